@@ -1,0 +1,42 @@
+package unnamed;
+
+public abstract class AbstractPlantBlock extends Creature4 {
+    public AbstractPlantBlock(BlockRef level) {
+        super(level);
+    }
+
+    @Override
+    protected final float getCost(int x, int y, int z) {
+        // Standing on the defaultHandler block always scores a flat 10; anywhere else the cost is
+        // brightness minus 0.5, so darker spots score lower.
+        return worldObj.getBlockId(x, y - 1, z) == Blocks4.defaultHandler.blockId ? 10.0F
+                : worldObj.getLightBrightness(x, y, z) - 0.5F;
+    }
+
+    @Override
+    public void writeEntityToNBT(CompoundTag nbt) {
+        super.writeEntityToNBT(nbt);
+    }
+
+    @Override
+    public void readEntityFromNBT(CompoundTag nbt) {
+        super.readEntityFromNBT(nbt);
+    }
+
+    @Override
+    public final boolean handleLavaFire() {
+        int x = MathHelper5.floorInt(posX);
+        int y = MathHelper5.floorInt(boundingBox.minY);
+        int z = MathHelper5.floorInt(posZ);
+        // The defaultHandler block must be below and light must be strictly above 8 before the
+        // inherited check is even consulted.
+        if (worldObj.getBlockId(x, y - 1, z) == Blocks4.defaultHandler.blockId && worldObj.getLightValue(x, y, z) > 8 && super.handleLavaFire()) {
+            return true;
+        } else return false;
+    }
+
+    @Override
+    public final int getSpawnRange() {
+        return 120;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ConsumableItem extends Item {
+    private int amount;
+    public ConsumableItem(final int id, final int i) {
+        super(id);
+        this.amount = i;
+        this.hardness = 1;
+    }
+
+    @Override
+    public Tile consume(final Tile itemstack, final BlockRef world, final EntityBase entityplayer) {
+        final Tile consume = itemstack;
+        // The stack is changed in place and returned. Nothing here stops the count at zero.
+        consume.count--;
+        entityplayer.addStat(this.amount);
+        return itemstack;
+    }
+}

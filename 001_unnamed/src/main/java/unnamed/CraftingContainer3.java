@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CraftingContainer3 extends ConsumableBase {
+	public CraftingContainer3(int width, int height) {
+		super(26, 10);
+	}
+
+	@Override
+	public final Tile consume(Tile stack, BlockRef world, EntityBase builder) {
+		super.consume(stack, world, builder);
+		// A new leather stack is always returned after the base consume, whatever the input stack.
+		return new Tile(Items3.leather);
+	}
+
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class CustomAttribute
+  extends Packet5
+{
+  public int offset;
+  public int flags;
+  public int length;
+  private byte[] data;
+  public LabelTable label;
+  
+  public CustomAttribute()
+  {
+    visible = true;
+  }
+  
+  public CustomAttribute(int decalage, int access, int size, TileEntity tile)
+  {
+    visible = true;
+    offset = decalage;
+    flags = access;
+    length = size;
+    label = new LabelTable();
+    tile.addLabel(label);
+    try {
+      data = GameRenderer.encode(label);
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+  }
+  
+
+  public final void read(DataInputStream buff)
+    throws IOException
+  {
+    offset = buff.readInt();
+    flags = buff.readShort();
+    length = buff.readInt();
+    
+    // The length is read unsigned, so 0 to 65535 bytes.
+    int mSize = buff.readShort() & 0xFFFF;
+    data = new byte[mSize];
+    buff.readFully(data);
+    
+    label = GameRenderer.decode(data);
+  }
+  
+
+
+  public final void write(DataOutputStream buff)
+    throws IOException
+  {
+    buff.writeInt(offset);
+    buff.writeShort(flags);
+    buff.writeInt(length);
+    // Data over 65535 bytes cannot round-trip, because only the low 16 bits of its length are
+    // written.
+    buff.writeShort((short)data.length);
+    buff.write(data);
+  }
+  
+
+
+  public final void accept(AttributeHandler mv)
+  {
+    mv.handle(this);
+  }
+  
+
+  public final int size()
+  {
+    // A 12-byte header precedes the data: offset 4, flags 2, length 4, and data length 2.
+    return data.length + 2 + 10;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * It holds no fields, only a public no-argument constructor.
+ */
+public final class EmptyClass
+{
+  public EmptyClass() {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds no state or behavior and cannot be extended.
+ */
+public final class EmptyHolder {
+
+	
+	
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty class; it keeps no state and defines nothing.
+ */
+public final class EmptyHolder { }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Has no fields and no methods besides its constructor.
+ */
+public final class EmptyMarker
+{
+
+    public EmptyMarker()
+    {
+    }
+}

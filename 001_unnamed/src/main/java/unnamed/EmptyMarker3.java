@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public final class EmptyMarker3 {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods and is final, so it cannot be subclassed.
+ */
+public final class EmptyMarkerA2
+{
+    // No members.
+}

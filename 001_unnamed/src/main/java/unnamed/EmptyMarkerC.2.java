@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An empty final class with no members and no subclasses.
+ */
+public final class EmptyMarkerC
+{
+    // No members.
+}

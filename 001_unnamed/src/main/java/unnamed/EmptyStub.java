@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; final, so no class can extend it.
+ */
+public final class EmptyStub {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ErrorCheckedRenderer extends TimedEvent {
+
+    public ErrorCheckedRenderer(World world, int ticksLeft) {
+        super(world, ticksLeft);
+    }
+
+    @Override
+    public final void update() {
+        // The assignment flips the flag, so the lines are logged on every second update only.
+        if (TextureManager3.animateTerrain = !TextureManager3.animateTerrain) {
+            world.logger.log("§c########## GL ERROR ##########");
+            world.logger.log("@ Pre render");
+            world.logger.log("§e1281: Invalid value");
+        }
+
+        --level;
+    }
+
+    @Override
+    public final void onFinish() {
+        // Reset so the flag is not left on once the event ends.
+        TextureManager3.animateTerrain = false;
+    }
+
+}

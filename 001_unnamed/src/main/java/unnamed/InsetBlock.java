@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class InsetBlock extends Blocks4 {
+    public InsetBlock(int id, int texture) {
+        super(88, 104, BlockFlags.defaultFlags);
+    }
+
+    @Override
+    public final BoundingBox4 getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+        // Full block, lowered by an eighth at the top
+        return BoundingBox4.getBoundingBox(x, y, z, x + 1, y + 1 - 0.125F, z + 1);
+    }
+
+    /**
+     * Each call scales horizontal motion to 40%, so a speed of 1.0 becomes 0.4. Vertical motion is
+     * unchanged.
+     */
+    @Override
+    public final void applySlowdown(BlockRef world, int x, int y, int z, Cell cell) {
+        cell.motionX *= 0.4D;
+        cell.motionZ *= 0.4D;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LimitedSpan extends Block2 {
+    public LimitedSpan(int id, int hitpoints) {
+        super(id, Material2.DEFAULT);
+        this.limit = hitpoints;
+    }
+
+    public final int getDamageDropped(int meta) {
+        // With 20 hitpoints the dropped damage is 4, whatever meta is passed.
+        return this.limit - 16;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty class with no fields or methods; it holds no state.
+ */
+public final class MarkerB2
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and memberless: it carries no state or behaviour at all.
+ */
+public final class MarkerFive {
+}

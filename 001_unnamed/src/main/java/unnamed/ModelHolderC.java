@@ -1,0 +1,7 @@
+/*
+ * Declares a final class with an empty body and no behavior.
+ */
+package unnamed;
+
+public final class ModelHolderC {
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * The itemId argument is never read; every instance passes 67 to the base.
+ */
+public final class MoveApplier extends ApplierBase
+{
+    public MoveApplier(int itemId)
+    {
+        super(67);
+        this.maxSteps = 64;
+        this.stepSize = 1;
+    }
+
+    @Override
+    public final boolean apply(Tile tile, EntityBase entity, BlockRef blocks, int x, int y, int z, int face)
+    {
+        // Face 0 never places anything.
+        if (face == 0)
+        {
+            return false;
+        }
+
+        if (!blocks.getBlock(x, y, z).getRenderType())
+        {
+            return false;
+        }
+
+        // Step to the neighbouring position on the clicked face
+        if (face == 1)
+        {
+            ++y;
+        }
+
+        if (face == 2)
+        {
+            --z;
+        }
+
+        if (face == 3)
+        {
+            ++z;
+        }
+
+        if (face == 4)
+        {
+            --x;
+        }
+
+        if (face == 5)
+        {
+            ++x;
+        }
+
+        if (!Blocks4.pistonBlock.canPush(blocks, x, y, z))
+        {
+            return false;
+        }
+
+        // Only face 1 stores a 0..15 rotation from the yaw. For yaw 0, 180*16/360 = 8, plus 0.5
+        // floors to 8.
+        if (face == 1)
+        {
+            blocks.setBlock(x, y, z, Blocks4.pistonBlock.blockId, MathHelper5.floorInt((double)((entity.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15);
+        }
+        else
+        {
+            blocks.setBlock(x, y, z, Blocks4.pistonHead.blockId, face);
+        }
+
+        // One is consumed only once the block is placed.
+        --tile.count;
+        PlacedTileEntity tileEntity = (PlacedTileEntity)blocks.getTileEntity(x, y, z);
+
+        // There may be no tile entity at the placed position.
+        if (tileEntity != null)
+        {
+            entity.onCraftingEvent(tileEntity);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,255 @@
+/*
+ * Runs an A* search over a block grid to route an entity toward a point. The public findPath
+ * methods turn a target into grid coordinates and call searchPath. searchPath pops nodes from
+ * openSet by lowest fCost, gets up to four horizontal neighbours through collectNeighbors and
+ * findBestNode, and walks parent links in buildPath. There is one shared node per coordinate in
+ * nodeCache, so cost, parent and closed flags persist for the whole search, and both collections
+ * are cleared when a search starts. scanArea tests the entity's whole footprint against level at
+ * every candidate position.
+ */
+package unnamed;
+
+public class NodePathFinder
+{
+
+    private Block5 level;
+    private NodeHeap openSet;
+    private IntKeyMap nodeCache;
+    /**
+     * Scratch buffer that collectNeighbors fills and searchPath reads; only its first four slots
+     * are ever written.
+     */
+    private Item2[] nodes;
+
+    public NodePathFinder(Block5 world)
+    {
+        this.openSet = new NodeHeap();
+        this.nodeCache = new IntKeyMap();
+        this.nodes = new Item2[32];
+        this.level = world;
+    }
+
+    public final ArrayCursor findPath(Cell entity, Cell target, float radius)
+    {
+        return findPathTo(entity, (double) target.posX, (double) target.boundingBox.minY, (double) target.posZ, radius);
+    }
+
+    public final ArrayCursor findPath(Cell entity, int x, int y, int z, float radius)
+    {
+        // Aims at the centre of the block, so block (3, 64, -2) becomes (3.5, 64.5, -1.5).
+        return findPathTo(entity, (float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, radius);
+    }
+
+    private ArrayCursor findPathTo(Cell entity, double x, double y, double z, float f)
+    {
+        openSet.clear();
+        nodeCache.clear();
+        Item2 Item2_1 = getNode(MathHelper5.floorInt(entity.boundingBox.minX), MathHelper5.floorInt(entity.boundingBox.minY), MathHelper5.floorInt(entity.boundingBox.minZ));
+        // Shifts the goal by half the entity width so it lines up with the bounding box's minimum
+        // corner, the same point the start node uses.
+        Item2 Item2_2 = getNode(MathHelper5.floorInt(x - (double)(entity.width / 2.0F)), MathHelper5.floorInt(y), MathHelper5.floorInt(z - (double)(entity.width / 2.0F)));
+        // Footprint in whole blocks; a width of 0.6 and a height of 1.8 give a size of 1 by 2 by
+        // 1.
+        Item2 Item2_3 = new Item2(MathHelper5.floorFloat(entity.width + 1.0F), MathHelper5.floorFloat(entity.height + 1.0F), MathHelper5.floorFloat(entity.width + 1.0F));
+        return searchPath(entity, Item2_1, Item2_2, Item2_3, f);
+    }
+
+    private ArrayCursor searchPath(Cell entity, Item2 start, Item2 goal, Item2 size, float radius)
+    {
+        // Start node
+        start.gCost = 0.0f;
+        start.hCost = start.distanceTo(goal);
+        start.fCost = start.hCost;
+        openSet.clear();
+        openSet.add(start);
+        Item2 nearest = start;
+        while (!openSet.isEmpty())
+        {
+            // Pop lowest fCost
+            Item2 current = openSet.poll();
+            // Goal?
+            if (current.id == goal.id) {
+                return buildPath(goal);
+            }
+            // Nearest to goal
+            if (current.distanceTo(goal) < nearest.distanceTo(goal)) {
+                nearest = current;
+            }
+            current.closed = true;
+            // Get valid neighbors
+            int neighborCount = collectNeighbors(entity, current, size, goal, radius);
+            // Process neighbors
+            for (int i = 0; i < neighborCount; i++)
+            {
+                Item2 neighbor = nodes[i];
+                // Skip if already open with better g
+                float tentativeG = current.gCost + current.distanceTo(neighbor);
+                // A node already in the heap keeps its parent unless this route is strictly
+                // cheaper.
+                if (neighbor.isOpen() && tentativeG >= neighbor.gCost) {
+                    continue;
+                }
+                neighbor.parent = current;
+                neighbor.gCost = tentativeG;
+                neighbor.hCost = neighbor.distanceTo(goal);
+                if (neighbor.isOpen())
+                {
+                    // Open nodes are re-sorted in place with their new fCost rather than added a
+                    // second time.
+                    openSet.update(neighbor, neighbor.gCost + neighbor.hCost);
+                }
+                else
+                {
+                    neighbor.fCost = neighbor.gCost + neighbor.hCost;
+                    openSet.add(neighbor);
+                }
+            }
+        }
+        // Null when no node got closer than the start, since a path holding only the start would
+        // not move the entity.
+        return nearest == start ? null : buildPath(nearest);
+    }
+
+    private int collectNeighbors(Cell entity, Item2 current, Item2 size, Item2 goal, float radius)
+    {
+        int count = 0;
+        // Can step up?
+        int stepUp = 0;
+        // stepUp is 1 only when the footprint directly above the current node is clear, which
+        // allows a one-block climb onto any neighbour.
+        if (scanArea(current.x, current.y + 1, current.z, size) > 0) {
+            stepUp = 1;
+        }
+        // Four cardinal directions
+        Item2 north = findBestNode(entity, current.x, current.y, current.z + 1, size, stepUp);
+        Item2 west = findBestNode(entity, current.x - 1, current.y, current.z, size, stepUp);
+        Item2 east = findBestNode(entity, current.x + 1, current.y, current.z, size, stepUp);
+        Item2 south = findBestNode(entity, current.x, current.y, current.z - 1, size, stepUp);
+        // Closed nodes and nodes at or beyond radius from the goal are dropped, which bounds the
+        // search.
+        if (north != null && !north.closed && north.distanceTo(goal) < radius)
+        {
+            nodes[count++] = north;
+        }
+        if (west != null && !west.closed && west.distanceTo(goal) < radius)
+        {
+            nodes[count++] = west;
+        }
+        if (east != null && !east.closed && east.distanceTo(goal) < radius)
+        {
+            nodes[count++] = east;
+        }
+        if (south != null && !south.closed && south.distanceTo(goal) < radius)
+        {
+            nodes[count++] = south;
+        }
+        return count;
+    }
+
+    private Item2 findBestNode(Cell entity, int x, int y, int z, Item2 size, int stepUp)
+    {
+        Item2 node = null;
+        int i = 0;
+        if (scanArea(x, y, z, size) > 0) {
+            node = getNode(x, y, z);
+        }
+            // If the same level is not clear, tries one block higher when stepUp allows it; y is
+            // raised too so the drop check starts there.
+            if (node == null && scanArea(x, y + stepUp, z, size) > 0)
+            {
+                node = getNode(x, y + stepUp, z);
+                y += stepUp;
+            }
+            if (node != null)
+            {
+                int j;
+                // Drop down while the space below is free, at most a few blocks
+                for (j = 0; y > 0 && (j = scanArea(x, y - 1, z, size)) > 0; y--)
+                {
+                    if (j < 0)
+                    {
+                        return null;
+                    }
+                    if (++i >= 4)
+                    {
+                        return null;
+                    }
+                }
+                // Fetches the node again at the landing height.
+                if (y > 0) {
+                    node = getNode(x, y, z);
+                }
+            }
+            return node;
+    }
+
+    private final Item2 getNode(int x, int y, int z)
+    {
+        // Packs the coordinates into one key spaced ten bits apart; (3, 2, 1) gives 3 | 2048 |
+        // 1048576 = 1050627.
+        int i = (x) | (y << 10) | (z << 20);
+        Item2 node = (Item2)nodeCache.get(i);
+        if (node == null) {
+            node = new Item2(x, y, z);
+            nodeCache.put(i, node);
+        }
+        return node;
+    }
+
+    /**
+     * Returns 0 as soon as any cell in the footprint is solid, -1 for a BLOCKED or HARMFUL cell,
+     * and 1 when every cell can be passed; solidity is checked first, so a solid cell met before a
+     * harmful one gives 0.
+     */
+    private int scanArea(int startX, int startY, int startZ, Item2 size)
+    {
+        for (int x = startX; x < startX + size.x; x++)
+        {
+            for (int y = startY; y < startY + size.y; y++)
+            {
+                for (int z = startZ; z < startZ + size.z; z++)
+                {
+                    Flags flag = level.getBiome(x, y, z);
+                    if (flag.isSolid()) {
+                        return 0;
+                    }
+                    if (flag == Flags.BLOCKED || flag == Flags.HARMFUL) {
+                        return -1;
+                    }
+                }
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Counts the parent chain first so the array gets its exact size, then fills it from the end,
+     * so index 0 holds the start and the last index holds target.
+     */
+    private static ArrayCursor buildPath(Item2 target)
+    {
+        // Pass 1: count
+        int count = 1;
+        Item2 node = target;
+        while (node.parent != null)
+        {
+            count++;
+            node = node.parent;
+        }
+
+        // Pass 2: fill backwards
+        Item2[] arr = new Item2[count];
+        node = target;
+        arr[--count] = node;
+
+        while (node.parent != null)
+        {
+            node = node.parent;
+            arr[--count] = node;
+        }
+
+        return new ArrayCursor(arr);
+    }
+
+    public NodePathFinder() {}
+}

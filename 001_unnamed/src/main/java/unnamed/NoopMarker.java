@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class NoopMarker {
+
+	
+	
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class has no members, state or behaviour at all.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no state, and the constructor does nothing.
+ */
+public final class Placeholder {
+   public Placeholder() {
+   }
+}

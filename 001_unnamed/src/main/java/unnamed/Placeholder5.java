@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods, so every instance is interchangeable.
+ */
+public final class Placeholder5 {
+}

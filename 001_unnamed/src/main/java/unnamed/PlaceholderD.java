@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and empty, with no fields or methods, and no subclass can add any.
+ */
+public final class PlaceholderD {
+}

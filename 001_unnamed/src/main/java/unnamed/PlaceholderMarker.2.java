@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty type with no members, state or behaviour.
+ */
+public final class PlaceholderMarker
+{
+}

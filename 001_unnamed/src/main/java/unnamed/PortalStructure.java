@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class PortalStructure extends Feature {
+    private static boolean isSpaceClear(World3 world, int x, int y, int z) {
+        int blockId;
+        if((blockId = world.getBlockId(x, y, z)) != Block2.air.blockId &&
+           blockId != Block2.defaultHandler.blockId &&
+           blockId != Block2.instance.blockId &&
+           blockId != Block2.SHRUNK.blockId &&
+           blockId != Block2.fluid.blockId) return false;
+        return true;
+    }
+
+    /**
+     * Checks the site and, if every check passes, also builds the structure. True means it was
+     * placed; false means the world was not changed.
+     */
+    @Override
+    public final boolean canPlace(World3 world, Random random, int x, int y, int z) {   
+        boolean belowMatches = false;
+
+        // the block below has to be one of the accepted ground blocks
+        int blockBelow;
+        if ((blockBelow = world.getBlockId(x, y - 1, z)) == Block2.air.blockId ||
+            blockBelow == Block2.defaultHandler.blockId ||
+            blockBelow == Block2.instance.blockId ||
+            blockBelow == Block2.SHRUNK.blockId ||
+            blockBelow == Block2.fluid.blockId) {
+            belowMatches = true;
+        }
+        
+        if (!belowMatches) return false;
+        
+        // Even if the ground id passed the list above, an id of 0 below still rejects the site.
+        if (world.getBlockId(x, y - 1, z) == 0) return false;
+
+        // These checks cover exactly the six cells written below: a column from y to y+3 and one
+        // cell on each side at y+2. Nothing non-empty is overwritten.
+        if (world.getBlockId(x, y, z) != 0) return false;
+
+        if (world.getBlockId(x, y + 1, z) != 0) return false;
+
+        if (world.getBlockId(x, y + 2, z) != 0) return false;
+
+        if (world.getBlockId(x, y + 3, z) != 0) return false;
+
+        if (world.getBlockId(x - 1, y + 2, z) != 0) return false;
+
+        if (world.getBlockId(x + 1, y + 2, z) != 0) return false;
+
+        int blockToSet = 0;
+        // All six cells get the same one of these three block ids.
+        switch (Math.abs(random.nextInt()) % 3) {
+            case 0: blockToSet = Block2.PortalState.blockId; break;
+            case 1: blockToSet = Block2.other.blockId; break;
+            case 2: blockToSet = Block2.SHRUNK.blockId; break;
+        }
+
+        world.placeBlock(x, y, z, blockToSet);
+        world.placeBlock(x, y + 1, z, blockToSet);
+        world.placeBlock(x, y + 2, z, blockToSet);
+        world.placeBlock(x, y + 3, z, blockToSet);
+        world.placeBlock(x - 1, y + 2, z, blockToSet);
+        world.placeBlock(x + 1, y + 2, z, blockToSet);
+
+        // The sign goes in front of the arm row at z+1. That cell must be empty, and even then a
+        // sign is placed only half the time.
+        if (world.getBlockId(x, y + 2, z + 1) == 0 && random.nextInt(2) == 0) {
+            world.setBlock(x, y + 2, z + 1, Block2.frame.blockId);
+            world.setMetadata(x, y + 2, z + 1, 3);
+            
+            TileEntity tileEntity;
+            // Text is written only if the new block has a sign tile entity.
+            if ((tileEntity = world.getTileEntity(x, y + 2, z + 1)) instanceof TileEntitySign) {
+                TileEntitySign sign = (TileEntitySign) tileEntity;
+                
+                switch (Math.abs(random.nextInt()) % 6) {
+                    case 0: {
+                        sign.lightOpacity[0] = "§4ERROR 137";
+                        sign.lightOpacity[1] = "exit()";
+                        sign.lightOpacity[2] = "§4ERROR";
+                        sign.lightOpacity[3] = "§4ERROR";
+                        break;
+                    }
+                    
+                    case 1: {
+                        sign.lightOpacity[0] = "§4ERROR 137";
+                        sign.lightOpacity[1] = "sav3m7s0u1()";
+                        sign.lightOpacity[2] = "§4ERROR";
+                        sign.lightOpacity[3] = "§4ERROR";
+                        break;
+                    }
+                    
+                    case 2: {
+                        sign.lightOpacity[0] = "!!!";
+                        sign.lightOpacity[1] = "§4ERROR";
+                        sign.lightOpacity[2] = "§4ERROR";
+                        sign.lightOpacity[3] = "§4ERROR";
+                        break;
+                    }
+                    
+                    // Cases 3 and 4 set fewer than four lines, so the other lines keep their
+                    // existing text.
+                    case 3: {
+                        sign.lightOpacity[0] = "gid rh g#J";
+                        sign.lightOpacity[1] = "§4:)";
+                        break;
+                    }
+                    
+                    case 4: {
+                        sign.lightOpacity[0] = "llaH";
+                        break;
+                    }
+                    
+                    case 5: {
+                        for(int line = 0; line < 4; ++line) {
+                            sign.lightOpacity[line] = "§4Death";
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class RandomZeroPiece extends BaseBlock {
+	
+	public RandomZeroPiece(int id, int textureIndex, Material2 material, boolean flag) {
+		super(20, 49, material, false);
+	}
+	
+	/**
+	 * Always returns zero; the random source passed in is never read.
+	 */
+	@Override
+	public final int getWeight(Random random) {
+		return 0;
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Adds the recipes between storage blocks and their items.
+ */
+public final class RecipeRegistrar
+{
+	/**
+	 * Each row is a storage block followed by its item, and registerRecipes casts in that order.
+	 */
+	private Object[][] recipes = 
+		{
+			{
+				Block2.ironBlock 	,	 Item2.ironIngot 		}, 
+			{
+				Block2.goldBlock 	,	 Item2.goldIngot 		}, 
+			{
+				Block2.diamondBlock 	,	 Item2.diamond 		}, 
+		};
+	
+	public final void registerRecipes ( PacketFactory factory )
+	{
+        for ( int i = 0; i < this.recipes.length; i++ )
+        {
+        	Block2 block = (Block2) this.recipes[i][0] ;
+        	Item2 item = (Item2) this.recipes[i][1] ;
+        	
+    		// Nine items in a 3x3 grid make one block, and one block gives back nine items, so the
+    		// trade is even.
+    		factory.addRecipe( new ItemStack2( block 	 )	,	new Object [] { "###", "###", "###", '#', item }  );
+    		factory.addRecipe( new ItemStack2( item , 	9 	 )	,	new Object [] {   "#",         '#' , block }  ); 
+        }
+	}
+	
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class RecordTag extends Packet {
+    public int tagType;
+    private String keyName;
+    private String stringValue;
+    public long timestamp;
+    public byte flags;
+
+    public RecordTag() {
+    }
+
+    public RecordTag(String par1Str, String par2Str, int par3) {
+        keyName = par1Str;
+        stringValue = par2Str;
+        tagType = 5;
+    }
+
+    @Override
+    public final void readData(final DataInputStream stream) throws IOException {
+        // Field order must match writeData exactly: int, UTF, UTF, long, byte.
+        tagType = stream.readInt();
+        keyName = stream.readUTF();
+        stringValue = stream.readUTF();
+        timestamp = stream.readLong();
+        flags = stream.readByte();
+    }
+
+    @Override
+    public final void writeData(final DataOutputStream stream) throws IOException {
+        stream.writeInt(tagType);
+        // The no-arg constructor leaves both strings null, so writeUTF would throw
+        // NullPointerException.
+        stream.writeUTF(keyName);
+        stream.writeUTF(stringValue);
+        stream.writeLong(timestamp);
+        stream.writeByte(flags);
+    }
+
+    @Override
+    public final int sizeInBytes() {
+        return 4 + keyName.length() + stringValue.length() + 4 + 5;
+    }
+
+    @Override
+    public final void accept(final PacketHandler visitor) {
+        // Double dispatch calls the handle overload that takes a RecordTag.
+        visitor.handle(this);
+    }
+}

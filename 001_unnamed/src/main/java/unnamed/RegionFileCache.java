@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RegionFileCache implements GridAccess
+{
+
+    private Map regions;
+    private List openRegions;
+    private BlockState emptyRegion;
+    private World3 world;
+
+    public RegionFileCache()
+    {
+    }
+
+    public RegionFileCache(World3 world)
+    {
+        regions = new HashMap();
+        openRegions = new ArrayList();
+        // One shared 32768-byte placeholder at (0, 0). Marking it saved keeps removeRegion from
+        // saving it when the coordinates are unmapped.
+        emptyRegion = new BlockState(world, new byte[0x8000], 0, 0);
+        emptyRegion.saved = true;
+        emptyRegion.loaded = true;
+        this.world = world;
+    }
+
+    @Override
+    public final boolean isBlocked(int x, int z)
+    {
+        ChunkKey chunkcoordintpair = new ChunkKey(x, z);
+        return regions.containsKey(chunkcoordintpair);
+    }
+
+    public final void removeRegion(int x, int z)
+    {
+        BlockState region;
+        // Unsaved regions are saved before the mapping is dropped.
+        if(!(region = getCell(x, z)).saved)
+            region.save();
+        regions.remove(new ChunkKey(x, z));
+        openRegions.remove(region);
+    }
+
+    /**
+     * Replaces any region already at these coordinates without saving it, and does not add it to
+     * openRegions.
+     */
+    public final BlockState createRegion(int x, int z)
+    {
+        ChunkKey chunkcoordintpair = new ChunkKey(x, z);
+        byte abyte0[] = new byte[0x8000];
+        BlockState blockstate = new BlockState(world, abyte0, x, z);
+        // Every byte starts as -1, not 0.
+        Arrays.fill(blockstate.source.data, (byte)-1);
+        regions.put(chunkcoordintpair, blockstate);
+        blockstate.locked = true;
+        return blockstate;
+    }
+
+    @Override
+    public final BlockState getCell(int x, int z)
+    {
+        ChunkKey chunkcoordintpair = new ChunkKey(x, z);
+        BlockState region;
+        if((region = (BlockState)regions.get(chunkcoordintpair)) == null)
+            return emptyRegion;
+        else
+            return region;
+    }
+
+    @Override
+    public final void place(GridAccess generator, int x, int z)
+    {
+    }
+
+    @Override
+    public final boolean tryPlace(boolean waitForLock, ProgressListener listener)
+    {
+        return true;
+    }
+
+    @Override
+    public final boolean isFull()
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean isComplete()
+    {
+        return false;
+    }
+}

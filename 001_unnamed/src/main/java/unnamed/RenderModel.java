@@ -1,0 +1,73 @@
+/*
+ * Builds a figure from seven ModelPart boxes, each placed at a pivot by setPos, and poses and
+ * draws them on each addVertex call. addVertex first calls addFlippedVertex, which turns its
+ * fourth and fifth arguments into head yaw and pitch and its first two into limb swing. It then
+ * renders every part except hat at scale f6. Because the rotation fields persist on the parts, any
+ * other caller of addFlippedVertex changes the pose used by the next render.
+ */
+package unnamed;
+
+public final class RenderModel extends GeometryEmitter
+{
+	private ModelPart head = new ModelPart(0, 0);
+	private ModelPart hat;
+	private ModelPart body;
+	private ModelPart rightLeg;
+	private ModelPart leftLeg;
+	private ModelPart rightArm;
+	private ModelPart leftArm;
+	
+    public RenderModel()
+    {
+    	head.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
+        head.setPos(0.0F, 4F, 0.0F);
+        hat = new ModelPart(32, 0);
+        hat.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.5F);
+        hat.setPos(0.0F, 4F, 0.0F);
+        body = new ModelPart(16, 16);
+        body.addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, 0.0F);
+        body.setPos(0.0F, 4F, 0.0F);
+        rightLeg = new ModelPart(0, 16);
+        rightLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
+        rightLeg.setPos(-2F, 16F, 4F);
+        leftLeg = new ModelPart(0, 16);
+        leftLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
+        leftLeg.setPos(2F, 16F, 4F);
+        rightArm = new ModelPart(0, 16);
+        rightArm.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
+        rightArm.setPos(-2F, 16F, -4F);
+        leftArm = new ModelPart(0, 16);
+        leftArm.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
+        leftArm.setPos(2F, 16F, -4F);
+    }
+
+    @Override
+    public final void addVertex(float fd, float f2, float f3, float f4, float f5, float f6)
+    {
+        // Rotations must be set before the render calls, or the parts would draw with the previous
+        // call's pose.
+        addFlippedVertex(fd, f2, f3, f4, f5, f6);
+        // The hat part is built but not rendered here.
+        head.render(f6);
+        body.render(f6);
+        rightLeg.render(f6);
+        leftLeg.render(f6);
+        rightArm.render(f6);
+        leftArm.render(f6);
+    }
+    
+    @Override
+    public final void addFlippedVertex(float fd, float f2, float f3, float f4, float f5, float f6)
+    {
+        // Degrees to radians.
+        head.yRotation = f4 / 57.29578F;
+        head.xRotation = f5 / 57.29578F;
+        // Limbs swing as cos(fd * 0.6662) times 1.4 * f2, with diagonal pairs sharing a phase and
+        // the other pair shifted by pi. At fd = 0 and f2 = 1 the right leg and left arm get 1.4,
+        // the left leg and right arm get -1.4, and f2 = 0 leaves every limb unrotated.
+        rightLeg.xRotation = MathUtil4.cos(fd * 0.6662F) * 1.4F * f2;
+        leftLeg.xRotation = MathUtil4.cos(fd * 0.6662F + 3.141593F) * 1.4F * f2;
+        rightArm.xRotation = MathUtil4.cos(fd * 0.6662F + 3.141593F) * 1.4F * f2;
+        leftArm.xRotation = MathUtil4.cos(fd * 0.6662F) * 1.4F * f2;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods, and final forbids subclassing.
+ */
+public final class ReservedA {}

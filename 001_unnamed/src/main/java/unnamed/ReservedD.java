@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Contains no members, so it holds no state and offers nothing.
+ */
+public final class ReservedD {}

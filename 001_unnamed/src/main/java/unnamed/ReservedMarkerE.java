@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Final and memberless, so it holds no state and cannot be subclassed.
+ */
+public final class ReservedMarkerE {
+	
+}

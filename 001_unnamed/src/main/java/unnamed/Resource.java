@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class Resource {
+    public Resource(final String global, final String interval, final String block, final int amount) {
+        name = global;
+        title = interval;
+        path = block;
+        this.index = amount;
+    }
+
+    public final void accept(ResourceVisitor visitor) {
+        // Hands all four fields to the visitor in the order name, title, path, index.
+        visitor.visit(name, title, path, index);
+    }
+
+    private String name;
+    private String title;
+    private String path;
+    private int index;
+}

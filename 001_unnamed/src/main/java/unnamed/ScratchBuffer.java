@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ScratchBuffer extends CellSource {
+
+    /**
+     * The rainfall and temperature arguments are ignored; every query returns this cell and these
+     * fixed values.
+     */
+    public ScratchBuffer(Cell cell, double rainfall, double temperature) {
+        this.largeNoise = cell;
+        this.mediumNoise = 1.0D;
+        this.smallNoise = 0.0D;
+    }
+
+    @Override
+    public final Cell sample(CellRequest request) {
+        return this.largeNoise;
+    }
+
+    @Override
+    public final Cell tileAt(int x, int z) {
+        return this.largeNoise;
+    }
+
+    @Override
+    public final double sampleTerrain(int x, int z) {
+        return this.mediumNoise;
+    }
+
+    @Override
+    public final Cell[] generateTiles(int x, int z, int sizeX, int sizeZ) {
+        this.biomes = this.fillTiles(this.biomes, x, z, 1, 1);
+        return this.biomes;
+    }
+
+    @Override
+    public final double[] sampleHeights(double[] terrain, int x, int z, int sizeX, int sizeZ) {
+        if(terrain == null || terrain.length < 256) {
+            terrain = new double[256];
+        }
+
+        Arrays.fill(terrain, 0, 256, this.mediumNoise);
+        return terrain;
+    }
+
+    @Override
+    public final Cell[] fillTiles(Cell[] tiles, int x, int z, int sizeX, int sizeZ) {
+
+        // The terrain and moisture buffers are only reallocated together with a new tile array, so
+        // they keep the size of the last allocation.
+        if(tiles == null || tiles.length < sizeX * sizeZ) {
+            tiles = new Cell[sizeX * sizeZ];
+            this.terrain = new double[sizeX * sizeZ];
+            this.moisture = new double[sizeX * sizeZ];
+        }
+
+        Arrays.fill(tiles, 0, sizeX * sizeZ, this.largeNoise);
+        Arrays.fill(this.moisture, 0, sizeX * sizeZ, this.smallNoise);
+        Arrays.fill(this.terrain, 0, sizeX * sizeZ, this.mediumNoise);
+        return tiles;
+    }
+
+    private Cell largeNoise;
+    private double mediumNoise;
+    private double smallNoise;
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+public final class SlabHalfWrapper extends Blocks4 {
+
+    private Blocks4 wrappedBlock;
+
+    protected SlabHalfWrapper(int id, Blocks4 baseBlock) {
+        // Damage value and material come from the wrapped block. Hardness is copied, but
+        // resistance is a third of the base value.
+        super(id, baseBlock.damageDropped, baseBlock.material);
+        this.wrappedBlock = baseBlock;
+        this.setHardness(baseBlock.hardness);
+        this.setResistance(baseBlock.resistance / 3.0F);
+        this.defaultTint = baseBlock.defaultTint;
+    }
+
+    @Override
+    public final void setBoundsFromState(Block5 blockAccess, int x, int y, int z) {
+        // Always the full cube, the same bounds addCollisionBoxesToList restores when it finishes.
+        this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+    }
+
+    @Override
+    public final BoundingBox4 getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+        return super.getCollisionBoundingBox(world, x, y, z);
+    }
+
+    @Override
+    public final boolean isOpaqueCube() {
+        // The collision shape leaves one quarter of the cell open, so the block reports itself as
+        // neither opaque nor a full cube.
+        return false;
+    }
+
+    @Override
+    public final boolean isFullCube() {
+        return false;
+    }
+
+    @Override
+    public final int getRenderType() {
+        return 10;
+    }
+
+    @Override
+    public final boolean shouldSideBeRendered(Block5 blockAccess, int x, int y, int z, int side) {
+        return super.shouldSideBeRendered(blockAccess, x, y, z, side);
+    }
+
+    @Override
+    public final void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox4 box, ArrayList list) {
+        //coords in bounds are relative to the block's actual coords, not to 0.
+        int meta;
+
+        // Each orientation adds two boxes: a half-height half on one side and a full-height half
+        // on the other. For example, meta 0 gives a low slab over x 0 to 0.5 and a full column
+        // over x 0.5 to 1.
+        if ((meta = world.getMetadata(x, y, z)) == 0) {
+            this.setBlockBounds(0.0F, 0.0F, 0.0F, 0.5F, 0.5F, 1.0F);
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+            this.setBlockBounds(0.5F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+        } else if (meta == 1) {
+            this.setBlockBounds(0.0F, 0.0F, 0.0F, 0.5F, 1.0F, 1.0F);
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+            this.setBlockBounds(0.5F, 0.0F, 0.0F, 1.0F, 0.5F, 1.0F);
+
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+        } else if (meta == 2) {
+            this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.5F, 0.5F);
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+            this.setBlockBounds(0.0F, 0.0F, 0.5F, 1.0F, 1.0F, 1.0F);
+
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+        } else if (meta == 3) {
+            this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.5F);
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+            this.setBlockBounds(0.0F, 0.0F, 0.5F, 1.0F, 0.5F, 1.0F);
+
+            super.addCollisionBoxesToList(world, x, y, z, box, list);
+        }
+
+        // Resets the shared bounds to the full cube, because the branches above leave them set to
+        // the last half-box. Metadata other than 0 to 3 adds no boxes and only reaches this reset.
+        this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+
+    }
+
+
+    /**
+     * From here on, ticks, drops, power, placement checks and the selection box all come from the
+     * wrapped block. This wrapper supplies only the two-part collision shape and the orientation
+     * metadata.
+     */
+    @Override
+    public final void randomDisplayTick(BlockRef world, int x, int y, int z, Random random) {
+        this.wrappedBlock.randomDisplayTick(world, x, y, z, random);
+    }
+
+    @Override
+    public final void onBlockHarvested(BlockRef world, int x, int y, int z, EntityBase player) {
+        this.wrappedBlock.onBlockHarvested(world, x, y, z, player);
+    }
+
+    @Override
+    public final void onNeighborChange(BlockRef world, int x, int y, int z, int neighborId) {
+        this.wrappedBlock.onNeighborChange(world, x, y, z, neighborId);
+    }
+
+    @Override
+    public final void onExplosionDestroy(BlockRef world, int x, int y, int z, int meta, float factor) {
+        this.wrappedBlock.onExplosionDestroy(world, x, y, z, meta, factor);
+    }
+
+    @Override
+    public final float getBlockBrightness(Block5 blockAccess, int x, int y, int z) {
+        return this.wrappedBlock.getBlockBrightness(blockAccess, x, y, z);
+    }
+
+    @Override
+    public final float getStrongPower(Cell cell) {
+        return this.wrappedBlock.getStrongPower(cell);
+    }
+
+    @Override
+    public final int getPriority() {
+        return this.wrappedBlock.getPriority();
+    }
+
+    @Override
+    public final int idDropped(int meta, Random random) {
+        return this.wrappedBlock.idDropped(meta, random);
+    }
+
+    @Override
+    public final int quantityDropped(Random random) {
+        return this.wrappedBlock.quantityDropped(random);
+    }
+
+    @Override
+    public final int getDropMeta(int meta, int extra) {
+        return this.wrappedBlock.getDropMeta(meta, extra);
+    }
+
+    @Override
+    public final int getDamageDropped(int meta) {
+        return this.wrappedBlock.getDamageDropped(meta);
+    }
+
+    @Override
+    public final int getWeakPower(Block5 world, int x, int y, int z, int side) {
+        return this.wrappedBlock.getWeakPower(world, x, y, z, side);
+    }
+
+    @Override
+    public final int getTickRate() {
+        return this.wrappedBlock.getTickRate();
+    }
+
+    @Override
+    public final BoundingBox4 getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
+        return this.wrappedBlock.getSelectedBoundingBox(world, x, y, z);
+    }
+
+    @Override
+    public final void onEntityCollision(BlockRef world, int x, int y, int z, Cell cell, ColorUtil color) {
+        this.wrappedBlock.onEntityCollision(world, x, y, z, cell, color);
+    }
+
+    @Override
+    public final boolean canProvidePower() {
+        return this.wrappedBlock.canProvidePower();
+    }
+
+    @Override
+    public final boolean canConnectRedstone(int side, boolean flag) {
+        return this.wrappedBlock.canConnectRedstone(side, flag);
+    }
+
+    @Override
+    public final boolean canPlaceBlockAt(BlockRef world, int x, int y, int z) {
+        return this.wrappedBlock.canPlaceBlockAt(world, x, y, z);
+    }
+
+    @Override
+    public final void onBlockPlaced(BlockRef world, int x, int y, int z) {
+        this.getWeakPower(world, x, y, z, 0);
+        this.wrappedBlock.onBlockPlaced(world, x, y, z);
+    }
+
+    @Override
+    public final void dropBlockAsItem(BlockRef world, int x, int y, int z, int meta) {
+        this.wrappedBlock.dropBlockAsItem(world, x, y, z, meta);
+    }
+
+    @Override
+    public final void onBlockDestroyed(BlockRef world, int x, int y, int z) {
+        this.wrappedBlock.onBlockDestroyed(world, x, y, z);
+    }
+
+    @Override
+    public final void rotateBlock(BlockRef world, int x, int y, int z, Cell cell) {
+        this.wrappedBlock.rotateBlock(world, x, y, z, cell);
+    }
+
+    @Override
+    public final void updateTick(BlockRef world, int x, int y, int z, Random random) {
+        this.wrappedBlock.updateTick(world, x, y, z, random);
+    }
+
+    @Override
+    public final boolean removedByPlayer(BlockRef world, int x, int y, int z, EntityBase player) {
+        return this.wrappedBlock.removedByPlayer(world, x, y, z, player);
+    }
+
+    @Override
+    public final void onBlockTick(BlockRef world, int x, int y, int z) {
+        this.wrappedBlock.onBlockTick(world, x, y, z);
+    }
+
+    // Stores the orientation, taken from the placer's yaw, as metadata.
+    @Override
+    public final void onBlockPlacedBy(BlockRef world, int x, int y, int z, AbstractAiTask placer) {
+        // Turns yaw into a quarter-turn index 0 to 3. Yaw 90 gives 90*4/360+0.5 = 1.5, floored to
+        // 1. Yaw -90 gives -0.5, floored to -1, and & 3 makes that 3.
+        int facing = MathHelper5.floorInt(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
+        // Facing 0, 1, 2 and 3 map to metadata 2, 1, 3 and 0, which are the four layouts read in
+        // addCollisionBoxesToList.
+        if (facing == 0) world.setMetadata(x, y, z, 2);
+        if (facing == 1) world.setMetadata(x, y, z, 1);
+        if (facing == 2) world.setMetadata(x, y, z, 3);
+        if (facing == 3) world.setMetadata(x, y, z, 0);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty class with no members. It exists only as a type.
+ */
+public final class StubB
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty final class with no members, fields, or behaviour.
+ */
+public final class TextureStubEpsilon {}

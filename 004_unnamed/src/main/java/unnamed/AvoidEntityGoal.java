@@ -1,0 +1,22 @@
+package unnamed;
+
+public class AvoidEntityGoal extends Goal2 {
+    private final Creature2 mob;
+
+    public AvoidEntityGoal(Creature2 mob)
+    {
+        super(mob, Player2.class, 8.0F);
+        this.mob = mob;
+    }
+
+    @Override
+    public boolean canUse()
+    {
+        // Stores the mob's navigation as path only when the mob can see.
+        if (mob.canSee()) {
+            this.path = mob.getNavigation();
+            return true;
+        }
+        return false;
+    }
+}

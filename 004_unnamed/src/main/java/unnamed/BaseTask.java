@@ -1,0 +1,42 @@
+package unnamed;
+
+import net.minecraft.client.Minecraft;
+
+public abstract class BaseTask implements Runnable {
+
+    protected TaskHandler taskHandler;
+
+    /**
+     * Must be called before log, logError, getMinecraft or isActive, which delegate to the handler
+     * and throw NullPointerException while it is unset.
+     */
+    public void setTaskHandler(TaskHandler taskHandler) {
+        this.taskHandler = taskHandler;
+    }
+    
+    public void log(String s) {
+        taskHandler.log(s);
+    }
+
+    public void logError(String s) {
+        taskHandler.logError(s);
+    }
+
+    public Minecraft getMinecraft() {
+        return taskHandler.getMinecraft();
+    }
+
+    public boolean isActive() {
+        return taskHandler.isActive();
+    }
+
+    public void update() {
+    }
+    
+    public void onClick(Button button) {
+    }
+    
+    public void init() {
+    }
+
+}

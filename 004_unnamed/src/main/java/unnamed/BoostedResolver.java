@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Uses the same scale and range factors as ScaledResultFactory.
+ */
+class BoostedResolver extends Renderer5 {
+    final ItemStack3 stack;
+    final ResolverImpl resolver;
+
+    BoostedResolver(ResolverImpl resolver, ItemStack3 stack) {
+        this.resolver = resolver;
+        this.stack = stack;
+    }
+
+    @Override
+    protected Result2 createResult(World5 world, Input input) {
+        // Durability is read each time a result is created, not at construction.
+        return new BoostedResult(
+            world,
+            input.getX(),
+            input.getY(),
+            input.getZ(),
+            this.stack.getDurability()
+        );
+    }
+
+    @Override
+    protected float getScale() {
+        return super.getScale() * 0.5f;
+    }
+
+    @Override
+    protected float getRange() {
+        return super.getRange() * 1.25f;
+    }
+}

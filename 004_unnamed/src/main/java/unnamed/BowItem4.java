@@ -1,0 +1,26 @@
+package unnamed;
+
+public class BowItem4 extends Animal2 {
+
+	public BowItem4(int i) {
+		super(i);
+		this.maxStackSize = 16;
+		this.setCreativeTab(CreativeTabs.TOOLS);
+	}
+
+	@Override
+	public ItemStack3 useItem(ItemStack3 itemStack, Level2 level,
+			Player2 entityPlayer) {
+		// Creative players keep the item; everyone else uses one.
+		if (!entityPlayer.abilities.isCreative) {
+			itemStack.count -= 1;
+		}
+		level.playSound(entityPlayer, "random.bow", 0.5F, 0.4F
+				/ (random.nextFloat() * 0.4F + 0.8F));
+		// Only the non-remote side adds the entity.
+		if (!level.isRemote) {
+			level.addEntity(new SnowballSpawner(level, entityPlayer));
+		}
+		return itemStack;
+	}
+}

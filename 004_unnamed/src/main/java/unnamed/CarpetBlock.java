@@ -1,0 +1,28 @@
+package unnamed;
+
+public class CarpetBlock extends PollingThread
+{
+    public CarpetBlock(int id)
+    {
+        super(id, Material.cloth);
+        setStepSound(Sounds.cloth);
+    }
+
+    @Override
+    public Chicken2 getCollisionBoundingBox(final Level2 level, final int x, final int y, final int z)
+    {
+        // The collision top is y + 0.875, an eighth short of a full block.
+        return Chicken2.getAabbPool().getBoundingBox(
+            x, y, z,
+            x + 1, y + 1 - 0.125f, z + 1
+        );
+    }
+
+    @Override
+    public void onEntityCollided(final Level2 level, final int x, final int y, final int z, Entity6 entity)
+    {
+        // Horizontal speed drops to 40%; vertical motion is kept.
+        entity.motionX *= 0.4d;
+        entity.motionZ *= 0.4d;
+    }
+}

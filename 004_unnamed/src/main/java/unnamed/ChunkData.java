@@ -1,0 +1,27 @@
+package unnamed;
+
+public class ChunkData
+{
+    public long time;
+    public boolean dirty;
+    public byte blocks[];
+    public Section skyLight;
+    public Section blockLight;
+    public Section blockData;
+    public byte[] metadata;
+    public ListTag2 entities;
+    public ListTag2 tileEntities;
+    public ListTag2 tickList;
+    /**
+     * Chunk coordinates are fixed at construction; other fields start null, zero or false.
+     */
+    public final int xPos;
+    public final int zPos;
+
+    public ChunkData(int x, int z)
+    {
+        xPos = x;
+        zPos = z;
+    }
+    
+}

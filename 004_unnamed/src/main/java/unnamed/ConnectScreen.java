@@ -1,0 +1,111 @@
+package unnamed;
+
+import net.minecraft.client.Minecraft;
+
+public class ConnectScreen extends GuiInputScreen
+{
+    ClientSettings settings;
+    
+    final GuiInputScreen parentScreen;
+    
+    boolean cancelled;
+    
+    public ConnectScreen(GuiInputScreen parent, Minecraft minecraft, ServerData serverData)
+    {
+        cancelled = false;
+        mc = minecraft;
+        parentScreen = parent;
+        
+        ConnectionFactory factory = ConnectionFactory.create(serverData.serverIp);
+        
+        minecraft.a(null);
+        // The cast through Object makes the compiler accept the conversion; it still fails at
+        // runtime unless serverData really is a bdz.
+        minecraft.a((bdz) (Object) serverData);
+        
+        connect(factory.getHost(), factory.getPort());
+    }
+
+    public ConnectScreen(GuiInputScreen parent, Minecraft minecraft, String host, int port)
+    {
+        cancelled = false;
+        mc = minecraft;
+        parentScreen = parent;
+        
+        minecraft.a(null);
+        
+        connect(host, port);
+    }
+
+    // Connection runs on a separate thread so the screen keeps rendering
+    private void connect(String host, int port)
+    {
+        ((ChatGui)mc.al()).setStatus((new StringBuilder("Connecting to ")).append(host).append(", ").append(port).toString());
+        (new ConnectThread(this, host, port)).start();
+    }
+
+    @Override
+    public void updateScreen()
+    {
+        if(settings != null)
+        {
+            settings.tick();
+        }
+    }
+
+    @Override
+    protected void keyTyped(char typedChar, int keyCode)
+    { }
+
+    @Override
+    public void initGui()
+    {
+        I18n i18n = I18n.getI18n();
+        
+        buttonList.clear();
+        
+        // Id 0 must match the check in actionPerformed. For height 240, y = 60 + 132 = 192.
+        buttonList.add(new Button(0, width / 2 - 100, height / 4 + 120 + 12, i18n.format("gui.cancel")));
+    }
+
+    @Override
+    protected void actionPerformed(Button button)
+    {
+        if(button.id == 0)
+        {
+            // Set before the null check, so the cancel is recorded even when settings does not
+            // exist yet.
+            cancelled = true;
+            if(settings != null)
+            {
+                settings.cancel();
+            }
+            
+            mc.a((axr) (Object) parentScreen);
+        }
+    }
+
+    @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    {
+        drawDefaultBackground();
+        
+        I18n i18n = I18n.getI18n();
+        
+        if(settings == null)
+        {
+            drawCenteredString(fontRenderer, i18n.format("connect.connecting"), width / 2, height / 2 - 50, 0xffffff);
+            drawCenteredString(fontRenderer, "", width / 2, height / 2 - 10, 0xffffff);
+        }
+        else
+        {
+            drawCenteredString(fontRenderer, i18n.format("connect.authorizing"), width / 2, height / 2 - 50, 0xffffff);
+            drawCenteredString(fontRenderer, settings.format, width / 2, height / 2 - 10, 0xffffff);
+        }
+        
+        // Drawn last so the cancel button sits above the background and status text.
+        super.drawScreen(mouseX, mouseY, partialTicks);
+    }
+
+
+}

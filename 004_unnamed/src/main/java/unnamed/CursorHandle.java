@@ -1,0 +1,13 @@
+package unnamed;
+
+public class CursorHandle extends PollingThread {
+	
+	/**
+	 * Random ticking is not enabled here, unlike the snow block.
+	 */
+	protected CursorHandle(int id) {
+		super(id, Material.standard);
+		this.setTab(BlockTab.blocks);
+	}
+	
+}

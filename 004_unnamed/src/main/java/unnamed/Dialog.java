@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * A dialog that belongs to an Owner.
+ */
+public class Dialog {
+    private final Owner owner;
+    private final String title;
+    private final ShapeRenderer renderer;
+    private String text;
+
+    public Dialog(Owner owner, String title, ShapeRenderer renderer) {
+        this.owner = owner;
+        this.title = title;
+        this.renderer = renderer;
+        // Text starts as the title until setText replaces it.
+        text = title;
+    }
+
+    public Owner getOwner() {
+        return owner;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public ShapeRenderer getRenderer() {
+        return renderer;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    // Updates the text and hands this dialog back to its owner.
+    public void setText(String text) {
+        this.text = text;
+        // Runs on every call, even with unchanged text; a null owner throws here, not at
+        // construction.
+        owner.register(this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Chooses which entities an EntitySignalSource queries: all, Entity7 instances, or Player2
+ * instances.
+ */
+public enum Dispatcher
+{
+	everything,
+	mobs,
+	players;
+}

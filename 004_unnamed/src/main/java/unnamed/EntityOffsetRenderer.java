@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public class EntityOffsetRenderer extends Renderer4 {
+
+	@Override
+	public void doRender(Entity6 entity, double x, double y, double z, float yaw, float partialTicks) {
+		GL11.glPushMatrix();
+        // Coordinates are relative to the entity's last-tick position; push/pop keeps matrix
+        // changes local.
+        renderOffsetBox(entity.renderOffset, x - entity.lastTickX, y - entity.lastTickY, z - entity.lastTickZ);
+        GL11.glPopMatrix();
+	}
+
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+final class FrameMerger extends Base {
+    private final Base fallback;
+
+    FrameMerger() {
+        this.fallback = new Base();
+    }
+
+    @Override
+    public ItemStack3 merge(Environment2 env, ItemStack3 recipe) {
+        FrameAnalyzer analyzer = AnalyzerFactory
+                .createAnalyzer(env.getFrameData());
+        Grid grid = env.getGrid();
+        int x1 = env.getX() + analyzer.scanX();
+        int y1 = env.getY() + analyzer.scanY();
+        int z1 = env.getZ() + analyzer.scanZ();
+        
+        Cell cell = grid.findCell(x1, y1, z1);
+        int state = grid.getState(x1, y1, z1);
+        BlockBase3 baseBlock;
+        // Only the two expected cells with state 0 are handled here; everything else goes to the
+        // base merge unchanged.
+        if (Cell.expectedA.equals(cell) && state == 0) {
+            baseBlock = BlockBase3.EMPTY;
+        } else if (Cell.expectedB.equals(cell) && state == 0) {
+            baseBlock = BlockBase3.OCCUPIED;
+        } else {
+            return super.merge(env, recipe);
+        }
+        
+        grid.markDirty(x1, y1, z1);
+        // Consumes one from the recipe stack; if that empties it, the same stack is reused as a
+        // single base-block item rather than creating a new stack.
+        if (--recipe.count == 0) {
+            recipe.item = baseBlock.item;
+            recipe.count = 1;
+        } else {
+            ChildFile childData = (ChildFile) env.getChildFile();
+            int index = childData.indexOf(new ItemStack3(baseBlock));
+            // No room left: hand the new stack to the fallback
+            if (index < 0) {
+                this.fallback.insert(env, new ItemStack3(baseBlock));
+            }
+        }
+
+        return recipe;
+    }
+}

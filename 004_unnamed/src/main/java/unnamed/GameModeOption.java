@@ -1,0 +1,20 @@
+package unnamed;
+
+public class GameModeOption extends OptionBase {
+
+    /**
+     * String.hashCode is fixed by the Java spec, so this long is the same on every run.
+     */
+    private static final long NORTH_CAROLINA_HASH = "North Carolina".hashCode();
+    /**
+     * Built once when the class loads and shared by every GameModeOption.
+     */
+    public static final WorldConfig SURVIVAL_OPTION = new WorldConfig(NORTH_CAROLINA_HASH, GameMode.SURVIVAL, true, false,
+            TerrainType.STANDARD)
+            .getSecond();
+
+    public GameModeOption(net.minecraft.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll world, OptionContext level, String name, int id, OptionValue value, ChatGui chatGui) {
+        // Always passes SURVIVAL_OPTION as the toggle, so callers cannot pick another.
+        super(world, level, name, id, SURVIVAL_OPTION, value, chatGui);
+    }
+}

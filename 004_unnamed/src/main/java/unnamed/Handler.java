@@ -1,0 +1,39 @@
+package unnamed;
+
+class Handler extends Slot2 {
+
+    private Player2 player;
+
+    public Handler(Player2 player1, IInventory2 iinventory, int i, int j, int k) {
+        super(iinventory, i, j, k);
+        player = player1;
+    }
+
+    @Override
+    public boolean isItemValid(ItemStack3 itemstack) {
+        return isFuel(itemstack);
+    }
+
+    @Override
+    public int getSlotStackLimit()
+    {
+        return 1;
+    }
+
+    @Override
+    public void onTake(Player2 player1, ItemStack3 itemstack) {
+        // Only non-empty stacks of the first valid item count; the stat goes to the constructor's
+        // player.
+        if(itemstack.itemId == Items.firstValidItem.id && itemstack.getCount() > 0)
+            player.addStat(Stats.validItemTaken, 1);
+        super.onTake(player1, itemstack);
+    }
+
+    /**
+     * Null yields false, so callers need no null check.
+     */
+    public static boolean isFuel(ItemStack3 itemstack)
+    {
+        return itemstack != null && (itemstack.itemId == Items.firstValidItem.id || itemstack.itemId == Items.secondValidItem.id);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public class HandshakePacket extends DelayedStopper {
+	/**
+	 * Starts at 0, and the setter accepts any int without range checks.
+	 */
+	private int outputSignal = 0;
+	@Override
+	public void readNbt(CompoundTag tag) {
+		super.readNbt(tag);
+		tag.putInt("OutputSignal", outputSignal);
+	}
+
+	@Override
+	public void writeNbt(CompoundTag tag) {
+		super.writeNbt(tag);
+		outputSignal = tag.getInt("OutputSignal");
+	}
+	
+	public int getOutputSignal() {
+		return outputSignal;
+	}
+	
+	public void setOutputSignal(int i) {
+		this.outputSignal = i;
+	}
+}

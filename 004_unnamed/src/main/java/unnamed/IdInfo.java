@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+class IdInfo implements Callable{
+
+	final int id;
+	final World5 world;
+	
+	IdInfo(World5 world, int id){
+	this.world=world;
+	this.id=id;
+	}
+
+	public String describe()
+	{
+		try
+		{
+			return String.format("ID #%d (%s // %s)", id,PollingThread.entries[id].getName(), PollingThread.entries[id].getClass().getCanonicalName());
+		}catch(Throwable e)
+		{
+			// A bad index or null entry falls back to the bare ID number.
+			return "ID #"+id;
+		}
+	}
+	@Override
+	 public Object call() {
+		return describe();
+	   }
+	}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class MapObject {
+    public ObjectKind kind = ObjectKind.TILE;
+
+    public int x, y;
+
+    public int z, w;
+
+    public BlockPlacerItem placerItem;
+
+    public Entity6 entity;
+
+    public MapObject(int x, int y, int z, int w, BlockPlacerItem placerItem) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.w = w;
+        // Stores a new item made by the given item's factory from its x, y, z, not the passed
+        // instance.
+        this.placerItem = placerItem.factory.create(placerItem.x,
+                placerItem.y,
+                placerItem.z);
+    }
+
+    /**
+     * Leaves x, y, z and w at zero.
+     */
+    public MapObject(Entity6 entity) {
+        this.kind = ObjectKind.ENTITY;
+        this.entity = entity;
+        this.placerItem = entity.context.getFactory()
+                .create(entity.x,
+                entity.y,
+                entity.z);
+    }
+}

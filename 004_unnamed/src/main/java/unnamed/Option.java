@@ -1,0 +1,31 @@
+package unnamed;
+
+public abstract class Option {
+
+    public final String name;
+    private boolean enabled = false;
+
+    public Option(String name) {
+        this.name = name;
+    }
+
+    public abstract void save(lb tag);
+
+    public abstract void load(lb tag);
+
+    /**
+     * Goes through setEnabled, so a subclass overriding it also sees enable() calls.
+     */
+    public void enable() {
+        setEnabled(true);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+}

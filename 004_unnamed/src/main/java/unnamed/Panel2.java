@@ -1,0 +1,30 @@
+package unnamed;
+
+public class Panel2 extends Button {
+
+	private final GameOption gameOption;
+
+	public Panel2(int id, int x, int y, String label) {
+		this(id, x, y, null, label);
+	}
+
+	/**
+	 * Always sized 150x20; gameOption may be null.
+	 */
+	public Panel2(int id, int x, int y, GameOption gameOption, String label) {
+		super(id, x, y, 150, 20, label);
+		this.gameOption = gameOption;
+	}
+
+	/**
+	 * Custom-size panels never carry a game option.
+	 */
+	public Panel2(int id, int x, int y, int width, int height, String label) {
+		super(id, x, y, width, height, label);
+		this.gameOption = null;
+	}
+
+	public GameOption getGameOption() {
+		return gameOption;
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.opengl.GL11;
+
+public class ParticleRenderer extends Gui {
+
+    private List particles = new ArrayList<>();
+    private Minecraft minecraft;
+
+
+    public ParticleRenderer(Minecraft minecraft) {
+        this.minecraft = minecraft;
+
+    }
+
+    public void updateParticles() {
+        for (int i = 0; i < particles.size(); ++i) {
+            Particle2 particle = (Particle2)particles.get(i);
+            particle.update();
+            particle.render(this);
+            if (particle.dead) {
+                // Post-decrementing keeps i on the same slot after removal, so the particle
+                // shifted down into it is not skipped.
+                particles.remove(i--);
+            }
+        }
+    }
+
+    public void renderParticles(float partialTicks) {
+        ((TextureManager2)(Object)minecraft.p).bindTexture("/gui/particles.png");
+        for (int i = 0; i < particles.size(); ++i) {
+            Particle2 particle = (Particle2)particles.get(i);
+            // Interpolate position, alpha and colour between the previous and current tick
+            int x = (int)(particle.prevX + (particle.posX - particle.prevX) * partialTicks - 4.0D);
+            int y = (int)(particle.prevY + (particle.posY - particle.prevY) * partialTicks - 4.0D);
+            float alpha = (float)(particle.prevAlpha + (particle.alpha - particle.prevAlpha) * partialTicks);
+            GL11.glColor4f((float)(particle.prevR + (particle.r - particle.prevR) * partialTicks), (float)(particle.prevG + (particle.g - particle.prevG) * partialTicks), (float)(particle.prevB + (particle.b - particle.prevB) * partialTicks), alpha);
+            // x and y were offset by 4 so this 8x8 tile is centred on the particle; e.g. prevX 10,
+            // posX 14, partialTicks 0.5 gives 12 - 4 = 8.
+            this.drawTexturedModalRect(x, y, 40, 0, 8, 8);
+        }
+    }
+}

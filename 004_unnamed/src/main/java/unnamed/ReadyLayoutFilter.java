@@ -1,0 +1,44 @@
+package unnamed;
+
+final class ReadyLayoutFilter extends Base {
+    // cleared when the last dispense found neither a free spot nor a matching block
+    private boolean active = true;
+
+    @Override
+    protected ItemStack3 applyFilter(Environment2 env, ItemStack3 stack) {
+        var frameOrientation = frames.orientationOf(env.getFrameState());
+        var currentWorld = env.getWorld();
+
+        // The target is the cell one step from the offset in the frame's facing direction; offset
+        // (5,64,5) with orientation (1,0,0) gives (6,64,5).
+        int targetX = env.getOffsetX() + frameOrientation.getOffsetX();
+        int targetY = env.getOffsetY() + frameOrientation.getOffsetY();
+        int targetZ = env.getOffsetZ() + frameOrientation.getOffsetZ();
+
+        if (currentWorld.isPlaceable(targetX, targetY, targetZ)) {
+            currentWorld.setBlock(targetX, targetY, targetZ, Block.TARGET_BLOCK.id);
+
+            if (stack.isEmpty(1, currentWorld.count)) {
+                stack.damage = 0;
+            }
+        } else if (currentWorld.isBlocked(targetX, targetY, targetZ) == Block.EMPTY_STATE.id) {
+            Block.EMPTY_STATE.applyTo(currentWorld, targetX, targetY, targetZ, 1);
+            // Runs after applyTo so the updated cell is flagged.
+            currentWorld.markChanged(targetX, targetY, targetZ);
+        } else {
+            // Nothing in this class sets it back to true, so later updates keep sending 1001.
+            active = false;
+        }
+
+        return stack;
+    }
+
+    @Override
+    protected void updateReadyState(Environment2 env) {
+        if (active) {
+            env.getWorld().sendMessage(1000, env.getOffsetX(), env.getOffsetY(), env.getOffsetZ(), 0);
+        } else {
+            env.getWorld().sendMessage(1001, env.getOffsetX(), env.getOffsetY(), env.getOffsetZ(), 0);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ResolverImpl implements Converter {
+    private final Base base = new Base();
+
+    @Override
+    public ItemStack3 resolve(
+        Environment2 env,
+        ItemStack3 stack
+    ) {
+        // Resolvable ids get a new BoostedResolver on each call; everything else goes to the
+        // shared base.
+        if (ItemChecks.isResolvable(stack.getId()))
+            return new BoostedResolver(this, stack).resolve(env, stack);
+
+        return this.base.resolve(env, stack);
+    }
+}

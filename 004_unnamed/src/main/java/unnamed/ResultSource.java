@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A source of a result.
+ */
+public interface ResultSource {
+
+    /**
+     * Returns the result.
+     */
+    public abstract GuiEditSign getResult();
+
+}

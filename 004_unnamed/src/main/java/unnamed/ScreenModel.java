@@ -1,0 +1,57 @@
+package unnamed;
+
+public class ScreenModel extends BaseEntity {
+
+    private final Renderer6 renderer;
+
+    public ScreenModel(Level level) {
+        super(level);
+        // Both constructors must set the final renderer.
+        this.renderer = new Observer(this);
+    }
+
+    public ScreenModel(Level level, double x, double y, double z) {
+        super(level, x, y, z);
+        this.renderer = new Observer(this);
+    }
+
+    @Override
+    public int getLayer() {
+        return 4;
+    }
+
+    @Override
+    public PollingThread getPoller() {
+        return PollingThread.MODEL;
+    }
+
+    @Override
+    protected void readAdditional(CompoundTag tag) {
+        super.readAdditional(tag);
+        // Renderer data is read after the base fields, matching the write order below.
+        renderer.load(tag);
+    }
+
+    @Override
+    protected void writeAdditional(CompoundTag tag) {
+        super.writeAdditional(tag);
+        renderer.save(tag);
+    }
+
+    @Override
+    public void setFlags(byte flags) {
+        // Flags go only to the renderer; super.setFlags is never called.
+        renderer.applyFlags(flags);
+    }
+
+    @Override
+    public void onReset() {
+        super.onReset();
+        renderer.reset();
+    }
+
+    public Renderer6 getRenderer() {
+        return renderer;
+    }
+
+}

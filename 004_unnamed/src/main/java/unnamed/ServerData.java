@@ -1,0 +1,76 @@
+package unnamed;
+
+public class ServerData {
+	public String name;
+	public String ip;
+	public String label;
+	public String description;
+	public long timestamp;
+	public int code = 61;
+	public String version = "1.5.2";
+	public boolean enabled = false;
+	private boolean texturesPending = true;
+	private boolean acceptTextures = false;
+	private boolean hideAddress = false;
+
+	public ServerData(String name, String ip) {
+		this.name = name;
+		this.ip = ip;
+	}
+
+	/**
+	 * Puts this server data into a compound tag.
+	 */
+	public CompoundTag toCompound() {
+		CompoundTag tag = new CompoundTag();
+		tag.setString("name", name);
+		tag.setString("ip", ip);
+		tag.setBoolean("hideAddress", hideAddress);
+		// The key is written only after a choice, so reading the tag back keeps an unset choice
+		// pending.
+		if(!texturesPending) {
+			tag.setBoolean("acceptTextures", acceptTextures);
+		}
+		return tag;
+	}
+	
+	public boolean isAcceptTextures() {
+		return acceptTextures;
+	}
+	
+	public boolean isTexturesPending() {
+		return texturesPending;
+	}
+	
+	public void setAcceptTextures(boolean acceptTextures) {
+		this.acceptTextures = acceptTextures;
+		// Any explicit value, true or false, ends the pending state; nothing sets it back.
+		texturesPending = false;
+	}
+
+	public boolean isHideAddress() {
+		return hideAddress;
+	}
+
+	public void setHideAddress( boolean hideAddress ) {
+		this.hideAddress = hideAddress;
+	}
+
+	/**
+	 * Reads in ServerData from the specified compound tag. Is static to
+	 * facilitate usage, since in this case one usually won't already have an
+	 * object to read into.
+	 */
+	public static ServerData fromCompound(CompoundTag tag) {
+		ServerData serverData = new ServerData(tag.getString("name"),
+				tag.getString("ip"));
+		serverData.hideAddress = tag.getBoolean("hideAddress");
+		
+		// Only a present key counts as a choice; otherwise the result stays pending with
+		// acceptTextures false.
+		if (tag.hasKey("acceptTextures")) {
+			serverData.setAcceptTextures(tag.getBoolean("acceptTextures"));
+		}
+		return serverData;
+	}
+}

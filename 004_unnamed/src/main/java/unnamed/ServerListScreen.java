@@ -1,0 +1,106 @@
+package unnamed;
+
+import org.lwjgl.input.Keyboard;
+
+public class ServerListScreen extends GuiInputScreen 
+{
+	private final GuiInputScreen parentScreen;
+	
+	private final ServerData serverData;
+	private Entity2 addressField;
+
+	public ServerListScreen(GuiInputScreen inputScreen, ServerData serverdata) {
+		parentScreen = inputScreen;
+		serverData = serverdata;
+	}
+
+	@Override
+	public void updateScreen() {
+		addressField.tick();
+	}
+
+	@Override
+	public void initGui() {
+		I18n translator = I18n.getInstance();
+
+		// Paired with the disable in onGuiClosed.
+		Keyboard.enableRepeatEvents(true);
+		buttonList.clear();
+		buttonList.add(new Button(0, width / 2 - 100, height / 4 + 96 + 12,
+				translator.translate("selectServer.select")));
+		buttonList.add(new Button(1, width / 2 - 100, height / 4 + 120 + 12,
+				translator.translate("gui.cancel")));
+		addressField = new Entity2(fontRendererObj, width / 2 - 100, 116, 200, 20);
+		addressField.setMaxStringLength(128);
+		addressField.setFocused(true);
+		addressField.setText(((Environment)(Object) minecraft.environment).ip);
+		((Button) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
+				.getText().split(":").length > 0;
+	}
+
+	@Override
+	public void onGuiClosed() {
+		// Whichever button closed the screen, the field text is written back to the environment ip
+		// and connect is called.
+		Keyboard.enableRepeatEvents(false);
+		((Environment)(Object) minecraft.environment).ip = addressField.getText();
+		((Environment)(Object) minecraft.environment).connect();
+	}
+
+	@Override
+	protected void actionPerformed(Button guibutton) 
+	{
+		// Enter reaches this method directly from keyTyped, so this check is what keeps a disabled
+		// select button from acting.
+		if (!guibutton.enabled) {
+			return;
+		}
+
+		if (guibutton.id == 1) {
+				parentScreen.connect(false, 0);
+		} else if (guibutton.id == 0) {
+			serverData.ip = addressField.getText();
+			parentScreen.connect(true, 0);
+		}
+	}
+
+	@Override
+	protected void keyTyped(char c, int i) {
+		// Recheck the select rule after every key the field accepts. Text of only colons, such as
+		// ":", splits to an empty array and keeps select disabled.
+		if (addressField.textboxKeyTyped(c, i)) {
+			((Button) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
+					.getText().split(":").length > 0;
+		} else if (i == 28) {
+			// Enter key acts as the select button
+			actionPerformed((Button) buttonList.get(0));
+		}
+	}
+
+	@Override
+	protected void mouseClicked(int i, int j, int k) 
+	{
+		super.mouseClicked(i, j, k);
+		addressField.mouseClicked(i, j, k);
+	}
+
+	@Override
+	public void drawScreen(int i, int j, float f) 
+	{
+		I18n translator = I18n.getInstance();
+
+		drawDefaultBackground();
+		drawCenteredString(
+			fontRendererObj,
+			translator.translate("selectServer.direct"),
+			width / 2, height / 4 - 60 + 20, 16777215
+		);
+		drawString(
+			fontRendererObj,
+			translator.translate("addServer.enterIp"),
+			width / 2 - 100, 100, 10526880
+		);
+		addressField.drawTextBox();
+		super.drawScreen(i, j, f);
+	}
+}

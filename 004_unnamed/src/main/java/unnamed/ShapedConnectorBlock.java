@@ -1,0 +1,86 @@
+package unnamed;
+
+public class ShapedConnectorBlock extends BlockBase3{
+	
+	private Block2[] connectables;
+	protected Shape shape;
+	
+	protected float sizeFactor = 4;
+	
+	private int connectionMask;
+	
+	protected ShapedConnectorBlock(int id, int mask, Shape shape, Block2[] connectables){
+		super(id);
+		
+		this.shape = shape;
+		this.connectables = connectables;
+		this.renderPass = 1;
+		
+		this.setShapeSize(shape.getSize());
+		this.sizeFactor = shape.getSizeFactor();
+		// Mask and shape offset are summed once here, so getMask returns the same value for every
+		// target.
+		this.connectionMask = mask + shape.getOffset();
+		this.setMaterial(Materials.DEFAULT);
+	}
+	
+	@Override
+	public float getWeight(ItemStack3 stack, Block2 other){
+		// Identity match against the listed blocks; only these get sizeFactor, anything else
+		// weighs 1.
+		for(int i=0; i<connectables.length; i++){
+			if(connectables[i] == other)
+				return sizeFactor;
+		}
+		
+		return 1;
+	}
+
+	@Override
+	public boolean addLayer(ItemStack3 stack, Drawable layer, Drawable base){
+		// The layer argument is ignored.
+		stack.addLayer(2, base);
+		return true;
+	}
+
+	@Override
+	public boolean checkConnection(ItemStack3 stack, World5 world, int mode, int x, int y, int z, Drawable sprite) {
+		// A mode outside CONNECTABLES throws; the sprite layer is added only for nonzero strength.
+		if(Block2.CONNECTABLES[mode].getConnectionStrength(world, x, y, z) != 0)
+			stack.addLayer(1, sprite);
+		return true;
+	}
+	
+	@Override
+	public int getMask(Entity6 target){
+		return this.connectionMask;
+	}
+	
+	@Override
+	public boolean isValid(){
+		return true;
+	}
+	
+	@Override
+	public int getShapeId(){
+		return shape.getId();
+	}
+	
+	public String describe(){
+		return shape.toString();
+	}
+	
+	
+	
+	@Override
+	public boolean canConnectTo(ItemStack3 other, ItemStack3 host){
+		// Always connects to a host of the same shape type
+		if(shape.getType() == host.type){
+			return true;
+		}
+		
+		return super.canConnectTo(other, host);
+	}
+	
+	
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface SnooperCallbacks {
+   void addSnooperInfo(Snooper snooper);
+
+   void addClientStats(Snooper snooper);
+
+   /**
+    * Checked on every timer run; false skips that run's send.
+    */
+   boolean isSnooperEnabled();
+
+   ChatGui getChatGui();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+final class SpawnHandler extends Base {
+    @Override
+    public ItemStack3 apply(final Environment2 env, final ItemStack3 stack) {
+        final var analyzer = this.analyzerSource.create(env.getLevel());
+        final double x = env.getX() + analyzer.getOffsetX();
+        // This uses the same widened 0.2f lift as the trajectory handler, so both release at the
+        // same height.
+        final double y = env.getY() + 0.2f;
+        final double z = env.getZ() + analyzer.getOffsetZ();
+        final ThrownItem thrown = new ThrownItem(
+                env.getWorld(),
+                x,
+                y,
+                z,
+                stack
+        );
+        env.getWorld().spawnEntity(thrown);
+
+        stack.grow(1);
+
+        return stack;
+    }
+
+    @Override
+    protected void onSpawn(final Environment2 env) {
+        env.getWorld().levelEvent(
+                1002,
+                env.getBlockX(),
+                env.getY(),
+                env.getBlockZ(),
+                0
+        );
+    }
+}

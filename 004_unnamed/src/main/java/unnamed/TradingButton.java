@@ -1,0 +1,54 @@
+package unnamed;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.opengl.GL11;
+
+class TradingButton extends Button
+{
+    private final boolean enabled;
+
+    public TradingButton(int id, int x, int y, boolean enabled)
+    {
+        super(id, x, y, 12, 19, "");
+
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void renderBg(Minecraft minecraft, int mouseX, int mouseY)
+    {
+        if (!visible)
+        {
+            return;
+        }
+
+        ((TextureManager2) (Object) minecraft.p).bindTexture("/gui/trading.png");
+
+        GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+
+        final boolean hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+
+        int texY = 0;
+        int texX = 176;
+
+        // Sprite columns start at u=176 and are 12 wide: selected is 176, selected and hovered is
+        // 188, and unselected is 200 whether hovered or not.
+        if (!selected)
+        {
+            texX += width * 2;
+        }
+        else if (hovered)
+        {
+            texX += width;
+        }
+
+        // Disabled variants sit one row (19 pixels) lower.
+        if (!enabled)
+        {
+            texY += height;
+        }
+
+        drawTexturedModalRect(x, y, texX, texY, width, height);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+final class VariantI extends BlockRegistry {
+	
+	VariantI(int index, String label) {
+		
+		super(index, label);
+	
+	}
+	@Override
+	public int variantId() {
+		
+		return Materials.VARIANT_I.itemId;
+	
+	}
+	@Override
+	public void configure(List list) {
+		
+		// Superclass entries go in first; Tooltips.all is applied after them.
+		super.configure(list);
+		
+		configure(list, Tooltips.all);
+		
+	}
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+
+class WaitingTask extends BaseTask {
+    final ObjectSlotBank slotBank;
+    private final String hostName;
+    private final String portText;
+    private final String userName;
+    private final String token;
+
+    public WaitingTask(ObjectSlotBank d, String s, String s1, String s2, String s3) {
+        super();
+        slotBank = d;
+        hostName = s;
+        portText = s1;
+        userName = s2;
+        token = s3;
+    }
+
+    public void run() {
+        // Status is set before connecting so the wait message is visible while connect runs.
+        setStatus(Translator.getInstance().translate("mco.create.world.wait"));
+        Connection2 connection = new Connection2((ConnectionOptions) (Object) slotBank.options.connectionOptions);
+        try {
+            connection.connect(hostName,
+                    portText,
+                    userName,
+                    token
+            );
+            // Reached only when connect returns without throwing.
+            slotBank.options.display((Component2) (Object) slotBank.parentScreen);
+        } catch (FailureException failure) {
+            // The failure's own reason is shown as is.
+            showError(failure.reason);
+        } catch (UnsupportedEncodingException usenc) {
+            // ignored
+        } catch (IOException io) {
+            // ignored
+        } catch (Exception e) {
+            // Any other exception gets a generic message.
+            showError("Failed");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public class Worker extends Goal {
+    Host4 host;
+    Entity7 target;
+
+    public Worker(Host4 host) {
+        this.host = host;
+        setMutexBits(1);
+    }
+
+    @Override
+    public boolean shouldExecute() {
+        Entity7 candidate = host.findNearest();
+        // && binds before ||, so any counted entity starts the goal even with no candidate nearby.
+        return host.countEntities() > 0 || candidate != null
+                && host.distanceTo(candidate) < 9.0;
+    }
+
+    @Override
+    public void startExecuting() {
+        host.getNavigator().clearPath();
+        // Can be null when only the entity count started the goal.
+        target = host.findNearest();
+    }
+
+    @Override
+    public void resetTask() {
+        target = null;
+    }
+
+    @Override
+    public void updateTask() {
+        if (target == null) {
+            host.setState(-1);
+            return;
+        }
+        // Looser than the 9.0 start check.
+        if (host.distanceTo(target) > 49.0) {
+            host.setState(-1);
+            return;
+        }
+        if (!host.getPathFinder().hasPathTo(target)) {
+            host.setState(-1);
+            return;
+        }
+        host.setState(1);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+class BlockingMonitorThread extends Thread {
+	final WorkQueue queue;
+
+	BlockingMonitorThread (WorkQueue queue, String name) {
+		this.queue = queue;
+		super (name);
+	}
+
+	@Override
+	public void run () {
+		synchronized (WorkQueue.lock) {
+			WorkQueue.activeMonitorCount ++;
+		}
+
+		try {
+			while (true) {
+				if (!queue.running)
+					break;
+
+				queue.checkStatus ();
+			}
+		} finally {
+			// Runs in finally, so an exception from checkStatus still lowers the count.
+			synchronized (WorkQueue.lock) {
+				WorkQueue.activeMonitorCount --;
+			}
+		}
+	}
+}

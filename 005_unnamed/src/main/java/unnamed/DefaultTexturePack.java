@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.opengl.GL11;
+
+public class DefaultTexturePack extends TexturePackBase
+{
+	private int textureId = -1;
+	private BufferedImage image;
+	
+	public DefaultTexturePack()
+	{
+		name = "Default";
+		description = "The default look of Minecraft";
+		try
+		{
+			// If reading fails, image stays null, and the icon falls back to the unknown pack
+			// texture.
+			image = ImageIO.read(DefaultTexturePack.class.getResource("/pack.png"));
+		} catch (IOException e) {e.printStackTrace();}
+	}
+
+	@Override
+	public void bindTexture(Minecraft minecraft)
+	{
+		if (image != null) ((TextureManager) (Object) minecraft.n).loadTexture(textureId);
+	}
+
+	@Override
+	public void bindIcon(Minecraft minecraft)
+	{
+		// The icon texture is allocated only once, on the first call; -1 marks it as not yet
+		// allocated.
+		if (image != null && textureId < 0) textureId = ((TextureManager) (Object) minecraft.n).allocateTexture(image);
+		if (image != null) ((TextureManager) (Object) minecraft.n).bindTextureId(textureId);
+		// 3553 = GL_TEXTURE_2D
+		else GL11.glBindTexture(3553, ((TextureManager) (Object) minecraft.n).getTextureId("/gui/unknown_pack.png"));
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members or abstract methods.
+ */
+public abstract class AbstractBlock {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract Display List
+ */
+public abstract class AbstractDisplayList {
+}

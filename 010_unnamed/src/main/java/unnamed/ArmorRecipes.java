@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class ArmorRecipes
+{
+
+	private Object recipeGrid[][];
+	private String patternKeys[][] =
+	{
+		{
+			strings[0], strings[1], strings[2]
+		}
+	};
+	public static int mode = 0;
+    private static String strings[];
+    private static boolean assertionsOff;
+
+    static
+    {
+        initStrings();
+    }
+    
+    private static void initStrings()
+    {
+        if(!assertionsOff)
+        {
+            strings = (new String[] {
+                StringDecoder.decodeText("", -192561647), StringDecoder.decodeText("", -414335948), StringDecoder.decodeText("", -1204765288), StringDecoder.decodeText("", -786428164), StringDecoder.decodeText("", -692087022), StringDecoder.decodeText("", -460249995), StringDecoder.decodeText("", 368598634), StringDecoder.decodeText("", 2113166702), StringDecoder.decodeText("", -933463842)
+            });
+        }
+    }
+
+	public ArmorRecipes()
+	{
+		recipeGrid = (new Object[][]
+		{
+			{
+				Blocks2.BlockIcons, Blocks2.PlankBlocks, Item.CobblestoneBlock, Item.entryLilyPad, Item.OakPlanksBlock
+			}, {
+				Item.entryLava, Item.firstInstance, Item.defaultInstance, Item.entryMaterialD, Item.entryMaterialE
+			}
+		});
+	}
+
+	public void registerRecipes(RecipeSink recipesink)
+	{
+        int i = mode;
+        for(int j = 0; j < recipeGrid[0].length; j++)
+        {
+            Object obj = recipeGrid[0][j];
+            // modes 1 to 8 never return from here
+            if(i >= 1 && i <= 8)
+            {
+                while(true)
+                {
+                }
+            }
+            for(int l = 0; l < recipeGrid.length - 1; l++)
+            {
+                Item item2 = (Item)recipeGrid[l + 1][j];
+                recipesink.addShaped(new ItemStack(item2), (new Object[] {
+                    patternKeys[l], Character.valueOf('#'), Item.entryTnt, Character.valueOf('X'), obj
+                }));
+            }
+
+        }
+
+        recipesink.addShaped(new ItemStack(Item.entryWool, 1), (new Object[] {
+            strings[3], strings[4], strings[5], Character.valueOf('X'), Item.entryMaterialA, Character.valueOf('#'), Item.entryTnt
+        }));
+        recipesink.addShaped(new ItemStack(Item.selected, 4), (new Object[] {
+            strings[6], strings[7], strings[8], Character.valueOf('Y'), Item.entryMaterialB, Character.valueOf('X'), Item.entryMaterialC, Character.valueOf('#'), Item.entryTnt
+        }));
+	}
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AttackGoal {
+	void start();
+
+	void update();
+
+	void stop();
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+public class AttackingMob extends AbstractMobEntity
+{
+	private static String[] stringTable = {
+			Strings$Decoder.decode("", -1153390154),
+			Strings$Decoder.decode("", -715812679),
+			Strings$Decoder.decode("", -1749508834),
+			Strings$Decoder.decode("", -161374866),
+			Strings$Decoder.decode("", 1061970394),
+	};
+
+	@Override
+	public final SoundType getTeam()
+	{
+		return SoundType.none;
+	}
+
+	@Override
+	protected final boolean canDespawn()
+	{
+		return false;
+	}
+
+	@Override
+	protected final int getPackSize()
+	{
+		return 0;
+	}
+
+	@Override
+	public final int getMaxAge()
+	{
+		return 8;
+	}
+
+	private int attackCooldown5;
+	
+	@Override
+	protected final boolean checkSpawn() {return true;}
+
+	@Override
+	public final boolean damage(Material source, int amount)
+	{
+		if(attackCooldown5 <= 0 && source instanceof EntityMaterial)
+			attackCooldown5 = 20;
+
+		return super.damage(source, amount);
+	}
+
+	@Override
+	protected final void canPerformMove(Entity4 entity4, float distance)
+	{
+		if(attackDelay > 0)
+			return;
+
+		if(distance < 1.2F && entity4.boundingBox.maxY > boundingBox.minY && entity4.boundingBox.minY < boundingBox.maxY){
+			attackDelay = 20;
+			entity4.damage(Material.fromEntity(this), soundVolume);
+		}
+	}
+
+	public AttackingMob(World2 world)
+	{
+		super(world);
+		displayName2 = stringTable[0];
+		setSize(0.3F, 0.7F);
+		fallDistance3 = 0.6F;
+		soundVolume = 1;
+	}
+
+	@Override
+	protected final String getDeathSound()
+	{
+		return stringTable[3];
+	}
+
+	@Override
+	protected final void playSound(int x, int y, int z, int unused)
+	{
+		World.playSound(this,  stringTable[4], 1.0F, 1.0F);
+	}
+
+	@Override
+	protected final String getDisplayName()
+	{
+		return stringTable[1];
+	}
+
+	@Override
+	protected final Entity4 findTarget()
+	{
+		return World.findNearestPlayer(this, 8D);
+	}
+	
+	@Override
+	protected final String getHurtSound()
+	{
+		return stringTable[2];
+	}
+	
+	@Override
+	public final float getSpawnWeight(int px, int py, int pz)
+	{
+		return World.getBlockId(px, py - 1, pz) != Blocks2.preferredGround.id ? super.getSpawnWeight(px, py, pz) : 10F;
+	}
+	
+	@Override
+	public final void readEntityData(CompoundTag2 nbt)
+	{
+		super.readEntityData(nbt);
+	}
+
+	@Override
+	public final void applyInput(CompoundTag2 nbt)
+	{
+		super.applyInput(nbt);
+	}
+
+	@Override
+	public final void onUpdate2()
+	{
+		baseY = pieceVisitor;
+		super.onUpdate2();
+	}
+
+	@Override
+	protected final void updateAi()
+	{
+		super.updateAi();
+
+		if(World.peaceful)
+			return;
+
+		if(attackCooldown5 > 0)
+		{
+			attackCooldown5--;
+			if(attackCooldown5 == 0){
+				int i = MathUtil3.floorDoubleToInt(posX);
+				int j = MathUtil3.floorDoubleToInt(posY);
+				int l = MathUtil3.floorDoubleToInt(posZ);
+				boolean found = false;
+				// offsets are visited outward from the mob: 0, 1, -1, 2, -2, ...
+				for(int k1 = 0; !found && k1 <= 5 && k1 >= -5; k1 = k1 > 0 ? -k1 : 1 - k1)
+				{
+					for(int l1 = 0; !found && l1 <= 10 && l1 >= -10; l1 = l1 > 0 ? -l1 : 1 - l1)
+					{
+						for(int i2 = 0; !found && i2 <= 10 && i2 >= -10; i2 = i2 > 0 ? -i2 : 1 - i2)
+						{
+							int j2 = World.getBlockId(i + l1, j + k1, l + i2);
+							if(j2 == Blocks2.snow.id)
+							{
+								World.playEvent(2001, i + l1, j + k1, l + i2, Blocks2.snow.id + (World.getMeta(i + l1, j + k1, l + i2) << 12));
+								World.setBlockId(i + l1, j + k1, l + i2, 0);
+								Blocks2.snow.onBlockDestroyed(World, i + l1, j + k1, l + i2, 0);
+								if(random.nextBoolean())
+									found = true;
+							}
+						}
+					}
+				}
+			}
+		}
+
+		if (this.rotation != null || this.isBusy())
+		{
+			if (this.rotation != null && !this.isBusy())
+				this.rotation = null;
+		}
+		else
+		{
+			int j = MathUtil3.floorDoubleToInt(this.posX);
+			int k = MathUtil3.floorDoubleToInt(this.posY + 0.5D);
+			int l = MathUtil3.floorDoubleToInt(this.posZ);
+			int d = this.random.nextInt(6);
+			int id = World.getBlockId(j + FaceTables.xOffsets[d], k + FaceTables.yOffsets[d], l + FaceTables.zOffsets[d]);
+			if (RedstoneBlock.isValidKind(id))
+			{
+				World.setBlockIdAndMeta(j + FaceTables.xOffsets[d], k + FaceTables.yOffsets[d], l + FaceTables.zOffsets[d], Blocks2.snow.id, RedstoneBlock.getKindIndex(id));
+				this.spawnBlockParticles();
+				this.onMove2();
+			}
+			else
+			{
+				this.tryAttack();
+			}
+		}
+	}
+	
+	@Override
+	public final boolean canJump()
+	{
+		if(super.canJump())
+		{
+			MovingEntity entity = World.findNearestEntity(this, 5.0);
+			try {
+				entity.hashCode();
+			}catch (NullPointerException npe){
+				// no entity within range
+				return true;
+			}
+			return false;
+		}
+		return false;
+	}
+}

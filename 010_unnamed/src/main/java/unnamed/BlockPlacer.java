@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class BlockPlacer extends Biome {
+
+   public BlockPlacer(int id) {
+      super(9);
+
+      this.creatureSpawnList.clear();
+      this.monsterSpawnList.clear();
+      this.ambientSpawnList.clear();
+      // Lists are cleared first, so this is the only spawn entry of any kind.
+      this.creatureSpawnList.add(new TypedPieceEntry(HostileCreature.class, 10, 4, 4));
+      // Both surface layers are air.
+      this.fillerBlockId = (byte)Blocks.Air.blockId;
+      this.topBlockId = (byte)Blocks.Air.blockId;
+      this.decorator = new SpawnFeature(this);
+   }
+
+   @Override
+   public final int getSkyColorByTemp(float temperature) {
+
+      return 0;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BoundedBehavior extends Biome {
+  protected BoundedBehavior(int input) {
+    super(input);
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public abstract class ButtonScreen2 extends TitledButtonScreen {
+
+	private String title;
+	private String secondLabel;
+	public ButtonScreen2(GuiScreen parent, String subtitle, int variant) {
+		super(parent, Language.getInstance().lookup(stringTable[0]), subtitle, variant);
+
+		Language catalog = Language.getInstance();
+
+		this.primaryLabel = catalog.lookup(stringTable[1]);
+		this.secondaryLabel = catalog.lookup(stringTable[2]);
+		this.secondLabel = catalog.lookup(stringTable[3]);
+		this.title = catalog.lookup(stringTable[4]);
+	}
+
+	@Override
+	public final void initButtons() {
+		this.buttonList.add(new GuiButton(0, this.width / 3 - 83, this.height / 6 + 96, 100, 20, this.primaryLabel));
+		this.buttonList.add(new GuiButton(2, this.width / 3 - 83 + 105, this.height / 6 + 96, 100, 20, this.secondLabel));
+		this.buttonList.add(new GuiButton(1, this.width / 3 - 83 + 210, this.height / 6 + 96, 100, 20, this.secondaryLabel));
+	}
+
+	@Override
+	public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		super.drawScreen(mouseX, mouseY, partialTicks);
+		this.drawCenteredString(this.fontRenderer, this.title, this.width / 2, 110, 16764108);
+	}
+
+	@Override
+	protected final void handleClick(GuiButton button) {
+
+		if (button.buttonId == 2) {
+			this.onAction();
+			// continue as if the second button had been pressed
+			super.handleClick((GuiButton) this.buttonList.get(1));
+		} else {
+			super.handleClick(button);
+		}
+
+	}
+
+	public abstract void onAction();
+
+	private static String[] stringTable;
+	static {
+		stringTable = new String[] {
+				StringDecoder.decode("", -1696962691),
+				StringDecoder.decode("", 1635674770),
+				StringDecoder.decode("", 1323984170),
+				StringDecoder.decode("", 1933092252),
+				StringDecoder.decode("", 1623410409) };
+	}
+
+}

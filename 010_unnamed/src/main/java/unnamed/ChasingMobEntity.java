@@ -1,0 +1,371 @@
+package unnamed;
+
+public class ChasingMobEntity extends AbstractMobEntity
+{
+    public static boolean assertionsDisabled;
+    private static String[] strings;
+    public static int stateCode;
+    static {
+        initStrings();
+    }
+
+    public ChasingMobEntity(final World2 world) {
+        super(world);
+        int switchState = ChasingMobEntity.stateCode;
+        this.displayName2 = ChasingMobEntity.strings[0];
+        this.movementSpeed = 0.23f;
+        this.baseWeight = 4;
+        this.getInventory3().setEnabled(true);
+        this.goalSelector.addGoal(0, new RandomStrollGoal(this));
+        this.goalSelector.addGoal(1, new TimedSpawner(this));
+        this.goalSelector.addGoal(2, new TargetTracker(this, PlayerEntity.class, this.movementSpeed, false));
+        this.goalSelector.addGoal(3, new TargetTracker(this, IronGolemEntity.class, this.movementSpeed, true));
+        this.goalSelector.addGoal(4, new PathFollowTask(this, this.movementSpeed));
+        // States 1 to 8 loop forever; any other value goes on adding goals.
+        l1: {
+            if (switchState != 0) {
+                int next;
+                switch (switchState) {
+                    case 0:
+                        next = 2;
+                        break;
+                    case 1:
+                        next = 0;
+                        break;
+                    case 5:
+                    case 2:
+                    case 8:
+                        next = 1;
+                        break;
+                    case 6:
+                    case 3:
+                        while (true) {
+                        }
+                    case 4:
+                        next = 1;
+                        break;
+                    case 7:
+                        next = 2;
+                        break;
+                    default:
+                        break l1;
+                }
+                while (true) {
+                    switch (next) {
+                        case 0:
+                            next = 1;
+                            continue;
+                        case 1:
+                            next = 2;
+                            continue;
+                        default:
+                            next = 0;
+                            continue;
+                    }
+                }
+            }
+        }
+        this.goalSelector.addGoal(5, new TravelGoal(this, this.movementSpeed, false));
+        this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, this.movementSpeed));
+        this.goalSelector.addGoal(7, new TargetChaseTask(this, PlayerEntity.class, 8.0f));
+        this.goalSelector.addGoal(7, new SmokeEmitterTask(this));
+        this.targetSelector.addGoal(1, new TimedAction(this, false));
+        this.targetSelector.addGoal(2, new NearestTargetGoal(this, PlayerEntity.class, 16.0f, 0, true));
+        this.targetSelector.addGoal(2, new NearestTargetGoal(this, IronGolemEntity.class, 16.0f, 0, false));
+    }
+    
+    @Override
+    public final int getExperienceReward2() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return 2;
+        }
+        return -1756087403;
+    }
+    
+    @Override
+    protected int getDropItemId() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return Item.commonDrop.id;
+        }
+        return 268992651;
+    }
+    
+    @Override
+    public void onLivingUpdate() {
+        final boolean b = ChasingMobEntity.assertionsDisabled;
+        if (!b) {
+            final int switchState = ChasingMobEntity.stateCode;
+            if (!b) {
+                if (this.world.isDaytime()) {
+                    if (b) {
+                        return;
+                    }
+                    if (!this.world.isRemote) {
+                        if (b) {
+                            return;
+                        }
+                        final float speedFactor = this.getSpeedFactor(1.0f);
+                        if (speedFactor > 0.5f) {
+                            if (b) {
+                                return;
+                            }
+                            if (this.world.canSeeSky(MathHelper3.floor(this.posX), MathHelper3.floor(this.posY), MathHelper3.floor(this.posZ))) {
+                                if (b) {
+                                    return;
+                                }
+                                if (this.rand.nextFloat() * 30.0f < (speedFactor - 0.4f) * 2.0f) {
+                                    if (b) {
+                                        return;
+                                    }
+                                    this.setFire(8);
+                                    if (b) {
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (!b) {
+                    // States 1 to 3 loop forever; any other value goes on to the base update.
+                    l1: {
+                        if (switchState != 0) {
+                            if (!b) {
+                                int next;
+                                switch (switchState) {
+                                    case 0:
+                                        if (!b) {
+                                            next = 1;
+                                            break;
+                                        }
+                                        return;
+                                    case 1:
+                                        next = 0;
+                                        break;
+                                    case 2:
+                                        while (!b) {
+                                            if (b) {
+                                                return;
+                                            }
+                                        }
+                                        return;
+                                    case 3:
+                                        next = 1;
+                                        break;
+                                    default:
+                                        break l1;
+                                }
+                                while (true) {
+                                    if (next != 0) {
+                                        if (!b) {
+                                            next = 0;
+                                            continue;
+                                        }
+                                        return;
+                                    }
+                                    if (b) {
+                                        return;
+                                    }
+                                    next = 1;
+                                }
+                            }
+                            return;
+                        }
+                    }
+                    if (!b) {
+                        super.onLivingUpdate();
+                        if (!b) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+    
+    @Override
+    protected boolean isFlying() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return true;
+        }
+        return true;
+    }
+    
+    @Override
+    protected String getIdleSound() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return ChasingMobEntity.strings[2];
+        }
+        return null;
+    }
+    
+    @Override
+    protected String getHurtSound() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return ChasingMobEntity.strings[1];
+        }
+        return null;
+    }
+    
+    @Override
+    protected String getDeathSound() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return ChasingMobEntity.strings[3];
+        }
+        return null;
+    }
+    
+    @Override
+    public final int getTrackingRange() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return 20;
+        }
+        return -1911062887;
+    }
+    
+    @Override
+    public final SoundType getTeam() {
+        if (!ChasingMobEntity.assertionsDisabled) {
+            return SoundType.HOSTILE;
+        }
+        return null;
+    }
+    
+    @Override
+    protected void updateAiTasks(final int level) {
+        final boolean b = ChasingMobEntity.assertionsDisabled;
+        if (!b) {
+            final int switchState = ChasingMobEntity.stateCode;
+            if (!b) {
+                switch (this.rand.nextInt(4)) {
+                    case 0: {
+                        if (b) {
+                            return;
+                        }
+                        this.dropItem(Item.rareDropFirst.id, 1, 0.0f);
+                        if (b) {
+                            return;
+                        }
+                        return;
+                    }
+                    case 1: {
+                        if (b) {
+                            return;
+                        }
+                        this.dropItem(Item.rareDropSecond.id, 1, 0.0f);
+                        if (b) {
+                            return;
+                        }
+                        return;
+                    }
+                    case 2: {
+                        if (b) {
+                            return;
+                        }
+                        this.dropItem(Item.rareDropThird.id, 1, 0.0f);
+                        if (b) {
+                            return;
+                        }
+                        return;
+                    }
+                    case 3: {
+                        if (b) {
+                            return;
+                        }
+                        this.dropItem(Item.rareDropFourth.id, 1, 0.0f);
+                        if (b) {
+                            break;
+                        }
+                        break;
+                    }
+                }
+                if (!b) {
+                    // States 1 to 6 loop forever; any other value returns.
+                    l2: {
+                        if (switchState != 0) {
+                            if (!b) {
+                                int next;
+                                switch (switchState) {
+                                    case 0:
+                                        if (!b) {
+                                            next = 3;
+                                            break;
+                                        }
+                                        return;
+                                    case 1:
+                                        next = 0;
+                                        break;
+                                    case 2:
+                                        next = 1;
+                                        break;
+                                    case 3:
+                                        next = 2;
+                                        break;
+                                    case 4:
+                                        if (!b) {
+                                            next = 0;
+                                            break;
+                                        }
+                                        return;
+                                    case 5:
+                                        if (!b) {
+                                            next = 2;
+                                            break;
+                                        }
+                                        return;
+                                    case 6:
+                                        next = 3;
+                                        break;
+                                    default:
+                                        break l2;
+                                }
+                                while (true) {
+                                    switch (next) {
+                                        case 0:
+                                            if (!b) {
+                                                next = 2;
+                                                continue;
+                                            }
+                                            return;
+                                        case 1:
+                                            if (!b) {
+                                                next = 0;
+                                                continue;
+                                            }
+                                            return;
+                                        case 2:
+                                            if (!b) {
+                                                next = 3;
+                                                continue;
+                                            }
+                                            return;
+                                        default:
+                                            if (!b) {
+                                                next = 1;
+                                                continue;
+                                            }
+                                            return;
+                                    }
+                                }
+                            }
+                            return;
+                        }
+                    }
+                    if (!b) {
+                        return;
+                    }
+                }
+            }
+        }
+    }
+    
+    private static void initStrings() {
+        final boolean b = ChasingMobEntity.assertionsDisabled;
+        if (!b) {
+            ChasingMobEntity.strings = new String[] { StringDecoder.decode("", 1554268697), StringDecoder.decode("", -183910947), StringDecoder.decode("", -1530566604), StringDecoder.decode("", 1871350357) };
+            if (!b) {
+                return;
+            }
+        }
+    }
+}

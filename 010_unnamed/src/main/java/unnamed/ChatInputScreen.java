@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ChatInputScreen extends ItemSearchScreen {
+    private static String[] buttonLabels;
+
+    static {
+        initLabels();
+    }
+
+    private static void initLabels() {
+        buttonLabels = new String[] {
+            StringDecoder.decode("", -1228999140),
+            StringDecoder.decode("", 62155655)
+        };
+    }
+
+    private void updateMatches() {
+        if (SnbtParser.player instanceof PlayerMovementSender) {
+            ((PlayerMovementSender) SnbtParser.player).connection.sendPacket(new DataTag(SnbtParser.player, 3));
+        }
+    }
+
+    @Override
+    protected final void actionPerformed(ButtonWidget button) {
+        if (button.buttonId == 1) {
+            this.updateMatches();
+        } else {
+            super.actionPerformed(button);
+        }
+    }
+
+    @Override
+    public final void initGui() {
+        super.initGui();
+        MessageCatalog catalog = MessageCatalog.getInstance();
+        this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, this.height - 40, catalog.lookup(buttonLabels[0])));
+    }
+
+    @Override
+    protected final void keyTyped(char typedChar, int keyCode) {
+        // 1 is Escape, 28 is Enter
+        if (keyCode == 1) {
+            this.updateMatches();
+        } else if (keyCode == 28) {
+            String text = this.searchField.getText().trim();
+            if (text.length() > 0) {
+                SnbtParser.player.sendChatMessage(text);
+            }
+
+            this.searchField.setText(buttonLabels[1]);
+            SnbtParser.overlay.reset();
+        } else {
+            super.keyTyped(typedChar, keyCode);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface Collidable {
+    int getId();
+
+    /**
+     * Overlap test against a container. Implementers decide what counts as overlap.
+     */
+    boolean intersects(ItemContainer container);
+
+    ItemStackState getBounds();
+
+    ItemStackState getCenter();
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+public class CreatureEntity extends BaseMob {
+
+    static {
+        initStrings();
+    }
+
+    private static String[] stringTable;
+
+    public CreatureEntity(World world) {
+        super(world);
+        displayName2 = stringTable[0];
+        fallDistance3 = 0.25f;
+        goalSelector.addTask(1, new RandomStrollGoal(this));
+        goalSelector.addTask(2, new ToggleWrapper(this));
+        goalSelector.addTask(3, new SeekGoal(this, fallDistance3));
+        goalSelector.addTask(4, new RangedAttackGoal(this, fallDistance3, 1, 60));
+        goalSelector.addTask(5, new LookAtPlayerGoal(this, fallDistance3));
+        goalSelector.addTask(6, new LookAtEntityGoal(this, PlayerEntity.class, 8F));
+        goalSelector.addTask(6, new WanderGoal(this));
+        animator.addTask(1, new TimedAction(this, false));
+        animator.addTask(2, new NearestTargetGoal(this, PlayerEntity.class, 16F, 0, true));
+    }
+
+    @Override
+    public final int getUpdateInterval() {
+        return 20;
+    }
+
+    @Override
+    public final ItemStack getRider() {
+        return builtInItem;
+    }
+
+    @Override
+    public final boolean isFlying() {
+        return true;
+    }
+
+    @Override
+    protected final String getDisplayName() {
+        return stringTable[1];
+    }
+
+    @Override
+    protected final String getHurtSound() {
+        return stringTable[2];
+    }
+
+    @Override
+    protected final String getDeathSound() {
+        return stringTable[3];
+    }
+
+    @Override
+    public final void getName2() {
+        if(world.isRaining2()) {
+            if(!world.isRemote) {
+                float f = getBrightness(1.0F);
+                // may catch fire when bright enough and under open sky
+                if(f > 0.5F && world.canSeeSky(MathUtil.floorDouble(posX), MathUtil.floorDouble(posY), MathUtil.floorDouble(posZ))) {
+                    if(rand.nextFloat() * 30F < (f - 0.4F) * 2.0F)
+                        setOnFire(8);
+                }
+            }
+        }
+        super.getName2();
+    }
+
+    @Override
+    protected final void dropLoot(boolean flag, int i) {
+        int j = rand.nextInt(3 + i);
+        for(int k = 0; k < j; k++) {
+            dropItem(DisplayEntry.selected.slot, 1, 0.0F);
+        }
+
+        j = rand.nextInt(3 + i);
+        for(int l = 0; l < j; l++)
+            dropItem(DisplayEntry.extraDrop.slot, 1, 0.0F);
+    }
+
+    @Override
+    protected final void spawnSummons(int i) {
+        if(i > 0) {
+            ItemStack block = new ItemStack(DisplayEntry.entryWool);
+
+            StackRandomizer.fillRandom(rand, block, 5);
+            dropItemStack(block, 0.0F);
+        } else {
+            dropItem(DisplayEntry.entryWool.slot, 1, 0.0F);
+        }
+    }
+
+    @Override
+    public final SoundType getTeam() {
+        return SoundType.stepSound;
+    }
+
+    @Override
+    public final void onEntityEvent(DamageSource2 damagesource) {
+        super.onEntityEvent(damagesource);
+        if(damagesource.getCause() instanceof Arrow2) {
+            if(damagesource.getEntity() instanceof PlayerEntity) {
+                PlayerEntity entityplayer = (PlayerEntity) damagesource.getEntity();
+                double d = entityplayer.posX - posX;
+                double d1 = entityplayer.posZ - posZ;
+                // horizontal distance of at least 50 (2500 = 50 squared)
+                if(d * d + d1 * d1 >= 2500D) {
+                    entityplayer.addStat(WorldHelper.longRangeKill, 1);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final int getDropCount() {
+        return DisplayEntry.selected.slot;
+    }
+
+    private static final ItemStack builtInItem = new ItemStack(DisplayEntry.entryWool, 1);
+
+    private static void initStrings() {
+        stringTable = new String[]{
+            TextCodec$Decoder.decode("", -833665920),
+            TextCodec$Decoder.decode("", 1337819885),
+            TextCodec$Decoder.decode("", 1753641608),
+            TextCodec$Decoder.decode("", 950231249)
+        };
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+public class Creeper extends AbstractMobEntity
+{
+	private int		fuse;
+
+	private int		lastFuse;
+
+	private static String[]		lookupKeys;
+
+	private Creeper(World2 world)
+	{
+		super(world);
+		displayName2 = lookupKeys[0];
+		addTasks();
+	}
+
+	private void addTasks()
+	{
+		goalSelector.add(1, new RandomStrollGoal(this));
+		goalSelector.add(2, new TargetTrackingTask(this));
+		goalSelector.add(3, new TargetFollower(this, MonsterEntity.class, 6.0F, 0.25F, 0.3F));
+		goalSelector.add(4, new TargetTracker(this, 0.25F, false));
+		goalSelector.add(5, new LookAtPlayerGoal(this, 0.2F));
+		goalSelector.add(6, new TargetChaseTask(this, PlayerEntity.class, 8.0F));
+		goalSelector.add(6, new SmokeEmitterTask(this));
+		targetSelector.add(1, new NearestTargetGoal(this, PlayerEntity.class, 16.0F, 0,
+				true));
+		targetSelector.add(2, new TimedAction(this, false));
+	}
+
+	@Override
+	public final int getTrackingRange()
+	{
+		return 20;
+	}
+
+	@Override
+	protected final void onUpdate()
+	{
+		super.onUpdate();
+		dataStore.add(16, (byte) -1);
+		dataStore.add(17, (byte) 0);
+	}
+
+	@Override
+	public final void onUpdate2()
+	{
+		int fuseState;
+		if (isAlive())
+		{
+			lastFuse = fuse;
+			fuseState = updatePotionEffects();
+			if (fuseState > 0 && fuse == 0)
+			{
+				World.playSound(this, lookupKeys[3], 1.0F, 0.5F);
+			}
+
+			fuse += fuseState;
+			if (fuse < 0)
+			{
+				fuse = 0;
+			}
+
+			if (fuse >= 30)
+			{
+				fuse = 30;
+				if (!World.peaceful)
+				{
+					if (getSoundPitch())
+					{
+						World.createExplosion(this, explodeSound, fuseSound, fuseVolume, 6.0F);
+					}
+					else
+					{
+						World.createExplosion(this, explodeSound, fuseSound, fuseVolume, 3.0F);
+					}
+
+					explode();
+				}
+			}
+		}
+
+		super.onUpdate2();
+	}
+
+	@Override
+	protected final int getDropCount()
+	{
+		return Item.gunpowder.id;
+	}
+
+	@Override
+	protected final String getHurtSound()
+	{
+		return lookupKeys[4];
+	}
+
+	@Override
+	protected final String getHurtSound2()
+	{
+		return lookupKeys[5];
+	}
+
+	@Override
+	public final boolean tryMove(Entity4 entity)
+	{
+		return true;
+	}
+
+	@Override
+	public final boolean isFlying()
+	{
+		return true;
+	}
+
+	public final float getFuseProgress(float partialTick)
+	{
+		return (lastFuse + (fuse - lastFuse) * partialTick) / 28.0F;
+	}
+
+	@Override
+	public final void readFromTag(CompoundTag2 filesystemdatapair)
+	{
+		super.readFromTag(filesystemdatapair);
+		dataStore.set(17, (byte) (filesystemdatapair.getBoolean(lookupKeys[2]) ? 1
+				: 0));
+	}
+
+	@Override
+	public final void applyInput(CompoundTag2 filesystemdatapair)
+	{
+		super.applyInput(filesystemdatapair);
+		if (dataStore.get(17) == 1)
+		{
+			filesystemdatapair.putString(lookupKeys[1], true);
+		}
+	}
+
+	@Override
+	public final void handleDamage(CreatureEntity2 entitydamagesource)
+	{
+		super.handleDamage(entitydamagesource);
+		dataStore.set(17, (byte) 1);
+	}
+
+	@Override
+	public final void updateAttackTarget(Material material)
+	{
+		super.updateAttackTarget(material);
+		if (material.getFluidOrNull() instanceof CreatureEntity)
+		{
+			dropItem(Item.record13.id + random.nextInt(10), 1, 0.0F);
+		}
+	}
+
+	public final void setFuseState(int state)
+	{
+		dataStore.set(16, (byte) state);
+	}
+
+	/** Positive values advance the fuse, negative values wind it back. */
+	public final int updatePotionEffects()
+	{
+		return dataStore.get(16);
+	}
+
+	public final boolean getSoundPitch()
+	{
+		if (dataStore.get(17) == 1)
+		{
+			return true;
+		}
+		return false;
+	}
+
+	static
+	{
+		Creeper_initLookupKeys();
+	}
+
+	private static void Creeper_initLookupKeys()
+	{
+		lookupKeys = new String[]
+		{
+		"",
+		"",
+		"",
+		"",
+		"",
+		""
+	};
+		lookupKeys[0] = StringDecoder.decode(lookupKeys[0], 494345283);
+		lookupKeys[1] = StringDecoder.decode(lookupKeys[1], -484877837);
+		lookupKeys[2] = StringDecoder.decode(lookupKeys[2], -692848444);
+		lookupKeys[3] = StringDecoder.decode(lookupKeys[3], -153938000);
+		lookupKeys[4] = StringDecoder.decode(lookupKeys[4], -86059459);
+		lookupKeys[5] = StringDecoder.decode(lookupKeys[5], 653812707);
+	}
+}

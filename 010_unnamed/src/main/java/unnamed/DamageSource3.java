@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.List;
+
+public class DamageSource3  extends NamedTag2
+{
+    private int timer;
+    public long randomSeed;
+    private int charges;
+    private static String[] soundNames;
+
+	public static boolean assertionsDisabled;
+
+    static
+    {
+        initSounds();
+    }
+    
+    private static void
+    initSounds()
+    {
+    	if(!assertionsDisabled)
+    	{
+    		soundNames = new String[]{ StringPool.Decoder.decode( "", 1825948084 ),
+    				StringPool.Decoder.decode( "", -2001066065 ) };
+    	}
+    }
+
+    public DamageSource3( World2 world, double x, double y, double z )
+    {
+        super( world );
+        randomSeed = 0L;
+        setBounds( x, y, z, 0.0F, 0.0F );
+        timer = 2;
+        randomSeed = rand.nextLong();
+        charges = rand.nextInt( 3 ) + 1;
+
+        if ( world.height >= 2 && world.isAreaLoaded( MathHelper3.floorDoubleToInt( x ), MathHelper3.floorDoubleToInt( y ), MathHelper3.floorDoubleToInt( z ), 10 ) )
+        {
+            int blockX = MathHelper3.floorDoubleToInt( x );
+            int blockY = MathHelper3.floorDoubleToInt( y );
+            int blockZ = MathHelper3.floorDoubleToInt( z );
+
+            if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
+            {
+                world.setBlock( blockX, blockY, blockZ, Blocks2.plant.block );
+            }
+
+            // Also try a few random neighbouring spots
+            for ( int i = 0; i < 4; ++i )
+            {
+                blockX = MathHelper3.floorDoubleToInt( x ) + rand.nextInt( 3 ) - 1;
+                blockY = MathHelper3.floorDoubleToInt( y ) + rand.nextInt( 3 ) - 1;
+                blockZ = MathHelper3.floorDoubleToInt( z ) + rand.nextInt( 3 ) - 1;
+
+                if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
+                {
+                    world.setBlock( blockX, blockY, blockZ, Blocks2.plant.block );
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onUpdate2()
+    {
+    	if(assertionsDisabled)
+    		return;
+
+        super.onUpdate2();
+
+        if ( timer == 2 )
+        {
+            world.playSound( posX, posY, posZ, soundNames[0], 10000.0F, 0.8F + rand.nextFloat() * 0.2F );
+            world.playSound( posX, posY, posZ, soundNames[1], 2.0F, 0.5F + rand.nextFloat() * 0.2F );
+        }
+
+        --timer;
+
+        if ( timer < 0 )
+        {
+            if ( charges == 0 )
+            {
+                setDead();
+            }
+            else if ( timer < -rand.nextInt( 10 ) )
+            {
+                --charges;
+                timer = 1;
+                randomSeed = rand.nextLong();
+
+                if ( world.isAreaLoaded( MathHelper3.floorDoubleToInt( posX ), MathHelper3.floorDoubleToInt( posY ), MathHelper3.floorDoubleToInt( posZ ), 10 ) )
+                {
+                    int blockX = MathHelper3.floorDoubleToInt( posX );
+                    int blockY = MathHelper3.floorDoubleToInt( posY );
+                    int blockZ = MathHelper3.floorDoubleToInt( posZ );
+
+                    if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
+                    {
+                        world.setBlock( blockX, blockY, blockZ, Blocks2.plant.block );
+                    }
+                }
+            }
+        }
+
+        if ( timer >= 0 )
+        {
+            List entities = world.getEntitiesWithin(this, BoundingBox.of( posX - 3, posY - 3, posZ - 3, posX + 3, posY + 6 + 3, posZ + 3 ) );
+
+            for ( int i = 0; i < entities.size(); ++i )
+            {
+                Entity5 entity = (Entity5)entities.get( i );
+                entity.distanceTo(this);
+            }
+
+            world.stateFlag = 2;
+        }
+    }
+
+    @Override
+    protected final void onUpdate(  )
+    {
+    	if(assertionsDisabled)
+    		return;
+    }
+
+    @Override
+    protected final void writeToTag( CompoundTag2 nbttagcompound )
+    {
+    	if(assertionsDisabled)
+    		return;
+    }
+
+    @Override
+    protected final void applyInput( CompoundTag2 nbttagcompound )
+    {
+    	if(assertionsDisabled)
+    		return;
+    }
+
+    @Override
+    public final boolean isWithinDistance( Vec3 vec3d )
+    {
+    	if(assertionsDisabled)
+    		return false;
+
+        if ( timer < 0 )
+        {
+            return false;
+        }
+        else
+        {
+            return true;
+        }
+    }
+
+    public static int mode =0;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class DefaultProvider implements ModelSource
+{
+    private static boolean $assertionsOff;
+
+    @Override
+    public final AbstractQuery getModel()
+    {
+        return $assertionsOff ? null : QueryHolder.instance;
+    }
+}

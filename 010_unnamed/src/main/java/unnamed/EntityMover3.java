@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EntityMover3 extends DisplayEntry {
+
+	public EntityMover3(int index) {
+		super(77);
+		level = 1;
+	}
+
+	public static boolean assertionsDisabled;
+	public static int phase;
+
+	@Override
+	public final ItemStack processSubject(ItemStack paramItemStack,
+			World2 paramWorld, PlayerEntity player) {
+		boolean disabled = assertionsDisabled;
+		if (disabled) {
+			return null;
+		}
+		int phaseAtStart = phase;
+		float f1 = player.height2 + (player.rotationPitch - player.height2);
+		float f2 = player.prevMoveStrafe + (player.rotationYaw - player.prevMoveStrafe);
+		double d1 = player.prevPosX2 + (player.posX - player.prevPosX2);
+		// 1.62 lifts the ray start from the feet to eye height, less yOffset.
+		double d2 = player.motionZ + (player.posY - player.motionZ) + 1.62D - player.yOffset;
+		double d3 = player.prevPosZ + (player.posZ - player.prevPosZ);
+		Vector3 localObject1 = Vector3.obtain(d1, d2, d3);
+		// 0.01745329 is pi/180, turning degrees into radians.
+		float f3 = MathHelper3.sin(-f2 * 0.01745329F - 3.1415927F);
+		float f4 = MathHelper3.cos(-f2 * 0.01745329F - 3.1415927F);
+		float f5 = -MathHelper3.sin(-f1 * 0.01745329F);
+		float f6 = MathHelper3.cos(-f1 * 0.01745329F);
+		float f7 = f4 * f5;
+		float f8 = f6;
+		float f9 = f3 * f5;
+		double reachLength = 5.0D;
+		double d4 = f7 * reachLength;
+		double d5 = f8 * reachLength;
+		double d6 = f9 * reachLength;
+		// The ray ends reachLength (5) units from the eye along the look direction.
+		Vector3 localObject2 = localObject1.add(d4, d5, d6);
+		Region2 hit = paramWorld.rayTrace(localObject1, localObject2, true, false);
+		if (hit == null) {
+			// Nothing was hit, so the stack comes back unchanged.
+			return paramItemStack;
+		}
+		Vector3 look = player.getLookVector(1.0F);
+		boolean entityInWay = false;
+		List entities = paramWorld.getEntities(player, player.boundingBox.offset(look.x * reachLength, look.y * reachLength, look.z * reachLength).expand(1.0D, 1.0D, 1.0D));
+		for (int index = 0; index < entities.size(); index++) {
+			Entity5 entity = (Entity5) entities.get(index);
+			if (entity.isPushable()) {
+				float stepSize = entity.getStepSize();
+				// A pushable entity whose step-grown box holds the eye point cancels the use.
+				BoundingBox box = entity.boundingBox.expand(stepSize, stepSize, stepSize);
+				if (box.intersects(localObject1)) {
+					entityInWay = true;
+				}
+			}
+		}
+		if (entityInWay) {
+			return paramItemStack;
+		}
+		if (hit.kind == HitKind.BLOCK) {
+			if (phaseAtStart >= 1 && phaseAtStart <= 23) {
+				// Phases 1 to 23 never leave this loop
+				for (;;) {
+				}
+			}
+			int blockX = hit.x;
+			int blockY = hit.y;
+			int blockZ = hit.width;
+			if (!paramWorld.isClient) {
+				// On this block id the entity spawns one block lower.
+				if (paramWorld.getBlockId(blockX, blockY, blockZ) == Blocks2.CollisionType.blockId) {
+					blockY--;
+				}
+				// The 0.5 offsets centre the spawn on the block in x and z.
+				paramWorld.addEntity(new LivingEntity2(paramWorld, blockX + 0.5F, blockY + 1.0F, blockZ + 0.5F));
+			}
+			// Creative players keep the item.
+			if (!player.attributes.isCreative) {
+				paramItemStack.meta -= 1;
+			}
+		}
+		return paramItemStack;
+	}
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class FixedLightLevel extends EntityMover {
+	private Blocks2 source;
+	public static boolean disabled;
+
+	public FixedLightLevel(final int n, final Blocks2 source) {
+		super(n);
+		this.source = source;
+		this.setIndex2(0);
+		this.setFlagged(true);
+	}
+	
+	@Override
+	public final int indexFor(final int n) {
+		if (FixedLightLevel.disabled) {
+			return 1420577603;
+		}
+		return this.source.lookup(2, n);
+	}
+	
+	@Override
+	public final int getCost(final int n) {
+		if (FixedLightLevel.disabled) {
+			return -1066207441;
+		}
+		return n;
+	}
+}

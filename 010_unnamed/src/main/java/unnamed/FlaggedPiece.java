@@ -1,0 +1,27 @@
+package unnamed;
+
+public class FlaggedPiece extends Blocks {
+	private final boolean flagged;
+
+	protected FlaggedPiece(int id, int size, StateNode state, boolean flag) {
+        super(id, size, state);
+        this.flagged = flag;
+    }
+
+    @Override
+    public boolean isReplaceable() {
+        return false;
+    }
+
+    @Override
+    public boolean generate(BlockAccess2 blockAccess, int x, int y, int z, int flagLight) {
+        int light = blockAccess.getLightValue(x, y, z);
+        // Without the flag, a neighbour with this piece's own id is rejected outright
+        if (!this.flagged && light == this.blockId) {
+            return false;
+        }
+        // Flagged pieces, and unflagged ones whose light value differs from the id, still go
+        // through the parent's checks.
+        return super.generate(blockAccess, x, y, z, flagLight);
+    }
+}

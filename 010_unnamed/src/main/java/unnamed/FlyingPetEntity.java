@@ -1,0 +1,1446 @@
+package unnamed;
+
+public class FlyingPetEntity extends AbstractDataNode
+{
+    private float wingAngle;
+    private float prevWingAngle;
+    private float prevFlapProgress;
+    private float flapProgress;
+    private boolean sitting;
+    private boolean attacking;
+    private boolean flying = false;
+
+    private static String[] lookupStrings;
+
+    private static void initLookupStrings2()
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+        else
+        {
+            lookupStrings=(new String[]{
+                StringDecoder.decode("", -1898263158),
+                StringDecoder.decode("", -692165763),
+                StringDecoder.decode("", 514437393),
+                StringDecoder.decode("", 666824451),
+                StringDecoder.decode("", 1418223184),
+                StringDecoder.decode("", -2142291620),
+                StringDecoder.decode("", -1366562103),
+                StringDecoder.decode("", -579342563),
+                StringDecoder.decode("", -456210313),
+                StringDecoder.decode("", 1349585145),
+                StringDecoder.decode("", 154296885),
+                StringDecoder.decode("", -1770913656),
+                StringDecoder.decode("", 2120467957)
+            }
+            );
+        }
+    }
+
+    static
+    {
+        initLookupStrings2();
+    }
+
+    public static boolean assertionsDisabled;
+
+    @Override
+    protected final int getPhase()
+    {
+        return assertionsDisabled?658632200:-1;
+    }
+
+    private void setSittingFlag(boolean value)
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        byte flags=dataStore.getByte(16);
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        if(value)
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            dataStore.put(16, Byte.valueOf((byte)(flags|2)));
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            dataStore.put(16, Byte.valueOf((byte)(flags&-3)));
+        }
+    }
+
+    @Override
+    protected final void onUpdate()
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        super.onUpdate();
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        dataStore.set(18, new Integer(getBaseX()));
+    }
+
+    @Override
+    public final boolean damage(DamageSource source, int amount)
+    {
+        if(assertionsDisabled)
+        {
+            return true;
+        }
+
+        BaseEntity attacker=source.getAttacker();
+
+        if(assertionsDisabled)
+        {
+            return true;
+        }
+
+        controller.setEnabled(false);
+
+        if(assertionsDisabled)
+        {
+            return true;
+        }
+
+        // the null check is done through a NullPointerException
+        checkAttacker:
+        {
+            try
+            {
+                attacker.toString();
+            }
+            catch(NullPointerException exception)
+            {
+                break checkAttacker;
+            }
+
+            if(assertionsDisabled)
+            {
+                return true;
+            }
+
+            // damage from anything but players and arrows is halved, rounded up
+            if(!(attacker instanceof PlayerEntity))
+            {
+                if(assertionsDisabled)
+                {
+                    return true;
+                }
+
+                if(!(attacker instanceof ArrowEntity))
+                {
+                    if(assertionsDisabled)
+                    {
+                        return true;
+                    }
+
+                    amount=(amount+1)/2;
+                }
+            }
+        }
+
+        if(assertionsDisabled)
+        {
+            return true;
+        }
+
+        return super.damage(source, amount);
+    }
+
+    @Override
+    public final boolean sendDataValue(BaseEntity target)
+    {
+        if(assertionsDisabled)
+        {
+            return false;
+        }
+
+        int damage;
+
+        if(isLarge())
+        {
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            damage=4;
+        }
+        else
+        {
+            damage=2;
+        }
+
+        return target.damage(DamageSource.fromMob(this), (byte)damage);
+    }
+
+    @Override
+    protected final float getSpeedFactor()
+    {
+        return assertionsDisabled?0.0F:0.4F;
+    }
+
+    @Override
+    public final void readFromTag(CompoundTag2 tag)
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        super.readFromTag(tag);
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        setSittingFlag(tag.getBoolean(lookupStrings[4]));
+    }
+
+    @Override
+    public final int getExperienceReward()
+    {
+        if(assertionsDisabled)
+        {
+            return 1046250063;
+        }
+
+        if(isGolden())
+        {
+            if(assertionsDisabled)
+            {
+                return 1046250063;
+            }
+
+            return 20;
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return 1046250063;
+            }
+
+            return super.getExperienceReward();
+        }
+    }
+
+    @Override
+    protected final boolean canDespawn()
+    {
+        return false;
+    }
+
+    @Override
+    protected final boolean canDespawn3()
+    {
+        return assertionsDisabled?false:isSitting();
+    }
+
+    @Override
+    protected final String getHurtSound()
+    {
+        if(assertionsDisabled)
+        {
+            return null;
+        }
+
+        return lookupStrings[9];
+    }
+
+    @Override
+    protected final void initAi()
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        dataStore.put(18, getBaseX());
+    }
+
+    @Override
+    public final boolean isFlying()
+    {
+        return assertionsDisabled?false:true;
+    }
+
+    @Override
+    public final void onEntityAdded(Entity3 entity)
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        super.onEntityAdded(entity);
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        if(entity instanceof PlayerEntity)
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            setSittingFlag(true);
+        }
+    }
+
+    public final float getWingPosition(float partialTicks, float offset)
+    {
+        if(assertionsDisabled)
+        {
+            return 0.0F;
+        }
+
+        float progress=(prevFlapProgress+(flapProgress-prevFlapProgress)*partialTicks+offset)/1.8F;
+
+        if(progress<0.0F)
+        {
+            if(assertionsDisabled)
+            {
+                return 0.0F;
+            }
+
+            progress=0.0F;
+
+            if(assertionsDisabled)
+            {
+                return 0.0F;
+            }
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return 0.0F;
+            }
+
+            if(progress>1.0F)
+            {
+                if(assertionsDisabled)
+                {
+                    return 0.0F;
+                }
+
+                progress=1.0F;
+
+                if(assertionsDisabled)
+                {
+                    return 0.0F;
+                }
+            }
+        }
+
+        if(assertionsDisabled)
+        {
+            return 0.0F;
+        }
+
+        return MathUtil3.cos(progress*3.1415927F)*MathUtil3.cos(progress*3.1415927F*11.0F)*0.15F*3.1415927F;
+    }
+
+    public final float getInterpolatedWing(float partialTicks)
+    {
+        return assertionsDisabled?0.0F:(prevWingAngle+(wingAngle-prevWingAngle)*partialTicks)*0.15F*3.1415927F;
+    }
+
+    public final float getWingAngle()
+    {
+        if(assertionsDisabled)
+        {
+            return 0.0F;
+        }
+
+        if(isSitting())
+        {
+            if(assertionsDisabled)
+            {
+                return 0.0F;
+            }
+
+            return 1.53938F;
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return 0.0F;
+            }
+
+            if(isLarge())
+            {
+                if(assertionsDisabled)
+                {
+                    return 0.0F;
+                }
+
+                return(0.55F-(20-dataStore.getInt(18))*0.02F)*3.1415927F;
+            }
+            else
+            {
+                if(assertionsDisabled)
+                {
+                    return 0.0F;
+                }
+
+                return 0.62831855F;
+            }
+        }
+    }
+
+    public final float getWingScale(float partialTicks)
+    {
+        return assertionsDisabled?0.0F:0.75F+(prevFlapProgress+(flapProgress-prevFlapProgress)*partialTicks)/2.0F*0.25F;
+    }
+
+    @Override
+    public final void handleStatus(byte status)
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        if(status==8)
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            sitting=true;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            flapProgress=0.0F;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            prevFlapProgress=0.0F;
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            super.handleStatus(status);
+        }
+    }
+
+    @Override
+    public final void getName2()
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        super.getName2();
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        if(!world.isRemote)
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            if(attacking)
+            {
+                if(assertionsDisabled)
+                {
+                    return;
+                }
+
+                if(!sitting)
+                {
+                    if(assertionsDisabled)
+                    {
+                        return;
+                    }
+
+                    if(!isBusy())
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        if(canBreed)
+                        {
+                            if(assertionsDisabled)
+                            {
+                                return;
+                            }
+
+                            sitting=true;
+
+                            if(assertionsDisabled)
+                            {
+                                return;
+                            }
+
+                            flapProgress=0.0F;
+
+                            if(assertionsDisabled)
+                            {
+                                return;
+                            }
+
+                            prevFlapProgress=0.0F;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onUpdate2()
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        super.onUpdate2();
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        prevWingAngle=wingAngle;
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        if(flying)
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            wingAngle+=(1.0F-wingAngle)*0.4F;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            wingAngle+=(0.0F-wingAngle)*0.4F;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+        }
+
+        if(flying)
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            attackCooldown=10;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+        }
+
+        if(isIdle())
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            attacking=true;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            sitting=false;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            flapProgress=0.0F;
+
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            prevFlapProgress=0.0F;
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return;
+            }
+
+            if(attacking||sitting)
+            {
+                if(assertionsDisabled)
+                {
+                    return;
+                }
+
+                if(sitting)
+                {
+                    if(assertionsDisabled)
+                    {
+                        return;
+                    }
+
+                    if(flapProgress==0.0F)
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        world.playSound(this, lookupStrings[11], 0.4F, 1.0F+(rand.nextFloat()-rand.nextFloat())*0.2F);
+
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+                    }
+
+                    if(assertionsDisabled)
+                    {
+                        return;
+                    }
+
+                    prevFlapProgress=flapProgress;
+
+                    if(assertionsDisabled)
+                    {
+                        return;
+                    }
+
+                    flapProgress+=0.05F;
+
+                    if(assertionsDisabled)
+                    {
+                        return;
+                    }
+
+                    if(prevFlapProgress>=2.0F)
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        attacking=false;
+
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        sitting=false;
+
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        prevFlapProgress=0.0F;
+
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        flapProgress=0.0F;
+
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+                    }
+
+                    if(assertionsDisabled)
+                    {
+                        return;
+                    }
+
+                    if(flapProgress>0.4F)
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        float baseY=(float)boundingBox.minY;
+
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        int count=(int)(MathUtil3.cos((flapProgress-0.4F)*3.1415927F)*7.0F);
+
+                        if(assertionsDisabled)
+                        {
+                            return;
+                        }
+
+                        for(int index=0;index<count;++index)
+                        {
+                            if(assertionsDisabled)
+                            {
+                                return;
+                            }
+
+                            float offsetX=(rand.nextFloat()*2.0F-1.0F)*width*0.5F;
+
+                            if(assertionsDisabled)
+                            {
+                                return;
+                            }
+
+                            float offsetZ=(rand.nextFloat()*2.0F-1.0F)*width*0.5F;
+
+                            if(assertionsDisabled)
+                            {
+                                return;
+                            }
+
+                            world.spawnParticle(lookupStrings[12], posX+offsetX, baseY+0.8F, posZ+offsetZ, motionX, motionY, motionX2);
+
+                            if(assertionsDisabled)
+                            {
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private FlyingPetEntity(World2 world)
+    {
+        super(world);
+        texture=lookupStrings[0];
+        setSize(0.6F, 0.8F);
+        moveSpeed=0.3F;
+        getInventory3().setCanFloat(true);
+        goalSelector.add(1, new RandomStrollGoal(this));
+        goalSelector.add(2, controller);
+        goalSelector.add(3, new SeekSteering(this, 0.4F));
+        goalSelector.add(4, new TargetTracker(this, moveSpeed, true));
+        goalSelector.add(5, new ChaseTargetTask(this, moveSpeed, 10.0F, 2.0F));
+        goalSelector.add(6, new TargetSearchTask(this, moveSpeed));
+        goalSelector.add(7, new LookAtPlayerGoal(this, moveSpeed));
+        goalSelector.add(8, new NearestTargetGoal2(this, 8.0F));
+        goalSelector.add(9, new TargetChaseTask(this, PlayerEntity.class, 8.0F));
+        goalSelector.add(9, new SmokeEmitterTask(this));
+        targetSelector.add(1, new PathFollowGoal(this));
+        targetSelector.add(2, new RetryTask(this));
+        targetSelector.add(3, new TimedAction(this, true));
+        targetSelector.add(4, new ConditionalTask(this, Animal.class, 16.0F, 200, false));
+    }
+
+    @Override
+    public final void applyInput(CompoundTag2 tag)
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        super.applyInput(tag);
+
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        tag.putBoolean(lookupStrings[3], isSitting());
+    }
+
+    @Override
+    public final boolean canMergeWith(BreedableEntity other)
+    {
+        if(assertionsDisabled)
+        {
+            return false;
+        }
+
+        if(other==this)
+        {
+            return false;
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            if(!isLarge())
+            {
+                return false;
+            }
+            else
+            {
+                if(assertionsDisabled)
+                {
+                    return false;
+                }
+
+                if(!(other instanceof FlyingPetEntity))
+                {
+                    return false;
+                }
+                else
+                {
+                    if(assertionsDisabled)
+                    {
+                        return false;
+                    }
+
+                    FlyingPetEntity partner=(FlyingPetEntity)other;
+
+                    if(!partner.isLarge())
+                    {
+                        return false;
+                    }
+                    else
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return false;
+                        }
+
+                        if(partner.isGolden())
+                        {
+                            return false;
+                        }
+                        else
+                        {
+                            if(assertionsDisabled)
+                            {
+                                return false;
+                            }
+
+                            if(isCooldownActive())
+                            {
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                if(partner.isCooldownActive())
+                                {
+                                    return true;
+                                }
+                            }
+
+                            return false;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final BreedableEntity pairWith(BreedableEntity other)
+    {
+        if(assertionsDisabled)
+        {
+            return null;
+        }
+
+        FlyingPetEntity child=new FlyingPetEntity(world);
+        child.setOwnerName(getOwnerName());
+
+        if(assertionsDisabled)
+        {
+            return null;
+        }
+
+        child.setFlagged(true);
+
+        if(assertionsDisabled)
+        {
+            return null;
+        }
+
+        return child;
+    }
+
+    @Override
+    protected final String getDeathSoundKey()
+    {
+        return assertionsDisabled?null:lookupStrings[10];
+    }
+
+    public final boolean isAttacking()
+    {
+        return assertionsDisabled?false:attacking;
+    }
+
+    public final boolean isSitting()
+    {
+        return assertionsDisabled?false:(dataStore.getByte(16)&2)!=0;
+    }
+
+    @Override
+    public final int getMaxHealth2()
+    {
+        if(assertionsDisabled)
+        {
+            return -967523983;
+        }
+
+        if(!isLarge())
+        {
+            if(assertionsDisabled)
+            {
+                return -967523983;
+            }
+
+            return 8;
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return -967523983;
+            }
+
+            return 20;
+        }
+    }
+
+    @Override
+    public final int getEyeHeight()
+    {
+        return assertionsDisabled?756118293:8;
+    }
+
+    @Override
+    public final float getEyeHeight2()
+    {
+        return assertionsDisabled?0.0F:height*0.8F;
+    }
+
+    @Override
+    protected final String getDisplayName()
+    {
+        if(assertionsDisabled)
+        {
+            return null;
+        }
+
+        if(isSitting())
+        {
+            if(assertionsDisabled)
+            {
+                return null;
+            }
+
+            return lookupStrings[5];
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return null;
+            }
+
+            if(rand.nextInt(3)==0)
+            {
+                if(assertionsDisabled)
+                {
+                    return null;
+                }
+
+                if(isLarge())
+                {
+                    if(assertionsDisabled)
+                    {
+                        return null;
+                    }
+
+                    if(dataStore.getInt(18)<10)
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return null;
+                        }
+
+                        return lookupStrings[6];
+                    }
+                }
+
+                if(assertionsDisabled)
+                {
+                    return null;
+                }
+
+                return lookupStrings[7];
+            }
+            else
+            {
+                if(assertionsDisabled)
+                {
+                    return null;
+                }
+
+                return lookupStrings[8];
+            }
+        }
+    }
+
+    @Override
+    public final String getName()
+    {
+        if(assertionsDisabled)
+        {
+            return null;
+        }
+
+        if(isLarge())
+        {
+            if(assertionsDisabled)
+            {
+                return null;
+            }
+
+            return lookupStrings[1];
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return null;
+            }
+
+            if(isSitting())
+            {
+                if(assertionsDisabled)
+                {
+                    return null;
+                }
+
+                return lookupStrings[2];
+            }
+            else
+            {
+                if(assertionsDisabled)
+                {
+                    return null;
+                }
+
+                return super.getName();
+            }
+        }
+    }
+
+    public final void setFlying(boolean value)
+    {
+        if(assertionsDisabled)
+        {
+            return;
+        }
+
+        flying=value;
+    }
+
+    @Override
+    public final boolean isTargetValid(ItemStackState stack)
+    {
+        if(assertionsDisabled)
+        {
+            return false;
+        }
+
+        try
+        {
+            stack.getClass();
+        }
+        catch(NullPointerException exception)
+        {
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            return false;
+        }
+
+        if(assertionsDisabled)
+        {
+            return false;
+        }
+
+        if(!(DisplayEntry.nodeTable[stack.kind]instanceof StatusEffect))
+        {
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            return false;
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            return((StatusEffect)DisplayEntry.nodeTable[stack.kind]).isFlagged();
+        }
+    }
+
+    @Override
+    public final boolean canInteract(PlayerEntity player)
+    {
+        if(assertionsDisabled)
+        {
+            return false;
+        }
+
+        ItemStackState heldStack=player.inventory2.getHeldStack();
+
+        if(assertionsDisabled)
+        {
+            return false;
+        }
+
+        if(!isLarge())
+        {
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            if(heldStack!=null)
+            {
+                if(assertionsDisabled)
+                {
+                    return false;
+                }
+
+                if(heldStack.kind==DisplayEntry.entryFlower.slot)
+                {
+                    if(assertionsDisabled)
+                    {
+                        return false;
+                    }
+
+                    if(!isSitting())
+                    {
+                        if(!player.attributes.creative)
+                        {
+                            if(assertionsDisabled)
+                            {
+                                return false;
+                            }
+
+                            heldStack.meta--;
+
+                            if(assertionsDisabled)
+                            {
+                                return false;
+                            }
+                        }
+
+                        if(heldStack.meta<=0)
+                        {
+                            if(assertionsDisabled)
+                            {
+                                return false;
+                            }
+
+                            player.inventory2.set(player.inventory2.kind, null);
+
+                            if(assertionsDisabled)
+                            {
+                                return false;
+                            }
+                        }
+
+                        if(!world.isRemote)
+                        {
+                            if(assertionsDisabled)
+                            {
+                                return false;
+                            }
+
+                            // one in three attempts succeeds
+                            if(rand.nextInt(3)==0)
+                            {
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                setFlagged(true);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                setPath((WaypointPath)null);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                onEntityAdded((Entity3)null);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                controller.setEnabled(true);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                setHealth(20);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                setOwnerName(player.label);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                showTameResult(true);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+                            }
+                            else
+                            {
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                showTameResult(false);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+                            }
+                        }
+
+                        if(assertionsDisabled)
+                        {
+                            return false;
+                        }
+
+                        return true;
+                    }
+                }
+            }
+        }
+        else
+        {
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            // the null check is done through a NullPointerException
+            checkFood:
+            {
+                try
+                {
+                    heldStack.getClass();
+                }
+                catch(NullPointerException exception)
+                {
+                    break checkFood;
+                }
+
+                if(assertionsDisabled)
+                {
+                    return false;
+                }
+
+                if(DisplayEntry.nodeTable[heldStack.kind]instanceof StatusEffect)
+                {
+                    if(assertionsDisabled)
+                    {
+                        return false;
+                    }
+
+                    StatusEffect food=(StatusEffect)DisplayEntry.nodeTable[heldStack.kind];
+
+                    if(food.isFlagged())
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return false;
+                        }
+
+                        if(dataStore.getInt(18)<20)
+                        {
+                            if(!player.attributes.creative)
+                            {
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                heldStack.meta--;
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+                            }
+
+                            heal(food.getAmount());
+
+                            if(heldStack.meta<=0)
+                            {
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+
+                                player.inventory2.set(player.inventory2.kind, null);
+
+                                if(assertionsDisabled)
+                                {
+                                    return false;
+                                }
+                            }
+
+                            if(assertionsDisabled)
+                            {
+                                return false;
+                            }
+
+                            return true;
+                        }
+                    }
+                }
+            }
+
+            if(assertionsDisabled)
+            {
+                return false;
+            }
+
+            if(player.label.equalsIgnoreCase(getOwnerName()))
+            {
+                if(assertionsDisabled)
+                {
+                    return false;
+                }
+
+                if(!world.isRemote)
+                {
+                    if(assertionsDisabled)
+                    {
+                        return false;
+                    }
+
+                    if(!isTargetValid(heldStack))
+                    {
+                        if(assertionsDisabled)
+                        {
+                            return false;
+                        }
+
+                        controller.setEnabled(!isGolden());
+                        aggressive=false;
+                        setPath((WaypointPath)null);
+                    }
+                }
+            }
+        }
+
+        return super.canInteract(player);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IndexedStringLookup {
+
+    public abstract String nameOf(int i);
+}

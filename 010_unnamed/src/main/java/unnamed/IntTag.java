@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class IntTag extends EntityMover {
+
+    public IntTag(final int power) {
+        super(power);
+        setPower(0);
+        activate(true);
+    }
+
+    @Override
+    public final String getLabel(final ItemStackState itemInfo) {
+        return super.getName() + IntTag.labels[0]
+                + MyDeque2.leafTypes[IndexUtil.toIndex(itemInfo.getPower())];
+    }
+
+    @Override
+    public final int indexFor(final int index) {
+        return Blocks.BitOps.combine(2, IndexUtil.toIndex(index));
+    }
+
+    @Override
+    public final int getCost(final int cost) {
+        return cost;
+    }
+
+    private static String[] labels;
+    public static boolean assertionsDisabled;
+
+    static {
+        initLabels();
+    }
+
+    private static void initLabels() {
+        IntTag.labels = new String[] { StringDecoder.decode("", 357457536) };
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class InventoryContainer extends AbstractContainer
+{
+	private HotbarInventory inventory;
+
+	public InventoryContainer(ChunkStore playerInventory, HotbarInventory inventory)
+	{
+		this.inventory = inventory;
+
+		int row;
+		int column;
+
+		// 3x3 grid of the container's own slots
+		for(row = 0; row < 3; ++row)
+		{
+			for(column = 0; column < 3; ++column)
+			{
+				this.addSlot(new SlotCursor(inventory, column + row * 3, 62 + column * 18, 17 + row * 18));
+			}
+		}
+
+		// player's main inventory rows
+		for(row = 0; row < 3; ++row)
+		{
+			for(column = 0; column < 9; ++column)
+			{
+				this.addSlot(new SlotCursor(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
+			}
+		}
+
+		// player's hotbar
+		for(column = 0; column < 9; ++column)
+		{
+			this.addSlot(new SlotCursor(playerInventory, column, 8 + column * 18, 142));
+		}
+	}
+
+	@Override
+	public final boolean canInteractWith(MovingEntity entity)
+	{
+		return this.inventory.containsKey(entity);
+	}
+
+	@Override
+	public final ItemStackState getStackInSlot(int slotIndex)
+	{
+		ItemStackState original = null;
+		SlotCursor slot = (SlotCursor)this.inventory_slots.get(slotIndex);
+		
+		if (slot == null)
+			return null;
+		else if(slot.isAttached())
+		{
+			ItemStackState stack = slot.getChild();
+			original = stack.getStack();
+
+			// container slots move into the player inventory, player slots into the container
+			if(slotIndex < 9)
+			{
+				if(!this.mergeStack(stack, 9, 45, true))
+					return null;
+			}
+			else if(!this.mergeStack(stack, 0, 9, false))
+				return null;
+
+			// A stack that merged completely leaves the slot empty.
+			if(stack.meta == 0)
+				slot.setChild(null);
+			else
+				slot.refresh();
+
+			// An unchanged count means nothing moved, so no result is reported.
+			if (stack.meta == original.meta)
+			{
+				return null;
+			}
+			else
+			{
+				slot.update(stack);
+			}
+		}
+
+		return original;
+	}
+}

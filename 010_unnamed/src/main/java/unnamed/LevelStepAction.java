@@ -1,0 +1,48 @@
+package unnamed;
+
+final class LevelStepAction extends Slot
+{
+
+	@Override
+	public boolean accepts(ItemStack itemstack)
+	{
+		if (itemstack != null)
+		{
+			return itemstack.kind == DisplayEntry.entryDoor.id
+					|| itemstack.kind == DisplayEntry.cachedNode.id;
+		} else
+		{
+			return false;
+		}
+	}
+
+	@Override
+	public int getPriority()
+	{
+		return 1;
+	}
+
+	@Override
+	public void update(ItemStack itemstack)
+	{
+		if (itemstack.kind == DisplayEntry.entryDoor.id)
+		{
+			if (itemstack.getPower() > 0)
+			{
+				player.onUse(UseEvents.twentyFirstNode, 1);
+			}
+		}
+		super.update(itemstack);
+	}
+
+	public LevelStepAction(InventoryContainer3 inventorycontainer3,
+			PlayerEntity player, ChunkStore inventory, int i, int j, int k)
+	{
+		super(inventory, i, j, k);
+		this.player = player;
+	}
+
+	private PlayerEntity player;
+	private InventoryContainer3 container;
+
+}

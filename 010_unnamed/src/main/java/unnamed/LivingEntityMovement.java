@@ -1,0 +1,87 @@
+package unnamed;
+
+public abstract class LivingEntityMovement
+        extends Entity3 {
+
+    public LivingEntityMovement(World world) {
+        super(world);
+    }
+
+    @Override
+    public final void moveWithHeading(float strafe, float forward) {
+        float staticFriction;
+        float slipperiness;
+        if (this.isInWater()) {
+            this.applyMotion(strafe, forward, 0.02F);
+            this.moveEntity(this.motionX, this.motionY, this.motionX2);
+            // Water damps every axis to 80% per tick, lava to 50%.
+            this.motionX *= 0.800000011920929D;
+            this.motionY *= 0.800000011920929D;
+            this.motionX2 *= 0.800000011920929D;
+        } else if (this.isInLava()) {
+            this.applyMotion(strafe, forward, 0.02F);
+            this.moveEntity(this.motionX, this.motionY, this.motionX2);
+            this.motionX *= 0.5D;
+            this.motionY *= 0.5D;
+            this.motionX2 *= 0.5D;
+        } else {
+            staticFriction = 0.91F;
+            if (this.onGround2) {
+                // 0.5460001 is 0.6 × 0.91; a block id of 0 keeps this default.
+                staticFriction = 0.5460001F;
+
+                // Friction of the block below the entity
+                int blockId;
+                if ((blockId = this.world.getBlockId(MathHelper3.floorDoubleToInt(this.posX), MathHelper3.floorDoubleToInt(this.boundingBox.minY) - 1, MathHelper3.floorDoubleToInt(this.posZ))) > 0) {
+                    staticFriction = Blocks2.blocks[blockId].slipperiness * 0.91F;
+                }
+            }
+
+            // The cube keeps the default ground push at 0.1: 0.546³ ≈ 0.16277, so the factor is
+            // ≈1. Slipperiness 0.98 gives ≈0.23, so acceleration ≈0.023.
+            slipperiness = 0.1627714F / (staticFriction * staticFriction * staticFriction);
+            float acceleration = this.onGround2 ? 0.1F * slipperiness : 0.02F;
+            this.applyMotion(strafe, forward, acceleration);
+            // The lookup is redone after applyMotion; the damping uses the same block value.
+            staticFriction = 0.91F;
+            if (this.onGround2) {
+                staticFriction = 0.5460001F;
+                int blockId;
+                if ((blockId = this.world.getBlockId(MathHelper3.floorDoubleToInt(this.posX), MathHelper3.floorDoubleToInt(this.boundingBox.minY) - 1, MathHelper3.floorDoubleToInt(this.posZ))) > 0) {
+                    staticFriction = Blocks2.blocks[blockId].slipperiness * 0.91F;
+                }
+            }
+
+            this.moveEntity(this.motionX, this.motionY, this.motionX2);
+            this.motionX *= (double) staticFriction;
+            this.motionY *= (double) staticFriction;
+            this.motionX2 *= (double) staticFriction;
+        }
+
+        this.prevAnimationSpeed = this.animationSpeed;
+        double deltaX = this.posX - this.prevPosX2;
+        double deltaZ = this.posZ - this.prevPosZ;
+        // Horizontal distance × 4, capped at 1. Moving 0.1 gives 0.4.
+        if ((staticFriction = MathHelper3.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 4.0F) > 1.0F) {
+            staticFriction = 1.0F;
+        }
+
+        // Eases 40% of the way toward the target each tick.
+        this.animationSpeed += (staticFriction - this.animationSpeed) * 0.4F;
+        this.pushSpeed += this.animationSpeed;
+    }
+
+    /**
+     * Width changes are ignored here.
+     */
+    @Override
+    protected final void setWidth(float w) {
+    }
+
+    @Override
+    public final boolean checkOverlap() {
+
+        return false;
+    }
+
+}

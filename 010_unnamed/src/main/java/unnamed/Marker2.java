@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface Marker2 {
+
+}

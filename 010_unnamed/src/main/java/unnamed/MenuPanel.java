@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MenuPanel extends Blocks2
+{
+    public MenuPanel(final int ignoredFirst, final int ignoredSecond) {
+        super(87, 103, Material.STONE);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+public class Message
+        extends Packet {
+
+
+    public static boolean assertionsDisabled;
+
+    @Override
+    public final int getSize() {
+        return assertionsDisabled ? 1978516891 : 0;
+    }
+
+    @Override
+    public final void readFrom(DataInputStream is) {
+        if (!assertionsDisabled) return;
+    }
+
+    @Override
+    public final void write(DataOutputStream s) {
+        if (!assertionsDisabled) return;
+    }
+
+    @Override
+    public final void apply(PacketVisitor visitor) {
+        if (!assertionsDisabled) return;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class MovementSearch extends DisplayEntry {
+
+	public MovementSearch(int i) {
+		super(118);
+	}
+
+	@Override
+	public final ItemStackState processSubject(ItemStackState state, World2 world, MovingEntity mb) {
+		Region2 target = this.computeTarget(world, mb, true);
+		if (target != null) {
+			if (target.kind == BlockKind.SOLID) {
+				if (world.getStateAt(target.x, target.y,
+						target.width) == StateNode.BLOCKED) {
+					state.meta -= 1;
+					if (state.meta <= 0) {
+						return new ItemStackState(DisplayEntry.entryDoor);
+					}
+					// Drop the new stack when it cannot be added to the inventory
+					if (!mb.inventory2.hasRoomFor(new ItemStackState(DisplayEntry.entryDoor))) {
+						mb.computePath(new ItemStackState(DisplayEntry.entryDoor.slot, 1, 0));
+					}
+				}
+			}
+		}
+		return state;
+	}
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+public class NamedTimedMob
+extends BlockEntity {
+    private static String[] stringTable;
+    private String name;
+    private int timer = -1;
+    public double rotation;
+    public double prevRotation;
+
+    private void resetTimer() {
+        this.timer = 200 + this.BlockRegistry.random.nextInt(600);
+    }
+
+    public NamedTimedMob() {
+        this.prevRotation = 0.0;
+        this.name = stringTable[0];
+        this.timer = 20;
+    }
+
+    public final void setName(String string) {
+        this.name = string;
+    }
+
+    @Override
+    public final void writePosition(CompoundTag2 compoundTag2) {
+        super.writePosition(compoundTag2);
+        compoundTag2.putString(stringTable[5], this.name);
+        compoundTag2.putShort(stringTable[6], (short)this.timer);
+    }
+
+    @Override
+    public final void readPosition(CompoundTag2 compoundTag2) {
+        super.readPosition(compoundTag2);
+        this.name = compoundTag2.getString(stringTable[3]);
+        this.timer = compoundTag2.getShort(stringTable[4]);
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    private boolean isPositionValid() {
+        return this.BlockRegistry.matches((double)this.posX + 0.5, (double)this.posY + 0.5, (double)this.posZ + 0.5, 16.0) != null;
+    }
+
+    @Override
+    public final void tick() {
+        this.prevRotation = this.rotation;
+        if (this.isPositionValid()) {
+            double d = this.posX + this.BlockRegistry.random.nextFloat();
+            double d2 = this.posY + this.BlockRegistry.random.nextFloat();
+            double d3 = this.posZ + this.BlockRegistry.random.nextFloat();
+            this.BlockRegistry.matches(stringTable[1], d, d2, d3, 0.0, 0.0, 0.0);
+            this.BlockRegistry.matches(stringTable[2], d, d2, d3, 0.0, 0.0, 0.0);
+            this.rotation += (double)(1000.0f / ((float)this.timer + 200.0f));
+            while (this.rotation > 360.0) {
+                this.rotation -= 360.0;
+                this.prevRotation -= 360.0;
+            }
+            if (!this.BlockRegistry.isEmpty) {
+                if (this.timer == -1) {
+                    this.resetTimer();
+                }
+                if (this.timer > 0) {
+                    --this.timer;
+                    return;
+                } else {
+                    for (int i2 = 0; i2 < 4; ++i2) {
+                        LivingEntity3 livingEntity3 = (LivingEntity3)ItemRegistry2.createByName(this.name, this.BlockRegistry);
+                        if (livingEntity3 == null) {
+                            return;
+                        }
+                        int n = this.BlockRegistry.matches(livingEntity3.getClass(), BoundingBox.matches((double)this.posX, (double)this.posY, (double)this.posZ, (double)(this.posX + 1), (double)(this.posY + 1), (double)(this.posZ + 1)).matches(8.0, 4.0, 8.0)).size();
+                        if (n >= 6) {
+                            this.resetTimer();
+                            return;
+                        }
+                        if (livingEntity3 != null) {
+                            livingEntity3.setBounds((double)this.posX + (this.BlockRegistry.random.nextDouble() - this.BlockRegistry.random.nextDouble()) * 4.0, (double)(this.posY + this.BlockRegistry.random.nextInt(3)) - 1.0, (double)this.posZ + (this.BlockRegistry.random.nextDouble() - this.BlockRegistry.random.nextDouble()) * 4.0, this.BlockRegistry.random.nextFloat() * 360.0f, 0.0f);
+                            if (livingEntity3.canJump()) {
+                                this.BlockRegistry.spawnEntity(livingEntity3);
+                                this.BlockRegistry.playAuxEffect(2004, this.posX, this.posY, this.posZ, 0);
+                                livingEntity3.spawnBubbles();
+                                this.resetTimer();
+                            }
+                        }
+                    }
+                }
+            }
+            super.tick();
+        }
+    }
+
+    private static void initStringTable() {
+        stringTable = new String[]{StringDecoder.decode("", 1954319785), StringDecoder.decode("", -731751223), StringDecoder.decode("", 699239156), StringDecoder.decode("", 1404431669), StringDecoder.decode("", -1979475521), StringDecoder.decode("", -243410616), StringDecoder.decode("", -977602025)};
+    }
+
+    static {
+        NamedTimedMob.initStringTable();
+    }
+}

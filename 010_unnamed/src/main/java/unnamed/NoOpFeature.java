@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class NoOpFeature extends Blocks {
+    public NoOpFeature(int stateOrdinal, int networkWeight) {
+        // The arguments are not used, so every instance gets the same values.
+        super(0x1E, 0x0B, StateNode.web);
+    }
+
+    @Override
+    public boolean isOpaque() {
+        return false;
+    }
+
+    @Override
+    public void decorate(World2 world, int x, int y, int z, MovingEntity assignedPlayer) {
+        // Any entity reaching this block is put into the web state.
+        assignedPlayer.setInWeb();
+    }
+
+    @Override
+    public boolean isReplaceable() {
+        return false;
+    }
+
+    @Override
+    public int getMaxHeight() {
+        return 1;
+    }
+
+    @Override
+    public BoundingBox createState(World2 world, int x, int y, int z) {
+        // This block gives no bounding box.
+        return null;
+    }
+
+    @Override
+    public int pickRandom(int x, Random rng, int z) {
+        // The drop is always the same item, whatever rng holds.
+        return DisplayEntry.lastDamage.itemId;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class NoiseLayer extends Layer
+{
+    public static int mapSize;
+    public static boolean assertionsDisabled;
+    
+    public NoiseLayer(final long n, final Layer layer) {
+        super(100L);
+        this.parent = layer;
+    }
+    
+    @Override
+    public final int[] sampleGrid(final int n, final int n2, final int n3, final int i) {
+        if (!assertionsDisabled) {
+            if (!assertionsDisabled) {
+                final int[] sampleGrid = this.parent.sampleGrid(n, n2, n3, i);
+                if (!assertionsDisabled) {
+                    final int[] acquire = IntArrayPool.acquire(n3 * i);
+                    if (!assertionsDisabled) {
+                        for (int j = 0; j < i; ++j) {
+                            if (assertionsDisabled) {
+                                return null;
+                            }
+                            for (int k = 0; k < n3; ++k) {
+                                if (assertionsDisabled) {
+                                    return null;
+                                }
+                                this.visitCell(k + n, j + n2);
+                                if (assertionsDisabled) {
+                                    return null;
+                                }
+                                acquire[k + j * n3] = ((sampleGrid[k + j * n3] > 0) ? (this.nextValue(2) + 2) : 0);
+                            }
+                        }
+                        return acquire;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+public final class OptionsScreen2 extends GuiScreenBase {
+    public static int switchState = 0;
+    private boolean isMacOS = false;
+    private GuiScreenBase parent;
+    private static String[] stringTable;
+    private GameSettings game;
+    public static boolean debugOff = !true;
+
+    private String title = stringTable[0];
+
+    private static GameSettingsOption[] optionValues;
+
+    static {
+        if (!debugOff) {
+            initStrings();
+        }
+        if (!debugOff) {
+            optionValues = new GameSettingsOption[]{
+                GameSettingsOption.keyForward, GameSettingsOption.keyLeft,
+                GameSettingsOption.keyBack, GameSettingsOption.keyRight,
+                GameSettingsOption.keySneak, GameSettingsOption.showHud,
+                GameSettingsOption.showCapes, GameSettingsOption.invertMouse,
+                GameSettingsOption.fancyGraphics, GameSettingsOption.thirdPerson,
+                GameSettingsOption.extraOption
+            };
+        }
+    }
+
+    public OptionsScreen2(GuiScreenBase parent, GameSettings game) {
+        if (switchState == 0) {
+            this.parent = parent;
+            this.game = game;
+        } else switch (switchState) {
+            case 1:
+            case 2:
+                // these states never finish construction
+                while (true);
+            default:
+                this.parent = parent;
+                this.game = game;
+        }
+    }
+
+    @Override
+    protected final void actionPerformed(ButtonWidget button) {
+        if (!debugOff) {
+            int switchState = OptionsScreen2.switchState;
+            if (!button.enabled) {
+                return;
+            }
+            int previousGuiScale = game.guiScale;
+            if (button.buttonId < 100 && button instanceof ToolBlock) {
+                ToolBlock optionsButton = (ToolBlock) button;
+                game.setOptionValue(optionsButton.getMaterial(), 1);
+                button.label = game.getOptionDisplayString(GameSettingsOption.getOption(button.buttonId));
+            }
+            if (button.buttonId == 200) {
+                GameClient.keySneak.actionPerformed();
+                GameClient.actionPerformed(parent);
+            }
+            if (switchState >= 1 && switchState <= 8) {
+                // these states never get past this point
+                while (true);
+            }
+            if (game.guiScale != previousGuiScale) {
+                ScaledResolution res = new ScaledResolution(GameClient.keySneak, GameClient.width, GameClient.height);
+                int scaledWidth = res.getScaledWidth();
+                int scaledHeight = res.getScaledHeight();
+                this.setResolution(GameClient, scaledWidth, scaledHeight);
+            }
+        }
+    }
+
+    @Override
+    public final void drawScreen(final int n, final int n2, final float n3) {
+        if (debugOff) {
+            return;
+        }
+        int switchState = OptionsScreen2.switchState;
+
+        drawBackground();
+        drawCenteredString(fontRenderer, title, width / 2, 20, 16777215);
+        if (!isMacOS) {
+            if (game.difficulty == 0) {
+                drawCenteredString(fontRenderer, StringUtil.lookup(stringTable[7]), width / 2, height / 6 + 96 + 0x30, 0xAF0000);
+                if (switchState >= 1 && switchState <= 3) {
+                    // these states never get past this point
+                    while (true);
+                }
+                drawCenteredString(fontRenderer, StringUtil.lookup(stringTable[8]), width / 2, height / 6 + 96 + 0x30 + 12, 0xAF0000);
+            }
+        }
+        super.drawScreen(n, n2, n3);
+    }
+
+    private static void initStrings() {
+        if (debugOff) {
+            return;
+        }
+        stringTable = new String[]{StringDecoder.decode("", 2085372325), StringDecoder.decode("", -376322086), StringDecoder.decode("", 1303018786), StringDecoder.decode("", 1543878930), StringDecoder.decode("", -1008291444), StringDecoder.decode("", 1609306513), StringDecoder.decode("", 1605800900), StringDecoder.decode("", -2048697768), StringDecoder.decode("", -1148136285)};
+    }
+
+    @Override
+    public final void initGui() {
+        if (debugOff) {
+            return;
+        }
+        int switchState = OptionsScreen2.switchState;
+        MessageCatalog catalog = MessageCatalog.getInstance();
+        title = catalog.lookup(stringTable[1]);
+        int num = 0;
+        GameSettingsOption[] options;
+        int optionCount = (options = optionValues).length;
+        for (int column = 0; column < optionCount; ++column) {
+            GameSettingsOption option = options[column];
+            if (!option.getBoolean()) {
+                buttons.add(new ToolBlock(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option)));
+            } else {
+                buttons.add(new SliderButton2(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option), game.getOptionFloat(option)));
+            }
+            ++num;
+        }
+        if (switchState >= 1 && switchState <= 15) {
+            // these states never get past this point
+            while (true);
+        }
+        buttons.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, catalog.lookup(stringTable[2])));
+        isMacOS = false;
+        String[] propertyNames;
+        int propertyCount = (propertyNames = new String[]{stringTable[3], stringTable[4], stringTable[5]}).length;
+        for (int index = 0; index < propertyCount; ++index) {
+            String osName = System.getProperty(propertyNames[index]);
+            // unset properties are skipped
+            if (osName != null && osName.indexOf(stringTable[6]) >= 0) {
+                isMacOS = true;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class OreBlock extends Blocks {
+	public static int mode;
+	private static String[] textureNames = initTextureNames();
+
+	private static String[] initTextureNames() {
+		return new String[] { StringDecoder.decodeString("", 1720517278) };
+	}
+
+	@Override
+	public final int getExpDrop(Random random) {
+		return 0;
+	}
+
+	@Override
+	public final int getTextureForSide(int side) {
+		if (side == 0) {
+			return baseMeta + 2;
+		} else if (side == 1) {
+			return baseMeta + 1;
+		}
+		return baseMeta;
+	}
+
+	@Override
+	protected final ItemStack createDrop(int metadata) {
+		return null;
+	}
+
+	@Override
+	public final void dropBlock(World2 world, int x, int y, int z, int flags) {
+		if (world.isRemote) {
+			return;
+		}
+		if ((flags & 1) == 0) {
+			dropBlock(world, x, y, z, new ItemStack(Blocks.stone.id, 1, 0));
+			return;
+		}
+		DebrisParticle debrisparticle = new DebrisParticle(world, (float) x
+				+ 0.5F, (float) y + 0.5F, (float) z + 0.5F);
+		world.spawnEntity(debrisparticle);
+		world.playSound(debrisparticle, textureNames[0], 1.0F, 1.0F);
+	}
+
+	@Override
+	public final void spawnDebris(World2 world, int x, int y, int z) {
+		if (world.isRemote) {
+			return;
+		}
+		DebrisParticle debrisparticle = new DebrisParticle(world, (float) x
+				+ 0.5F, (float) y + 0.5F, (float) z + 0.5F);
+		debrisparticle.lifetime = debrisparticle.lifetime / 8
+				+ world.random.nextInt(debrisparticle.lifetime / 4);
+		world.spawnEntity(debrisparticle);
+	}
+
+	@Override
+	public final void onBlockUpdate(World2 world, int x, int y, int z, int neighborId) {
+		if (neighborId > 0 && Blocks.blocksList[neighborId].canProvidePower()) {
+			if (world.canDropAt(x, y, z)) {
+				dropBlock(world, x, y, z, 1);
+				world.setMetaAt(x, y, z, 0);
+			}
+		}
+	}
+
+	public OreBlock(int blockId, int textureIndex) {
+		super(46, 8, StateNode.frontNode);
+	}
+
+	@Override
+	public final void harvestBlock(World2 world, int x, int y, int z,
+			PlayerEntity player) {
+		super.harvestBlock(world, x, y, z, player);
+	}
+
+	@Override
+	public final void onBlockDestroyed(World2 world, int x, int y, int z) {
+		super.onBlockDestroyed(world, x, y, z);
+		if (world.canDropAt(x, y, z)) {
+			dropBlock(world, x, y, z, 1);
+			world.setMetaAt(x, y, z, 0);
+		}
+	}
+
+	@Override
+	public final boolean removedByPlayer(World2 world, int x, int y, int z,
+			PlayerEntity player) {
+		ItemStack heldStack = player.inventory2.getHeldStack();
+		try {
+			// throws when nothing is held
+			heldStack.equals(null);
+		} catch (NullPointerException nullpointerexception) {
+			return super.removedByPlayer(world, x, y, z, player);
+		}
+		if (player.inventory2.getHeldStack().kind != DisplayEntry.prevInstance.slot) {
+			return super.removedByPlayer(world, x, y, z, player);
+		} else {
+			dropBlock(world, x, y, z, 1);
+			world.setMetaAt(x, y, z, 0);
+			return true;
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ParticleListClearer extends Biome
+{
+    public ParticleListClearer(final int com) {
+        super(com);
+        // Emptying the list after super leaves this biome with no monsters to spawn.
+        this.monsterSpawnList.clear();
+    }
+}

@@ -1,0 +1,493 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Directional block with an inventory tile entity that ejects one random stack at a time out of
+ * its front face. Every override checks the static locked flag first.
+ */
+public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
+
+    private Random random = new Random();
+    /**
+     * Static, so it is shared by every instance; while true each override returns early or a fixed
+     * value, and no tile entity is created.
+     */
+    public static boolean locked = false;
+    public static int stage = 0;
+
+    // Turns the block away from the opaque neighbour (metadata 2..5)
+    private static void updateShape(World2 world, int i, int j, int k)
+    {
+        if(locked)
+        {
+            return;
+        }
+        // Later checks win: an east/west opaque pair overrides north/south. Example: with k-1 and
+        // i+1 opaque and the others not, the result is 4.
+        if(!world.remote)
+        {
+            int l = world.getNeighborId(i, j, k - 1);
+            int i1 = world.getNeighborId(i, j, k + 1);
+            int j1 = world.getNeighborId(i - 1, j, k);
+            int k1 = world.getNeighborId(i + 1, j, k);
+            // Stays 3 when no pair has exactly one opaque side, including all four opaque or none.
+            byte byte0 = 3;
+            if(Blocks2.opaque[l] && !Blocks2.opaque[i1])
+            {
+                byte0 = 3;
+            }
+            if(Blocks2.opaque[i1] && !Blocks2.opaque[l])
+            {
+                byte0 = 2;
+            }
+            if(Blocks2.opaque[j1] && !Blocks2.opaque[k1])
+            {
+                byte0 = 5;
+            }
+            if(Blocks2.opaque[k1] && !Blocks2.opaque[j1])
+            {
+                byte0 = 4;
+            }
+            world.setMetadata(i, j, k, byte0);
+        }
+    }
+
+    protected ParticleSpawningBlock(int l)
+    {
+        super(23, Material.mainNode);
+        // Base value that getMetaOffset and getStrongPower add 0, 1 or 17 to.
+        lightLevel = 45;
+    }
+
+    // Drops the whole inventory in random-sized stacks before the block goes away
+    @Override
+    public final void onBlockRemoval(World2 world, int i, int j, int k)
+    {
+        if(locked)
+        {
+            return;
+        }
+        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        if(tileentity != null)
+        {
+            for(int l = 0; l < tileentity.getSizeInventory(); l++)
+            {
+                ItemStack itemstack = tileentity.getStackInSlot(l);
+                if(itemstack == null)
+                {
+                    continue;
+                }
+                // Offsets lie in [0.1, 0.9), so drops start inside the block's cell.
+                float f = random.nextFloat() * 0.8F + 0.1F;
+                float f1 = random.nextFloat() * 0.8F + 0.1F;
+                float f2 = random.nextFloat() * 0.8F + 0.1F;
+                while(itemstack.stackSize > 0)
+                {
+                    // Chunks are 10..30 inclusive, clamped to what is left, so each pass removes
+                    // at least one item and the loop ends. Example: 45 items may split as 30 then
+                    // 15.
+                    int count = random.nextInt(21) + 10;
+                    if(count > itemstack.stackSize)
+                    {
+                        count = itemstack.stackSize;
+                    }
+                    // The slot's own stack is counted down to zero rather than cleared.
+                    itemstack.stackSize -= count;
+                    EntityItem entityitem = new EntityItem(world, i + f, j + f1, k + f2, new ItemStack(itemstack.kind, count, itemstack.getPower()));
+                    if(itemstack.hasTag())
+                    {
+                        entityitem.item.tag = (TagCompound)itemstack.tag.copy();
+                    }
+                    entityitem.motionX = (float)random.nextGaussian() * 0.05F;
+                    entityitem.motionY = (float)random.nextGaussian() * 0.05F + 0.2F;
+                    entityitem.motionZ = (float)random.nextGaussian() * 0.05F;
+                    world.spawnEntity(entityitem);
+                }
+            }
+        }
+        // The inventory is read before the superclass removal runs.
+        super.onBlockRemoval(world, i, j, k);
+    }
+
+    @Override
+    public final void checkSupport(World2 world, int i, int j, int k, int l)
+    {
+        if(locked)
+        {
+            return;
+        }
+        // The l > 0 check keeps id 0 out of the blocks lookup.
+        if(l > 0 && Blocks2.blocks[l].isSolidTop())
+        {
+            boolean flag = world.canReplace(i, j, k) || world.canReplace(i, j + 1, k);
+            if(flag)
+            {
+                // Schedules an action for this block id after a delay of 4 when a solid-topped
+                // neighbour arrives and this cell or the one above is replaceable.
+                world.setActionDelay(i, j, k, id, 4);
+            }
+        }
+    }
+
+    @Override
+    public final int getDropCount(int i, Random random, int j)
+    {
+        // Drops the sand block id while unlocked.
+        return !locked ? Blocks2.sand.id : 207550713;
+    }
+
+    @Override
+    public final int getMetaOffset(int i)
+    {
+        if(locked)
+        {
+            return 1376670554;
+        }
+        // Faces 0 and 1 share one offset (+17), face 3 gets +1 and every other face the base.
+        if(i == 1)
+        {
+            return lightLevel + 17;
+        }
+        if(i == 0)
+        {
+            return lightLevel + 17;
+        }
+        if(i == 3)
+        {
+            return lightLevel + 1;
+        }
+        return lightLevel;
+    }
+
+    @Override
+    public final void onCreated(World2 world, int i, int j, int k)
+    {
+        if(!locked)
+        {
+            super.onCreated(world, i, j, k);
+            updateShape(world, i, j, k);
+        }
+    }
+
+    @Override
+    public final TileEntity createTileEntity()
+    {
+        if(!locked)
+        {
+            // Returns null while locked; the getTileEntity callers here check for null before use.
+            return new TileEntity05();
+        }
+        return null;
+    }
+
+    @Override
+    public final int getStrongPower(BlockAccess iblockaccess, int i1, int j1, int k1, int l1)
+    {
+        if(locked)
+        {
+            return 2072247853;
+        }
+        if(l1 == 1)
+        {
+            return lightLevel + 17;
+        }
+        if(l1 == 0)
+        {
+            return lightLevel + 17;
+        }
+        int i2 = iblockaccess.getBlockId(i1, j1, k1);
+        // Adds 1 only when the side number equals the block id at that position.
+        if(l1 != i2)
+        {
+            return lightLevel;
+        }
+        return lightLevel + 1;
+    }
+
+    // Throws or drops one stack from the inventory out of the front face when powered
+    @Override
+    public final void randomTick(World2 world, int i, int j, int k, Random random)
+    {
+        if(locked)
+        {
+            return;
+        }
+        if(world.remote)
+        {
+            return;
+        }
+        // Nothing happens unless this cell or the one above is replaceable.
+        if(!world.canReplace(i, j, k) && !world.canReplace(i, j + 1, k))
+        {
+            return;
+        }
+        int meta = world.getBlockId(i, j, k);
+        int dx = 0;
+        int dz = 0;
+        // Any value other than 2, 3 or 5, including 4, maps to -x.
+        if(meta == 3)
+        {
+            dz = 1;
+        }
+        else if(meta == 2)
+        {
+            dz = -1;
+        }
+        else if(meta == 5)
+        {
+            dx = 1;
+        }
+        else
+        {
+            dx = -1;
+        }
+        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        if(tileentity == null)
+        {
+            return;
+        }
+        ItemStack itemstack = tileentity.extractRandomStack();
+        // Spawn point is 0.6 out from the centre along the facing. Example: facing +x at i = 10
+        // gives x = 11.1.
+        double d = i + dx * 0.6 + 0.5;
+        double d1 = j + 0.5;
+        double d2 = k + dz * 0.6 + 0.5;
+        // An empty inventory only fires event 1001; the computed position goes unused.
+        if(itemstack == null)
+        {
+            world.worldEvent(1001, i, j, k, 0);
+            return;
+        }
+        if(itemstack.kind == Item.selected.id)
+        {
+            CustomEntity customentity = new CustomEntity(world, d, d1, d2);
+            customentity.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
+            customentity.canBePickedUp = true;
+            world.spawnEntity(customentity);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryIronBlock.id)
+        {
+            TileEntity03 thrown = new TileEntity03(world, d, d1, d2);
+            thrown.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
+            world.spawnEntity(thrown);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryWool.id)
+        {
+            EntitySpawner entityspawner = new EntitySpawner(world, d, d1, d2);
+            entityspawner.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
+            world.spawnEntity(entityspawner);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryDoor.id && ItemDescription.isFlagSet(itemstack.getPower()))
+        {
+            AuraTile auratile = new AuraTile(world, d, d1, d2, itemstack.getPower());
+            auratile.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
+            world.spawnEntity(auratile);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryLava.id)
+        {
+            SlimeEntity entityslime = new SlimeEntity(world, d, d1, d2);
+            entityslime.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
+            world.spawnEntity(entityslime);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryPlains.id)
+        {
+            // A further 0.3 puts the creature 0.9 from the centre, and 0.3 lower than the
+            // projectiles.
+            CreatureSpawner.spawnCreature(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryTaiga.id)
+        {
+            CrayfishAmbush crayfish = new CrayfishAmbush(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
+            world.spawnEntity(crayfish);
+            world.worldEvent(1009, i, j, k, 0);
+        }
+        else
+        {
+            EntityItem entityitem = new EntityItem(world, d, d1 - 0.3, d2, itemstack);
+            // Forward speed is 0.2 to 0.3 blocks per tick along the facing axis only.
+            double d3 = random.nextDouble() * 0.1 + 0.2;
+            entityitem.motionX = dx * d3;
+            entityitem.motionY = 0.20000000298023224;
+            entityitem.motionZ = dz * d3;
+            // Each axis gets Gaussian jitter with standard deviation 0.045 (0.0075 * 6).
+            entityitem.motionX += random.nextGaussian() * 0.007499999832361937 * 6.0;
+            entityitem.motionY += random.nextGaussian() * 0.007499999832361937 * 6.0;
+            entityitem.motionZ += random.nextGaussian() * 0.007499999832361937 * 6.0;
+            world.spawnEntity(entityitem);
+            world.worldEvent(1000, i, j, k, 0);
+        }
+        // Smoke particles on the front face
+        world.worldEvent(2000, i, j, k, dx + 1 + (dz + 1) * 3);
+    }
+
+    /**
+     * Same ejection as randomTick but without the remote-side and replaceable checks. Keep the
+     * item branches in step with randomTick.
+     */
+    private static void spawnEffects(World2 world, int i, int j, int k, Random random)
+    {
+        if(locked)
+        {
+            return;
+        }
+        int meta = world.getBlockId(i, j, k);
+        int dx = 0;
+        int dz = 0;
+        if(meta == 3)
+        {
+            dz = 1;
+        }
+        else if(meta == 2)
+        {
+            dz = -1;
+        }
+        else if(meta == 5)
+        {
+            dx = 1;
+        }
+        else
+        {
+            dx = -1;
+        }
+        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        if(tileentity == null)
+        {
+            return;
+        }
+        ItemStack itemstack = tileentity.extractRandomStack();
+        double d = i + dx * 0.6 + 0.5;
+        double d1 = j + 0.5;
+        double d2 = k + dz * 0.6 + 0.5;
+        if(itemstack == null)
+        {
+            world.worldEvent(1001, i, j, k, 0);
+            return;
+        }
+        if(itemstack.kind == Item.selected.id)
+        {
+            CustomEntity customentity = new CustomEntity(world, d, d1, d2);
+            customentity.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
+            customentity.canBePickedUp = true;
+            world.spawnEntity(customentity);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryIronBlock.id)
+        {
+            TileEntity03 thrown = new TileEntity03(world, d, d1, d2);
+            thrown.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
+            world.spawnEntity(thrown);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryWool.id)
+        {
+            EntitySpawner entityspawner = new EntitySpawner(world, d, d1, d2);
+            entityspawner.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
+            world.spawnEntity(entityspawner);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryDoor.id && ItemDescription.isFlagSet(itemstack.getPower()))
+        {
+            AuraTile auratile = new AuraTile(world, d, d1, d2, itemstack.getPower());
+            auratile.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
+            world.spawnEntity(auratile);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryLava.id)
+        {
+            SlimeEntity entityslime = new SlimeEntity(world, d, d1, d2);
+            entityslime.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
+            world.spawnEntity(entityslime);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryPlains.id)
+        {
+            CreatureSpawner.spawnCreature(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
+            world.worldEvent(1002, i, j, k, 0);
+        }
+        else if(itemstack.kind == Item.entryTaiga.id)
+        {
+            CrayfishAmbush crayfish = new CrayfishAmbush(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
+            world.spawnEntity(crayfish);
+            world.worldEvent(1009, i, j, k, 0);
+        }
+        else
+        {
+            EntityItem entityitem = new EntityItem(world, d, d1 - 0.3, d2, itemstack);
+            double d3 = random.nextDouble() * 0.1 + 0.2;
+            entityitem.motionX = dx * d3;
+            entityitem.motionY = 0.20000000298023224;
+            entityitem.motionZ = dz * d3;
+            entityitem.motionX += random.nextGaussian() * 0.007499999832361937 * 6.0;
+            entityitem.motionY += random.nextGaussian() * 0.007499999832361937 * 6.0;
+            entityitem.motionZ += random.nextGaussian() * 0.007499999832361937 * 6.0;
+            world.spawnEntity(entityitem);
+            world.worldEvent(1000, i, j, k, 0);
+        }
+        // Data is the facing as a 3x3 grid index, dx + 1 + (dz + 1) * 3. Example: +x gives 5, -x
+        // gives 3, -z gives 1 and +z gives 7.
+        world.worldEvent(2000, i, j, k, dx + 1 + (dz + 1) * 3);
+    }
+
+    @Override
+    public final void onBlockPlacedBy(World2 world, int i, int j, int k, Entity3 entity)
+    {
+        if(locked)
+        {
+            return;
+        }
+        // Face the placer
+        int l = MathHelper3.floorDouble((double)(entity.rotationYaw * 4F / 360F) + 0.5D) & 3;
+        if(l == 0)
+        {
+            world.setMetadata(i, j, k, 2);
+        }
+        if(l == 1)
+        {
+            world.setMetadata(i, j, k, 5);
+        }
+        if(l == 2)
+        {
+            world.setMetadata(i, j, k, 3);
+        }
+        if(l == 3)
+        {
+            world.setMetadata(i, j, k, 4);
+        }
+    }
+
+    @Override
+    public final int getRenderType()
+    {
+        return !locked ? 4 : 2122772073;
+    }
+
+    @Override
+    public final boolean onBlockActivated(World2 world, int i, int j, int k, PlayerEntity entityplayer)
+    {
+        if(locked)
+        {
+            return false;
+        }
+        if(world.remote)
+        {
+            // The client reports the click as handled without opening anything; only the server
+            // acts.
+            return true;
+        }
+        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        if(tileentity != null)
+        {
+            // Returns true even when no tile entity is present.
+            entityplayer.handleEvent(tileentity);
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class PathFollowTask extends AbstractTimer {
+    public static int stage;
+    public static boolean checksDisabled;
+    private PathingTask owner;
+    private float speed;
+    private double targetX;
+    private double targetY;
+    private double targetZ;
+
+    public PathFollowTask(PathingTask owner, float speed) {
+        this.owner = owner;
+        this.speed = speed;
+        this.setValue(1);
+    }
+
+    @Override
+    public final void onStart() {
+        this.owner.getInventory3().moveTo(this.targetX, this.targetY, this.targetZ, this.speed);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.owner.getInventory3().isDone() ? false : !checksDisabled;
+    }
+
+    @Override
+    public final boolean isComplete() {
+        LivingEntity3 entity = this.owner;
+        if (entity.isInRange(MathHelper3.floorDoubleToInt(entity.posX), MathHelper3.floorDoubleToInt(entity.posY), MathHelper3.floorDoubleToInt(entity.posZ))) {
+            return false;
+        }
+        BlockCoord home = this.owner.getHomeCoord();
+        Vector3 target = RandomTargetFinder.findTowards(this.owner, 16, 7, Vector3.of(home.x, home.y, home.z));
+        // no position towards home was found
+        if (target == null) {
+            return false;
+        }
+        this.targetX = target.x;
+        this.targetY = target.y;
+        this.targetZ = target.z;
+        return true;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public final class PathSegmentRenderer
+extends Particle2 {
+    private Entity5 startKeyframe;
+    private Entity5 endKeyframe;
+    private float yOffset2;
+    private int tick = 0;
+    private int duration;
+    public static boolean assertionsDisabled;
+    public static int switchState;
+
+    public PathSegmentRenderer(World2 world, Entity5 startKeyframe, Entity5 endKeyframe, float yOffset2) {
+        super(world, startKeyframe.posX, startKeyframe.posY, startKeyframe.posZ, startKeyframe.motionX, startKeyframe.motionY, startKeyframe.motionZ);
+        int state = PathSegmentRenderer.switchState;
+        // States 1 to 3 never leave this constructor
+        if (state >= 1 && state <= 3) {
+            while (true) {
+            }
+        }
+        this.duration = 0;
+        this.startKeyframe = startKeyframe;
+        this.endKeyframe = endKeyframe;
+        this.duration = 3;
+        this.yOffset2 = -0.5f;
+    }
+
+    @Override
+    public final void onUpdate2() {
+        if (PathSegmentRenderer.assertionsDisabled) {
+            return;
+        }
+        ++this.tick;
+        if (this.tick == this.duration) {
+            this.setDead();
+        }
+    }
+
+    @Override
+    public final void renderParticle(Tessellator2 tessellator, float partialTicks, float direction, float direction2, float direction3, float direction4, float direction5) {
+        if (PathSegmentRenderer.assertionsDisabled) {
+            return;
+        }
+        int state = PathSegmentRenderer.switchState;
+        float progress = ((float)this.tick + partialTicks) / (float)this.duration;
+        progress *= progress;
+        double x0 = this.startKeyframe.posX;
+        double y0 = this.startKeyframe.posY;
+        double z0 = this.startKeyframe.posZ;
+        double x1 = this.endKeyframe.prevPosX + (this.endKeyframe.posX - this.endKeyframe.prevPosX) * (double)partialTicks;
+        double y1 = this.endKeyframe.motionY2 + (this.endKeyframe.posY - this.endKeyframe.motionY2) * (double)partialTicks + (double)this.yOffset2;
+        double z1 = this.endKeyframe.prevPosY + (this.endKeyframe.posZ - this.endKeyframe.prevPosY) * (double)partialTicks;
+        double x = x0 + (x1 - x0) * (double)progress;
+        double y = y0 + (y1 - y0) * (double)progress;
+        double z = z0 + (z1 - z0) * (double)progress;
+        MathHelper3.floorDoubleToInt(x);
+        MathHelper3.floorDoubleToInt(y + (double)(this.yOffset / 2.0f));
+        MathHelper3.floorDoubleToInt(z);
+        int brightnessForRender = this.getBrightness(partialTicks);
+        int lightIndexX = brightnessForRender % 65536;
+        // States 1 to 10 never leave this method
+        if (state >= 1 && state <= 10) {
+            while (true) {
+            }
+        }
+        int lightIndexY = brightnessForRender / 65536;
+        MultiTexture.setLightMapTextureCoords(MultiTexture.lightmapTexUnit, lightIndexX, lightIndexY);
+        GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
+        double d = x - cameraX;
+        double d2 = y - cameraY;
+        double d3 = z - cameraZ;
+        RenderManager.instance.renderEntityAt(this.startKeyframe, (float)d, (float)d2, (float)d3, this.startKeyframe.rotationYaw, partialTicks);
+    }
+
+    @Override
+    public final int capacity() {
+        if (!PathSegmentRenderer.assertionsDisabled) {
+            return 3;
+        }
+        return 832768923;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+public final class PendingNodeQueue extends SlotCursor
+{
+    private int queuedCount;
+    private PlayerEntity level;
+    private final ChunkStore nodes;
+    
+    @Override
+    public final ItemStackState getChildAt(final int idx) {
+        if (this.isAttached()) {
+            // Count only while attached, capped at the stack's size: idx 5 on a stack of 3 queues
+            // 3.
+            this.queuedCount += Math.min(idx, this.getStack().count);
+        }
+        return super.getChildAt(idx);
+    }
+    
+    @Override
+    public final void update(final ItemStackState holder) {
+    	// Flush the queued count for the holder before the entries are walked.
+    	this.onAttach(holder);
+        for (int i = 0; i < this.nodes.capacity(); ++i) {
+        	final ItemStackState stack = this.nodes.getEntry(i);
+        	if (stack == null) {
+        		continue;
+        	}
+            // Every non-null entry is adjusted by one, whether or not it has a parent.
+            this.nodes.adjust(i, 1);
+            if (stack.meta().hasParent()) {
+                final ItemStackState container = new ItemStackState(stack.meta().getParent());
+                stack.meta();
+                DisplayEntry.selected();
+                // The parent goes back only when pathState rejects it; otherwise nothing more
+                // happens here.
+                if (!this.level.pathState.accepts(container)) {
+                	// Refill the emptied entry with the leftover, otherwise hand it to the player.
+                	if (this.nodes.getEntry(i) == null) {
+                		this.nodes.putEntry(i, container);
+                	} else {
+                		this.level.onAttach(container);
+                	}
+                }
+            } 
+        }
+    }
+    
+    @Override
+    protected final void adjust(final ItemStackState slot, final int delta) {
+        // Queue the delta first so this onAttach reports it together with the earlier count.
+        this.queuedCount += delta;
+        this.onAttach(slot);
+    }
+    
+    @Override
+    protected final void onAttach(final ItemStackState holder) {
+        holder.onCrafted(this.level.world, this.level, this.queuedCount);
+        // Reset after reporting so the same count is never passed to onCrafted twice.
+        this.queuedCount = 0;
+        // At most one node is adjusted per call, by one; kinds not listed adjust nothing.
+        if (holder.kind == Blocks.craftingTable.blockId) {
+        	this.level.adjust(NodeGraph.fourthNode, 1);
+        } else if (holder.kind == DisplayEntry.woodenPickaxe.itemId) {
+        	this.level.adjust(NodeGraph.craftPickaxe, 1);
+        } else if (holder.kind == Blocks.furnace.blockId) {
+        	this.level.adjust(NodeGraph.craftFurnace, 1);
+        } else if (holder.kind == DisplayEntry.woodenHoe.itemId) {
+        	this.level.adjust(NodeGraph.craftHoe, 1);
+        } else if (holder.kind == DisplayEntry.bread.itemId) {
+        	this.level.adjust(NodeGraph.bakeBread, 1);
+        } else if (holder.kind == DisplayEntry.cake.itemId) {
+        	this.level.adjust(NodeGraph.bakeCake, 1);
+        } else if (holder.kind == DisplayEntry.stonePickaxe.itemId) {
+        	this.level.adjust(NodeGraph.craftBetterPickaxe, 1);
+        } else if (holder.kind == DisplayEntry.woodenSword.itemId) {
+        	this.level.adjust(NodeGraph.craftSword, 1);
+        } else if (holder.kind == Blocks.enchantingTable.blockId) {
+        	this.level.adjust(NodeGraph.enchant, 1);
+        } else if (holder.kind == Blocks.bookshelf.blockId) {
+        	this.level.adjust(NodeGraph.bookcase, 1);
+        }
+    }
+    
+    @Override
+    public final boolean accepts(final ItemStackState stack) {
+        // Nothing can be placed into this slot.
+        return false;
+    }
+    
+    public PendingNodeQueue(final PlayerEntity player, final ChunkStore craftNodes, final ChunkStore inventory, final int slotIndex, final int x, final int y) {
+        super(inventory, 0, x, y);
+        this.level = player;
+        this.nodes = craftNodes;
+    }
+}

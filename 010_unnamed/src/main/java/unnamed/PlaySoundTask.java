@@ -1,0 +1,154 @@
+package unnamed;
+
+public final class PlaySoundTask extends DisplayEntry {
+    private static String[] sounds;
+    public static boolean assertionsDisabled;
+    public static int tickCounter;
+
+    static {
+        initSounds();
+    }
+
+
+    public PlaySoundTask(int task3) {
+        super(90);
+        setIndex2(64);
+        activate(1);
+    }
+
+
+    private static void initSounds() {
+        boolean disabled = assertionsDisabled;
+        if (!disabled) {
+            sounds = new String[]{
+                StringDecoder
+                    .decode("", 964950534),
+            };
+            if (!disabled) return;
+        }
+    }
+
+    @Override
+    public final boolean isVisible() {
+        if (!assertionsDisabled)
+            return true;
+        return true;
+    }
+
+    @Override
+    public final boolean isHidden() {
+        if (!assertionsDisabled)
+            return true;
+        return true;
+    }
+
+    @Override
+    public final ItemStackState processSubject(ItemStackState itemStackState, World2 world, MovingEntity entity) {
+        boolean disabled = assertionsDisabled;
+        if (!disabled) {
+            int tickCounter = PlaySoundTask.tickCounter;
+            if (!disabled) {
+                Path3 path = entity.paramSet;
+                handled: {
+                    try {
+                        // throws NullPointerException when the entity has no path set
+                        path.equals(null);
+                    }
+                    catch (NullPointerException e) {
+                        if (!disabled) {
+                            world.playSound(entity, sounds[0], 0.5f, 0.4f / (random.nextFloat() * 0.4f + 0.8f));
+                            if (!disabled) {
+                                if (!world.blocked) {
+                                    if (!disabled) {
+                                        dispatch: {
+                                            if (tickCounter != 0) {
+                                                if (!disabled && !disabled) {
+                                                    switch (tickCounter) {
+                                                        case 0:
+                                                            while (!disabled) {
+                                                                int step = 1;
+                                                                if (disabled) {
+                                                                    return null;
+                                                                }
+                                                            }
+                                                            return null;
+                                                        case 1:
+                                                            break;
+                                                        case 2:
+                                                            while (!disabled) {
+                                                                int step = 0;
+                                                                if (disabled) {
+                                                                    return null;
+                                                                }
+                                                            }
+                                                            return null;
+                                                        case 3:
+                                                            while (!disabled) {
+                                                                int step = 0;
+                                                                if (disabled) {
+                                                                    return null;
+                                                                }
+                                                            }
+                                                            return null;
+                                                        case 4:
+                                                            if (!disabled) {
+                                                                int step = 1;
+                                                                if (!disabled) {
+                                                                    break;
+                                                                }
+                                                            }
+                                                            return null;
+                                                        default:
+                                                            break dispatch;
+                                                    }
+                                                    while (!disabled) {
+                                                        int step = 4;
+                                                        if (disabled) {
+                                                            return null;
+                                                        }
+                                                    }
+                                                }
+                                                return null;
+                                            }
+                                        }
+                                        if (!disabled) {
+                                            world.spawn(new Path3(world, entity));
+                                            if (!disabled) {
+                                                break handled;
+                                            }
+                                            return null;
+                                        }
+                                    }
+                                    return null;
+                                }
+                                break handled;
+                            }
+                        }
+                        return null;
+                    }
+                    if (disabled) {
+                        return null;
+                    }
+                    int amount = entity.paramSet.length();
+                    if (disabled) {
+                        return null;
+                    }
+                    itemStackState.applyTo(amount, entity);
+                    if (disabled) {
+                        return null;
+                    }
+                }
+                if (!disabled) {
+                    entity.tick();
+                    if (!disabled) {
+                        return itemStackState;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+
+
+}

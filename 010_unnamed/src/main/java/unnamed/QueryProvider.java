@@ -1,0 +1,9 @@
+package unnamed;
+
+final class QueryProvider implements ModelSource {
+
+    @Override
+    public final AbstractQuery getModel() {
+        return QueryRegistry.defaultQuery;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class RandomSampler extends Blocks2 {
+    @Override
+    public final int sampleWeighted(int seed, Random random, int count) {
+        return (((assertionsDisabled) ? (1600260300) : (DisplayEntry.pushSpeed.slot))
+               );
+    }
+
+    @Override
+    public final int clampLevel(int level) {
+        return ((assertionsDisabled) ? 931310917 : ((level <= 1) ? 4 : SmallFlaggedPiece)
+               );
+    }
+
+    @Override
+    public final int sampleSimple(Random random) {
+        return ((assertionsDisabled) ? (-1446771561) : (3)
+               );
+    }
+
+    public RandomSampler(int id, int level) {
+        super(47, 35, StateNode.sideNode);
+    }
+
+    public static boolean assertionsDisabled;
+}

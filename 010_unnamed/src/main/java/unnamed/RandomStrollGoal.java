@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class RandomStrollGoal extends AbstractTimer
+{
+	private LivingEntity3 entity;
+
+	@Override
+	public final boolean isComplete()
+	{
+		// Ends once the entity lands or is inside a block.
+		return entity.isOnGround() || entity.isInsideBlock();
+	}
+
+	public RandomStrollGoal(LivingEntity3 entity)
+	{
+		this.entity = entity;
+		setValue(4);
+		entity.getInventory3().setEnabled(true);
+	}
+
+	@Override
+	public final void onTick()
+	{
+		// Plays on about 80% of ticks.
+		if (entity.getRandom().nextFloat() < 0.8F)
+		{
+			entity.getModelState().playAnimation();
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Ranked {
+
+    protected int rank;
+
+    public Ranked(int rank) {
+        this.rank = rank;
+    }
+}

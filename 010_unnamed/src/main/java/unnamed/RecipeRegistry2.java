@@ -1,0 +1,263 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public final class RecipeRegistry2 {
+
+   private static final RecipeRegistry2 instance;
+   private List recipes;
+   public static int phase;
+   private static String[] strings;
+
+   static {
+      initStrings();
+      instance = new RecipeRegistry2();
+   }
+
+   public final ItemStackState findMatch(ItemContainer container) {
+      int found = 0;
+      ItemStackState first = null;
+      ItemStackState second = null;
+
+      for(int slot = 0; slot < container.capacity(); slot++) {
+         ItemStackState entry = container.getEntry(slot);
+         if(entry != null) {
+            if(found == 0) {
+               first = entry;
+            }
+
+            if(found == 1) {
+               second = entry;
+            }
+
+            found++;
+         }
+      }
+
+      // two single stacks of the same kind merge into one, plus a tenth of the maximum
+      if(found == 2 && first.kind == second.kind && first.meta == 1 && second.meta == 1) {
+         if(DisplayEntry.nodeTable[first.kind].isRunning()) {
+            DisplayEntry kind = DisplayEntry.nodeTable[first.kind];
+            int firstLeft = kind.getCount() - first.getCharge();
+            int secondLeft = kind.getCount() - second.getCharge();
+            int total = firstLeft + secondLeft + kind.getCount() * 10 / 100;
+            int charge = kind.getCount() - total;
+            if(charge < 0) {
+               charge = 0;
+            }
+
+            return new ItemStackState(first.kind, 1, charge);
+         }
+
+         return null;
+      }
+
+      for(int index = 0; index < this.recipes.size(); index++) {
+         Collidable recipe = (Collidable)this.recipes.get(index);
+         if(recipe.intersects(container)) {
+            return recipe.getCenter();
+         }
+      }
+
+      return null;
+   }
+
+   private RecipeRegistry2() {
+      this.recipes = new ArrayList();
+      (new ToolRecipes()).addRecipes(this);
+      (new WeaponRecipes()).addRecipes(this);
+      (new IngotRecipes()).registerRecipes(this);
+      new FoodRecipes();
+      this.addShapeless(new ItemStackState(DisplayEntry.mushroomStew), new Object[]{Blocks.brownMushroom, Blocks.redMushroom, DisplayEntry.bowl});
+      this.addShaped(new ItemStackState(DisplayEntry.cookie, 8), new Object[]{strings[0], Character.valueOf('X'), new ItemStackState(DisplayEntry.dye, 1, 3), Character.valueOf('#'), DisplayEntry.wheat});
+      this.addShaped(new ItemStackState(Blocks.melonBlock), new Object[]{strings[1], strings[2], strings[3], Character.valueOf('M'), DisplayEntry.melon});
+      this.addShaped(new ItemStackState(DisplayEntry.melonSeeds), new Object[]{strings[4], Character.valueOf('M'), DisplayEntry.melon});
+      this.addShaped(new ItemStackState(DisplayEntry.pumpkinSeeds, 4), new Object[]{strings[5], Character.valueOf('M'), Blocks.pumpkin});
+      this.addShapeless(new ItemStackState(DisplayEntry.fermentedSpiderEye), new Object[]{DisplayEntry.spiderEye, Blocks.brownMushroom, DisplayEntry.sugar});
+      this.addShapeless(new ItemStackState(DisplayEntry.speckledMelon), new Object[]{DisplayEntry.melon, DisplayEntry.goldNugget});
+      this.addShapeless(new ItemStackState(DisplayEntry.blazePowder, 2), new Object[]{DisplayEntry.blazeRod});
+      this.addShapeless(new ItemStackState(DisplayEntry.magmaCream), new Object[]{DisplayEntry.blazePowder, DisplayEntry.slimeBall});
+      new BlockRecipes();
+      this.addShaped(new ItemStackState(Blocks.chest), new Object[]{strings[6], strings[7], strings[8], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.furnace), new Object[]{strings[9], strings[10], strings[11], Character.valueOf('#'), Blocks.cobblestone});
+      this.addShaped(new ItemStackState(Blocks.craftingTable), new Object[]{strings[12], strings[13], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.sandstone), new Object[]{strings[14], strings[15], Character.valueOf('#'), Blocks.sand});
+      this.addShaped(new ItemStackState(Blocks.sandstone, 4, 2), new Object[]{strings[16], strings[17], Character.valueOf('#'), Blocks.sandstone});
+      this.addShaped(new ItemStackState(Blocks.sandstone, 1, 1), new Object[]{strings[18], strings[19], Character.valueOf('#'), new ItemStackState(Blocks.slab, 1, 1)});
+      this.addShaped(new ItemStackState(Blocks.stoneBricks, 4), new Object[]{strings[20], strings[21], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStackState(Blocks.ironBars, 16), new Object[]{strings[22], strings[23], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStackState(Blocks.glassPane, 16), new Object[]{strings[24], strings[25], Character.valueOf('#'), Blocks.glass});
+      this.addShaped(new ItemStackState(Blocks.redstoneLamp, 1), new Object[]{strings[26], strings[27], strings[28], Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('G'), Blocks.glowstone});
+      (new SmeltRecipes()).registerSmeltRecipes(this);
+      new DyeRecipes();
+      DyeRecipes.addRecipes(this);
+      this.addShaped(new ItemStackState(DisplayEntry.paper, 3), new Object[]{strings[29], Character.valueOf('#'), DisplayEntry.reed});
+      this.addShaped(new ItemStackState(DisplayEntry.book, 1), new Object[]{strings[30], strings[31], strings[32], Character.valueOf('#'), DisplayEntry.paper});
+      this.addShaped(new ItemStackState(Blocks.fence, 2), new Object[]{strings[33], strings[34], Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(Blocks.netherFence, 6), new Object[]{strings[35], strings[36], Character.valueOf('#'), Blocks.netherBrick});
+      this.addShaped(new ItemStackState(Blocks.fenceGate, 1), new Object[]{strings[37], strings[38], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('W'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.jukebox, 1), new Object[]{strings[39], strings[40], strings[41], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.diamond});
+      this.addShaped(new ItemStackState(Blocks.noteBlock, 1), new Object[]{strings[42], strings[43], strings[44], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStackState(Blocks.bookshelf, 1), new Object[]{strings[45], strings[46], strings[47], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.book});
+      this.addShaped(new ItemStackState(Blocks.snowBlock, 1), new Object[]{strings[48], strings[49], Character.valueOf('#'), DisplayEntry.snowball});
+      this.addShaped(new ItemStackState(Blocks.clayBlock, 1), new Object[]{strings[50], strings[51], Character.valueOf('#'), DisplayEntry.clay});
+      this.addShaped(new ItemStackState(Blocks.brickBlock, 1), new Object[]{strings[52], strings[53], Character.valueOf('#'), DisplayEntry.brick});
+      this.addShaped(new ItemStackState(Blocks.glowstone, 1), new Object[]{strings[54], strings[55], Character.valueOf('#'), DisplayEntry.glowstoneDust});
+      this.addShaped(new ItemStackState(Blocks.wool, 1), new Object[]{strings[56], strings[57], Character.valueOf('#'), DisplayEntry.string});
+      this.addShaped(new ItemStackState(Blocks.tnt, 1), new Object[]{strings[58], strings[59], strings[60], Character.valueOf('X'), DisplayEntry.gunpowder, Character.valueOf('#'), Blocks.sand});
+      this.addShaped(new ItemStackState(Blocks.slab, 6, 3), new Object[]{strings[61], Character.valueOf('#'), Blocks.cobblestone});
+      this.addShaped(new ItemStackState(Blocks.slab, 6, 0), new Object[]{strings[62], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStackState(Blocks.slab, 6, 1), new Object[]{strings[63], Character.valueOf('#'), Blocks.sandstone});
+      this.addShaped(new ItemStackState(Blocks.slab, 6, 2), new Object[]{strings[64], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.slab, 6, 4), new Object[]{strings[65], Character.valueOf('#'), Blocks.brickBlock});
+      this.addShaped(new ItemStackState(Blocks.slab, 6, 5), new Object[]{strings[66], Character.valueOf('#'), Blocks.stoneBricks});
+      this.addShaped(new ItemStackState(Blocks.ladder, 3), new Object[]{strings[67], strings[68], strings[69], Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(DisplayEntry.woodenDoor, 1), new Object[]{strings[70], strings[71], strings[72], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.trapdoor, 2), new Object[]{strings[73], strings[74], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(DisplayEntry.ironDoor, 1), new Object[]{strings[75], strings[76], strings[77], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStackState(DisplayEntry.sign, 1), new Object[]{strings[78], strings[79], strings[80], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(DisplayEntry.cake, 1), new Object[]{strings[81], strings[82], strings[83], Character.valueOf('A'), DisplayEntry.milkBucket, Character.valueOf('B'), DisplayEntry.sugar, Character.valueOf('C'), DisplayEntry.wheat, Character.valueOf('E'), DisplayEntry.egg});
+      this.addShaped(new ItemStackState(DisplayEntry.sugar, 1), new Object[]{strings[84], Character.valueOf('#'), DisplayEntry.reed});
+      this.addShaped(new ItemStackState(Blocks.planks, 4, 0), new Object[]{strings[85], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 0)});
+      this.addShaped(new ItemStackState(Blocks.planks, 4, 1), new Object[]{strings[86], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 1)});
+      this.addShaped(new ItemStackState(Blocks.planks, 4, 2), new Object[]{strings[87], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 2)});
+      this.addShaped(new ItemStackState(Blocks.planks, 4, 3), new Object[]{strings[88], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 3)});
+      this.addShaped(new ItemStackState(DisplayEntry.stick, 4), new Object[]{strings[89], strings[90], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.torch, 4), new Object[]{strings[91], strings[92], Character.valueOf('X'), DisplayEntry.coal, Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(Blocks.torch, 4), new Object[]{strings[93], strings[94], Character.valueOf('X'), new ItemStackState(DisplayEntry.coal, 1, 1), Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(DisplayEntry.bowl, 4), new Object[]{strings[95], strings[96], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(DisplayEntry.glassBottle, 3), new Object[]{strings[97], strings[98], Character.valueOf('#'), Blocks.glass});
+      this.addShaped(new ItemStackState(Blocks.rail, 16), new Object[]{strings[99], strings[100], strings[101], Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(Blocks.poweredRail, 6), new Object[]{strings[102], strings[103], strings[104], Character.valueOf('X'), DisplayEntry.goldIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(Blocks.detectorRail, 6), new Object[]{strings[105], strings[106], strings[107], Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('#'), Blocks.stonePressurePlate});
+      this.addShaped(new ItemStackState(DisplayEntry.minecart, 1), new Object[]{strings[108], strings[109], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStackState(DisplayEntry.cauldron, 1), new Object[]{strings[110], strings[111], strings[112], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStackState(DisplayEntry.brewingStand, 1), new Object[]{strings[113], strings[114], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('B'), DisplayEntry.blazeRod});
+      this.addShaped(new ItemStackState(Blocks.jackOLantern, 1), new Object[]{strings[115], strings[116], Character.valueOf('A'), Blocks.pumpkin, Character.valueOf('B'), Blocks.torch});
+      this.addShaped(new ItemStackState(DisplayEntry.storageMinecart, 1), new Object[]{strings[117], strings[118], Character.valueOf('A'), Blocks.chest, Character.valueOf('B'), DisplayEntry.minecart});
+      this.addShaped(new ItemStackState(DisplayEntry.poweredMinecart, 1), new Object[]{strings[119], strings[120], Character.valueOf('A'), Blocks.furnace, Character.valueOf('B'), DisplayEntry.minecart});
+      this.addShaped(new ItemStackState(DisplayEntry.boat, 1), new Object[]{strings[121], strings[122], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(DisplayEntry.bucket, 1), new Object[]{strings[123], strings[124], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStackState(DisplayEntry.flintAndSteel, 1), new Object[]{strings[125], strings[126], Character.valueOf('A'), DisplayEntry.ironIngot, Character.valueOf('B'), DisplayEntry.flint});
+      this.addShaped(new ItemStackState(DisplayEntry.bread, 1), new Object[]{strings[127], Character.valueOf('#'), DisplayEntry.wheat});
+      this.addShaped(new ItemStackState(Blocks.woodStairs, 4), new Object[]{strings[128], strings[129], strings[130], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(DisplayEntry.fishingRod, 1), new Object[]{strings[131], strings[132], strings[133], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), DisplayEntry.string});
+      this.addShaped(new ItemStackState(Blocks.cobblestoneStairs, 4), new Object[]{strings[134], strings[135], strings[136], Character.valueOf('#'), Blocks.cobblestone});
+      this.addShaped(new ItemStackState(Blocks.brickStairs, 4), new Object[]{strings[137], strings[138], strings[139], Character.valueOf('#'), Blocks.brickBlock});
+      this.addShaped(new ItemStackState(Blocks.stoneBrickStairs, 4), new Object[]{strings[140], strings[141], strings[142], Character.valueOf('#'), Blocks.stoneBricks});
+      this.addShaped(new ItemStackState(Blocks.netherBrickStairs, 4), new Object[]{strings[143], strings[144], strings[145], Character.valueOf('#'), Blocks.netherBrick});
+      this.addShaped(new ItemStackState(DisplayEntry.painting, 1), new Object[]{strings[146], strings[147], strings[148], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), Blocks.wool});
+      this.addShaped(new ItemStackState(DisplayEntry.goldenApple, 1), new Object[]{strings[149], strings[150], strings[151], Character.valueOf('#'), DisplayEntry.goldNugget, Character.valueOf('X'), DisplayEntry.apple});
+      this.addShaped(new ItemStackState(Blocks.lever, 1), new Object[]{strings[152], strings[153], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.stick});
+      this.addShaped(new ItemStackState(Blocks.redstoneTorch, 1), new Object[]{strings[154], strings[155], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStackState(DisplayEntry.repeater, 1), new Object[]{strings[156], strings[157], Character.valueOf('#'), Blocks.redstoneTorch, Character.valueOf('X'), DisplayEntry.redstone, Character.valueOf('I'), Blocks.stone});
+      this.addShaped(new ItemStackState(DisplayEntry.clock, 1), new Object[]{strings[158], strings[159], strings[160], Character.valueOf('#'), DisplayEntry.goldIngot, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStackState(DisplayEntry.compass, 1), new Object[]{strings[161], strings[162], strings[163], Character.valueOf('#'), DisplayEntry.ironIngot, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStackState(DisplayEntry.map, 1), new Object[]{strings[164], strings[165], strings[166], Character.valueOf('#'), DisplayEntry.paper, Character.valueOf('X'), DisplayEntry.compass});
+      this.addShaped(new ItemStackState(Blocks.button, 1), new Object[]{strings[167], strings[168], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStackState(Blocks.stonePressurePlate, 1), new Object[]{strings[169], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStackState(Blocks.woodPressurePlate, 1), new Object[]{strings[170], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.dispenser, 1), new Object[]{strings[171], strings[172], strings[173], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.bow, Character.valueOf('R'), DisplayEntry.redstone});
+      this.addShaped(new ItemStackState(Blocks.piston, 1), new Object[]{strings[174], strings[175], strings[176], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('T'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.stickyPiston, 1), new Object[]{strings[177], strings[178], Character.valueOf('S'), DisplayEntry.slimeBall, Character.valueOf('P'), Blocks.piston});
+      this.addShaped(new ItemStackState(DisplayEntry.bed, 1), new Object[]{strings[179], strings[180], Character.valueOf('#'), Blocks.wool, Character.valueOf('X'), Blocks.planks});
+      this.addShaped(new ItemStackState(Blocks.enchantmentTable, 1), new Object[]{strings[181], strings[182], strings[183], Character.valueOf('#'), Blocks.obsidian, Character.valueOf('B'), DisplayEntry.book, Character.valueOf('D'), DisplayEntry.diamond});
+      this.addShapeless(new ItemStackState(DisplayEntry.eyeOfEnder, 1), new Object[]{DisplayEntry.enderPearl, DisplayEntry.blazePowder});
+      this.addShapeless(new ItemStackState(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, DisplayEntry.coal});
+      this.addShapeless(new ItemStackState(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, new ItemStackState(DisplayEntry.coal, 1, 1)});
+      Collections.sort(this.recipes, new ItemComparator(this));
+      System.out.println(this.recipes.size() + strings[184]);
+   }
+
+   public final List getRecipes() {
+      return this.recipes;
+   }
+
+   final void addShapeless(ItemStackState output, Object[] ingredients) {
+      ArrayList list = new ArrayList();
+
+      for(int index = 0; index < ingredients.length; index++) {
+         Object ingredient = ingredients[index];
+         if(ingredient instanceof ItemStackState) {
+            list.add(((ItemStackState)ingredient).copy());
+         } else if(ingredient instanceof DisplayEntry) {
+            list.add(new ItemStackState((DisplayEntry)ingredient));
+         } else {
+            if(!(ingredient instanceof Blocks)) {
+               throw new RuntimeException(strings[186]);
+            }
+
+            list.add(new ItemStackState((Blocks)ingredient));
+         }
+      }
+
+      this.recipes.add(new PieceRemovalValidator(output, list));
+   }
+
+   public static final RecipeRegistry2 getInstance() {
+      return instance;
+   }
+
+   final void addShaped(ItemStackState output, Object[] parts) {
+      String pattern = strings[185];
+      int index = 0;
+      int width = 0;
+      int height = 0;
+
+      // the rows come either as one String[] or as leading String arguments
+      if(parts[0] instanceof String[]) {
+         index++;
+         String[] rows = (String[])parts[0];
+
+         for(int row = 0; row < rows.length; row++) {
+            String line = rows[row];
+            height++;
+            width = line.length();
+            pattern = pattern + line;
+         }
+      } else {
+         while(parts[index] instanceof String) {
+            String line = (String)parts[index++];
+            height++;
+            width = line.length();
+            pattern = pattern + line;
+         }
+      }
+
+      HashMap keys = new HashMap();
+
+      for(; index < parts.length; index += 2) {
+         Character key = (Character)parts[index];
+         ItemStackState value = null;
+         if(parts[index + 1] instanceof DisplayEntry) {
+            value = new ItemStackState((DisplayEntry)parts[index + 1]);
+         } else if(parts[index + 1] instanceof Blocks) {
+            value = new ItemStackState((Blocks)parts[index + 1], 1, -1);
+         } else if(parts[index + 1] instanceof ItemStackState) {
+            value = (ItemStackState)parts[index + 1];
+         }
+
+         keys.put(key, value);
+      }
+
+      ItemStackState[] grid = new ItemStackState[width * height];
+
+      for(int cell = 0; cell < width * height; cell++) {
+         char symbol = pattern.charAt(cell);
+         if(keys.containsKey(symbol)) {
+            grid[cell] = ((ItemStackState)keys.get(symbol)).copy();
+         } else {
+            grid[cell] = null;
+         }
+      }
+
+      this.recipes.add(new TileGrid(width, height, grid, output));
+   }
+
+   private static void initStrings() {
+      strings = new String[]{StringVault$Decoder.decode("", -1218416696), StringVault$Decoder.decode("", -53747164), StringVault$Decoder.decode("", 1501601857), StringVault$Decoder.decode("", -1537006571), StringVault$Decoder.decode("", -1566134340), StringVault$Decoder.decode("", -1234293578), StringVault$Decoder.decode("", -400954459), StringVault$Decoder.decode("", 1788307882), StringVault$Decoder.decode("", 1314277875), StringVault$Decoder.decode("", -1386569660), StringVault$Decoder.decode("", -528605540), StringVault$Decoder.decode("", -1085756473), StringVault$Decoder.decode("", 1083408737), StringVault$Decoder.decode("", -2069436113), StringVault$Decoder.decode("", -1704574078), StringVault$Decoder.decode("", -1729056781), StringVault$Decoder.decode("", -41872303), StringVault$Decoder.decode("", -1712199478), StringVault$Decoder.decode("", -1813798975), StringVault$Decoder.decode("", -839484703), StringVault$Decoder.decode("", -816448658), StringVault$Decoder.decode("", -2065736525), StringVault$Decoder.decode("", -789157507), StringVault$Decoder.decode("", 1644682799), StringVault$Decoder.decode("", -486352818), StringVault$Decoder.decode("", 712238946), StringVault$Decoder.decode("", -2014026394), StringVault$Decoder.decode("", 1311682670), StringVault$Decoder.decode("", -212015407), StringVault$Decoder.decode("", -1839669846), StringVault$Decoder.decode("", 1126546468), StringVault$Decoder.decode("", 1552443463), StringVault$Decoder.decode("", -1708502753), StringVault$Decoder.decode("", -621763004), StringVault$Decoder.decode("", 2029329187), StringVault$Decoder.decode("", 306296964), StringVault$Decoder.decode("", 1288389265), StringVault$Decoder.decode("", -585254428), StringVault$Decoder.decode("", -574986146), StringVault$Decoder.decode("", -287082435), StringVault$Decoder.decode("", -1130418449), StringVault$Decoder.decode("", 769277229), StringVault$Decoder.decode("", 1179133874), StringVault$Decoder.decode("", -1971272884), StringVault$Decoder.decode("", -301328507), StringVault$Decoder.decode("", -925889103), StringVault$Decoder.decode("", 182516105), StringVault$Decoder.decode("", 757886479), StringVault$Decoder.decode("", -516524437), StringVault$Decoder.decode("", -795389005), StringVault$Decoder.decode("", 541649034), StringVault$Decoder.decode("", -1654209549), StringVault$Decoder.decode("", -1318050604), StringVault$Decoder.decode("", -2033457652), StringVault$Decoder.decode("", -1562638731), StringVault$Decoder.decode("", 692039571), StringVault$Decoder.decode("", 1525392983), StringVault$Decoder.decode("", 1060246369), StringVault$Decoder.decode("", 1920451580), StringVault$Decoder.decode("", -617229456), StringVault$Decoder.decode("", 1700924598), StringVault$Decoder.decode("", 394151363), StringVault$Decoder.decode("", 236477954), StringVault$Decoder.decode("", 78133769), StringVault$Decoder.decode("", 630424508), StringVault$Decoder.decode("", -1888851959), StringVault$Decoder.decode("", 1899389819), StringVault$Decoder.decode("", 533678293), StringVault$Decoder.decode("", 818732841), StringVault$Decoder.decode("", -624139306), StringVault$Decoder.decode("", 698738393), StringVault$Decoder.decode("", -1811718562), StringVault$Decoder.decode("", -104714102), StringVault$Decoder.decode("", 1319083933), StringVault$Decoder.decode("", -864217500), StringVault$Decoder.decode("", 1763473459), StringVault$Decoder.decode("", -936307478), StringVault$Decoder.decode("", -1654712972), StringVault$Decoder.decode("", 1974213135), StringVault$Decoder.decode("", -10036454), StringVault$Decoder.decode("", -786287993), StringVault$Decoder.decode("", -1419896809), StringVault$Decoder.decode("", 479021086), StringVault$Decoder.decode("", 2064149782), StringVault$Decoder.decode("", 618184519), StringVault$Decoder.decode("", 1646425588), StringVault$Decoder.decode("", 1954810277), StringVault$Decoder.decode("", 1632456019), StringVault$Decoder.decode("", 2064199019), StringVault$Decoder.decode("", 33252947), StringVault$Decoder.decode("", -1064016247), StringVault$Decoder.decode("", -101608277), StringVault$Decoder.decode("", -822918356), StringVault$Decoder.decode("", -1501432062), StringVault$Decoder.decode("", -1541214092), StringVault$Decoder.decode("", -1797936886), StringVault$Decoder.decode("", 475231478), StringVault$Decoder.decode("", 1167342271), StringVault$Decoder.decode("", 1137630296), StringVault$Decoder.decode("", 1141282425), StringVault$Decoder.decode("", 1568596821), StringVault$Decoder.decode("", -1071211629), StringVault$Decoder.decode("", 1615172991), StringVault$Decoder.decode("", 1166666217), StringVault$Decoder.decode("", 73483889), StringVault$Decoder.decode("", -176433570), StringVault$Decoder.decode("", 1062167142), StringVault$Decoder.decode("", 561576573), StringVault$Decoder.decode("", 1589173981), StringVault$Decoder.decode("", 1382375263), StringVault$Decoder.decode("", -1505270946), StringVault$Decoder.decode("", -58952049), StringVault$Decoder.decode("", 969944096), StringVault$Decoder.decode("", 1147980146), StringVault$Decoder.decode("", -333509743), StringVault$Decoder.decode("", 1915056524), StringVault$Decoder.decode("", -1230702898), StringVault$Decoder.decode("", -873197834), StringVault$Decoder.decode("", 258523894), StringVault$Decoder.decode("", 1828285406), StringVault$Decoder.decode("", 1009751205), StringVault$Decoder.decode("", 1087706119), StringVault$Decoder.decode("", 1507190306), StringVault$Decoder.decode("", 1184739839), StringVault$Decoder.decode("", -241264875), StringVault$Decoder.decode("", -47970629), StringVault$Decoder.decode("", 2026985851), StringVault$Decoder.decode("", -659716914), StringVault$Decoder.decode("", 454916968), StringVault$Decoder.decode("", -2068578377), StringVault$Decoder.decode("", -1864358407), StringVault$Decoder.decode("", 1798866870), StringVault$Decoder.decode("", 1175892018), StringVault$Decoder.decode("", -1533465532), StringVault$Decoder.decode("", -618105874), StringVault$Decoder.decode("", -264954015), StringVault$Decoder.decode("", 1125401646), StringVault$Decoder.decode("", -1976544986), StringVault$Decoder.decode("", -341119475), StringVault$Decoder.decode("", 1538809955), StringVault$Decoder.decode("", 60487813), StringVault$Decoder.decode("", 594980744), StringVault$Decoder.decode("", -1820188720), StringVault$Decoder.decode("", 2020895989), StringVault$Decoder.decode("", 506226431), StringVault$Decoder.decode("", 1245512019), StringVault$Decoder.decode("", -2077984114), StringVault$Decoder.decode("", -413962118), StringVault$Decoder.decode("", -1723147169), StringVault$Decoder.decode("", -1867813286), StringVault$Decoder.decode("", -1851522437), StringVault$Decoder.decode("", 1061517581), StringVault$Decoder.decode("", -791240613), StringVault$Decoder.decode("", -842266430), StringVault$Decoder.decode("", -1068442665), StringVault$Decoder.decode("", 582151643), StringVault$Decoder.decode("", 659231760), StringVault$Decoder.decode("", 790064416), StringVault$Decoder.decode("", 1159374031), StringVault$Decoder.decode("", 1043876058), StringVault$Decoder.decode("", 587416340), StringVault$Decoder.decode("", 1869964265), StringVault$Decoder.decode("", 1672047021), StringVault$Decoder.decode("", -1863019148), StringVault$Decoder.decode("", 1417470849), StringVault$Decoder.decode("", 2001386525), StringVault$Decoder.decode("", -230190151), StringVault$Decoder.decode("", 1200058146), StringVault$Decoder.decode("", 2111336121), StringVault$Decoder.decode("", -1362783997), StringVault$Decoder.decode("", -103417365), StringVault$Decoder.decode("", -1476877368), StringVault$Decoder.decode("", 1397624622), StringVault$Decoder.decode("", 315191973), StringVault$Decoder.decode("", 1559718550), StringVault$Decoder.decode("", 1092305212), StringVault$Decoder.decode("", 390538860), StringVault$Decoder.decode("", -1558729650), StringVault$Decoder.decode("", 262049832), StringVault$Decoder.decode("", 464316340), StringVault$Decoder.decode("", -464097166), StringVault$Decoder.decode("", 1054853904), StringVault$Decoder.decode("", -745797684), StringVault$Decoder.decode("", 308901342), StringVault$Decoder.decode("", 585777684), StringVault$Decoder.decode("", 51753409), StringVault$Decoder.decode("", -925220039)};
+   }
+}

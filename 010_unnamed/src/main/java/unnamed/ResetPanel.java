@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ResetPanel extends Biome
+{
+
+    public ResetPanel(int i)
+    {
+        super(i);
+        Category2.clear();
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+/**
+ * Network form of a dropped item: position in 1/32 units and motion in 1/128 units, so it fits a
+ * fixed 24-byte body.
+ */
+public class SavedPiece extends Packet {
+   public
+      int posX,
+      posY,
+      posZ,
+      typeId,
+      variant,
+      sizeY,
+      seed;
+
+   public
+      byte
+      weightX,
+      weightY,
+      weightZ;
+
+   private SavedPiece(DroppedItem droppedItem) {
+      this.seed = droppedItem.seed;
+      this.typeId = droppedItem.item.typeId;
+      this.variant = droppedItem.item.variant;
+      this.sizeY = droppedItem.item.getSizeY();
+      // Floored fixed point, e.g. posX 1.5 gives 48 and -0.01 gives -1.
+      this.posX = MathHelper3.floorDoubleToInt(droppedItem.posX * 32.0D);
+      this.posY = MathHelper3.floorDoubleToInt(droppedItem.posY * 32.0D);
+      this.posZ = MathHelper3.floorDoubleToInt(droppedItem.posZ * 32.0D);
+      // Motion times 128 narrowed to a byte; only values in [-1, 1) fit without wrapping, e.g. 0.5
+      // gives 64.
+      this.weightX = (byte)((int)(droppedItem.motionX * 128.0D));
+      this.weightY = (byte)((int)(droppedItem.motionY * 128.0D));
+      this.weightZ = (byte)((int)(droppedItem.motionX2 * 128.0D));
+   }
+
+   public SavedPiece() {
+   }
+
+   @Override
+   public final void readFrom(DataInputStream stream) {
+      try {
+         // Field order and widths must match write exactly.
+         this.seed = stream.readInt();
+         this.typeId = stream.readShort();
+         this.variant = stream.readByte();
+         this.sizeY = stream.readShort();
+         this.posX = stream.readInt();
+         this.posY = stream.readInt();
+         this.posZ = stream.readInt();
+         this.weightX = stream.readByte();
+         this.weightY = stream.readByte();
+         this.weightZ = stream.readByte();
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public final void write(DataOutputStream stream) {
+      try {
+         stream.writeInt(this.seed);
+         stream.writeShort(this.typeId);
+         stream.writeByte(this.variant);
+         stream.writeShort(this.sizeY);
+         stream.writeInt(this.posX);
+         stream.writeInt(this.posY);
+         stream.writeInt(this.posZ);
+         stream.writeByte(this.weightX);
+         stream.writeByte(this.weightY);
+         stream.writeByte(this.weightZ);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public final void apply(PacketVisitor visitor) {
+      visitor.visit(this);
+   }
+
+   @Override
+   public final int getSize() {
+      // 4 (seed) + 2 + 1 + 2 + 3 × 4 (position) + 3 × 1 (motion) = 24 bytes.
+      return 24;
+   }
+
+   // Rethrows stream exceptions unchecked, since the overridden methods declare none.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ScheduledTask extends DisplayEntry {
+	public static boolean disabled;
+	public static int state;
+
+	@Override
+	public final ItemStackState transformSubject(ItemStackState stack, World1 world, MovingEntity entity) {
+		if (disabled) {
+			return null;
+		}
+
+		int mode = state;
+		--stack.meta;
+		// a state from 1 to 3 never gets past this point
+		if (mode >= 1 && mode <= 3) {
+			while (true) {
+			}
+		}
+
+		if (!world.isRemote) {
+			entity.onTick();
+		}
+
+		if (stack.meta <= 0) {
+			return new ItemStackState(DisplayEntry.entrySwamp);
+		}
+
+		return stack;
+	}
+
+	@Override
+	public final ItemStackState processSubject(ItemStackState stack, World1 world, MovingEntity entity) {
+		if (!disabled) {
+			entity.setTargetState(stack, 32);
+			return stack;
+		}
+
+		return null;
+	}
+
+	public ScheduledTask(int id) {
+		super(79);
+		this.activate(1);
+	}
+
+	@Override
+	public final int getPriority2() {
+		if (!disabled) {
+			return 32;
+		}
+
+		return -434299335;
+	}
+
+	@Override
+	public final Category getKind() {
+		if (!disabled) {
+			return Category.CONSUME;
+		}
+
+		return null;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ScoreComparator implements Comparator {
+    private TagWriter context;
+    private MovingEntity evaluator;
+
+    /**
+     * Ascending by getBase. If either score is NaN, this returns 1.
+     */
+    private int compareScores(MovingEntity entityA, MovingEntity entityB) {
+        double scoreA = this.evaluator.getBase(entityA);
+        double scoreB = this.evaluator.getBase(entityB);
+        if (scoreA < scoreB) {
+            return -1;
+        }
+        return scoreA <= scoreB ? 0 : 1;
+    }
+
+    public ScoreComparator(TagWriter context, MovingEntity evaluator) {
+        this.evaluator = evaluator;
+    }
+
+    @Override
+    public int compare(Object objA, Object objB) {
+        return this.compareScores((MovingEntity)objA, (MovingEntity)objB);
+    }
+}

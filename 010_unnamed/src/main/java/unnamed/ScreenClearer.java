@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ScreenClearer {
+    private NeighborTileEntity state;
+    public static ScreenClearer INSTANCE;
+
+    static {
+        if (!ScreenClearer.assertionsOff) {
+            ScreenClearer.INSTANCE = new ScreenClearer();
+        }
+    }
+
+    public ScreenClearer() {
+        this.state = new NeighborTileEntity();
+    }
+
+    public final void clear() {
+        EntityRenderManager.renderer.render(this.state, 0.0D, 0.0D, 0.0D, 0.0F);
+    }
+
+    private static boolean assertionsOff;
+}

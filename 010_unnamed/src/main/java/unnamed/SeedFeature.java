@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SeedFeature extends StatusEffect {
+    public static boolean assertionsOff;
+
+    public SeedFeature(int id, int value) {
+        super(26, 8, false);
+        this.setMaxStackSize(1);
+    }
+
+    @Override
+    public final ItemStackState transformSubject(ItemStackState stack, World2 world, MovingEntity entity) {
+        if (!assertionsOff) {
+            super.transformSubject(stack, world, entity);
+            return !assertionsOff ? new ItemStackState(DisplayEntry.containerItem) : null;
+        } else {
+            return null;
+        }
+    }
+}

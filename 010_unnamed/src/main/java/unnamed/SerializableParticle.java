@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class SerializableParticle extends SerializedIntPacket {
+   @Override
+   public final void write(DataOutputStream out) {
+      try {
+         super.write(out);
+         // Order must match read exactly; writeByte keeps only the low 8 bits.
+         out.writeByte(this.rawPriority);
+         out.writeByte(this.rawTypeCode);
+         out.writeByte(this.rawLevelCode);
+         out.writeByte(this.rawStateCode);
+         out.writeByte(this.rawCount);
+      } catch (IOException e) {
+         // sneakyThrow never returns; the throw only tells the compiler this path ends.
+         throw sneakyThrow(e);
+      }
+   }
+
+   @Override
+   public final void read(DataInputStream in) {
+      try {
+         super.read(in);
+         // readByte sign-extends, so each field comes back in -128..127.
+         this.rawPriority = in.readByte();
+         this.rawTypeCode = in.readByte();
+         this.rawLevelCode = in.readByte();
+         this.rawStateCode = in.readByte();
+         this.rawCount = in.readByte();
+      } catch (IOException e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   @Override
+   public final int getSize() {
+      // Five of these nine bytes are written here; keep in step with write.
+      return 9;
+   }
+
+   public SerializableParticle() {
+      this.enabled = true;
+   }
+
+   // rethrows a checked exception without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+final class ServerListSlots extends AbstractListWidget
+{
+    /** Reference to the ServerSelectScreen object. */
+    final ServerSelectScreen owner;
+
+    private static String[] labels;
+
+    static
+    {
+        loadLabels();
+    }
+
+    /**
+     * Gets the content height of this object. (for example the number of
+     * slots times the height of an individual slot).
+     */
+    @Override
+    protected final int getContentHeight()
+    {
+        return ServerSelectScreen.getServers(owner).size() * 36;
+    }
+
+    /** Gets whether or not the slot is selected. */
+    @Override
+    protected final boolean isSlotSelected(int slotIndex)
+    {
+        return slotIndex == ServerSelectScreen.getSelectedServer(owner);
+    }
+
+    /**
+     * Draws the background behind the slot list.
+     */
+    @Override
+    protected final void drawBackground()
+    {
+        owner.drawDefaultBackground();
+    }
+
+    /**
+     * Called when the mouse is clicked on a slot.
+     */
+    @Override
+    protected final void onSlotClicked(int slotIndex, boolean doubleClick)
+    {
+        ServerSelectScreen.setSelectedServer(owner, slotIndex);
+        boolean validSelection = ServerSelectScreen.getSelectedServer(owner) >= 0 && ServerSelectScreen.getSelectedServer(owner) < getSlotCount();
+        ServerSelectScreen.getConnectButton(owner).enabled = validSelection;
+        ServerSelectScreen.getOptionsButton(owner).enabled = validSelection;
+        ServerSelectScreen.getDeleteButton(owner).enabled = validSelection;
+
+        if (doubleClick && validSelection)
+        {
+            ServerSelectScreen.pingServerAtIndex(owner, slotIndex);
+        }
+    }
+
+    public static int tickCounter = 0;
+
+    public ServerListSlots(ServerSelectScreen owner)
+    {
+        super(owner.mc, owner.width, owner.height, 32, owner.height - 64, 36);
+        this.owner = owner;
+    }
+
+    /** Gets the size of the current slot list. */
+    @Override
+    protected final int getSlotCount()
+    {
+        return ServerSelectScreen.getServers(owner).size();
+    }
+
+    /**
+     * Draws the slot to the screen. The x and y is essentially the top-left
+     * corner of the rectangle drawn.
+     */
+    @Override
+    protected final void drawSlot(int slotIndex, int x, int y, int slotHeight, Tessellator2 tessellator)
+    {
+        ServerEntry entry = (ServerEntry)ServerSelectScreen.getServers(owner).get(slotIndex);
+
+        synchronized (ServerSelectScreen.getSyncLock())
+        {
+            if (ServerSelectScreen.getCounter() < 5 && !entry.finishedPinging)
+            {
+                entry.finishedPinging = true;
+                entry.ping = -2L;
+                entry.motd = labels[0];
+                entry.playerCount = labels[1];
+                ServerSelectScreen.nextCounter();
+                (new HostPingThread(this, entry)).start();
+            }
+        }
+
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.serverName, x + 2, y + 1, 16777215);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.motd, x + 2, y + 12, 8421504);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.playerCount, x + 215 - owner.fontRenderer.stringWidth(entry.playerCount), y + 12, 8421504);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.serverIP, x + 2, y + 12 + 11, 3158064);
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        owner.mc.textures.bindTexture(owner.mc.textures.loadTextureId(labels[2]));
+        byte iconColumn = 0;
+        int iconRow;
+        String tooltip;
+
+        if (entry.finishedPinging && entry.ping != -2L)
+        {
+            if (entry.ping < 0L)
+            {
+                iconRow = 5;
+            }
+            else if (entry.ping < 150L)
+            {
+                iconRow = 0;
+            }
+            else if (entry.ping < 300L)
+            {
+                iconRow = 1;
+            }
+            else if (entry.ping < 600L)
+            {
+                iconRow = 2;
+            }
+            else if (entry.ping < 1000L)
+            {
+                iconRow = 3;
+            }
+            else
+            {
+                iconRow = 4;
+            }
+
+            if (entry.ping < 0L)
+            {
+                tooltip = labels[3];
+            }
+            else
+            {
+                tooltip = entry.ping + labels[4];
+            }
+        }
+        else
+        {
+            // Animate the icon back and forth while the ping is pending
+            iconColumn = 1;
+            iconRow = (int)(System.currentTimeMillis() / 100L + (slotIndex << 1) & 7L);
+
+            if (iconRow > 4)
+            {
+                iconRow = 8 - iconRow;
+            }
+
+            tooltip = labels[5];
+        }
+
+        owner.drawTexturedModalRect(x + 205, y, 0 + iconColumn * 10, 176 + iconRow * 8, 10, 8);
+
+        if (mouseX >= x + 205 - 4 && mouseY >= y - 4 && mouseX <= x + 205 + 10 + 4 && mouseY <= y + 8 + 4)
+        {
+            ServerSelectScreen.setHoverText(owner, tooltip);
+        }
+    }
+
+    private static void loadLabels()
+    {
+        labels = new String[] {StringDecoder.decode("", -673183734), StringDecoder.decode("", 677801643), StringDecoder.decode("", 772492795), StringDecoder.decode("", 837653809), StringDecoder.decode("", -1682327055), StringDecoder.decode("", -832078966)};
+    }
+}

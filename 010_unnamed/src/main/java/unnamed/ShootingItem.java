@@ -1,0 +1,111 @@
+package unnamed;
+
+public final class ShootingItem extends DisplayEntry {
+	private static String[] SOUND_NAMES;
+
+	static {
+		initSounds();
+	}
+
+	public ShootingItem(final int id) {
+		super(5);
+		level = 1;
+		setIndex2(384);
+	}
+
+	@Override
+	public final int getPriority2() {
+		return 72000;
+	}
+
+	@Override
+	public final Category getKind() {
+		return Category.SHOOTING;
+	}
+
+	@Override
+	public final ItemStackState processSubject(final ItemStackState stack, final World2 world,
+			final MovingEntity player) {
+		if (player.attributes.creative
+				|| player.stats.hasFlag(DisplayEntry.selected.slot)) {
+			player.startUsing(stack, 72000);
+		}
+
+		return stack;
+	}
+
+	@Override
+	public final ItemStackState transformSubject(final ItemStackState stack, final World2 world,
+			final MovingEntity player) {
+		return stack;
+	}
+
+	@Override
+	public final void updateSubject(final ItemStackState stack, final World2 world, final MovingEntity player,
+			final int remaining) {
+		boolean isArrow = player.attributes.creative
+				? true : DiceScorer.scoreFor(IdentifiedType.LONG_VALUE_TYPE.typeId, stack) > 0;
+		if (isArrow || player.stats.hasFlag(DisplayEntry.selected.slot)) {
+			final int damage = 72000 - remaining;
+			// Charge grows with the time held and is capped at 1.
+			float power = damage / 20.0F;
+			power = (power * power + power * 2.0F) / 3.0F;
+
+			if (power < 0.1) {
+				return;
+			}
+
+			if (power > 1.0F) {
+				power = 1.0F;
+			}
+
+			final ArrowEntity2 arrow = new ArrowEntity2(world, player, power * 2.0F);
+
+			if (power == 1.0F) {
+				arrow.critical = true;
+			}
+
+			final int damageBonus = DiceScorer.scoreFor(IdentifiedType.DAMAGE_TYPE.typeId, stack);
+
+			if (damageBonus > 0) {
+				arrow.setDamage(arrow.getDamage() + damageBonus * 0.5 + 0.5);
+			}
+
+			final int knockback = DiceScorer.scoreFor(IdentifiedType.KNOCKBACK_TYPE.typeId, stack);
+
+			if (knockback > 0) {
+				arrow.setKnockback(knockback);
+			}
+
+			if (DiceScorer.scoreFor(IdentifiedType.FIRE_TYPE.typeId, stack) > 0) {
+				arrow.setFireTicks(100);
+			}
+
+			stack.damageItem(1, player);
+			world.playSound(player, SOUND_NAMES[0], 1.0F,
+					1.0F / (this.random.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
+
+			if (!isArrow) {
+				player.stats.addStat(DisplayEntry.selected.slot);
+			} else {
+				arrow.gravity = false;
+			}
+
+			if (!world.isRemote) {
+				world.spawnEntity(arrow);
+			}
+		}
+
+	}
+
+	@Override
+	public final int getSlot() {
+		return 1;
+	}
+
+	private static void initSounds() {
+		SOUND_NAMES = new String[]{
+			StringDecoder.decode("", 505258426)};
+	}
+
+}

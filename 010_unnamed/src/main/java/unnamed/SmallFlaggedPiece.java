@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class SmallFlaggedPiece extends FlaggedPiece {
+	public SmallFlaggedPiece(int id, int size, StateNode state, boolean flag) {
+	// Always built unflagged with fixed values, so generate rejects positions whose light value
+	// equals this piece's id.
+	super(20, 49, state, false);
+
+	}
+
+    @Override
+    public final boolean isReplaceable() {
+        return false;
+    }
+
+	@Override
+	public final boolean isWaterlogged() {
+		return false;
+	}
+
+    @Override
+    protected final boolean requiresSolidGround() {
+        return true;
+    }
+
+	@Override
+	public final int getWeight() {
+		return 0;
+	}
+
+	@Override
+	public final int pickVariant(Random rn) {
+		return 0;
+	}
+
+  }

@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class SparkParticle extends Particle8 {
+
+	public SparkParticle(World2 world2, double x, double y, double z, double vX, double vY, double vZ) {
+		super(checkStage(world2), x, y, z, vX, vY, vZ);
+		particleRed   = 1.0F;
+		particleGreen = 1.0F;
+		particleBlue  = 1.0F;
+		getEntry(32);
+
+		setSize(0.02F, 0.02F);
+
+		particleScale *= this.rand.nextFloat() * 0.6F + 0.2F;
+		motionX = vX * 0.2F + (float)((Math.random() * 2.0D) - 1.0D) * 0.02F;
+		motionY = vY * 0.2F + (float)((Math.random() * 2.0D) - 1.0D) * 0.02F;
+		motionX2 = vZ * 0.2F + (float)((Math.random() * 2.0D) - 1.0D) * 0.02F;
+		maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
+	}
+
+	// flow states 1 to 5 never leave this loop; checked before the super constructor runs
+	private static World2 checkStage(World2 world2) {
+		int state = stage;
+		if(state >= 1 && state <= 5) {
+			while(true) {
+			}
+		}
+		return world2;
+	}
+
+	public static int stage;
+	public static boolean assertionsDisabled;
+
+	/**
+	 * Updates the entity's various states.
+	 */
+	@Override
+	public final void onUpdate2() {
+		if(!assertionsDisabled) {
+			int state = stage;
+
+			prevPosX2 = posX;
+			if(assertionsDisabled) return;
+
+			posZ = posY;
+			if(assertionsDisabled) return;
+
+			// flow states 1 to 6 never leave this loop
+			if(state >= 1 && state <= 6) {
+				while(true) {
+				}
+			}
+
+			prevPosZ = coordZ;
+			motionY += 0.002D;
+			move(motionX, motionY, motionX2);
+			motionX *= 0.85F;
+			motionY *= 0.85F;
+			motionX2 *= 0.85F;
+
+			if(world.getMaterialAt(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(coordZ)) != Material.water) {
+				if(assertionsDisabled) return;
+				setDead();
+				if(assertionsDisabled) return;
+			}
+
+			if(maxAge-- <= 0) {
+				if(assertionsDisabled) return;
+				setDead();
+				if(assertionsDisabled) return;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+public class Squid extends AbstractRoomPiece {
+
+    private float rotateSpeed;
+    public float prevRotationPitch;
+    public float prevRotationYaw2;
+    private float rotationVelocity;
+    private float squidRotation;
+    public float tentacleAngle;
+    public float prevTentacleAngle;
+    private float randomMotionSpeed;
+    private float randomMotionVecZ;
+    private float randomMotionVecY;
+    public float rotationYaw3;
+    private float randomMotionVecX;
+    public float rotationPitch3 = 0.0F;
+    private float fadeTimer;
+    public static int switchSelector;
+    public static boolean disabled;
+    private static String[] stringTable;
+
+    static {
+        initStrings();
+    }
+
+    @Override
+    public final boolean canInteract(PlayerEntity player2) {
+        if ((!disabled)) {
+            return super.canInteract(player2);
+        }
+        return true;
+    }
+
+    @Override
+    protected final int getXpReward() {
+        if ((!disabled)) {
+            return 0;
+        }
+        return -139339030;
+    }
+
+    @Override
+    protected final String getHurtSound() {
+        if ((!disabled)) {
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean canJump() {
+        if ((!disabled)) {
+            int selector = switchSelector;
+            if (this.posY > 45.0 && this.posY < 63.0 && super.canJump()) {
+                return true;
+            }
+            // These selector values never leave this loop.
+            if (selector == 1 || selector == 2) {
+                while (true) {
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void applyInput(CompoundTag2 nbttagcompound) {
+        if ((!disabled)) {
+            super.applyInput(nbttagcompound);
+        }
+    }
+
+    @Override
+    protected final String getDeathSound() {
+        if ((!disabled)) {
+            return null;
+        }
+        return null;
+    }
+
+    private static void initStrings() {
+        if (!disabled) {
+            stringTable = new String[]{StringCodec.Decoder.decode("", 1072976481)};
+        }
+    }
+
+    @Override
+    protected final float getSpeedFactor() {
+        if ((!disabled)) {
+            return 0.4F;
+        }
+        return 0.0F;
+    }
+
+    @Override
+    public final void writeToTag(CompoundTag2 nbttagcompound) {
+        if ((!disabled)) {
+            super.writeToTag(nbttagcompound);
+        }
+    }
+
+    @Override
+    public final void livingTick() {
+        if ((!disabled)) {
+            int selector = switchSelector;
+            super.livingTick();
+            this.prevRotationPitch = this.rotationPitch3;
+            this.prevRotationYaw2 = this.rotationYaw3;
+            this.prevTentacleAngle = this.tentacleAngle;
+            this.squidRotation += this.rotationVelocity;
+            if ((this.squidRotation > 6.2831855F)) {
+                this.squidRotation -= 6.2831855F;
+                if ((this.rand.nextInt(10) == 0)) {
+                    this.rotationVelocity = 1.0F / (this.rand.nextFloat() + 1.0F) * 0.2F;
+                }
+            }
+            if (isOnGround2()) {
+                if ((this.squidRotation < 3.1415927F)) {
+                    float progress = this.squidRotation / 3.1415927F;
+                    this.tentacleAngle = MathHelper3.cos((progress * progress) * 3.1415927F) * 3.1415927F * 0.25F;
+                    if ((progress > 0.75)) {
+                        this.randomMotionSpeed = 1.0F;
+                        this.rotateSpeed = 1.0F;
+                    } else {
+                        // These selector values never leave this loop.
+                        if (selector >= 1 && selector <= 22) {
+                            while (true) {
+                            }
+                        }
+                        this.rotateSpeed *= 0.8F;
+                    }
+                } else {
+                    this.tentacleAngle = 0.0F;
+                    this.randomMotionSpeed *= 0.9F;
+                    this.rotateSpeed *= 0.99F;
+                }
+                if ((!this.world.isRemote)) {
+                    this.motionX = (this.randomMotionVecX * this.randomMotionSpeed);
+                    this.motionY = (this.randomMotionVecY * this.randomMotionSpeed);
+                    this.motionX2 = (this.randomMotionVecZ * this.randomMotionSpeed);
+                }
+                float horizontalSpeed = MathHelper3.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
+                this.lastAngle += (-((float) Math.atan2(this.motionX, this.motionX2)) * 180.0F / 3.1415927F - this.lastAngle) * 0.1F;
+                this.rotationYaw = this.lastAngle;
+                this.rotationYaw3 += 3.1415927F * this.rotateSpeed * 1.5F;
+                this.rotationPitch3 += (-((float) Math.atan2(horizontalSpeed, this.motionY)) * 180.0F / 3.1415927F - this.rotationPitch3) * 0.1F;
+            } else {
+                this.tentacleAngle = (MathHelper3.abs(MathHelper3.cos(this.squidRotation)) * 3.1415927F * 0.25F);
+                if ((!this.world.isRemote)) {
+                    this.motionX = 0.0;
+                    this.motionY -= 0.08;
+                    this.motionY *= 0.9800000190734863;
+                    this.motionX2 = 0.0;
+                }
+
+                this.rotationPitch3 = (float) (this.rotationPitch3 + (-90.0F - this.rotationPitch3) * 0.02);
+            }
+        }
+    }
+
+    private Squid(World2 world) {
+        super(world);
+        int selector = switchSelector;
+        // These selector values never leave this loop.
+        if (selector >= 1 && selector <= 8) {
+            while (true) {
+            }
+        }
+        this.prevRotationPitch = 0.0F;
+        this.rotationYaw3 = 0.0F;
+        this.prevRotationYaw2 = 0.0F;
+        this.squidRotation = 0.0F;
+        this.tentacleAngle = 0.0F;
+        this.prevTentacleAngle = 0.0F;
+        this.randomMotionSpeed = 0.0F;
+        this.rotationVelocity = 0.0F;
+        this.rotateSpeed = 0.0F;
+        this.randomMotionVecX = 0.0F;
+        this.randomMotionVecY = 0.0F;
+        this.randomMotionVecZ = 0.0F;
+        this.displayName2 = stringTable[0];
+        this.setRotation(0.95F, 0.95F);
+        this.rotationVelocity = 1.0F / (this.rand.nextFloat() + 1.0F) * 0.2F;
+    }
+
+    @Override
+    public final boolean isOnGround2() {
+        if ((!disabled)) {
+            return this.world.containsMaterial(this.boundingBox.offset(0.0, -0.6000000238418579, 0.0), Material.water, this);
+        }
+        return false;
+    }
+
+    @Override
+    public final void moveWithHeading(float strafe, float forward) {
+        if ((!disabled)) {
+            this.moveEntity(this.motionX, this.motionY, this.motionX2);
+        }
+    }
+
+    @Override
+    protected final void updateAi() {
+        if ((!disabled)) {
+            int selector = switchSelector;
+            this.idleTicks += 1;
+            if ((this.idleTicks > 100)) {
+                this.randomMotionVecZ = (this.randomMotionVecY = this.randomMotionVecX = 0.0F);
+            } else if (this.rand.nextInt(50) == 0 || !this.isImmuneToFire
+                    || (this.randomMotionVecX == 0.0F && this.randomMotionVecY == 0.0F && this.randomMotionVecZ == 0.0F)) {
+                float angle = this.rand.nextFloat() * 3.1415927F * 2.0F;
+                this.randomMotionVecX = (MathHelper3.sin(angle) * 0.2F);
+                this.randomMotionVecY = (-0.1F + this.rand.nextFloat() * 0.2F);
+                this.randomMotionVecZ = (MathHelper3.cos(angle) * 0.2F);
+                // These selector values never leave this loop.
+                if (selector >= 1 && selector <= 8) {
+                    while (true) {
+                    }
+                }
+            }
+            increaseAiTicks();
+        }
+    }
+
+    @Override
+    public final int getMinTickDelay() {
+        if ((!disabled)) {
+            return 10;
+        }
+        return -1465721000;
+    }
+
+    @Override
+    protected final String getDisplayName() {
+        if ((!disabled)) {
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    protected final void dropLoot(boolean playerKill, int lootingLevel) {
+        if ((!disabled)) {
+            int selector = switchSelector;
+            int dropCount = this.rand.nextInt(lootingLevel + 3) + 1;
+            // These selector values never leave this loop.
+            if (selector >= 1 && selector <= 3) {
+                while (true) {
+                }
+            }
+            for (int count = 0; count < dropCount; ++count) {
+                this.dropItem(new ItemStack(DisplayEntry.inkSac, 1, 0), 0.0F);
+            }
+        }
+    }
+
+}

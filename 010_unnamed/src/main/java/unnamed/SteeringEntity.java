@@ -1,0 +1,380 @@
+package unnamed;
+
+public class SteeringEntity extends Entity4 {
+
+  private double ceilingY;
+  private double targetX;
+  private double targetZ;
+  public static boolean disabled = false;
+  private boolean hasSpecialSpawn;
+  public static int stateSelector = 0;
+  private int pendingCount;
+  private int idleTicks;
+
+
+    private static String[] particleTypes;
+  
+  @Override
+  protected final void onUpdate() {
+    if (disabled) {
+      return;
+    }
+  }
+  
+  @Override
+  public final float getBrightness(float partialTicks) {
+    if (disabled) {
+      return 0.0F;
+    }
+    return 1.0F;
+  }
+  
+  public SteeringEntity(World2 par1World, double x, double y, double z)
+  {
+    super(par1World);
+    // Selector values 1 and 2 spin forever
+    if (stateSelector == 1 || stateSelector == 2) {
+      while (true) {
+      }
+    }
+    idleTicks = 0;
+    setRotation(0.25F, 0.25F);
+    setCenter(x, y, z);
+    height2 = 0.0F;
+  }
+  
+  private SteeringEntity(World2 par1World)
+  {
+    super(par1World);
+    setRotation(0.25F, 0.25F);
+  }
+  
+  static {
+    initParticleTypes();
+  }
+  
+  @Override
+  public final void writeData(DataTag tag) {
+    if (disabled) {
+      return;
+    }
+  }
+  
+  @Override
+  public final void readData(DataTag tag) {
+    if (disabled) {
+      return;
+    }
+  }
+  
+  @Override
+  public final void onPlayerContact(PlayerEntity player) {
+    if (disabled) {
+      return;
+    }
+  }
+  
+  @Override
+  public final void onUpdate2() {
+    if (disabled) {
+      return;
+    }
+    this.prevPosX = this.posX;
+    if (disabled)
+      return;
+    this.prevPosY = this.posY;
+    if (disabled)
+      return;
+    this.prevPosZ = this.posZ;
+    if (disabled)
+      return;
+    super.onUpdate2();
+    if (disabled)
+      return;
+    this.posX += this.motionX;
+    if (disabled)
+      return;
+    this.posY += this.motionY;
+    if (disabled)
+      return;
+    this.posZ += this.motionX2;
+    if (disabled)
+      return;
+    float horizontal = MathUtil.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
+    if (disabled)
+      return;
+    rotationYaw = (float)(Math.atan2(this.motionX, this.motionX2) * 180.0D / 3.141592653589793D);
+    if (disabled)
+      return;
+    rotationPitch = (float)(Math.atan2(this.motionY, horizontal) * 180.0D / 3.141592653589793D);
+    if (disabled)
+      return;
+    while (rotationPitch - this.prevRotationPitch < -180.0F) {
+      if (disabled)
+        return;
+      this.prevRotationPitch -= 360.0F;
+      if (disabled)
+        return;
+    }
+    if (disabled)
+      return;
+    while (rotationPitch - this.prevRotationPitch >= 180.0F) {
+      if (disabled)
+        return;
+      this.prevRotationPitch += 360.0F;
+      if (disabled)
+        return;
+    }
+    if (disabled)
+      return;
+    while (rotationYaw - this.prevMoveStrafe < -180.0F) {
+      if (disabled)
+        return;
+      this.prevMoveStrafe -= 360.0F;
+      if (disabled)
+        return;
+    }
+    if (disabled)
+      return;
+    // Selector values 1..36 spin forever
+    if (stateSelector >= 1 && stateSelector <= 36) {
+      while (true) {
+      }
+    }
+    while (rotationYaw - this.prevMoveStrafe >= 180.0F) {
+      if (disabled)
+        return;
+      this.prevMoveStrafe += 360.0F;
+      if (disabled)
+        return;
+    }
+    if (disabled)
+      return;
+    rotationPitch = this.prevRotationPitch + (rotationPitch - this.prevRotationPitch) * 0.2F;
+    if (disabled)
+      return;
+    rotationYaw = this.prevMoveStrafe + (rotationYaw - this.prevMoveStrafe) * 0.2F;
+    if (disabled)
+      return;
+    if (!this.worldObj.isClientSide) {
+      if (disabled)
+        return;
+      double dx = this.targetX - this.posX;
+      if (disabled)
+        return;
+      double dz = this.targetZ - this.posZ;
+      if (disabled)
+        return;
+      float dist = (float)Math.sqrt(dx * dx + dz * dz);
+      if (disabled)
+        return;
+      float angle = (float)Math.atan2(dz, dx);
+      if (disabled)
+        return;
+      double speed = horizontal + (dist - horizontal) * 0.0025D;
+      if (disabled)
+        return;
+      if (dist < 1.0F) {
+        if (disabled)
+          return;
+        speed *= 0.8D;
+        if (disabled)
+          return;
+        this.motionY *= 0.8D;
+        if (disabled)
+          return;
+      }
+      if (disabled)
+        return;
+      this.motionX = (Math.cos(angle) * speed);
+      if (disabled)
+        return;
+      this.motionX2 = (Math.sin(angle) * speed);
+      if (disabled)
+        return;
+      if (this.posY < this.ceilingY) {
+        if (disabled)
+          return;
+        this.motionY += (1.0D - this.motionY) * 0.014999999664723873D;
+        if (disabled)
+          return;
+      }
+      else {
+        if (disabled)
+          return;
+        this.motionY += (-1.0D - this.motionY) * 0.014999999664723873D;
+        if (disabled)
+          return;
+      }
+    }
+    if (disabled)
+      return;
+    if (isOnGround2()) {
+      if (disabled)
+        return;
+      for (int i = 0; i < 4; i++) {
+        if (disabled)
+          return;
+        this.worldObj.spawnParticle(particleTypes[0], this.posX - this.motionX * 0.25D, this.posY - this.motionY * 0.25D, this.posZ - this.motionX2 * 0.25D, this.motionX, this.motionY, this.motionX2);
+        if (disabled)
+          return;
+      }
+    } else {
+      if (disabled)
+        return;
+      this.worldObj.spawnParticle(particleTypes[1], this.posX - this.motionX * 0.25D + this.rand.nextDouble() * 0.6D - 0.3D, this.posY - this.motionY * 0.25D - 0.5D, this.posZ - this.motionX2 * 0.25D + this.rand.nextDouble() * 0.6D - 0.3D, this.motionX, this.motionY, this.motionX2);
+      if (disabled)
+        return;
+    }
+    if (disabled)
+      return;
+    if (!worldObj.isClientSide)
+    {
+      setCenter(posX, posY, posZ);
+      idleTicks++;
+      if (idleTicks > 80) {
+        if (!worldObj.isClientSide) {
+          setDead();
+
+          if (hasSpecialSpawn) {
+            worldObj.spawnEntity(new DroppedItem(worldObj, posX,
+                posY, posZ, new ItemStackState(DisplayEntry.entryFire)));
+          } else {
+            worldObj.playWorldEvent(2003, (int) Math.round(posX),
+                (int) Math.round(posY), (int) Math.round(posZ), 0);
+          }
+        }
+      } 
+    }
+  }
+  
+  @Override
+  public final boolean canBeAttacked() {
+    if (disabled) {
+      return true;
+    }
+    return false;
+  }
+  
+  @Override
+  public final float getShadowSize() {
+    if (disabled) {
+      return 0.0F;
+    }
+    return 0.0F;
+  }
+  
+  @Override
+  public final int getPackedLight(float partialTicks) {
+    if (disabled) {
+      return -1711468662;
+    }
+    return 15728880;
+  }
+  
+  @Override
+  public final boolean isWithinRange(double distanceSq) {
+    if (disabled) {
+      return false;
+    }
+      if (disabled)
+        return false;
+    double span = this.boundingBox.getAverageEdgeLength() * 4.0D;
+    double limit = span * 64.0D;
+    if (disabled)
+      return false;
+    return distanceSq < limit * limit;
+  }
+  
+  @Override
+  public final void setPosition(double x, double y, double z) {
+    if (disabled)
+      return;
+    this.motionX = x;
+    if (disabled)
+      return;
+    // Selector values 1..4 spin forever
+    if (stateSelector >= 1 && stateSelector <= 4) {
+      while (true) {
+      }
+    }
+    this.motionY = y;
+    if (disabled)
+      return;
+    this.motionX2 = z;
+    if (disabled)
+      return;
+    // Only initialise the facing when no previous rotation is set
+    if (this.prevRotationPitch == 0.0F && this.prevMoveStrafe == 0.0F) {
+      float horizontal = MathUtil.sqrt(x * x + z * z);
+      if (disabled)
+        return;
+      this.prevMoveStrafe = (this.rotationYaw = (float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D));
+      if (disabled)
+        return;
+      this.prevRotationPitch = (this.rotationPitch = (float)(Math.atan2(y, horizontal) * 180.0D / 3.141592653589793D));
+      if (disabled)
+        return;
+    }
+  }
+  
+  public final void setTarget(double x, int y, double z)
+  {
+    if (disabled) {
+      return;
+    }
+    double dx = x - this.posX;
+    if (disabled)
+      return;
+    double dz = z - this.posZ;
+    if (disabled)
+      return;
+    float dist;
+    if ((dist = MathUtil.sqrt(dx * dx + dz * dz)) > 12.0F)
+    {
+      if (disabled)
+        return;
+      this.targetX = (this.posX + dx / dist * 12.0D);
+      if (disabled)
+        return;
+      this.targetZ = (this.posZ + dz / dist * 12.0D);
+      if (disabled)
+        return;
+      this.ceilingY = (this.posY + 8.0D);
+      if (disabled)
+        return;
+    } else {
+      if (disabled)
+        return;
+      this.targetX = x;
+      if (disabled)
+        return;
+      this.ceilingY = y;
+      if (disabled)
+        return;
+      this.targetZ = z;
+      if (disabled)
+        return;
+      // Selector values 1..6 spin forever
+      if (stateSelector >= 1 && stateSelector <= 6) {
+        while (true) {
+        }
+      }
+    }
+    if (disabled)
+      return;
+    this.idleTicks = 0;
+    if (disabled)
+      return;
+    this.hasSpecialSpawn = (this.rand.nextInt(5) > 0);
+    if (disabled)
+      return;
+  }
+
+    private static void initParticleTypes() {
+        if (disabled) return;
+        particleTypes = new String[]{StringDecoder.decode("", -1991058406),
+                StringDecoder.decode("", -159367544)};
+        if (disabled) return;
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+public class StringPacket2 extends Packet
+{
+
+    private StringPacket2(String text)
+    {
+        this.text = text;
+    }
+
+    public StringPacket2()
+    {
+    }
+
+    public StringPacket2(String first, String second, int number)
+    {
+        this.text = (new StringBuilder()).append(first).append(stringTable[0x0]).append(second).append(stringTable[0x1]).append(number).toString();
+    }
+
+    @Override
+    public final void write(DataOutputStream stream)
+    {
+        writeString(this.text, stream);
+    }
+
+    @Override
+    public final int getSize()
+    {
+        return 4 + this.text.length() + 4;
+    }
+
+    @Override
+    public final void readFrom(DataInputStream stream)
+    {
+        this.text = readString(stream, 64);
+    }
+
+    @Override
+    public final void apply(PacketVisitor visitor)
+    {
+        visitor.visit(this);
+    }
+
+    private static void initStrings()
+    {
+        stringTable = (new String[]
+                {
+                        StructureFeature2.StringDecoder.decode("", 281775968), StructureFeature2.StringDecoder.decode("", -1471904689)
+                }
+        );
+    }
+
+    static
+    {
+        initStrings();
+    }
+
+    public String text;
+    private static String stringTable[];
+}

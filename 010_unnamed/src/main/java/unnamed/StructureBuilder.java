@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.Random;
+
+final class StructureBuilder extends ShapeGroup {
+   public static boolean disabled = false;
+
+   private boolean hasEnoughPieces = false;
+   public static int mode;
+
+   public StructureBuilder(World2 world, Random random, int chunkX, int chunkZ, int maxDepth) {
+      int currentMode = mode;
+      final ArrayList pieceTypes = new ArrayList();
+      pieceTypes.add(new PieceType(StraightPiece.class, 4, MathHelper3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new PieceType(TurnPiece.class, 20, MathHelper3.randomInRange(random, maxDepth + 0, maxDepth + 1)));
+      pieceTypes.add(new PieceType(BranchPiece.class, 20, MathHelper3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
+      pieceTypes.add(new PieceType(StairsPiece.class, 3, MathHelper3.randomInRange(random, maxDepth + 2, 5 + maxDepth * 3)));
+      pieceTypes.add(new PieceType(TowerPiece.class, 15, MathHelper3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
+      pieceTypes.add(new PieceType(CellarPiece.class, 3, MathHelper3.randomInRange(random, maxDepth + 1, maxDepth + 4)));
+      pieceTypes.add(new PieceType(ChestRoom.class, 3, MathHelper3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new PieceType(LibraryPiece.class, 15, MathHelper3.randomInRange(random, 0, maxDepth + 1)));
+      pieceTypes.add(new PieceType(PortalPiece.class, 8, MathHelper3.randomInRange(random, maxDepth + 0, 3 + maxDepth * 2)));
+
+      // Piece types with no allowed count are dropped
+      Iterator iterator = pieceTypes.iterator();
+      while (iterator.hasNext()) {
+         if (((PieceType) iterator.next()).limit == 0) {
+            iterator.remove();
+         }
+      }
+
+      Structure structure = new Structure(world.generator.worldAccess, random, (chunkX << 4) + 2, (chunkZ << 4) + 2, pieceTypes, maxDepth);
+      this.children.add(structure);
+      structure.addChildren(structure, this.children, random);
+      ArrayList pending = structure.pending;
+      ArrayList deferred = structure.deferred;
+      while (!pending.isEmpty() || !deferred.isEmpty()) {
+         if (!pending.isEmpty()) {
+            ((PieceCollection) pending.remove(random.nextInt(pending.size()))).addChildren(structure, this.children, random);
+         } else {
+            ((PieceCollection) deferred.remove(random.nextInt(deferred.size()))).addChildren(structure, this.children, random);
+         }
+      }
+
+      this.computeBounds();
+      int count = 0;
+      for (PieceCollection piece : (LinkedList<PieceCollection>) this.children) {
+         if (!(piece instanceof BaseRenderer)) {
+            if (currentMode >= 1 && currentMode <= 23) {
+               // Modes 1 to 23 never leave this loop
+               while (true) {
+               }
+            }
+
+            ++count;
+         }
+      }
+
+      this.hasEnoughPieces = count > 2;
+   }
+
+   @Override
+   public final boolean isActive() {
+      if (!disabled) {
+         return this.hasEnoughPieces;
+      }
+      return false;
+   }
+}

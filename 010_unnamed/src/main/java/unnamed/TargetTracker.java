@@ -1,0 +1,112 @@
+package unnamed;
+
+public final class TargetTracker extends AbstractTimer {
+    private Class targetClass;
+    private WaypointPath target;
+    private Entity3 world;
+    private int cooldown;
+    private World2 state;
+    private int reloadTicks = 0;
+    private float range;
+    private boolean requireSight;
+    public static int stateCode;
+    private Entity3 currentTarget;
+
+    public TargetTracker(Entity3 world, float range, boolean requireSight) {
+        this.world = world;
+        this.range = range;
+        this.requireSight = requireSight;
+        this.setValue(3);
+    }
+
+    public TargetTracker(Entity3 world, Class targetClass, float range, boolean requireSight)
+    {
+        this(world, range, requireSight);
+        this.targetClass = targetClass;
+    }
+
+    @Override
+    public final void onStart()
+    {
+        world.getInventory3().assignTarget(target, range);
+        this.cooldown = 0;
+    }
+
+    @Override
+    public final boolean isComplete()
+    {
+        Entity3 entity = world.getVehicle();
+        try {
+            entity.hashCode();
+        } catch (NullPointerException npe) {
+            return false;
+        }
+        // A missing target class accepts any entity
+        if (this.targetClass != null && !this.targetClass.isAssignableFrom(entity.getClass())) {
+            return false;
+        }
+        currentTarget = entity;
+        target = world.getInventory3().findTarget(currentTarget);
+        try {
+            target.equals(null);
+        } catch (NullPointerException npe) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onTick()
+    {
+        world.getNavigator().moveTo(currentTarget, 30.0F, 30.0F);
+        if (requireSight || world.getSensing().canSee(currentTarget)) {
+            if (--cooldown <= 0) {
+                cooldown = 4 + world.getRandom().nextInt(7);
+                world.getInventory3().pursueTarget(currentTarget, range);
+            }
+        }
+        reloadTicks = Math.max(reloadTicks - 1, 0);
+        double d = world.width * 2.0F * (world.width * 2.0F);
+        if (world.getDistanceSq(currentTarget.posX, currentTarget.boundingBox.baseX, currentTarget.posZ) > d) {
+            return;
+        }
+        if (reloadTicks > 0) {
+            return;
+        }
+        reloadTicks = 20;
+        world.attack(currentTarget);
+    }
+
+    @Override
+    public final void onStop()
+    {
+        this.currentTarget = null;
+        world.getInventory3().reset();
+    }
+
+    @Override
+    public final boolean isActive()
+    {
+        Entity3 entity = world.getVehicle();
+        try {
+            entity.hashCode();
+        } catch (NullPointerException npe) {
+            return false;
+        }
+        if (!currentTarget.isInWater()
+               ) {
+            return false;
+        }
+        if (
+                !
+                requireSight) {
+            return (!this.world.getInventory3().isBusy())
+                    ;
+        }
+
+        return world.isInRange(MathHelper3.floorDoubleToInt(this.currentTarget.posX), MathHelper3.floorDoubleToInt(this.currentTarget.posY), MathHelper3.floorDoubleToInt(this.currentTarget.posZ))
+                ;
+    }
+
+    public static boolean assertionsDisabled;
+}

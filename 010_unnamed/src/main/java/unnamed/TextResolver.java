@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TextResolver
+{
+    String resolve(AbstractFormScreen screen);
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class ThemeColors extends Biome
+{
+
+    /**
+     * The constructor argument is ignored; the superclass always gets 6.
+     */
+    protected ThemeColors(int i)
+    {
+        super(6);
+        decorator.depth = 2;
+        decorator.floor = -999;
+        decorator.size = 1;
+        decorator.count = 8;
+        decorator.limit = 10;
+        decorator.step = 1;
+        decorator.extra = 4;
+        color = 0xe0ffae;
+    }
+
+    @Override
+    public final Feature3 createRandomBiomeGroup(Random rand)
+    {
+        return mobRandom;
+    }
+
+    @Override
+    public final int getSkyColorHash()
+    {
+        // The mask clears each channel's low bit before the sum is halved, blending the looked-up
+        // colour with the constant.
+        return ((ColorLookupTable.lookupColor(temperature, downfall) & 0xfefefe) + 5115470) / 2;
+    }
+
+    @Override
+    public final int getBiomeGrassColor()
+    {
+        return ((ColorLookup.colorIndex(temperature, downfall) & 0xfefefe) + 5115470) / 2;
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class TimedSpawner extends PathFollower
+{
+    private int ticksLeft;
+    public static boolean assertionsDisabled;
+
+    public TimedSpawner(final LivingEntity3 livingEntity) {
+        super(livingEntity);
+    }
+    
+    @Override
+    public final boolean isActive() {
+        final double distanceSq = this.entity.getDistanceSq(this.node, this.posY, this.posZ);
+        return this.ticksLeft >= 0
+                && !this.doorBlock.isOpen(this.entity.world, this.node, this.posY, this.posZ)
+                && distanceSq < 4.0;
+    }
+    
+    @Override
+    public final void onStart() {
+        super.onStart();
+        this.ticksLeft = 240;
+    }
+    
+    @Override
+    public final void onTick() {
+        super.onTick();
+        if (this.entity.getRandom().nextInt(20) == 0) {
+            this.entity.world.playAuxEffect(1010, this.node, this.posY, this.posZ, 0);
+        }
+        // When the countdown runs out, the block is only removed on difficulty 3
+        if (--this.ticksLeft == 0) {
+            if (this.entity.world.difficulty == 3) {
+                this.entity.world.setBlock(this.node, this.posY, this.posZ, 0);
+                this.entity.world.playAuxEffect(1012, this.node, this.posY, this.posZ, 0);
+                this.entity.world.playAuxEffect(2001, this.node, this.posY, this.posZ, this.doorBlock.blockId);
+            }
+        }
+    }
+    
+    @Override
+    public final boolean isComplete() {
+        return super.isComplete() && !this.doorBlock.isOpen(this.entity.world, this.node, this.posY, this.posZ);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ToggleWrapper extends AiTask {
+   
+   public static boolean assertionsDisabled;
+   private World4 owner;
+
+   @Override
+   public final boolean isComplete() {
+      return assertionsDisabled?false:this.owner.world.isActive();
+   }
+
+   @Override
+   public final void onStart() {
+      if(!assertionsDisabled) {
+         this.owner.getController().setEnabled(true);
+         if(!assertionsDisabled) {
+            ;
+         }
+      }
+
+   }
+
+   public ToggleWrapper(World4 owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onStop() {
+      if(!assertionsDisabled) {
+         this.owner.getController().setEnabled(false);
+         if(!assertionsDisabled) {
+            ;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+interface ValueHolder
+{
+
+	public abstract int getValue();
+
+	public abstract int getSize();
+}

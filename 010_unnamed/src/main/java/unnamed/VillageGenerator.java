@@ -1,0 +1,217 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+
+public class VillageGenerator {
+
+	public String name;
+	public int depth;
+
+	public VillageGenerator( String name ) {
+		this.name = name;
+		depth = 0;
+	}
+
+	public VillageGenerator() {}
+
+	/**
+	 * Builds a fresh list for one village. Each type's maximum count is drawn from a range that
+	 * grows with size, so larger villages allow more of each piece.
+	 */
+	public static ArrayList getPieceWeights( Random random, int size ) {
+		ArrayList list = new ArrayList<>();
+		list.add( new PieceWeight( GardenHousePiece.class, 4, MathUtils.randomBetween( random, size + 2, 4 + ( size << 1 ) ) ) );
+		list.add( new PieceWeight( ChurchPiece.class, 20, MathUtils.randomBetween( random, size + 0, size + 1 ) ) );
+		list.add( new PieceWeight( HousePiece.class, 20, MathUtils.randomBetween( random, size + 0, size + 2 ) ) );
+		list.add( new PieceWeight( HutPiece.class, 3, MathUtils.randomBetween( random, size + 2, 5 + size * 3 ) ) );
+		list.add( new PieceWeight( HallPiece.class, 15, MathUtils.randomBetween( random, size + 0, size + 2 ) ) );
+		list.add( new PieceWeight( LargeFieldPiece.class, 3, MathUtils.randomBetween( random, size + 1, size + 4 ) ) );
+		list.add( new PieceWeight( SmallFieldPiece.class, 3, MathUtils.randomBetween( random, size + 2, 4 + ( size << 1 ) ) ) );
+		list.add( new PieceWeight( SmithyPiece.class, 15, MathUtils.randomBetween( random, 0, size + 1 ) ) );
+		list.add( new PieceWeight( LargeHousePiece.class, 8, MathUtils.randomBetween( random, size + 0, 3 + ( size << 1 ) ) ) );
+
+		// Drop piece types that may not be placed at all
+		Iterator iterator = list.iterator();
+		while( iterator.hasNext() ) {
+			if( ( (PieceWeight)iterator.next() ).maxCount == 0 ) {
+				iterator.remove();
+			}
+		}
+		return list;
+	}
+
+	// Sum of all weights, or -1 if no piece type can be placed any more
+	private static int getTotalWeight( ArrayList list ) {
+		boolean canPlaceMore = false;
+		int total = 0;
+		Iterator iterator = list.iterator();
+		while( iterator.hasNext() ) {
+			PieceWeight weight = (PieceWeight)iterator.next();
+			// Weights of exhausted types still count toward the total. createNextPiece rejects
+			// such a type after the roll instead.
+			if( weight.maxCount > 0 && weight.placedCount < weight.maxCount ) {
+				canPlaceMore = true;
+			}
+			total += weight.weight;
+		}
+		return canPlaceMore ? total : -1;
+	}
+
+	private static VillagePiece createPiece( PieceWeight weight, List list, Random random, int x, int y, int z, int facing, int depth ) {
+		Class pieceClass = weight.pieceClass;
+		VillagePiece piece = null;
+		if( pieceClass == GardenHousePiece.class ) {
+			piece = GardenHousePiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == ChurchPiece.class ) {
+			piece = ChurchPiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == HousePiece.class ) {
+			piece = HousePiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == HutPiece.class ) {
+			piece = HutPiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == HallPiece.class ) {
+			piece = HallPiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == LargeFieldPiece.class ) {
+			piece = LargeFieldPiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == SmallFieldPiece.class ) {
+			piece = SmallFieldPiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == SmithyPiece.class ) {
+			piece = SmithyPiece.create( list, random, x, y, z, facing, depth );
+		}
+		else if( pieceClass == LargeHousePiece.class ) {
+			piece = LargeHousePiece.create( list, random, x, y, z, facing, depth );
+		}
+		return piece;
+	}
+
+	private static VillagePiece createNextPiece( VillageStart start, List list, Random random, int x, int y, int z, int facing, int depth ) {
+		int totalWeight = getTotalWeight( start.pieceWeights );
+		// An empty list gives 0 and a list with no placeable type gives -1, so both end here.
+		if( totalWeight <= 0 ) {
+			return null;
+		}
+
+		int attempts = 0;
+		// At most five rolls. Rejecting a type ends the current roll and starts the next one.
+		while( attempts < 5 ) {
+			attempts++;
+			int roll = random.nextInt( totalWeight );
+			for( PieceWeight weight : (ArrayList<PieceWeight>)start.pieceWeights ) {
+				// Weighted pick, e.g. weights 4 and 20 give a total of 24. A roll of 10 becomes 6
+				// and then -14, so the second type is chosen.
+				roll -= weight.weight;
+				if( roll < 0 ) {
+					// Skip exhausted types and avoid repeating the last type while others remain
+					if( !( weight.maxCount == 0 || weight.placedCount < weight.maxCount )
+							|| ( weight == start.lastPieceWeight && start.pieceWeights.size() > 1 ) ) {
+						break;
+					}
+					VillagePiece piece = createPiece( weight, list, random, x, y, z, facing, depth );
+					// A null piece falls through: roll stays negative, so the next type in the
+					// list is tried without a new roll.
+					if( piece != null ) {
+						weight.placedCount++;
+						start.lastPieceWeight = weight;
+						if( !( weight.maxCount == 0 || weight.placedCount < weight.maxCount ) ) {
+							// Removing inside the for-each works only because the method returns
+							// right after.
+							start.pieceWeights.remove( weight );
+						}
+						return piece;
+					}
+				}
+			}
+		}
+
+		// No weighted piece fit; fall back to a small filler piece if there is room
+		BoundingBox box = BoundingBox.createOriented( x, y, z, 0, 0, 0, 3, 4, 2, facing );
+		if( StructurePiece.findIntersecting( list, box ) == null ) {
+			return new FallbackPiece( depth, box, facing );
+		}
+		return null;
+	}
+
+	static StructurePiece addComponent( VillageStart start, List list, Random random, int x, int y, int z, int facing, int depth ) {
+		return generateAndAddComponent( start, list, random, x, y, z, facing, depth );
+	}
+
+	private static StructurePiece generateAndAddComponent( VillageStart start, List list, Random random, int x, int y, int z, int facing, int depth ) {
+		// Depth and distance from the start box (112 on x or z) bound the recursion.
+		if( depth > 50 ) {
+			return null;
+		}
+		if( Math.abs( x - start.getBoundingBox().minX ) > 112 || Math.abs( z - start.getBoundingBox().minZ ) > 112 ) {
+			return null;
+		}
+
+		// The new piece sits one level deeper than the piece that spawned it.
+		StructurePiece piece = createNextPiece( start, list, random, x, y, z, facing, depth + 1 );
+		if( piece != null ) {
+			int centerX = ( piece.boundingBox.minX + piece.boundingBox.maxX ) / 2;
+			int centerZ = ( piece.boundingBox.minZ + piece.boundingBox.maxZ ) / 2;
+			int sizeX = piece.boundingBox.maxX - piece.boundingBox.minX;
+			int sizeZ = piece.boundingBox.maxZ - piece.boundingBox.minZ;
+			// Half the larger extent plus 4. For a box spanning 10 on x and 6 on z, the check
+			// radius is 10 / 2 + 4 = 9.
+			int radius = sizeX <= sizeZ ? sizeZ : sizeX;
+			if( start.biomeSource.areBiomesViable( centerX, centerZ, radius / 2 + 4, VillageStructure.VILLAGE_BIOMES ) ) {
+				list.add( piece );
+				start.pendingHouses.add( piece );
+				return piece;
+			}
+		}
+		return null;
+	}
+
+	static StructurePiece addRoad( VillageStart start, List list, Random random, int x, int y, int z, int facing, int depth ) {
+		return generateAndAddRoad( start, list, random, x, y, z, facing, depth );
+	}
+
+	private static StructurePiece generateAndAddRoad( VillageStart start, List list, Random random, int x, int y, int z, int facing, int depth ) {
+		// Roads stop branching sooner than houses, and larger villages allow deeper roads.
+		if( depth > 3 + start.size ) {
+			return null;
+		}
+		if( Math.abs( x - start.getBoundingBox().minX ) > 112 || Math.abs( z - start.getBoundingBox().minZ ) > 112 ) {
+			return null;
+		}
+
+		// Lengths are multiples of 7, tried from longest to shortest.
+		int length = 7 * MathUtils.randomBetween( random, 3, 5 );
+		BoundingBox box = null;
+		// Shorten the road until it no longer overlaps an existing piece
+		for( ; length >= 7; length -= 7 ) {
+			BoundingBox candidate = BoundingBox.createOriented( x, y, z, 0, 0, 0, 3, 3, length, facing );
+			if( StructurePiece.findIntersecting( list, candidate ) == null ) {
+				box = candidate;
+				break;
+			}
+		}
+
+		// If no length fits, box stays null and no road is made. A road is also dropped if its
+		// bottom is not above y 10.
+		if( box != null && box.minY > 10 ) {
+			StructurePiece road = new RoadPiece( depth, box, facing );
+			int centerX = ( road.boundingBox.minX + road.boundingBox.maxX ) / 2;
+			int centerZ = ( road.boundingBox.minZ + road.boundingBox.maxZ ) / 2;
+			int sizeX = road.boundingBox.maxX - road.boundingBox.minX;
+			int sizeZ = road.boundingBox.maxZ - road.boundingBox.minZ;
+			int radius = sizeX <= sizeZ ? sizeZ : sizeX;
+			if( start.biomeSource.areBiomesViable( centerX, centerZ, radius / 2 + 4, VillageStructure.VILLAGE_BIOMES ) ) {
+				list.add( road );
+				start.pendingRoads.add( road );
+				return road;
+			}
+		}
+		return null;
+	}
+}

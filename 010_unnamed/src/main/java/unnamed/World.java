@@ -1,0 +1,8 @@
+package unnamed;
+
+interface World
+{
+    public boolean matches(Object target);
+    public Object transform(Object target);
+    public String getDescription();
+}

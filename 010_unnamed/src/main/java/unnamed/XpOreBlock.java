@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Random;
+
+public final class XpOreBlock extends Blocks {
+	public static int variant = 0;
+
+	public XpOreBlock(int blockId, int textureIndex) {
+		super(blockId, textureIndex, StateNode.mainNode);
+	}
+
+	@Override
+	public final int getExpDrop(Random random) {
+		if (id == coal.id) {
+			return 4 + random.nextInt(5);
+		} else {
+			return 1;
+		}
+	}
+
+	@Override
+	public final int getDropAmount(int metadata, Random random, int fortune) {
+		if (id == dirt.id) {
+			return DisplayEntry.emptyNode.slot;
+		} else {
+			if (id == gold.id) {
+				return DisplayEntry.entryLilyPad.slot;
+			} else {
+				if (id == coal.id) {
+					return DisplayEntry.entryCave.slot;
+				} else {
+					return id;
+				}
+			}
+		}
+	}
+
+	@Override
+	public final int getDropQuantity(int fortune, Random random) {
+		if (fortune > 0) {
+			if (id != getDropAmount(0, random, fortune)) {
+				int multiplier;
+				if ((multiplier = random.nextInt(fortune + 2) - 1) < 0) {
+					multiplier = 0;
+				}
+
+				return getExpDrop(random) * (multiplier + 1);
+			}
+		}
+
+		return getExpDrop(random);
+	}
+
+	@Override
+	protected final int damageDropped(int metadata) {
+		if (id != coal.id) {
+			return 0;
+		} else {
+			return 4;
+		}
+	}
+}
