@@ -20,7 +20,7 @@ public class Attribute {
 		return false;
 	}
 
-	protected static AttributePrototype[] getPrototypes() {
+	protected static Label[] getPrototypes() {
 		return null;
 	}
 

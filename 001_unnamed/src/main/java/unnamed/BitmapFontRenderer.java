@@ -18,7 +18,7 @@ public final class BitmapFontRenderer {
 	private int listBase;
 	private IntBuffer listBuffer;
 
-	public BitmapFontRenderer(GameSettings settings, String path, TextureManager3 textureManager) {
+	public BitmapFontRenderer(GameOptions settings, String path, TextureManager3 textureManager) {
 		colorTable = new float[32][];
 		charWidths = new int[256];
 		textureId = 0;
@@ -61,7 +61,7 @@ public final class BitmapFontRenderer {
 		}
 		this.textureId = textureManager.uploadImage(image);
 		this.listBase = BufferUtil.genLists(288);
-		final Tessellator3 tessellator = Tessellator3.instance;
+		final VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		for (int i = 0; i < 256; ++i) {
 			// 4864 is GL_COMPILE, so the list is stored and not run now.
 			GL11.glNewList(this.listBase + i, 4864);

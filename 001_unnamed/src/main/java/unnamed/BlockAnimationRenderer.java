@@ -52,7 +52,7 @@ extends ParticleEffect {
 	}
 
 	@Override
-	public final void render(Tessellator3 tessellator, float partialTicks, float rotX, float rotZ, float rotXZ, float rotYZ, float rotXY) {
+	public final void render(VertexBatchBuilder tessellator, float partialTicks, float rotX, float rotZ, float rotXZ, float rotYZ, float rotXY) {
 		
 		// Quadratic interpolation
 		float progressSq = (frameCounter + partialTicks) / frameCount;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Random;
+
 /**
  * Block registry: per-id tables sized 256, so every id must lie in 0 to 255. The static block
  * below builds every block and then creates the matching items.
@@ -176,9 +179,9 @@ public class Blocks4 {
 		block.defaultTint = woodBlock;
 		block50 = block;
 
-		block = new FireBlock(51, 31).setHardness(0.0F).setLightValue(1.0F);
+		block = new FireBlock3(51, 31).setHardness(0.0F).setLightValue(1.0F);
 		block.defaultTint = woodBlock;
-		block51 = (FireBlock) block;
+		block51 = (FireBlock3) block;
 
 		block = new SpawnerBlock(52, 65).setHardness(5.0F);
 		block.defaultTint = hardStoneBlock;
@@ -216,11 +219,11 @@ public class Blocks4 {
 		block.defaultTint = gravelBlock;
 		block60 = block;
 
-		block = new FurnaceBlock(61, false).setHardness(3.5F);
+		block = new FurnaceBlock2(61, false).setHardness(3.5F);
 		block.defaultTint = plainStoneBlock;
 		block61 = block;
 
-		block = new FurnaceBlock(62, true).setHardness(3.5F);
+		block = new FurnaceBlock2(62, true).setHardness(3.5F);
 		block.defaultTint = plainStoneBlock;
 		block62 = block.setLightValue(0.875F);
 
@@ -253,7 +256,7 @@ public class Blocks4 {
 
 		// Reads instance.damageDropped, so id 1 must be built before this line. The same applies
 		// to id 77.
-		block = new PressurePlateBlock(70, instance.damageDropped, PlateSensitivity.mobs).setHardness(0.5F);
+		block = new PressurePlateBlock4(70, instance.damageDropped, TargetType2.mobs).setHardness(0.5F);
 		block.defaultTint = plainStoneBlock;
 		block70 = block;
 
@@ -262,7 +265,7 @@ public class Blocks4 {
 		block71 = block;
 
 		// Reads flowerBlock.damageDropped, so it relies on id 5 being built first.
-		block = new PressurePlateBlock(72, flowerBlock.damageDropped, PlateSensitivity.everything).setHardness(0.5F);
+		block = new PressurePlateBlock4(72, flowerBlock.damageDropped, TargetType2.everything).setHardness(0.5F);
 		block.defaultTint = woodBlock;
 		block72 = block;
 
@@ -355,4 +358,467 @@ public class Blocks4 {
 			}
 		}
 	}
+
+   private static boolean[] tickRandomly = new boolean[256];
+   public static final Blocks4 placeholderBlock;
+   public static final Blocks4 defaultBlock;
+   public int damageDropped;
+   public final int blockId;
+   protected float hardness;
+   protected float resistance;
+   public double minX;
+   public double minY;
+   public double minZ;
+   public double maxX;
+   public double maxY;
+   public double maxZ;
+   public final Flags material;
+
+   protected Blocks4(int id, Flags material) {
+      // The flag arrays hold 256 entries, so ids must be 0–255, and each id may be registered only
+      // once.
+      if(blocksById[id] != null) {
+         throw new IllegalArgumentException(new StringBuilder("Slot ").append(id).append(" is already occupied by ").append(blocksById[id]).append(" when adding ").append(this).toString());
+      } else {
+         this.material = material;
+         blocksById[id] = this;
+         this.blockId = id;
+         // isOpaqueCube runs here, before subclass fields are set, so an override must not depend
+         // on them.
+         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+         closedFlags[id] = this.isOpaqueCube();
+         // These are defaults; builder calls such as setLightOpacity made after construction
+         // overwrite them.
+         lightOpacity[id] = this.isOpaqueCube()?255:0;
+         tickRandomly[id] = false;
+         blockedFlags[id] = false;
+      }
+   }
+
+   protected Blocks4(int id, int damage, Flags material) {
+      this(id, material);
+      this.damageDropped = damage;
+   }
+
+   protected final Blocks4 setStepSound(Block3 sound) {
+      this.defaultTint = sound;
+      return this;
+   }
+
+   protected final Blocks4 setLightOpacity(int opacity) {
+      lightOpacity[this.blockId] = opacity;
+      return this;
+   }
+
+   protected final Blocks4 setLightValue(float value) {
+      // Truncates toward zero: 0.5 gives 7, and 1.0 gives 15.
+      lightValue[this.blockId] = (int)(15.0F * value);
+      return this;
+   }
+
+   protected final Blocks4 setResistance(float value) {
+      // Later setHardness can only raise this. Calling setResistance after setHardness overwrites
+      // it: hardness 2 gives 10, then setResistance(1) gives 3.
+      this.resistance = value * 3.0F;
+      return this;
+   }
+
+   private static boolean alwaysFalse() {
+      return false;
+   }
+
+   public boolean isFullCube() {
+      return true;
+   }
+
+   public int getRenderType() {
+      return 0;
+   }
+
+   // Resistance is raised to at least five times the hardness.
+   protected final Blocks4 setHardness(float value) {
+      this.hardness = value;
+      if(this.resistance < value * 5.0F) {
+         this.resistance = value * 5.0F;
+      }
+
+      return this;
+   }
+
+   protected final void setTranslucent(boolean translucent) {
+      opaqueFlags[this.blockId] = translucent;
+   }
+
+   public final void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+      this.minX = (double)minX;
+      this.minY = (double)minY;
+      this.minZ = (double)minZ;
+      this.maxX = (double)maxX;
+      this.maxY = (double)maxY;
+      this.maxZ = (double)maxZ;
+   }
+
+   public float getBlockBrightness(Block5 level, int x, int y, int z) {
+      return level.getHumidity(x, y, z);
+   }
+
+   public boolean shouldSideBeRendered(Block5 level, int x, int y, int z, int side) {
+      // Sides 0–5 check minY, maxY, minZ, maxZ, minX, maxX. A face set inside the unit cell is
+      // always drawn.
+      if(side == 0 && this.minY > 0.0D) {
+         return true;
+      } else if(side == 1 && this.maxY < 1.0D) {
+         return true;
+      } else if(side == 2 && this.minZ > 0.0D) {
+         return true;
+      } else if(side == 3 && this.maxZ < 1.0D) {
+         return true;
+      } else if(side == 4 && this.minX > 0.0D) {
+         return true;
+      } else if(side == 5 && this.maxX < 1.0D) {
+         return true;
+      } else {
+         return level.isReplaceable(x, y, z)?false:true;
+      }
+   }
+
+   public int getWeakPower(Block5 level, int x, int y, int z, int side) {
+      return this.getDropMeta(side, level.getHeightValue(x, y, z));
+   }
+
+   public int getDropMeta(int side, int meta) {
+      return this.getDamageDropped(side);
+   }
+
+   public int getDamageDropped(int meta) {
+      return this.damageDropped;
+   }
+
+   public BoundingBox4 getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
+      // Bounds are offset by the block position, so x = 3 with minX 0 and maxX 1 spans 3 to 4.
+      return BoundingBox4.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
+   }
+
+   public void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox4 mask, ArrayList list) {
+      BoundingBox4 box;
+      // A null box means no collision. A box is added only when it intersects the mask.
+      if((box = this.getCollisionBoundingBox(world, x, y, z)) != null && mask.intersectsWith(box)) {
+         list.add(box);
+      }
+
+   }
+
+   public BoundingBox4 getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+      return BoundingBox4.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
+   }
+
+   public boolean isOpaqueCube() {
+      return true;
+   }
+
+   public boolean canConnectRedstone(int side, boolean flag) {
+      return this.canProvidePower();
+   }
+
+   public void updateTick(BlockRef world, int x, int y, int z, Random random) {
+   }
+
+   public void randomDisplayTick(BlockRef world, int x, int y, int z, Random random) {
+   }
+
+   public void onNeighborChange(BlockRef world, int x, int y, int z, int neighborId) {
+   }
+
+   public void onBlockEvent(BlockRef world, int x, int y, int z, int data) {
+   }
+
+   public int getTickRate() {
+      return 10;
+   }
+
+   public void onBlockPlaced(BlockRef world, int x, int y, int z) {
+   }
+
+   public void onBlockDestroyed(BlockRef world, int x, int y, int z) {
+   }
+
+   public int quantityDropped(Random random) {
+      return 1;
+   }
+
+   public int idDropped(int meta, Random random) {
+      return this.blockId;
+   }
+
+   public final float getPlayerRelativeBlockHardness(MoveTableBuilder player) {
+      // Negative hardness gives zero progress, so the block never breaks. Zero hardness divides to
+      // positive infinity.
+      if(this.hardness < 0.0F) {
+         return 0.0F;
+      } else if(!player.canTakeDamage(this)) {
+         return 1.0F / this.hardness / 100.0F;
+      } else {
+         Blocks4 block = this;
+         MoveTableBuilder target = player;
+         float speed = player.controller.getDigSpeed(block);
+         // Digging is five times slower in water and in the air.
+         if(target.isInsideOfMaterial(Flags.WATER)) {
+            speed /= 5.0F;
+         }
+
+         if(!target.onGround) {
+            speed /= 5.0F;
+         }
+
+         // With speed 1 and hardness 1.5 this is 1 / 1.5 / 30, about 0.022 per tick. In water and
+         // off the ground it is 25 times smaller.
+         return speed / this.hardness / 30.0F;
+      }
+   }
+
+   public void dropBlockAsItem(BlockRef world, int x, int y, int z, int meta) {
+      this.dropBlockAsItemWithChance(world, x, y, z, meta, 1.0F);
+   }
+
+
+    public void dropBlockAsItemWithChance(World3 world, int x,
+            int y, int z, int meta, float f) {
+        // Drops are spawned only on the non-remote side.
+        if (world.isRemote) {
+            return;
+        }
+        // Each of the quantityDropped attempts drops independently. With f at 1 or more, every
+        // attempt passes.
+        int i1 = quantityDropped(world.rand);
+        for (int j1 = 0; j1 < i1; j1++) {
+            if (world.rand.nextFloat() > f) {
+                continue;
+            }
+            int k1 = idDropped(meta, world.rand);
+            // An id of zero or below means this attempt drops nothing.
+            if (k1 <= 0) {
+                continue;
+            }
+            float f1 = 0.7F;
+            // 0.7 * [0,1) + 0.15 gives an offset in [0.15, 0.85), so the item spawns inside the
+            // block cell away from its edges.
+            double d = (double) (world.rand.nextFloat() * f1) + (double) (1.0F - f1)
+                    * 0.5D;
+            double d1 = (double) (world.rand.nextFloat() * f1) + (double) (1.0F - f1)
+                    * 0.5D;
+            double d2 = (double) (world.rand.nextFloat() * f1) + (double) (1.0F - f1)
+                    * 0.5D;
+            WanderingItemCarrier itemcarrier = new WanderingItemCarrier(world, (double) x + d, (double) y + d1,
+                    (double) z + d2, new ItemStack2(k1));
+            itemcarrier.cooldown = 10;
+            world.spawnEntity(itemcarrier);
+        }
+    }
+
+    public float getExplosionResistance(Entity8 entity) {
+        // For example, a resistance of 30 gives 6.
+        return resistance / 5F;
+    }
+
+    public HitResult collisionRayTrace(World3 world, int x, int y, int z, Vec3 vec3d,
+            Vec3 vec3d1) {
+        // Bounds are refreshed first, because the face tests below read minX..maxZ and these may
+        // depend on the block's state in the world.
+        setBlockBoundsBasedOnState(((WorldAccess) (world)), x, y, z);
+        vec3d = vec3d.addVector(-x, -y, -z);
+        vec3d1 = vec3d1.addVector(-x, -y, -z);
+        // Move both ray ends into block-local coordinates so they can be compared directly with
+        // the min/max bounds. The hit is moved back to world coordinates on return.
+        Vec3 vec3d2 = vec3d.intermediateWithX(vec3d1, minX);
+        Vec3 vec3d3 = vec3d.intermediateWithX(vec3d1, maxX);
+        Vec3 vec3d4 = vec3d.intermediateWithY(vec3d1, minY);
+        Vec3 vec3d5 = vec3d.intermediateWithY(vec3d1, maxY);
+        Vec3 vec3d6 = vec3d.intermediateWithZ(vec3d1, minZ);
+        Vec3 vec3d7 = vec3d.intermediateWithZ(vec3d1, maxZ);
+        // Keep a face-plane crossing only if it lies inside that face's rectangle. The edges are
+        // inclusive, and a null crossing is rejected.
+        if (!isVecInsideYZBounds(vec3d2)) {
+            vec3d2 = null;
+        }
+        if (!isVecInsideYZBounds(vec3d3)) {
+            vec3d3 = null;
+        }
+        if (!isVecInsideXZBounds(vec3d4)) {
+            vec3d4 = null;
+        }
+        if (!isVecInsideXZBounds(vec3d5)) {
+            vec3d5 = null;
+        }
+        if (!isVecInsideXYBounds(vec3d6)) {
+            vec3d6 = null;
+        }
+        if (!isVecInsideXYBounds(vec3d7)) {
+            vec3d7 = null;
+        }
+        Vec3 vec3d8 = null;
+        if (vec3d2 != null) {
+            vec3d8 = vec3d2;
+        }
+        // Keep the crossing nearest the ray start. The strict < means an equal distance keeps the
+        // earlier candidate in X, Y, Z order.
+        if (vec3d3 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d3) < vec3d.squareDistanceTo(vec3d8))) {
+            vec3d8 = vec3d3;
+        }
+        if (vec3d4 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d4) < vec3d.squareDistanceTo(vec3d8))) {
+            vec3d8 = vec3d4;
+        }
+        if (vec3d5 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d5) < vec3d.squareDistanceTo(vec3d8))) {
+            vec3d8 = vec3d5;
+        }
+        if (vec3d6 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d6) < vec3d.squareDistanceTo(vec3d8))) {
+            vec3d8 = vec3d6;
+        }
+        if (vec3d7 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d7) < vec3d.squareDistanceTo(vec3d8))) {
+            vec3d8 = vec3d7;
+        }
+        // The ray misses every face inside the bounds, so there is no hit.
+        if (vec3d8 == null) {
+            return null;
+        }
+        // Side index: minY 0, maxY 1, minZ 2, maxZ 3, minX 4, maxX 5.
+        int l = -1;
+        if (vec3d8 == vec3d2) {
+            l = 4;
+        }
+        if (vec3d8 == vec3d3) {
+            l = 5;
+        }
+        if (vec3d8 == vec3d4) {
+            l = 0;
+        }
+        if (vec3d8 == vec3d5) {
+            l = 1;
+        }
+        if (vec3d8 == vec3d6) {
+            l = 2;
+        }
+        if (vec3d8 == vec3d7) {
+            l = 3;
+        }
+        return new HitResult(x, y, z, l, vec3d8.addVector(x, y, z));
+    }
+
+    /**
+     * A null vector means the ray never reaches that plane, and it counts as outside.
+     */
+    private boolean isVecInsideYZBounds(Vec3 vec3d) {
+        if (vec3d == null) {
+            return false;
+        }
+        if (vec3d.y >= minY && vec3d.y <= maxY
+                && vec3d.z >= minZ && vec3d.z <= maxZ) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean isVecInsideXZBounds(Vec3 vec3d) {
+        if (vec3d == null) {
+            return false;
+        }
+        if (vec3d.x >= minX && vec3d.x <= maxX
+                && vec3d.z >= minZ && vec3d.z <= maxZ) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean isVecInsideXYBounds(Vec3 vec3d) {
+        if (vec3d == null) {
+            return false;
+        }
+        if (vec3d.x >= minX && vec3d.x <= maxX
+                && vec3d.y >= minY && vec3d.y <= maxY) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void onBlockDestroyedByExplosion(World3 world, int x, int y, int z) {
+    }
+
+    public int getRenderBlockPass() {
+        return 0;
+    }
+
+    public boolean canPlaceBlockAt(World3 world, int x, int y, int z) {
+        int i1;
+        // Placement is allowed into an empty cell (id 0) or over a replaceable material. Any other
+        // id must have an entry in blocksById.
+        if ((i1 = world.getBlockId(x, y, z)) == 0 || blocksById[i1].material.isReplaceable()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder entityplayer) {
+        return false;
+    }
+
+    public void onEntityWalking(World3 world, int x, int y, int z, Entity8 entity1) {
+    }
+
+    public void onBlockPlaced(World3 world, int x, int y, int z, int i1) {
+    }
+
+    public void onBlockClicked(World3 world, int x, int y, int z, MoveTableBuilder entityplayer) {
+    }
+
+    public void velocityToAddToEntity(World3 world, int x, int y, int z, Entity8 entity1, Vec3 vec3d) {
+    }
+
+    public void setBlockBoundsBasedOnState(WorldAccess iblockaccess, int x, int y, int z) {
+    }
+
+    public int colorMultiplier(WorldAccess iblockaccess, int x, int z) {
+        return 0xffffff;
+    }
+
+    public boolean isPoweringTo(WorldAccess iblockaccess, int x, int y, int z, int l) {
+        return false;
+    }
+
+    public boolean canProvidePower() {
+        return false;
+    }
+
+    public void onEntityCollidedWithBlock(World3 world, int x, int y, int z, Entity8 entity) {
+    }
+
+    public boolean isIndirectlyPoweringTo(World3 world, int x, int y, int z, int l) {
+        return false;
+    }
+
+    public void setBlockBoundsForItemRender() {
+    }
+
+    public void harvestBlock(World3 world, int x, int y, int z, int l) {
+        dropBlockAsItem(world, x, y, z, l);
+    }
+
+    public boolean canBlockStay(World3 world, int x, int y, int z) {
+        return true;
+    }
+
+    public void onBlockPlacedBy(World3 world, int x, int y, int z, Creature3 c) {
+    }
+    private static Class classForName(String s) {
+        try {
+            // The checked ClassNotFoundException is rethrown as the unchecked
+            // NoClassDefFoundError, keeping its message.
+            return Class.forName(s);
+        } catch (ClassNotFoundException classnotfoundexception) {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
 }

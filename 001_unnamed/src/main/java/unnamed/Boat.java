@@ -400,12 +400,12 @@ public class Boat extends Entity8 {
 	}
 
 	@Override
-	protected final void readEntityFromNBT(NbtCompound tag) {
+	protected final void readEntityFromNBT(CompoundTag tag) {
 
 	}
 
 	@Override
-	protected final void writeEntityToNBT(NbtCompound tag) {
+	protected final void writeEntityToNBT(CompoundTag tag) {
 
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 import org.lwjgl.opengl.GL11;
 
 public class Button
@@ -40,7 +42,7 @@ extends GuiDrawUtils {
         return state;
     }
 
-    public final void drawButton(Game mc, int mouseX, int mouseY) {
+    public final void drawButton(Minecraft mc, int mouseX, int mouseY) {
         
         // A disabled button draws nothing at all, not even its background.
         if (!this.enabled) {
@@ -53,11 +55,11 @@ extends GuiDrawUtils {
         int x = this.posX;
         int y = this.posY;
         // Occasionally blanks the label; while shaking, a hovered button jitters by up to two pixels.
-        if (Game.rand.nextInt(16) == 0) {
+        if (Minecraft.rand.nextInt(16) == 0) {
             text = "";
         }
-        if (Game.shaking && hovered) {
-            if (Game.rand.nextBoolean()) {
+        if (Minecraft.shaking && hovered) {
+            if (Minecraft.rand.nextBoolean()) {
                 x = (int) ((double) x + Math.random() * 2.0);
                 y = (int) ((double) y + Math.random() * 2.0);
             } else {
@@ -67,14 +69,14 @@ extends GuiDrawUtils {
         }
         FontRenderer font = mc.fontRenderer;
         GL11.glBindTexture(3553, mc.textureManager.loadTexture("/gui/gui.png"));
-        if (Game.shaking) {
+        if (Minecraft.shaking) {
             GL11.glColor4d(Math.random(), Math.random(), Math.random(), 1.0);
         } else {
             GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         }
         int hoverState = this.getHoverState(hovered);
         // The background is occasionally skipped for a flicker effect.
-        if (Game.rand.nextInt(16) != 0) {
+        if (Minecraft.rand.nextInt(16) != 0) {
             // The texture row is 46 + state*20, so states 0, 1 and 2 read rows at v 46, 66 and 86.
             this.drawTexturedModalRect(x, y, 0, 46 + hoverState * 20, this.width / 2, this.height);
             // The right half reads from u = 200 - width/2, so both texture edges are kept: width
@@ -95,7 +97,7 @@ extends GuiDrawUtils {
         }
     }
 
-    protected void drawBackground(Game mc, int mouseX) {
+    protected void drawBackground(Minecraft mc, int mouseX) {
     }
 
     public void onPress() {
@@ -104,7 +106,7 @@ extends GuiDrawUtils {
     /**
      * Ignores enabled and uses the same bounds as drawButton.
      */
-    public boolean isMouseOver(Game mc, int mouseX, int mouseY) {
+    public boolean isMouseOver(Minecraft mc, int mouseX, int mouseY) {
         if (!this.visible) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -31,7 +33,7 @@ public class ButtonListScreen2 extends GuiDrawUtils {
     protected List buttons;
 
     public boolean mouseHandled;
-    private FontRenderer hoveredRegion;
+    protected FontRenderer hoveredRegion;
     private Button hoveredButton;
     
     public ButtonListScreen2() {
@@ -197,11 +199,11 @@ public class ButtonListScreen2 extends GuiDrawUtils {
         // Lighting and fog are turned off so they do not shade the flat background quad.
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG); 
-        Tessellator3 tessellator = Tessellator3.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, game.textureManager.getTexture("/gui/background.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         tessellator.startDrawingQuads();
-        tessellator.setColorOpaque_I(4210752);
+        tessellator.setColorRgb(4210752);
         // U and V are pixels divided by 32, so the texture repeats every 32 pixels. A width of 320
         // gives a U of 10, or ten tiles. offset shifts V to scroll the tiles.
         tessellator.addVertexWithUV(0.0D, (double)height, 0.0D, 0.0D, (double)((float)offset + (float)height / 32.0F));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -9,12 +11,12 @@ import javax.imageio.ImageIO;
  * Animates a compass item icon whose needle swings toward the world spawn point.
  */
 public final class CompassTextureFx extends TextureBase {
-    private Game game;
+    private Minecraft game;
     private int[] pixels = new int[256];
     private double angle;
     private double angularVelocity;
 
-    public CompassTextureFx(Game game) {
+    public CompassTextureFx(Minecraft game) {
         super(Block.item.getMetadata());
         this.game = game;
         mode = 1;
@@ -22,7 +24,7 @@ public final class CompassTextureFx extends TextureBase {
         try {
             // The icon is the 16x16 tile at slot in a 16-tile-wide sheet; slot 54 reads from x=96,
             // y=48.
-            BufferedImage image = ImageIO.read(Game.class.getResource("/gui/items.png"));
+            BufferedImage image = ImageIO.read(Minecraft.class.getResource("/gui/items.png"));
             image.getRGB(slot % 16 << 4, slot / 16 << 4, 16, 16, pixels, 0, 16);
         } catch (IOException exception) {
             exception.printStackTrace();

@@ -61,7 +61,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
             }
         }
 
-        PlayerInventory playerinventory = game.thePlayer.inventory;
+        PlayerInventory2 playerinventory = game.thePlayer.inventory;
         if(playerinventory.cursorStack != null)
         {
             // Raises the cursor stack in front of the slot items. The shift lasts until the final
@@ -131,7 +131,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
             return;
         }
         Slot slot = getSlotAt(mouseX, mouseY);
-        PlayerInventory playerinventory = game.thePlayer.inventory;
+        PlayerInventory2 playerinventory = game.thePlayer.inventory;
         if (slot != null) {
             Tile stack = slot.lookup();
             if (stack != null || playerinventory.cursorStack != null) {
@@ -257,7 +257,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
         if (game.thePlayer == null) {
             return;
         }
-        PlayerInventory playerinventory = game.thePlayer.inventory;
+        PlayerInventory2 playerinventory = game.thePlayer.inventory;
         if (playerinventory.cursorStack != null) {
             game.thePlayer.dropStack(playerinventory.cursorStack);
             playerinventory.cursorStack = null;

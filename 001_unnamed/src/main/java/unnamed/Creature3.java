@@ -679,7 +679,7 @@ public class Creature3 extends Cell
     }
 
     @Override
-    public void writeEntityToNBT(NbtCompound nbt)
+    public void writeEntityToNBT(CompoundTag nbt)
     {
         // Values are stored as shorts, so anything outside the short range wraps.
         nbt.writeShort("Health", (short)this.health);
@@ -689,7 +689,7 @@ public class Creature3 extends Cell
     }
 
     @Override
-    public void readEntityFromNBT(NbtCompound nbt)
+    public void readEntityFromNBT(CompoundTag nbt)
     {
         this.health = nbt.getShort("Health");
 

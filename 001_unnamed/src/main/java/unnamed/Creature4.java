@@ -64,12 +64,12 @@ public class Creature4 extends PathfindingEntity implements AttributeVisitor {
     }
 
     @Override
-    public void writeEntityToNBT(NbtCompound nbt) {
+    public void writeEntityToNBT(CompoundTag nbt) {
         super.writeEntityToNBT(nbt);
     }
 
     @Override
-    public void readEntityFromNBT(NbtCompound nbt) {
+    public void readEntityFromNBT(CompoundTag nbt) {
         super.readEntityFromNBT(nbt);
     }
 

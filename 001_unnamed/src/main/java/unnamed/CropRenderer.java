@@ -33,7 +33,7 @@ public final class CropRenderer extends ParticleEffect {
     }
 
     @Override
-    public final void renderCrop(Tessellator3 tessellator, float partialTicks, float rotX, float deltaRot, float deltaY, float rotZ, float flip) {
+    public final void renderCrop(VertexBatchBuilder tessellator, float partialTicks, float rotX, float deltaRot, float deltaY, float rotZ, float flip) {
         // textureU picks a 16x16 atlas cell (column textureU%16, row textureU/16); the offsets
         // divided by 4 select a quarter within it. The 0.0156 span is just under 1/64, one
         // quarter-cell.
@@ -48,7 +48,7 @@ public final class CropRenderer extends ParticleEffect {
         float y = (float)((prevPosY + (posY - prevPosY) * (double)partialTicks) - interpPosY);
         float z = (float)((prevPosZ + (posZ - prevPosZ) * (double)partialTicks) - interpPosZ);
         float brightness = getBrightness(partialTicks);
-        tessellator.setColor(brightness * red, brightness * green, brightness * blue);
+        tessellator.setColorFloatAlpha(brightness * red, brightness * green, brightness * blue, 1.0F);
         tessellator.addVertexWithUV((x - rotX * size) - rotZ * size, y - deltaRot * size, (z - deltaY * size) - flip * size, minU, maxV);
         tessellator.addVertexWithUV((x - rotX * size) + rotZ * size, y + deltaRot * size, (z - deltaY * size) + flip * size, minU, minV);
         tessellator.addVertexWithUV((x + rotX * size) + rotZ * size, y + deltaRot * size, (z + deltaY * size) + flip * size, maxU, minV);

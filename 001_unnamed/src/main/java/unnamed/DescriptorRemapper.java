@@ -147,7 +147,7 @@ public abstract class DescriptorRemapper {
 			return null;
 		} else {
 			SignatureParser parser = new SignatureParser(signature);
-			SignatureBuilder builder = new SignatureBuilder();
+			SignatureWriter builder = new SignatureWriter();
 			RemappingVisitor2 visitor = new RemappingVisitor2(builder, this);
 			// The flag selects accept or acceptRaw on the parser.
 			if(variant) {

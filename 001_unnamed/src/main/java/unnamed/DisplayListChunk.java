@@ -14,7 +14,7 @@ public final class DisplayListChunk
 {
     public BlockRef world;
     private int baseList = -1;
-    private static Tessellator3 renderer;
+    private static VertexBatchBuilder renderer;
     public static int updateCount;
     private int lastX;
     private int lastY;
@@ -45,7 +45,7 @@ public final class DisplayListChunk
     static 
     {
         updateCount = 0;
-        renderer = Tessellator3.instance;
+        renderer = VertexBatchBuilder.SHARED;
     }
 
     public DisplayListChunk(BlockRef world, List list, int x, int y, int z, int unused, int baseList)
@@ -102,7 +102,7 @@ public final class DisplayListChunk
 	
 	//render the bounding box from the nearest localized base
         BoundingBox4 bbox = BoundingBox4.getBoundingBoxPooled(chunkBaseX - 2.0F, chunkBaseY - 2.0F, chunkBaseZ - 2.0F, chunkBaseX + sizeX + 2.0F, chunkBaseY + sizeY + 2.0F, chunkBaseZ + sizeZ + 2.0F);
-        Tessellator3 tessellator = Tessellator3.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         // Twenty-four vertices make six quads, one per face.
         tessellator.startDrawingQuads();
         tessellator.addVertex(bbox.minX, bbox.minY, bbox.minZ);
@@ -210,7 +210,7 @@ public final class DisplayListChunk
 								renderer.startDrawingQuads();
 								// Blocks are emitted in world coordinates; this makes them
 								// relative to the section origin.
-								renderer.setTranslation(-lastX, -lastY, -lastZ);
+								renderer.setOffset(-lastX, -lastY, -lastZ);
 							}
 							
 							// Tile entities are gathered only in pass 0, so each is added once per
@@ -246,7 +246,7 @@ public final class DisplayListChunk
 				renderer.draw();
 				GL11.glPopMatrix();
 				GL11.glEndList();
-				renderer.setTranslation(0D, 0D, 0D);
+				renderer.setOffset(0D, 0D, 0D);
 			}
 			else
 			{

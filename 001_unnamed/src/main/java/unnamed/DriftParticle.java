@@ -20,7 +20,7 @@ public class DriftParticle extends Particle14 {
     }
 
     @Override
-    public final void render(Tessellator2 tessellator, float f, float f1, float f2, float f3, float f4, float f5) {
+    public final void render(VertexBatchBuilder tessellator, float f, float f1, float f2, float f3, float f4, float f5) {
 
         super.render(tessellator, f, f1, f2, f3, f4, f5);
     }

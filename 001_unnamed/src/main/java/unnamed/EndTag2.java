@@ -6,7 +6,7 @@ import java.io.DataOutput;
 /**
  * Tag id 0 with an empty payload: read and write handle no bytes.
  */
-public final class EndTag2 extends Tag {
+public final class EndTag2 extends NbtBase {
     @Override
     final void write(final DataOutput output) {
     }

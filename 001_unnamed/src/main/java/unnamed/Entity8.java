@@ -827,19 +827,19 @@ public abstract class Entity8 {
 	 * and last-tick values equal the loaded ones, so no interpolation runs from the origin.
 	 */
 	public final void readFromNBT(CompoundTag var1) {
-		ListTag var2 = var1.getTagList("Pos");
-		ListTag var3 = var1.getTagList("Motion");
-		ListTag var4 = var1.getTagList("Rotation");
+		NbtList var2 = var1.getTagList("Pos");
+		NbtList var3 = var1.getTagList("Motion");
+		NbtList var4 = var1.getTagList("Rotation");
 		setPosition(0.0d, 0.0d, 0.0d);
-		this.motionX = ((DoubleTag3) var3.get(0)).data;
-		this.motionY = ((DoubleTag3) var3.get(1)).data;
-		this.motionZ = ((DoubleTag3) var3.get(2)).data;
-		this.posX = this.prevPosX = this.lastTickPosX = ((DoubleTag3) var2.get(0)).data;
-		this.posY = this.lastTickPosY = this.prevPosY = ((DoubleTag3) var2.get(1)).data;
-		this.posZ = this.lastTickPosZ = this.prevPosZ = ((DoubleTag3) var2.get(2)).data;
-		this.prevRotationYaw = ((FloatTag2) var4.get(0)).data;
+		this.motionX = ((DoubleTag3) var3.get(0)).value;
+		this.motionY = ((DoubleTag3) var3.get(1)).value;
+		this.motionZ = ((DoubleTag3) var3.get(2)).value;
+		this.posX = this.prevPosX = this.lastTickPosX = ((DoubleTag3) var2.get(0)).value;
+		this.posY = this.lastTickPosY = this.prevPosY = ((DoubleTag3) var2.get(1)).value;
+		this.posZ = this.lastTickPosZ = this.prevPosZ = ((DoubleTag3) var2.get(2)).value;
+		this.prevRotationYaw = ((FloatTag2) var4.get(0)).value;
 		this.rotationYaw = this.prevRotationYaw;
-		this.prevRotationPitch = ((FloatTag2) var4.get(1)).data;
+		this.prevRotationPitch = ((FloatTag2) var4.get(1)).value;
 		this.rotationPitch = this.prevRotationPitch;
 		this.fallDistance = var1.getFloat("FallDistance");
 		// Fire and Air are stored as shorts, so larger values are truncated on save.
@@ -858,8 +858,8 @@ public abstract class Entity8 {
 
 	protected abstract void writeEntityToNBT(CompoundTag var1);
 
-	private static ListTag newDoubleList(double[] var0) {
-		ListTag var1 = new ListTag();
+	private static NbtList newDoubleList(double[] var0) {
+		NbtList var1 = new NbtList();
 
 		double[] var5 = var0;
 		// Reads exactly three elements whatever the array length.
@@ -871,8 +871,8 @@ public abstract class Entity8 {
 		return var1;
 	}
 
-	private static ListTag newFloatList(float[] var0) {
-		ListTag var1 = new ListTag();
+	private static NbtList newFloatList(float[] var0) {
+		NbtList var1 = new NbtList();
 		float[] var5 = var0;
 		int var4 = 2;
 		for (int var3 = 0; var3 < var4; var3++) {

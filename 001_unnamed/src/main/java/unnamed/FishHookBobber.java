@@ -212,7 +212,7 @@ public class FishHookBobber extends MoveTableBuilder {
 	}
 
 	@Override
-	public final void writeEntityToNBT(NbtCompound tag) {
+	public final void writeEntityToNBT(CompoundTag tag) {
 		super.writeEntityToNBT(tag);
 		// Keys must match those read in readEntityFromNBT.
 		tag.setInteger("Score", health2);
@@ -221,7 +221,7 @@ public class FishHookBobber extends MoveTableBuilder {
 	}
 
 	@Override
-	public final void readEntityFromNBT(NbtCompound tag) {
+	public final void readEntityFromNBT(CompoundTag tag) {
 		super.readEntityFromNBT(tag);
 		health2 = tag.getInteger("Score");
 		flying = tag.getBoolean("Fly");

@@ -38,7 +38,7 @@ public class FontRenderer
      * Constructor. Args:
      * gameSettings, locationFontTexture, textureManager
      */
-    public FontRenderer(GameSettings settings, String texturePath, TextureManager3 textureManager)
+    public FontRenderer(GameOptions settings, String texturePath, TextureManager3 textureManager)
     {
     	this.colorCodes = new float[32][];
     	this.charWidths = new int[256];
@@ -98,8 +98,8 @@ public class FontRenderer
 
         textureId = textureManager.uploadImage(image);
         // Only lists 0 to 255 are filled below.
-        displayListBase = BufferUtil.createDisplayLists(288);
-        Tessellator2 tessellator = Tessellator2.instance;
+        displayListBase = BufferUtil.genLists(288);
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 
         for(int i = 0; i < 256; i++)
         {

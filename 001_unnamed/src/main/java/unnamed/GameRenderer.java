@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInput;
@@ -85,7 +87,7 @@ public class GameRenderer {
     }
 
     private static CompoundTag readRoot(DataInput input) throws IOException {
-        Tag nbt = Tag.read(input);
+        NbtBase nbt = NbtBase.readNamed(input);
         if (nbt instanceof CompoundTag) {
             return (CompoundTag) nbt;
         } else {
@@ -95,7 +97,7 @@ public class GameRenderer {
     }
 
     private static void writeRoot(CompoundTag tag, DataOutput output) throws IOException {
-        Tag.write(tag, output);
+        NbtBase.writeNamed(tag, output);
     }
 
 	public GameRenderer(Minecraft game) {
@@ -105,7 +107,7 @@ public class GameRenderer {
 		random = new Random();
 		delayedFrameCount = 0;
 		pendingTickCount = 0;
-		colorBuffer = BufferAllocator.createFloatBuffer(16);
+		colorBuffer = BufferUtil.createFloatBuffer(16);
 		this.game = game;
 		handRenderer = new ItemRenderer(game);
 	}
@@ -405,7 +407,7 @@ public class GameRenderer {
 		}
 		if (game.inGameHasFocus && !Minecraft.freezeCamera) {
 			game.mouseHelper.mouseXYChange();
-			float sensitivity = game.gameSettings.mouseSensitivity * 0.6F + 0.2F;
+			float sensitivity = game.gameSettings.optionC * 0.6F + 0.2F;
 			// Example: sensitivity 0 gives 0.2^3*8 = 0.064, 0.5 gives 1.0, and 1 gives 4.096. The
 			// result is then multiplied by 0.15 degrees per count.
 			float scale = sensitivity * sensitivity * sensitivity * 8.0F;

@@ -16,7 +16,7 @@ public class GuiDrawUtils {
         float red = (color >> 16 & 0xff) / 255.0F;
         float green = (color >> 8 & 0xff) / 255.0F;
         float blue = (color & 0xff) / 255.0F;
-        Tessellator2 tessellator = Tessellator2.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         // GL_BLEND on and GL_TEXTURE_2D off so the flat color is blended by its alpha, not tinted
         // by a texture. Afterwards texturing is turned on and blending off, whatever they were
         // before.
@@ -56,17 +56,17 @@ public class GuiDrawUtils {
         GL11.glDisable(3008);
         GL11.glBlendFunc(770, 771);
         GL11.glShadeModel(7425);
-        Tessellator2 tessellator;
-        (tessellator = Tessellator2.instance).startDrawingQuads();
-        tessellator.setColorRGBA(red1,
+        VertexBatchBuilder tessellator;
+        (tessellator = VertexBatchBuilder.SHARED).startDrawingQuads();
+        tessellator.setColorFloatAlpha(red1,
                 green1,
                 blue1,
                 alpha1);
-        // setColorRGBA applies to the vertices added after it, so the top edge takes colorTop and
+        // setColorFloatAlpha applies to the vertices added after it, so the top edge takes colorTop and
         // the bottom edge colorBottom.
         tessellator.addVertex(right, top, 0.0D);
         tessellator.addVertex(left, top, 0.0D);
-        tessellator.setColorRGBA(red2,
+        tessellator.setColorFloatAlpha(red2,
                 green2,
                 blue2,
                 alpha2);
@@ -111,8 +111,8 @@ public class GuiDrawUtils {
             int v,
             int width,
             int height) {
-        Tessellator2 tessellator;
-        (tessellator = Tessellator2.instance).startDrawingQuads();
+        VertexBatchBuilder tessellator;
+        (tessellator = VertexBatchBuilder.SHARED).startDrawingQuads();
         // texture coordinates are scaled for a 256x256 texture
         tessellator.addVertexWithUV(x,
                 (y + height),

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class IntervalTreeNode {
-	AttributePrototype left;
-	AttributePrototype right;
-	AttributePrototype middle;
+	Label left;
+	Label right;
+	Label middle;
 	String key;
 	int height;
 	IntervalTreeNode parent;
 
 	// Cuts the range [start, end) out of every node in the chain; a null end reaches to the end.
-	static IntervalTreeNode insert(IntervalTreeNode n, AttributePrototype start, AttributePrototype end) {
+	static IntervalTreeNode insert(IntervalTreeNode n, Label start, Label end) {
 		if (n == null)
 			return null;
 		else {

@@ -79,7 +79,7 @@ public final class ItemEntityRenderer extends ShadowRenderer {
             } else {
                 this.loadTexture("/gui/items.png");
             }
-            final Tessellator3 tessellator = Tessellator3.instance;
+            final VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 
             // For index 35, column 35 % 16 = 3 gives u from 48/256 = 0.1875, and row 35 / 16 = 2
             // gives v from 32/256 = 0.125.
@@ -99,7 +99,7 @@ public final class ItemEntityRenderer extends ShadowRenderer {
                 // Turns the flat sprite toward the camera. The quad spans y from -0.25 to 0.75, so
                 // it sits slightly above the translated point.
                 GL11.glRotatef(180.0f - super.renderManager.viewYaw, 0.0f, 1.0f, 0.0f);
-                tessellator.startQuads();
+                tessellator.startDrawingQuads();
                 tessellator.setNormal(0.0f, 1.0f, 0.0f);
                 tessellator.addVertexWithUV(-0.5, -0.25, 0.0, var15, var18);
                 tessellator.addVertexWithUV(0.5, -0.25, 0.0, var16, var18);
@@ -156,8 +156,8 @@ public final class ItemEntityRenderer extends ShadowRenderer {
             final int y = j;
             final int x = i;
 
-            final Tessellator3 tessellator = Tessellator3.instance;
-            tessellator.startQuads();
+            final VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
+            tessellator.startDrawingQuads();
             tessellator.addVertexWithUV(x, y + 16, 0.0, u2 * 0.00390625f, (v2 + 16) * 0.00390625f);
             tessellator.addVertexWithUV(x + 16, y + 16, 0.0, (u2 + 16) * 0.00390625f, (v2 + 16) * 0.00390625f);
             tessellator.addVertexWithUV(x + 16, y, 0.0, (u2 + 16) * 0.00390625f, v2 * 0.00390625f);
@@ -191,7 +191,7 @@ public final class ItemEntityRenderer extends ShadowRenderer {
             GL11.glDisable(2896);
             GL11.glDisable(2929);
             GL11.glDisable(3553);
-            final Tessellator3 tessellator = Tessellator3.instance;
+            final VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
             // The bar shades from green toward red as l falls; j2 is its darker background tint.
             final int i2 = 255 - l << 16 | l << 8;
             final int j2 = (255 - l) / 4 << 16 | 0x3F00;
@@ -205,8 +205,8 @@ public final class ItemEntityRenderer extends ShadowRenderer {
         }
     }
 
-    private static void fillRect(final Tessellator3 tessellator, final int i, final int j, final int k, final int l, final int i1) {
-        tessellator.startQuads();
+    private static void fillRect(final VertexBatchBuilder tessellator, final int i, final int j, final int k, final int l, final int i1) {
+        tessellator.startDrawingQuads();
         tessellator.setColor(i1);
         tessellator.addVertex(i, j, 0.0);
         tessellator.addVertex(i, j + l, 0.0);
@@ -218,8 +218,8 @@ public final class ItemEntityRenderer extends ShadowRenderer {
     private static void drawTexturedQuad(final int x, final int y, final int u, final int v, final int size, final int u2) {
         final int baseSize = 16;
 
-        final Tessellator3 tessellator = Tessellator3.instance;
-        tessellator.startQuads();
+        final VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
+        tessellator.startDrawingQuads();
         tessellator.addVertexWithUV(x, y + baseSize, 0.0, u * 0.00390625f, (v + baseSize) * 0.00390625f);
         tessellator.addVertexWithUV(x + baseSize, y + baseSize, 0.0, (u + baseSize) * 0.00390625f, (v + baseSize) * 0.00390625f);
         tessellator.addVertexWithUV(x + baseSize, y, 0.0, (u + baseSize) * 0.00390625f, v * 0.00390625f);

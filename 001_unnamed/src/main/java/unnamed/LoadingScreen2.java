@@ -129,10 +129,10 @@ public class LoadingScreen2 implements ProgressDisplay
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -200.0F);
         GL11.glClear(16640);
-        Tessellator3 tessellator = Tessellator3.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         GL11.glBindTexture(3553, this.context.renderEngine.getTexture("/gui/background.png"));
         tessellator.startDrawingQuads();
-        tessellator.setColorOpaque(4210752);
+        tessellator.setColorRgb(4210752);
         // The background repeats every 32 scaled pixels: a width of 320 gives u = 10.
         tessellator.addVertexWithUV(0.0D, (double)height, 0.0D, 0.0D, (double)((float)height / 32.0F));
         tessellator.addVertexWithUV((double)width, (double)height, 0.0D, (double)((float)width / 32.0F), (double)((float)height / 32.0F));
@@ -148,12 +148,12 @@ public class LoadingScreen2 implements ProgressDisplay
             int barY = height / 2 + 16;
             GL11.glDisable(3553);
             tessellator.startDrawingQuads();
-            tessellator.setColorOpaque(8421504);
+            tessellator.setColorRgb(8421504);
             tessellator.addVertex((double)barX, (double)barY, 0.0D);
             tessellator.addVertex((double)barX, (double)(barY + 2), 0.0D);
             tessellator.addVertex((double)(barX + 100), (double)(barY + 2), 0.0D);
             tessellator.addVertex((double)(barX + 100), (double)barY, 0.0D);
-            tessellator.setColorOpaque(8454016);
+            tessellator.setColorRgb(8454016);
             tessellator.addVertex((double)barX, (double)barY, 0.0D);
             tessellator.addVertex((double)barX, (double)(barY + 2), 0.0D);
             tessellator.addVertex((double)(barX + progress), (double)(barY + 2), 0.0D);

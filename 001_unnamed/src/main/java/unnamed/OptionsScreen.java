@@ -8,9 +8,9 @@ public final class OptionsScreen extends ButtonListScreen2 {
 
 	private String title = "Options";
 	
-	private GameSettings settings;
+	private GameOptions settings;
 	
-	public OptionsScreen(ButtonListScreen2 parentScreen, GameSettings settings) {
+	public OptionsScreen(ButtonListScreen2 parentScreen, GameOptions settings) {
 		this.parentScreen = parentScreen;
 		this.settings = settings;
 	}
@@ -20,7 +20,7 @@ public final class OptionsScreen extends ButtonListScreen2 {
 		// Two columns: i % 2 picks the column, 160 px apart, and i >> 1 the row, 24 px apart;
 		// option 3 sits at width/2 + 5, height/6 + 24.
 		for(int i = 0; i < this.settings.optionCount; ++i) {
-			int type = GameSettings.getOptionType(i);
+			int type = GameOptions.getOptionType(i);
 			if(type == 0) {
 				this.buttons.add(new StyledItem(i, this.width / 2 - 155 + i % 2 * 160, this.height / 6 + 24 * (i >> 1), this.settings.getOptionLabel(i)));
 			} else {

@@ -100,7 +100,7 @@ public class Particle14 extends Entity8
         }
     }
 
-    public void renderParticle(Tessellator2 tessellator, float partialTicks, float offsetX, float offsetY, float offsetZ, float sideX, float sideZ)
+    public void renderParticle(VertexBatchBuilder tessellator, float partialTicks, float offsetX, float offsetY, float offsetZ, float sideX, float sideZ)
     {
         // Texture coordinates of the cell in a 16x16 atlas.
         float minU = (float)(this.entityCounter % 16) / 16.0F;
@@ -116,7 +116,7 @@ public class Particle14 extends Entity8
         float y = (float)(this.prevPosY + (this.posY - this.prevPosY) * (double)partialTicks - interpOffsetY);
         float z = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * (double)partialTicks - interpOffsetZ);
         float brightness = this.getBrightness(partialTicks);
-        tessellator.setColor(this.colorRed * brightness, this.hasSplashed * brightness, this.deltaRotationPitch * brightness);
+        tessellator.setColorFloatAlpha(this.colorRed * brightness, this.hasSplashed * brightness, this.deltaRotationPitch * brightness, 1.0F);
         // Quad corners span the offset and side axes, each scaled by size.
         tessellator.addVertexWithUV(x - offsetX * size - sideX * size, y - offsetY * size, z - offsetZ * size - sideZ * size, minU, maxV);
         tessellator.addVertexWithUV(x - offsetX * size + sideX * size, y + offsetY * size, z - offsetZ * size + sideZ * size, minU, minV);

@@ -82,14 +82,14 @@ public class PrimedTnt extends Cell
     }
 
     @Override
-	protected final void writeEntityToNBT(NbtCompound nbt)
+	protected final void writeEntityToNBT(CompoundTag nbt)
     {
         // The fuse is stored in one byte; values from 80 down to 0 fit.
         nbt.setByte("Fuse", (byte)fuse);
     }
 
     @Override
-	protected final void readEntityFromNBT(NbtCompound nbt)
+	protected final void readEntityFromNBT(CompoundTag nbt)
     {
         fuse = nbt.getByte("Fuse");
     }

@@ -49,7 +49,7 @@ public class QuadFace {
     /**
      * Needs four vertices; scale applies to positions only, not UV.
      */
-    public void render(Tessellator2 tessellator, float scale02) {
+    public void render(VertexBatchBuilder tessellator, float scale02) {
 
         // Calculate normal (cross product)
         Vec3 vector1 = vertices[1].origin.directionTo(vertices[0].origin);

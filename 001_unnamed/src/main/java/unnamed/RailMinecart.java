@@ -490,8 +490,8 @@ public class RailMinecart extends Cell implements IndexedList {
     }
 
     @Override
-    protected final void writeEntityToNBT(NbtCompound nbttagcompound) {
-        nbttagcompound.setInt("Type", minecartType);
+    protected final void writeEntityToNBT(CompoundTag nbttagcompound) {
+        nbttagcompound.setInteger("Type", minecartType);
         if (minecartType == 2) {
             nbttagcompound.setDouble("PushX", pushX);
             nbttagcompound.setDouble("PushZ", pushZ);
@@ -500,7 +500,7 @@ public class RailMinecart extends Cell implements IndexedList {
             NbtList nbttaglist = new NbtList();
             for (int i = 0; i < inventory.length; i++) {
                 if (inventory[i] != null) {
-                    NbtCompound nbttagcompound1 = new NbtCompound();
+                    CompoundTag nbttagcompound1 = new CompoundTag();
                     nbttagcompound1.setByte("Slot", (byte) i);
                     inventory[i].writeToNBT(nbttagcompound1);
                     nbttaglist.add(nbttagcompound1);
@@ -512,8 +512,8 @@ public class RailMinecart extends Cell implements IndexedList {
     }
 
     @Override
-    protected final void readEntityFromNBT(NbtCompound nbttagcompound) {
-        minecartType = nbttagcompound.getInt("Type");
+    protected final void readEntityFromNBT(CompoundTag nbttagcompound) {
+        minecartType = nbttagcompound.getInteger("Type");
         if (minecartType == 2) {
             pushX = nbttagcompound.getDouble("PushX");
             pushZ = nbttagcompound.getDouble("PushZ");
@@ -522,7 +522,7 @@ public class RailMinecart extends Cell implements IndexedList {
             NbtList nbttaglist = nbttagcompound.getTagList("Items");
             inventory = new Tile[27];
             for (int i = 0; i < nbttaglist.size(); i++) {
-                NbtCompound nbttagcompound1 = (NbtCompound) nbttaglist.get(i);
+                CompoundTag nbttagcompound1 = (CompoundTag) nbttaglist.get(i);
                 // Slot is read unsigned (0..255). Indices outside the array are dropped.
                 int j = nbttagcompound1.getByte("Slot") & 0xff;
                 if (j >= 0 && j < inventory.length) {

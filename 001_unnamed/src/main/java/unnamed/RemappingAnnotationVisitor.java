@@ -5,26 +5,26 @@ package unnamed;
  * on to the wrapped visitor.
  */
 public final class RemappingAnnotationVisitor extends MethodInfoVisitor {
-	private NameRemapper2 remapper;
+	private DescriptorRemapper remapper;
 
-	public RemappingAnnotationVisitor(MethodInfoVisitor annotationVisitor, NameRemapper2 remapper) {
+	public RemappingAnnotationVisitor(MethodInfoVisitor annotationVisitor, DescriptorRemapper remapper) {
 		this(262144, annotationVisitor, remapper);
 	}
 
-	private RemappingAnnotationVisitor(int api, MethodInfoVisitor annotationVisitor, NameRemapper2 remapper) {
+	private RemappingAnnotationVisitor(int api, MethodInfoVisitor annotationVisitor, DescriptorRemapper remapper) {
 		super(262144, annotationVisitor);
 		this.remapper = remapper;
 	}
 
-	public final void visitValue(String name, Object value) {
-		this.delegate.visitValue(name, this.remapper.map(value));
+	public final void visit(String name, Object value) {
+		this.delegate.visit(name, this.remapper.map(value));
 	}
 
 	/**
 	 * Only the enum's descriptor is remapped; the constant name is passed through unchanged.
 	 */
-	public final void visitEnumValue(String name, String descriptor, String value) {
-		this.delegate.visitEnumValue(name, this.remapper.mapDesc(descriptor), value);
+	public final void visitEnum(String name, String descriptor, String value) {
+		this.delegate.visitEnum(name, this.remapper.mapDesc(descriptor), value);
 	}
 
 	public final MethodInfoVisitor visitAnnotation(String name, String descriptor) {

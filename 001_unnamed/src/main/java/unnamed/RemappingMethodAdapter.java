@@ -3,26 +3,26 @@ package unnamed;
 /**
 A method visitor for remapping types, fields and methods.
 
-@see Remapper
+@see DescriptorRemapper
  */
 public final class RemappingMethodAdapter extends BaseMethodAdapter {
 
     /**
     The remapper used to remap the types, fields and methods.
      */
-    private Remapper remapper;
+    private DescriptorRemapper remapper;
 
     /**
      * Public entry point; always delegates with the same fixed api value that the private
      * constructor passes on.
      */
     public RemappingMethodAdapter(final int access, final String desc,
-            final PartVisitor mv, final Remapper remapper) {
+            final PartVisitor mv, final DescriptorRemapper remapper) {
         this(262144, access, desc, mv, remapper);
     }
 
     // The api argument is ignored; the base adapter always receives 262144.
-    private RemappingMethodAdapter(final int api, final int access, final String desc, final PartVisitor mv, final Remapper remapper) {
+    private RemappingMethodAdapter(final int api, final int access, final String desc, final PartVisitor mv, final DescriptorRemapper remapper) {
         super(262144, access, desc, mv);
         this.remapper = remapper;
     }

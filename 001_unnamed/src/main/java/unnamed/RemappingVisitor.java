@@ -2,14 +2,14 @@ package unnamed;
 
 public final class RemappingVisitor extends ClassVisitor {
 
-	private Remapper remapper;
+	private DescriptorRemapper remapper;
 	private String className;
 
-	private RemappingVisitor(ClassVisitor delegate, Remapper remapper) {
+	private RemappingVisitor(ClassVisitor delegate, DescriptorRemapper remapper) {
 		this(262144, delegate, remapper);
 	}
 
-	private RemappingVisitor(int api, ClassVisitor delegate, Remapper remapper) {
+	private RemappingVisitor(int api, ClassVisitor delegate, DescriptorRemapper remapper) {
 		super(262144, delegate);
 		this.remapper = remapper;
 	}
@@ -21,7 +21,7 @@ public final class RemappingVisitor extends ClassVisitor {
 		this.className = name;
 		
 		// A null interface array stays null instead of being mapped.
-		super.visit(version, access, this.remapper.mapType(name), this.remapper.mapSignature(signature, false), this.remapper.mapType(superName), interfaces == null ? null : this.remapper.mapTypes(interfaces));
+		super.visit(version, access, this.remapper.mapInternalName(name), this.remapper.mapSignature(signature, false), this.remapper.mapInternalName(superName), interfaces == null ? null : this.remapper.mapInternalNames(interfaces));
 	
 	}
 
@@ -36,7 +36,7 @@ public final class RemappingVisitor extends ClassVisitor {
 	public final DelegatingVisitor visitField(int access, String name, String desc, String signature, Object value) {
 		
 		DelegatingVisitor fieldVisitor;
-		if ((fieldVisitor = super.visitField(access, this.remapper.mapFieldName(this.className, name), this.remapper.mapDesc(desc), this.remapper.mapSignature(signature, true), this.remapper.mapValue(value))) == null)
+		if ((fieldVisitor = super.visitField(access, this.remapper.mapFieldName(this.className, name), this.remapper.mapDesc(desc), this.remapper.mapSignature(signature, true), this.remapper.map(value))) == null)
 			return null;
 		
 		return new RemappingMethodVisitor(fieldVisitor, this.remapper);
@@ -50,7 +50,7 @@ public final class RemappingVisitor extends ClassVisitor {
 		String newDesc = this.remapper.mapMethodDesc(desc);
 		PartVisitor methodVisitor;
 		
-		if ((methodVisitor = super.visitMethod(access, this.remapper.mapMethodName(this.className, name, desc), newDesc, this.remapper.mapSignature(signature, false), exceptions == null ? null : this.remapper.mapTypes(exceptions))) == null)
+		if ((methodVisitor = super.visitMethod(access, this.remapper.mapMethodName(this.className, name, desc), newDesc, this.remapper.mapSignature(signature, false), exceptions == null ? null : this.remapper.mapInternalNames(exceptions))) == null)
 			return null;
 		
 		return new RemappingMethodAdapter(access, newDesc, methodVisitor, this.remapper);
@@ -59,13 +59,13 @@ public final class RemappingVisitor extends ClassVisitor {
 
 	public final void visitInnerClass(String name, String outerName, String innerName, int acces) {
 		// innerName is passed through unmapped, and a null outerName stays null.
-		super.visitInnerClass(this.remapper.mapType(name), outerName == null ? null : this.remapper.mapType(outerName), innerName, acces);
+		super.visitInnerClass(this.remapper.mapInternalName(name), outerName == null ? null : this.remapper.mapInternalName(outerName), innerName, acces);
 	}
 
 	public final void visitOuterClass(String owner, String name, String desc) {
 		// The method name is looked up with the original owner and descriptor. A null name or desc
 		// is passed on as null.
-		super.visitOuterClass(this.remapper.mapType(owner), name == null ? null : this.remapper.mapMethodName(owner, name, desc), desc == null ? null : this.remapper.mapMethodDesc(desc));
+		super.visitOuterClass(this.remapper.mapInternalName(owner), name == null ? null : this.remapper.mapMethodName(owner, name, desc), desc == null ? null : this.remapper.mapMethodDesc(desc));
 	}
 
 	

@@ -8,17 +8,17 @@ package unnamed;
 public final class RemappingVisitor2
 extends TextFormatter {
     private final TextFormatter delegate;
-    private final NameRemapper2 remapper;
+    private final DescriptorRemapper remapper;
     private String currentName;
 
-    public RemappingVisitor2(TextFormatter d, NameRemapper2 f) {
+    public RemappingVisitor2(TextFormatter d, DescriptorRemapper f) {
         this(262144, d, f);
     }
 
     /**
      * The api argument is ignored; the superclass always gets the same constant.
      */
-    private RemappingVisitor2(int api, TextFormatter d, NameRemapper2 f) {
+    private RemappingVisitor2(int api, TextFormatter d, DescriptorRemapper f) {
         super(262144);
         this.delegate = d;
         this.remapper = f;

@@ -31,7 +31,7 @@ public final class RisingParticle extends Particle14 {
     }
 
     @Override
-    public final void render(Tessellator2 tessellator, float partialTicks, float x, float y, float z, float rotationX, float rotationZ) {
+    public final void render(VertexBatchBuilder tessellator, float partialTicks, float x, float y, float z, float rotationX, float rotationZ) {
         // Grow from nothing to the full size early in the particle's life
         float progress;
         // Full size after 1/32 of the lifetime, e.g. 1 tick when particleMaxAge is 32.

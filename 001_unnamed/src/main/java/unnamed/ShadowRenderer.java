@@ -52,7 +52,7 @@ public abstract class ShadowRenderer {
 		// Since the loop runs while layers stays above zero, a fractional ratio rounds up:
 		// height/width of 1.5 draws two quads.
 		float layers = entity.height / entity.width;
-		Tessellator3 tessellator = Tessellator3.instance;
+		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		// Turning by the negated view yaw keeps the quads facing the camera.
 		GL11.glRotatef(-this.renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
 		GL11.glTranslatef(0.0F, 0.0F, -0.4F + (float) ((int) layers) * 0.02F);
@@ -96,7 +96,7 @@ public abstract class ShadowRenderer {
 		double motionX = x - posX;
 		double motionY = y - posY;
 		double motionZ = z - posZ;
-		Tessellator3 tessellator = Tessellator3.instance;
+		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		tessellator.startDrawingQuads();
 		for (int px = minBlockX; px <= maxBlockX; px++) {
 			for (int py = minBlockY; py <= maxBlockY; py++) {
@@ -120,7 +120,7 @@ public abstract class ShadowRenderer {
 	}
 
 	private void renderShadowBlock(Block2 block, double entityX, double renderY, double entityZ, int blockX, int blockY, int blockZ, float shadowFlat, float shadowSize, double xMotion, double yMotion, double zMotion) {
-		Tessellator3 tessellator = Tessellator3.instance;
+		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		if (!block.isFullCube()) {
 			return;
 		}
@@ -133,7 +133,7 @@ public abstract class ShadowRenderer {
 		if (alpha > 1.0D) {
 			alpha = 1.0D;
 		}
-		tessellator.setColorRGBA(1.0F, 1.0F, 1.0F, (float) alpha);
+		tessellator.setColorFloatAlpha(1.0F, 1.0F, 1.0F, (float) alpha);
 		double minX = blockX + block.minX + xMotion;
 		double maxX = blockX + block.maxX + xMotion;
 		// The quad sits at height blockY, one above the block that was looked up, lifted by 1/64
@@ -156,10 +156,10 @@ public abstract class ShadowRenderer {
 
 	public static void renderBoundingBox(BoundingBox4 bounds, double ox, double oy, double oz) {
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		Tessellator3 t = Tessellator3.instance;
+		VertexBatchBuilder t = VertexBatchBuilder.SHARED;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		t.startDrawingQuads();
-		t.setTranslation(ox, oy, oz);
+		t.setOffset(ox, oy, oz);
 		t.setNormal(0.0F, 0.0F, -1.0F);
 		t.addVertex(bounds.minX, bounds.maxY, bounds.minZ);
 		t.addVertex(bounds.maxX, bounds.maxY, bounds.minZ);
@@ -192,7 +192,7 @@ public abstract class ShadowRenderer {
 		t.addVertex(bounds.maxX, bounds.minY, bounds.maxZ);
 		// The tessellator is the shared static instance, so the offset is cleared before later
 		// users add vertices.
-		t.setTranslation(0.0D, 0.0D, 0.0D);
+		t.setOffset(0.0D, 0.0D, 0.0D);
 		t.draw();
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 	}
@@ -201,7 +201,7 @@ public abstract class ShadowRenderer {
 	 * changes; the caller's GL state applies.
 	 */
 	public static void drawBoundingBox(BoundingBox4 bounds) {
-		Tessellator3 tessellator = Tessellator3.instance;
+		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		tessellator.startDrawingQuads();
 		tessellator.addVertex(bounds.minX, bounds.maxY, bounds.minZ);
 		tessellator.addVertex(bounds.maxX, bounds.maxY, bounds.minZ);

@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public final class ShortTag4 extends Tag4 {
+public final class ShortTag4 extends NbtBase {
     public short value;
 
     public ShortTag4() {}
@@ -14,19 +14,19 @@ public final class ShortTag4 extends Tag4 {
     }
 
     @Override
-    final void writeTo(final DataOutput out) throws IOException {
-        // Writes exactly two bytes, high byte first, with no type marker; readFrom must consume
+    final void write(final DataOutput out) throws IOException {
+        // Writes exactly two bytes, high byte first, with no type marker; read must consume
         // the same two bytes.
         out.writeShort(value);
     }
 
     @Override
-    final void readFrom(final DataInput in) throws IOException {
+    final void read(final DataInput in) throws IOException {
         value = (short) in.readShort();
     }
 
     @Override
-    public final byte getType() {
+    public final byte getId() {
         return 2;
     }
 

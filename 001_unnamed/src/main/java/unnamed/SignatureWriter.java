@@ -74,7 +74,7 @@ public final class SignatureWriter extends TextFormatter {
       this.buffer.append(';');
    }
 
-   public final TextFormatter array() {
+   public final TextFormatter plain() {
       this.buffer.append('[');
       return this;
    }

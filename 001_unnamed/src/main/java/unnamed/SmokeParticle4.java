@@ -27,7 +27,7 @@ public final class SmokeParticle4 extends Particle14 {
     }
 
     @Override
-    public final void render(Tessellator2 par1Tessellator, float par2, float par3, float par4, float par5, float par6, float par7)
+    public final void render(VertexBatchBuilder par1Tessellator, float par2, float par3, float par4, float par5, float par6, float par7)
     {
         // Size ramp clamped to 0..1. With noClip 20 at partial tick 0.5, 0.5 / 20 * 32 = 0.8.
         float f6 = ((float)particleAge + par2) / (float)noClip * 32F;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Every method here does nothing. The style methods return this, so chained calls keep working on
- * the same instance.
+ * the same instance; close ends the current part and returns nothing.
  */
 public abstract class TextFormatter {
     private static char PLUS_SIGN = '+';
@@ -17,6 +17,10 @@ public abstract class TextFormatter {
     }
 
     public TextFormatter newline() {
+        return this;
+    }
+
+    public TextFormatter bold() {
         return this;
     }
 
@@ -40,8 +44,7 @@ public abstract class TextFormatter {
         return this;
     }
 
-    public TextFormatter close() {
-        return this;
+    public void close() {
     }
 
     public void appendChar(char c) {

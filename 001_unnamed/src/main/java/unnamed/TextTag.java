@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public final class TextTag extends Tag {
+public final class TextTag extends NbtBase {
 
 	public String text;
 	
@@ -27,7 +27,7 @@ public final class TextTag extends Tag {
 	}
 
 	@Override
-	public final byte typeId() { return 8; }
+	public final byte getId() { return 8; }
 
 	@Override
 	public final String toString() { return new StringBuilder().append(text).toString(); }

@@ -45,10 +45,10 @@ public class TextureManager3
     {
         this.indexByPath = new HashMap();
         this.imagesByIndex = new HashMap();
-        this.indexBuffer = GLBufferHelper.createIntBuffer(1);
+        this.indexBuffer = BufferUtil.createIntBuffer(1);
         // 1048576 bytes holds RGBA for at most 262144 pixels (512x512); a larger upload overflows
         // this buffer on put.
-        this.pixelBuffer = GLBufferHelper.createByteBuffer(1048576);
+        this.pixelBuffer = BufferUtil.createByteBuffer(1048576);
         this.sprites = new ArrayList();
         this.entries = new HashMap();
         this.clampEnabled = false;
@@ -82,7 +82,7 @@ public class TextureManager3
                     // The texture id is generated before the image is read, so a failed read still
                     // consumes an id.
                     this.indexBuffer.clear();
-                    GLBufferHelper.genTextures(this.indexBuffer);
+                    BufferUtil.genTextures(this.indexBuffer);
                     int textureId = this.indexBuffer.get(0);
 
                     if (path.startsWith("##"))
@@ -142,7 +142,7 @@ public class TextureManager3
     public final int uploadImage(BufferedImage image)
     {
         this.indexBuffer.clear();
-        GLBufferHelper.genTextures(this.indexBuffer);
+        BufferUtil.genTextures(this.indexBuffer);
         int textureId = this.indexBuffer.get(0);
         this.uploadToTexture(image, textureId);
         // The image is kept so reloadAll can re-upload it under the same id.
@@ -254,7 +254,7 @@ public class TextureManager3
         }
     }
 
-    public final TextureLoader getOrCreateLoader(String key, Listener3 listener)
+    public final TextureLoader getOrCreateLoader(String key, ImageProcessor listener)
     {
         TextureLoader loader;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -12,14 +14,14 @@ public class TexturePackManager {
    private ResourceBase defaultPack;
    public ResourceBase selectedPack;
    private Map packsByKey;
-   private Game game;
+   private Minecraft game;
    private File texturePackDir;
    private String selectedName;
 
    public TexturePackManager() {
    }
 
-   public TexturePackManager(Game game, File directory) {
+   public TexturePackManager(Minecraft game, File directory) {
       this.unusedPacks = new ArrayList();
       this.defaultPack = new DefaultTexturePack();
       this.packsByKey = new HashMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;

@@ -44,12 +44,12 @@ public final class TexturedQuad2 {
 	/**
 	 * Needs at least four vertices. Scale applies to positions only, never to texture coordinates.
 	 */
-	public final void draw(Tessellator2 tessellator, float scale) {
+	public final void draw(VertexBatchBuilder tessellator, float scale) {
 		Vec3 toFirst = this.vertices[1].origin.directionTo(this.vertices[0].origin);
 		Vec3 toThird = this.vertices[1].origin.directionTo(this.vertices[2].origin);
 		// Face normal from the cross product of the two edges
 		Vec3 normal = Vec3.acquire(toThird.y * toFirst.z - toThird.z * toFirst.y, toThird.z * toFirst.x - toThird.x * toFirst.z, toThird.x * toFirst.y - toThird.y * toFirst.x).normalize();
-		tessellator.startQuads();
+		tessellator.startDrawingQuads();
 		tessellator.setNormal((float)normal.x, (float)normal.y, (float)normal.z);
 
 		for(int i = 0; i < 4; ++i) {

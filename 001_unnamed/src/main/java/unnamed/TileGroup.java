@@ -71,7 +71,7 @@ extends AbstractValue
             ids[index] = ((Integer) this.ids.get(index)).intValue();
         }
 
-        final AttributePrototype[] outputs = new AttributePrototype[this.outputs.size()];
+        final Label[] outputs = new Label[this.outputs.size()];
         for (int index = 0; index < outputs.length; index++)
         {
             // Each output is resolved through getValue when visited, not when stored.

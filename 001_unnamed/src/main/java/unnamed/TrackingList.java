@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 final class TrackingList extends ArrayList
 {
-    private Holder owner;
+    private LatestValue owner;
 
-    TrackingList(Holder owner, int capacity)
+    TrackingList(LatestValue owner, int capacity)
     {
         // The capacity argument is ignored.
         super(0);

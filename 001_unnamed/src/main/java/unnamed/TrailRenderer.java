@@ -15,11 +15,11 @@ public final class TrailRenderer extends Render
         GL11.glEnable(32826 /*GL_RESCALE_NORMAL_EXT*/);
         GL11.glScalef(0.5F, 0.5F, 0.5F);
         loadTexture("/particles.png");
-        Tessellator2 tessellator = Tessellator2.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         // These two turns undo the view yaw and pitch, so the quad always faces the camera.
         GL11.glRotatef(180F - renderManager.viewYaw, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-renderManager.viewPitch, 1.0F, 0.0F, 0.0F);
-        tessellator.startQuads();
+        tessellator.startDrawingQuads();
         tessellator.setNormal(0.0F, 1.0F, 0.0F);
         // U runs 0.0625 to 0.125 and V runs 0.125 to 0.1875, so the quad shows a cell one
         // sixteenth of the texture on each side.
@@ -69,7 +69,7 @@ public final class TrailRenderer extends Render
             // again afterwards, whatever their state was before.
             GL11.glDisable(3553 /*GL_TEXTURE_2D*/);
             GL11.glDisable(2896 /*GL_LIGHTING*/);
-            tessellator.startDrawing(3);
+            tessellator.begin(3);
             tessellator.setColor(0);
             byte byte0 = 16;
             // k runs 0 through 16 inclusive, giving 17 points and 16 segments.
@@ -109,10 +109,10 @@ public final class TrailRenderer extends Render
         float f6 = 0.5F;
         GL11.glScalef(f6, f6, f6);
         trailrenderer.loadTexture("/particles.png");
-        Tessellator2 tessellator = Tessellator2.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         GL11.glRotatef(180F - trailrenderer.renderManager.viewYaw, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-trailrenderer.renderManager.viewPitch, 1.0F, 0.0F, 0.0F);
-        tessellator.startQuads();
+        tessellator.startDrawingQuads();
         tessellator.setNormal(0.0F, 1.0F, 0.0F);
         tessellator.addVertexWithUV(-0.5D, -0.5D, 0.0D, 0.0625D, 0.1875D);
         tessellator.addVertexWithUV(0.5D, -0.5D, 0.0D, 0.125D, 0.1875D);
@@ -149,7 +149,7 @@ public final class TrailRenderer extends Render
             double d21 = (float)(d13 - d18);
             GL11.glDisable(3553 /*GL_TEXTURE_2D*/);
             GL11.glDisable(2896 /*GL_LIGHTING*/);
-            tessellator.startDrawing(3);
+            tessellator.begin(3);
             int i = 0;
             tessellator.setColor(i);
             byte byte0 = 16;

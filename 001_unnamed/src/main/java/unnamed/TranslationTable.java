@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public final class TranslationTable extends NameRemapper2 {
+public final class TranslationTable extends DescriptorRemapper {
 
 	private final Map entries;
 

@@ -5,29 +5,29 @@
  */
 package unnamed;
 
-public class Command extends BlockPlacerItem
+public class Command extends ModelBase
 {
 
     public Command(int i, float f)
     {
         // Parts are placed so the feet end at y 24: with i = 6 each leg pivots at 18 and is 6
         // tall, and the head and body rise by that same i.
-        this.head = new ModelPart(0, 0);
+        this.head = new ModelPart3(0, 0);
         this.head.addBox(-4F, -4F, -8F, 8, 8, 8, f);
         this.head.setRotationPoint(0F, 18 - i, -6F);
-        this.body = new ModelPart(28, 8);
+        this.body = new ModelPart3(28, 8);
         this.body.addBox(-5F, -10F, -7F, 10, 16, 8, f);
         this.body.setRotationPoint(0F, 17 - i, 2F);
-        this.frontLeftLeg = new ModelPart(0, 16);
+        this.frontLeftLeg = new ModelPart3(0, 16);
         this.frontLeftLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.frontLeftLeg.setRotationPoint(-3F, 24 - i, 7F);
-        this.frontRightLeg = new ModelPart(0, 16);
+        this.frontRightLeg = new ModelPart3(0, 16);
         this.frontRightLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.frontRightLeg.setRotationPoint(3F, 24 - i, 7F);
-        this.backLeftLeg = new ModelPart(0, 16);
+        this.backLeftLeg = new ModelPart3(0, 16);
         this.backLeftLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.backLeftLeg.setRotationPoint(-3F, 24 - i, -5F);
-        this.backRightLeg = new ModelPart(0, 16);
+        this.backRightLeg = new ModelPart3(0, 16);
         this.backRightLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.backRightLeg.setRotationPoint(3F, 24 - i, -5F);
     }
@@ -56,16 +56,16 @@ public class Command extends BlockPlacerItem
         // Diagonal legs share a phase and the other pair is offset by pi, so the pairs swing
         // opposite ways. f drives the phase and f1 scales the swing, so f1 = 0 leaves every leg
         // straight.
-        this.frontLeftLeg.rotateAngleX = CommandBlockLogic.cos(f * 0.6662F) * 1.4F * f1;
-        this.frontRightLeg.rotateAngleX = CommandBlockLogic.cos(f * 0.6662F + 3.1415927F) * 1.4F * f1;
-        this.backLeftLeg.rotateAngleX = CommandBlockLogic.cos(f * 0.6662F + 3.1415927F) * 1.4F * f1;
-        this.backRightLeg.rotateAngleX = CommandBlockLogic.cos(f * 0.6662F) * 1.4F * f1;
+        this.frontLeftLeg.rotateAngleX = MathUtil4.cos(f * 0.6662F) * 1.4F * f1;
+        this.frontRightLeg.rotateAngleX = MathUtil4.cos(f * 0.6662F + 3.1415927F) * 1.4F * f1;
+        this.backLeftLeg.rotateAngleX = MathUtil4.cos(f * 0.6662F + 3.1415927F) * 1.4F * f1;
+        this.backRightLeg.rotateAngleX = MathUtil4.cos(f * 0.6662F) * 1.4F * f1;
     }
 
-    public ModelPart head;
-    public ModelPart body;
-    public ModelPart frontLeftLeg;
-    public ModelPart frontRightLeg;
-    public ModelPart backLeftLeg;
-    public ModelPart backRightLeg;
+    public ModelPart3 head;
+    public ModelPart3 body;
+    public ModelPart3 frontLeftLeg;
+    public ModelPart3 frontRightLeg;
+    public ModelPart3 backLeftLeg;
+    public ModelPart3 backRightLeg;
 }

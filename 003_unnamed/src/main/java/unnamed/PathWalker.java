@@ -2,13 +2,13 @@ package unnamed;
 
 public class PathWalker {
 
-    private final Node2[] nodes;
+    private final BlockPos[] nodes;
 
     private int index;
 
     public final int nodeCount;
 
-    public PathWalker(Node2[] nodes) {
+    public PathWalker(BlockPos[] nodes) {
         this.nodes = nodes;
         this.nodeCount = nodes.length;
     }
@@ -25,9 +25,9 @@ public class PathWalker {
     }
 
     // Offsets the current node on x and z by half the entity's width, rounded down, plus one half.
-    public Grid2 position(Entity2 entity) {
+    public Vec3 position(Entity entity) {
         // Width 0.6 truncates 1.6 to 1, so offset 0.5; width 2.0 gives 1.5.
-        return Grid2.of(
+        return Vec3.create(
                 this.nodes[this.index].x + (int)(entity.width + 1.0f) * 0.5,
                 this.nodes[this.index].y,
                 this.nodes[this.index].z + (int)(entity.width + 1.0f) * 0.5

@@ -12,8 +12,8 @@ public class Abilities {
     /**
      * All seven values are written under one abilities tag, which load reads back.
      */
-    public void save(CompoundTag nbt) {
-        CompoundTag nbt2 = new CompoundTag();
+    public void save(CompoundTag3 nbt) {
+        CompoundTag3 nbt2 = new CompoundTag3();
         nbt2.putBoolean("invulnerable", this.invulnerable);
         nbt2.putBoolean("flying", this.flying);
         nbt2.putBoolean("mayfly", this.mayfly);
@@ -24,10 +24,10 @@ public class Abilities {
         nbt.put("abilities", nbt2);
     }
 
-    public void load(CompoundTag nbt) {
+    public void load(CompoundTag3 nbt) {
         // Without an abilities tag, every field keeps its current value.
         if (nbt.contains("abilities")) {
-            CompoundTag nbt2 = nbt.getCompound("abilities");
+            CompoundTag3 nbt2 = nbt.getCompound("abilities");
             this.invulnerable = nbt2.getBoolean("invulnerable");
             this.flying = nbt2.getBoolean("flying");
             this.mayfly = nbt2.getBoolean("mayfly");

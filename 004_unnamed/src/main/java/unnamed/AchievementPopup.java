@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-public class AchievementPopup extends Gui {
+public class AchievementPopup extends DrawUtils {
 
 	private Minecraft mc;
 	private int width;
@@ -39,16 +39,16 @@ public class AchievementPopup extends Gui {
 	}
 
 	private void setupViewport() {
-		GL11.glViewport(0, 0, mc.c, mc.d);
+		GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
 		GL11.glMatrixMode(5889);
 		GL11.glLoadIdentity();
 		GL11.glMatrixMode(5888);
 		GL11.glLoadIdentity();
-		width = mc.c;
-		height = mc.d;
+		width = mc.displayWidth;
+		height = mc.displayHeight;
 
-		ScaledResolution resolution = new ScaledResolution((Camera) (Object) mc.z,
-				mc.c, mc.d);
+		ScaledResolution resolution = new ScaledResolution((Camera) (Object) mc.gameSettings,
+				mc.displayWidth, mc.displayHeight);
 		width = resolution.getScaledWidth();
 		height = resolution.getScaledHeight();
 
@@ -102,7 +102,7 @@ public class AchievementPopup extends Gui {
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				GL11.glEnable(3553);
 
-				((TextureManager) (Object) mc.p)
+				((TextureManager) (Object) mc.textureManager)
 				.bindTexture("/achievement/bg.png");
 
 				GL11.glDisable(2896);
@@ -110,12 +110,12 @@ public class AchievementPopup extends Gui {
 				drawTexturedModalRect(x, y, 96, 202, 160, 32);
 
 				if (queued) {
-					((GameSettings) (Object) mc.q)
+					((GameSettings) (Object) mc.fontRenderer)
 					.drawSplitString(description, x + 30, y + 7, 120, -1);
 				} else {
-					((GameSettings) (Object) mc.q)
+					((GameSettings) (Object) mc.fontRenderer)
 					.drawString(title, x + 30, y + 7, -256);
-					((GameSettings) (Object) mc.q)
+					((GameSettings) (Object) mc.fontRenderer)
 					.drawString(description, x + 30, y + 18, -1);
 				}
 
@@ -126,8 +126,8 @@ public class AchievementPopup extends Gui {
 				GL11.glEnable(2903);
 
 				GL11.glEnable(2896);
-				itemRenderer.renderItemIntoGUI((GameSettings) (Object) mc.q,
-						(TextureManager) (Object) mc.p,
+				itemRenderer.renderItemIntoGUI((GameSettings) (Object) mc.fontRenderer,
+						(TextureManager) (Object) mc.textureManager,
 						achievement.icon, x + 8, y + 8);
 				GL11.glDisable(2896);
 

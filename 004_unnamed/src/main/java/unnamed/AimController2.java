@@ -10,7 +10,7 @@ public class AimController2 extends Goal {
     public AimController2(Entity7 entity) {
         mob = entity;
         navigator = entity.navigator;
-        setMutexBits(3);
+        setFlags(3);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BackgroundScreen implements Renderable {
             throw new ScreenException();
         }
 
-        Sampler sampler = new Sampler((GameSettings) (Object) this.minecraft.z, this.minecraft.c, this.minecraft.d);
+        Sampler sampler = new Sampler((GameSettings) (Object) this.minecraft.gameSettings, this.minecraft.displayWidth, this.minecraft.displayHeight);
         GL11.glClear(256);
 
         GL11.glMatrixMode(5889);
@@ -84,7 +84,7 @@ public class BackgroundScreen implements Renderable {
         if(now - lastTime < 100) return;
         lastTime = now;
 
-        Sampler sampler = new Sampler((GameSettings) (Object) this.minecraft.z, this.minecraft.c, this.minecraft.d);
+        Sampler sampler = new Sampler((GameSettings) (Object) this.minecraft.gameSettings, this.minecraft.displayWidth, this.minecraft.displayHeight);
         int width = sampler.getScaledWidth();
         int height = sampler.getScaledHeight();
 
@@ -97,14 +97,14 @@ public class BackgroundScreen implements Renderable {
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0f, 0.0f, -200.0f);
         GL11.glClear(16640);
-        Tessellator tessellator = Tessellator.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 
-        ((TextureManager) (Object) this.minecraft.p).bindTexture("/gui/background.png");
+        ((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/gui/background.png");
 
         float tileSize = 32.0f;
         tessellator.startDrawingQuads();
 
-        tessellator.setColorOpaque(0x404040);
+        tessellator.setColorRgb(0x404040);
         float x = 0.0f;
         float y = height;
         // UV is position divided by 32, so the background tiles every 32 scaled pixels; a 320-wide
@@ -134,12 +134,12 @@ public class BackgroundScreen implements Renderable {
             GL11.glDisable(3553);
 
             tessellator.startDrawingQuads();
-            tessellator.setColorOpaque(0x808080);
+            tessellator.setColorRgb(0x808080);
             tessellator.addVertex(x, y, 0.0f);
             tessellator.addVertex(x, y + borderWidth, 0.0f);
             tessellator.addVertex(x + buttonWidth, y + borderWidth, 0.0f);
             tessellator.addVertex(x + buttonWidth, y, 0.0f);
-            tessellator.setColorOpaque(0x80FF80);
+            tessellator.setColorRgb(0x80FF80);
             tessellator.addVertex(x, y, 0.0f);
             tessellator.addVertex(x, y + borderWidth, 0.0f);
             tessellator.addVertex(x + widget, y + borderWidth, 0.0f);
@@ -149,8 +149,8 @@ public class BackgroundScreen implements Renderable {
             GL11.glEnable(3553);
         }
 
-        ((FontRenderer) (Object) this.minecraft.q).drawStringWithShadow(text, (width - ((FontRenderer) (Object) this.minecraft.q).getStringWidth(text)) / 2, height / 2 - 4 - 16, 0xFFFFFF);
-        ((FontRenderer) (Object) this.minecraft.q).drawStringWithShadow(nextText, (width - ((FontRenderer) (Object) this.minecraft.q).getStringWidth(nextText)) / 2, height / 2 - 4 + 8, 0xFFFFFF);
+        ((FontRenderer) (Object) this.minecraft.fontRenderer).drawStringWithShadow(text, (width - ((FontRenderer) (Object) this.minecraft.fontRenderer).getStringWidth(text)) / 2, height / 2 - 4 - 16, 0xFFFFFF);
+        ((FontRenderer) (Object) this.minecraft.fontRenderer).drawStringWithShadow(nextText, (width - ((FontRenderer) (Object) this.minecraft.fontRenderer).getStringWidth(nextText)) / 2, height / 2 - 4 + 8, 0xFFFFFF);
         Display.update();
 
         try {

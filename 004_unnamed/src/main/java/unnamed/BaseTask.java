@@ -33,7 +33,7 @@ public abstract class BaseTask implements Runnable {
     public void update() {
     }
     
-    public void onClick(Button button) {
+    public void onClick(ButtonWidget button) {
     }
     
     public void init() {

@@ -6,13 +6,13 @@ public class BaseTaskImpl extends Goal {
 
     public BaseTaskImpl(Mob entity) {
         this.entity = entity;
-        this.setMutexBits(4);
+        this.setFlags(4);
         // Enables the task controller at construction, before the goal ever runs.
         entity.getTaskController().setEnabled(true);
     }
 
     @Override
-    public boolean canContinueToUse() {
+    public boolean canUse() {
         // Keeps running only while the entity is sleeping or angry.
         return entity.isSleeping() || entity.isAngry();
     }

@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-class BeaconButton extends Button {
+class BeaconButton extends ButtonWidget {
 
 	private final String texture;
 	private final int tier;
@@ -22,7 +22,7 @@ class BeaconButton extends Button {
 	@Override
 	public void drawButton(Minecraft minecraft, int mouseX, int mouseY) {
 		if (visible) {
-			((TextureManager2) (Object) minecraft.p).bindTexture("/gui/beacon.png");
+			((TextureManager) (Object) minecraft.textureManager).bindTexture("/gui/beacon.png");
 			GL11.glColor4f(1f, 1f, 1f, 1f);
 			hovered = (mouseX >= xPosition) && (mouseY >= yPosition) && (mouseX < xPosition + width) && (mouseY < yPosition + height);
 
@@ -42,13 +42,17 @@ class BeaconButton extends Button {
 
 			// Rebinding is skipped when the icon shares the frame sheet.
 			if (!"/gui/beacon.png".equals(texture)) {
-				((TextureManager2) (Object) minecraft.p).bindTexture(texture);
+				((TextureManager) (Object) minecraft.textureManager).bindTexture(texture);
 			}
 
 			// tier and icon are used as texture u and v; the 18x18 icon leaves a 2-pixel border
 			// inside the 22x22 frame.
 			drawTexturedModalRect(xPosition + 2, yPosition + 2, tier, icon, 18, 18);
 		}
+	}
+
+	/** Drawn over the screen while the mouse is over the button; plain beacon buttons draw nothing. */
+	public void drawOverlay(int mouseX, int mouseY) {
 	}
 
 	public boolean isSelected() {

@@ -16,7 +16,7 @@ public class BlockRenderer
         PollingThread block = PollingThread.blocks[tile.getId()];
         // Skips unregistered ids and tiles at full brightness.
         if (block != null && tile.getBrightness(partialTick) < 1.0F) {
-            Tessellator tess = Tessellator.instance;
+            VertexBatchBuilder tess = VertexBatchBuilder.SHARED;
             bindTexture("/terrain.png");
             RenderState.pushState();
             // Standard alpha blending (GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA) with GL_BLEND on and
@@ -30,9 +30,9 @@ public class BlockRenderer
             } else {
                 GL11.glShadeModel(7424);
             }
-            tess.begin();
-            tess.vertex((double) ((float) x - tile.xOffset + tile.getXOffset(partialTick)), (double) ((float) y - tile.yOffset + tile.getYOffset(partialTick)), (double) ((float) z - tile.zOffset + tile.getZOffset(partialTick)));
-            tess.setColor(1, 1, 1);
+            tess.startDrawingQuads();
+            tess.setOffset((double) ((float) x - tile.xOffset + tile.getXOffset(partialTick)), (double) ((float) y - tile.yOffset + tile.getYOffset(partialTick)), (double) ((float) z - tile.zOffset + tile.getZOffset(partialTick)));
+            tess.setColorFloatAlpha(1, 1, 1, 1);
             if (block == PollingThread.EMPTY && tile.getBrightness(partialTick) < 0.5F) {
                 tessellator.renderFace(block, tile.xOffset, tile.yOffset, tile.zOffset, false);
             } else if (tile.isLiquid() && !tile.isOpaque()) {
@@ -41,12 +41,12 @@ public class BlockRenderer
                 PollingThread.EMPTY.renderSide(((StateHolder) block).getState());
                 tessellator.renderFace(PollingThread.EMPTY, tile.xOffset, tile.yOffset, tile.zOffset, tile.getBrightness(partialTick) < 0.5F);
                 PollingThread.EMPTY.resetRenderSide();
-                tess.vertex((double) ((float) x - tile.xOffset), (double) ((float) y - tile.yOffset), (double) ((float) z - tile.zOffset));
+                tess.setOffset((double) ((float) x - tile.xOffset), (double) ((float) y - tile.yOffset), (double) ((float) z - tile.zOffset));
                 tessellator.renderBase(block, tile.xOffset, tile.yOffset, tile.zOffset);
             } else {
                 tessellator.renderFace(block, tile.xOffset, tile.yOffset, tile.zOffset);
             }
-            tess.vertex(0.0D, 0.0D, 0.0D);
+            tess.setOffset(0.0D, 0.0D, 0.0D);
             tess.draw();
             RenderState.popState();
         }

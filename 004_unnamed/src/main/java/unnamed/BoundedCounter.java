@@ -32,7 +32,7 @@ public class BoundedCounter extends Packet4 {
     }
 
     @Override
-    public void readData(DataInputStream dataInputStream)
+    public void read(DataInputStream dataInputStream)
             throws IOException {
         value = dataInputStream.readInt();
         low = dataInputStream.readByte();
@@ -41,7 +41,7 @@ public class BoundedCounter extends Packet4 {
     }
 
     @Override
-    public void writeData(DataOutputStream dataOutputStream)
+    public void write(DataOutputStream dataOutputStream)
             throws IOException {
         dataOutputStream.writeInt(value);
         dataOutputStream.writeByte(low);
@@ -66,12 +66,12 @@ public class BoundedCounter extends Packet4 {
     }
 
     @Override
-    public boolean isBounded() {
+    public boolean isFixedSize() {
         return true;
     }
 
     @Override
-    public boolean isSameAs(Packet4 another) {
+    public boolean canReplace(Packet4 another) {
         BoundedCounter other = (BoundedCounter) another;
         // Only value and low decide sameness, and high and count are ignored.
         return ((other.value == value) && (other.low == low));

@@ -156,14 +156,14 @@ public abstract class BreedableMob extends Body implements Breedable {
     }
 
     @Override
-    public void addAdditionalSaveData(CompoundTag tag) {
+    public void addAdditionalSaveData(CompoundTag3 tag) {
         super.addAdditionalSaveData(tag);
         // Only the love timer is saved; breedingTicks restarts at 0 after loading.
         tag.putInt("InLove", inLoveTime);
     }
 
     @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
+    public void readAdditionalSaveData(CompoundTag3 tag) {
         super.readAdditionalSaveData(tag);
         inLoveTime = tag.getInt("InLove");
     }

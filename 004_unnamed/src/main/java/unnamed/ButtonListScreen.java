@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-public class ButtonListScreen extends GuiInputScreen {
+public class ButtonListScreen extends GuiScreenBase {
 
 	private String title;
 	private String messageKey;
 	private Object[] args;
 	private List lines;
-	private final GuiInputScreen parent;
+	private final GuiScreenBase parent;
 
-    public ButtonListScreen(GuiInputScreen parent, String titleKey, String messageKey, Object... args) {
-        I18n i18n = I18n.getInstance();
+    public ButtonListScreen(GuiScreenBase parent, String titleKey, String messageKey, Object... args) {
+        Language i18n = Language.getInstance();
         this.parent = parent;
         this.title = i18n.translate(titleKey);
         this.messageKey = messageKey;
@@ -26,24 +26,24 @@ public class ButtonListScreen extends GuiInputScreen {
 
     @Override
     public void initGui() {
-        I18n i18n = I18n.getInstance();
+        Language i18n = Language.getInstance();
         // Clearing first stops repeated initGui calls from stacking duplicate back buttons.
         buttonList.clear();
-        buttonList.add(new Button(0, width / 2 - 100, height / 4 + 120 + 12, i18n.translate("gui.back")));
+        buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 120 + 12, i18n.translate("gui.back")));
         // With null args the message is only translated; otherwise args fill the translated
         // pattern. Wrapping to width - 50 depends on screen size.
         if (args != null)
-            lines = fontRenderer.splitToWidth(i18n.format(messageKey, args), width - 50);
+            lines = fontRenderer.wrapLines(i18n.translate(messageKey, args), width - 50);
         else {
-            lines = fontRenderer.splitToWidth(i18n.translate(messageKey), width - 50);
+            lines = fontRenderer.wrapLines(i18n.translate(messageKey), width - 50);
         }
     }
 
     @Override
-    protected void actionPerformed(Button button) {
+    protected void actionPerformed(ButtonWidget button) {
         // Id 0 is the back button added in initGui.
-        if (button.id == 0) {
-            mc.a((axr) (Object) parent);
+        if (button.buttonId == 0) {
+            mc.displayGuiScreen((GuiScreenBase) (Object) parent);
         }
     }
 

@@ -4,7 +4,7 @@ public class ButtonScreen extends ListScreen {
 
     private String label;
 
-    public ButtonScreen(GuiInputScreen screen, String title, String subtitle, String label, int id) {
+    public ButtonScreen(GuiScreenBase screen, String title, String subtitle, String label, int id) {
         super(screen, title, subtitle, id);
         this.label = label;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 class CancelButton extends BeaconButton {
-	final GuiScreen screen;
+	final GuiScreenBase screen;
 
-	public CancelButton(GuiScreen screen, int id, int x, int y) {
+	public CancelButton(GuiScreenBase screen, int id, int x, int y) {
 		// Icon comes from beacon.png at u 112, v 220, beside Done.
 		super(id, x, y, "/gui/beacon.png", 112, 220);
 		this.screen = screen;
@@ -11,7 +11,7 @@ class CancelButton extends BeaconButton {
 
 	@Override
 	public void drawOverlay(int mouseX, int mouseY) {
-		screen.drawTooltip(Translations.translate("gui.cancel"),
+		screen.drawTooltip(Language.getInstance().translate("gui.cancel"),
 			mouseX, mouseY);
 	}
 }

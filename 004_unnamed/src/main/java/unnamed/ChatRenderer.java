@@ -8,7 +8,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-public class ChatRenderer extends Gui {
+public class ChatRenderer extends DrawUtils {
 	private final Minecraft mc;
 	private final List sentMessages;
 	private final List chatLines;
@@ -26,13 +26,13 @@ public class ChatRenderer extends Gui {
 	}
 
 	public void render(int updateCounter) {
-		if (((Environment) (Object) mc.z).renderMode == 2)
+		if (((Environment) (Object) mc.gameSettings).renderMode == 2)
 			return;
 		int maxLines = getMaxLines();
 		int chatOpen = 0;
 		int visibleLines = 0;
 		int lineCount = drawnChatLines.size();
-		float opacity = ((Environment) (Object) mc.z).chatOpacity
+		float opacity = ((Environment) (Object) mc.gameSettings).chatOpacity
 				* 0.9F + 0.1F;
 		if (lineCount <= 0)
 			return;
@@ -74,9 +74,9 @@ public class ChatRenderer extends Gui {
 						// GL_BLEND lets the alpha in the text colour take effect.
 						GL11.glEnable(3042);
 						String text = line.getText();
-						if (!((Environment) (Object) mc.z).unicode)
+						if (!((Environment) (Object) mc.gameSettings).unicode)
 							text = ChatUtil.stripFormatting(text);
-						((ChatLayout) (Object) mc.q)
+						((ChatLayout) (Object) mc.fontRenderer)
 								.drawString(text,
 										x, y - 8, 0xffffff + (alphaValue << 24));
 					}
@@ -85,7 +85,7 @@ public class ChatRenderer extends Gui {
 		}
 		if (chatOpen != 0) {
 			// scroll bar
-			int fontHeight = ((ChatLayout) (Object) mc.q).fontHeight;
+			int fontHeight = ((ChatLayout) (Object) mc.fontRenderer).fontHeight;
 			GL11.glTranslatef(-3F, 0.0F, 0.0F);
 			// Each line takes fontHeight plus one pixel of spacing.
 			int barHeight = lineCount * fontHeight + lineCount;
@@ -140,7 +140,7 @@ public class ChatRenderer extends Gui {
 		// first.
 		if (chatLineId != 0)
 			deleteChatLine(chatLineId);
-		for (Iterator iterator = ((ChatLayout) (Object) mc.q)
+		for (Iterator iterator = ((ChatLayout) (Object) mc.fontRenderer)
 				.wrapText(message,
 						MathUtil.floor(getChatWidth()
 								/ getChatScale()))
@@ -232,9 +232,9 @@ public class ChatRenderer extends Gui {
 			int mouseY) {
 		if (!isChatOpen())
 			return null;
-		int scaleFactor = (new Sampler((Environment) (Object) mc.z,
-				mc.c,
-				mc.d)).getScaleFactor();
+		int scaleFactor = (new Sampler((Environment) (Object) mc.gameSettings,
+				mc.displayWidth,
+				mc.displayHeight)).getScaleFactor();
 		float scale = getChatScale();
 		int x = mouseX / scaleFactor - 3;
 		int y = mouseY / scaleFactor - 25;
@@ -248,18 +248,18 @@ public class ChatRenderer extends Gui {
 		int min = Math.min(getMaxLines(),
 				drawnChatLines.size());
 		if (scaledX > MathUtil.floor(getChatWidth()
-				/ getChatScale()) || scaledY >= ((ChatLayout) (Object) mc.q).fontHeight
+				/ getChatScale()) || scaledY >= ((ChatLayout) (Object) mc.fontRenderer).fontHeight
 						* min + min)
 			return null;
 		int lineIndex = scaledY
-				/ (((ChatLayout) (Object) mc.q).fontHeight
+				/ (((ChatLayout) (Object) mc.fontRenderer).fontHeight
 						+ 1)
 				+ scrollAmount;
-		return new ChatUrlLink((ChatLayout) (Object) mc.q,
+		return new ChatUrlLink((ChatLayout) (Object) mc.fontRenderer,
 				(ChatLine) drawnChatLines.get(lineIndex),
 				scaledX,
 				scaledY - (lineIndex
-						- scrollAmount) * ((ChatLayout) (Object) mc.q).fontHeight
+						- scrollAmount) * ((ChatLayout) (Object) mc.fontRenderer).fontHeight
 						+ lineIndex);
 	}
 
@@ -271,7 +271,7 @@ public class ChatRenderer extends Gui {
 	}
 
 	public boolean isChatOpen() {
-		return (Object) mc.s instanceof Screen;
+		return (Object) mc.currentScreen instanceof Screen;
 	}
 
 	// removes the first matching drawn line; stored lines are only searched if none was drawn
@@ -293,17 +293,17 @@ public class ChatRenderer extends Gui {
 	}
 
 	public int getChatWidth() {
-		return scaleToChatWidth(((Environment) (Object) mc.z).chatWidth);
+		return scaleToChatWidth(((Environment) (Object) mc.gameSettings).chatWidth);
 	}
 
 	public int getChatHeight() {
 		return scaleToChatHeight(isChatOpen()
-				? ((Environment) (Object) mc.z).chatHeightOpen
-				: ((Environment) (Object) mc.z).chatHeightClosed);
+				? ((Environment) (Object) mc.gameSettings).chatHeightOpen
+				: ((Environment) (Object) mc.gameSettings).chatHeightClosed);
 	}
 
 	public float getChatScale() {
-		return ((Environment) (Object) mc.z).chatScale;
+		return ((Environment) (Object) mc.gameSettings).chatScale;
 	}
 
 	/**

@@ -18,7 +18,7 @@ public class ClassNameCallable implements Callable
      */
     public String getClassName()
     {
-        return minecraft.s.getClass().getCanonicalName();
+        return minecraft.currentScreen.getClass().getCanonicalName();
     }
 
     @Override

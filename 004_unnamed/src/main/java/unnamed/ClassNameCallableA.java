@@ -26,6 +26,6 @@ public class ClassNameCallableA implements Callable {
      */
     public String getClassName() {
         // Throws if s is null; anonymous or local classes give a null canonical name.
-        return this.minecraft.s.getClass().getCanonicalName();
+        return this.minecraft.currentScreen.getClass().getCanonicalName();
     }
 }

@@ -24,6 +24,6 @@ public class ClassNameCallableB implements Callable {
 
     public String getClassName() {
         // Read fresh on every call, so a replaced s object is reflected.
-        return this.minecraft.s.getClass().getCanonicalName();
+        return this.minecraft.currentScreen.getClass().getCanonicalName();
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.server.MinecraftServer;
  * Command-block state: command text, success count and custom name, all written by save and
  * restored by load.
  */
-public class CommandBlockLogic extends DelayedStopper implements CommandSender {
+public class CommandBlockLogic extends DelayedStopper implements ICommandSender {
     private int successCount = 0;
     private String command = "";
     private String customName = "@";
@@ -48,7 +48,7 @@ public class CommandBlockLogic extends DelayedStopper implements CommandSender {
         this.customName = customName;
     }
 
-    public void setOutput(String message) {
+    public void sendMessage(String message) {
     }
 
     /**
@@ -66,7 +66,7 @@ public class CommandBlockLogic extends DelayedStopper implements CommandSender {
     }
 
     @Override
-    public void save(CompoundTag tag) {
+    public void save(CompoundTag3 tag) {
         super.save(tag);
         tag.putString("Command", this.command);
         tag.putInt("SuccessCount", this.successCount);
@@ -74,7 +74,7 @@ public class CommandBlockLogic extends DelayedStopper implements CommandSender {
     }
 
     @Override
-    public void load(CompoundTag tag) {
+    public void load(CompoundTag3 tag) {
         super.load(tag);
         this.command = tag.getString("Command");
         this.successCount = tag.getInt("SuccessCount");
@@ -92,7 +92,7 @@ public class CommandBlockLogic extends DelayedStopper implements CommandSender {
     @Override
     public Packet4 getUpdatePacket() {
         // The packet carries everything save writes, including the command text.
-        CompoundTag tag = new CompoundTag();
+        CompoundTag3 tag = new CompoundTag3();
         this.save(tag);
         return new TileEntityDataPacket(this.posX, this.posY, this.posZ, 2, tag);
     }

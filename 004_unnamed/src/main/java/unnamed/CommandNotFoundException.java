@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CommandNotFoundException extends CommandException
+public class CommandNotFoundException extends CommandException2
 {
     public CommandNotFoundException() {
         // Uses a fixed message key with no format arguments, passing an empty array rather than

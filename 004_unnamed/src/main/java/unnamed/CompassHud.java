@@ -15,11 +15,11 @@ public class CompassHud extends AnimatedSprite {
     @Override
     public void update() {
         Minecraft minecraft = Minecraft.x();
-        if (minecraft.e != null && minecraft.g != null) {
+        if (minecraft.e != null && minecraft.player != null) {
             this.updateCompass((Level2)  (Object) minecraft.e,
-                    ((Cell) (Object) minecraft.g).x,
-                    ((Cell) (Object) minecraft.g).z,
-                    ((Cell) (Object) minecraft.g).yaw,
+                    ((Cell) (Object) minecraft.player).x,
+                    ((Cell) (Object) minecraft.player).z,
+                    ((Cell) (Object) minecraft.player).yaw,
                     false, false);
         } else {
             this.updateCompass(null,

@@ -2,15 +2,15 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-public class ConnectScreen extends GuiInputScreen
+public class ConnectScreen extends GuiScreenBase
 {
     ClientSettings settings;
     
-    final GuiInputScreen parentScreen;
+    final GuiScreenBase parentScreen;
     
     boolean cancelled;
     
-    public ConnectScreen(GuiInputScreen parent, Minecraft minecraft, ServerData serverData)
+    public ConnectScreen(GuiScreenBase parent, Minecraft minecraft, ServerData serverData)
     {
         cancelled = false;
         mc = minecraft;
@@ -18,21 +18,19 @@ public class ConnectScreen extends GuiInputScreen
         
         ConnectionFactory factory = ConnectionFactory.create(serverData.serverIp);
         
-        minecraft.a(null);
-        // The cast through Object makes the compiler accept the conversion; it still fails at
-        // runtime unless serverData really is a bdz.
-        minecraft.a((bdz) (Object) serverData);
+        minecraft.displayGuiScreen(null);
+        minecraft.setServerData(serverData);
         
         connect(factory.getHost(), factory.getPort());
     }
 
-    public ConnectScreen(GuiInputScreen parent, Minecraft minecraft, String host, int port)
+    public ConnectScreen(GuiScreenBase parent, Minecraft minecraft, String host, int port)
     {
         cancelled = false;
         mc = minecraft;
         parentScreen = parent;
         
-        minecraft.a(null);
+        minecraft.displayGuiScreen(null);
         
         connect(host, port);
     }
@@ -60,18 +58,18 @@ public class ConnectScreen extends GuiInputScreen
     @Override
     public void initGui()
     {
-        I18n i18n = I18n.getI18n();
+        Language i18n = Language.getInstance();
         
         buttonList.clear();
         
         // Id 0 must match the check in actionPerformed. For height 240, y = 60 + 132 = 192.
-        buttonList.add(new Button(0, width / 2 - 100, height / 4 + 120 + 12, i18n.format("gui.cancel")));
+        buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 120 + 12, i18n.translate("gui.cancel")));
     }
 
     @Override
-    protected void actionPerformed(Button button)
+    protected void actionPerformed(ButtonWidget button)
     {
-        if(button.id == 0)
+        if(button.buttonId == 0)
         {
             // Set before the null check, so the cancel is recorded even when settings does not
             // exist yet.
@@ -81,7 +79,7 @@ public class ConnectScreen extends GuiInputScreen
                 settings.cancel();
             }
             
-            mc.a((axr) (Object) parentScreen);
+            mc.displayGuiScreen((GuiScreenBase) (Object) parentScreen);
         }
     }
 
@@ -90,16 +88,16 @@ public class ConnectScreen extends GuiInputScreen
     {
         drawDefaultBackground();
         
-        I18n i18n = I18n.getI18n();
+        Language i18n = Language.getInstance();
         
         if(settings == null)
         {
-            drawCenteredString(fontRenderer, i18n.format("connect.connecting"), width / 2, height / 2 - 50, 0xffffff);
+            drawCenteredString(fontRenderer, i18n.translate("connect.connecting"), width / 2, height / 2 - 50, 0xffffff);
             drawCenteredString(fontRenderer, "", width / 2, height / 2 - 10, 0xffffff);
         }
         else
         {
-            drawCenteredString(fontRenderer, i18n.format("connect.authorizing"), width / 2, height / 2 - 50, 0xffffff);
+            drawCenteredString(fontRenderer, i18n.translate("connect.authorizing"), width / 2, height / 2 - 50, 0xffffff);
             drawCenteredString(fontRenderer, settings.format, width / 2, height / 2 - 10, 0xffffff);
         }
         

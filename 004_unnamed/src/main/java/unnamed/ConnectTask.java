@@ -8,9 +8,9 @@ public class ConnectTask extends BaseTask {
 
 	private final ServerData serverData;
 
-	final GuiInputScreen handler;
+	final GuiScreenBase handler;
 
-	public ConnectTask(GuiInputScreen callback, ServerData server) {
+	public ConnectTask(GuiScreenBase callback, ServerData server) {
 		this.handler = callback;
 		this.serverData = server;
 	}

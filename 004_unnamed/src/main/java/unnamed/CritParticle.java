@@ -28,7 +28,7 @@ public class CritParticle extends Particle {
      * Draws nothing itself; only the spawned particles are visible.
      */
     @Override
-    public void render(Tessellator tesselator, float a, float xa, float ya, float za, float xa2, float za2) {
+    public void render(VertexBatchBuilder tesselator, float a, float xa, float ya, float za, float xa2, float za2) {
     }
 
     @Override

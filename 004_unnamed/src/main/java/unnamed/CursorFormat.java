@@ -5,13 +5,13 @@ public class CursorFormat extends DelayedStopper {
     public boolean flag = false;
 
     @Override
-    public void saveAdditional(CompoundTag tag) {
+    public void saveAdditional(CompoundTag3 tag) {
         super.saveAdditional(tag);
         tag.putByte("note", counter);
     }
 
     @Override
-    public void loadAdditional(CompoundTag tag) {
+    public void loadAdditional(CompoundTag3 tag) {
         super.loadAdditional(tag);
         counter = tag.getByte("note");
         // Clamp to 0..24, the range advance() cycles, so bad saved data never reaches blockEvent

@@ -31,7 +31,7 @@ public class DataRecord extends Packet4 {
 		this.target = TargetType.of(stream.readByte());
 		// Signed read, so counts above 32767 come back negative.
 		this.count = stream.readShort();
-		this.entry = Entry.read(read(stream, 16));
+		this.entry = Entry.read(readString(stream, 16));
 		// Unknown names fall back to the empty entry
 		if(this.entry == null) {
 			this.entry = Entry.EMPTY;
@@ -45,11 +45,11 @@ public class DataRecord extends Packet4 {
 		stream.writeByte(this.tag);
 		stream.writeByte(this.target.code());
 		stream.writeShort(this.count);
-		write(this.entry.name(), stream);
+		writeString(this.entry.name(), stream);
 	}
 
 	@Override
-	public int size() {
+	public int getSize() {
 		// The 8 covers id (4), tag and target (1 each) and count (2), so a 5-character name gives
 		// 13.
 		return 8 + (this.entry == null ? 0 : this.entry.name().length());

@@ -54,7 +54,7 @@ public class DataRecord2 extends Packet4 {
     }
 
     @Override
-    public int getId() {
+    public int getSize() {
         return 0x15;
     }
 

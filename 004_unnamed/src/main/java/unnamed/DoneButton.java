@@ -1,9 +1,9 @@
 package unnamed;
 
 class DoneButton extends BeaconButton {
-	final GuiScreen screen;
+	final GuiScreenBase screen;
 
-	public DoneButton(GuiScreen screen, int id, int x, int y) {
+	public DoneButton(GuiScreenBase screen, int id, int x, int y) {
 		// Same beacon.png row as Cancel, 22 pixels further left.
 		super(id, x, y, "/gui/beacon.png", 90, 220);
 		this.screen = screen;
@@ -11,7 +11,7 @@ class DoneButton extends BeaconButton {
 
 	@Override
 	public void drawOverlay(int mouseX, int mouseY) {
-		screen.drawTooltip(Translations.translate("gui.done"),
+		screen.drawTooltip(Language.getInstance().translate("gui.done"),
 			mouseX, mouseY);
 	}
 }

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class DoublePacket extends MovementPacket{
+public class DoublePacket extends PlayerMovePacket{
 	
 	/**
 	 * Both flags are set here too, so an instance built empty for read still reports position and
@@ -54,7 +54,7 @@ public class DoublePacket extends MovementPacket{
 	}
 	  
 	@Override
-	public int getId()
+	public int getSize()
 	{
 		return 41;
 	}

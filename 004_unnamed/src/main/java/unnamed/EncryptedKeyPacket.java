@@ -25,14 +25,14 @@ public class EncryptedKeyPacket extends Packet4 {
     @Override
     public void read(DataInputStream dis) throws IOException {
         // Must read in the same order write emits.
-        this.encryptedKey = this.readByteArray(dis);
-        this.encryptedPayload = this.readByteArray(dis);
+        this.encryptedKey = readBytes(dis);
+        this.encryptedPayload = readBytes(dis);
     }
 
     @Override
     public void write(DataOutputStream dos) throws IOException {
-        this.writeByteArray(dos, this.encryptedKey);
-        this.writeByteArray(dos, this.encryptedPayload);
+        writeBytes(dos, this.encryptedKey);
+        writeBytes(dos, this.encryptedPayload);
     }
 
     @Override

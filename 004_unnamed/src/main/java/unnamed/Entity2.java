@@ -37,7 +37,7 @@ public class Entity2 {
                                        final Entity2 entity, final int x, final int y, final int z, final int w) {
         if (
                 !((Holder) (Object) minecraft.e)
-                        .isTargetAllowed((BlockState3) (Object) minecraft.g, x, y, z, w)
+                        .isTargetAllowed((BlockState3) (Object) minecraft.player, x, y, z, w)
         ) {
             entity.onTargeted(
                     x,
@@ -71,10 +71,10 @@ public class Entity2 {
     ) {
         level =
                 world;
-        // The new level gets the current cell data of minecraft.g at once instead of waiting for
+        // The new level gets the current cell data of minecraft.player at once instead of waiting for
         // the next onBlockChanged.
         level.handleState(
-                ((Cell) (Object) this.minecraft.g).cellData
+                ((Cell) (Object) this.minecraft.player).cellData
         );
     }
 
@@ -89,6 +89,63 @@ public class Entity2 {
     public boolean hasLevel() {
         // This reports the level's own active state, not whether setLevel was ever called.
         return level.isActive();
+    }
+
+
+	
+	public void updateBlockState(BlockState3 state) {
+        resetCache();
+        connection.sendPacket(new Command(5, 0, 0, 0, 255));
+        state.markDirty();  
+    }
+
+    public ItemStack3 createItem(int x, int y, int z, int side, BlockState3 state) {
+        short metadata = state.block.getMetadata(state.pos);
+        ItemStack3 item = state.block.createItem(y, z, side, state);
+        connection.sendPacket(new BoxShape(x, y, z, side, item, metadata));
+        return item;
+    }
+
+    public void sendPoint(int pointType, int meta) {
+        connection.sendPacket(new Point(pointType, meta));
+    }
+
+    /**
+     * Sends only on a remote level; unlike clearItem, a null item is not checked.
+     */
+    public void sendItemUpdate(ItemStack3 item, int pos) {
+        if (level.isRemote()) {
+            connection.sendPacket(new ShortTag3(pos, item));
+        }
+    }
+
+    /**
+     * Sends nothing unless the level is remote and the item is non-null; the packet then carries
+     * position -1.
+     */
+    public void clearItem(ItemStack3 item) {
+        if (level.isRemote() && item != null) {
+            connection.sendPacket(new ShortTag3(-1, item));
+        }
+    }
+
+    public boolean isSolid() {
+        return true;
+    }
+
+    /**
+     * Always the inverse of isClientSide and isLevelRemote.
+     */
+    public boolean isServerSide() {
+        return !level.isRemote();
+    }
+
+    public boolean isClientSide() {
+        return level.isRemote();
+    }
+
+    public boolean isLevelRemote() {
+        return level.isRemote();
     }
 
 }

@@ -11,7 +11,7 @@ public class ExplosionParticle extends Particle {
 
     // Nothing is drawn; the particle only spawns large explosion particles around itself.
     @Override
-    public void render(Tessellator t, float partialTick, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
+    public void render(VertexBatchBuilder t, float partialTick, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class FloatPacket2 extends MovementPacket{
+public class FloatPacket2 extends PlayerMovePacket{
 	
 	/**
 	 * Only the rotation flag is set here.
@@ -38,7 +38,7 @@ public class FloatPacket2 extends MovementPacket{
 	}
 	  
 	@Override
-	public int getId()
+	public int getSize()
 	{
 		return 9;
 	}

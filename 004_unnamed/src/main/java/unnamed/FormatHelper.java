@@ -18,7 +18,7 @@ public class FormatHelper implements StatFormatter
         {
             // Any failure, such as a bad pattern or a failed cast, returns an "Error: " message
             // instead of throwing.
-            return String.format(s, Environment.unwrap((((Environment)(Object)minecraft.z).statsHolder).statValue));
+            return String.format(s, Environment.unwrap((((Environment)(Object)minecraft.gameSettings).statsHolder).statValue));
         }
         catch (Exception e)
         {

@@ -63,9 +63,9 @@ public class GameRuleRegistry
 	/**
 	 * Saves all game rules to a compound tag.
 	 */
-	public CompoundTag save() 
+	public CompoundTag3 save() 
 	{
-		CompoundTag tag = new CompoundTag("GameRules");
+		CompoundTag3 tag = new CompoundTag3("GameRules");
 		// The TreeMap keeps names sorted, so rules are written alphabetically.
 		for (String name : (Set<String>) rules.keySet()) 
 		{
@@ -77,7 +77,7 @@ public class GameRuleRegistry
 	/**
 	 * Loads game rules from a compound tag.
 	 */
-	public void load(CompoundTag tag) 
+	public void load(CompoundTag3 tag) 
 	{
 		// Via set, names not yet known are registered; rules absent from the tag keep their
 		// current values.

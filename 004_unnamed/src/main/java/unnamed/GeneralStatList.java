@@ -38,7 +38,7 @@ class GeneralStatList extends BasePanel {
 
 	@Override
 	protected void drawSlot(int slot, int x, int y, int blockHeight,
-	        Tessellator tessellator) {
+	        VertexBatchBuilder tessellator) {
 		// Every generalStats entry must be a SortEntry, or this cast throws ClassCastException.
 		final SortEntry entry = (SortEntry) StatRegistry.generalStats.get(slot);
 		

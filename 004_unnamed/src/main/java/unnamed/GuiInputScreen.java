@@ -13,8 +13,8 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class GuiInputScreen extends Gui {
-	public static final boolean IS_MACOS = Minecraft.c() == OperatingSystem.MACOS;
+public class GuiInputScreen extends DrawUtils {
+	public static final boolean IS_MACOS = Minecraft.c() == OsFamily.MACOS;
 	protected Minecraft minecraft;
 	public int width;
 	public int height;
@@ -25,7 +25,7 @@ public class GuiInputScreen extends Gui {
 
 	public ParticleRenderer particleRenderer;
 
-	private Button selectedButton = null;
+	private ButtonWidget selectedButton = null;
 	private int mouseButton = 0;
 	private long lastClickTime = 0;
 
@@ -33,13 +33,13 @@ public class GuiInputScreen extends Gui {
 
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		for (int index = 0; index < this.buttons.size(); ++index) {
-			((Button) this.buttons.get(index)).drawButton(this.minecraft, mouseX, mouseY);
+			((ButtonWidget) this.buttons.get(index)).drawButton(this.minecraft, mouseX, mouseY);
 		}
 	}
 
 	protected void keyTyped(char typedChar, int keyCode) {
 		if (keyCode == 1) {
-			minecraft.a(null);
+			minecraft.displayGuiScreen(null);
 			minecraft.h();
 		}
 	}
@@ -71,13 +71,13 @@ public class GuiInputScreen extends Gui {
 	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
 		if (mouseButton == 0) {
 			for (int index = 0; index < this.buttons.size(); ++index) {
-				Button button = (Button) this.buttons.get(index);
+				ButtonWidget button = (ButtonWidget) this.buttons.get(index);
 
 				// Every button under the cursor fires, not just the first; selectedButton ends up
 				// as the last one hit.
 				if (button.mousePressed(this.minecraft, mouseX, mouseY)) {
 					this.selectedButton = button;
-					((GameContext) (Object) this.minecraft.B).playSound("random.click", 1.0F, 1.0F);
+					((GameContext) (Object) this.minecraft.soundManager).playSound("random.click", 1.0F, 1.0F);
 					this.actionPerformed(button);
 				}
 			}
@@ -98,14 +98,14 @@ public class GuiInputScreen extends Gui {
 		;
 	}
 
-	protected void actionPerformed(Button button) {
+	protected void actionPerformed(ButtonWidget button) {
 		;
 	}
 
 	public void init(Minecraft minecraft, int screenWidth, int screenHeight) {
 		this.particleRenderer = new ParticleRenderer(minecraft);
 		this.minecraft = minecraft;
-		this.chatLayout = (ChatLayout) (Object) minecraft.q;
+		this.chatLayout = (ChatLayout) (Object) minecraft.fontRenderer;
 		this.width = screenWidth;
 		this.height = screenHeight;
 		// Cleared before initGui so that calling init again does not duplicate buttons.
@@ -131,15 +131,15 @@ public class GuiInputScreen extends Gui {
 	public void handleMouseInput() {
 		// Scales the event position by width / c and height / d; with width 320 and c 640, an
 		// event x of 100 maps to 50.
-		int mouseX = Mouse.getEventX() * this.width / this.minecraft.c;
+		int mouseX = Mouse.getEventX() * this.width / this.minecraft.displayWidth;
 		// LWJGL counts mouse Y from the bottom, so it is flipped, and the -1 keeps the top row at
 		// height - 1.
-		int mouseY = this.height - Mouse.getEventY() * this.height / this.minecraft.d - 1;
+		int mouseY = this.height - Mouse.getEventY() * this.height / this.minecraft.displayHeight - 1;
 
 		if (Mouse.getEventButtonState()) {
 			// The count only changes while the mouse is grabbed, so only the first of several held
 			// buttons reaches mouseClicked.
-			if (((Environment) (Object) this.minecraft.z).isMouseGrabbed && this.clickCount++ > 0) {
+			if (((Environment) (Object) this.minecraft.gameSettings).isMouseGrabbed && this.clickCount++ > 0) {
 				return;
 			}
 
@@ -148,7 +148,7 @@ public class GuiInputScreen extends Gui {
 			this.mouseClicked(mouseX, mouseY, this.mouseButton);
 		} else if (Mouse.getEventButton() != -1) {
 			// A release is passed on only once every press counted above has been released.
-			if (((Environment) (Object) this.minecraft.z).isMouseGrabbed && --this.clickCount > 0) {
+			if (((Environment) (Object) this.minecraft.gameSettings).isMouseGrabbed && --this.clickCount > 0) {
 				return;
 			}
 
@@ -168,7 +168,7 @@ public class GuiInputScreen extends Gui {
 			char eventCharacter = Keyboard.getEventCharacter();
 
 			if (eventKey == 87) {
-				this.minecraft.k();
+				this.minecraft.toggleFullscreen();
 			} else {
 				// on macOS, Return without a character is treated as the Ctrl key
 				if (IS_MACOS && eventKey == 28 && eventCharacter == 0) {
@@ -205,15 +205,15 @@ public class GuiInputScreen extends Gui {
 	public void drawBackgroundTexture(int offset) {
 		GL11.glDisable(2896);
 		GL11.glDisable(2912);
-		Tessellator tessellator = Tessellator.instance;
-		((TextureManager2) (Object) this.minecraft.p).bindTexture("/gui/background.png");
+		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
+		((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/gui/background.png");
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// One texture repeat per 32 pixels; a width of 320 gives u = 10. The offset shifts v to
 		// scroll the texture vertically.
 		float textureScale = 32.0F;
 		tessellator.startDrawingQuads();
 		// 0x404040 darkens the texture to about a quarter of its brightness.
-		tessellator.setColorOpaque(4210752);
+		tessellator.setColorRgb(4210752);
 		tessellator.addVertexWithUV(0.0D, (double) this.height, 0.0D, 0.0D, (double) ((float) this.height / textureScale + (float) offset));
 		tessellator.addVertexWithUV((double) this.width, (double) this.height, 0.0D, (double) ((float) this.width / textureScale), (double) ((float) this.height / textureScale + (float) offset));
 		tessellator.addVertexWithUV((double) this.width, 0.0D, 0.0D, (double) ((float) this.width / textureScale), (double) offset);

@@ -54,7 +54,7 @@ public class HelpCommand extends CommandBase {
             sender.sendMessage(command.getCommandUsage(sender));
         }
         // The footer goes only to players, and only on the first page.
-        if (i == 0 && sender instanceof EntityPlayer) {
+        if (i == 0 && sender instanceof PlayerEntity) {
             sender.sendMessage(EnumChatFormatting.GREEN + sender.translate("commands.help.footer", new Object[0]));
         }
 

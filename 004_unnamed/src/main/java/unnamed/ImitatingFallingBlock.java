@@ -21,7 +21,7 @@ public class ImitatingFallingBlock extends Entity6
 	private int fallHurtMax = 40;
 	/** The amount of damage dealt per fallen block, limited by fallHurtMax */
 	private float fallHurtAmount = 2.0F;
-	public CompoundTag tileEntityData = null;
+	public CompoundTag3 tileEntityData = null;
 
 	public ImitatingFallingBlock(World5 worldIn) 
 	{
@@ -126,7 +126,7 @@ public class ImitatingFallingBlock extends Entity6
 							TileEntity tileEntity = this.world.getBlockTileEntity(blockX, blockY, blockZ);
 							if (tileEntity != null) 
 							{
-								CompoundTag tag = new CompoundTag();
+								CompoundTag3 tag = new CompoundTag3();
 								tileEntity.writeToNBT(tag);
 								// Copy the stored data onto the placed block, keeping its own position
 								for (Tag child : (Collection<Tag>) this.tileEntityData.getTags()) 
@@ -210,7 +210,7 @@ public class ImitatingFallingBlock extends Entity6
 	 * (abstract) Protected helper method to write subclass entity data to NBT.
 	 */
 	@Override
-	protected void writeEntityToNBT(CompoundTag tag) 
+	protected void writeEntityToNBT(CompoundTag3 tag) 
 	{
 		// Only the low 8 bits of the id fit here; "TileID" keeps the full id and is preferred on
 		// read.
@@ -234,7 +234,7 @@ public class ImitatingFallingBlock extends Entity6
 	 * (abstract) Protected helper method to read subclass entity data from NBT.
 	 */
 	@Override
-	protected void readEntityFromNBT(CompoundTag tag) 
+	protected void readEntityFromNBT(CompoundTag3 tag) 
 	{
 		if (tag.hasKey("TileID")) 
 		{

@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-class InputHandler extends GuiInputScreen {
+class InputHandler extends GuiScreenBase {
     final String name;
     final ClientSettings       screen;
 
@@ -16,9 +16,9 @@ class InputHandler extends GuiInputScreen {
     public void onAction(boolean flag,
             int index) {
         minecraft = Minecraft.x();
-        if (minecraft.A() != null) {
-            ((ServerData) (Object) minecraft.A()).updateState(flag);
-            ClientHelper.refresh((ServerData) (Object) minecraft.A());
+        if (minecraft.getServerData() != null) {
+            ((ServerData) (Object) minecraft.getServerData()).updateState(flag);
+            ClientHelper.refresh((ServerData) (Object) minecraft.getServerData());
         }
 
         // Selection runs only when flag is true, while the state update above runs for both
@@ -28,6 +28,6 @@ class InputHandler extends GuiInputScreen {
         }
 
         // Runs last for either flag value, after the update and selection.
-        minecraft.a(null);
+        minecraft.displayGuiScreen(null);
     }
 }

@@ -49,7 +49,7 @@ public abstract class InventoryGui extends BaseContainerGui {
 			ItemTable item = ItemTable.items[entry.getItemId()];
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			((TextureManager2) (Object) game.textureManager).bindTexture("/gui/inventory.png");
+			((TextureManager) (Object) game.textureManager).bindTexture("/gui/inventory.png");
 			drawTexturedModalRect(x, y, 0, 166, 140, 32);
 
 			if (item.hasSlot()) {

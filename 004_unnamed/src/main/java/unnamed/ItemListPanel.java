@@ -31,7 +31,7 @@ class ItemListPanel extends BasePanel {
     }
 
     @Override
-    protected void drawSlot(int slot, int x, int y, int blockHeight, Tessellator t) {
+    protected void drawSlot(int slot, int x, int y, int blockHeight, VertexBatchBuilder t) {
         store.fontRenderer.drawString((String) store.items.get(slot), 10, y, 0xFFFFFF);
         // values needs at least as many entries as items, since both are read at the same slot
         // index.

@@ -1,14 +1,14 @@
 package unnamed;
 
-public class LanguageScreen extends GuiInputScreen
+public class LanguageScreen extends GuiScreenBase
 {
-    protected GuiInputScreen parentScreen;
+    protected GuiScreenBase parentScreen;
     private int refreshTicks;
     private LanguageList languageList;
 	final BGLPlatform environment;
 	Panel2 doneButton;
 
-    public LanguageScreen(GuiInputScreen parent, BGLPlatform environment)
+    public LanguageScreen(GuiScreenBase parent, BGLPlatform environment)
     {
         // Starting below zero makes the first drawScreen refresh at once.
         refreshTicks = -1;
@@ -22,7 +22,7 @@ public class LanguageScreen extends GuiInputScreen
     @Override
 	public void init()
     {
-        I18n i18n = I18n.getInstance();
+        Language i18n = Language.getInstance();
         buttonList.add(doneButton = new Panel2(6, width / 2 - 75, height - 38, i18n.translate("gui.done")));
         languageList = new LanguageList(this);
         // actionPerformed forwards ids 7, 8 and every id other than 5 and 6 to the list.
@@ -44,7 +44,7 @@ public class LanguageScreen extends GuiInputScreen
             break;
 
         case 6:
-            client.displayGuiScreen((GuiScreen) (Object) parentScreen);
+            client.displayGuiScreen((GuiScreenBase) (Object) parentScreen);
             break;
 
         default:
@@ -70,7 +70,7 @@ public class LanguageScreen extends GuiInputScreen
             refreshTicks += 20;
         }
 
-        I18n i18n = I18n.getInstance();
+        Language i18n = Language.getInstance();
         drawCenteredString(fontRenderer, i18n.translate("options.language"), width / 2, 16, 16777215);
         drawCenteredString(fontRenderer, (new StringBuilder()).append("(").append(i18n.translate("options.languageWarning")).append(")").toString(), width / 2, height - 56, 8421504);
         super.drawScreen(mouseX, mouseY, partialTicks);

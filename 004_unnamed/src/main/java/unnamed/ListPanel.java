@@ -46,14 +46,14 @@ class ListPanel extends AbstractPanel{
     protected void updateScrollBar(){}
 
     @Override
-    protected void drawSlot(int i,int left,int right,int middle,Tessellator tessellator){
+    protected void drawSlot(int i,int left,int right,int middle,VertexBatchBuilder tessellator){
         // the extra trailing slot has no entry to draw
         if(i < host.entries.items.size()){
             drawSlotContent(i,left,right,middle,tessellator);
         }
     }
 
-    private void drawSlotContent(int i,int left,int right,int middle,Tessellator tessellator){
+    private void drawSlotContent(int i,int left,int right,int middle,VertexBatchBuilder tessellator){
         String item = (String) host.entries.items.get(i);
         host.drawString(host.font, item, left + 2, right + 1, 16777215);
     }

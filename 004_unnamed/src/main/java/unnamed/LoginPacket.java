@@ -44,7 +44,7 @@ public class LoginPacket extends Packet4
     }
 
     @Override
-    public void handle(ObfuscatedVisitor visitor)
+    public void accept(ObfuscatedVisitor visitor)
     {
         visitor.visit(this);
     }
@@ -53,7 +53,7 @@ public class LoginPacket extends Packet4
      * For example, a 3-char name, a 294-byte encoded key and empty data give 2+6+2+294+2+0 = 306.
      */
     @Override
-    public int size()
+    public int getSize()
     {
         // each field carries a 2-byte length prefix; string chars take 2 bytes each
         return 2 + 2 * name.length() + 2 + key.getEncoded().length + 2 + data.length;

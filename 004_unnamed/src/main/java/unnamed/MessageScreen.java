@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.List;
 
-public class MessageScreen extends GuiInputScreen {
+public class MessageScreen extends GuiScreenBase {
 
 	private String title;
 	private String message;
 	private Object[] args;
 	private List lines;
-	private final GuiInputScreen parent;
+	private final GuiScreenBase parent;
 	
-	public MessageScreen(GuiInputScreen parent, String titleKey, String messageText, Object... args) {
-		I18n loc = I18n.getInstance();
+	public MessageScreen(GuiScreenBase parent, String titleKey, String messageText, Object... args) {
+		Language loc = Language.getInstance();
 		this.parent = parent;
 		this.title = loc.translate(titleKey);
 		this.message = messageText;
@@ -23,23 +23,22 @@ public class MessageScreen extends GuiInputScreen {
 	
 	@Override
 	public void initGui() {
-		I18n loc = I18n.getInstance();
+		Language loc = Language.getInstance();
 		this.buttonList.clear();
-		this.buttonList.add(new Button(0, width / 2 - 100, (height / 4) + 120 + 12, loc.translate("gui.toMenu")));
+		this.buttonList.add(new ButtonWidget(0, width / 2 - 100, (height / 4) + 120 + 12, loc.translate("gui.toMenu")));
 		if (args != null) {
 			// Wrapping happens here so it follows the current width, leaving 25 pixels on each
 			// side.
-			lines = fontRenderer.splitStringWidth(loc.translate(message, args), width - 50);
+			lines = fontRenderer.wrapLines(loc.translate(message, args), width - 50);
 		} else {
-			lines = fontRenderer.splitStringWidth(loc.translate(message), width - 50);
+			lines = fontRenderer.wrapLines(loc.translate(message), width - 50);
 		}
 	}
 	
 	@Override
-	protected void actionPerformed(Button button) {
-		if (button.id == 0) {
-			// At runtime this cast only succeeds if parent is also a Component2.
-			mc.displayGuiScreen((Component2) (Object) parent);
+	protected void actionPerformed(ButtonWidget button) {
+		if (button.buttonId == 0) {
+			mc.displayGuiScreen((GuiScreenBase) (Object) parent);
 		}
 	}
 	

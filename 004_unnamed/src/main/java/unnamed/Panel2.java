@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Panel2 extends Button {
+public class Panel2 extends ButtonWidget {
 
 	private final GameOption gameOption;
 

@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-public class ParticleRenderer extends Gui {
+public class ParticleRenderer extends DrawUtils {
 
     private List particles = new ArrayList<>();
     private Minecraft minecraft;
@@ -32,7 +32,7 @@ public class ParticleRenderer extends Gui {
     }
 
     public void renderParticles(float partialTicks) {
-        ((TextureManager2)(Object)minecraft.p).bindTexture("/gui/particles.png");
+        ((TextureManager)(Object)minecraft.textureManager).bindTexture("/gui/particles.png");
         for (int i = 0; i < particles.size(); ++i) {
             Particle2 particle = (Particle2)particles.get(i);
             // Interpolate position, alpha and colour between the previous and current tick

@@ -13,7 +13,7 @@ public class PlayerStatusPacket extends Packet4 {
     public PlayerStatusPacket(int entityId, ItemEntry itemEntry) {
         this.entityId = entityId;
         // Keeps only the low 8 bits, so a status of 300 is sent as 44.
-        this.status = (byte) (itemEntry.getStatus() & 255);
+        this.status = (byte) (itemEntry.getId() & 255);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class PlayerStatusPacket extends Packet4 {
     }
 
     @Override
-    public void visit(ObfuscatedVisitor visitor) {
+    public void accept(ObfuscatedVisitor visitor) {
         visitor.visit(this);
     }
 
     @Override
-    public int getPacketId() {
+    public int getSize() {
         return 5;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProgressPanel extends GuiInputScreen implements Renderable
+public class ProgressPanel extends GuiScreenBase implements Renderable
 {
 	private String title = "";
 	private String message = "";

@@ -34,7 +34,7 @@ public class Quad {
         vertices = reversed;
     }
 
-    public void draw(Tessellator renderer, float scale) {
+    public void draw(VertexBatchBuilder renderer, float scale) {
 	// Face normal from the cross product of two edges
 	BlockPlacerItem v2 = vertices[1].position.subtract(vertices[0].position);
 	BlockPlacerItem v1 = vertices[1].position.subtract(vertices[2].position);		
@@ -52,6 +52,6 @@ public class Quad {
 	    renderer.addVertex((float)vertex.position.x * scale, (float)vertex.position.y * scale, (float)vertex.position.z * scale, vertex.u, vertex.v);
         }
 
-        renderer.finish();
+        renderer.draw();
     }
 }

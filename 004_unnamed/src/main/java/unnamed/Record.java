@@ -49,12 +49,12 @@ public class Record extends Packet4 {
    }
 
    @Override
-   public void accept(Visitor visitor) {
+   public void accept(ObfuscatedVisitor visitor) {
       visitor.visit(this);
    }
 
    @Override
-   public int getId() {
+   public int getSize() {
       return 14;
    }
 }

@@ -21,15 +21,15 @@ public class ServerData {
 	/**
 	 * Puts this server data into a compound tag.
 	 */
-	public CompoundTag toCompound() {
-		CompoundTag tag = new CompoundTag();
-		tag.setString("name", name);
-		tag.setString("ip", ip);
-		tag.setBoolean("hideAddress", hideAddress);
+	public CompoundTag3 toCompound() {
+		CompoundTag3 tag = new CompoundTag3();
+		tag.putString("name", name);
+		tag.putString("ip", ip);
+		tag.putBoolean("hideAddress", hideAddress);
 		// The key is written only after a choice, so reading the tag back keeps an unset choice
 		// pending.
 		if(!texturesPending) {
-			tag.setBoolean("acceptTextures", acceptTextures);
+			tag.putBoolean("acceptTextures", acceptTextures);
 		}
 		return tag;
 	}
@@ -61,14 +61,14 @@ public class ServerData {
 	 * facilitate usage, since in this case one usually won't already have an
 	 * object to read into.
 	 */
-	public static ServerData fromCompound(CompoundTag tag) {
+	public static ServerData fromCompound(CompoundTag3 tag) {
 		ServerData serverData = new ServerData(tag.getString("name"),
 				tag.getString("ip"));
 		serverData.hideAddress = tag.getBoolean("hideAddress");
 		
 		// Only a present key counts as a choice; otherwise the result stays pending with
 		// acceptTextures false.
-		if (tag.hasKey("acceptTextures")) {
+		if (tag.contains("acceptTextures")) {
 			serverData.setAcceptTextures(tag.getBoolean("acceptTextures"));
 		}
 		return serverData;

@@ -2,14 +2,14 @@ package unnamed;
 
 import org.lwjgl.input.Keyboard;
 
-public class ServerListScreen extends GuiInputScreen 
+public class ServerListScreen extends GuiScreenBase 
 {
-	private final GuiInputScreen parentScreen;
+	private final GuiScreenBase parentScreen;
 	
 	private final ServerData serverData;
 	private Entity2 addressField;
 
-	public ServerListScreen(GuiInputScreen inputScreen, ServerData serverdata) {
+	public ServerListScreen(GuiScreenBase inputScreen, ServerData serverdata) {
 		parentScreen = inputScreen;
 		serverData = serverdata;
 	}
@@ -21,20 +21,20 @@ public class ServerListScreen extends GuiInputScreen
 
 	@Override
 	public void initGui() {
-		I18n translator = I18n.getInstance();
+		Language translator = Language.getInstance();
 
 		// Paired with the disable in onGuiClosed.
 		Keyboard.enableRepeatEvents(true);
 		buttonList.clear();
-		buttonList.add(new Button(0, width / 2 - 100, height / 4 + 96 + 12,
+		buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 96 + 12,
 				translator.translate("selectServer.select")));
-		buttonList.add(new Button(1, width / 2 - 100, height / 4 + 120 + 12,
+		buttonList.add(new ButtonWidget(1, width / 2 - 100, height / 4 + 120 + 12,
 				translator.translate("gui.cancel")));
 		addressField = new Entity2(fontRendererObj, width / 2 - 100, 116, 200, 20);
 		addressField.setMaxStringLength(128);
 		addressField.setFocused(true);
 		addressField.setText(((Environment)(Object) minecraft.environment).ip);
-		((Button) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
+		((ButtonWidget) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
 				.getText().split(":").length > 0;
 	}
 
@@ -48,7 +48,7 @@ public class ServerListScreen extends GuiInputScreen
 	}
 
 	@Override
-	protected void actionPerformed(Button guibutton) 
+	protected void actionPerformed(ButtonWidget guibutton) 
 	{
 		// Enter reaches this method directly from keyTyped, so this check is what keeps a disabled
 		// select button from acting.
@@ -56,9 +56,9 @@ public class ServerListScreen extends GuiInputScreen
 			return;
 		}
 
-		if (guibutton.id == 1) {
+		if (guibutton.buttonId == 1) {
 				parentScreen.connect(false, 0);
-		} else if (guibutton.id == 0) {
+		} else if (guibutton.buttonId == 0) {
 			serverData.ip = addressField.getText();
 			parentScreen.connect(true, 0);
 		}
@@ -69,11 +69,11 @@ public class ServerListScreen extends GuiInputScreen
 		// Recheck the select rule after every key the field accepts. Text of only colons, such as
 		// ":", splits to an empty array and keeps select disabled.
 		if (addressField.textboxKeyTyped(c, i)) {
-			((Button) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
+			((ButtonWidget) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
 					.getText().split(":").length > 0;
 		} else if (i == 28) {
 			// Enter key acts as the select button
-			actionPerformed((Button) buttonList.get(0));
+			actionPerformed((ButtonWidget) buttonList.get(0));
 		}
 	}
 
@@ -87,7 +87,7 @@ public class ServerListScreen extends GuiInputScreen
 	@Override
 	public void drawScreen(int i, int j, float f) 
 	{
-		I18n translator = I18n.getInstance();
+		Language translator = Language.getInstance();
 
 		drawDefaultBackground();
 		drawCenteredString(

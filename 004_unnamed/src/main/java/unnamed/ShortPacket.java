@@ -32,13 +32,13 @@ public class ShortPacket extends Packet4
     }
 
     @Override
-    public void handle(ObfuscatedVisitor visitor)
+    public void accept(ObfuscatedVisitor visitor)
     {
         visitor.visit(this);
     }
 
     @Override
-    public int size()
+    public int getSize()
     {
         return 2;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class StatsScreen extends GuiInputScreen {
+public class StatsScreen extends GuiScreenBase {
 	private static Camera camera = new Camera();
 	
-	protected GuiInputScreen parent;
+	protected GuiScreenBase parent;
 	protected String title = "Select world";
 	
 	private GeneralStatList generalStatList;
@@ -16,7 +16,7 @@ public class StatsScreen extends GuiInputScreen {
 	
     private BasePanel panel = null;
 	
-	public StatsScreen(GuiInputScreen parent, Minecraft2 minecraft) {
+	public StatsScreen(GuiScreenBase parent, Minecraft2 minecraft) {
 		this.parent = parent;
 		this.minecraft = minecraft;
 	}
@@ -40,14 +40,14 @@ public class StatsScreen extends GuiInputScreen {
     }
 
     public void createButtons() {
-        I18n translator = I18n.getTranslator();
-        buttonList.add(new Button(0, width / 2 + 4, height - 28, 150, 20, translator.translate("gui.done")));
-        buttonList.add(new Button(1, width / 2 - 154, height - 52, 100, 20, translator.translate("stat.generalButton")));
+        Language translator = Language.getInstance();
+        buttonList.add(new ButtonWidget(0, width / 2 + 4, height - 28, 150, 20, translator.translate("gui.done")));
+        buttonList.add(new ButtonWidget(1, width / 2 - 154, height - 52, 100, 20, translator.translate("stat.generalButton")));
 
-        Button blocksButton = null;
-        buttonList.add(blocksButton = new Button(2, width / 2 - 46, height - 52, 100, 20, translator.translate("stat.blocksButton")));
-        Button itemsButton = null;
-        buttonList.add(itemsButton = new Button(3, width / 2 + 62, height - 52, 100, 20, translator.translate("stat.itemsButton")));
+        ButtonWidget blocksButton = null;
+        buttonList.add(blocksButton = new ButtonWidget(2, width / 2 - 46, height - 52, 100, 20, translator.translate("stat.blocksButton")));
+        ButtonWidget itemsButton = null;
+        buttonList.add(itemsButton = new ButtonWidget(3, width / 2 + 62, height - 52, 100, 20, translator.translate("stat.itemsButton")));
 
         if (itemStatList.getCount() == 0) {
             blocksButton.enabled = false;
@@ -59,21 +59,21 @@ public class StatsScreen extends GuiInputScreen {
     }
 
     @Override
-    protected void actionPerformed(Button button) {
+    protected void actionPerformed(ButtonWidget button) {
         // Clicks on disabled buttons are ignored.
         if (!button.enabled) {
             return;
         }
-        if (button.id == 0) {
+        if (button.buttonId == 0) {
             minecraft.displayGuiScreen((Component2)(Object)parent);
         }
-        else if (button.id == 1) {
+        else if (button.buttonId == 1) {
             panel = generalStatList;
         }
-        else if (button.id == 3) {
+        else if (button.buttonId == 3) {
             panel = blockStatList;
         }
-        else if (button.id == 2) {
+        else if (button.buttonId == 2) {
             panel = itemStatList;
         }
         else {
@@ -109,7 +109,7 @@ public class StatsScreen extends GuiInputScreen {
         // Reset to opaque white so an earlier colour does not tint the slot texture.
         GL11.glColor4f(1F, 1F, 1F, 1F);
         ((RenderEngine)(Object)minecraft.renderEngine).bindTexture("/gui/slot.png");
-        Tessellator m = Tessellator.instance;
+        VertexBatchBuilder m = VertexBatchBuilder.SHARED;
         m.startDrawingQuads();
         // 0.0078125 is 1/128 per pixel, so an 18-pixel edge spans 18 * 0.0078125 = 0.140625 of the
         // texture.

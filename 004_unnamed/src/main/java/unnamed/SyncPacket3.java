@@ -52,12 +52,12 @@ public class SyncPacket3 extends Packet4 {
     }
 
     @Override
-    public void visit(ObfuscatedVisitor visitor) {
+    public void accept(ObfuscatedVisitor visitor) {
         visitor.visit(this);
     }
 
     @Override
-    public int getPacketId() {
+    public int getSize() {
         return 24;
     }
 }

@@ -44,12 +44,12 @@ public class SyncPacket4 extends Packet4 {
    }
 
    @Override
-   public void handle(ObfuscatedVisitor visitor) {
+   public void accept(ObfuscatedVisitor visitor) {
       visitor.visit(this);
    }
 
    @Override
-   public int getPacketId() {
+   public int getSize() {
       return 18;
    }
 }

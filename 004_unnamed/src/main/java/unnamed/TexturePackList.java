@@ -26,12 +26,12 @@ class TexturePackList extends ListViewBase {
       // error in that fallback propagates to the caller.
       try {
          ((GameClient)(Object)screen.minecraft.resourcePacks).setTexturePack((ResourcePackSource)list.get(index));
-         ((TextureManager2)(Object)screen.minecraft.textureManager).reloadResources();
+         ((TextureManager)(Object)screen.minecraft.textureManager).refreshTextures();
          ((Renderer3)(Object)screen.minecraft.renderer).refreshRenderer();
       } catch (Exception e) {
          // Fall back to the first pack if the selected one cannot be applied
          ((GameClient)(Object)screen.minecraft.resourcePacks).setTexturePack((ResourcePackSource)list.get(0));
-         ((TextureManager2)(Object)screen.minecraft.textureManager).reloadResources();
+         ((TextureManager)(Object)screen.minecraft.textureManager).refreshTextures();
          ((Renderer3)(Object)screen.minecraft.renderer).refreshRenderer();
       }
 
@@ -56,9 +56,9 @@ class TexturePackList extends ListViewBase {
    }
 
    @Override
-   protected void drawSlot(int index, int x, int y, int slotHeight, Tessellator tessellator) {
+   protected void drawSlot(int index, int x, int y, int slotHeight, VertexBatchBuilder tessellator) {
       ResourcePackSource pack = (ResourcePackSource)((GameClient)(Object)screen.minecraft.resourcePacks).getResourcePacks().get(index);
-      pack.bindThumbnail((TextureManager2)(Object)screen.minecraft.textureManager);
+      pack.bindThumbnail((TextureManager)(Object)screen.minecraft.textureManager);
       // Resets the colour to opaque white so the thumbnail is not tinted.
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       tessellator.startDrawingQuads();
@@ -70,7 +70,7 @@ class TexturePackList extends ListViewBase {
       tessellator.draw();
       String name = pack.getName();
       if(!pack.isCompatible()) {
-         name = TextFormat.DARK_RED + I18n.translate("texturePack.incompatible") + " - " + name;
+         name = TextFormat.DARK_RED + Language.getInstance().translate("texturePack.incompatible") + " - " + name;
       }
 
       // Truncation runs after the incompatible prefix and its format code are added, so they count

@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-class TradingButton extends Button
+class TradingButton extends ButtonWidget
 {
     private final boolean enabled;
 
@@ -16,25 +16,25 @@ class TradingButton extends Button
     }
 
     @Override
-    public void renderBg(Minecraft minecraft, int mouseX, int mouseY)
+    public void drawButton(Minecraft minecraft, int mouseX, int mouseY)
     {
         if (!visible)
         {
             return;
         }
 
-        ((TextureManager2) (Object) minecraft.p).bindTexture("/gui/trading.png");
+        ((TextureManager) (Object) minecraft.textureManager).bindTexture("/gui/trading.png");
 
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 
-        final boolean hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+        final boolean hovered = mouseX >= xPosition && mouseY >= yPosition && mouseX < xPosition + width && mouseY < yPosition + height;
 
         int texY = 0;
         int texX = 176;
 
         // Sprite columns start at u=176 and are 12 wide: selected is 176, selected and hovered is
         // 188, and unselected is 200 whether hovered or not.
-        if (!selected)
+        if (!super.enabled)
         {
             texX += width * 2;
         }
@@ -49,6 +49,6 @@ class TradingButton extends Button
             texY += height;
         }
 
-        drawTexturedModalRect(x, y, texX, texY, width, height);
+        drawTexturedModalRect(xPosition, yPosition, texX, texY, width, height);
     }
 }

@@ -47,7 +47,7 @@ public class TransformRecord extends Packet4 {
     }
 
     @Override
-    public int getId() {
+    public int getSize() {
         return 64;
     }
 
@@ -92,7 +92,7 @@ public class TransformRecord extends Packet4 {
     }
 
     @Override
-    public void handle(ObfuscatedVisitor visitor) {
+    public void accept(ObfuscatedVisitor visitor) {
         // The static type of this decides which visit overload the compiler picks.
         visitor.visit(this);
     }

@@ -6,11 +6,11 @@ public class Worker extends Goal {
 
     public Worker(Host4 host) {
         this.host = host;
-        setMutexBits(1);
+        setFlags(1);
     }
 
     @Override
-    public boolean shouldExecute() {
+    public boolean canUse() {
         Entity7 candidate = host.findNearest();
         // && binds before ||, so any counted entity starts the goal even with no candidate nearby.
         return host.countEntities() > 0 || candidate != null
@@ -18,19 +18,19 @@ public class Worker extends Goal {
     }
 
     @Override
-    public void startExecuting() {
+    public void start() {
         host.getNavigator().clearPath();
         // Can be null when only the entity count started the goal.
         target = host.findNearest();
     }
 
     @Override
-    public void resetTask() {
+    public void stop() {
         target = null;
     }
 
     @Override
-    public void updateTask() {
+    public void tick() {
         if (target == null) {
             host.setState(-1);
             return;

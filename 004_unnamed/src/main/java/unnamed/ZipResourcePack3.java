@@ -16,7 +16,7 @@ public class ZipResourcePack3 extends ResourcePack {
     }
 
     @Override
-    public void release(TextureManager2 textureManager) {
+    public void release(TextureManager textureManager) {
         super.release(textureManager);
 
         try {

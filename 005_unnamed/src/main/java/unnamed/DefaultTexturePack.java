@@ -9,15 +9,15 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-public class DefaultTexturePack extends TexturePackBase
+public class DefaultTexturePack extends TexturePack
 {
 	private int textureId = -1;
 	private BufferedImage image;
 	
 	public DefaultTexturePack()
 	{
-		name = "Default";
-		description = "The default look of Minecraft";
+		packName = "Default";
+		descriptionLine1 = "The default look of Minecraft";
 		try
 		{
 			// If reading fails, image stays null, and the icon falls back to the unknown pack
@@ -27,19 +27,19 @@ public class DefaultTexturePack extends TexturePackBase
 	}
 
 	@Override
-	public void bindTexture(Minecraft minecraft)
+	public void unload(Minecraft minecraft)
 	{
-		if (image != null) ((TextureManager) (Object) minecraft.n).loadTexture(textureId);
+		if (image != null) minecraft.textureManager.deleteTexture(textureId);
 	}
 
 	@Override
-	public void bindIcon(Minecraft minecraft)
+	public void bind(Minecraft minecraft)
 	{
 		// The icon texture is allocated only once, on the first call; -1 marks it as not yet
 		// allocated.
-		if (image != null && textureId < 0) textureId = ((TextureManager) (Object) minecraft.n).allocateTexture(image);
-		if (image != null) ((TextureManager) (Object) minecraft.n).bindTextureId(textureId);
+		if (image != null && textureId < 0) textureId = minecraft.textureManager.createTexture(image);
+		if (image != null) TextureManager.bindTexture(textureId);
 		// 3553 = GL_TEXTURE_2D
-		else GL11.glBindTexture(3553, ((TextureManager) (Object) minecraft.n).getTextureId("/gui/unknown_pack.png"));
+		else GL11.glBindTexture(3553, minecraft.textureManager.loadTextureId("/gui/unknown_pack.png"));
 	}
 }

@@ -68,7 +68,7 @@ public class SoundManager {
             float decay = 0;
             int remain = rate / 2;
             while (remain-- > 0) {
-                int hmm = (int) (new ToneGenerator(ToneSettings.SHAPE, ToneSettings.ENVELOPE, ToneSettings.FILTER, ToneSettings.MIX)
+                int hmm = (int) (new Waveform(WaveformParams.first, WaveformParams.second, WaveformParams.third, WaveformParams.fourth)
                         .sample(decay) * 32767.0);
                 short e = (short) hmm;
                 // Phase advances by pitch cycles per sample plus jitter; the % 1.0F on the next

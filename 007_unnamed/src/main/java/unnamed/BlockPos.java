@@ -26,7 +26,7 @@ package unnamed;
             float nX = blockPos.x - x;
             float nY = blockPos.y - y;
             float nZ = blockPos.z - z;
-            return Particle2.sqrt(nX * nX + nY * nY + nZ * nZ);
+            return MathUtil4.sqrt(nX * nX + nY * nY + nZ * nZ);
         }
 
         @Override

@@ -44,7 +44,7 @@ class BoundsRecord {
     @Override
     public final int hashCode() {
         // Hashing only max keeps equal records hashing alike, since equals requires the same max.
-        return Hashes.mix(max);
+        return IntHashMap.hash(max);
     }
 
     @Override

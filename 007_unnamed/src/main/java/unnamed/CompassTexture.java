@@ -30,7 +30,7 @@ public class CompassTexture extends AnimatedTexture {
     }
 
     @Override
-    public void update() {
+    public void tick() {
         double targetRotation = 0.0;
 
         if (minecraft.e != null && minecraft.g != null) {
@@ -105,10 +105,10 @@ public class CompassTexture extends AnimatedTexture {
                 blue = mixedBlue;
             }
 
-            imageData[index * 4 + 0] = (byte) red;
-            imageData[index * 4 + 1] = (byte) green;
-            imageData[index * 4 + 2] = (byte) blue;
-            imageData[index * 4 + 3] = (byte) alpha;
+            pixels[index * 4 + 0] = (byte) red;
+            pixels[index * 4 + 1] = (byte) green;
+            pixels[index * 4 + 2] = (byte) blue;
+            pixels[index * 4 + 3] = (byte) alpha;
         }
     }
 }

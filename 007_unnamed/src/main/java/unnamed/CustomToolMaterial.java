@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CustomToolMaterial extends ToolMaterial {
+public class CustomToolMaterial extends Command {
     /**
      * Both constructors pass 6; this one fixes the float at 0.0F.
      */

@@ -29,7 +29,7 @@ public class IntPairElement extends Element {
     }
 
     @Override
-    public void accept(Visitor visitor) {
+    public void accept(ElementVisitor visitor) {
         visitor.visit(this);
     }
 }

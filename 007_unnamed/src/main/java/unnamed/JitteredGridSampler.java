@@ -6,7 +6,7 @@ public class JitteredGridSampler {
     protected int radius = 8;
     protected Random random = new Random();
 
-    public void sample(GenerationContext context, SeedSource seedHolder, int x, int y, byte[] data) {
+    public void sample(ChunkProvider context, Level seedHolder, int x, int y, byte[] data) {
         int range = this.radius;
         this.random.setSeed(seedHolder.seed);
         // Dividing then doubling truncates toward zero to an even value, and +1 makes it odd: 8
@@ -24,6 +24,6 @@ public class JitteredGridSampler {
         }
     }
 
-    protected void visitCell(SeedSource seedHolder, int cellX, int cellY, int centerX, int centerY, byte[] data) {
+    protected void visitCell(Level seedHolder, int cellX, int cellY, int centerX, int centerY, byte[] data) {
     }
 }

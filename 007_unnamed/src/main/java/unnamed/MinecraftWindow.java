@@ -8,9 +8,9 @@ import net.minecraft.client.Minecraft;
 
 public class MinecraftWindow
         extends Minecraft {
-    final net.minecraft.client.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll applet;
+    final net.minecraft.client.GameContainer applet;
 
-    public MinecraftWindow(net.minecraft.client.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll applet, Component component, Canvas canvas, net.minecraft.client.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll minecraftApplet, int width, int height, boolean fullscreen) {
+    public MinecraftWindow(net.minecraft.client.GameContainer applet, Component component, Canvas canvas, net.minecraft.client.GameContainer minecraftApplet, int width, int height, boolean fullscreen) {
         super(component, canvas, minecraftApplet, width, height, fullscreen);
         this.applet = applet;
     }
@@ -18,11 +18,11 @@ public class MinecraftWindow
     /**
      * Replaces everything in the applet with the given content, which fills the whole area.
      */
-    public void addPanel(PanelContent content) {
+    public void showScreen(WrappedException content) {
         this.applet.removeAll();
         // The "Center" constraint below only has meaning under BorderLayout.
         this.applet.setLayout(new BorderLayout());
-        this.applet.add(new ContentPanel(content), "Center");
+        this.applet.add(new CrashReportPanel(content), "Center");
         // Components added to a container that is already shown are not laid out until it is
         // validated.
         this.applet.validate();

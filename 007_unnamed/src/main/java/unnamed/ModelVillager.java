@@ -2,12 +2,12 @@ package unnamed;
 
 public class ModelVillager extends ModelBase
 {
-    public Block head = new Block(0, 0);
-    public Block body;
-    public Block rightLeg;
-    public Block leftLeg;
-    public Block rightArm;
-    public Block leftArm;
+    public ModelPart3 head = new ModelPart3(0, 0);
+    public ModelPart3 body;
+    public ModelPart3 rightLeg;
+    public ModelPart3 leftLeg;
+    public ModelPart3 rightArm;
+    public ModelPart3 leftArm;
 
     public ModelVillager(int height, float scale)
     {
@@ -28,7 +28,7 @@ public class ModelVillager extends ModelBase
         );
 
         // ========= BODY =========
-        body = new Block(28, 8);
+        body = new ModelPart3(28, 8);
         // setRotationAngles turns this box a quarter turn about X, so its 16-unit side lies along
         // Z.
         body.addBox(
@@ -47,7 +47,7 @@ public class ModelVillager extends ModelBase
         );
 
         // ========= LEGS + ARMS =========
-        rightLeg = new Block(0, 16);
+        rightLeg = new ModelPart3(0, 16);
         rightLeg.addBox(
                 -2.0F,
                 0.0F,
@@ -65,7 +65,7 @@ public class ModelVillager extends ModelBase
                 7.0F
         );
 
-        leftLeg = new Block(0, 16);
+        leftLeg = new ModelPart3(0, 16);
         leftLeg.addBox(
                 -2.0F,
                 0.0F,
@@ -83,7 +83,7 @@ public class ModelVillager extends ModelBase
 
         // The arms reuse the leg box and texture offset (0, 16). Only the pivot z differs: -5
         // here, 7 for the legs.
-        rightArm = new Block(0, 16);
+        rightArm = new ModelPart3(0, 16);
         rightArm.addBox(
                 -2.0F,
                 0.0F,
@@ -99,7 +99,7 @@ public class ModelVillager extends ModelBase
                 -5.0F
         );
 
-        leftArm = new Block(0, 16);
+        leftArm = new ModelPart3(0, 16);
         leftArm.addBox(
                 -2.0F,
                 0.0F,

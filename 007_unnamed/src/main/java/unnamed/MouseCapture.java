@@ -23,10 +23,10 @@ public class MouseCapture
         
         // create an empty cursor
         
-        IntBuffer min = Buffers.createIntBuffer(1);
+        IntBuffer min = DisplayListPool.allocIntBuffer(1);
         min.put(0);
         min.flip();
-        IntBuffer pixels = Buffers.createIntBuffer(32*32);
+        IntBuffer pixels = DisplayListPool.allocIntBuffer(32*32);
         
         try
         {

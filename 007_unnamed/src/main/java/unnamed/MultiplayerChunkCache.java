@@ -63,7 +63,7 @@ public class MultiplayerChunkCache implements ChunkProvider {
     /**
      * Nothing is written here; the call always reports success.
      */
-    public boolean saveChunks(boolean saveAll, World progress) {
+    public boolean saveChunks(boolean saveAll, StatusProgress progress) {
         return true;
     }
 

@@ -48,7 +48,7 @@ public class NamedLongTag extends Packet {
   }
 
   @Override
-  public void accept(Visitor d) {
+  public void accept(ElementVisitor d) {
     d.visit(this);
   }
 

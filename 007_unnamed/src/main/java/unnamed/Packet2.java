@@ -33,7 +33,7 @@ public class Packet2 extends Packet {
    }
 
    @Override
-   public void accept(Visitor visitor) {
+   public void accept(ElementVisitor visitor) {
       visitor.visit(this);
    }
 

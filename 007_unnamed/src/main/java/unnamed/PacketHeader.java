@@ -33,7 +33,7 @@ public class PacketHeader extends Packet {
 	}
 
 	@Override
-	public void accept(Visitor d) {
+	public void accept(ElementVisitor d) {
 		d.visit(this);
 	}
 

@@ -56,7 +56,7 @@ public class ReadOnlyChunkCache implements ChunkProvider {
     public void populate(ChunkProvider provider, int chunkX, int chunkZ) {
     }
 
-    public boolean saveChunks(boolean saveAll, World world) {
+    public boolean saveChunks(boolean saveAll, StatusProgress world) {
         return true;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class SizedButton extends Button {
+public class SizedButton extends ButtonWidget {
 
-    private final ButtonLabel label;
+    private final GameSettingsOption label;
 
     public SizedButton(int x, int y, int id, String text){
         // Gets the default 150 by 20 size with no label.
@@ -16,12 +16,12 @@ public class SizedButton extends Button {
         label = null;
     }
 
-    public SizedButton(int x, int y, int id, ButtonLabel label, String text){
+    public SizedButton(int x, int y, int id, GameSettingsOption label, String text){
         super(x, y, id, 150, 20, text);
         this.label = label;
     }
 
-    public ButtonLabel getLabel(){
+    public GameSettingsOption getLabel(){
         return label;
     }
 

@@ -6,7 +6,7 @@ public class Vector2 {
     public float y;
 
     public Vector2(float i, float j, float k, float x, float y) {
-        this(Vector3.offset(i, j, k), x, y);
+        this(Vector3.create(i, j, k), x, y);
     }
     
     /**

@@ -56,7 +56,7 @@ public class WorldDataPacket extends Packet {
 	}
 
 	@Override
-	public void accept(Visitor visitor) {
+	public void accept(ElementVisitor visitor) {
 		visitor.visit(this);
 	}
 

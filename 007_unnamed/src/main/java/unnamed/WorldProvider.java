@@ -133,7 +133,7 @@ public class WorldProvider {
 		if (id == 0)
 			return new WorldProvider();
 		if (id == -1)
-			return new NetherDimension();
+			return new HellDimension();
 		return null;
 	}
 

@@ -14,7 +14,7 @@ extends ValueType {
         String s = "Decompile is not allowed.";
     }
 
-    private static boolean isArray(Node node) {
+    private static boolean isArray(ValueNode node) {
         if (NodeKind.ARRAY
                 == node.getKind()) {
             return true;
@@ -27,7 +27,7 @@ extends ValueType {
         return "A short form array";
     }
 
-    private static List elementsOf(Node node) {
+    private static List elementsOf(ValueNode node) {
         return node.getElements();
     }
 
@@ -38,15 +38,15 @@ extends ValueType {
 
     @Override
     public final Object extractValue(Object o) {
-        Node node;
-        return (node = (Node) o)
+        ValueNode node;
+        return (node = (ValueNode) o)
                 .getElements();
     }
 
     @Override
     public final boolean matches(Object o) {
-        // An argument that is not a Node throws ClassCastException instead of returning false.
-        Node node = (Node) o;
+        // An argument that is not a ValueNode throws ClassCastException instead of returning false.
+        ValueNode node = (ValueNode) o;
         if (NodeKind.ARRAY
                 == node.getKind()) {
             return true;

@@ -67,10 +67,10 @@ public class CharacterModel extends ModelBase {
         // A fixed 90 degrees (π/2 radians) about X makes the 16-tall hat box lie along Z.
         this.hat.rotateAngleX = 90F / (180F / (float)Math.PI);
 		// diagonal leg pairs swing in opposite phase
-		this.rightFrontLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-        this.leftFrontLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
-        this.rightBackLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
-        this.leftBackLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+		this.rightFrontLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+        this.leftFrontLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+        this.rightBackLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+        this.leftBackLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
 	}
 	
 

@@ -12,7 +12,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class EntrySelectScreen extends EntityVelocityPacket
+public class EntrySelectScreen extends DrawUtils
 {
     protected Minecraft mc;
 
@@ -22,9 +22,9 @@ public class EntrySelectScreen extends EntityVelocityPacket
     protected List entries;
     public boolean scrollable;
 
-    protected FontRenderer3 fontRenderer;
+    protected TextWrapper fontRenderer;
 
-    private ListEntry selectedEntry;
+    private TexturedButton selectedEntry;
 
     public EntrySelectScreen() {
         this.entries = new ArrayList();
@@ -34,14 +34,14 @@ public class EntrySelectScreen extends EntityVelocityPacket
 
     public void drawScreen(final int mouseX, final int mouseY, final float partialTicks) {
         for (int i = 0; i < this.entries.size(); ++i) {
-            ((ListEntry) this.entries.get(i)).render(this.mc, mouseX, mouseY);
+            ((TexturedButton) this.entries.get(i)).drawButton(this.mc, mouseX, mouseY);
         }
     }
 
     protected void keyTyped(final char typedChar, final int keyCode) {
         // 1 is the Escape key: close the screen
         if (keyCode == 1) {
-            this.mc.a(null);
+            this.mc.displayGuiScreen(null);
             this.mc.e();
         }
     }
@@ -63,7 +63,7 @@ public class EntrySelectScreen extends EntityVelocityPacket
     protected void mouseClicked(final int mouseX, final int mouseY, final int button) {
         if (button == 0) {
             for (int i = 0; i < this.entries.size(); ++i) {
-                final ListEntry entry = (ListEntry) this.entries.get(i);
+                final TexturedButton entry = (TexturedButton) this.entries.get(i);
                 // The loop does not stop at the first hit, so every hovered entry plays the click
                 // and gets onEntrySelected, and the last one hovered stays in selectedEntry.
                 if (entry.isHovered(this.mc, mouseX, mouseY)) {
@@ -84,12 +84,12 @@ public class EntrySelectScreen extends EntityVelocityPacket
         }
     }
 
-    protected void onEntrySelected(final ListEntry entry) {
+    protected void onEntrySelected(final TexturedButton entry) {
     }
 
     public void setWorldAndResolution(final Minecraft minecraft, final int width, final int height) {
         this.mc = minecraft;
-        this.fontRenderer = (FontRenderer3)(Object)minecraft.o;
+        this.fontRenderer = minecraft.fontRenderer;
         this.screenWidth = width;
         this.screenHeight = height;
         // Entries are cleared before initGui rebuilds them, so calling this again on a resize does
@@ -116,10 +116,10 @@ public class EntrySelectScreen extends EntityVelocityPacket
         if (Mouse.getEventButtonState()) {
             // Integer division truncates, and the -1 keeps Y within 0 to screenHeight - 1, so an
             // event Y of 0 maps to screenHeight - 1.
-            this.mouseClicked(Mouse.getEventX() * this.screenWidth / this.mc.c, this.screenHeight - Mouse.getEventY() * this.screenHeight / this.mc.d - 1, Mouse.getEventButton());
+            this.mouseClicked(Mouse.getEventX() * this.screenWidth / this.mc.displayWidth, this.screenHeight - Mouse.getEventY() * this.screenHeight / this.mc.displayHeight - 1, Mouse.getEventButton());
         }
         else {
-            this.mouseMovedOrUp(Mouse.getEventX() * this.screenWidth / this.mc.c, this.screenHeight - Mouse.getEventY() * this.screenHeight / this.mc.d - 1, Mouse.getEventButton());
+            this.mouseMovedOrUp(Mouse.getEventX() * this.screenWidth / this.mc.displayWidth, this.screenHeight - Mouse.getEventY() * this.screenHeight / this.mc.displayHeight - 1, Mouse.getEventButton());
         }
     }
 
@@ -128,7 +128,7 @@ public class EntrySelectScreen extends EntityVelocityPacket
         if (Keyboard.getEventKeyState()) {
             // 87 is F11
             if (Keyboard.getEventKey() == 87) {
-                this.mc.h();
+                this.mc.toggleFullscreen();
                 // The F11 press is handled here and never reaches keyTyped.
                 return;
             }
@@ -147,8 +147,8 @@ public class EntrySelectScreen extends EntityVelocityPacket
     }
 
     public void drawBackground(final int offset) {
-        // When mc.e is set, a translucent gradient is drawn instead of the tiled texture.
-        if (this.mc.e != null) {
+        // With a world loaded, a translucent gradient is drawn instead of the tiled texture.
+        if (this.mc.hasWorld()) {
             this.drawGradientRect(0, 0, this.screenWidth, this.screenHeight, -1072689136, -804253680);
         }
         else {
@@ -160,12 +160,12 @@ public class EntrySelectScreen extends EntityVelocityPacket
         // 2896 = GL_LIGHTING, 2912 = GL_FOG, 3553 = GL_TEXTURE_2D
         GL11.glDisable(2896);
         GL11.glDisable(2912);
-        final Tessellator tessellator = Tessellator.instance;
-        GL11.glBindTexture(3553, ((TextureManager)(Object)this.mc.n).loadTexture("/gui/background.png"));
+        final VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
+        GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId("/gui/background.png"));
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         final float scale = 32.0f;
         tessellator.startDrawingQuads();
-        tessellator.setColorOpaque_I(4210752);
+        tessellator.setColorRgb(4210752);
         // V is scaled by the same 32, so the texture repeats every 32 pixels. A width of 320 spans
         // U 0 to 10, which is ten tiles, and offset shifts V by whole tiles.
         tessellator.addVertexWithUV(0.0, this.screenHeight, 0.0, 0.0, this.screenHeight / scale + offset);

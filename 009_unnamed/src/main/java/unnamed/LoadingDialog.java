@@ -6,7 +6,7 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 public class LoadingDialog
-        implements Dialog {
+        implements ProgressDialog {
 
     public LoadingDialog(Minecraft minecraft) {
         visible = false;
@@ -28,15 +28,15 @@ public class LoadingDialog
     }
 
     public void setTitle(String text) {
-        // When minecraft.H is false, nothing is drawn: the call returns quietly while visible and
-        // throws MapObject while hidden.
-        if(!minecraft.H) {
+        // When minecraft.I1i1lii1IiI11ll is false, nothing is drawn: the call returns quietly while visible and
+        // throws GenerationError while hidden.
+        if(!minecraft.I1i1lii1IiI11ll) {
             if(visible)
                 return;
-            throw new MapObject();
+            throw new GenerationError();
         }
         title = text;
-        ScaledResolution scaledresolution = new ScaledResolution(minecraft.c, minecraft.d);
+        ScaledResolution scaledresolution = new ScaledResolution(minecraft);
         int i = scaledresolution.getScaledWidth();
         int j = scaledresolution.getScaledHeight();
         GL11.glClear(256);
@@ -51,10 +51,10 @@ public class LoadingDialog
     }
 
     public void start(String text) {
-        if(!minecraft.H) {
+        if(!minecraft.I1i1lii1IiI11ll) {
             if(visible)
                 return;
-            throw new MapObject();
+            throw new GenerationError();
         }
         lastUpdate = 0L;
         this.text = text;
@@ -63,17 +63,17 @@ public class LoadingDialog
     }
 
     public void update(int i) {
-        if(!minecraft.H) {
+        if(!minecraft.I1i1lii1IiI11ll) {
             if(visible)
                 return;
-            throw new MapObject();
+            throw new GenerationError();
         }
         long l;
         // Redraws at most once every 20 ms; calls in between are dropped.
         if((l = System.currentTimeMillis()) - lastUpdate < 20L)
             return;
         lastUpdate = l;
-        ScaledResolution scaledresolution = new ScaledResolution(minecraft.c, minecraft.d);
+        ScaledResolution scaledresolution = new ScaledResolution(minecraft);
         int k = scaledresolution.getScaledWidth();
         int j = scaledresolution.getScaledHeight();
         GL11.glClear(256);
@@ -84,12 +84,12 @@ public class LoadingDialog
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -200F);
         GL11.glClear(16640);
-        Tessellator tessellator = Tessellator.instance;
-        GL11.glBindTexture(3553, ((TextureManager) (Object) minecraft.n)
-                .getTexture("/gui/background.png"));
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
+        GL11.glBindTexture(3553, minecraft.textureManager
+                .loadTextureId("/gui/background.png"));
         float f = 32F;
         tessellator.startDrawingQuads();
-        tessellator.setColorOpaque(4210752);
+        tessellator.setColorRgb(4210752);
         // UV = size / 32 tiles the texture every 32 scaled pixels, e.g. a width of 320 repeats it
         // 10 times.
         tessellator.addVertexWithUV(0.0D, j, 0.0D, 0.0D, j / f);
@@ -107,12 +107,12 @@ public class LoadingDialog
             int i2 = j / 2 + 16;
             GL11.glDisable(3553);
             tessellator.startDrawingQuads();
-            tessellator.setColorOpaque(8421504);
+            tessellator.setColorRgb(8421504);
             tessellator.addVertex(l1, i2, 0.0D);
             tessellator.addVertex(l1, i2 + k1, 0.0D);
             tessellator.addVertex(l1 + j1, i2 + k1, 0.0D);
             tessellator.addVertex(l1 + j1, i2, 0.0D);
-            tessellator.setColorOpaque(8454016);
+            tessellator.setColorRgb(8454016);
             tessellator.addVertex(l1, i2, 0.0D);
             tessellator.addVertex(l1, i2 + k1, 0.0D);
             // i is the filled width in pixels, e.g. 50 fills half; a negative i skips the bar.
@@ -121,14 +121,14 @@ public class LoadingDialog
             tessellator.draw();
             GL11.glEnable(3553);
         }
-        ((ScaledCounter) (Object) minecraft.o)
-                .drawString(title, (k
-                                    - ((ScaledCounter) (Object) minecraft.o)
-                                    .getStringWidth(title)) / 2, j / 2 - 4 - 16, 0xffffff);
-        ((ScaledCounter) (Object) minecraft.o)
-                .drawString(text, (k
-                                   - ((ScaledCounter) (Object) minecraft.o)
-                                   .getStringWidth(text)) / 2, j / 2 - 4 + 8, 0xffffff);
+        minecraft.fontRenderer
+                .drawStringWithShadow(title, (k
+                                    - minecraft.fontRenderer
+                                    .measureWidth(title)) / 2, j / 2 - 4 - 16, 0xffffff);
+        minecraft.fontRenderer
+                .drawStringWithShadow(text, (k
+                                   - minecraft.fontRenderer
+                                   .measureWidth(text)) / 2, j / 2 - 4 + 8, 0xffffff);
         // Shows the frame right away, outside the normal render loop.
         Display.update();
         try

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class Point {
-    public Position world5;
+    public Vector3 world5;
     public float x, y;
 
     /**
      * x, y and hues form the position; former and color become this point's x and y.
      */
     public Point(float x, float y, float hues, float former, float color) {
-        this(Position.of(x, y, hues), former, color);
+        this(Vector3.create(x, y, hues), former, color);
     }
 
     public Point offset(float newX, float newY) {
@@ -24,7 +24,7 @@ public class Point {
         this.y = y;
     }
 
-    public Point(Position co, float x, float y) {
+    public Point(Vector3 co, float x, float y) {
         world5 = co;
         this.x = x;
         this.y = y;

@@ -27,7 +27,7 @@ public class Point3 {
 		float dx = point.x - this.x;
 		float dy = point.y - this.y;
 		float dz = point.z - this.z;
-		return MathHelper.sqrt(dx * dx + dy * dy + dz * dz);
+		return MathUtil3.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-public class TexturedButton extends EntityVelocityPacket {
+public class TexturedButton extends DrawUtils {
 	
     protected int width = 200;
     
@@ -55,9 +55,9 @@ public class TexturedButton extends EntityVelocityPacket {
             return;
         }
         
-        FontRenderer2 fontRenderer = mc.o;
+        TextWrapper fontRenderer = mc.fontRenderer;
 
-        GL11.glBindTexture(3553, ((RenderEngine) (Object) mc.n).getTexture("/gui/gui.png"));
+        GL11.glBindTexture(3553, mc.textureManager.loadTextureId("/gui/gui.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
         boolean hasFocus = (clickPositionX >= x) && (clickPositionY >= y) && (clickPositionX < (x + width)) && (clickPositionY < (y + height));
@@ -72,11 +72,11 @@ public class TexturedButton extends EntityVelocityPacket {
         mouseDragged(mc, clickPositionX, clickPositionY);
 
         if (!enabled) {
-            drawCenteredString((FontRenderer3)(Object) fontRenderer, label, x + width / 2, y + (height - 8) / 2, -6250336);
+            drawCenteredString(fontRenderer, label, x + width / 2, y + (height - 8) / 2, -6250336);
         } else if (hasFocus) {
-            drawCenteredString((FontRenderer3)(Object) fontRenderer, label, x + width / 2, y + (height - 8) / 2, 16777120);
+            drawCenteredString(fontRenderer, label, x + width / 2, y + (height - 8) / 2, 16777120);
         } else {
-            drawCenteredString((FontRenderer3)(Object) fontRenderer, label, x + width / 2, y + (height - 8) / 2, 14737632);
+            drawCenteredString(fontRenderer, label, x + width / 2, y + (height - 8) / 2, 14737632);
         }
     }
 

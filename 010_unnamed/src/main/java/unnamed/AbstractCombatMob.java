@@ -188,8 +188,8 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     public boolean canJump() {
         int y;
         int z;
-        int x = MathHelper3.floorDoubleToInt(this.posX);
-        if (this.world.getBlock(x, (y = MathHelper3.floorDoubleToInt(this.BoundingBox3.minY)) - 1, z = MathHelper3.floorDoubleToInt(this.posZ)) == Blocks.LowerLayer.ironBlock && this.world.getLight(x, y, z) > 8) {
+        int x = MathUtil3.floorDoubleToInt(this.posX);
+        if (this.world.getBlock(x, (y = MathUtil3.floorDoubleToInt(this.BoundingBox3.minY)) - 1, z = MathUtil3.floorDoubleToInt(this.posZ)) == Blocks.LowerLayer.ironBlock && this.world.getLight(x, y, z) > 8) {
             return super.canJump();
         }
         return false;

@@ -6,7 +6,7 @@ import java.util.List;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
-public abstract class AbstractContainerGui extends GuiScreen
+public abstract class AbstractContainerGui extends GuiScreenBase
 {
    private static EntityItemRenderer itemRenderer;
 
@@ -121,13 +121,13 @@ public abstract class AbstractContainerGui extends GuiScreen
            var23.addInformation(var21, var22);
            if(var21.isEnchanted())
            {
-               TagList var24 = var21.getEnchantmentTags();
+               ListTag var24 = var21.getEnchantmentTags();
                if(var24 != null)
                {
-                   for(int var25 = 0; var25 < var24.tagCount(); ++var25)
+                   for(int var25 = 0; var25 < var24.size(); ++var25)
                    {
-                       short var26 = ((TagCompound)var24.tagAt(var25)).getShort(stringTable[1]);
-                       short var27 = ((TagCompound)var24.tagAt(var25)).getShort(stringTable[2]);
+                       short var26 = ((CompoundTag2)var24.get(var25)).getShort(stringTable[1]);
+                       short var27 = ((CompoundTag2)var24.get(var25)).getShort(stringTable[2]);
                        if(Enchantment.enchantmentsList[var26] != null)
                        {
                            Enchantment var28 = Enchantment.enchantmentsList[var26];
@@ -233,9 +233,9 @@ public abstract class AbstractContainerGui extends GuiScreen
    }
 
    @Override
-   protected void drawSlotStack(int var1, int var2, int var3)
+   protected void mouseClicked(int var1, int var2, int var3)
    {
-       super.drawSlotStack(var1, var2, var3);
+       super.mouseClicked(var1, var2, var3);
        if(var3 == 0 || var3 == 1)
        {
            Slot var4 = this.getSlotAt(var1, var2);
@@ -347,7 +347,7 @@ public abstract class AbstractContainerGui extends GuiScreen
     }
 
     @Override
-    public void refreshSlots()
+    public void onGuiClosed()
     {
         if(!disabled) {
          PlayerHandle var2 = GameClient.player;

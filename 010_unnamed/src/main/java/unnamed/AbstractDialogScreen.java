@@ -9,7 +9,7 @@ public abstract class AbstractDialogScreen extends PathingTask {
    }
 
    @Override
-   public void applyInput(CompoundTag tag) {
+   public void applyInput(CompoundTag2 tag) {
       if(!assertionsDisabled) {
          super.applyInput(tag);
       }
@@ -62,7 +62,7 @@ public abstract class AbstractDialogScreen extends PathingTask {
    }
 
    @Override
-   public void writeInput(CompoundTag tag) {
+   public void writeInput(CompoundTag2 tag) {
       if(!assertionsDisabled) {
          super.writeInput(tag);
       }

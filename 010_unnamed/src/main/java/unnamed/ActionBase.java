@@ -49,8 +49,8 @@ public abstract class ActionBase extends AiTask {
         if (node == null) {
             return false;
         }
-        int dx = node.posX - MathHelper3.floorDoubleToInt(entity.posX);
-        int dz = node.posZ - MathHelper3.floorDoubleToInt(entity.posZ);
+        int dx = node.posX - MathUtil3.floorDoubleToInt(entity.posX);
+        int dz = node.posZ - MathUtil3.floorDoubleToInt(entity.posZ);
         // Integer offsets make this accept only squared distances 0, 1 or 2. For example, dx=1 and
         // dz=1 gives 2 and passes, while dx=2 and dz=0 gives 4 and fails.
         return dx * dx + dz * dz <= 2.25;
@@ -113,7 +113,7 @@ public abstract class ActionBase extends AiTask {
         } else if (candidate instanceof PlayerEntity && !includeOpen && ((PlayerEntity) candidate).attributes.open) {
             return false;
         }
-        if (!this.target.isInRange(MathHelper3.floorDoubleToInt(candidate.posX), MathHelper3.floorDoubleToInt(candidate.posY), MathHelper3.floorDoubleToInt(candidate.posZ))) {
+        if (!this.target.isInRange(MathUtil3.floorDoubleToInt(candidate.posX), MathUtil3.floorDoubleToInt(candidate.posY), MathUtil3.floorDoubleToInt(candidate.posZ))) {
             return false;
         }
         if (this.avoidObstacles) {

@@ -54,30 +54,30 @@ public class AimingMob extends LivingEntity {
       }
 
       Minecraft minecraft = Minecraft.Il11iIIliilI11I();
-      if (minecraft.I1IIili1li1II1ii == null) {
+      if (minecraft.player == null) {
          return;
       }
 
       // turn this mob toward the player
-      Vector3 playerPos = Vector3.create(minecraft.I1IIili1li1II1ii.posX, minecraft.I1IIili1li1II1ii.posY, minecraft.I1IIili1li1II1ii.posZ);
+      Vector3 playerPos = Vector3.create(minecraft.player.posX, minecraft.player.posY, minecraft.player.posZ);
       Vector3 eyePos = Vector3.create(this.posX, this.posY + this.getEyeHeight(), this.posZ);
       double dx = playerPos.x - eyePos.x;
       double dy = playerPos.y - eyePos.y;
       double dz = playerPos.z - eyePos.z;
-      this.rotationYaw = MathUtil.normalizeDegrees((float)Math.toDegrees(Math.atan2(dz, dx)) - 90.0F);
-      this.rotationPitch = MathUtil.normalizeDegrees((float)(-Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)))));
+      this.rotationYaw = MathUtil3.normalizeDegrees((float)Math.toDegrees(Math.atan2(dz, dx)) - 90.0F);
+      this.rotationPitch = MathUtil3.normalizeDegrees((float)(-Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)))));
 
       // turn the player toward this mob
-      Player player = minecraft.I1IIili1li1II1ii;
+      Player player = minecraft.player;
       Vector3 mobEyePos = Vector3.create(this.posX, this.posY + this.getEyeHeight(), this.posZ);
       Vector3 playerEyePos = Vector3.create(player.posX, player.posY + player.getEyeHeight(), player.posZ);
       double lookX = mobEyePos.x - playerEyePos.x;
       double lookY = mobEyePos.y - playerEyePos.y;
       double lookZ = mobEyePos.z - playerEyePos.z;
-      player.rotationYaw = MathUtil.normalizeDegrees((float)Math.toDegrees(Math.atan2(lookZ, lookX)) - 90.0F);
-      player.rotationPitch = MathUtil.normalizeDegrees((float)(-Math.toDegrees(Math.atan2(lookY, Math.sqrt(lookX * lookX + lookZ * lookZ)))));
+      player.rotationYaw = MathUtil3.normalizeDegrees((float)Math.toDegrees(Math.atan2(lookZ, lookX)) - 90.0F);
+      player.rotationPitch = MathUtil3.normalizeDegrees((float)(-Math.toDegrees(Math.atan2(lookY, Math.sqrt(lookX * lookX + lookZ * lookZ)))));
 
-      minecraft.illI1IIIilll1Iil.ll1iIllii1lIiii1 = !minecraft.illI1IIIilll1Iil.ll1iIllii1lIiii1;
+      minecraft.gameSettings.ll1iIllii1lIiii1 = !minecraft.gameSettings.ll1iIllii1lIiii1;
       minecraft.ilili1ll11l1iIl.IliIiIlI1ililI1l(strings[2]);
       if (this.attackDelay-- < 0) {
          minecraft.iI1i1III1llllll1();

@@ -52,7 +52,7 @@ public final class AnimatedNoiseTexture extends TextureSlot {
                         // The last factor is -1 for layer 0 and +1 for layer 1, so the layers turn
                         // opposite ways; the frame term makes one full turn over 32 frames.
                         float angle = (float) Math.atan2(fy, fx) + ((float) frameIndex / 32F * (float) Math.PI * 2.0F - distance * 10F + (float) (layer * 2)) * (float) (layer * 2 - 1);
-                        angle = (MathHelper.sin(angle) + 1.0F) / 2.0F;
+                        angle = (MathUtil3.sin(angle) + 1.0F) / 2.0F;
                         rgba += angle / (distance + 1.0F) * 0.5F;
                     }
 

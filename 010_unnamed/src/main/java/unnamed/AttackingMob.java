@@ -173,10 +173,10 @@ public class AttackingMob extends AbstractMobEntity
 			int k = MathUtil3.floorDoubleToInt(this.posY + 0.5D);
 			int l = MathUtil3.floorDoubleToInt(this.posZ);
 			int d = this.random.nextInt(6);
-			int id = World.getBlockId(j + FaceTables.xOffsets[d], k + FaceTables.yOffsets[d], l + FaceTables.zOffsets[d]);
+			int id = World.getBlockId(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d]);
 			if (RedstoneBlock.isValidKind(id))
 			{
-				World.setBlockIdAndMeta(j + FaceTables.xOffsets[d], k + FaceTables.yOffsets[d], l + FaceTables.zOffsets[d], Blocks2.snow.id, RedstoneBlock.getKindIndex(id));
+				World.setBlockIdAndMeta(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks2.snow.id, RedstoneBlock.getKindIndex(id));
 				this.spawnBlockParticles();
 				this.onMove2();
 			}

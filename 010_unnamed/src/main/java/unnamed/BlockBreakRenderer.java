@@ -19,7 +19,7 @@ public final class BlockBreakRenderer extends EntityRenderer {
     public final void doRender(final Entity4 entity, final double x, final double y, final double z, final float e, final float f) {
         if (!BlockBreakRenderer.assertionsDisabled) {
             final int state = BlockBreakRenderer.flowState;
-            final LivingEntity livingEntity = (LivingEntity)entity;
+            final FallingBlockEntity livingEntity = (FallingBlockEntity)entity;
             GL11.glPushMatrix();
             if (!BlockBreakRenderer.assertionsDisabled) {
                 GL11.glTranslatef((float)x, (float)y, (float)z);
@@ -92,7 +92,7 @@ public final class BlockBreakRenderer extends EntityRenderer {
         }
     }
     
-    private void renderBlockEntity(final LivingEntity livingEntity, final double x, final double y, final double z) {
+    private void renderBlockEntity(final FallingBlockEntity livingEntity, final double x, final double y, final double z) {
         if (!BlockBreakRenderer.assertionsDisabled) {
             final int state = BlockBreakRenderer.flowState;
             GL11.glPushMatrix();

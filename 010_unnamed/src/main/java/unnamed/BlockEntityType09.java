@@ -388,7 +388,7 @@ public class BlockEntityType09 extends BlockEntity implements IInventory {
         if (guard) return;
         super.readPosition(tag);
         if (guard) return;
-        ElementList items = tag.getOrCreateList(nbtKeys[1]);
+        ListTag items = tag.getOrCreateList(nbtKeys[1]);
         if (guard) return;
         this.slots = new ItemStack[this.slots.length];
         if (guard) return;
@@ -420,7 +420,7 @@ public class BlockEntityType09 extends BlockEntity implements IInventory {
         if (guard) return;
         tag.putShort(nbtKeys[4], (short) this.brewTime);
         if (guard) return;
-        ElementList items = new ElementList();
+        ListTag items = new ListTag();
         if (guard) return;
 
         for (int i = 0; i < this.slots.length; ++i) {

@@ -4,11 +4,11 @@ import org.lwjgl.opengl.GL11;
 
 public final class BossModel extends Renderer2 {
     public static boolean assertionsDisabled;
-    private ModelPart2 head = new ModelPart2(this, partNames[0]);
+    private ModelPart3 head = new ModelPart3(this, partNames[0]);
     private static String[] partNames;
-    private ModelPart2 body;
+    private ModelPart3 body;
     public static int variant;
-    private ModelPart2 brim;
+    private ModelPart3 brim;
 
     static {
         BossModel.initPartNames();
@@ -24,9 +24,9 @@ public final class BossModel extends Renderer2 {
     public BossModel() {
         int variant = BossModel.variant;
         this.head.setTextureOffset(0, 0).addBox(-4.0f, -4.0f, -4.0f, 8, 8, 8);
-        this.body = new ModelPart2(this, partNames[1]);
+        this.body = new ModelPart3(this, partNames[1]);
         this.body.setTextureOffset(32, 0).addBox(-4.0f, -4.0f, -4.0f, 8, 8, 8);
-        this.brim = new ModelPart2(this, partNames[2]);
+        this.brim = new ModelPart3(this, partNames[2]);
         this.brim.setTextureOffset(0, 16).addBox(-6.0f, 0.0f, -6.0f, 12, 4, 12);
         if (variant != 0) {
             int state;

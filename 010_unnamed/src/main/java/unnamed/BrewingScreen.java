@@ -16,9 +16,9 @@ public final class BrewingScreen extends ContainerScreen {
    @Override
    protected final void drawForeground() {
       if (!assertionsDisabled) {
-         fontRenderer.drawString(StringUtil.lookup(labels[0]), 56, 6, 4210752);
+         fontRenderer.drawString(Translator.lookup(labels[0]), 56, 6, 4210752);
          if (!assertionsDisabled) {
-            fontRenderer.drawString(StringUtil.lookup(labels[1]), 8, this.ySize - 96 + 2, 4210752);
+            fontRenderer.drawString(Translator.lookup(labels[1]), 8, this.ySize - 96 + 2, 4210752);
          }
       }
    }

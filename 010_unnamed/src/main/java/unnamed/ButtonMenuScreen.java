@@ -18,7 +18,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 	
 	
 	@Override
-	protected final void handleButtonClick(ButtonWidget button)
+	protected final void actionPerformed(ButtonWidget button)
 	{
 		boolean bFlag = ButtonMenuScreen.disabled;
 		
@@ -96,7 +96,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 	
 	
 	@Override
-	public final void initButtons()
+	public final void initGui()
 	{
 		boolean bFlag = ButtonMenuScreen.disabled;
 		
@@ -260,7 +260,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 	
 	
 	@Override
-	protected final void handleKeyTyped(char c, int keyCode)
+	protected final void keyTyped(char c, int keyCode)
 	{
 		boolean bFlag = ButtonMenuScreen.disabled;
 		
@@ -360,7 +360,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		        }
 		        else if(!bFlag)
 		        {
-		            super.handleKeyTyped(c, keyCode);
+		            super.keyTyped(c, keyCode);
 		            if(!bFlag)
 		            {
 		                return;
@@ -911,7 +911,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 	
 	
 	@Override
-	protected final void handleMouseClicked(int mouseX, int mouseY, int mouseButton)
+	protected final void mouseClicked(int mouseX, int mouseY, int mouseButton)
 	{
 		boolean bFlag = ButtonMenuScreen.disabled;
 		
@@ -1035,7 +1035,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		        }
 		        else if(!bFlag)
 		        {
-		            super.handleMouseClicked(mouseX, mouseY, mouseButton);
+		            super.mouseClicked(mouseX, mouseY, mouseButton);
 		            if(!bFlag)
 		            {
 		                return;

@@ -4,7 +4,7 @@ public abstract class ButtonScreen2 extends TitledButtonScreen {
 
 	private String title;
 	private String secondLabel;
-	public ButtonScreen2(GuiScreen parent, String subtitle, int variant) {
+	public ButtonScreen2(GuiScreenBase parent, String subtitle, int variant) {
 		super(parent, Language.getInstance().lookup(stringTable[0]), subtitle, variant);
 
 		Language catalog = Language.getInstance();
@@ -17,9 +17,9 @@ public abstract class ButtonScreen2 extends TitledButtonScreen {
 
 	@Override
 	public final void initButtons() {
-		this.buttonList.add(new GuiButton(0, this.width / 3 - 83, this.height / 6 + 96, 100, 20, this.primaryLabel));
-		this.buttonList.add(new GuiButton(2, this.width / 3 - 83 + 105, this.height / 6 + 96, 100, 20, this.secondLabel));
-		this.buttonList.add(new GuiButton(1, this.width / 3 - 83 + 210, this.height / 6 + 96, 100, 20, this.secondaryLabel));
+		this.buttonList.add(new ButtonWidget(0, this.width / 3 - 83, this.height / 6 + 96, 100, 20, this.primaryLabel));
+		this.buttonList.add(new ButtonWidget(2, this.width / 3 - 83 + 105, this.height / 6 + 96, 100, 20, this.secondLabel));
+		this.buttonList.add(new ButtonWidget(1, this.width / 3 - 83 + 210, this.height / 6 + 96, 100, 20, this.secondaryLabel));
 	}
 
 	@Override
@@ -29,14 +29,14 @@ public abstract class ButtonScreen2 extends TitledButtonScreen {
 	}
 
 	@Override
-	protected final void handleClick(GuiButton button) {
+	protected final void actionPerformed(ButtonWidget button) {
 
 		if (button.buttonId == 2) {
 			this.onAction();
 			// continue as if the second button had been pressed
-			super.handleClick((GuiButton) this.buttonList.get(1));
+			super.actionPerformed((ButtonWidget) this.buttonList.get(1));
 		} else {
-			super.handleClick(button);
+			super.actionPerformed(button);
 		}
 
 	}

@@ -72,7 +72,7 @@ public final class ByteArrayTag extends Tag
   }
   
   @Override
-  public byte getId ()
+  public byte getTypeId ()
   {
     return (byte)7 ;
   }

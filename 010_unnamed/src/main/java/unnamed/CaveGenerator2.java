@@ -109,13 +109,13 @@ public final class CaveGenerator2 extends NoiseSource {
 		
 		for (; step < maxSteps; ++step) {
 			// With width 2 this is 3.5 at step 0 and 1.5 halfway along.
-			double xr = 1.5D + MathHelper.cos(step * 3.1415927F / maxSteps) * width;
+			double xr = 1.5D + MathUtil3.cos(step * 3.1415927F / maxSteps) * width;
 			double yr = xr * heightScale;
-			float h = MathHelper.sin(pitch);
-			float v = MathHelper.cos(pitch);
-			x += MathHelper.sin(yaw) * h;
+			float h = MathUtil3.sin(pitch);
+			float v = MathUtil3.cos(pitch);
+			x += MathUtil3.sin(yaw) * h;
 			y += v;
-			z += MathHelper.cos(yaw) * h;
+			z += MathUtil3.cos(yaw) * h;
 			// Steep tunnels keep their pitch longer, decaying by 0.92 per step instead of 0.7.
 			if (steep) {
 				pitch *= 0.92F;
@@ -149,12 +149,12 @@ public final class CaveGenerator2 extends NoiseSource {
 			if (distX * distX + distZ * distZ - remaining * remaining > limit * limit) return;
 			if (x < centerX - 16.0D - xr * 2.0D || z < centerZ - 16.0D - xr * 2.0D
 					|| x > centerX + 16.0D + xr * 2.0D || z > centerZ + 16.0D + xr * 2.0D) continue;
-			int minX = MathHelper.floorDoubleToInt(x - xr) - rX * 16 - 1;
-			int maxX = MathHelper.floorDoubleToInt(x + xr) - rX * 16 + 1;
-			int minY = MathHelper.floorDoubleToInt(y - yr) - 1;
-			int maxY = MathHelper.floorDoubleToInt(y + yr) + 1;
-			int minZ = MathHelper.floorDoubleToInt(z - xr) - rZ * 16 - 1;
-			int maxZ = MathHelper.floorDoubleToInt(z + xr) - rZ * 16 + 1;
+			int minX = MathUtil3.floorDoubleToInt(x - xr) - rX * 16 - 1;
+			int maxX = MathUtil3.floorDoubleToInt(x + xr) - rX * 16 + 1;
+			int minY = MathUtil3.floorDoubleToInt(y - yr) - 1;
+			int maxY = MathUtil3.floorDoubleToInt(y + yr) + 1;
+			int minZ = MathUtil3.floorDoubleToInt(z - xr) - rZ * 16 - 1;
+			int maxZ = MathUtil3.floorDoubleToInt(z + xr) - rZ * 16 + 1;
 			// Clamp the box to this region's 16x16 columns and to heights 1..120.
 			if (minX < 0.0D) minX = 0;
 			if (maxX > 16.0D) maxX = 16;

@@ -64,7 +64,7 @@ final class ChainNode
     {
         stringTable = new String[]
                 {
-                        StructureFeature2.StringDecoder.decode("", 1155108027)
+                        StringDecoder.decode("", 1155108027)
                 };
     }
 

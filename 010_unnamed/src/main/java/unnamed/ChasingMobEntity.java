@@ -109,7 +109,7 @@ public class ChasingMobEntity extends AbstractMobEntity
                             if (b) {
                                 return;
                             }
-                            if (this.world.canSeeSky(MathHelper3.floor(this.posX), MathHelper3.floor(this.posY), MathHelper3.floor(this.posZ))) {
+                            if (this.world.canSeeSky(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ))) {
                                 if (b) {
                                     return;
                                 }

@@ -183,11 +183,11 @@ public final class ChestGuiScreen extends AbstractContainerGui
     }
 
     @Override
-    public final void refreshSlots()
+    public final void onGuiClosed()
     {
         if (!$assertionsDisabled$$$)
         {
-            super.refreshSlots();
+            super.onGuiClosed();
 
             if ($assertionsDisabled$$$)
             {

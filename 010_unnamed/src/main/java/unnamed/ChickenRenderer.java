@@ -1,48 +1,58 @@
 package unnamed;
 
-public final class ChickenRenderer extends BipedRenderer {
-	public ChickenRenderer() {
-		super(new ModelSway(), 0.3F);
-	}
-	public static boolean disabled;
+public final class ChickenRenderer extends LivingEntityRenderer {
+   public static boolean assertionsDisabled;
 
-	@Override
-	protected final float getDeathMaxRotation(final Entity3 entity3) {
-        // Returns 180 while enabled and 0 once disabled.
-        if (!disabled) return 180.0F;
-		return 0.0F;
-	}
-	@Override
-	public final void doRender(final Entity5 entity5, final double x, final double y, final double z, final float yaw, final float partialTicks) {
-        if (disabled) return;
-		// The cast throws ClassCastException for any entity that is not an AttackingMob.
-		doRenderChicken((AttackingMob)entity5, x, y, z, yaw, partialTicks);
-        if (disabled) return;
-	}
-	private void doRenderChicken(final AttackingMob chicken, final double x, final double y, final double z,
-			final float yaw, final float partialTicks) {
-        if (disabled) return;
-		super.renderEntityBody(chicken, x, y, z, yaw, partialTicks);
-        if (disabled) return;
-	}
-	@Override
-	public final void renderEntityBody(final Entity3 entity3, final double x, final double y, final double z, final float yaw, final float partialTicks) {
-		if (disabled) return; 
-			doRenderChicken((AttackingMob)entity3, x, y, z, yaw, partialTicks);
-			if (disabled) return;
-	}				
-		private static float getWorld() {
-			if (!disabled) return 180.0F;
-			return 0.0F;
-		}
-		private static int getSpecialColor() {
-			if (!disabled) return -1;
-			return 1128183144;
-		}
-	@Override
-	protected final int getOverlayColor(final Entity3 entity3, final int pass, final float partialTicks) {
-		// Returns -1 while enabled. The other constant is returned only when disabled.
-		if (!disabled) return -1;
-		return 1834791755;
-	}
+   public ChickenRenderer(Renderer2 manageIn, float shadowSize) {
+      // The shadowSize argument is ignored, so the shadow is always 0.3.
+      super(manageIn, 0.3F);
+   }
+
+   @Override
+   protected final float getPartialAge(LivingEntity3 entitylivingbaseIn, float partialTicks) {
+      if(!assertionsDisabled) {
+         float wingRotation = ((ChickenEntity)entitylivingbaseIn).prevWingRotation + (((ChickenEntity)entitylivingbaseIn).wingRotation - ((ChickenEntity)entitylivingbaseIn).prevWingRotation) * partialTicks;
+         float flapProgress = ((ChickenEntity)entitylivingbaseIn).prevFlapProgress + (((ChickenEntity)entitylivingbaseIn).flapProgress - ((ChickenEntity)entitylivingbaseIn).prevFlapProgress) * partialTicks;
+         return (MathUtil3.cos(wingRotation) + 1.0F) * flapProgress;
+      } else {
+         return 0.0F;
+      }
+   }
+
+   @Override
+   public final void doRender(Entity4 entity, double x, double y, double z, float entityYaw, float partialTicks) {
+      // doRender and renderEntityBody both draw through renderAt, which calls the base body
+      // renderer.
+      if(!assertionsDisabled) {
+         renderAt((ChickenEntity)entity, x, y, z, entityYaw, partialTicks);
+      }
+   }
+
+   /**
+    * Uses the same formula as getPartialAge, on an already typed chicken.
+    */
+   private static float interpolate(ChickenEntity chickenIn, float partialTicks) {
+      if(!assertionsDisabled) {
+         float wingRotation = chickenIn.prevWingRotation + (chickenIn.wingRotation - chickenIn.prevWingRotation) * partialTicks;
+         float flapProgress = chickenIn.prevFlapProgress + (chickenIn.flapProgress - chickenIn.prevFlapProgress) * partialTicks;
+
+         return (MathUtil3.cos(wingRotation) + 1.0F) * flapProgress;
+      } else {
+         return 0.0F;
+      }
+   }
+
+   @Override
+   public final void renderEntityBody(LivingEntity3 entityIn, double x, double y, double z, float entityYaw, float partialTicks) {
+      if(!assertionsDisabled) {
+         renderAt((ChickenEntity)entityIn, x, y, z, entityYaw, partialTicks);
+      }
+
+   }
+
+   private void renderAt(ChickenEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+      if(!assertionsDisabled) {
+         super.renderEntityBody(entity, x, y, z, entityYaw, partialTicks);
+      }
+   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public final class ChunkGenerator3 implements ChunkProvider {
+public final class ChunkGenerator3 implements WorldView {
 
     private static boolean assertionsOff;
     private static String[] labels;
@@ -129,7 +129,7 @@ public final class ChunkGenerator3 implements ChunkProvider {
 
 
     @Override
-    public final void copyInto(ChunkProvider provider2, int chunkX, int chunkZ) {
+    public final void copyInto(WorldView provider2, int chunkX, int chunkZ) {
         BlockUpdates.fastSpread = true;
         int baseX = chunkX << 4;
         int baseZ = chunkZ << 4;
@@ -214,7 +214,7 @@ public final class ChunkGenerator3 implements ChunkProvider {
     }
 
     @Override
-    public final GridCell loadHeightmapAt(int x, int z) {
+    public final BinScheduler loadHeightmapAt(int x, int z) {
         return getHeightmapAt(x, z);
     }
 
@@ -232,14 +232,14 @@ public final class ChunkGenerator3 implements ChunkProvider {
     }
 
     @Override
-    public final GridCell getHeightmapAt(int x, int z) {
+    public final BinScheduler getHeightmapAt(int x, int z) {
         random.setSeed((long) x * 0x4f9939f508L + (long) z * 0x1ef1565bd5L);
         byte[] blocks = new byte[32768];
         populate(x, z, blocks);
         buildSurface(x, z, blocks);
         caveGen.generate(this, world, x, z, blocks);
         mobSpawner.generate(this, world, x, z, blocks);
-        GridCell cell = new GridCell(world, blocks, x, z);
+        BinScheduler cell = new BinScheduler(world, blocks, x, z);
         BiomeCell[] biomes = world.dimension.biomeSource.getBiomes((BiomeCell[]) null, x << 4, z << 4, 16, 16);
         byte[] biomeBytes = cell.getBiomeBytes();
         for (int i = 0; i < biomeBytes.length; i++) {

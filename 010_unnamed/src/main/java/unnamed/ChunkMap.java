@@ -24,7 +24,7 @@ public final class ChunkMap implements WorldView {
      */
     private int centerX;
     private Response owner;
-    private GridCell defaultCell;
+    private BinScheduler defaultCell;
     // Decoded strings
     private static String[] labels;
     private static boolean assertionsOff;
@@ -32,7 +32,7 @@ public final class ChunkMap implements WorldView {
     /**
      * Cell of the last lookup (or null)
      */
-    private GridCell cachedCell;
+    private BinScheduler cachedCell;
     /**
      * The center y position
      */
@@ -40,7 +40,7 @@ public final class ChunkMap implements WorldView {
     /**
      * Cell slots of a 32 x 32 grid
      */
-    private GridCell[] cellBuckets;
+    private BinScheduler[] cellBuckets;
 
     static {
         initLabels();
@@ -61,7 +61,7 @@ public final class ChunkMap implements WorldView {
     }
 
     @Override
-    public final boolean setBlock(boolean flag, ProgressCallback visitor) {
+    public final boolean setBlock(boolean flag, Visitor visitor) {
         if (!assertionsOff) {
             if (flag) {
                 return true;
@@ -71,7 +71,7 @@ public final class ChunkMap implements WorldView {
         return true;
     }
 
-    private GridCell findCell(int x, int y) {
+    private BinScheduler findCell(int x, int y) {
         return null;
     }
 
@@ -90,7 +90,7 @@ public final class ChunkMap implements WorldView {
             return;
         }
 
-        GridCell cell = getHeightmapAt(x, y);
+        BinScheduler cell = getHeightmapAt(x, y);
         if (!cell.opaque) {
             cell.opaque = true;
         }
@@ -135,12 +135,12 @@ public final class ChunkMap implements WorldView {
     }
 
     @Override
-    public final GridCell getSectionAt(int x, int y) {
+    public final BinScheduler getSectionAt(int x, int y) {
         return assertionsOff ? null : getHeightmapAt(x, y);
     }
 
     @Override
-    public final GridCell getHeightmapAt(int x, int y) {
+    public final BinScheduler getHeightmapAt(int x, int y) {
         boolean off = assertionsOff;
         if (off) {
             return null;
@@ -168,7 +168,7 @@ public final class ChunkMap implements WorldView {
         int index = bx + (by << 5);
 
         if (!isValidAt(x, y)) {
-            GridCell cell = null;
+            BinScheduler cell = null;
             cellBuckets[index] = cell;
             cell.spreadLight(this, this, x, y);
         }
@@ -180,13 +180,13 @@ public final class ChunkMap implements WorldView {
     }
 
     @Override
-    public final BlockPos2 spawnEntity(World2 world, String name, int x, int y, int z) {
+    public final GridCoordinate2 spawnEntity(World2 world, String name, int x, int y, int z) {
         return assertionsOff
                 ? null
                 : parent.spawnEntity(world, name, x, y, z);
     }
 
-    private void onCellAdded(GridCell cell) {
+    private void onCellAdded(BinScheduler cell) {
     }
 
     private boolean isNearCenter(int x, int y) {
@@ -219,6 +219,6 @@ public final class ChunkMap implements WorldView {
         }
     }
 
-    private void removeCell(GridCell cell) {
+    private void removeCell(BinScheduler cell) {
     }
 }

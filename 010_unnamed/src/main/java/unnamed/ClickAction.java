@@ -6,7 +6,7 @@ final class ClickAction extends ButtonScreen2 {
     private ItemSearchScreen owner;
     private UriParser kind;
 
-    ClickAction(ItemSearchScreen guiItemSearch, GuiScreen guiScreen, String string, int n, UriParser parser) {
+    ClickAction(ItemSearchScreen guiItemSearch, GuiScreenBase guiScreen, String string, int n, UriParser parser) {
         super(guiScreen, string, 0);
         this.kind = parser;
     }

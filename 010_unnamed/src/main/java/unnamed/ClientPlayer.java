@@ -35,7 +35,7 @@ public class ClientPlayer extends MovingEntity
 	}
 
 	@Override
-	public final void writeToTag(CompoundTag tag)
+	public final void writeToTag(CompoundTag2 tag)
 	{
 		if (assertionsDisabled)
 		{
@@ -49,7 +49,7 @@ public class ClientPlayer extends MovingEntity
 	}
 
 	@Override
-	public final void readFromTag(CompoundTag tag)
+	public final void readFromTag(CompoundTag2 tag)
 	{
 		if (assertionsDisabled)
 		{
@@ -70,7 +70,7 @@ public class ClientPlayer extends MovingEntity
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(new ChestScreen(inventory, chestInventory));
+			minecraft.displayGuiScreen(new ChestScreen(inventory, chestInventory));
 			return;
 		}
 	}
@@ -180,7 +180,7 @@ public class ClientPlayer extends MovingEntity
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(new BrewingScreen(inventory, brewingStand));
+			minecraft.displayGuiScreen(new BrewingScreen(inventory, brewingStand));
 			return;
 		}
 	}
@@ -243,9 +243,9 @@ public class ClientPlayer extends MovingEntity
 		{
 			return true;
 		}
-		int i = MathHelper.floor(d);
-		int j = MathHelper.floor(d1);
-		int k = MathHelper.floor(d2);
+		int i = MathUtil3.floorDoubleToInt(d);
+		int j = MathUtil3.floorDoubleToInt(d1);
+		int k = MathUtil3.floorDoubleToInt(d2);
 		double d3 = d - (double)i;
 		double d4 = d2 - (double)k;
 		if (!isBlockSolid(i, j, k))
@@ -357,7 +357,7 @@ public class ClientPlayer extends MovingEntity
 		{
 			sprintToggleTimer--;
 		}
-		InteractionHandler handler = minecraft.IliIiIlI1ililI1l;
+		InteractionHandler handler = minecraft.playerController;
 		if (!minecraft.i1IiilliIl11li1l.hasAchievement(AchievementList.rootNode))
 		{
 			minecraft.iI1Iili11liIiI1.queueInformation(AchievementList.rootNode);
@@ -373,14 +373,14 @@ public class ClientPlayer extends MovingEntity
 					mountEntity((Entity)null);
 				}
 			}
-			GuiScreen currentScreen = minecraft.lIIlI1iiiIilIlI;
+			GuiScreenBase currentScreen = minecraft.currentScreen;
 			if (currentScreen != null)
 			{
-				minecraft.IliIiIlI1ililI1l((GuiScreen)null);
+				minecraft.displayGuiScreen((GuiScreenBase)null);
 			}
 			if (timeInPortal == 0.0F)
 			{
-				SoundManager soundManager = minecraft.iI1i1III1llllll1;
+				SaveManager soundManager = minecraft.soundManager;
 				rand.nextFloat();
 			}
 			timeInPortal += 0.0125F;
@@ -390,7 +390,7 @@ public class ClientPlayer extends MovingEntity
 				if (!world.isRemote)
 				{
 					timeUntilPortal = 10;
-					SoundManager soundManager = minecraft.iI1i1III1llllll1;
+					SaveManager soundManager = minecraft.soundManager;
 					rand.nextFloat();
 					int i;
 					if (mode == -1)
@@ -604,7 +604,7 @@ public class ClientPlayer extends MovingEntity
 			return;
 		}
 		addStat(AchievementList.enterEnd, 1);
-		SoundManager soundManager = minecraft.iI1i1III1llllll1;
+		SaveManager soundManager = minecraft.soundManager;
 		rand.nextFloat();
 		minecraft.IliIiIlI1ililI1l(1);
 	}
@@ -655,7 +655,7 @@ public class ClientPlayer extends MovingEntity
 		} else
 		{
 			super.closeScreen();
-			minecraft.IliIiIlI1ililI1l((GuiScreen)null);
+			minecraft.displayGuiScreen((GuiScreenBase)null);
 			return;
 		}
 	}

@@ -29,7 +29,7 @@ public final class ClusterFeature extends Feature3 {
                     if(Blocks2.clusterBlock.canGrowOn(world, i, j, k, l)) {
                         // The first face from 2 to 5 that canGrowOn accepts wins; the value is a
                         // single bit chosen from that face's opposite.
-                        world.setBlock(i, j, k, Blocks2.clusterBlock.fillBlock, 1 << OrientationTables.rotateBack6[FaceTables.oppositeFaces[l]]);
+                        world.setBlock(i, j, k, Blocks2.clusterBlock.fillBlock, 1 << OrientationTables.rotateBack6[DirectionTables.oppositeFaces[l]]);
                         break;
                     }
                 }

@@ -150,7 +150,7 @@ public class ConfigurableMob extends BaseMob {
 						if (skipChecks) return;
 						double d1 = entity.posZ - this.posZ;
 						if (skipChecks) return;
-						float np1 = MathHelper3.sqrt(d0 * d0 + d1 * d1);
+						float np1 = MathUtil3.sqrt(d0 * d0 + d1 * d1);
 						if (skipChecks) return;
 						this.motionX = d0 / np1 * 0.5D * 0.800000011920929D + this.motionX * 0.20000000298023224D;
 						if (skipChecks) return;

@@ -49,11 +49,11 @@ public final class ConfirmScreen2 extends GuiScreenBase
      * Fired when a control is clicked. This is the equivalent of ActionListener.actionPerformed(ActionEvent e).
      */
     @Override
-    protected final void handleEvent(ButtonWidget par1GuiButton)
+    protected final void actionPerformed(ButtonWidget par1GuiButton)
     {
         if (!assertionsDisabled && par1GuiButton.enabled)
         {
-            switch (par1GuiButton.id)
+            switch (par1GuiButton.buttonId)
             {
                 case 5:
                     return;

@@ -98,7 +98,7 @@ public final class ConnectingBlock extends Blocks {
             return ((meta & 8) != 0) ? (lightLevel - 1):lightLevel;
         }
         // The side opposite the facing gets 107; the other four get 108.
-        return ((side == FaceTables.oppositeFaces[direction]) ? 107:108);
+        return ((side == DirectionTables.oppositeFaces[direction]) ? 107:108);
     }
 
     public void clearCachedState() {
@@ -114,10 +114,10 @@ public final class ConnectingBlock extends Blocks {
         super.updateNeighborConnections(world, x, y, z);
         int metadata = world.getMetadata(x, y, z);
         // The neighbour checked lies on the side opposite the facing direction.
-        int face = FaceTables.oppositeFaces[metadata & 7];
-        int nx = x + FaceTables.xOffsets[face];
-        int ny = y + FaceTables.yOffsets[face];
-        int nz = z + FaceTables.zOffsets[face];
+        int face = DirectionTables.oppositeFaces[metadata & 7];
+        int nx = x + DirectionTables.xOffsets[face];
+        int ny = y + DirectionTables.yOffsets[face];
+        int nz = z + DirectionTables.zOffsets[face];
 
         int blockId;
         // Nothing further happens unless that neighbour holds one of the two result ids.
@@ -158,11 +158,11 @@ public final class ConnectingBlock extends Blocks {
         int blockId;
         // The block behind is found by subtracting the facing offset; if it is not one of the two
         // result ids, this block's metadata drops to 0.
-        if((blockId = world.getBlockAt(x - FaceTables.xOffsets[direction], y - FaceTables.yOffsets[direction], z - FaceTables.zOffsets[direction])) != Blocks.ResultSuccess.value && blockId != Blocks.ResultFailure.value) {
+        if((blockId = world.getBlockAt(x - DirectionTables.xOffsets[direction], y - DirectionTables.yOffsets[direction], z - DirectionTables.zOffsets[direction])) != Blocks.ResultSuccess.value && blockId != Blocks.ResultFailure.value) {
             world.setMetadata(x, y, z, 0);
             return;
         }
-        Blocks.blocks[blockId].propagateUpdate(world, x - FaceTables.xOffsets[direction], y - FaceTables.yOffsets[direction], z - FaceTables.zOffsets[direction], side);
+        Blocks.blocks[blockId].propagateUpdate(world, x - DirectionTables.xOffsets[direction], y - DirectionTables.yOffsets[direction], z - DirectionTables.zOffsets[direction], side);
     }
 
     @Override

@@ -83,14 +83,14 @@ public final class CreateWorldScreen extends GuiScreenBase {
    }
 
    @Override
-   protected final void onButtonClicked(ButtonWidget button) {
+   protected final void actionPerformed(ButtonWidget button) {
       if (!button.enabled) {
          return;
       }
 
-      if (button.id == 1) {
+      if (button.buttonId == 1) {
          this.minecraft.displayGuiScreen(this.parentScreen);
-      } else if (button.id == 0) {
+      } else if (button.buttonId == 0) {
          this.minecraft.displayGuiScreen((GuiScreenBase) null);
          if (this.worldCreated) {
             return;
@@ -122,7 +122,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
          this.minecraft.startWorld(this.worldName, this.nameField.getText(),
                new WorldSettings(seed, mode, this.fancyEnabled, this.updatingLabels, WorldType.values[this.cycleIndex]));
          this.minecraft.displayGuiScreen((GuiScreenBase) null);
-      } else if (button.id == 3 && !this.minecraft.optionsLocked) {
+      } else if (button.buttonId == 3 && !this.minecraft.optionsLocked) {
          this.advancedMode = !this.advancedMode;
          this.difficultyButton.visible = !this.advancedMode;
          this.gameModeButton.visible = this.advancedMode;
@@ -133,7 +133,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
          } else {
             this.toggleButton.label = catalog.lookup(stringTable[31]);
          }
-      } else if (button.id == 2 && !this.minecraft.optionsLocked) {
+      } else if (button.buttonId == 2 && !this.minecraft.optionsLocked) {
          if (this.labelText.equals(stringTable[32])) {
             this.updatingLabels = false;
             this.labelText = stringTable[33];
@@ -151,10 +151,10 @@ public final class CreateWorldScreen extends GuiScreenBase {
          }
 
          this.updateLabels();
-      } else if (button.id == 4) {
+      } else if (button.buttonId == 4) {
          this.fancyEnabled = !this.fancyEnabled;
          this.updateLabels();
-      } else if (button.id == 5) {
+      } else if (button.buttonId == 5) {
          // advance to the next selectable world type, wrapping after 16 entries
          this.cycleIndex++;
          if (this.cycleIndex >= 16) {
@@ -226,7 +226,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
       }
 
       if (typedChar == '\r') {
-         this.onButtonClicked((ButtonWidget) this.buttonList.get(0));
+         this.actionPerformed((ButtonWidget) this.buttonList.get(0));
       }
 
       ((ButtonWidget) this.buttonList.get(0)).enabled = this.nameField.getText().length() > 0;

@@ -59,7 +59,7 @@ public class CreatureEntity extends BaseMob {
             if(!world.isRemote) {
                 float f = getBrightness(1.0F);
                 // may catch fire when bright enough and under open sky
-                if(f > 0.5F && world.canSeeSky(MathUtil.floorDouble(posX), MathUtil.floorDouble(posY), MathUtil.floorDouble(posZ))) {
+                if(f > 0.5F && world.canSeeSky(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ))) {
                     if(rand.nextFloat() * 30F < (f - 0.4F) * 2.0F)
                         setOnFire(8);
                 }

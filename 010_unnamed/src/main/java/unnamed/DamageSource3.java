@@ -35,11 +35,11 @@ public class DamageSource3  extends NamedTag2
         randomSeed = rand.nextLong();
         charges = rand.nextInt( 3 ) + 1;
 
-        if ( world.height >= 2 && world.isAreaLoaded( MathHelper3.floorDoubleToInt( x ), MathHelper3.floorDoubleToInt( y ), MathHelper3.floorDoubleToInt( z ), 10 ) )
+        if ( world.height >= 2 && world.isAreaLoaded( MathUtil3.floorDoubleToInt( x ), MathUtil3.floorDoubleToInt( y ), MathUtil3.floorDoubleToInt( z ), 10 ) )
         {
-            int blockX = MathHelper3.floorDoubleToInt( x );
-            int blockY = MathHelper3.floorDoubleToInt( y );
-            int blockZ = MathHelper3.floorDoubleToInt( z );
+            int blockX = MathUtil3.floorDoubleToInt( x );
+            int blockY = MathUtil3.floorDoubleToInt( y );
+            int blockZ = MathUtil3.floorDoubleToInt( z );
 
             if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
             {
@@ -49,9 +49,9 @@ public class DamageSource3  extends NamedTag2
             // Also try a few random neighbouring spots
             for ( int i = 0; i < 4; ++i )
             {
-                blockX = MathHelper3.floorDoubleToInt( x ) + rand.nextInt( 3 ) - 1;
-                blockY = MathHelper3.floorDoubleToInt( y ) + rand.nextInt( 3 ) - 1;
-                blockZ = MathHelper3.floorDoubleToInt( z ) + rand.nextInt( 3 ) - 1;
+                blockX = MathUtil3.floorDoubleToInt( x ) + rand.nextInt( 3 ) - 1;
+                blockY = MathUtil3.floorDoubleToInt( y ) + rand.nextInt( 3 ) - 1;
+                blockZ = MathUtil3.floorDoubleToInt( z ) + rand.nextInt( 3 ) - 1;
 
                 if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
                 {
@@ -89,11 +89,11 @@ public class DamageSource3  extends NamedTag2
                 timer = 1;
                 randomSeed = rand.nextLong();
 
-                if ( world.isAreaLoaded( MathHelper3.floorDoubleToInt( posX ), MathHelper3.floorDoubleToInt( posY ), MathHelper3.floorDoubleToInt( posZ ), 10 ) )
+                if ( world.isAreaLoaded( MathUtil3.floorDoubleToInt( posX ), MathUtil3.floorDoubleToInt( posY ), MathUtil3.floorDoubleToInt( posZ ), 10 ) )
                 {
-                    int blockX = MathHelper3.floorDoubleToInt( posX );
-                    int blockY = MathHelper3.floorDoubleToInt( posY );
-                    int blockZ = MathHelper3.floorDoubleToInt( posZ );
+                    int blockX = MathUtil3.floorDoubleToInt( posX );
+                    int blockY = MathUtil3.floorDoubleToInt( posY );
+                    int blockZ = MathUtil3.floorDoubleToInt( posZ );
 
                     if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
                     {

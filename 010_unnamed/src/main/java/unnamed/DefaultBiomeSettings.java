@@ -46,7 +46,7 @@ public final class DefaultBiomeSettings extends DimensionProvider {
 	@Override
 	public final Vector3 getSunsetColor(float col) {
 		// The sine term spans -1.5 to 2.5, so the clamps below pin it to 0..1.
-		float multiple = MathHelper3.sin(col * 3.1415927F * 2.0F) * 2.0F + 0.5F;
+		float multiple = MathUtil3.sin(col * 3.1415927F * 2.0F) * 2.0F + 0.5F;
 		if (multiple < 0.0F) {
 			multiple = 0.0F;
 		}

@@ -19,7 +19,7 @@ public final class DisplayListBuilder
 
     public DisplayListBuilder()
     {
-        buffer = GlResourceManager.allocIntBuffer(65536);
+        buffer = DisplayListPool.allocIntBuffer(65536);
         recording = false;
         compiled = false;
     }

@@ -30,7 +30,7 @@ public final class DoubleTag2 extends Tag {
     }
 
     @Override
-	public byte getType() {
+	public byte getTypeId() {
         return 6;
     }
 

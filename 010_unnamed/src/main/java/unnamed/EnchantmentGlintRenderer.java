@@ -7,7 +7,7 @@ import org.lwjgl.opengl.GL11;
 
 public final class EnchantmentGlintRenderer extends AbstractSprite {
 
-    private FloatBuffer floatBuffer = GlResourceManager.allocFloatBuffer(16);
+    private FloatBuffer floatBuffer = DisplayListPool.allocFloatBuffer(16);
     private static String[] textureNames;
     public static boolean disabled;
     public static int renderPass;

@@ -24,7 +24,7 @@ public final class EndTag extends Tag
     }
     
     @Override
-    public final byte getId() {
+    public final byte getTypeId() {
         return 0;
     }
     

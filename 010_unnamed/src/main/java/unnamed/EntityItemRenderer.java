@@ -143,7 +143,7 @@ public final class EntityItemRenderer extends EntityRenderer
             random.setSeed(187L);
             ItemStack stack = droppedItem.item;
             GL11.glPushMatrix();
-            float bob = MathHelper3.sin((droppedItem.age + f1) / 10F + droppedItem.hoverAngle) * 0.1F + 0.1F;
+            float bob = MathUtil3.sin((droppedItem.age + f1) / 10F + droppedItem.hoverAngle) * 0.1F + 0.1F;
             float spin = ((droppedItem.age + f1) / 20F + droppedItem.hoverAngle) * 57.295776F;
             int copies = 1;
 
@@ -269,7 +269,7 @@ public final class EntityItemRenderer extends EntityRenderer
             random.setSeed(187L);
             ItemStack stack = droppedItem.item;
             GL11.glPushMatrix();
-            float f1 = MathHelper3.sin((droppedItem.age + f) / 10F + droppedItem.hoverAngle) * 0.1F + 0.1F;
+            float f1 = MathUtil3.sin((droppedItem.age + f) / 10F + droppedItem.hoverAngle) * 0.1F + 0.1F;
             float f2 = ((droppedItem.age + f) / 20F + droppedItem.hoverAngle) * 57.295776F;
             int i = 1;
 

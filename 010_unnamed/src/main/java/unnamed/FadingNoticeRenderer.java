@@ -134,8 +134,8 @@ public final class FadingNoticeRenderer extends DrawUtils {
         }
 
         int state = stateCode;
-        this.title = StringUtil.translate(textTable[0]);
-        this.subtitle = StringUtil.translate(notice.getName());
+        this.title = Translator.lookup(textTable[0]);
+        this.subtitle = Translator.lookup(notice.getName());
 
         if(state == 1 || state == 2) {
             // these state codes never get past this point
@@ -159,7 +159,7 @@ public final class FadingNoticeRenderer extends DrawUtils {
         }
 
         int state = stateCode;
-        this.title = StringUtil.translate(notice.getName());
+        this.title = Translator.lookup(notice.getName());
         this.subtitle = notice.describe();
         this.startTime = System.currentTimeMillis() - 2500L;
         this.currentNotice = notice;

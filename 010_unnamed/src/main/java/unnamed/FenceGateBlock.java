@@ -82,7 +82,7 @@ public final class FenceGateBlock extends BlockBase2
       }
       else
       {
-         final int i1 = (MathHelper.floorDoubleToInt((double) ((entityplayer.rotationYaw * 4F) / 360F) + 0.5) & 3) % 4;
+         final int i1 = (MathUtil3.floorDoubleToInt((double) ((entityplayer.rotationYaw * 4F) / 360F) + 0.5) & 3) % 4;
          final int j1 = l & 3;
 
          if (j1 == (i1 + 2) % 4)
@@ -133,7 +133,7 @@ public final class FenceGateBlock extends BlockBase2
    @Override
    public final void onBlockPlacedBy(final World2 world, final int i, final int j, final int k, final Entity3 entityLiving)
    {
-      final int l = (MathHelper.floorDoubleToInt((double) ((entityLiving.rotationYaw * 4F) / 360F) + 0.5) & 3) % 4;
+      final int l = (MathUtil3.floorDoubleToInt((double) ((entityLiving.rotationYaw * 4F) / 360F) + 0.5) & 3) % 4;
       world.setBlockMetadata(i, j, k, l);
    }
 

@@ -86,16 +86,16 @@ public final class FileImageTexture extends ModEntryPoint {
 	public void onGameStart(Minecraft minecraft) {
 		if(image != null) {
 			if(textureId < 0) {
-				textureId = minecraft.l1IiIIili1liiiil.createTexture(image);
+				textureId = minecraft.textureManager.createTexture(image);
 			}
 		}
 		if(image != null) {
-			minecraft.l1IiIIili1liiiil.bindTexture(textureId);
+			minecraft.textureManager.bindTexture(textureId);
 		} else {
 			// no image loaded, use the fallback resource
 			GL11.glBindTexture(
 					GL11.GL_TEXTURE_2D, 
-					minecraft.l1IiIIili1liiiil.loadTextureId(
+					minecraft.textureManager.loadTextureId(
 							resourcePaths[2]
 							)
 					);
@@ -105,7 +105,7 @@ public final class FileImageTexture extends ModEntryPoint {
 	@Override
 	public void init(Minecraft minecraft) {
 		if(image != null) {
-			minecraft.l1IiIIili1liiiil.deleteTexture(textureId);
+			minecraft.textureManager.deleteTexture(textureId);
 		}
 		
 		FileImageTexture self = this;

@@ -35,9 +35,9 @@ public final class FishHookRenderer extends EntityRenderer
 
         if(hook.angler != null) {
             float yawRadians = (hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F;
-            MathHelper3.sin(yawRadians);
-            MathHelper3.cos(yawRadians);
-            float swing = MathHelper3.sin(MathHelper3.sqrt(hook.angler.getSwingProgress(partialTicks)) * 3.1415927F);
+            MathUtil3.sin(yawRadians);
+            MathUtil3.cos(yawRadians);
+            float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getSwingProgress(partialTicks)) * 3.1415927F);
             // offset of the rod tip relative to the angler's eyes
             Vector3 hand = Vector3.create(-0.5D, 0.03D, 0.8D);
             hand.rotatePitch(-(hook.angler.prevPitch + (hook.angler.pitch - hook.angler.prevPitch) * partialTicks) * 3.1415927F / 180.0F);
@@ -50,8 +50,8 @@ public final class FishHookRenderer extends EntityRenderer
             // in third person the line starts at the angler's side instead of the view
             if(this.renderManager.options.thirdPersonView > 0) {
                 float bodyYaw = (hook.angler.prevBodyYaw + (hook.angler.bodyYaw - hook.angler.prevBodyYaw) * partialTicks) * 3.1415927F / 180.0F;
-                double sin = MathHelper3.sin(bodyYaw);
-                double cos = MathHelper3.cos(bodyYaw);
+                double sin = MathUtil3.sin(bodyYaw);
+                double cos = MathUtil3.cos(bodyYaw);
                 lineX = hook.angler.prevPosX + (hook.angler.posX - hook.angler.prevPosX) * partialTicks - cos * 0.35D - sin * 0.85D;
                 lineY = hook.angler.prevPosY + (hook.angler.posY - hook.angler.prevPosY) * partialTicks - 0.45D;
                 lineZ = hook.angler.prevPosZ + (hook.angler.posZ - hook.angler.prevPosZ) * partialTicks - sin * 0.35D + cos * 0.85D;
@@ -102,9 +102,9 @@ public final class FishHookRenderer extends EntityRenderer
 
         if(hook.angler != null) {
             float yawRadians = (hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F;
-            MathHelper3.sin(yawRadians);
-            MathHelper3.cos(yawRadians);
-            float swing = MathHelper3.sin(MathHelper3.sqrt(hook.angler.getSwingProgress(partialTicks)) * 3.1415927F);
+            MathUtil3.sin(yawRadians);
+            MathUtil3.cos(yawRadians);
+            float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getSwingProgress(partialTicks)) * 3.1415927F);
             Vector3 hand = Vector3.create(-0.5D, 0.03D, 0.8D);
             hand.rotatePitch(-(hook.angler.prevPitch + (hook.angler.pitch - hook.angler.prevPitch) * partialTicks) * 3.1415927F / 180.0F);
             hand.rotateYaw(-(hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F);
@@ -115,8 +115,8 @@ public final class FishHookRenderer extends EntityRenderer
             double lineZ = hook.angler.prevPosZ + (hook.angler.posZ - hook.angler.prevPosZ) * partialTicks + hand.z;
             if(this.renderManager.options.thirdPersonView > 0) {
                 float bodyYaw = (hook.angler.prevBodyYaw + (hook.angler.bodyYaw - hook.angler.prevBodyYaw) * partialTicks) * 3.1415927F / 180.0F;
-                double sin = MathHelper3.sin(bodyYaw);
-                double cos = MathHelper3.cos(bodyYaw);
+                double sin = MathUtil3.sin(bodyYaw);
+                double cos = MathUtil3.cos(bodyYaw);
                 lineX = hook.angler.prevPosX + (hook.angler.posX - hook.angler.prevPosX) * partialTicks - cos * 0.35D - sin * 0.85D;
                 lineY = hook.angler.prevPosY + (hook.angler.posY - hook.angler.prevPosY) * partialTicks - 0.45D;
                 lineZ = hook.angler.prevPosZ + (hook.angler.posZ - hook.angler.prevPosZ) * partialTicks - sin * 0.35D + cos * 0.85D;

@@ -20,14 +20,14 @@ public final class FloatTag extends Tag
     }
 
     @Override
-    final void readFrom(final DataInput input) throws IOException {
+    final void read(final DataInput input) throws IOException {
         if (!FloatTag.assertionsDisabled) {
             this.value = input.readFloat();
         }
     }
 
     @Override
-    final void writeTo(final DataOutput output) throws IOException {
+    final void write(final DataOutput output) throws IOException {
         if (!FloatTag.assertionsDisabled) {
             output.writeFloat(this.value);
         }
@@ -42,7 +42,7 @@ public final class FloatTag extends Tag
     }
 
     @Override
-    public final byte getId() {
+    public final byte getTypeId() {
         if (!FloatTag.assertionsDisabled) {
             return 5;
         }

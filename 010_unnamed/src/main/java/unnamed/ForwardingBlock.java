@@ -73,7 +73,7 @@ public final class ForwardingBlock extends Blocks2 {
         if (!assertionsDisabled) {
             int key = switchKey;
             // facing from the placer's yaw; the upside-down bit is kept
-            int facing = MathHelper.floorDouble(placer.rotationYaw * 4.0F / 360.0F + 0.5D)
+            int facing = MathUtil3.floorDoubleToInt(placer.rotationYaw * 4.0F / 360.0F + 0.5D)
                 & 3;
             // Reads bit 4 back from the current metadata so the flag set in onBlockPlaced survives
             // the facing write.

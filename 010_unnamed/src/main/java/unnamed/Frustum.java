@@ -100,7 +100,7 @@ public final class Frustum extends FrustumCuller {
     * normal gives infinite or NaN components.
     */
    private static void normalizePlane(float[][] planes, int index) {
-      float length = MathHelper3.sqrt(planes[index][0] * planes[index][0] + planes[index][1] * planes[index][1] + planes[index][2] * planes[index][2]);
+      float length = MathUtil3.sqrt(planes[index][0] * planes[index][0] + planes[index][1] * planes[index][1] + planes[index][2] * planes[index][2]);
       planes[index][0] /= length;
       planes[index][1] /= length;
       planes[index][2] /= length;
@@ -111,9 +111,9 @@ public final class Frustum extends FrustumCuller {
     * Each buffer holds one 16-float matrix read from GL.
     */
    public Frustum() {
-      this.projectionBuffer = GlResourceManager.allocFloatBuffer(16);
-      this.modelviewBuffer = GlResourceManager.allocFloatBuffer(16);
-      this.tempBuffer = GlResourceManager.allocFloatBuffer(16);
+      this.projectionBuffer = DisplayListPool.allocFloatBuffer(16);
+      this.modelviewBuffer = DisplayListPool.allocFloatBuffer(16);
+      this.tempBuffer = DisplayListPool.allocFloatBuffer(16);
    }
 
    /**

@@ -35,7 +35,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
             return;
 
         // Quarter of the placer's yaw, mapped to the side the front faces
-        int facing = MathHelper.floor(placer.rotationYaw * 4.0F / 360.0F + 0.5) & 3;
+        int facing = MathUtil3.floorDoubleToInt(placer.rotationYaw * 4.0F / 360.0F + 0.5) & 3;
         if (facing == 0)
             world.setBlockMetadata(x, y, z, 2);
         if (facing == 1)

@@ -7,13 +7,13 @@ import java.awt.Canvas;
  */
 public final class GameCanvas extends Canvas
 {		
-	private net.minecraft.client.illII11i1l1il1I client;
+	private net.minecraft.client.GameContainer client;
 	
 	/**
-	* Constructs the Canvas against the specified {@link net.minecraft.client.illII11i1l1il1I} instance.
+	* Constructs the Canvas against the specified {@link net.minecraft.client.GameContainer} instance.
 	* @param client the game client to associate this Canvas with
 	*/
-	public GameCanvas(net.minecraft.client.illII11i1l1il1I client)
+	public GameCanvas(net.minecraft.client.GameContainer client)
 	{
 		this.client = client;
 	}

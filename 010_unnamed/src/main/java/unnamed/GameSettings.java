@@ -238,11 +238,11 @@ public final class GameSettings
     public final void setOptionFloatValue(final What option, final float value) {
         if (option == What.MUSIC) {
             this.musicVolume = value;
-            final SoundManager soundManager = this.minecraft.soundManager;
+            final SaveManager soundManager = this.minecraft.soundManager;
         }
         if (option == What.SOUND) {
             this.soundVolume = value;
-            final SoundManager soundManager = this.minecraft.soundManager;
+            final SaveManager soundManager = this.minecraft.soundManager;
         }
         if (option == What.SENSITIVITY) {
             this.mouseSensitivity = value;
@@ -306,7 +306,7 @@ public final class GameSettings
         }
         if (option == What.ANAGLYPH) {
             this.anaglyph = !this.anaglyph;
-            this.minecraft.renderEngine.refreshTextures();
+            this.minecraft.textureManager.refreshTextures();
         }
         if (option == What.FRAMERATE_LIMIT) {
             this.limitFramerate = (this.limitFramerate + step + 3) % 3;

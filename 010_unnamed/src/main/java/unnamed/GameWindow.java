@@ -11,13 +11,13 @@ public final class GameWindow extends Minecraft {
     public static boolean assertionsDisabled;
     private static String[] windowTitles;
 
-    public GameWindow(final Component component, final Canvas canvas, final net.minecraft.client.illII11i1l1il1I parent, final int width, final int height, final boolean fullscreen, final Frame frame) {
+    public GameWindow(final Component component, final Canvas canvas, final net.minecraft.client.GameContainer parent, final int width, final int height, final boolean fullscreen, final Frame frame) {
         super(component, canvas, null, 854, 480, false);
         this.frame = frame;
     }
     
     @Override
-    public final void IliIiIlI1ililI1l(final WrappedException ex) {
+    public final void showScreen(final WrappedException ex) {
         if (!GameWindow.assertionsDisabled) {
             this.frame.removeAll();
             if (!GameWindow.assertionsDisabled) {

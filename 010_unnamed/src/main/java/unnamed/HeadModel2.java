@@ -9,10 +9,10 @@ public final class HeadModel2 extends BipedModel3 {
 	public HeadModel2() {
 		super(12, 0.0F);
 		int variant = modelVariant;
-		this.head = new ModelPart2(this, 0, 0);
+		this.head = new ModelPart3(this, 0, 0);
 		this.head.addBox(-3.0F, -4.0F, -6.0F, 6, 6, 8, 0.0F);
 		this.head.setPosition(0.0F, (float) (23 - 17), -8.0F);
-		this.body = new ModelPart2(this, 28, 8);
+		this.body = new ModelPart3(this, 28, 8);
 		switch (variant) {
 		case 2:
 			this.body.addBox(-4.0F, -10.0F, -7.0F, 8, 16, 6, 0.0F);

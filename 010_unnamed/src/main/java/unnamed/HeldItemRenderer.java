@@ -5,7 +5,7 @@ import org.lwjgl.opengl.GL11;
 public final class HeldItemRenderer extends EntityRenderer
 {
     private static String[] resourceNames;
-    private ModelBase innerRenderer;
+    private Renderer2 innerRenderer;
     public static int modeSwitch;
     public static boolean assertionsDisabled;
     

@@ -29,7 +29,7 @@ public final class HeldItemRenderer2 {
 		prevEquipProgress = 0.0F;
 		heldItem = null;
 		this.minecraft = minecraft;
-		playerView = new MapRenderer(minecraft.iIIiiIi1iIl1111I, minecraft.illI1IIIilll1Iil, minecraft.l1IiIIili1liiiil);
+		playerView = new MapRenderer(minecraft.fontRenderer, minecraft.gameSettings, minecraft.textureManager);
 	}
 
 	public final void updateEquipProgress() {
@@ -38,7 +38,7 @@ public final class HeldItemRenderer2 {
 		prevEquipProgress = equipProgress;
 		if (assertionsOff)
 			return;
-		PlayerHandle player = minecraft.I1IIili1li1II1ii;
+		PlayerHandle player = minecraft.player;
 		ItemStack currentStack = player.inventory2.getCurrentItem();
 		if (assertionsOff)
 			return;
@@ -80,15 +80,15 @@ public final class HeldItemRenderer2 {
 		}
 		if (stack.itemID < 256
 				&& BlockRenderDispatcher.renderItemIn3d(Blocks2.blocksList[stack.itemID].getRenderType())) {
-			GL11.glBindTexture(3553, minecraft.l1IiIIili1liiiil.getTexture(textureNames[0]));
+			GL11.glBindTexture(3553, minecraft.textureManager.getTexture(textureNames[0]));
 			itemIconRenderer.renderBlockAsItem(Blocks2.blocksList[stack.itemID], stack.getItemDamage(), 1.0F);
 		} else {
 			if (stack.itemID < 256)
 				GL11.glBindTexture(3553,
-						minecraft.l1IiIIili1liiiil.getTexture(textureNames[1]));
+						minecraft.textureManager.getTexture(textureNames[1]));
 			else
 				GL11.glBindTexture(3553,
-						minecraft.l1IiIIili1liiiil.getTexture(textureNames[2]));
+						minecraft.textureManager.getTexture(textureNames[2]));
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 			int icon = entity.getItemIcon(stack, renderPass);
 			float minU = ((icon % 16 << 4) + 0.0F) / 256.0F;
@@ -106,7 +106,7 @@ public final class HeldItemRenderer2 {
 				// Scrolling glint drawn twice over the item
 				GL11.glDepthFunc(514);
 				GL11.glDisable(2896);
-				TextureManager.bindTexture(minecraft.l1IiIIili1liiiil.getTexture(textureNames[3]));
+				TextureManager.bindTexture(minecraft.textureManager.getTexture(textureNames[3]));
 				GL11.glEnable(3042);
 				GL11.glBlendFunc(768, 1);
 				GL11.glColor4f(0.38F, 0.19F, 0.608F, 1.0F);
@@ -143,7 +143,7 @@ public final class HeldItemRenderer2 {
 		float equip = prevEquipProgress + (equipProgress - prevEquipProgress) * partialTicks;
 		if (assertionsOff)
 			return;
-		ClientPlayer player = minecraft.I1IIili1li1II1ii;
+		ClientPlayer player = minecraft.player;
 		float pitch = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch) * partialTicks;
 
 		if (assertionsOff)
@@ -169,10 +169,10 @@ public final class HeldItemRenderer2 {
 		ItemStack stack = heldItem;
 		if (assertionsOff)
 			return;
-		minecraft.illII11i1l1il1I.getLightBrightness(MathHelper3.floorDouble(player.posX),
-				MathHelper3.floorDouble(player.posY), MathHelper3.floorDouble(player.posZ));
-		int light = minecraft.illII11i1l1il1I.getLightBrightnessForSkyBlocks(MathHelper3.floorDouble(player.posX),
-				MathHelper3.floorDouble(player.posY), MathHelper3.floorDouble(player.posZ), 0);
+		minecraft.illII11i1l1il1I.getLightBrightness(MathUtil3.floorDoubleToInt(player.posX),
+				MathUtil3.floorDoubleToInt(player.posY), MathUtil3.floorDoubleToInt(player.posZ));
+		int light = minecraft.illII11i1l1il1I.getLightBrightnessForSkyBlocks(MathUtil3.floorDoubleToInt(player.posX),
+				MathUtil3.floorDoubleToInt(player.posY), MathUtil3.floorDoubleToInt(player.posZ), 0);
 		int lightU = light % 65536;
 		int lightV = light / 65536;
 		OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, lightU, lightV);
@@ -189,22 +189,22 @@ public final class HeldItemRenderer2 {
 		if (stack != null && stack.itemID == Item.map.shiftedIndex) {
 			GL11.glPushMatrix();
 			float swing = player.getSwingProgress(partialTicks);
-			float swingSin = MathHelper3.sin(swing * 3.1415927F);
-			float swingRootSin = MathHelper3.sin(MathHelper3.sqrtFloat(swing) * 3.1415927F);
+			float swingSin = MathUtil3.sin(swing * 3.1415927F);
+			float swingRootSin = MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F);
 			GL11.glTranslatef(-swingRootSin * 0.4F,
-					MathHelper3.sin(MathHelper3.sqrtFloat(swing) * 3.1415927F * 2.0F) * 0.2F, -swingSin * 0.2F);
+					MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F * 2.0F) * 0.2F, -swingSin * 0.2F);
 			float tilt = 1.0F - pitch / 45.0F + 0.1F;
 			if (tilt < 0.0F)
 				tilt = 0.0F;
 			if (tilt > 1.0F)
 				tilt = 1.0F;
-			float armAngle = -MathHelper3.cos(tilt * 3.1415927F) * 0.5F + 0.5F;
+			float armAngle = -MathUtil3.cos(tilt * 3.1415927F) * 0.5F + 0.5F;
 			GL11.glTranslatef(0.0F, 0.0F - (1.0F - equip) * 1.2F - armAngle * 0.5F + 0.04F, -0.71999997F);
 			GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(armAngle * -85.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glEnable(32826);
-			GL11.glBindTexture(3553, minecraft.l1IiIIili1liiiil.getTextureForDownloadableImage(
-					minecraft.I1IIili1li1II1ii.skinUrl, minecraft.I1IIili1li1II1ii.getEntityTexture()));
+			GL11.glBindTexture(3553, minecraft.textureManager.getTextureForDownloadableImage(
+					minecraft.player.skinUrl, minecraft.player.getEntityTexture()));
 			// Both arms holding the map
 			for (float side = 0.0F; side < 2.0F; side += 1.0F) {
 				float sideSign = side * 2.0F - 1.0F;
@@ -215,14 +215,14 @@ public final class HeldItemRenderer2 {
 				GL11.glRotatef(59.0F, 0.0F, 0.0F, 1.0F);
 				GL11.glRotatef(-65.0F * sideSign, 0.0F, 1.0F, 0.0F);
 				RenderPlayer renderPlayer = (RenderPlayer) RenderManager.instance
-						.getEntityRenderObject(minecraft.I1IIili1li1II1ii);
+						.getEntityRenderObject(minecraft.player);
 				GL11.glScalef(1.0F, 1.0F, 1.0F);
 				renderPlayer.drawFirstPersonHand();
 				GL11.glPopMatrix();
 			}
 			float mapSwing = player.getSwingProgress(partialTicks);
-			float mapSwingSin = MathHelper3.sin(mapSwing * mapSwing * 3.1415927F);
-			float mapSwingRootSin = MathHelper3.sin(MathHelper3.sqrtFloat(mapSwing) * 3.1415927F);
+			float mapSwingSin = MathUtil3.sin(mapSwing * mapSwing * 3.1415927F);
+			float mapSwingRootSin = MathUtil3.sin(MathUtil3.sqrt(mapSwing) * 3.1415927F);
 			GL11.glRotatef(-mapSwingSin * 20.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(-mapSwingRootSin * 20.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glRotatef(-mapSwingRootSin * 80.0F, 1.0F, 0.0F, 0.0F);
@@ -231,7 +231,7 @@ public final class HeldItemRenderer2 {
 			GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glTranslatef(-1.0F, -1.0F, 0.0F);
 			GL11.glScalef(0.015625F, 0.015625F, 0.015625F);
-			TextureManager.bindTexture(minecraft.l1IiIIili1liiiil.getTexture(textureNames[4]));
+			TextureManager.bindTexture(minecraft.textureManager.getTexture(textureNames[4]));
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 			GL11.glNormal3f(0.0F, 0.0F, -1.0F);
 			tessellator.startDrawingQuads();
@@ -246,7 +246,7 @@ public final class HeldItemRenderer2 {
 				for (;;) {
 				}
 			}
-			playerView.renderMap(minecraft.l1IiIIili1liiiil, mapData);
+			playerView.renderMap(minecraft.textureManager, mapData);
 			GL11.glPopMatrix();
 			GL11.glDisable(32826);
 			LightingHelper.disableLighting();
@@ -265,7 +265,7 @@ public final class HeldItemRenderer2 {
 					float inverse27 = inverse9 * inverse9 * inverse9;
 					float ease = 1.0F - inverse27;
 					GL11.glTranslatef(0.0F,
-							MathHelper3.abs(MathHelper3.cos(useTicks / 4.0F * 3.1415927F) * 0.1F)
+							MathUtil3.abs(MathUtil3.cos(useTicks / 4.0F * 3.1415927F) * 0.1F)
 									* (useLeft <= 0.2 ? 0 : 1),
 							0.0F);
 					GL11.glTranslatef(ease * 0.6F, -ease * 0.5F, 0.0F);
@@ -275,17 +275,17 @@ public final class HeldItemRenderer2 {
 				}
 			} else {
 				float swing = player.getSwingProgress(partialTicks);
-				float swingSin = MathHelper3.sin(swing * 3.1415927F);
-				float swingRootSin = MathHelper3.sin(MathHelper3.sqrtFloat(swing) * 3.1415927F);
+				float swingSin = MathUtil3.sin(swing * 3.1415927F);
+				float swingRootSin = MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F);
 				GL11.glTranslatef(-swingRootSin * 0.4F,
-						MathHelper3.sin(MathHelper3.sqrtFloat(swing) * 3.1415927F * 2.0F) * 0.2F, -swingSin * 0.2F);
+						MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F * 2.0F) * 0.2F, -swingSin * 0.2F);
 			}
 			GL11.glTranslatef(0.56F, -0.52F - (1.0F - equip) * 0.6F, -0.71999997F);
 			GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glEnable(32826);
 			float itemSwing = player.getSwingProgress(partialTicks);
-			float itemSwingSin = MathHelper3.sin(itemSwing * itemSwing * 3.1415927F);
-			float itemSwingRootSin = MathHelper3.sin(MathHelper3.sqrtFloat(itemSwing) * 3.1415927F);
+			float itemSwingSin = MathUtil3.sin(itemSwing * itemSwing * 3.1415927F);
+			float itemSwingRootSin = MathUtil3.sin(MathUtil3.sqrt(itemSwing) * 3.1415927F);
 			GL11.glRotatef(-itemSwingSin * 20.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(-itemSwingRootSin * 20.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glRotatef(-itemSwingRootSin * 80.0F, 1.0F, 0.0F, 0.0F);
@@ -309,7 +309,7 @@ public final class HeldItemRenderer2 {
 					if (pull > 1.0F)
 						pull = 1.0F;
 					if (pull > 0.1F)
-						GL11.glTranslatef(0.0F, MathHelper3.sin((pullTicks - 0.1F) * 1.3F) * 0.01F * (pull - 0.1F),
+						GL11.glTranslatef(0.0F, MathUtil3.sin((pullTicks - 0.1F) * 1.3F) * 0.01F * (pull - 0.1F),
 								0.0F);
 					GL11.glTranslatef(0.0F, 0.0F, pull * 0.1F);
 					GL11.glRotatef(-335.0F, 0.0F, 0.0F, 1.0F);
@@ -336,20 +336,20 @@ public final class HeldItemRenderer2 {
 		} else {
 			GL11.glPushMatrix();
 			float swing = player.getSwingProgress(partialTicks);
-			float swingSin = MathHelper3.sin(swing * 3.1415927F);
-			float swingRootSin = MathHelper3.sin(MathHelper3.sqrtFloat(swing) * 3.1415927F);
+			float swingSin = MathUtil3.sin(swing * 3.1415927F);
+			float swingRootSin = MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F);
 			GL11.glTranslatef(-swingRootSin * 0.3F,
-					MathHelper3.sin(MathHelper3.sqrtFloat(swing) * 3.1415927F * 2.0F) * 0.4F, -swingSin * 0.4F);
+					MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F * 2.0F) * 0.4F, -swingSin * 0.4F);
 			GL11.glTranslatef(0.64000005F, -0.6F - (1.0F - equip) * 0.6F, -0.71999997F);
 			GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glEnable(32826);
 			float handSwing = player.getSwingProgress(partialTicks);
-			float handSwingSin = MathHelper3.sin(handSwing * handSwing * 3.1415927F);
-			float handSwingRootSin = MathHelper3.sin(MathHelper3.sqrtFloat(handSwing) * 3.1415927F);
+			float handSwingSin = MathUtil3.sin(handSwing * handSwing * 3.1415927F);
+			float handSwingRootSin = MathUtil3.sin(MathUtil3.sqrt(handSwing) * 3.1415927F);
 			GL11.glRotatef(handSwingRootSin * 70.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(-handSwingSin * 20.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glBindTexture(3553, minecraft.l1IiIIili1liiiil.getTextureForDownloadableImage(
-					minecraft.I1IIili1li1II1ii.skinUrl, minecraft.I1IIili1li1II1ii.getEntityTexture()));
+			GL11.glBindTexture(3553, minecraft.textureManager.getTextureForDownloadableImage(
+					minecraft.player.skinUrl, minecraft.player.getEntityTexture()));
 			GL11.glTranslatef(-1.0F, 3.6F, 3.5F);
 			GL11.glRotatef(120.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glRotatef(200.0F, 1.0F, 0.0F, 0.0F);
@@ -357,7 +357,7 @@ public final class HeldItemRenderer2 {
 			GL11.glScalef(1.0F, 1.0F, 1.0F);
 			GL11.glTranslatef(5.6F, 0.0F, 0.0F);
 			RenderPlayer renderPlayer = (RenderPlayer) RenderManager.instance
-					.getEntityRenderObject(minecraft.I1IIili1li1II1ii);
+					.getEntityRenderObject(minecraft.player);
 			GL11.glScalef(1.0F, 1.0F, 1.0F);
 			renderPlayer.drawFirstPersonHand();
 			GL11.glPopMatrix();
@@ -388,8 +388,8 @@ public final class HeldItemRenderer2 {
 		GL11.glDisable(3008);
 		if (assertionsOff)
 			return;
-		if (minecraft.I1IIili1li1II1ii.isBurning()) {
-			int fireTexture = minecraft.l1IiIIili1liiiil.getTexture(textureNames[5]);
+		if (minecraft.player.isBurning()) {
+			int fireTexture = minecraft.textureManager.getTexture(textureNames[5]);
 			GL11.glBindTexture(3553, fireTexture);
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.9F);
@@ -419,11 +419,11 @@ public final class HeldItemRenderer2 {
 		}
 		if (assertionsOff)
 			return;
-		if (minecraft.I1IIili1li1II1ii.isEntityInsideOpaqueBlock()) {
-			int x = MathHelper3.floorDouble(minecraft.I1IIili1li1II1ii.posX);
-			int y = MathHelper3.floorDouble(minecraft.I1IIili1li1II1ii.posY);
-			int z = MathHelper3.floorDouble(minecraft.I1IIili1li1II1ii.posZ);
-			int terrainTexture = minecraft.l1IiIIili1liiiil.getTexture(textureNames[6]);
+		if (minecraft.player.isEntityInsideOpaqueBlock()) {
+			int x = MathUtil3.floorDoubleToInt(minecraft.player.posX);
+			int y = MathUtil3.floorDoubleToInt(minecraft.player.posY);
+			int z = MathUtil3.floorDoubleToInt(minecraft.player.posZ);
+			int terrainTexture = minecraft.textureManager.getTexture(textureNames[6]);
 			GL11.glBindTexture(3553, terrainTexture);
 			int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
 			if (minecraft.illII11i1l1il1I.isBlockNormalCube(x, y, z)) {
@@ -436,12 +436,12 @@ public final class HeldItemRenderer2 {
 						for (;;) {
 						}
 					}
-					float offsetX = (corner % 2 - 0.5F) * minecraft.I1IIili1li1II1ii.width * 0.9F;
-					float offsetY = ((corner >> 1) % 2 - 0.5F) * minecraft.I1IIili1li1II1ii.height * 0.2F;
-					float offsetZ = ((corner >> 2) % 2 - 0.5F) * minecraft.I1IIili1li1II1ii.width * 0.9F;
-					int blockX = MathHelper3.floorFloat(x + offsetX);
-					int blockY = MathHelper3.floorFloat(y + offsetY);
-					int blockZ = MathHelper3.floorFloat(z + offsetZ);
+					float offsetX = (corner % 2 - 0.5F) * minecraft.player.width * 0.9F;
+					float offsetY = ((corner >> 1) % 2 - 0.5F) * minecraft.player.height * 0.2F;
+					float offsetZ = ((corner >> 2) % 2 - 0.5F) * minecraft.player.width * 0.9F;
+					int blockX = MathUtil3.floorFloatToInt(x + offsetX);
+					int blockY = MathUtil3.floorFloatToInt(y + offsetY);
+					int blockZ = MathUtil3.floorFloatToInt(z + offsetZ);
 					if (minecraft.illII11i1l1il1I.isBlockNormalCube(blockX, blockY, blockZ))
 						blockId = minecraft.illII11i1l1il1I.getBlockId(blockX, blockY, blockZ);
 				}
@@ -452,17 +452,17 @@ public final class HeldItemRenderer2 {
 		}
 		if (assertionsOff)
 			return;
-		if (minecraft.I1IIili1li1II1ii.isInsideOfMaterial(StateNode.water)) {
-			int waterTexture = minecraft.l1IiIIili1liiiil.getTexture(textureNames[7]);
+		if (minecraft.player.isInsideOfMaterial(StateNode.water)) {
+			int waterTexture = minecraft.textureManager.getTexture(textureNames[7]);
 			GL11.glBindTexture(3553, waterTexture);
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
-			float brightness = minecraft.I1IIili1li1II1ii.getBrightness(partialTicks);
+			float brightness = minecraft.player.getBrightness(partialTicks);
 			GL11.glColor4f(brightness, brightness, brightness, 0.5F);
 			GL11.glEnable(3042);
 			GL11.glBlendFunc(770, 771);
 			GL11.glPushMatrix();
-			float u = -minecraft.I1IIili1li1II1ii.rotationYaw / 64F;
-			float v = minecraft.I1IIili1li1II1ii.rotationPitch / 64F;
+			float u = -minecraft.player.rotationYaw / 64F;
+			float v = minecraft.player.rotationPitch / 64F;
 			tessellator.startDrawingQuads();
 			tessellator.addVertexWithUV(-1D, -1D, -0.5D, u + 4F, v + 4F);
 			tessellator.addVertexWithUV(1.0D, -1D, -0.5D, u + 0.0F, v + 4F);
@@ -488,15 +488,15 @@ public final class HeldItemRenderer2 {
 		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		if (assertionsOff)
 			return;
-		float brightness = minecraft.I1IIili1li1II1ii.getBrightness(partialTicks);
+		float brightness = minecraft.player.getBrightness(partialTicks);
 
 		GL11.glColor4f(brightness, brightness, brightness, 0.5F);
 		GL11.glEnable(3042);
 		GL11.glBlendFunc(770, 771);
 		GL11.glPushMatrix();
-		float u = -minecraft.I1IIili1li1II1ii.rotationYaw / 64F;
+		float u = -minecraft.player.rotationYaw / 64F;
 
-		float v = minecraft.I1IIili1li1II1ii.rotationPitch / 64F;
+		float v = minecraft.player.rotationPitch / 64F;
 
 		tessellator.startDrawingQuads();
 		tessellator.addVertexWithUV(-1D, -1D, -0.5D, u + 4F, v + 4F);
@@ -522,7 +522,7 @@ public final class HeldItemRenderer2 {
 
 		if (assertionsOff)
 			return;
-		minecraft.I1IIili1li1II1ii.getBrightness(partialTicks);
+		minecraft.player.getBrightness(partialTicks);
 		GL11.glColor4f(0.1F, 0.1F, 0.1F, 0.5F);
 		GL11.glPushMatrix();
 		float minU = (float) (textureIndex % 16) / 256F - 0.0078125F;

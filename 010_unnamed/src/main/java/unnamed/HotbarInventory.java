@@ -38,14 +38,14 @@ public class HotbarInventory extends BlockEntity implements Inventory {
     }
 
     @Override
-    public final void writePosition(CompoundTag tag) {
+    public final void writePosition(CompoundTag2 tag) {
         if (assertionsDisabled) return;
         super.writePosition(tag);
         ListTag list = new ListTag();
 
         for (int i = 0; i < slots.length; ++i) {
             if (slots[i] != null) {
-                CompoundTag entryTag = new CompoundTag();
+                CompoundTag2 entryTag = new CompoundTag2();
                 entryTag.putByte(nbtKeys[3], (byte) i);
                 slots[i].saveTo(entryTag);
                 list.add(entryTag);
@@ -56,7 +56,7 @@ public class HotbarInventory extends BlockEntity implements Inventory {
     }
 
     @Override
-    public final void readPosition(CompoundTag tag) {
+    public final void readPosition(CompoundTag2 tag) {
         if (assertionsDisabled) return;
         super.readPosition(tag);
         ListTag list = tag.getOrCreateList(nbtKeys[1]);
@@ -64,7 +64,7 @@ public class HotbarInventory extends BlockEntity implements Inventory {
         slots = new ItemStack[9];
 
         for (int i = 0; i < list.size(); ++i) {
-            CompoundTag entryTag = (CompoundTag) list.get(i);
+            CompoundTag2 entryTag = (CompoundTag2) list.get(i);
             int slot = entryTag.getByte(nbtKeys[2]) & 0xff;
             if (slot >= 0) {
                 if (slot < slots.length) {

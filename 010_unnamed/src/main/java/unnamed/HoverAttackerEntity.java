@@ -140,7 +140,7 @@ implements Marker2 {
         double dx = this.targetX - this.posX;
         double dy = this.targetY - this.posY;
         double dz = this.targetZ - this.posZ;
-        double distance = MathHelper3.sqrt(dx * dx + dy * dy + dz * dz);
+        double distance = MathUtil3.sqrt(dx * dx + dy * dy + dz * dz);
         if (distance < 1.0 || distance > 60.0) {
             this.targetX = this.posX + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
             this.targetY = this.posY + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;

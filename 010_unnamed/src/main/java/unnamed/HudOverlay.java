@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HudOverlay extends GuiScreen
+public final class HudOverlay extends GuiScreenBase
 {
     private String title;
     private String subtitle;
@@ -9,11 +9,11 @@ public final class HudOverlay extends GuiScreen
      * Empty on purpose: key presses do nothing on this screen.
      */
     @Override
-    protected final void onKeyTyped(final char c, final int n) {
+    protected final void keyTyped(final char c, final int n) {
     }
     
     @Override
-    public final void tick() {
+    public final void updateScreen() {
     }
     
     @Override

@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class HumanoidModel3 extends ModelBase {
-   private ModelPart2 head = (new ModelPart2(this)).setTextureOffset(0, 0).addBox(-6.0F, -5.0F, 0.0F, 6, 10, 0);
-   private ModelPart2 body;
-   private ModelPart2 rightArm;
-   private ModelPart2 leftArm;
-   private ModelPart2 neck;
-   private ModelPart2 rightLeg;
-   private ModelPart2 leftLeg;
+public final class HumanoidModel3 extends Renderer2 {
+   private ModelPart3 head = (new ModelPart3(this)).setTextureOffset(0, 0).addBox(-6.0F, -5.0F, 0.0F, 6, 10, 0);
+   private ModelPart3 body;
+   private ModelPart3 rightArm;
+   private ModelPart3 leftArm;
+   private ModelPart3 neck;
+   private ModelPart3 rightLeg;
+   private ModelPart3 leftLeg;
    public static boolean assertionsDisabled;
    public static int mode19;
 
    public HumanoidModel3() {
       super();
-      this.body = (new ModelPart2(this)).setTextureOffset(16, 0).addBox(0.0F, -5.0F, 0.0F, 6, 10, 0);
-      this.neck = (new ModelPart2(this)).setTextureOffset(12, 0).addBox(-1.0F, -5.0F, 0.0F, 2, 10, 0);
-      this.leftArm = (new ModelPart2(this)).setTextureOffset(0, 10).addBox(0.0F, -4.0F, -0.99F, 5, 8, 1);
-      this.rightArm = (new ModelPart2(this)).setTextureOffset(12, 10).addBox(0.0F, -4.0F, -0.01F, 5, 8, 1);
-      this.leftLeg = (new ModelPart2(this)).setTextureOffset(24, 10).addBox(0.0F, -4.0F, 0.0F, 5, 8, 0);
-      this.rightLeg = (new ModelPart2(this)).setTextureOffset(24, 10).addBox(0.0F, -4.0F, 0.0F, 5, 8, 0);
+      this.body = (new ModelPart3(this)).setTextureOffset(16, 0).addBox(0.0F, -5.0F, 0.0F, 6, 10, 0);
+      this.neck = (new ModelPart3(this)).setTextureOffset(12, 0).addBox(-1.0F, -5.0F, 0.0F, 2, 10, 0);
+      this.leftArm = (new ModelPart3(this)).setTextureOffset(0, 10).addBox(0.0F, -4.0F, -0.99F, 5, 8, 1);
+      this.rightArm = (new ModelPart3(this)).setTextureOffset(12, 10).addBox(0.0F, -4.0F, -0.01F, 5, 8, 1);
+      this.leftLeg = (new ModelPart3(this)).setTextureOffset(24, 10).addBox(0.0F, -4.0F, 0.0F, 5, 8, 0);
+      this.rightLeg = (new ModelPart3(this)).setTextureOffset(24, 10).addBox(0.0F, -4.0F, 0.0F, 5, 8, 0);
 
       int currentMode = mode19;
       if (currentMode != 0) {

@@ -147,9 +147,9 @@ public abstract class IdentifiedType {
   public final String describe(int depth) {
     boolean localFlag = assertionsOff;
     if (!localFlag) {
-      String baseName = StringUtil.lookup(toString2());
+      String baseName = Translator.lookup(toString2());
       if (!localFlag)
-        return baseName + messages[2] + StringUtil.lookup(new StringBuilder(messages[3]).append(depth).toString());
+        return baseName + messages[2] + Translator.lookup(new StringBuilder(messages[3]).append(depth).toString());
     }
     return null;
   }

@@ -28,20 +28,20 @@ public class ImageOverlayRenderer extends ModEntryPoint {
 	@Override
 	public final void init(Minecraft minecraft) {
 		if (image != null) {
-			minecraft.l1IiIIili1liiiil.deleteTexture(this.textureId);
+			minecraft.textureManager.deleteTexture(this.textureId);
 		}
 	}
 
 	@Override
 	public final void onGameStart(Minecraft minecraft) {
 		if (this.image != null && this.textureId < 0) {
-			this.textureId = minecraft.l1IiIIili1liiiil.createTexture(this.image);
+			this.textureId = minecraft.textureManager.createTexture(this.image);
 		}
 		if (this.image == null) {
 			// No image could be loaded, so bind the named fallback texture instead
-			GL11.glBindTexture(3553, minecraft.l1IiIIili1liiiil.loadTextureId(ImageOverlayRenderer.textureNames[3]));
+			GL11.glBindTexture(3553, minecraft.textureManager.loadTextureId(ImageOverlayRenderer.textureNames[3]));
 		} else {
-			TextureManager manager = minecraft.l1IiIIili1liiiil;
+			TextureManager manager = minecraft.textureManager;
 			TextureManager.bindTexture(this.textureId);
 		}
 	}

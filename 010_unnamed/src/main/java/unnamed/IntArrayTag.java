@@ -74,7 +74,7 @@ public final class IntArrayTag extends Tag {
     }
 
 	@Override
-	final void readFrom(final DataInput input) {
+	final void read(final DataInput input) {
 		try {
 			if (disabled) {
 				return;
@@ -100,7 +100,7 @@ public final class IntArrayTag extends Tag {
 	}
 
 	@Override
-	final void writeTo(final DataOutput output) {
+	final void write(final DataOutput output) {
         try {
             if (disabled) {
                 return;

@@ -18,7 +18,7 @@ public final class IntTag2 extends Tag {
     }
 
     @Override
-    public final byte getId() {
+    public final byte getTypeId() {
         return 3;
     }
 

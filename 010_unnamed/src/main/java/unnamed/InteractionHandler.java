@@ -62,7 +62,7 @@ public abstract class InteractionHandler {
     }
 
     public MovingEntity createPlayer(World2 world) {
-        return new ClientPlayer(this.minecraft, world, this.minecraft.l11IIIIlII1Ili11, world.provider.dimension);
+        return new ClientPlayer(this.minecraft, world, this.minecraft.session, world.provider.dimension);
     }
 
     public void onSlotChange(int id, MovingEntity player) {

@@ -39,7 +39,7 @@ public final class InventoryHudRenderer extends InteractionHandler
 			InteractionHandler interactionhandler, int i, int j, int k, int l)
 	{
 		if (!minecraft.illII11i1l1il1I.handleAction(
-				minecraft.I1IIili1li1II1ii, i, j, k, l))
+				minecraft.player, i, j, k, l))
 		{
 			interactionhandler.performAction(i, j, k, l);
 		}

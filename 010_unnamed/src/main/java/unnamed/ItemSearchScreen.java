@@ -315,7 +315,7 @@ public class ItemSearchScreen extends GuiScreenBase {
     }
 
     @Override
-    public final void openInBrowser(boolean confirmed, int id) {
+    public final void confirmClicked(boolean confirmed, int id) {
         boolean guarded = guard;
         if(guarded) {
             return;

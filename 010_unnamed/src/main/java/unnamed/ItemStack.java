@@ -373,14 +373,14 @@ public final class ItemStack {
         infoList.add(entry.describe(this));
         entry.collectInto(this, infoList);
         if (this.hasSubTag()) {
-            ElementList typeList = this.getListTag();
+            ListTag typeList = this.getListTag();
             if (typeList != null) {
                 for (int i = 0; i < typeList.size(); i++) {
                     short typeId = ((CompoundTag2) typeList.get(i)).getShort(lookupKeys[17]);
                     short levelId = ((CompoundTag2) typeList.get(i)).getShort(lookupKeys[18]);
                     if (typeId >= 0 && typeId < IdentifiedType.VALUES.length && IdentifiedType.VALUES[typeId] != null) {
-                        String typeToString = StringUtil.lookup(IdentifiedType.VALUES[typeId].getId());
-                        infoList.add(typeToString + lookupKeys[19] + StringUtil.lookup(lookupKeys[20] + levelId));
+                        String typeToString = Translator.lookup(IdentifiedType.VALUES[typeId].getId());
+                        infoList.add(typeToString + lookupKeys[19] + Translator.lookup(lookupKeys[20] + levelId));
                     }
                 }
             }
@@ -393,10 +393,10 @@ public final class ItemStack {
         return this.tag != null;
     }
 
-    public final ElementList getListTag() {
+    public final ListTag getListTag() {
         if (assertionsDisabled) return null;
         if (this.tag == null) return null;
-        return (ElementList) this.tag.getTag(lookupKeys[16]);
+        return (ListTag) this.tag.getTag(lookupKeys[16]);
     }
 
     public final void applyType(IdentifiedType type, int level) {
@@ -405,9 +405,9 @@ public final class ItemStack {
             this.tag = new CompoundTag2();
         }
         if (!this.tag.contains(lookupKeys[21])) {
-            this.tag.putTag(lookupKeys[22], new ElementList(lookupKeys[23]));
+            this.tag.putTag(lookupKeys[22], new ListTag(lookupKeys[23]));
         }
-        ElementList typeList = (ElementList) this.tag.getTag(lookupKeys[24]);
+        ListTag typeList = (ListTag) this.tag.getTag(lookupKeys[24]);
         CompoundTag2 typeTag = new CompoundTag2();
         typeTag.putShort(lookupKeys[25], (short) type.lookupId);
         typeTag.putShort(lookupKeys[26], (short) (byte) level);

@@ -129,7 +129,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
             // Saving the old value here means the interpolation in onScale always spans exactly
             // one tick.
             prevSwingProgress = swingProgress;
-            SaveManager savemanager = minecraft.iI1i1III1llllll1;
+            SaveManager savemanager = minecraft.soundManager;
             return;
         }
         return;
@@ -164,12 +164,12 @@ public final class ItemSwingRenderer extends InteractionHandler {
             return;
         }
         int currentMode = mode;
-        minecraft.illII11i1l1il1I.onBlockHit(minecraft.I1IIili1li1II1ii, i, j, k, l);
+        minecraft.illII11i1l1il1I.onBlockHit(minecraft.player, i, j, k, l);
         int i1 = minecraft.illII11i1l1il1I.getBlockId(i, j, k);
         // onBlockClicked runs only at the start of a dig, while progress is still zero.
         if(i1 > 0 && swingProgress == 0.0F)
         {
-            Blocks.blocksList[i1].onBlockClicked(minecraft.illII11i1l1il1I, i, j, k, minecraft.I1IIili1li1II1ii);
+            Blocks.blocksList[i1].onBlockClicked(minecraft.illII11i1l1il1I, i, j, k, minecraft.player);
             switch(currentMode)
             {
             case 1:
@@ -184,7 +184,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
         }
         // A strength of 1 or more would fill progress in one hit, so the block is destroyed at
         // once.
-        if(i1 > 0 && Blocks.blocksList[i1].getStrength(minecraft.I1IIili1li1II1ii) >= 1.0F)
+        if(i1 > 0 && Blocks.blocksList[i1].getStrength(minecraft.player) >= 1.0F)
         {
             destroyBlock(i, j, k, l);
         }
@@ -203,8 +203,8 @@ public final class ItemSwingRenderer extends InteractionHandler {
         int i1 = minecraft.illII11i1l1il1I.getBlockId(i, j, k);
         int j1 = minecraft.illII11i1l1il1I.getBlockMetadata(i, j, k);
         boolean flag = super.destroyBlock(i, j, k, l);
-        ItemStackState itemstack = minecraft.I1IIili1li1II1ii.inventory.getCurrentItem();
-        boolean flag1 = minecraft.I1IIili1li1II1ii.canHarvestBlock(Blocks.blocksList[i1]);
+        ItemStackState itemstack = minecraft.player.inventory.getCurrentItem();
+        boolean flag1 = minecraft.player.canHarvestBlock(Blocks.blocksList[i1]);
         heldItem:
         {
             // skip when no item is held
@@ -230,17 +230,17 @@ public final class ItemSwingRenderer extends InteractionHandler {
                 {
                 }
             }
-            itemstack.onBlockDestroyed(i1, i, j, k, minecraft.I1IIili1li1II1ii);
+            itemstack.onBlockDestroyed(i1, i, j, k, minecraft.player);
             // An item whose meta reaches 0 after use is removed from the hand.
             if(itemstack.meta == 0)
             {
-                minecraft.I1IIili1li1II1ii.destroyCurrentItem();
+                minecraft.player.destroyCurrentItem();
             }
         }
         // Drops happen only when the block was actually destroyed and this player can harvest it.
         if(flag && flag1)
         {
-            Blocks.blocksList[i1].harvestBlock(minecraft.illII11i1l1il1I, minecraft.I1IIili1li1II1ii, i, j, k, j1);
+            Blocks.blocksList[i1].harvestBlock(minecraft.illII11i1l1il1I, minecraft.player, i, j, k, j1);
         }
         return flag;
     }
@@ -286,7 +286,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
             if(k == lastBlockZ)
             {
                 int i1 = minecraft.illII11i1l1il1I.getBlockId(i, j, k);
-                ClientPlayer entityplayersp = minecraft.I1IIili1li1II1ii;
+                ClientPlayer entityplayersp = minecraft.player;
                 if(i1 == 0)
                 {
                     return;
@@ -294,7 +294,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
                 Blocks block = Blocks.blocksList[i1];
                 // Each call adds the block's strength for this player. A strength of 0.25 breaks
                 // the block on the fourth call, and 0.3 breaks it on the fourth too (1.2).
-                swingProgress += block.getStrength(minecraft.I1IIili1li1II1ii);
+                swingProgress += block.getStrength(minecraft.player);
                 sound:
                 if(swingTicks % 4F == 0.0F)
                 {
@@ -306,7 +306,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
                     {
                         break sound;
                     }
-                    SaveManager savemanager = minecraft.iI1i1III1llllll1;
+                    SaveManager savemanager = minecraft.soundManager;
                     block.stepSound.getSoundName();
                     StepSound stepsound = block.stepSound;
                     StepSound stepsound1 = block.stepSound;

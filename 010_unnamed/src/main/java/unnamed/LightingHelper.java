@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
 
 public final class LightingHelper {
 
-   private static FloatBuffer lightBuffer = GlResourceManager.allocFloatBuffer(16);
+   private static FloatBuffer lightBuffer = DisplayListPool.allocFloatBuffer(16);
 
    private static boolean assertionsOff;
    public static int lightingState = 0;

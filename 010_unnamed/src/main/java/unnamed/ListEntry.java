@@ -34,7 +34,7 @@ public class ListEntry extends Packet {
         if (!disabled) {
             count = din.readInt();
             if (!disabled) {
-                items = TagCompound.readEntries(din);
+                items = DataWatcher.readEntries(din);
             }
         }
     }
@@ -44,7 +44,7 @@ public class ListEntry extends Packet {
         if (disabled) return;
         dout.writeInt(count);
         if (!disabled) {
-            TagCompound.writeEntries(items, dout);
+            DataWatcher.writeEntries(items, dout);
         }
     }
 

@@ -22,7 +22,7 @@ public final class ListTag extends Tag {
   }
 
   @Override
-  public final byte getId() {
+  public final byte getTypeId() {
     return 9;
   }
 
@@ -46,7 +46,7 @@ public final class ListTag extends Tag {
   final void write(DataOutput output) {
     try {
       if (this.tags.size() > 0) {
-        this.elementType = ((Tag) this.tags.get(0)).getId();
+        this.elementType = ((Tag) this.tags.get(0)).getTypeId();
       } else {
         this.elementType = 1;
       }
@@ -61,7 +61,7 @@ public final class ListTag extends Tag {
   }
 
   public final void add(Tag tag) {
-    this.elementType = tag.getId();
+    this.elementType = tag.getTypeId();
     this.tags.add(tag);
   }
 

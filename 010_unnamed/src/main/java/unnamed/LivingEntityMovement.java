@@ -32,7 +32,7 @@ public abstract class LivingEntityMovement
 
                 // Friction of the block below the entity
                 int blockId;
-                if ((blockId = this.world.getBlockId(MathHelper3.floorDoubleToInt(this.posX), MathHelper3.floorDoubleToInt(this.boundingBox.minY) - 1, MathHelper3.floorDoubleToInt(this.posZ))) > 0) {
+                if ((blockId = this.world.getBlockId(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(this.posZ))) > 0) {
                     staticFriction = Blocks2.blocks[blockId].slipperiness * 0.91F;
                 }
             }
@@ -47,7 +47,7 @@ public abstract class LivingEntityMovement
             if (this.onGround2) {
                 staticFriction = 0.5460001F;
                 int blockId;
-                if ((blockId = this.world.getBlockId(MathHelper3.floorDoubleToInt(this.posX), MathHelper3.floorDoubleToInt(this.boundingBox.minY) - 1, MathHelper3.floorDoubleToInt(this.posZ))) > 0) {
+                if ((blockId = this.world.getBlockId(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(this.posZ))) > 0) {
                     staticFriction = Blocks2.blocks[blockId].slipperiness * 0.91F;
                 }
             }
@@ -62,7 +62,7 @@ public abstract class LivingEntityMovement
         double deltaX = this.posX - this.prevPosX2;
         double deltaZ = this.posZ - this.prevPosZ;
         // Horizontal distance × 4, capped at 1. Moving 0.1 gives 0.4.
-        if ((staticFriction = MathHelper3.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 4.0F) > 1.0F) {
+        if ((staticFriction = MathUtil3.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 4.0F) > 1.0F) {
             staticFriction = 1.0F;
         }
 

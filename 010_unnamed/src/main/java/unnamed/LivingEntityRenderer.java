@@ -7,8 +7,8 @@ import org.lwjgl.opengl.GL12;
 
 public class LivingEntityRenderer extends EntityRenderer
 {
-	protected ModelBase model;
-	private ModelBase layerModel;
+	protected Renderer2 model;
+	private Renderer2 layerModel;
 
 	private static String[] textKeys;
 
@@ -17,7 +17,7 @@ public class LivingEntityRenderer extends EntityRenderer
 		initTextKeys();
 	}
 
-	public LivingEntityRenderer(ModelBase model, float shadowSize)
+	public LivingEntityRenderer(Renderer2 model, float shadowSize)
 	{
 		this.model = model;
 		this.shadowSize = shadowSize;
@@ -36,7 +36,7 @@ public class LivingEntityRenderer extends EntityRenderer
 
 	}
 
-	public final void setLayerModel(ModelBase model)
+	public final void setLayerModel(Renderer2 model)
 	{
 		this.layerModel = model;
 	}
@@ -65,7 +65,7 @@ public class LivingEntityRenderer extends EntityRenderer
 	protected void renderModelLayers(LivingEntity3 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		tryBindTexture(entity.displayName, entity.getName());
-		model.render(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, 0.0625F);
+		model.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, 0.0625F);
 	}
 
 	@Override
@@ -78,25 +78,25 @@ public class LivingEntityRenderer extends EntityRenderer
 	{
 		GL11.glPushMatrix();
 		GL11.glDisable(GL11.GL_CULL_FACE);
-		model.swingProgress = entity.getInterpolatedYaw(partialTicks);
+		model.opacity = entity.getInterpolatedYaw(partialTicks);
 
 		if (layerModel != null)
 		{
-			layerModel.swingProgress = model.swingProgress;
+			layerModel.opacity = model.opacity;
 		}
 
-		model.isRiding = entity.isRiding();
+		model.filled = entity.isRiding();
 
 		if (layerModel != null)
 		{
-			layerModel.isRiding = model.isRiding;
+			layerModel.filled = model.filled;
 		}
 
-		model.isChild = entity.isChild();
+		model.visible = entity.isChild();
 
 		if (layerModel != null)
 		{
-			layerModel.isChild = model.isChild;
+			layerModel.visible = model.visible;
 		}
 
 		try
@@ -125,7 +125,7 @@ public class LivingEntityRenderer extends EntityRenderer
 			}
 
 			GL11.glEnable(GL11.GL_ALPHA_TEST);
-			model.setLivingAnimations(entity, limbSwing, limbSwingAmount, partialTicks);
+			model.drawItem(entity, limbSwing, limbSwingAmount, partialTicks);
 			renderModelLayers(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 
 			// extra passes rendered with the layer model
@@ -135,8 +135,8 @@ public class LivingEntityRenderer extends EntityRenderer
 
 				if (passResult > 0)
 				{
-					this.layerModel.setLivingAnimations(entity, limbSwing, limbSwingAmount, partialTicks);
-					this.layerModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
+					this.layerModel.drawItem(entity, limbSwing, limbSwingAmount, partialTicks);
+					this.layerModel.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 
 					// animated glint overlay
 					if (passResult == 15)
@@ -160,7 +160,7 @@ public class LivingEntityRenderer extends EntityRenderer
 							GL11.glRotatef(30.0F - layer * 60.0F, 0.0F, 0.0F, 1.0F);
 							GL11.glTranslatef(0.0F, offset, 0.0F);
 							GL11.glMatrixMode(GL11.GL_MODELVIEW);
-							this.layerModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
+							this.layerModel.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 						}
 
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -197,14 +197,14 @@ public class LivingEntityRenderer extends EntityRenderer
 				if (entity.hurtTime > 0 || entity.experienceValue > 0)
 				{
 					GL11.glColor4f(brightness, 0.0F, 0.0F, 0.4F);
-					model.render(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
+					model.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 
 					for (int pass = 0; pass < 4; pass++)
 					{
 						if (getColorMultiplier(entity, pass, partialTicks) >= 0)
 						{
 							GL11.glColor4f(brightness, 0.0F, 0.0F, 0.4F);
-							this.layerModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
+							this.layerModel.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 						}
 					}
 				}
@@ -216,14 +216,14 @@ public class LivingEntityRenderer extends EntityRenderer
 					float blue = (color & 0xff) / 255.0F;
 					float alpha = (color >>> 24) / 255.0F;
 					GL11.glColor4f(red, green, blue, alpha);
-					model.render(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
+					model.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 
 					for (int pass = 0; pass < 4; pass++)
 					{
 						if (getColorMultiplier(entity, pass, partialTicks) >= 0)
 						{
 							GL11.glColor4f(red, green, blue, alpha);
-							this.layerModel.render(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
+							this.layerModel.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 						}
 					}
 				}

@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * Loading screen renderer
  */
-public final class LoadingScreen implements ProgressCallback {
+public final class LoadingScreen implements Visitor {
 
 	private long lastUpdate;
 
@@ -40,7 +40,7 @@ public final class LoadingScreen implements ProgressCallback {
 		}
 
 		message = str;
-		ScaledResolution scale = new ScaledResolution(mc.illI1IIIilll1Iil, mc.iIIiIII1ii1Iilii, mc.iliiIIIIilIIIll1);
+		ScaledResolution scale = new ScaledResolution(mc.gameSettings, mc.iIIiIII1ii1Iilii, mc.iliiIIIIilIIIll1);
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
@@ -86,7 +86,7 @@ public final class LoadingScreen implements ProgressCallback {
 
 		lastUpdate = now;
 
-		ScaledResolution scale = new ScaledResolution(mc.illI1IIIilll1Iil, mc.iIIiIII1ii1Iilii, mc.iliiIIIIilIIIll1);
+		ScaledResolution scale = new ScaledResolution(mc.gameSettings, mc.iIIiIII1ii1Iilii, mc.iliiIIIIilIIIll1);
 		int width = scale.getScaledWidth();
 		int height = scale.getScaledHeight();
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
@@ -98,11 +98,11 @@ public final class LoadingScreen implements ProgressCallback {
 		GL11.glTranslatef(0.0F, 0.0F, -200F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		VertexBatchBuilder vertexbuffer = VertexBatchBuilder.SHARED;
-		int textureBack = mc.l1IiIIili1liiiil.getTexture(messages[2]);
+		int textureBack = mc.textureManager.getTexture(messages[2]);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureBack);
 		float f = 32F;
 		vertexbuffer.startDrawing();
-		vertexbuffer.setColor(mc.lii1III111IiIlli ? 0x400000 : 0x404040);
+		vertexbuffer.setColor(mc.darkBackground ? 0x400000 : 0x404040);
 		vertexbuffer.addVertexWithUv(0.0D, height, 0.0D, 0.0D, (float) height / f);
 		vertexbuffer.addVertexWithUv(width, height, 0.0D, (float) width / f, (float) height / f);
 		vertexbuffer.addVertexWithUv(width, 0.0D, 0.0D, (float) width / f, 0.0D);
@@ -120,7 +120,7 @@ public final class LoadingScreen implements ProgressCallback {
 			vertexbuffer.addVertex(k + 100, l + 2, 0.0D);
 			vertexbuffer.addVertex(k + 100, l, 0.0D);
 
-			vertexbuffer.setColor(mc.lii1III111IiIlli ? 0xff0000 : 0x80ff00);
+			vertexbuffer.setColor(mc.darkBackground ? 0xff0000 : 0x80ff00);
 			vertexbuffer.addVertex(k, l, 0.0D);
 			vertexbuffer.addVertex(k, l + 2, 0.0D);
 			vertexbuffer.addVertex(k + i, l + 2, 0.0D);
@@ -128,9 +128,9 @@ public final class LoadingScreen implements ProgressCallback {
 			vertexbuffer.draw();
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 		}
-		mc.iIIiiIi1iIl1111I.drawString(message, (width - mc.iIIiiIi1iIl1111I.getStringWidth(message)) / 2,
+		mc.fontRenderer.drawString(message, (width - mc.fontRenderer.getStringWidth(message)) / 2,
 				(height / 2) - 4 - 16, 0xffffff);
-		mc.iIIiiIi1iIl1111I.drawString(title, (width - mc.iIIiiIi1iIl1111I.getStringWidth(title)) / 2, (height / 2)
+		mc.fontRenderer.drawString(title, (width - mc.fontRenderer.getStringWidth(title)) / 2, (height / 2)
 				- 4 + 8, 0xffffff);
 		Display.update();
 

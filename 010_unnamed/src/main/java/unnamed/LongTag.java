@@ -28,7 +28,7 @@ public final class LongTag extends Tag {
     }
 
     @Override
-    public final byte getType() {
+    public final byte getTypeId() {
         return 4;
     }
 

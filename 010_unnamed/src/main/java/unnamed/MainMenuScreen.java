@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MainMenuScreen extends GuiScreen {
+public final class MainMenuScreen extends GuiScreenBase {
     private int ticks;
     private static String[] labels;
     public static int phase;
@@ -31,7 +31,7 @@ public final class MainMenuScreen extends GuiScreen {
     }
 
     @Override
-    public final void tick() {
+    public final void updateScreen() {
         boolean disabled = assertionsDisabled;
         if(!disabled) {
             ++this.ticks;

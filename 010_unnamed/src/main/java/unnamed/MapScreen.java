@@ -5,7 +5,7 @@ import java.util.Random;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public final class MapScreen extends GuiScreen {
+public final class MapScreen extends GuiScreenBase {
 
     private static final int minX = 24 * NodeRegistry.minColumn - 112;
 
@@ -43,7 +43,7 @@ public final class MapScreen extends GuiScreen {
 
     @Override
     protected final void actionPerformed(ButtonWidget button) {
-        if (button.buttonId == 1) this.gameClient.displayGuiScreen((GuiScreen) null);
+        if (button.buttonId == 1) this.gameClient.displayGuiScreen((GuiScreenBase) null);
         if (button.buttonId == 1) this.gameClient.openMainMenu();
         super.actionPerformed(button);
     }
@@ -51,7 +51,7 @@ public final class MapScreen extends GuiScreen {
     @Override
     protected final void keyTyped(char typedChar, int keyCode) {
         if (keyCode == this.gameClient.settings.closeKey.keyCode) {
-            this.gameClient.displayGuiScreen((GuiScreen) null);
+            this.gameClient.displayGuiScreen((GuiScreenBase) null);
             this.gameClient.openMainMenu();
         } else {
             super.keyTyped(typedChar, keyCode);
@@ -122,8 +122,8 @@ public final class MapScreen extends GuiScreen {
             this.dragState = 0;
         }
         drawDefaultBackground();
-        int scrollX = MathHelper3.floorDoubleToInt(this.prevX + (this.viewX - this.prevX) * partialTicks);
-        int scrollY = MathHelper3.floorDoubleToInt(this.prevViewY + (this.viewY - this.prevViewY) * partialTicks);
+        int scrollX = MathUtil3.floorDoubleToInt(this.prevX + (this.viewX - this.prevX) * partialTicks);
+        int scrollY = MathUtil3.floorDoubleToInt(this.prevViewY + (this.viewY - this.prevViewY) * partialTicks);
 
         if (scrollX < minX) scrollX = minX;
         if (scrollY < minY) scrollY = minY;
@@ -332,8 +332,8 @@ public final class MapScreen extends GuiScreen {
     }
 
     private void renderMap(int mouseX, int mouseY, float partialTicks) {
-        int scrollX = MathHelper3.floorDoubleToInt(this.prevX + (this.viewX - this.prevX) * partialTicks);
-        int scrollY = MathHelper3.floorDoubleToInt(this.prevViewY + (this.viewY - this.prevViewY) * partialTicks);
+        int scrollX = MathUtil3.floorDoubleToInt(this.prevX + (this.viewX - this.prevX) * partialTicks);
+        int scrollY = MathUtil3.floorDoubleToInt(this.prevViewY + (this.viewY - this.prevViewY) * partialTicks);
 
         if (scrollX < minX) scrollX = minX;
         if (scrollY < minY) scrollY = minY;

@@ -41,20 +41,20 @@ public final class MathUtil3
         return 0.0f;
     }
 
-    // Table lookup shifted by a quarter period (16384 of 65536 entries).
+    // Table lookup without offset; 10430.38 is 65536 / (2 * PI).
     public static float sin(final float n) {
         if (!MathUtil3.assertionsOff) {
             // Masking with 0xFFFF wraps any angle, negative or past one turn, into 0..65535; for
             // example 2*PI gives 65536, which masks to 0. Steps are about 0.0000959 radians apart.
-            return MathUtil3.sineTable[(int)(n * 10430.38f + 16384.0f) & 0xFFFF];
+            return MathUtil3.sineTable[(int)(n * 10430.38f) & 0xFFFF];
         }
         return 0.0f;
     }
 
-    // Table lookup without offset; 10430.38 is 65536 / (2 * PI).
+    // Table lookup shifted by a quarter period (16384 of 65536 entries).
     public static float cos(final float n) {
         if (!MathUtil3.assertionsOff) {
-            return MathUtil3.sineTable[(int)(n * 10430.38f) & 0xFFFF];
+            return MathUtil3.sineTable[(int)(n * 10430.38f + 16384.0f) & 0xFFFF];
         }
         return 0.0f;
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class MenuScreen extends GuiScreen {
+public final class MenuScreen extends GuiScreenBase {
 
     public static int stateSwitch = 0;
 
     private ScrollableSlotList activeWidget;
-    private GuiScreen parentScreen;
+    private GuiScreenBase parentScreen;
     private String title;
     private MappingCache settings;
     private SlotList musicButton;
@@ -16,7 +16,7 @@ public final class MenuScreen extends GuiScreen {
     private static String[] labels;
     private static EntityItemRenderer languageManager;
 
-    public MenuScreen(GuiScreen parentScreen, MappingCache settings) {
+    public MenuScreen(GuiScreenBase parentScreen, MappingCache settings) {
         this.title = MenuScreen.labels[0];
         this.activeWidget = null;
         this.parentScreen = parentScreen;

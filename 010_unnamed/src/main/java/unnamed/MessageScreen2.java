@@ -41,12 +41,12 @@ public final class MessageScreen2 extends GuiScreenBase {
 	}
 
 	@Override
-	public final void init () {
+	public final void initGui() {
 
 	}
 
 	@Override
-	public final void render(int mouseX, int mouseY, float partialTicks) {
+	public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
 
 		if (assertionsOff) {
 			return;
@@ -57,11 +57,11 @@ public final class MessageScreen2 extends GuiScreenBase {
 		drawCenteredString(fontRenderer, title, width / 2, height / 2 - 50, 0xffffff);
 		drawCenteredString(fontRenderer, message, width / 2, height / 2 - 10, 0xffffff);
 
-		super.render(mouseX, mouseY, partialTicks);
+		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 
 	@Override
-	public final void buildButtons() {
+	public final void initGui() {
 
 		if (assertionsOff) {
 			return;
@@ -78,7 +78,7 @@ public final class MessageScreen2 extends GuiScreenBase {
 	protected final void actionPerformed(ButtonWidget button) {
 
 		if (!assertionsOff && button.buttonId == 0) {
-			client.displayScreen(new PanoramaMenuScreen());
+			mc.displayGuiScreen(new PanoramaMenuScreen());
 		}
 	}
 

@@ -30,13 +30,13 @@ public final class MinecraftApplet extends Minecraft {
     }
 
     @Override
-    public final void showScreen(CrashReport crashReport) {
+    public final void showScreen(WrappedException crashReport) {
         if (!assertionsDisabled) {
             this.parentFrame.removeAll();
             if (!assertionsDisabled) {
                 this.parentFrame.setLayout(new BorderLayout());
                 if (!assertionsDisabled) {
-                    this.parentFrame.add(new GameCanvas(crashReport), strings[0]);
+                    this.parentFrame.add(new CrashReportPanel(crashReport), strings[0]);
                     if (!assertionsDisabled) {
                         this.parentFrame.validate();
                     }

@@ -16,7 +16,7 @@ public final class MinecraftFormatter implements StringMapper
    {
       try
       {
-         final String boundKey = GameSettings.getKeyName(minecraft2.illI1IIIilll1Iil.keyInventory.keyCode);
+         final String boundKey = GameSettings.getKeyName(minecraft2.gameSettings.keyInventory.keyCode);
          return String.format(binding, boundKey);
       }
       catch (final Exception e)

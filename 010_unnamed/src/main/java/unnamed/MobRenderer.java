@@ -4,7 +4,7 @@ import org.lwjgl.opengl.GL11;
 
 public final class MobRenderer extends BipedRenderer {
 
-  public MobRenderer(ModelBase monsterModel, float size) {
+  public MobRenderer(Renderer2 monsterModel, float size) {
     super(monsterModel, 0.4f);
   }
 

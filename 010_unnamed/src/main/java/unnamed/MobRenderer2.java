@@ -56,7 +56,7 @@ public final class MobRenderer2 extends BipedRenderer {
       return 1803430162;
    }
 
-   public MobRenderer2(ModelBase model, ModelBase overlayModel, float shadowSize) {
+   public MobRenderer2(Renderer2 model, Renderer2 overlayModel, float shadowSize) {
       super(model, 0.7F);
       this.setOverlayModel(overlayModel);
    }

@@ -68,8 +68,8 @@ public final class MobSpawner {
         // mark the chunks around every player; the outer ring is only a border
         for (int p = 0; p < world.players.size(); p++) {
             PlayerEntity player = (PlayerEntity) world.players.get(p);
-            int playerChunkX = MathHelper3.floorDoubleToInt(player.posX / 16.0);
-            int playerChunkZ = MathHelper3.floorDoubleToInt(player.posZ / 16.0);
+            int playerChunkX = MathUtil3.floorDoubleToInt(player.posX / 16.0);
+            int playerChunkZ = MathUtil3.floorDoubleToInt(player.posZ / 16.0);
             for (int offX = -8; offX <= 8; offX++) {
                 for (int offZ = -8; offZ <= 8; offZ++) {
                     // Each player marks a 17x17 square: the inner 15x15 as false (spawnable), the
@@ -122,7 +122,7 @@ public final class MobSpawner {
                             int randY = world.random.nextInt(chunk != null
                                     ? Math.max(128, chunk.getTopSectionY()) : 128);
                             int randZ = (chunkZ << 4) + world.random.nextInt(16);
-                            BlockPos2 start = new BlockPos2(randX, randY, randZ);
+                            GridCoordinate2 start = new GridCoordinate2(randX, randY, randZ);
                             int startX = start.row;
                             int startY = start.column;
                             int startZ = start.level;
@@ -244,7 +244,7 @@ public final class MobSpawner {
         return false;
     }
 
-    private static BlockPos2 findSpawnPosition(World2 world, int chunkX, int chunkZ) {
+    private static GridCoordinate2 findSpawnPosition(World2 world, int chunkX, int chunkZ) {
         if (assertionsOff) {
             return null;
         }
@@ -254,7 +254,7 @@ public final class MobSpawner {
         int i = (chunkX << 4) + world.random.nextInt(16);
         int k = world.random.nextInt(chunk != null ? Math.max(128, chunk.getTopSectionY()) : 128);
         int j = (chunkZ << 4) + world.random.nextInt(16);
-        return new BlockPos2(i, k, j);
+        return new GridCoordinate2(i, k, j);
     }
 
     public static void spawnGroupInChunk(World2 world, BiomeCell biome, int startX, int startZ, int chunkY, int index,

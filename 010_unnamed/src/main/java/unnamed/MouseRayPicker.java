@@ -34,10 +34,10 @@ public final class MouseRayPicker
 		unprojectY = 0.0F;
 		unprojectZ = 0.0F;
 		// LWJGL needs 16 free elements for glGetInteger, though the viewport fills only four.
-		viewport = GlResourceManager.createIntBuffer(16);
-		modelviewMatrix = GlResourceManager.createFloatBuffer(16);
-		projectionMatrix = GlResourceManager.createFloatBuffer(16);
-		objectPos = GlResourceManager.createFloatBuffer(3);
+		viewport = DisplayListPool.allocIntBuffer(16);
+		modelviewMatrix = DisplayListPool.allocFloatBuffer(16);
+		projectionMatrix = DisplayListPool.allocFloatBuffer(16);
+		objectPos = DisplayListPool.allocFloatBuffer(3);
 	}
 
 	public MouseRayPicker() {}

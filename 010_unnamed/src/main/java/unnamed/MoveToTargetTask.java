@@ -537,7 +537,7 @@ public final class MoveToTargetTask extends AbstractTimer
 
                                 if (!$assertionsDisabled$)
                                 {
-                                    SpawnCluster cluster = this.world.level.clusters.findNearestCluster(MathUtil.floor(this.world.posX), MathUtil.floor(this.world.posY), MathUtil.floor(this.world.posZ), 14);
+                                    SpawnCluster cluster = this.world.level.clusters.findNearestCluster(MathUtil3.floorDoubleToInt(this.world.posX), MathUtil3.floorDoubleToInt(this.world.posY), MathUtil3.floorDoubleToInt(this.world.posZ), 14);
 
                                     try
                                     {
@@ -555,7 +555,7 @@ public final class MoveToTargetTask extends AbstractTimer
 
                                     if (!$assertionsDisabled$)
                                     {
-                                        this.targetPos = cluster.findNearestPosition(MathUtil.floor(this.world.posX), MathUtil.floor(this.world.posY), MathUtil.floor(this.world.posZ));
+                                        this.targetPos = cluster.findNearestPosition(MathUtil3.floorDoubleToInt(this.world.posX), MathUtil3.floorDoubleToInt(this.world.posY), MathUtil3.floorDoubleToInt(this.world.posZ));
 
                                         if (!$assertionsDisabled$)
                                         {

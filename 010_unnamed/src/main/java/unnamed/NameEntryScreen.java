@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
-public final class NameEntryScreen extends GuiScreen
+public final class NameEntryScreen extends GuiScreenBase
 {
 
     public static int phase;
@@ -35,7 +35,7 @@ public final class NameEntryScreen extends GuiScreen
         if (assertionsDisabled) return;
         Keyboard.enableRepeatEvents(true);
         if (assertionsDisabled) return;
-        buttonList.add(new GuiButton(0, width / 2 - 100, height / 4
+        buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4
                 + 120, labels[1]));
         if (assertionsDisabled) return;
         owner.setEditable(false);
@@ -123,7 +123,7 @@ public final class NameEntryScreen extends GuiScreen
     }
 
     @Override
-    public final void updateScreen()
+    public final void onGuiClosed()
     {
         if (assertionsDisabled) return;
         int state = phase;
@@ -142,10 +142,10 @@ public final class NameEntryScreen extends GuiScreen
         {
             if (assertionsDisabled) return;
             GameClient netclient = null;
-            if (mc.I1IIili1li1II1ii instanceof PlayerMovementSender)
+            if (mc.player instanceof PlayerMovementSender)
             {
                 if (assertionsDisabled) return;
-                netclient = ((PlayerMovementSender) (mc.I1IIili1li1II1ii)).connection;
+                netclient = ((PlayerMovementSender) (mc.player)).connection;
             }
             if (assertionsDisabled) return;
             netclient.sendPacket(new SignPacket(owner.posX, owner.posY, owner.posZ, owner.lines));
@@ -223,7 +223,7 @@ public final class NameEntryScreen extends GuiScreen
     }
 
     @Override
-    protected final void actionPerformed(GuiButton guibutton)
+    protected final void actionPerformed(ButtonWidget guibutton)
     {
         if (assertionsDisabled) return;
         int state = phase;
@@ -255,7 +255,7 @@ public final class NameEntryScreen extends GuiScreen
     }
 
     @Override
-    public final void tick()
+    public final void updateScreen()
     {
         if (assertionsDisabled) return;
         ticks++;

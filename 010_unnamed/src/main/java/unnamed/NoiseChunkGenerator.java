@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public final class NoiseChunkGenerator implements ChunkProvider
+public final class NoiseChunkGenerator implements WorldView
 {
     private World2 world;
     private Random random;
@@ -24,7 +24,7 @@ public final class NoiseChunkGenerator implements ChunkProvider
     public static int mode = 0;
 
     @Override
-    public final void copyInto(ChunkProvider provider, int chunkX, int chunkZ) {
+    public final void copyInto(WorldView provider, int chunkX, int chunkZ) {
         SpreadBlock.fastSpread = true;
         int blockX = chunkX << 4;
         int blockZ = chunkZ << 4;
@@ -111,7 +111,7 @@ public final class NoiseChunkGenerator implements ChunkProvider
     }
 
     @Override
-    public final BlockPos2 spawnEntity(final World2 world2, final String s, final int x, final int y, final int z) {
+    public final GridCoordinate2 spawnEntity(final World2 world2, final String s, final int x, final int y, final int z) {
         return null;
     }
 
@@ -178,7 +178,7 @@ public final class NoiseChunkGenerator implements ChunkProvider
     }
 
     @Override
-    public final boolean setBlock(final boolean b, final ProgressCallback progressCallback) {
+    public final boolean setBlock(final boolean b, final Visitor progressCallback) {
         return true;
     }
 
@@ -202,7 +202,7 @@ public final class NoiseChunkGenerator implements ChunkProvider
     }
 
     @Override
-    public final GridCell getHeightmapAt(final int chunkX, final int chunkZ) {
+    public final BinScheduler getHeightmapAt(final int chunkX, final int chunkZ) {
         this.random.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
         byte[] blocks = new byte[32768];
         final World2 currentWorld;
@@ -237,7 +237,7 @@ public final class NoiseChunkGenerator implements ChunkProvider
                 }
             }
         }
-        final GridCell chunk = new GridCell(this.world, blocks, chunkX, chunkZ);
+        final BinScheduler chunk = new BinScheduler(this.world, blocks, chunkX, chunkZ);
         final byte[] biomeIds = chunk.getLightData();
         for (int i = 0; i < biomeIds.length; ++i) {
             biomeIds[i] = (byte) this.biomeArray[i].id;
@@ -247,7 +247,7 @@ public final class NoiseChunkGenerator implements ChunkProvider
     }
 
     @Override
-    public final GridCell getSectionAt(final int chunkX, final int chunkZ) {
+    public final BinScheduler getSectionAt(final int chunkX, final int chunkZ) {
         return this.getHeightmapAt(chunkX, chunkZ);
     }
 

@@ -9,7 +9,7 @@ public final class OptionsMenuScreen extends GuiScreenBase {
    }
 
    @Override
-   protected final void handleInput(ButtonWidget button) {
+   protected final void actionPerformed(ButtonWidget button) {
       if(assertionsDisabled) {
          return;
       }
@@ -69,7 +69,7 @@ public final class OptionsMenuScreen extends GuiScreenBase {
    }
 
    @Override
-   protected final void handleKeyTyped(char typedChar, int keyCode) {
+   protected final void keyTyped(char typedChar, int keyCode) {
       if(assertionsDisabled) {
          return;
       }

@@ -84,12 +84,12 @@ public final class OptionsScreen2 extends GuiScreenBase {
         drawCenteredString(fontRenderer, title, width / 2, 20, 16777215);
         if (!isMacOS) {
             if (game.difficulty == 0) {
-                drawCenteredString(fontRenderer, StringUtil.lookup(stringTable[7]), width / 2, height / 6 + 96 + 0x30, 0xAF0000);
+                drawCenteredString(fontRenderer, Translator.lookup(stringTable[7]), width / 2, height / 6 + 96 + 0x30, 0xAF0000);
                 if (switchState >= 1 && switchState <= 3) {
                     // these states never get past this point
                     while (true);
                 }
-                drawCenteredString(fontRenderer, StringUtil.lookup(stringTable[8]), width / 2, height / 6 + 96 + 0x30 + 12, 0xAF0000);
+                drawCenteredString(fontRenderer, Translator.lookup(stringTable[8]), width / 2, height / 6 + 96 + 0x30 + 12, 0xAF0000);
             }
         }
         super.drawScreen(n, n2, n3);
@@ -116,9 +116,9 @@ public final class OptionsScreen2 extends GuiScreenBase {
         for (int column = 0; column < optionCount; ++column) {
             GameSettingsOption option = options[column];
             if (!option.getBoolean()) {
-                buttons.add(new ToolBlock(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option)));
+                buttonList.add(new ToolBlock(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option)));
             } else {
-                buttons.add(new SliderButton2(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option), game.getOptionFloat(option)));
+                buttonList.add(new SliderButton2(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option), game.getOptionFloat(option)));
             }
             ++num;
         }
@@ -126,7 +126,7 @@ public final class OptionsScreen2 extends GuiScreenBase {
             // these states never get past this point
             while (true);
         }
-        buttons.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, catalog.lookup(stringTable[2])));
+        buttonList.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, catalog.lookup(stringTable[2])));
         isMacOS = false;
         String[] propertyNames;
         int propertyCount = (propertyNames = new String[]{stringTable[3], stringTable[4], stringTable[5]}).length;

@@ -10,10 +10,10 @@ public final class OptionsScreen3 extends GuiScreenBase {
     public static int stage;
 
     @Override
-    public final void render(int i, int j, float f)  {
+    public final void drawScreen(int i, int j, float f)  {
         drawBackground();
         drawCenteredString(fontRenderer, title, width / 2, 20, 16777215);
-        super.render(i, j, f);
+        super.drawScreen(i, j, f);
     }
 
     static {
@@ -25,7 +25,7 @@ public final class OptionsScreen3 extends GuiScreenBase {
     }
     
     @Override
-    public final void init() {
+    public final void initGui() {
         MessageCatalog controlsCatalog = MessageCatalog.getInstance();
         title = controlsCatalog.lookup(labels[1]);
         byte byte0 = 0;
@@ -42,16 +42,16 @@ public final class OptionsScreen3 extends GuiScreenBase {
                         guibutton.label = Translator.lookup(labels[2]) + labels[3] + Translator.lookup(labels[4]);
                     }
                 }
-                buttons.add(guibutton);
+                buttonList.add(guibutton);
             } else {
-                buttons.add(new SliderButton2(gamesettingsoption.ordinal(), width / 2 - 155 + byte0 % 2 * 160, height / 6 + 24 * (byte0 >> 1), gamesettingsoption, game.getOptionDisplayString(gamesettingsoption), game.getOptionFloat(gamesettingsoption)));
+                buttonList.add(new SliderButton2(gamesettingsoption.ordinal(), width / 2 - 155 + byte0 % 2 * 160, height / 6 + 24 * (byte0 >> 1), gamesettingsoption, game.getOptionDisplayString(gamesettingsoption), game.getOptionFloat(gamesettingsoption)));
             }
             byte0++;
         }
-        buttons.add(new ButtonWidget(101, width / 2 - 100, height / 6 + 96 - 6, controlsCatalog.lookup(labels[5])));
-        buttons.add(new ButtonWidget(100, width / 2 - 100, height / 6 + 120 - 6, controlsCatalog.lookup(labels[6])));
-        buttons.add(new ButtonWidget(102, width / 2 - 100, height / 6 + 144 - 6, controlsCatalog.lookup(labels[7])));
-        buttons.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, controlsCatalog.lookup(labels[8])));
+        buttonList.add(new ButtonWidget(101, width / 2 - 100, height / 6 + 96 - 6, controlsCatalog.lookup(labels[5])));
+        buttonList.add(new ButtonWidget(100, width / 2 - 100, height / 6 + 120 - 6, controlsCatalog.lookup(labels[6])));
+        buttonList.add(new ButtonWidget(102, width / 2 - 100, height / 6 + 144 - 6, controlsCatalog.lookup(labels[7])));
+        buttonList.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, controlsCatalog.lookup(labels[8])));
     }
     
     public OptionsScreen3(GuiScreenBase guiscreen, GameSettings gamesettings)  {

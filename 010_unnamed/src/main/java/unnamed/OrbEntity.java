@@ -43,7 +43,7 @@ public class OrbEntity extends Entity4
         motionX2 += this.rand.nextGaussian() * 0.4;
         motionY2 += this.rand.nextGaussian() * 0.4;
         motionZ2 += this.rand.nextGaussian() * 0.4;
-        final double d6 = MathUtil.sqrt(motionX2 * motionX2 + motionY2 * motionY2 + motionZ2 * motionZ2);
+        final double d6 = MathUtil3.sqrt(motionX2 * motionX2 + motionY2 * motionY2 + motionZ2 * motionZ2);
         this.motionX3 = motionX2 / d6 * 0.1;
         this.motionY3 = motionY2 / d6 * 0.1;
         this.motionZ2 = motionZ2 / d6 * 0.1;
@@ -58,7 +58,7 @@ public class OrbEntity extends Entity4
         this.setSize(1.0f, 1.0f);
         this.setLocationAndAngles(d, d1, d2, this.rotationYaw, this.rotationPitch);
         this.setPosition(d, d1, d2);
-        final double d3 = MathUtil.sqrt(motionX2 * motionX2 + motionY2 * motionY2 + motionZ2 * motionZ2);
+        final double d3 = MathUtil3.sqrt(motionX2 * motionX2 + motionY2 * motionY2 + motionZ2 * motionZ2);
         this.motionX3 = motionX2 / d3 * 0.1;
         this.motionY3 = motionY2 / d3 * 0.1;
         this.motionZ2 = motionZ2 / d3 * 0.1;
@@ -103,7 +103,7 @@ public class OrbEntity extends Entity4
     private static String[] strings;
 
     @Override
-    public final void readFromTag(final TagCompound tag) {
+    public final void readFromTag(final CompoundTag2 tag) {
         this.targetX = tag.getShort(OrbEntity.strings[7]);
         this.targetY = tag.getShort(OrbEntity.strings[8]);
         this.targetZ = tag.getShort(OrbEntity.strings[9]);
@@ -112,7 +112,7 @@ public class OrbEntity extends Entity4
     }
 
     @Override
-    public final void writeToTag(final TagCompound tag) {
+    public final void writeToTag(final CompoundTag2 tag) {
         tag.setShort(OrbEntity.strings[2], (short)this.targetX);
         tag.setShort(OrbEntity.strings[3], (short)this.targetY);
         tag.setShort(OrbEntity.strings[4], (short)this.targetZ);
@@ -216,7 +216,7 @@ public class OrbEntity extends Entity4
         this.posX += this.motionX;
         this.posY += this.motionY;
         this.posZ += this.motionZ;
-        final float horizontal = MathUtil.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
+        final float horizontal = MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
         this.rotationYaw = (float)(Math.atan2(this.motionX, this.motionZ) * 180.0 / 3.141592653589793);
         this.rotationPitch = (float)(Math.atan2(this.motionY, horizontal) * 180.0 / 3.141592653589793);
         while (this.rotationPitch - this.prevRotationPitch < -180.0f) {

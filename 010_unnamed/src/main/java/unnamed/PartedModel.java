@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PartedModel extends Renderer2 {
 
-    private ModelPart2[] parts = new ModelPart2[7];
+    private ModelPart3[] parts = new ModelPart3[7];
     public static int stepCounter = 0;
     public static boolean assertionsDisabled = false;
 
@@ -12,10 +12,10 @@ public final class PartedModel extends Renderer2 {
      * assigned.
      */
     public PartedModel() {
-        parts[0] = new ModelPart2(this, 0, 10);
-        parts[1] = new ModelPart2(this, 0, 0);
-        parts[2] = new ModelPart2(this, 0, 0);
-        parts[3] = new ModelPart2(this, 0, 0);
+        parts[0] = new ModelPart3(this, 0, 10);
+        parts[1] = new ModelPart3(this, 0, 0);
+        parts[2] = new ModelPart3(this, 0, 0);
+        parts[3] = new ModelPart3(this, 0, 0);
         // steps 1 to 12 never get past this point
         if (stepCounter >= 1 && stepCounter <= 12) {
             while (true) {
@@ -23,8 +23,8 @@ public final class PartedModel extends Renderer2 {
         }
         // parts[4] and parts[5] are created only after the stepCounter check, so they exist only
         // when the constructor gets past it.
-        parts[4] = new ModelPart2(this, 0, 0);
-        parts[5] = new ModelPart2(this, 44, 10);
+        parts[4] = new ModelPart3(this, 0, 0);
+        parts[5] = new ModelPart3(this, 44, 10);
         parts[0].addBox(-10F, -8F, -1F, 20, 16, 2, 0.0F);
         parts[0].setPos(0.0F, 4F, 0.0F);
         parts[5].addBox(-9F, -7F, -1F, 18, 14, 1, 0.0F);

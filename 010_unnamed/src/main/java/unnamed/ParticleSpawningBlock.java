@@ -97,7 +97,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
                     EntityItem entityitem = new EntityItem(world, i + f, j + f1, k + f2, new ItemStack(itemstack.kind, count, itemstack.getPower()));
                     if(itemstack.hasTag())
                     {
-                        entityitem.item.tag = (TagCompound)itemstack.tag.copy();
+                        entityitem.item.tag = (CompoundTag2)itemstack.tag.copy();
                     }
                     entityitem.motionX = (float)random.nextGaussian() * 0.05F;
                     entityitem.motionY = (float)random.nextGaussian() * 0.05F + 0.2F;
@@ -443,7 +443,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             return;
         }
         // Face the placer
-        int l = MathHelper3.floorDouble((double)(entity.rotationYaw * 4F / 360F) + 0.5D) & 3;
+        int l = MathUtil3.floorDoubleToInt((double)(entity.rotationYaw * 4F / 360F) + 0.5D) & 3;
         if(l == 0)
         {
             world.setMetadata(i, j, k, 2);

@@ -28,7 +28,7 @@ public final class PathFollowTask extends AbstractTimer {
     @Override
     public final boolean isComplete() {
         LivingEntity3 entity = this.owner;
-        if (entity.isInRange(MathHelper3.floorDoubleToInt(entity.posX), MathHelper3.floorDoubleToInt(entity.posY), MathHelper3.floorDoubleToInt(entity.posZ))) {
+        if (entity.isInRange(MathUtil3.floorDoubleToInt(entity.posX), MathUtil3.floorDoubleToInt(entity.posY), MathUtil3.floorDoubleToInt(entity.posZ))) {
             return false;
         }
         BlockCoord home = this.owner.getHomeCoord();

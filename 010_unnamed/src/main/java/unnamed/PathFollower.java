@@ -86,9 +86,9 @@ public abstract class PathFollower extends AbstractTimer {
          }
 
          // Falls back to the cell one block above the entity's feet.
-         this.node = MathHelper3.floorDoubleToInt(this.world.posX);
-         this.posY = MathHelper3.floorDoubleToInt(this.world.posY + 1.0D);
-         this.posZ = MathHelper3.floorDoubleToInt(this.world.posZ);
+         this.node = MathUtil3.floorDoubleToInt(this.world.posX);
+         this.posY = MathUtil3.floorDoubleToInt(this.world.posY + 1.0D);
+         this.posZ = MathUtil3.floorDoubleToInt(this.world.posZ);
          if (currentPhase >= 1 && currentPhase <= 15) {
             // these phase values never leave this loop
             while (true) {

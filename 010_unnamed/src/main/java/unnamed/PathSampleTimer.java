@@ -57,7 +57,7 @@ public final class PathSampleTimer
         if (!this.body.needsShelter()) {
             return false;
         }
-        if (!this.scene.isExposed(MathUtil.floor(this.body.x), (int) this.body.bounds.minY, MathUtil.floor(this.body.z))) {
+        if (!this.scene.isExposed(MathUtil3.floorDoubleToInt(this.body.x), (int) this.body.bounds.minY, MathUtil3.floorDoubleToInt(this.body.z))) {
             return false;
         }
         // Phases 1 to 8 never return once the checks above pass.
@@ -93,15 +93,15 @@ public final class PathSampleTimer
         for (int i = 0; i < 10; ++i) {
             // Offsets span -10 to +9 around the body; with x at 5.5 and nextInt giving 0,
             // floor(-4.5) is -5.
-            final int x = MathUtil.floor(this.body.x + random.nextInt(20) - 10.0);
+            final int x = MathUtil3.floorDoubleToInt(this.body.x + random.nextInt(20) - 10.0);
             // Phases 1 to 6 never return from the search.
             if (guard >= 1 && guard <= 6) {
                 while (true) {
                 }
             }
             // Vertical offsets span -3 to +2 from the bottom of the bounds.
-            final int y = MathUtil.floor(this.body.bounds.minY + random.nextInt(6) - 3.0);
-            final int z = MathUtil.floor(this.body.z + random.nextInt(20) - 10.0);
+            final int y = MathUtil3.floorDoubleToInt(this.body.bounds.minY + random.nextInt(6) - 3.0);
+            final int z = MathUtil3.floorDoubleToInt(this.body.z + random.nextInt(20) - 10.0);
             if (!this.scene.isExposed(x, y, z) && this.body.getPathWeight(x, y, z) < 0.0F) {
                 return Vec3.obtain(x, y, z);
             }

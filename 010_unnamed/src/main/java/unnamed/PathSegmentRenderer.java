@@ -55,9 +55,9 @@ extends Particle2 {
         double x = x0 + (x1 - x0) * (double)progress;
         double y = y0 + (y1 - y0) * (double)progress;
         double z = z0 + (z1 - z0) * (double)progress;
-        MathHelper3.floorDoubleToInt(x);
-        MathHelper3.floorDoubleToInt(y + (double)(this.yOffset / 2.0f));
-        MathHelper3.floorDoubleToInt(z);
+        MathUtil3.floorDoubleToInt(x);
+        MathUtil3.floorDoubleToInt(y + (double)(this.yOffset / 2.0f));
+        MathUtil3.floorDoubleToInt(z);
         int brightnessForRender = this.getBrightness(partialTicks);
         int lightIndexX = brightnessForRender % 65536;
         // States 1 to 10 never leave this method

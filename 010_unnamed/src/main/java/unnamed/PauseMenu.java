@@ -58,7 +58,7 @@ public final class PauseMenu extends GuiScreenBase {
 	}
 
 	@Override
-	protected final void actionPerformed_(final ButtonWidget button) {
+	protected final void actionPerformed(final ButtonWidget button) {
 		switch (button.buttonId) {
 			case 1: {
 				if (this.mc.world.getCollisionShape().canTrample()) {
@@ -165,7 +165,7 @@ public final class PauseMenu extends GuiScreenBase {
 
 	// Key presses are ignored on this screen
 	@Override
-	protected final void keyTyped_(final char c, final int k) {
+	protected final void keyTyped(final char c, final int k) {
 	}
 
 }

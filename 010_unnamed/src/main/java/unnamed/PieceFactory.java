@@ -67,7 +67,7 @@ public final class PieceFactory {
             return null;
         }
         // shorten the corridor in steps of 7 until it no longer intersects another piece
-        int length = 7 * MathHelper3.randomInRange(random, 3, 5);
+        int length = 7 * MathUtil3.randomInRange(random, 3, 5);
         BoundingBox4 boundingBox = null;
         // Each overlap drops one 7-block segment. A start of 28 tries 28, 21, 14 and 7, then gives
         // up with a null box.
@@ -111,22 +111,22 @@ public final class PieceFactory {
         ArrayList<PieceType> pieceTypes = new ArrayList<PieceType>();
         // complexity << 1 doubles complexity. With complexity 1, the hut limit comes from
         // randomInRange(3, 6).
-        pieceTypes.add(new PieceType(StructureHutPiece.class, 4, MathHelper3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
-        pieceTypes.add(new PieceType(TurnPiece.class, 20, MathHelper3.randomInRange(random, complexity, 1 + complexity)));
-        pieceTypes.add(new PieceType(BranchPiece.class, 20, MathHelper3.randomInRange(random, complexity, 2 + complexity)));
-        pieceTypes.add(new PieceType(StairsPiece.class, 3, MathHelper3.randomInRange(random, complexity + 2, 5 + complexity * 3)));
-        pieceTypes.add(new PieceType(TowerPiece.class, 15, MathHelper3.randomInRange(random, complexity, 2 + complexity)));
-        pieceTypes.add(new PieceType(CellarPiece.class, 3, MathHelper3.randomInRange(random, 1 + complexity, 4 + complexity)));
-        pieceTypes.add(new PieceType(ChestRoom.class, 3, MathHelper3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
+        pieceTypes.add(new PieceType(StructureHutPiece.class, 4, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
+        pieceTypes.add(new PieceType(TurnPiece.class, 20, MathUtil3.randomInRange(random, complexity, 1 + complexity)));
+        pieceTypes.add(new PieceType(BranchPiece.class, 20, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
+        pieceTypes.add(new PieceType(StairsPiece.class, 3, MathUtil3.randomInRange(random, complexity + 2, 5 + complexity * 3)));
+        pieceTypes.add(new PieceType(TowerPiece.class, 15, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
+        pieceTypes.add(new PieceType(CellarPiece.class, 3, MathUtil3.randomInRange(random, 1 + complexity, 4 + complexity)));
+        pieceTypes.add(new PieceType(ChestRoom.class, 3, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
         // The library's lower bound is 0, so its limit can come out as 0 and the type is then
         // dropped below.
-        pieceTypes.add(new PieceType(LibraryPiece.class, 15, MathHelper3.randomInRange(random, 0, 1 + complexity)));
+        pieceTypes.add(new PieceType(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, 1 + complexity)));
         // phase values 1 to 7 never get past this point
         if (n > 0 && n <= 7) {
             while (true) {
             }
         }
-        pieceTypes.add(new PieceType(PortalPiece.class, 8, MathHelper3.randomInRange(random, complexity, 3 + (complexity << 1))));
+        pieceTypes.add(new PieceType(PortalPiece.class, 8, MathUtil3.randomInRange(random, complexity, 3 + (complexity << 1))));
         // piece types that may not be placed at all are dropped
         Iterator<PieceType> it = pieceTypes.iterator();
         while (it.hasNext()) {
@@ -323,7 +323,7 @@ public final class PieceFactory {
             return null;
         }
         // shorten the corridor in steps of 7 until it no longer intersects another piece
-        int length = 7 * MathHelper3.randomInRange(random, 3, 5);
+        int length = 7 * MathUtil3.randomInRange(random, 3, 5);
         BoundingBox4 boundingBox = null;
         while (length >= 7) {
             BoundingBox4 tmp = BoundingBox4.getSide(x, y, z, 0, 0, 0, 3, 3, length, orientation);

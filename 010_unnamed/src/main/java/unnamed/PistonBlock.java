@@ -53,9 +53,9 @@ public final class PistonBlock extends DisplayEntry {
 			return true;
 		}
 		int blockId = world2.getBlockId(x, y, z);
-		int spawnX = x + FaceTables.zOffsets[side];
-		int spawnY = y + FaceTables.xOffsets[side];
-		int spawnZ = z + FaceTables.yOffsets[side];
+		int spawnX = x + DirectionTables.zOffsets[side];
+		int spawnY = y + DirectionTables.xOffsets[side];
+		int spawnZ = z + DirectionTables.yOffsets[side];
 		double yOffset = 0.0;
 		if (side == 1 && state >= 1 && state <= 9) {
 			// spins forever for these phase values

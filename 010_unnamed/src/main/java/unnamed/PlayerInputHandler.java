@@ -67,7 +67,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         BlockDef blockDef = BlockDef.blocks[blockId];
         // Progress grows by the break speed on each call; a speed of 0.25 reaches 1.0 after four
         // calls.
-        progress += blockDef.getBreakSpeed(minecraft.I1IIili1li1II1ii);
+        progress += blockDef.getBreakSpeed(minecraft.player);
         if (timer % 4.0f == 0.0f && blockDef != null) {
             blockDef.stepSound.getName();
         }
@@ -94,7 +94,7 @@ public final class PlayerInputHandler extends InteractionHandler {
     }
     @Override
     public final MovingEntity createAction(World2 world) {
-        return new ClientPlayer(minecraft, world, minecraft.l11IIIIlII1Ili11, listener);
+        return new ClientPlayer(minecraft, world, minecraft.session, listener);
     }
     @Override
     public final void onUse(MovingEntity player, Entity5 entity) {
@@ -210,12 +210,12 @@ public final class PlayerInputHandler extends InteractionHandler {
         // was used on.
         int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
         boolean val = super.checkTarget(x, y, z, button);
-        ItemStackState held = minecraft.I1IIili1li1II1ii.inventory.getCurrentItem();
+        ItemStackState held = minecraft.player.inventory.getCurrentItem();
         if (held != null) {
-            held.onBlockDestroyed(blockId, x, y, z, minecraft.I1IIili1li1II1ii);
+            held.onBlockDestroyed(blockId, x, y, z, minecraft.player);
             // A stack used up by breaking is removed from the inventory.
             if (held.stackSize == 0) {
-                minecraft.I1IIili1li1II1ii.destroyCurrentItem();
+                minecraft.player.destroyCurrentItem();
             }
         }
         return val;
@@ -249,10 +249,10 @@ public final class PlayerInputHandler extends InteractionHandler {
         int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
         // onClicked runs only at the start of a break, not while progress is underway.
         if (blockId > 0 && progress == 0.0F) {
-            BlockDef.blocks[blockId].onClicked(minecraft.illII11i1l1il1I, x, y, z, minecraft.I1IIili1li1II1ii);
+            BlockDef.blocks[blockId].onClicked(minecraft.illII11i1l1il1I, x, y, z, minecraft.player);
         }
         // A speed of 1.0 or more breaks the block at once without queueing it.
-        if (blockId > 0 && BlockDef.blocks[blockId].getBreakSpeed(minecraft.I1IIili1li1II1ii) >= 1.0F) {
+        if (blockId > 0 && BlockDef.blocks[blockId].getBreakSpeed(minecraft.player) >= 1.0F) {
             checkTarget(x, y, z, button);
             return;
         }
@@ -266,7 +266,7 @@ public final class PlayerInputHandler extends InteractionHandler {
     }
     // Sends the selected slot when it has changed
     private void syncState() {
-        int stateNow = minecraft.I1IIili1li1II1ii.inventory.currentItem;
+        int stateNow = minecraft.player.inventory.currentItem;
         if (stateNow != lastState) {
             // lastState starts at 0, so holding slot 0 at first sends no packet.
             lastState = stateNow;
@@ -279,9 +279,9 @@ public final class PlayerInputHandler extends InteractionHandler {
     public final void setActive(boolean activate) {
         this.active2 = activate;
         if (this.active2) {
-            CreativeMode.applyTo(minecraft.I1IIili1li1II1ii);
+            CreativeMode.applyTo(minecraft.player);
         } else {
-            CreativeMode.removeFrom(minecraft.I1IIili1li1II1ii);
+            CreativeMode.removeFrom(minecraft.player);
         }
     }
     @Override
@@ -298,7 +298,7 @@ public final class PlayerInputHandler extends InteractionHandler {
     public final void onClose() {
         syncState();
         prevProgress = progress;
-        SoundManager soundType = minecraft.iI1i1III1llllll1;
+        SaveManager soundType = minecraft.soundManager;
     }
     @Override
     public final void onBlockHit(World2 world) {

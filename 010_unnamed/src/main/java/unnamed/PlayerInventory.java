@@ -19,7 +19,7 @@ public final class PlayerInventory implements ChunkStore {
 		this.player = entity;
 	}
 
-	public final void loadItems(TagList tagList) {
+	public final void loadItems(ListTag tagList) {
 		if (!assertionsOff) {
 			this.mainSlots = new ItemStackState[36];
 			this.armorSlots = new ItemStackState[4];
@@ -50,7 +50,7 @@ public final class PlayerInventory implements ChunkStore {
 		}
 	}
 
-	public final TagList saveItems(TagList tagList) {
+	public final ListTag saveItems(ListTag tagList) {
 		if (!assertionsOff) {
 			for (int i = 0; i < this.mainSlots.length; i++) {
 				if (this.mainSlots[i] != null) {

@@ -213,7 +213,7 @@ public final class PlayerMovementSender extends ClientPlayer {
     @Override
     public final void onUpdate2() {
         if(disabled) return;
-        if (!this.world.isBlockLoaded(MathHelper3.floorDoubleToInt(this.posX), 0, MathHelper3.floorDoubleToInt(this.posZ)))return;
+        if (!this.world.isBlockLoaded(MathUtil3.floorDoubleToInt(this.posX), 0, MathUtil3.floorDoubleToInt(this.posZ)))return;
 
         super.onUpdate2();
 

@@ -84,9 +84,9 @@ public class RailCart extends Entity5 implements IInventory {
      * Projects the given point onto the rail at its block, or returns null if there is no rail.
      */
     public final Vec3 getPos(final double x, final double y, final double z) {
-        final int blockX = MathHelper3.floor_double(x);
-        int blockY = MathHelper3.floor_double(y);
-        final int blockZ = MathHelper3.floor_double(z);
+        final int blockX = MathUtil3.floorDoubleToInt(x);
+        int blockY = MathUtil3.floorDoubleToInt(y);
+        final int blockZ = MathUtil3.floorDoubleToInt(z);
         if (BlockAccessPlaceholder.isRailBlockAt(this.worldObj, blockX, blockY - 1, blockZ)) {
             --blockY;
         }
@@ -136,9 +136,9 @@ public class RailCart extends Entity5 implements IInventory {
      * Returns the rail position reached by moving the given distance along the rail.
      */
     public final Vec3 getPosOffset(final double x, final double y, final double z, final double offset) {
-        final int blockX = MathHelper3.floor_double(x);
-        int blockY = MathHelper3.floor_double(y);
-        final int blockZ = MathHelper3.floor_double(z);
+        final int blockX = MathUtil3.floorDoubleToInt(x);
+        int blockY = MathUtil3.floorDoubleToInt(y);
+        final int blockZ = MathUtil3.floorDoubleToInt(z);
         if (BlockAccessPlaceholder.isRailBlockAt(this.worldObj, blockX, blockY - 1, blockZ)) {
             --blockY;
         }
@@ -162,12 +162,12 @@ public class RailCart extends Entity5 implements IInventory {
         final double dirZ = dz / length;
         final double newX = x + dirX * offset;
         final double newZ = z + dirZ * offset;
-        if (dirs[0][1] != 0 && MathHelper3.floor_double(newX) - blockX == dirs[0][0]
-                && MathHelper3.floor_double(newZ) - blockZ == dirs[0][2]) {
+        if (dirs[0][1] != 0 && MathUtil3.floorDoubleToInt(newX) - blockX == dirs[0][0]
+                && MathUtil3.floorDoubleToInt(newZ) - blockZ == dirs[0][2]) {
             railY += (double) dirs[0][1];
         }
-        else if (dirs[1][1] != 0 && MathHelper3.floor_double(newX) - blockX == dirs[1][0]
-                && MathHelper3.floor_double(newZ) - blockZ == dirs[1][2]) {
+        else if (dirs[1][1] != 0 && MathUtil3.floorDoubleToInt(newX) - blockX == dirs[1][0]
+                && MathUtil3.floorDoubleToInt(newZ) - blockZ == dirs[1][2]) {
             railY += (double) dirs[1][1];
         }
         return this.getPos(newX, railY, newZ);
@@ -193,17 +193,17 @@ public class RailCart extends Entity5 implements IInventory {
 
     @Override
     protected final void writeEntityToNBT(final CompoundTag2 compoundTag2) {
-        compoundTag2.setInteger(RailCart.nbtKeys[1], this.cartType);
+        compoundTag2.putInt(RailCart.nbtKeys[1], this.cartType);
         if (this.cartType == 2) {
-            compoundTag2.setDouble(RailCart.nbtKeys[2], this.pushX);
-            compoundTag2.setDouble(RailCart.nbtKeys[3], this.pushZ);
-            compoundTag2.setShort(RailCart.nbtKeys[4], (short)this.fuel);
+            compoundTag2.putDouble(RailCart.nbtKeys[2], this.pushX);
+            compoundTag2.putDouble(RailCart.nbtKeys[3], this.pushZ);
+            compoundTag2.putShort(RailCart.nbtKeys[4], (short)this.fuel);
             return;
         }
         if (this.cartType != 1) {
             return;
         }
-        final ElementList list = new ElementList();
+        final ListTag list = new ListTag();
         for (int i = 0; i < this.slots.length; ++i) {
             if (this.slots[i] != null) {
                 final CompoundTag2 compoundTag3;
@@ -212,7 +212,7 @@ public class RailCart extends Entity5 implements IInventory {
                 list.appendTag(compoundTag3);
             }
         }
-        compoundTag2.setTag(RailCart.nbtKeys[6], list);
+        compoundTag2.putTag(RailCart.nbtKeys[6], list);
     }
 
     private void setFueled(final boolean b) {
@@ -383,7 +383,7 @@ public class RailCart extends Entity5 implements IInventory {
         if (distSq < 9.999999747378752e-05) {
             return;
         }
-        final double dist = MathHelper3.sqrt_double(distSq);
+        final double dist = MathUtil3.sqrt(distSq);
         double scale = 1.0 / dist;
         if (scale > 1.0) {
             scale = 1.0;
@@ -394,8 +394,8 @@ public class RailCart extends Entity5 implements IInventory {
             final double otherX = entity.posX - this.posX;
             final double otherZ = entity.posZ - this.posZ;
             final Vec3 toOther = Vec3.createVector(otherX, 0.0, otherZ).normalize();
-            final Vec3 facing = Vec3.createVector(MathHelper3.cos(this.rotationYaw * 3.1415927f / 180.0f), 0.0,
-                    MathHelper3.sin(this.rotationYaw * 3.1415927f / 180.0f)).normalize();
+            final Vec3 facing = Vec3.createVector(MathUtil3.cos(this.rotationYaw * 3.1415927f / 180.0f), 0.0,
+                    MathUtil3.sin(this.rotationYaw * 3.1415927f / 180.0f)).normalize();
             final double alignment = Math.abs(toOther.dotProduct(facing));
             // Only carts roughly in line on the track push each other.
             if (alignment < 0.800000011920929) {
@@ -519,9 +519,9 @@ public class RailCart extends Entity5 implements IInventory {
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
         this.motionY -= 0.03999999910593033;
-        final int blockX = MathHelper3.floor_double(this.posX);
-        int blockY = MathHelper3.floor_double(this.posY);
-        final int blockZ = MathHelper3.floor_double(this.posZ);
+        final int blockX = MathUtil3.floorDoubleToInt(this.posX);
+        int blockY = MathUtil3.floorDoubleToInt(this.posY);
+        final int blockZ = MathUtil3.floorDoubleToInt(this.posZ);
         if (BlockAccessPlaceholder.isRailBlockAt(this.worldObj, blockX, blockY - 1, blockZ)) {
             --blockY;
         }
@@ -619,12 +619,12 @@ public class RailCart extends Entity5 implements IInventory {
                 moveZ = 0.4;
             }
             this.moveEntity(moveX, 0.0, moveZ);
-            if (dirs[0][1] != 0 && MathHelper3.floor_double(this.posX) - blockX == dirs[0][0]
-                    && MathHelper3.floor_double(this.posZ) - blockZ == dirs[0][2]) {
+            if (dirs[0][1] != 0 && MathUtil3.floorDoubleToInt(this.posX) - blockX == dirs[0][0]
+                    && MathUtil3.floorDoubleToInt(this.posZ) - blockZ == dirs[0][2]) {
                 this.setPosition(this.posX, this.posY + dirs[0][1], this.posZ);
             }
-            else if (dirs[1][1] != 0 && MathHelper3.floor_double(this.posX) - blockX == dirs[1][0]
-                    && MathHelper3.floor_double(this.posZ) - blockZ == dirs[1][2]) {
+            else if (dirs[1][1] != 0 && MathUtil3.floorDoubleToInt(this.posX) - blockX == dirs[1][0]
+                    && MathUtil3.floorDoubleToInt(this.posZ) - blockZ == dirs[1][2]) {
                 this.setPosition(this.posX, this.posY + dirs[1][1], this.posZ);
             }
             if (this.riddenByEntity != null) {
@@ -634,7 +634,7 @@ public class RailCart extends Entity5 implements IInventory {
             }
             else {
                 if (this.cartType == 2) {
-                    final double pushLength = MathHelper3.sqrt_double(this.pushX * this.pushX + this.pushZ * this.pushZ);
+                    final double pushLength = MathUtil3.sqrt(this.pushX * this.pushX + this.pushZ * this.pushZ);
                     if (pushLength > 0.01) {
                         this.pushX /= pushLength;
                         this.pushZ /= pushLength;
@@ -664,15 +664,15 @@ public class RailCart extends Entity5 implements IInventory {
                 }
                 this.setPosition(this.posX, newPos.yCoord, this.posZ);
             }
-            final int newBlockX = MathHelper3.floor_double(this.posX);
-            final int newBlockZ = MathHelper3.floor_double(this.posZ);
+            final int newBlockX = MathUtil3.floorDoubleToInt(this.posX);
+            final int newBlockZ = MathUtil3.floorDoubleToInt(this.posZ);
             if (newBlockX != blockX || newBlockZ != blockZ) {
                 final double currentSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
                 this.motionX = currentSpeed * (newBlockX - blockX);
                 this.motionZ = currentSpeed * (newBlockZ - blockZ);
             }
             double pushLength;
-            if (this.cartType == 2 && (pushLength = MathHelper3.sqrt_double(this.pushX * this.pushX
+            if (this.cartType == 2 && (pushLength = MathUtil3.sqrt(this.pushX * this.pushX
                     + this.pushZ * this.pushZ)) > 0.01
                     && this.motionX * this.motionX + this.motionZ * this.motionZ > 0.001) {
                 this.pushX /= pushLength;
@@ -780,7 +780,7 @@ public class RailCart extends Entity5 implements IInventory {
 
     @Override
     protected final void readEntityFromNBT(final CompoundTag2 compoundTag2) {
-        this.cartType = compoundTag2.getInteger(RailCart.nbtKeys[7]);
+        this.cartType = compoundTag2.getInt(RailCart.nbtKeys[7]);
         if (this.cartType == 2) {
             this.pushX = compoundTag2.getDouble(RailCart.nbtKeys[8]);
             this.pushZ = compoundTag2.getDouble(RailCart.nbtKeys[9]);
@@ -790,7 +790,7 @@ public class RailCart extends Entity5 implements IInventory {
             if (this.cartType != 1) {
                 return;
             }
-            final ElementList itemList = compoundTag2.getTagList(RailCart.nbtKeys[11]);
+            final ListTag itemList = compoundTag2.getOrCreateList(RailCart.nbtKeys[11]);
             this.slots = new ItemStack[27];
             for (int i = 0; i < itemList.tagCount(); ++i) {
                 final CompoundTag2 itemTag = (CompoundTag2) itemList.tagAt(i);

@@ -76,7 +76,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 				final double dy = this.target.posY + this.target.getEyeHeight() - 1.100000023841858
 						- entityfallingarrow.posY;
 				final double dz = this.target.posZ - this.entity.posZ;
-				final float arc = MathHelper.sqrt(dx * dx + dz * dz) * 0.2f;
+				final float arc = MathUtil3.sqrt(dx * dx + dz * dz) * 0.2f;
 				entityfallingarrow.shoot(dx, dy + arc, dz, 1.6f, 12.0f);
 				this.world.playSound(this.entity, RangedAttackGoal.soundEvents[1], 1.0f,
 						1.0f / (this.entity.getRandom().nextFloat() * 0.4f + 0.8f));
@@ -113,7 +113,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 			final double dy = this.target.posY + this.target.getEyeHeight() - 1.100000023841858
 					- entityfallingarrow.posY;
 			final double dz = this.target.posZ - this.entity.posZ;
-			final float arc = MathHelper.sqrt(dx * dx + dz * dz) * 0.2f;
+			final float arc = MathUtil3.sqrt(dx * dx + dz * dz) * 0.2f;
 			entityfallingarrow.shoot(dx, dy + arc, dz, 1.6f, 12.0f);
 			this.world.playSound(this.entity, RangedAttackGoal.soundEvents[3], 1.0f,
 					1.0f / (this.entity.getRandom().nextFloat() * 0.4f + 0.8f));

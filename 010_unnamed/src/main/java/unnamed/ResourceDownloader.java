@@ -75,7 +75,7 @@ public final class ResourceDownloader extends Thread {
                this.walkDirectory(fileList[i], a_URLPrefix + fileList[i].getName() + this.stringTable[14]);
             } else {
                try {
-                  this.client.IliIiIlI1ililI1l(a_URLPrefix + fileList[i].getName(), fileList[i]);
+                  this.client.installResource(a_URLPrefix + fileList[i].getName(), fileList[i]);
                } catch (Exception e) {
                   System.out.println(new StringBuilder(this.stringTable[15]).append(a_URLPrefix).append(fileList[i].getName()).toString());
                }
@@ -147,7 +147,7 @@ public final class ResourceDownloader extends Thread {
                            }
 
                            if(install) {
-                              this.client.IliIiIlI1ililI1l(filename, saveFile);
+                              this.client.installResource(filename, saveFile);
                            }
                         }
                      } catch (Exception e) {
@@ -189,7 +189,7 @@ public final class ResourceDownloader extends Thread {
             }
          }
 
-         this.client.IliIiIlI1ililI1l(a_Filename, saveFile);
+         this.client.installResource(a_Filename, saveFile);
       } catch (Exception e) {
          e.printStackTrace();
       }

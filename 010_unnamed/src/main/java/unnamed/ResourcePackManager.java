@@ -18,9 +18,9 @@ public final class ResourcePackManager {
     // Pack list
     private List entries;
     // Default entry, always kept in the list
-    private ListEntry defaultState;
+    private ModEntryPoint defaultState;
     // Currently selected entry
-    public ListEntry currentState;
+    public ModEntryPoint currentState;
     // Name of the selected entry, also stored on the client
     private String savedName;
     // State value read by the control-flow guards
@@ -75,14 +75,14 @@ public final class ResourcePackManager {
             this.packDirectory.mkdirs();
         }
 
-        this.savedName = this.minecraft.illI1IIIilll1Iil.l1IiIIili1liiiil;
+        this.savedName = this.minecraft.gameSettings.l1IiIIili1liiiil;
 
         this.unloadAll();
 
         this.currentState.unload();
     }
 
-    public final boolean setCurrentState(final ListEntry currentState) {
+    public final boolean setCurrentState(final ModEntryPoint currentState) {
         final boolean b = assertionsOff;
         if (!b) {
             final int state = stateCode;
@@ -114,9 +114,9 @@ public final class ResourcePackManager {
                             if (!b) {
                                 this.currentState = currentState;
                                 if (!b) {
-                                    this.minecraft.illI1IIIilll1Iil.l1IiIIili1liiiil = this.savedName;
+                                    this.minecraft.gameSettings.l1IiIIili1liiiil = this.savedName;
                                     if (!b) {
-                                        this.minecraft.illI1IIIilll1Iil.IliIiIlI1ililI1l();
+                                        this.minecraft.gameSettings.IliIiIlI1ililI1l();
                                         if (!b) {
                                             this.currentState.unload();
                                         }
@@ -183,13 +183,13 @@ public final class ResourcePackManager {
                             if (!assertionsOff) {
                                 this.entries.removeAll(list);
                                 if (!assertionsOff) {
-                                    final Iterator<ListEntry> iterator = this.entries.iterator();
+                                    final Iterator<ModEntryPoint> iterator = this.entries.iterator();
                                     while (!assertionsOff) {
                                         if (!iterator.hasNext()) {
                                             this.entries = list;
                                             return;
                                         }
-                                        final ListEntry currentState = iterator.next();
+                                        final ModEntryPoint currentState = iterator.next();
                                         currentState.init(this.minecraft);
                                         if (assertionsOff) {
                                             return;
@@ -208,7 +208,7 @@ public final class ResourcePackManager {
 
     public final List getEntries() {
         if (!assertionsOff) {
-            return new ArrayList<ListEntry>(this.entries);
+            return new ArrayList<ModEntryPoint>(this.entries);
         }
         return null;
     }

@@ -9,7 +9,7 @@ import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
 
-public class RespawnRequest extends GuiScreen
+public class RespawnRequest extends GuiScreenBase
 {
 
     /** Scroll speed multiplier. Larger values scroll text faster. */
@@ -29,7 +29,7 @@ public class RespawnRequest extends GuiScreen
     }
 
     @Override
-    public final boolean isAssertionsEnabled()
+    public final boolean doesGuiPauseGame()
     {
         if (!assertionsEnabled)
         {
@@ -51,7 +51,7 @@ public class RespawnRequest extends GuiScreen
     }
 
     @Override
-    protected final void onOpen(GuiButton button)
+    protected final void actionPerformed(ButtonWidget button)
     {
         boolean skip = assertionsEnabled;
     }
@@ -248,7 +248,7 @@ public class RespawnRequest extends GuiScreen
                 }
             }
 
-            this.minecraft.displayGuiScreen((GuiScreen)null);
+            this.minecraft.displayGuiScreen((GuiScreenBase)null);
             this.minecraft.updateState(this.minecraft.world.isCollidedVertically, 0, true);
         }
     }
@@ -281,7 +281,7 @@ public class RespawnRequest extends GuiScreen
      * Called on every update to advance the scroll and close the screen when finished.
      */
     @Override
-    public final void tick()
+    public final void updateScreen()
     {
         boolean skip = assertionsEnabled;
 
@@ -311,7 +311,7 @@ public class RespawnRequest extends GuiScreen
      * player's user name. Does nothing once the lines are loaded.
      */
     @Override
-    public final void loadCredits()
+    public final void initGui()
     {
         boolean skip = assertionsEnabled;
 

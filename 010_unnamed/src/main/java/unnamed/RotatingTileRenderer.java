@@ -48,7 +48,7 @@ public final class RotatingTileRenderer extends TextureSlot{
         int phase = RotatingTileRenderer.phase;
 
         double targetAngle = 0.0D;
-        if (mc.illII11i1l1il1I != null && mc.I1IIili1li1II1ii != null) {
+        if (mc.illII11i1l1il1I != null && mc.player != null) {
             targetAngle = -mc.illII11i1l1il1I.getCelestialAngle(1.0F) * 3.1415927F * 2.0F;
 
             if (!mc.illII11i1l1il1I.provider.isSurfaceWorld()) {

@@ -29,9 +29,9 @@ public class SavedPiece extends Packet {
       this.variant = droppedItem.item.variant;
       this.sizeY = droppedItem.item.getSizeY();
       // Floored fixed point, e.g. posX 1.5 gives 48 and -0.01 gives -1.
-      this.posX = MathHelper3.floorDoubleToInt(droppedItem.posX * 32.0D);
-      this.posY = MathHelper3.floorDoubleToInt(droppedItem.posY * 32.0D);
-      this.posZ = MathHelper3.floorDoubleToInt(droppedItem.posZ * 32.0D);
+      this.posX = MathUtil3.floorDoubleToInt(droppedItem.posX * 32.0D);
+      this.posY = MathUtil3.floorDoubleToInt(droppedItem.posY * 32.0D);
+      this.posZ = MathUtil3.floorDoubleToInt(droppedItem.posZ * 32.0D);
       // Motion times 128 narrowed to a byte; only values in [-1, 1) fit without wrapping, e.g. 0.5
       // gives 64.
       this.weightX = (byte)((int)(droppedItem.motionX * 128.0D));

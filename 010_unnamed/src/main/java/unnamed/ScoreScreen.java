@@ -176,8 +176,8 @@ public final class ScoreScreen extends AbstractContainerGui {
         GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
         float f7 = this.prevTargetOffset + (this.targetOffset - this.prevTargetOffset) * partialTicks + 0.25F;
         float f8 = this.prevTargetOffset + (this.targetOffset - this.prevTargetOffset) * partialTicks + 0.75F;
-        f7 = (f7 - MathHelper.floor((double)f7)) * 1.6F - 0.3F;
-        f8 = (f8 - MathHelper.floor((double)f8)) * 1.6F - 0.3F;
+        f7 = (f7 - MathUtil3.floorDoubleToInt((double)f7)) * 1.6F - 0.3F;
+        f8 = (f8 - MathUtil3.floorDoubleToInt((double)f8)) * 1.6F - 0.3F;
 
         if (f7 < 0.0F) {
             f7 = 0.0F;
@@ -257,8 +257,8 @@ public final class ScoreScreen extends AbstractContainerGui {
     }
 
     @Override
-    public final void refreshSlots() {
-        super.refreshSlots();
+    public final void onGuiClosed() {
+        super.onGuiClosed();
     }
 
     private static void initLabels() {

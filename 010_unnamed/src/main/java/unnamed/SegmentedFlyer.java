@@ -56,8 +56,8 @@ public class SegmentedFlyer extends CappedFeature {
 
 		// pick a new target point ahead of the current heading
 		float yawRad = this.yaw * 3.1415927F / 180.0F;
-		float yawSin = MathHelper3.generateAtCos(yawRad);
-		float yawCos = MathHelper3.sin(yawRad);
+		float yawSin = MathUtil3.sin(yawRad);
+		float yawCos = MathUtil3.sin(yawRad);
 		this.targetX = this.posX + (double)(yawSin * 5.0F) + (double)((this.rand.nextFloat() - 0.5F) * 2.0F);
 		this.targetY = this.posY + (double)(this.rand.nextFloat() * 3.0F) + 1.0D;
 		this.targetZ = this.posZ - (double)(yawCos * 5.0F) + (double)((this.rand.nextFloat() - 0.5F) * 2.0F);
@@ -165,7 +165,7 @@ public class SegmentedFlyer extends CappedFeature {
 				for(int z = centerZ - 4; z <= centerZ + 4; ++z) {
 					double dx = (double)(x - centerX);
 					double dz = (double)(z - centerZ);
-					double distance = MathHelper3.sqrt(dx * dx + dz * dz);
+					double distance = MathUtil3.sqrt(dx * dx + dz * dz);
 					if(distance <= 3.5D) {
 						if(y < 64) {
 							if(distance <= 2.5D) {
@@ -233,7 +233,7 @@ public class SegmentedFlyer extends CappedFeature {
 				this.world.spawnEntity(new EntityData(this.world, this.posX, this.posY, this.posZ, value));
 			}
 
-			this.buildExitPortal(MathHelper3.floor(this.posX), MathHelper3.floor(this.posZ));
+			this.buildExitPortal(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posZ));
 			this.markDead();
 		}
 	}
@@ -254,7 +254,7 @@ public class SegmentedFlyer extends CappedFeature {
 		}
 
 		this.updateTarget();
-		float speedFactor = 0.2F / (MathHelper3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) * 10.0F + 1.0F);
+		float speedFactor = 0.2F / (MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) * 10.0F + 1.0F);
 		float flap = speedFactor * (float)Math.pow(2.0D, this.motionY);
 		if(this.hasCollided) {
 			this.wingPhase += flap * 0.5F;
@@ -331,7 +331,7 @@ public class SegmentedFlyer extends CappedFeature {
 				this.updatePotionEffects();
 			}
 
-			double climb = dy / MathHelper3.sqrt(dx * dx + dz * dz);
+			double climb = dy / MathUtil3.sqrt(dx * dx + dz * dz);
 			if(climb < -0.6000000238418579D) {
 				climb = -0.6000000238418579D;
 			}
@@ -370,14 +370,14 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 
 			Vector3 toTarget = Vector3.create(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ).normalize();
-			Vector3 facing = Vector3.create(MathHelper3.generateAtCos(this.yaw * 3.1415927F / 180.0F), this.motionY, -MathHelper3.sin(this.yaw * 3.1415927F / 180.0F)).normalize();
+			Vector3 facing = Vector3.create(MathUtil3.sin(this.yaw * 3.1415927F / 180.0F), this.motionY, -MathUtil3.sin(this.yaw * 3.1415927F / 180.0F)).normalize();
 			float alignment = (float)(facing.dot(toTarget) + 0.5D) / 1.5F;
 			if(alignment < 0.0F) {
 				alignment = 0.0F;
 			}
 
 			this.yawVelocity *= 0.8F;
-			float speed = MathHelper3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) + 1.0F;
+			float speed = MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) + 1.0F;
 			double cappedSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) + 1.0D;
 			if(cappedSpeed > 40.0D) {
 				cappedSpeed = 40.0D;
@@ -417,11 +417,11 @@ public class SegmentedFlyer extends CappedFeature {
 		this.tailPart.height = 3.0F;
 		this.tailPart.width = 4.0F;
 		float bodyPitch = (float)(this.getHistoryOffsets(5, 1.0F)[1] - this.getHistoryOffsets(10, 1.0F)[1]) * 10.0F / 180.0F * 3.1415927F;
-		float pitchCos = MathHelper3.sin(bodyPitch);
-		float pitchSin = -MathHelper3.generateAtCos(bodyPitch);
+		float pitchCos = MathUtil3.sin(bodyPitch);
+		float pitchSin = -MathUtil3.sin(bodyPitch);
 		float yawRad = this.yaw * 3.1415927F / 180.0F;
-		float yawSin = MathHelper3.generateAtCos(yawRad);
-		float yawCos = MathHelper3.sin(yawRad);
+		float yawSin = MathUtil3.sin(yawRad);
+		float yawCos = MathUtil3.sin(yawRad);
 		this.bodyPart.tickUpdate();
 		this.bodyPart.setPositionAndAngles(this.posX + yawSin * 0.5F, this.posY, this.posZ - yawCos * 0.5F, 0.0F, 0.0F);
 		this.leftFinPart.tickUpdate();
@@ -436,8 +436,8 @@ public class SegmentedFlyer extends CappedFeature {
 
 		double[] bodyOffsets = this.getHistoryOffsets(5, 1.0F);
 		double[] headOffsets = this.getHistoryOffsets(0, 1.0F);
-		float headSin = MathHelper3.generateAtCos(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
-		float headCos = MathHelper3.sin(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
+		float headSin = MathUtil3.sin(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
+		float headCos = MathUtil3.sin(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
 		this.headPart.tickUpdate();
 		this.headPart.setPositionAndAngles(this.posX + headSin * 5.5F * pitchCos, this.posY + (headOffsets[1] - bodyOffsets[1]) + pitchSin * 5.5F, this.posZ - headCos * 5.5F * pitchCos, 0.0F, 0.0F);
 
@@ -467,8 +467,8 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 
 			float segmentYaw = baseYaw + (float)yawDelta * 3.1415927F / 180.0F;
-			float segmentSin = MathHelper3.generateAtCos(segmentYaw);
-			float segmentCos = MathHelper3.sin(segmentYaw);
+			float segmentSin = MathUtil3.sin(segmentYaw);
+			float segmentCos = MathUtil3.sin(segmentYaw);
 			float distance = (i + 1) * 2.0F;
 			segment.tickUpdate();
 			segment.setPositionAndAngles(this.posX - (yawSin * 1.5F + segmentSin * distance) * pitchCos, this.posY + (segmentOffsets[1] - bodyOffsets[1]) - (distance + 1.5F) * pitchSin + 1.5D, this.posZ + (yawCos * 1.5F + segmentCos * distance) * pitchCos, 0.0F, 0.0F);
@@ -535,12 +535,12 @@ public class SegmentedFlyer extends CappedFeature {
 
 	// breaks every block in the box except the three resistant kinds; returns whether one of those was hit
 	private boolean clearBlocksIn(BoundingBox3 box) {
-		int minX = MathHelper3.floor(box.minX);
-		int minY = MathHelper3.floor(box.minY);
-		int minZ = MathHelper3.floor(box.minZ);
-		int maxX = MathHelper3.floor(box.maxX);
-		int maxY = MathHelper3.floor(box.maxY);
-		int maxZ = MathHelper3.floor(box.maxZ);
+		int minX = MathUtil3.floorDoubleToInt(box.minX);
+		int minY = MathUtil3.floorDoubleToInt(box.minY);
+		int minZ = MathUtil3.floorDoubleToInt(box.minZ);
+		int maxX = MathUtil3.floorDoubleToInt(box.maxX);
+		int maxY = MathUtil3.floorDoubleToInt(box.maxY);
+		int maxZ = MathUtil3.floorDoubleToInt(box.maxZ);
 		boolean blocked = false;
 		boolean cleared = false;
 

@@ -5,11 +5,11 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
 
-public final class ServerListScreen2 extends GuiScreen {
+public final class ServerListScreen2 extends GuiScreenBase {
    private ButtonWidget connectButton;
    private String serverAddress;
    public static boolean assertionsDisabled;
-   private GuiScreen parentScreen;
+   private GuiScreenBase parentScreen;
    private List serverEntries;
    private final DateFormat dateFormat = new SimpleDateFormat();
    private static String[] strings;
@@ -405,7 +405,7 @@ public final class ServerListScreen2 extends GuiScreen {
                                           TitledButtonScreen confirmScreen = new TitledButtonScreen(this, title,
                                                 message, confirmText, cancelText, selectedIndex);
                                           if (!disabled) {
-                                             gameClient.displayGuiScreen(confirmScreen);
+                                             mc.displayGuiScreen(confirmScreen);
                                              if (!disabled) {
                                                 return;
                                              }
@@ -440,7 +440,7 @@ public final class ServerListScreen2 extends GuiScreen {
                   }
                   if (button.buttonId == 3) {
                      if (!disabled) {
-                        gameClient.displayGuiScreen(new CreateWorldScreen(this));
+                        mc.displayGuiScreen(new CreateWorldScreen(this));
                         if (!disabled) {
                            return;
                         }
@@ -452,7 +452,7 @@ public final class ServerListScreen2 extends GuiScreen {
                   }
                   if (button.buttonId == 6) {
                      if (!disabled) {
-                        gameClient.displayGuiScreen(new EditServerScreen(this,
+                        mc.displayGuiScreen(new EditServerScreen(this,
                               getEntryName(selectedIndex)));
                         if (!disabled) {
                            return;
@@ -465,7 +465,7 @@ public final class ServerListScreen2 extends GuiScreen {
                   }
                   if (button.buttonId == 0) {
                      if (!disabled) {
-                        gameClient.displayGuiScreen(parentScreen);
+                        mc.displayGuiScreen(parentScreen);
                         if (!disabled) {
                            return;
                         }
@@ -837,7 +837,7 @@ public final class ServerListScreen2 extends GuiScreen {
       if (!disabled) {
          int state = stateCode;
          if (!disabled) {
-            this.gameClient.displayGuiScreen((GuiScreen) null);
+            this.gameClient.displayGuiScreen((GuiScreenBase) null);
             if (!disabled) {
                if (this.refreshing) {
                   if (!disabled) {
@@ -983,7 +983,7 @@ public final class ServerListScreen2 extends GuiScreen {
                         if (!disabled) {
                            this.gameClient.showDialog(name, this.defaultServerName(index), null);
                            if (!disabled) {
-                              this.gameClient.displayGuiScreen((GuiScreen) null);
+                              this.gameClient.displayGuiScreen((GuiScreenBase) null);
                               if (!disabled) {
                                  return;
                               }
@@ -1110,7 +1110,7 @@ public final class ServerListScreen2 extends GuiScreen {
       }
    }
 
-   public ServerListScreen2(GuiScreen parentScreen) {
+   public ServerListScreen2(GuiScreenBase parentScreen) {
       super();
       int state = stateCode;
       outer: {

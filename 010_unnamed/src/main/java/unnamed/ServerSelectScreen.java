@@ -13,17 +13,17 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
-public final class ServerSelectScreen extends GuiScreen {
+public final class ServerSelectScreen extends GuiScreenBase {
    private boolean deletePending;
    private int selectedIndex;
    private boolean directConnectPending;
-   private GuiButton joinButton;
+   private ButtonWidget joinButton;
    private String hoverText;
-   private GuiScreen parentScreen;
+   private GuiScreenBase parentScreen;
    private boolean editPending;
    private ServerData selectedServer;
-   private GuiButton deleteButton;
-   private GuiButton editButton;
+   private ButtonWidget deleteButton;
+   private ButtonWidget editButton;
    private static Object syncLock;
    private ServerListSlots serverListWidget;
    private static int counter;
@@ -41,7 +41,7 @@ public final class ServerSelectScreen extends GuiScreen {
       }
    }
 
-   public ServerSelectScreen(GuiScreen parentScreen) {
+   public ServerSelectScreen(GuiScreenBase parentScreen) {
       super();
       this.selectedIndex = -1;
       this.deletePending = false;
@@ -109,13 +109,13 @@ public final class ServerSelectScreen extends GuiScreen {
          this.buttonList.clear();
          this.serverListWidget = new ServerListSlots(this);
          MessageCatalog catalog = MessageCatalog.getInstance();
-         this.buttonList.add(this.editButton = new GuiButton(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.format(stringTable[4])));
-         this.buttonList.add(this.deleteButton = new GuiButton(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.format(stringTable[5])));
-         this.buttonList.add(this.joinButton = new GuiButton(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.format(stringTable[6])));
-         this.buttonList.add(new GuiButton(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.format(stringTable[7])));
-         this.buttonList.add(new GuiButton(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.format(stringTable[8])));
-         this.buttonList.add(new GuiButton(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.format(stringTable[9])));
-         this.buttonList.add(new GuiButton(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.format(stringTable[10])));
+         this.buttonList.add(this.editButton = new ButtonWidget(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.format(stringTable[4])));
+         this.buttonList.add(this.deleteButton = new ButtonWidget(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.format(stringTable[5])));
+         this.buttonList.add(this.joinButton = new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.format(stringTable[6])));
+         this.buttonList.add(new ButtonWidget(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.format(stringTable[7])));
+         this.buttonList.add(new ButtonWidget(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.format(stringTable[8])));
+         this.buttonList.add(new ButtonWidget(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.format(stringTable[9])));
+         this.buttonList.add(new ButtonWidget(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.format(stringTable[10])));
          boolean selected = this.selectedIndex >= 0 && this.selectedIndex < this.serverListWidget.getSlotCount();
          this.joinButton.enabled = selected;
          this.editButton.enabled = selected;
@@ -430,13 +430,13 @@ public final class ServerSelectScreen extends GuiScreen {
    private void addButtons() {
       if(!disabled) {
          MessageCatalog catalog = MessageCatalog.getInstance();
-         this.buttonList.add(this.editButton = new GuiButton(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.format(stringTable[21])));
-         this.buttonList.add(this.deleteButton = new GuiButton(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.format(stringTable[22])));
-         this.buttonList.add(this.joinButton = new GuiButton(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.format(stringTable[23])));
-         this.buttonList.add(new GuiButton(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.format(stringTable[24])));
-         this.buttonList.add(new GuiButton(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.format(stringTable[25])));
-         this.buttonList.add(new GuiButton(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.format(stringTable[26])));
-         this.buttonList.add(new GuiButton(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.format(stringTable[27])));
+         this.buttonList.add(this.editButton = new ButtonWidget(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.format(stringTable[21])));
+         this.buttonList.add(this.deleteButton = new ButtonWidget(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.format(stringTable[22])));
+         this.buttonList.add(this.joinButton = new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.format(stringTable[23])));
+         this.buttonList.add(new ButtonWidget(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.format(stringTable[24])));
+         this.buttonList.add(new ButtonWidget(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.format(stringTable[25])));
+         this.buttonList.add(new ButtonWidget(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.format(stringTable[26])));
+         this.buttonList.add(new ButtonWidget(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.format(stringTable[27])));
          boolean selected = this.selectedIndex >= 0 && this.selectedIndex < this.serverListWidget.getSlotCount();
          this.joinButton.enabled = selected;
          this.editButton.enabled = selected;
@@ -551,7 +551,7 @@ public final class ServerSelectScreen extends GuiScreen {
    protected final void keyTyped(char typedChar, int keyCode) {
       if(!disabled) {
          if(typedChar == '\r') {
-            this.actionPerformed((GuiButton)this.buttonList.get(2));
+            this.actionPerformed((ButtonWidget)this.buttonList.get(2));
          }
       }
    }
@@ -564,13 +564,13 @@ public final class ServerSelectScreen extends GuiScreen {
    }
 
    @Override
-   protected final void actionPerformed(GuiButton button) {
+   protected final void actionPerformed(ButtonWidget button) {
       if(!disabled) {
          if(!button.enabled) {
             return;
          }
 
-         if(button.id == 2) {
+         if(button.buttonId == 2) {
             String name = ((ServerData)this.serverList.get(this.selectedIndex)).name;
             if(name != null) {
                this.deletePending = true;
@@ -582,21 +582,21 @@ public final class ServerSelectScreen extends GuiScreen {
                YesNoScreen confirmScreen = new YesNoScreen(this, title, message, confirmText, cancelText, this.selectedIndex);
                this.mc.displayGuiScreen(confirmScreen);
             }
-         } else if(button.id == 1) {
+         } else if(button.buttonId == 1) {
             this.pingServerAt(this.selectedIndex);
-         } else if(button.id == 4) {
+         } else if(button.buttonId == 4) {
             this.directConnectPending = true;
             this.mc.displayGuiScreen(new DirectConnectScreen(this, this.selectedServer = new ServerData(TranslationHelper.translate(stringTable[34]), stringTable[35])));
-         } else if(button.id == 3) {
+         } else if(button.buttonId == 3) {
             this.addPending = true;
             this.mc.displayGuiScreen(new ServerEditScreen(this, this.selectedServer = new ServerData(TranslationHelper.translate(stringTable[36]), stringTable[37])));
-         } else if(button.id == 7) {
+         } else if(button.buttonId == 7) {
             this.editPending = true;
             ServerData server = (ServerData)this.serverList.get(this.selectedIndex);
             this.mc.displayGuiScreen(new ServerEditScreen(this, this.selectedServer = new ServerData(server.name, server.address)));
-         } else if(button.id == 0) {
+         } else if(button.buttonId == 0) {
             this.mc.displayGuiScreen(this.parentScreen);
-         } else if(button.id == 8) {
+         } else if(button.buttonId == 8) {
             this.mc.displayGuiScreen(new ServerSelectScreen(this.parentScreen));
          } else {
             this.serverListWidget.actionPerformed(button);
@@ -644,15 +644,15 @@ public final class ServerSelectScreen extends GuiScreen {
       }
    }
 
-   static GuiButton getJoinButton(ServerSelectScreen screen) {
+   static ButtonWidget getJoinButton(ServerSelectScreen screen) {
       return !disabled?screen.joinButton:null;
    }
 
-   static GuiButton getEditButton(ServerSelectScreen screen) {
+   static ButtonWidget getEditButton(ServerSelectScreen screen) {
       return !disabled?screen.editButton:null;
    }
 
-   static GuiButton getDeleteButton(ServerSelectScreen screen) {
+   static ButtonWidget getDeleteButton(ServerSelectScreen screen) {
       return !disabled?screen.deleteButton:null;
    }
 

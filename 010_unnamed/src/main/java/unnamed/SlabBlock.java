@@ -156,9 +156,9 @@ public final class SlabBlock extends Blocks
             }
         }
         // block on the opposite side of the face
-        int i1 = i + FaceTables.zOffsets[FaceTables.oppositeFaces[l]];
-        int j1 = j + FaceTables.xOffsets[FaceTables.oppositeFaces[l]];
-        int k1 = k + FaceTables.yOffsets[FaceTables.oppositeFaces[l]];
+        int i1 = i + DirectionTables.zOffsets[DirectionTables.oppositeFaces[l]];
+        int j1 = j + DirectionTables.xOffsets[DirectionTables.oppositeFaces[l]];
+        int k1 = k + DirectionTables.yOffsets[DirectionTables.oppositeFaces[l]];
         int upper;
         if((blockaccess.getBlockId(i1, j1, k1) & 8) != 0)
         {

@@ -49,7 +49,7 @@ public final class SliderButton2 extends ButtonWidget
 
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-        if (minecraft.lii1III111IiIlli)
+        if (minecraft.darkBackground)
         {
             GL11.glColor4f(1.0F, 0.0F, 0.0F, 1.0F);
         }

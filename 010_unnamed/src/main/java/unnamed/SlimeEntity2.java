@@ -132,7 +132,7 @@ public class SlimeEntity2 extends Entity5 {
         motionZ = posY;
         prevPosZ = posZ;
         motionY -= 0.03F;
-        if (World.getMaterial(MathHelper3.floorDoubleToInt(posX), MathHelper3.floorDoubleToInt(posY), MathHelper3.floorDoubleToInt(posZ)) == StateNode.altNode) {
+        if (World.getMaterial(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) == StateNode.altNode) {
             motionY = 0.2F;
             motionX = (rand.nextFloat() - rand.nextFloat()) * 0.2F;
             motionX2 = (rand.nextFloat() - rand.nextFloat()) * 0.2F;
@@ -162,7 +162,7 @@ public class SlimeEntity2 extends Entity5 {
         float force = 0.98F;
         if (onGround2) {
             force = 0.5880001F;
-            int id = World.getBlockId(MathHelper3.floorDoubleToInt(posX), MathHelper3.floorDoubleToInt(boundingBox.minY) - 1, MathHelper3.floorDoubleToInt(posZ));
+            int id = World.getBlockId(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(posZ));
             if (id > 0) {
                 force = Blocks2.blocks[id].friction * 0.98F;
             }

@@ -61,7 +61,7 @@ final class SlotListWidget extends ScrollableSlotList {
          int currentMode = mode;
          ScheduledEvent entry = (ScheduledEvent)ServerListScreen2.getServerEntries(this.owner).get(index);
          String title = entry.getLabel();
-         if(title == null || StringUtil.isEmpty(title)) {
+         if(title == null || MathUtil3.isEmpty(title)) {
             title = ServerListScreen2.getServerName(this.owner) + labels[0] + (index + 1);
          }
 

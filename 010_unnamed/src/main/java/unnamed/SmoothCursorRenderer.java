@@ -32,7 +32,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 	}
 
 	@Override
-	public final void render(final int mouseX, final int mouseY, final float partialTicks) {
+	public final void drawScreen(final int mouseX, final int mouseY, final float partialTicks) {
 		if (SmoothCursorRenderer.assertionsDisabled) {
 			return;
 		}
@@ -92,12 +92,12 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 	}
 
 	@Override
-	public final void onDispose() {
+	public final void onGuiClosed() {
 		if (SmoothCursorRenderer.assertionsDisabled) {}
 	}
 
 	@Override
-	public final void update() {
+	public final void updateScreen() {
 		if (SmoothCursorRenderer.assertionsDisabled) {
 			return;
 		}
@@ -136,7 +136,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 	}
 
 	@Override
-	public final void init() {
+	public final void initGui() {
 		if (!SmoothCursorRenderer.assertionsDisabled) {
 			// Target sits in the bottom right corner with a small margin.
 			this.targetX = this.width - 16 - 4;

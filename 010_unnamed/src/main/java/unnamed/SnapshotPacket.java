@@ -22,7 +22,7 @@ public class SnapshotPacket extends unnamed.Packet
 	
 	public byte roll;
 	
-	private TagCompound payload;
+	private DataWatcher payload;
 	
 	private List entries;
 	
@@ -83,7 +83,7 @@ public class SnapshotPacket extends unnamed.Packet
 			this.roll = stream.readByte();
 			
 			// Read in the state payload
-			entries = TagCompound.readEntries(stream);
+			entries = DataWatcher.readEntries(stream);
 		}
 		catch (Throwable thrown)
 		{

@@ -32,4 +32,9 @@ public final class SnbtParser {
     static {
         initStrings();
     }
+
+    /** Stand-in for the hidden-string decoder some callers reach through this class: it decodes nothing and returns the text it is given. */
+    public static String decode(String text, int key) {
+        return text;
+    }
 }

@@ -58,7 +58,7 @@ public final class SparkParticle extends Particle8 {
 			motionY *= 0.85F;
 			motionX2 *= 0.85F;
 
-			if(world.getMaterialAt(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(coordZ)) != Material.water) {
+			if(world.getMaterialAt(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(coordZ)) != Material.water) {
 				if(assertionsDisabled) return;
 				setDead();
 				if(assertionsDisabled) return;

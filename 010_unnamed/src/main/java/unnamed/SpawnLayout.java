@@ -53,7 +53,7 @@ public final class SpawnLayout extends StructureGenerator
 				for(BiomeCell biome : tileTypes)
 					biomes.add(biome);
 
-				BlockPos2 blockpos = world.formatter.target.findPosition((px << 4) + 8, (pz << 4) + 8, 112, biomes, rnd);
+				GridCoordinate2 blockpos = world.formatter.target.findPosition((px << 4) + 8, (pz << 4) + 8, 112, biomes, rnd);
 
 				if(blockpos == null)
 				{
@@ -94,7 +94,7 @@ public final class SpawnLayout extends StructureGenerator
 			if(chunkPos == null)
 				continue;
 
-			starts.add(new BlockPos2((chunkPos.chunkX << 4) + 8, 64, (chunkPos.chunkZ << 4) + 8));
+			starts.add(new GridCoordinate2((chunkPos.chunkX << 4) + 8, 64, (chunkPos.chunkZ << 4) + 8));
 		}
 
 		return starts;

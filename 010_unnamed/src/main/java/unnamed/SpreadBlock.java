@@ -49,7 +49,7 @@ public class SpreadBlock extends Blocks {
 			}
 			// The entity is spawned only when the world is not remote.
 			if (!world.isRemote) {
-				LivingEntity living = new LivingEntity(world, x + 0.5F, y + 0.5F, z + 0.5F, blockId);
+				FallingBlockEntity living = new FallingBlockEntity(world, x + 0.5F, y + 0.5F, z + 0.5F, blockId);
 				world.spawnEntity(living);
 			}
 			return;
@@ -105,7 +105,7 @@ public class SpreadBlock extends Blocks {
 		}
 		if (!fastSpread && world.isAreaLoaded(x - 32, y - 32, z - 32, x + 32, y + 32, z + 32)) {
 			if (!world.isRemote) {
-				LivingEntity living = new LivingEntity(world, x + 0.5F, y + 0.5F, z + 0.5F, blockId);
+				FallingBlockEntity living = new FallingBlockEntity(world, x + 0.5F, y + 0.5F, z + 0.5F, blockId);
 				world.spawnEntity(living);
 			}
 			return;

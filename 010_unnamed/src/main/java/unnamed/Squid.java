@@ -119,7 +119,7 @@ public class Squid extends AbstractRoomPiece {
             if (isOnGround2()) {
                 if ((this.squidRotation < 3.1415927F)) {
                     float progress = this.squidRotation / 3.1415927F;
-                    this.tentacleAngle = MathHelper3.cos((progress * progress) * 3.1415927F) * 3.1415927F * 0.25F;
+                    this.tentacleAngle = MathUtil3.cos((progress * progress) * 3.1415927F) * 3.1415927F * 0.25F;
                     if ((progress > 0.75)) {
                         this.randomMotionSpeed = 1.0F;
                         this.rotateSpeed = 1.0F;
@@ -141,13 +141,13 @@ public class Squid extends AbstractRoomPiece {
                     this.motionY = (this.randomMotionVecY * this.randomMotionSpeed);
                     this.motionX2 = (this.randomMotionVecZ * this.randomMotionSpeed);
                 }
-                float horizontalSpeed = MathHelper3.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
+                float horizontalSpeed = MathUtil3.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
                 this.lastAngle += (-((float) Math.atan2(this.motionX, this.motionX2)) * 180.0F / 3.1415927F - this.lastAngle) * 0.1F;
                 this.rotationYaw = this.lastAngle;
                 this.rotationYaw3 += 3.1415927F * this.rotateSpeed * 1.5F;
                 this.rotationPitch3 += (-((float) Math.atan2(horizontalSpeed, this.motionY)) * 180.0F / 3.1415927F - this.rotationPitch3) * 0.1F;
             } else {
-                this.tentacleAngle = (MathHelper3.abs(MathHelper3.cos(this.squidRotation)) * 3.1415927F * 0.25F);
+                this.tentacleAngle = (MathUtil3.abs(MathUtil3.cos(this.squidRotation)) * 3.1415927F * 0.25F);
                 if ((!this.world.isRemote)) {
                     this.motionX = 0.0;
                     this.motionY -= 0.08;
@@ -210,9 +210,9 @@ public class Squid extends AbstractRoomPiece {
             } else if (this.rand.nextInt(50) == 0 || !this.isImmuneToFire
                     || (this.randomMotionVecX == 0.0F && this.randomMotionVecY == 0.0F && this.randomMotionVecZ == 0.0F)) {
                 float angle = this.rand.nextFloat() * 3.1415927F * 2.0F;
-                this.randomMotionVecX = (MathHelper3.sin(angle) * 0.2F);
+                this.randomMotionVecX = (MathUtil3.sin(angle) * 0.2F);
                 this.randomMotionVecY = (-0.1F + this.rand.nextFloat() * 0.2F);
-                this.randomMotionVecZ = (MathHelper3.cos(angle) * 0.2F);
+                this.randomMotionVecZ = (MathUtil3.cos(angle) * 0.2F);
                 // These selector values never leave this loop.
                 if (selector >= 1 && selector <= 8) {
                     while (true) {

@@ -27,7 +27,7 @@ public class StatEntry {
    }
 
    public String toString() {
-      return !assertionsOff?StringUtil.lookup(this.name):null;
+      return !assertionsOff?Translator.lookup(this.name):null;
    }
 
    static NumberFormat getIntegerFormat() {

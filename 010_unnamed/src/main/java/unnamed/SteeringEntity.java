@@ -100,7 +100,7 @@ public class SteeringEntity extends Entity4 {
     this.posZ += this.motionX2;
     if (disabled)
       return;
-    float horizontal = MathUtil.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
+    float horizontal = MathUtil3.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
     if (disabled)
       return;
     rotationYaw = (float)(Math.atan2(this.motionX, this.motionX2) * 180.0D / 3.141592653589793D);
@@ -306,7 +306,7 @@ public class SteeringEntity extends Entity4 {
       return;
     // Only initialise the facing when no previous rotation is set
     if (this.prevRotationPitch == 0.0F && this.prevMoveStrafe == 0.0F) {
-      float horizontal = MathUtil.sqrt(x * x + z * z);
+      float horizontal = MathUtil3.sqrt(x * x + z * z);
       if (disabled)
         return;
       this.prevMoveStrafe = (this.rotationYaw = (float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D));
@@ -330,7 +330,7 @@ public class SteeringEntity extends Entity4 {
     if (disabled)
       return;
     float dist;
-    if ((dist = MathUtil.sqrt(dx * dx + dz * dz)) > 12.0F)
+    if ((dist = MathUtil3.sqrt(dx * dx + dz * dz)) > 12.0F)
     {
       if (disabled)
         return;

@@ -48,7 +48,7 @@ public class StringPacket2 extends Packet
     {
         stringTable = (new String[]
                 {
-                        StructureFeature2.StringDecoder.decode("", 281775968), StructureFeature2.StringDecoder.decode("", -1471904689)
+                        StringDecoder.decode("", 281775968), StringDecoder.decode("", -1471904689)
                 }
         );
     }

@@ -14,15 +14,15 @@ final class StructureBuilder extends ShapeGroup {
    public StructureBuilder(World2 world, Random random, int chunkX, int chunkZ, int maxDepth) {
       int currentMode = mode;
       final ArrayList pieceTypes = new ArrayList();
-      pieceTypes.add(new PieceType(StraightPiece.class, 4, MathHelper3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
-      pieceTypes.add(new PieceType(TurnPiece.class, 20, MathHelper3.randomInRange(random, maxDepth + 0, maxDepth + 1)));
-      pieceTypes.add(new PieceType(BranchPiece.class, 20, MathHelper3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
-      pieceTypes.add(new PieceType(StairsPiece.class, 3, MathHelper3.randomInRange(random, maxDepth + 2, 5 + maxDepth * 3)));
-      pieceTypes.add(new PieceType(TowerPiece.class, 15, MathHelper3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
-      pieceTypes.add(new PieceType(CellarPiece.class, 3, MathHelper3.randomInRange(random, maxDepth + 1, maxDepth + 4)));
-      pieceTypes.add(new PieceType(ChestRoom.class, 3, MathHelper3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
-      pieceTypes.add(new PieceType(LibraryPiece.class, 15, MathHelper3.randomInRange(random, 0, maxDepth + 1)));
-      pieceTypes.add(new PieceType(PortalPiece.class, 8, MathHelper3.randomInRange(random, maxDepth + 0, 3 + maxDepth * 2)));
+      pieceTypes.add(new PieceType(StraightPiece.class, 4, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new PieceType(TurnPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 1)));
+      pieceTypes.add(new PieceType(BranchPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
+      pieceTypes.add(new PieceType(StairsPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 5 + maxDepth * 3)));
+      pieceTypes.add(new PieceType(TowerPiece.class, 15, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
+      pieceTypes.add(new PieceType(CellarPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 1, maxDepth + 4)));
+      pieceTypes.add(new PieceType(ChestRoom.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new PieceType(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, maxDepth + 1)));
+      pieceTypes.add(new PieceType(PortalPiece.class, 8, MathUtil3.randomInRange(random, maxDepth + 0, 3 + maxDepth * 2)));
 
       // Piece types with no allowed count are dropped
       Iterator iterator = pieceTypes.iterator();

@@ -119,9 +119,9 @@ public final class StructurePlacer {
                 boolean blocked = false;
                 for (int attempt = 0; attempt < 10; attempt++) {
                     // Each axis offset is within ±0.9 × radius, e.g. radius 20 gives ±18.
-                    targetX = center.x + (int) (MathHelper3.cos(world.random.nextFloat() * 3.1415927f * 2.0f) * radius * 0.9);
+                    targetX = center.x + (int) (MathUtil3.cos(world.random.nextFloat() * 3.1415927f * 2.0f) * radius * 0.9);
                     targetY = center.y;
-                    targetZ = center.z + (int) (MathHelper3.sin(world.random.nextFloat() * 3.1415927f * 2.0f) * radius * 0.9);
+                    targetZ = center.z + (int) (MathUtil3.sin(world.random.nextFloat() * 3.1415927f * 2.0f) * radius * 0.9);
                     blocked = false;
                     final Iterator clusterIterator = world.clusters.getAll().iterator();
                     while (clusterIterator.hasNext()) {

@@ -35,14 +35,14 @@ public class SyncPacket2 extends Packet {
 
     private SyncPacket2(Entity5 entitySpawnPacket) {
         this.typeId = entitySpawnPacket.entityId;
-        this.posX = MathHelper.floor(entitySpawnPacket.posX * 32.0);
+        this.posX = MathUtil3.floorDoubleToInt(entitySpawnPacket.posX * 32.0);
         // Never finishes for states 1 to 3
         if (state >= 1 && state <= 3) {
             while (true) {
             }
         }
-        this.posY = MathHelper.floor(entitySpawnPacket.posY * 32.0);
-        this.posZ = MathHelper.floor(entitySpawnPacket.posZ * 32.0);
+        this.posY = MathUtil3.floorDoubleToInt(entitySpawnPacket.posY * 32.0);
+        this.posZ = MathUtil3.floorDoubleToInt(entitySpawnPacket.posZ * 32.0);
         this.yaw = (byte) (int) (entitySpawnPacket.rotationYaw * 256.0F / 360.0F);
         this.pitch = (byte) (int) (entitySpawnPacket.rotationPitch * 256.0F / 360.0F);
     }

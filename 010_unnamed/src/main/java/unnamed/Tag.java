@@ -22,7 +22,7 @@ public abstract class Tag {
 		return this.value.equals(other.value);
 	}
 
-	public final Tag setValue(String aValue){
+	public final Tag withName(String aValue){
 		if(aValue == null){
 			this.value = typeNames[1];
 		}else{
@@ -33,12 +33,12 @@ public abstract class Tag {
 
 	abstract void read(DataInput dataInput) throws IOException;
 
-	public static void writeTag(Tag tag, DataOutput dataOutput){
+	public static void writeNamedTag(Tag tag, DataOutput dataOutput){
 		try{
 
 			dataOutput.writeByte(tag.getTypeId());
 			if(tag.getTypeId() != 0){
-				dataOutput.writeUTF(tag.getValue());
+				dataOutput.writeUTF(tag.getName());
 				tag.write(dataOutput);
 			}
 		}catch(IOException e){
@@ -54,14 +54,14 @@ public abstract class Tag {
 		}
 	}
 
-	public final String getValue(){
+	public final String getName(){
 		if(this.value == null)
 			return typeNames[2];
 		else
 			return this.value;
 	}
 
-	public static Tag readTag(DataInput dataInput){
+	public static Tag readNamedTag(DataInput dataInput){
 		try{
 			byte type = dataInput.readByte();
 			if(type == 0){
@@ -155,13 +155,13 @@ public abstract class Tag {
 		case 2:
 			return new ShortTag(name);
 		case 3:
-			return new IntTag(name);
+			return new IntTag2(name);
 		case 4:
 			return new LongTag(name);
 		case 5:
 			return new FloatTag(name);
 		case 6:
-			return new DoubleTag(name);
+			return new DoubleTag2(name);
 		case 7:
 			return new ByteArrayTag(name);
 		case 8:

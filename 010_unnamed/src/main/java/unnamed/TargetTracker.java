@@ -104,7 +104,7 @@ public final class TargetTracker extends AbstractTimer {
                     ;
         }
 
-        return world.isInRange(MathHelper3.floorDoubleToInt(this.currentTarget.posX), MathHelper3.floorDoubleToInt(this.currentTarget.posY), MathHelper3.floorDoubleToInt(this.currentTarget.posZ))
+        return world.isInRange(MathUtil3.floorDoubleToInt(this.currentTarget.posX), MathUtil3.floorDoubleToInt(this.currentTarget.posY), MathUtil3.floorDoubleToInt(this.currentTarget.posZ))
                 ;
     }
 

@@ -52,13 +52,13 @@ public final class TextEntryScreen extends GuiScreenBase
     } // actionPerformed(ButtonWidget)
 
     @Override
-    public final void getText()
+    public final void updateScreen()
     {
         if (!(true && assertionsDisabled)) {
             this.textField.updateCursorCounter();
             return;
         }
-    } // getText()
+    } // updateScreen()
 
     private static void initStrings()
     {

@@ -86,7 +86,7 @@ public class TextureManager {
       }
 
       this.textureIdBuffer.clear();
-      GlResourceManager.genTextures(this.textureIdBuffer);
+      DisplayListPool.genTextures(this.textureIdBuffer);
       int textureId = this.textureIdBuffer.get(0);
       this.uploadTextureImage(image, textureId);
       this.imageRegistry.put(textureId, image);
@@ -156,8 +156,8 @@ public class TextureManager {
       this.idsByName = new HashMap();
       this.pixelCache = new HashMap();
       this.imageRegistry = new IntHashMap();
-      this.textureIdBuffer = GlResourceManager.allocIntBuffer(1);
-      this.pixelBuffer = GlResourceManager.allocByteBuffer(16777216);
+      this.textureIdBuffer = DisplayListPool.allocIntBuffer(1);
+      this.pixelBuffer = DisplayListPool.allocByteBuffer(16777216);
       this.listeners = new ArrayList();
       this.entries = new HashMap();
       this.clampEdges = false;
@@ -392,7 +392,7 @@ public class TextureManager {
          int red = pixels[i] >> 16 & 255;
          int green = pixels[i] >> 8 & 255;
          int blue = pixels[i] & 255;
-         if (this.options != null && this.options.thirdPerson) {
+         if (this.options != null && this.options.anaglyph) {
             int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
             int mixedGreen = (red * 30 + green * 70) / 100;
             int mixedBlue = (red * 30 + blue * 70) / 100;
@@ -481,7 +481,7 @@ public class TextureManager {
          int red = pixels[i] >> 16 & 255;
          int green = pixels[i] >> 8 & 255;
          int blue = pixels[i] & 255;
-         if (this.options != null && this.options.thirdPerson) {
+         if (this.options != null && this.options.anaglyph) {
             int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
             int mixedGreen = (red * 30 + green * 70) / 100;
             int mixedBlue = (red * 30 + blue * 70) / 100;
@@ -526,6 +526,11 @@ public class TextureManager {
       return strip;
    }
 
+   /** Binds the texture loaded under the given name. */
+   public final void bindTexture(String name) {
+      bindTexture(this.loadTextureId(name));
+   }
+
    public final int loadTextureId(String name) {
       if (assertionsOff) {
          return -1690080422;
@@ -558,7 +563,7 @@ public class TextureManager {
 
       try {
          this.textureIdBuffer.clear();
-         GlResourceManager.genTextures(this.textureIdBuffer);
+         DisplayListPool.genTextures(this.textureIdBuffer);
          int textureId = this.textureIdBuffer.get(0);
          if (name.equals(encodedStrings[7])) {
             BufferedImage image = new BufferedImage(64, 32, 2);
@@ -603,7 +608,7 @@ public class TextureManager {
          return textureId;
       } catch (Exception e) {
          e.printStackTrace();
-         GlResourceManager.genTextures(this.textureIdBuffer);
+         DisplayListPool.genTextures(this.textureIdBuffer);
          int fallbackId = this.textureIdBuffer.get(0);
          this.uploadTexture(this.missingImage, fallbackId);
          this.idsByName.put(name, fallbackId);

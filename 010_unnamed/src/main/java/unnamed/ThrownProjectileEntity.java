@@ -58,9 +58,9 @@ public abstract class ThrownProjectileEntity
         this.shooter = livingEntity;
         this.setRotation(0.25f, 0.25f);
         this.setBounds(livingEntity.posX, livingEntity.posY + (double) livingEntity.getEyeHeight(), livingEntity.posZ, livingEntity.rotationYaw, livingEntity.rotationPitch);
-        this.posX -= (double) (MathHelper3.sin(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
+        this.posX -= (double) (MathUtil3.sin(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
         this.posY -= (double) 0.1f;
-        this.posZ -= (double) (MathHelper3.cos(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
+        this.posZ -= (double) (MathUtil3.cos(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
         this.setPosition(this.posX, this.posY, this.posZ);
         this.fallDistance = 0.0f;
         // these flow states never leave the constructor
@@ -68,9 +68,9 @@ public abstract class ThrownProjectileEntity
             while (true) {
             }
         }
-        this.motionX = -MathHelper3.cos(this.rotationYaw / 180.0f * 3.1415927f) * MathHelper3.sin(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
-        this.motionZ = MathHelper3.sin(this.rotationYaw / 180.0f * 3.1415927f) * MathHelper3.sin(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
-        this.motionY = -MathHelper3.cos((this.rotationPitch + this.getPitchOffset()) / 180.0f * 3.1415927f) * 0.4f;
+        this.motionX = -MathUtil3.cos(this.rotationYaw / 180.0f * 3.1415927f) * MathUtil3.sin(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
+        this.motionZ = MathUtil3.sin(this.rotationYaw / 180.0f * 3.1415927f) * MathUtil3.sin(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
+        this.motionY = -MathUtil3.cos((this.rotationPitch + this.getPitchOffset()) / 180.0f * 3.1415927f) * 0.4f;
         this.shoot(this.motionX, this.motionY, this.motionZ, this.getName2(), 1.0f);
     }
 
@@ -105,7 +105,7 @@ public abstract class ThrownProjectileEntity
         if (bl) {
             return;
         }
-        float f3 = MathHelper3.sqrt(d * d + d2 * d2 + d3 * d3);
+        float f3 = MathUtil3.sqrt(d * d + d2 * d2 + d3 * d3);
         d /= (double) f3;
         if (bl) {
             return;
@@ -150,7 +150,7 @@ public abstract class ThrownProjectileEntity
         if (bl) {
             return;
         }
-        float f4 = MathHelper3.sqrt(d * d + d3 * d3);
+        float f4 = MathUtil3.sqrt(d * d + d3 * d3);
         if (bl) {
             return;
         }
@@ -185,7 +185,7 @@ public abstract class ThrownProjectileEntity
             if (bl) return;
             if (this.prevMoveStrafe == 0.0f) {
                 if (bl) return;
-                float f = MathHelper3.sqrt(d * d + d3 * d3);
+                float f = MathUtil3.sqrt(d * d + d3 * d3);
                 if (bl) return;
                 this.prevMoveStrafe = this.rotationYaw = (float) (Math.atan2(d, d3) * 180.0 / 3.141592653589793);
                 if (bl) return;
@@ -331,7 +331,7 @@ public abstract class ThrownProjectileEntity
         if (bl) return;
         this.posZ += this.motionZ;
         if (bl) return;
-        float f = MathHelper3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
+        float f = MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
         if (bl) return;
         this.rotationYaw = (float) (Math.atan2(this.motionX, this.motionZ) * 180.0 / 3.141592653589793);
         if (bl) return;
@@ -426,22 +426,22 @@ public abstract class ThrownProjectileEntity
         boolean bl = assertionsDisabled;
         int n = ThrownProjectileEntity.flowState;
         if (bl) return;
-        compoundTag.setShort(stringTable[1], (short) this.xTile);
+        compoundTag.putShort(stringTable[1], (short) this.xTile);
         if (bl) return;
         // these flow states never return
         if (n >= 1 && n <= 2) {
             while (true) {
             }
         }
-        compoundTag.setShort(stringTable[2], (short) this.yTile);
+        compoundTag.putShort(stringTable[2], (short) this.yTile);
         if (bl) return;
-        compoundTag.setShort(stringTable[3], (short) this.zTile);
+        compoundTag.putShort(stringTable[3], (short) this.zTile);
         if (bl) return;
-        compoundTag.setByte(stringTable[4], (byte) this.inData);
+        compoundTag.putByte(stringTable[4], (byte) this.inData);
         if (bl) return;
-        compoundTag.setByte(stringTable[5], (byte) this.shake);
+        compoundTag.putByte(stringTable[5], (byte) this.shake);
         if (bl) return;
-        compoundTag.setByte(stringTable[6], (byte) (this.inGround ? 1 : 0));
+        compoundTag.putByte(stringTable[6], (byte) (this.inGround ? 1 : 0));
         if (bl) return;
     }
 

@@ -16,13 +16,13 @@ public final class TitleScreen extends GuiScreenBase {
 	public static int stage = 0;
 
 	@Override
-	public final void init() {
+	public final void initGui() {
 		this.frameCounter = 0;
 		this.buttonList.clear();
 		this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, this.height / 4 + 120 - 16,
 			Translator.lookup(TitleScreen.labels[0])));
 
-		if (minecraft.hasWorld()) {
+		if (this.mc.hasWorld()) {
 			((ButtonWidget)this.buttonList.get(0)).label = Translator.lookup(TitleScreen.labels[1]);
 		}
 		this.buttonList.add(new ButtonWidget(4, this.width / 2 - 100, this.height / 4 + 24 - 16,
@@ -39,43 +39,43 @@ public final class TitleScreen extends GuiScreenBase {
 	protected final void actionPerformed(ButtonWidget button) {
 		switch (button.buttonId) {
 		case 0:
-			TitleScreen.this.minecraft.displayScreen(new OptionsScreen3(this, TitleScreen.this.minecraft.options));
+			this.mc.displayGuiScreen(new OptionsScreen3(this, this.mc.gameSettings));
 			break;
 		case 1:
-			TitleScreen.this.minecraft.settings.set(ActionType.MUSIC, 1);
-			if (TitleScreen.this.minecraft.hasWorld()) {
-				TitleScreen.this.minecraft.stateTracker.reset();
+			this.mc.stats.set(ActionType.MUSIC, 1);
+			if (this.mc.hasWorld()) {
+				this.mc.stateTracker.reset();
 			}
 
-			this.minecraft.setWorld((World2)null);
-			TitleScreen.this.minecraft.displayScreen(new PanoramaMenuScreen());
+			this.mc.setWorld((World2)null);
+			this.mc.displayGuiScreen(new PanoramaMenuScreen());
 			break;
 		case 4:
-			TitleScreen.this.minecraft.displayScreen((GuiScreenBase)null);
-			TitleScreen.this.minecraft.shutdown();
+			this.mc.displayGuiScreen((GuiScreenBase)null);
+			this.mc.shutdown();
 		case 2:
 		case 3:
 		default:
 			break;
 		case 5:
-			if (!TitleScreen.this.minecraft.loadingWorld)
-				TitleScreen.this.minecraft.displayScreen(new MapScreen(TitleScreen.this.minecraft.settings));
+			if (!this.mc.loadingWorld)
+				this.mc.displayGuiScreen(new MapScreen(this.mc.stats));
 			break;
 		case 6:
-			TitleScreen.this.minecraft.displayScreen(new MenuScreen(this, TitleScreen.this.minecraft.settings));
+			this.mc.displayGuiScreen(new MenuScreen(this, this.mc.stats));
 		}
 	}
 
 	@Override
-	public final void tick() {
-		super.tick();
+	public final void updateScreen() {
+		super.updateScreen();
 		++this.ticks;
 	}
 
 	@Override
-	public final void render(int mouseX, int mouseY, float partialTicks) {
+	public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		this.drawBackground();
-		boolean hidden = this.minecraft.stateTracker.check(this.frameCounter++);
+		boolean hidden = this.mc.stateTracker.check(this.frameCounter++);
 		// The pulsing text is always shown unless hidden, then only for the first 20 ticks
 		if (!hidden || this.ticks < 20) {
 			float f = (this.ticks % 10 + partialTicks) / 10.0F;
@@ -85,7 +85,7 @@ public final class TitleScreen extends GuiScreenBase {
 			this.drawString(this.fontRenderer, TitleScreen.labels[6], 8, this.height - 16, rgb);
 		}
 		this.drawCenteredString(this.fontRenderer, TitleScreen.labels[7], this.width / 2, 40, 16777215);
-		super.render(mouseX, mouseY, partialTicks);
+		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 
 	private static void initLabels() {

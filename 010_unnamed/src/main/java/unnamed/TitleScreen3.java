@@ -9,15 +9,15 @@ public final class TitleScreen3 extends GuiScreenBase {
 	public static boolean assertionsDisabled;
 
 	@Override
-	public final void render(final int mouseX, final int mouseY, final float partialTicks) {
+	public final void drawScreen(final int mouseX, final int mouseY, final float partialTicks) {
 		if(!assertionsDisabled) {
 			drawBackground(0);
 			if(!assertionsDisabled) {
 				final MessageCatalog catalog = MessageCatalog.getInstance();
 				if(!assertionsDisabled) {
-					drawCenteredString(font, catalog.lookup(TitleScreen3.labels[0]), width / 2, height / 2 - 50, 0xFFFFFF);
+					drawCenteredString(fontRenderer, catalog.lookup(TitleScreen3.labels[0]), width / 2, height / 2 - 50, 0xFFFFFF);
 					if(!assertionsDisabled) {
-						super.render(mouseX, mouseY, partialTicks);
+						super.drawScreen(mouseX, mouseY, partialTicks);
 						if(!assertionsDisabled) {
 							return;
 						}
@@ -28,14 +28,14 @@ public final class TitleScreen3 extends GuiScreenBase {
 	}
 
 	@Override
-	public final void resetBuffers() {
+	public final void initGui() {
 		if(!assertionsDisabled) {
-			widgets.clear();
+			buttonList.clear();
 		}
 	}
 
 	@Override
-	public final void tick() {
+	public final void updateScreen() {
 		if(assertionsDisabled) {
 			return;
 		}
@@ -115,7 +115,7 @@ public final class TitleScreen3 extends GuiScreenBase {
 
     // Buttons have no effect on this screen.
     @Override
-    protected final void handleInput(ButtonWidget button) {
+    protected final void actionPerformed(ButtonWidget button) {
         if(assertionsDisabled) {
             return;
         }

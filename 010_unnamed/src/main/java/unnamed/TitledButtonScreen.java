@@ -46,7 +46,7 @@ public class TitledButtonScreen extends GuiScreenBase
     }
 
     @Override
-    protected void handleClick(ButtonWidget buttonwidget)
+    protected void actionPerformed(ButtonWidget buttonwidget)
     {
         boolean flag = assertionsDisabled;
         if (flag)
@@ -78,7 +78,7 @@ public class TitledButtonScreen extends GuiScreenBase
     }
 
     @Override
-    public void initButtons()
+    public void initGui()
     {
         boolean flag = assertionsDisabled;
         if (flag)

@@ -62,14 +62,14 @@ public class WellStructurePiece extends StructureFeature {
         // Plant each row with a random growth value between 2 and 7
         for (int z = 1; z <= 7; z++) {
             // Crop columns sit on the plank floor columns 1-2, 4-5, 7-8 and 10-11.
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 1, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 2, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 4, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 5, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 7, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 8, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 10, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathHelper.randomIntInRange(random, 2, 7), 11, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 1, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 2, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 4, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 5, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 7, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 8, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 10, 1, z, box);
+            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 11, 1, z, box);
         }
         // Clear the space above and fill the ground below the whole piece
         for (int z = 0; z < 9; z++) {

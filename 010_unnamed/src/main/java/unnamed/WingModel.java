@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class WingModel extends ModelBase {
+public final class WingModel extends Renderer2 {
 
     public static boolean assertionsDisabled;
-    private ModelPart2[] bodyParts;
-    private ModelPart2[] wingParts;
+    private ModelPart3[] bodyParts;
+    private ModelPart3[] wingParts;
     private float[] partOffsets;
     private static final int[][] PART_SIZES = {};
     private static final int[][] PART_POSITIONS = {
@@ -13,10 +13,10 @@ public final class WingModel extends ModelBase {
     public WingModel() {
         int stageValue = stage;
         partOffsets = new float[7];
-        bodyParts = new ModelPart2[7];
+        bodyParts = new ModelPart3[7];
         float f = -3.5F;
         for (int i = 0; i < bodyParts.length; i++) {
-            bodyParts[i] = new ModelPart2(this, PART_POSITIONS[i][0], PART_POSITIONS[i][1]);
+            bodyParts[i] = new ModelPart3(this, PART_POSITIONS[i][0], PART_POSITIONS[i][1]);
             bodyParts[i].addBox(-0.5F * (float) PART_SIZES[i][0], 0.0F,
                     -0.5F * (float) PART_SIZES[i][2], PART_SIZES[i][0],
                     PART_SIZES[i][1], PART_SIZES[i][2]);
@@ -26,8 +26,8 @@ public final class WingModel extends ModelBase {
                 f += 0.5F * (float) (PART_SIZES[i][2] + PART_SIZES[i + 1][2]);
             }
         }
-        wingParts = new ModelPart2[3];
-        wingParts[0] = new ModelPart2(this, 20, 0);
+        wingParts = new ModelPart3[3];
+        wingParts[0] = new ModelPart3(this, 20, 0);
         wingParts[0].addBox(-5F, 0.0F, -0.5F * (float) PART_SIZES[2][2], 10,
                 8, PART_SIZES[2][2]);
         // stage values 1 to 13 never get past this point
@@ -36,11 +36,11 @@ public final class WingModel extends ModelBase {
             }
         }
         wingParts[0].setPosition(0.0F, 16F, partOffsets[2]);
-        wingParts[1] = new ModelPart2(this, 20, 11);
+        wingParts[1] = new ModelPart3(this, 20, 11);
         wingParts[1].addBox(-3F, 0.0F, -0.5F * (float) PART_SIZES[4][2], 6, 4,
                 PART_SIZES[4][2]);
         wingParts[1].setPosition(0.0F, 20F, partOffsets[4]);
-        wingParts[2] = new ModelPart2(this, 20, 18);
+        wingParts[2] = new ModelPart3(this, 20, 18);
         wingParts[2].addBox(-3F, 0.0F, -0.5F * (float) PART_SIZES[4][2], 6, 5,
                 PART_SIZES[1][2]);
         wingParts[2].setPosition(0.0F, 19F, partOffsets[1]);
@@ -60,9 +60,9 @@ public final class WingModel extends ModelBase {
                 while (true) {
                 }
             }
-            bodyParts[i].rotateX = MathHelper3.sin(f2 * 0.9F + i * 0.15F * 3.1415927F)
+            bodyParts[i].rotateX = MathUtil3.sin(f2 * 0.9F + i * 0.15F * 3.1415927F)
                     * 3.1415927F * 0.05F * (1 + Math.abs(i - 2));
-            bodyParts[i].rotateZ = MathHelper3.cos(f2 * 0.9F + i * 0.15F * 3.1415927F)
+            bodyParts[i].rotateZ = MathUtil3.cos(f2 * 0.9F + i * 0.15F * 3.1415927F)
                     * 3.1415927F * 0.2F * Math.abs(i - 2);
         }
         wingParts[0].rotateX = bodyParts[2].rotateX;

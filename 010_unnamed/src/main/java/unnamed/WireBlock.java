@@ -144,7 +144,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
                   item.motionY = (float)this.random.nextGaussian() * 0.05F + 0.2F;
                   item.motionZ = (float)this.random.nextGaussian() * 0.05F;
                   if(stack.hasTag()) {
-                     item.stack.tag = (CompoundTag)stack.tag.copy();
+                     item.stack.tag = (CompoundTag2)stack.tag.copy();
                   }
 
                   world.spawnEntity(item);

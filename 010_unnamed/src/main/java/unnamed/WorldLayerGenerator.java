@@ -261,7 +261,7 @@ public class WorldLayerGenerator {
 
    public WorldLayerGenerator(World2 world) { this(world.getSeed(), world.getWorldInfo().getWorldType()); }
 
-   public BlockPos2 placeRandomFeature(int x, int z, int radius, List allowed, Random random) {
+   public GridCoordinate2 placeRandomFeature(int x, int z, int radius, List allowed, Random random) {
       if (!assertionsOff) {
          // The subtraction happens before the shift, and the arithmetic shift rounds toward
          // negative infinity. With x 100 and radius 20 the cells run from 20 to 30, so width is
@@ -280,7 +280,7 @@ public class WorldLayerGenerator {
                         if (!assertionsOff) {
                            int[] ids = this.secondaryLayer.getInts(minX, minZ, width, depth);
                            if (!assertionsOff) {
-                              BlockPos2 found = null;
+                              GridCoordinate2 found = null;
                               if (!assertionsOff) {
                                  int matches = 0;
                                  if (!assertionsOff) {
@@ -351,7 +351,7 @@ public class WorldLayerGenerator {
                                                    return null;
                                                 }
 
-                                                found = new BlockPos2(blockX, 0, blockZ);
+                                                found = new GridCoordinate2(blockX, 0, blockZ);
                                                 if (assertionsOff) {
                                                    return null;
                                                 }

@@ -90,9 +90,9 @@ public final class WorldPopulator extends Cooldown2 {
             this.rng = new Random();
             World2 world = BlockRegistry.world;
             int tries = 128;
-            int x = MathHelper3.floorDoubleToInt(BlockRegistry.player.posX);
-            int y = MathHelper3.floorDoubleToInt(BlockRegistry.player.posY);
-            int z = MathHelper3.floorDoubleToInt(BlockRegistry.player.posZ);
+            int x = MathUtil3.floorDoubleToInt(BlockRegistry.player.posX);
+            int y = MathUtil3.floorDoubleToInt(BlockRegistry.player.posY);
+            int z = MathUtil3.floorDoubleToInt(BlockRegistry.player.posZ);
             while (tries-- > 0) {
                 int oX = this.rng.nextInt(32);
                 int oZ = this.rng.nextInt(32);

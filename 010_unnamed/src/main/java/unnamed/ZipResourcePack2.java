@@ -77,7 +77,7 @@ public final class ZipResourcePack2 extends ListEntry {
             if (ZipResourcePack2.disabled) {
                 return;
             }
-            minecraft.l1IiIIili1liiiil.deleteTexture(this.textureId);
+            minecraft.textureManager.deleteTexture(this.textureId);
             if (ZipResourcePack2.disabled) {
                 return;
             }
@@ -98,7 +98,7 @@ public final class ZipResourcePack2 extends ListEntry {
                 if (ZipResourcePack2.disabled) {
                     return;
                 }
-                this.textureId = minecraft.l1IiIIili1liiiil.createTexture(this.image);
+                this.textureId = minecraft.textureManager.createTexture(this.image);
                 if (ZipResourcePack2.disabled) {
                     return;
                 }
@@ -115,14 +115,14 @@ public final class ZipResourcePack2 extends ListEntry {
         final BufferedImage image = this.image;
         if (image == null) {
             if (!ZipResourcePack2.disabled) {
-                GL11.glBindTexture(3553, minecraft.l1IiIIili1liiiil.loadTextureId(ZipResourcePack2.resourceNames[2]));
+                GL11.glBindTexture(3553, minecraft.textureManager.loadTextureId(ZipResourcePack2.resourceNames[2]));
             }
             return;
         }
         if (ZipResourcePack2.disabled) {
             return;
         }
-        final TextureBinder textureBinder = minecraft.l1IiIIili1liiiil;
+        final TextureBinder textureBinder = minecraft.textureManager;
         if (ZipResourcePack2.disabled) {
             return;
         }

@@ -2,13 +2,13 @@ package unnamed;
 
 public class ObjectSlotBank implements SlotContainer
 {
-  private ZipResourcePack[] slots;
+  private Stack[] slots;
   
   public ObjectSlotBank()
   {
     // Holds exactly one slot, so any index but 0 throws ArrayIndexOutOfBoundsException in getSlot,
     // takeSlot and setSlot.
-    slots = new ZipResourcePack[1];
+    slots = new Stack[1];
   }
   
   public int getSlotCount()
@@ -16,7 +16,7 @@ public class ObjectSlotBank implements SlotContainer
     return 1;
   }
   
-  public ZipResourcePack getSlot(int slot)
+  public Stack getSlot(int slot)
   {
     return slots[slot];
   }
@@ -27,11 +27,11 @@ public class ObjectSlotBank implements SlotContainer
   }
   
   // Always removes the whole slot content, whatever amount is asked for
-  public ZipResourcePack takeSlot(int slot, int amount)
+  public Stack takeSlot(int slot, int amount)
   {
     if (slots[slot] != null)
     {
-      ZipResourcePack temp = slots[slot];
+      Stack temp = slots[slot];
       slots[slot] = null;
       return temp;
     }
@@ -39,7 +39,7 @@ public class ObjectSlotBank implements SlotContainer
     return null;
   }
   
-  public void setSlot(int slot, ZipResourcePack pack)
+  public void setSlot(int slot, Stack pack)
   {
     slots[slot] = pack;
   }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; final, so no class can extend it.
- */
-public final class EmptyHolder {
-}

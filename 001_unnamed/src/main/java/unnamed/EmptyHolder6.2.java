@@ -1,8 +1,0 @@
-/*
- * Declares an empty final class that has no fields or methods.
- */
-package unnamed;
-
-public final class EmptyHolder6 {
-
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Has no members and carries no state or behaviour.
- */
-public final class EmptyStub { }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members, and being final it cannot be subclassed.
- */
-public final class Marker
-{
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Empty class with no fields or methods; it holds no state.
- */
-public final class MarkerC
-{
-}

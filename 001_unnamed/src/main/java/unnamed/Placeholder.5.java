@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * This class has no members, state or behaviour at all.
- */
-public final class Placeholder {
-}

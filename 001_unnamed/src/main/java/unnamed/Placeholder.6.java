@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no fields or methods, and being final it cannot be subclassed.
- */
-public final class Placeholder {
-}

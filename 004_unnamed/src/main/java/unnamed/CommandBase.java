@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Base of the server's commands: permission level 4 unless a command lowers it, usage "/name",
+ * number parsing with bounds, and success messages to the sender.
+ */
+public abstract class CommandBase implements ICommand {
+
+    public int getRequiredPermissionLevel() {
+        return 4;
+    }
+
+    @Override
+    public String getCommandUsage(ICommandSender sender) {
+        return "/" + getName();
+    }
+
+    @Override
+    public List getAliases() {
+        return null;
+    }
+
+    @Override
+    public boolean canUse(ICommandSender sender) {
+        return sender.canUse(getRequiredPermissionLevel(), getName());
+    }
+
+    /** The completions for the last argument, or null. */
+    public List getTabCompletions(ICommandSender sender, String[] args) {
+        return null;
+    }
+
+    /** Whether the argument at index names a player. */
+    public boolean isUsernameIndex(String[] args, int index) {
+        return false;
+    }
+
+    public static int parseInt(ICommandSender sender, String text, int min) {
+        return parseInt(sender, text, min, Integer.MAX_VALUE);
+    }
+
+    public static int parseInt(ICommandSender sender, String text, int min, int max) {
+        int value;
+        try {
+            value = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            throw new NumberInvalidException("commands.generic.num.invalid", text);
+        }
+        if (value < min) {
+            throw new NumberInvalidException("commands.generic.num.tooSmall", value, min);
+        }
+        if (value > max) {
+            throw new NumberInvalidException("commands.generic.num.tooBig", value, max);
+        }
+        return value;
+    }
+
+    public static void notifySuccess(ICommandSender sender, String key, Object... args) {
+        sender.sendMessage(sender.translate(key, args));
+    }
+
+    public static void notifyCommandListener(ICommandSender sender, String key, Object... args) {
+        notifySuccess(sender, key, args);
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return getName().compareTo(((ICommand) other).getName());
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Not a full cube and not solid, yet reports opaque; it has no block entity.
+ */
+public class NotifyingBlock extends PollingThread {
+
+	public NotifyingBlock(int id) {
+
+		super(id, RuleType.DEFAULT);
+		this.setMaterial(Materials.DEFAULT);
+
+	}
+
+	@Override
+	public void entityInside(Level2 world, int x, int y,
+			int z, Entity6 entity) {
+
+		// Every entity inside is notified, regardless of its kind or position.
+		entity.onInsideBlock();
+
+	}
+
+	@Override
+	public boolean isFullCube() {
+
+		return false;
+
+	}
+
+	@Override
+	public Chicken2 newBlockEntity(Level2 world, int x, int y,
+			int z) {
+
+		return null;
+
+	}
+
+	@Override
+	public int getRenderType() {
+
+		return 1;
+
+	}
+
+	@Override
+	public boolean isSolid() {
+
+		return false;
+
+	}
+
+	@Override
+	protected boolean isOpaque() {
+
+		return true;
+
+	}
+
+	@Override
+	public int getDroppedItem(int value, Random random, int bonus) {
+
+		return Registries.DEFAULT_DROP.ITEM;
+
+	}
+
+}

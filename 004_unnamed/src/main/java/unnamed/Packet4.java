@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * A network packet: each subclass reads and writes its own body, reports its body size in bytes
+ * and hands itself to the visitor that handles it. Strings travel as a short length followed by
+ * that many UTF-16 chars, byte arrays as a short length followed by the bytes.
+ */
+public abstract class Packet4 {
+
+    /** Set by packets that carry world data, so a connection can queue them apart from the rest. */
+    public boolean isChunkPacket;
+
+    public abstract void read(DataInputStream in) throws IOException;
+
+    public abstract void write(DataOutputStream out) throws IOException;
+
+    public abstract void accept(ObfuscatedVisitor visitor);
+
+    public abstract int getSize();
+
+    /** Whether a queued packet of this kind may be replaced by a newer one that canReplace accepts. */
+    public boolean isFixedSize() {
+        return false;
+    }
+
+    public boolean canReplace(Packet4 other) {
+        return false;
+    }
+
+    /** Whether the packet may be handled off the network thread. */
+    public boolean isRelative() {
+        return false;
+    }
+
+    public static String readString(DataInputStream in, int maxLength) throws IOException {
+        short length = in.readShort();
+        if (length > maxLength) {
+            throw new IOException("String too long: " + length + " > " + maxLength);
+        }
+        StringBuilder text = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            text.append(in.readChar());
+        }
+        return text.toString();
+    }
+
+    public static void writeString(String text, DataOutputStream out) throws IOException {
+        out.writeShort(text.length());
+        out.writeChars(text);
+    }
+
+    public static byte[] readBytes(DataInputStream in) throws IOException {
+        byte[] bytes = new byte[in.readShort()];
+        in.readFully(bytes);
+        return bytes;
+    }
+
+    public static void writeBytes(DataOutputStream out, byte[] bytes) throws IOException {
+        out.writeShort(bytes.length);
+        out.write(bytes);
+    }
+}

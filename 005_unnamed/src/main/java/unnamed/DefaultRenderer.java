@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members, so it behaves exactly as Renderer6.
- */
-public class DefaultRenderer
-        extends Renderer6 {
-}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface SlotTable {
+	public abstract int getSize();
+
+	public abstract TagEntry get(int i);
+
+	public abstract TagEntry get(int i, int j);
+
+	public abstract String getName();
+
+	public abstract void set(int i, TagEntry value);
+
+	public abstract int getCount();
+
+	public abstract void clear();
+
+	public abstract boolean accept(TagVisitor visitor);
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Represents a packet with no contents of its own.
- */
-public class EmptyPacket extends
-        Packet {
-}

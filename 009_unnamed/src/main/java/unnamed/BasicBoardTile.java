@@ -1,0 +1,8 @@
+package unnamed;
+
+public class BasicBoardTile extends Block2 {
+    public BasicBoardTile(int w, int h) {
+        // Every tile gets the basic material; only the size varies.
+        super(w, h, BlockMaterial.basic);
+    }
+}

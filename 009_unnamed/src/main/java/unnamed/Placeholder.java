@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; everything is inherited from PacketBase.
- */
-public class Placeholder extends PacketBase {
-}

@@ -1,0 +1,386 @@
+package net.minecraft.client;
+
+import java.awt.Canvas;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.io.File;
+
+import org.lwjgl.LWJGLException;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+import unnamed.GameLoopThread;
+import unnamed.ClientPlayer;
+import unnamed.GameSettings;
+import unnamed.GuiScreenBase;
+import unnamed.InteractionHandler;
+import unnamed.MappingCache;
+import unnamed.MessageBundle;
+import unnamed.SaveManager;
+import unnamed.ResourcePackManager;
+import unnamed.ScaledResolution;
+import unnamed.TextWrapper;
+import unnamed.TextureManager;
+import unnamed.TickTimer;
+import unnamed.TitleScreen;
+import unnamed.WrappedException;
+
+/**
+ * The main client class. It creates the display on the canvas that the window classes give it,
+ * runs the game loop (input, ticks, the screen in view, rendering) on the thread that runs it, and
+ * shuts down when the loop ends. A window class subclasses it and shows a crash report in its
+ * window through {@link #showScreen(WrappedException)}.
+ */
+public class Minecraft implements Runnable {
+    private static Minecraft instance;
+    private static File minecraftDir;
+
+    public final Component component;
+    public final Canvas canvas;
+    public final GameContainer applet;
+    public int displayWidth;
+    public int displayHeight;
+    public boolean fullscreen;
+    public boolean appletMode;
+    /** Whether the game loop is to keep running; clearing it ends the loop and shuts down. */
+    public volatile boolean I1i1lii1IiI11ll = true;
+    public volatile boolean paused;
+    public boolean darkBackground;
+    public GuiScreenBase currentScreen;
+    public GameSettings gameSettings;
+    public ResourcePackManager resourcePackManager;
+    public TextureManager textureManager;
+    public TextWrapper fontRenderer;
+    public SaveManager soundManager;
+    /** The player's session: name and session id. */
+    public MessageBundle session;
+    public ClientPlayer player;
+    public InteractionHandler playerController;
+    /** The statistics and achievements of the player. */
+    public MappingCache stats;
+    private static boolean limitedMode;
+    private static boolean cloudsDisabled;
+    private final TickTimer timer = new TickTimer(20.0F);
+    private boolean crashed;
+
+    public Minecraft(Component component, Canvas canvas, GameContainer applet, int width, int height, boolean fullscreen) {
+        this.component = component;
+        this.canvas = canvas;
+        this.applet = applet;
+        this.displayWidth = width > 0 ? width : 854;
+        this.displayHeight = height > 0 ? height : 480;
+        this.fullscreen = fullscreen;
+        instance = this;
+    }
+
+    /** The system time in milliseconds, for the timing of screens and animations. */
+    public static long getSystemTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static long G() {
+        return getSystemTime();
+    }
+
+    /** Whether the client runs in its limited (demo) mode, where saving and leaving to other worlds are off. */
+    public static boolean isLimitedMode() {
+        return limitedMode;
+    }
+
+    /** Whether clouds are off whatever the settings say (the display cannot draw them). */
+    public static boolean areCloudsDisabled() {
+        return cloudsDisabled;
+    }
+
+    /** Reports an OpenGL error, if one is pending, with the place it was found. */
+    public static void checkGLError(String where) {
+        int error = GL11.glGetError();
+        if (error != GL11.GL_NO_ERROR) {
+            System.err.println("########## GL ERROR ##########");
+            System.err.println("@ " + where);
+            System.err.println(error + ": " + org.lwjgl.opengl.Util.translateGLErrorString(error));
+        }
+    }
+
+    /** Stops the running client (from the shutdown hook). */
+    public static void E() {
+        Minecraft client = instance;
+        if (client != null) {
+            client.shutdown();
+        }
+    }
+
+    /** The running main client. */
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    public static Minecraft x() {
+        return getInstance();
+    }
+
+    public static Minecraft Il11iIIliilI11I() {
+        return getInstance();
+    }
+
+    /** The version of the client, from the manifest of the jar it runs from (null when unpacked). */
+    public static String ilili1ll11l1iIl() {
+        return Minecraft.class.getPackage() == null ? null : Minecraft.class.getPackage().getImplementationVersion();
+    }
+
+    /** The working directory of the client, in the user's home; made on first use. */
+    public static File getMinecraftDir() {
+        if (minecraftDir == null) {
+            minecraftDir = new File(System.getProperty("user.home"), ".client");
+            if (!minecraftDir.exists() && !minecraftDir.mkdirs()) {
+                throw new RuntimeException("The working directory could not be created: " + minecraftDir);
+            }
+        }
+        return minecraftDir;
+    }
+
+    /** Shows a crash report in place of the game; the window classes show it in their window. */
+    public void showScreen(WrappedException report) {
+        report.cause.printStackTrace();
+    }
+
+    /** Creates the display on the canvas (or in a window of its own without one) and the input devices. */
+    public void startGame() throws LWJGLException {
+        if (this.canvas != null) {
+            Graphics g = this.canvas.getGraphics();
+            if (g != null) {
+                g.setColor(Color.BLACK);
+                g.fillRect(0, 0, this.displayWidth, this.displayHeight);
+                g.dispose();
+            }
+            Display.setParent(this.canvas);
+        } else if (this.fullscreen) {
+            Display.setFullscreen(true);
+            this.displayWidth = Display.getDisplayMode().getWidth();
+            this.displayHeight = Display.getDisplayMode().getHeight();
+        } else {
+            Display.setDisplayMode(new DisplayMode(this.displayWidth, this.displayHeight));
+        }
+        Display.create();
+        Keyboard.create();
+        Mouse.create();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glClearDepth(1.0D);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glCullFace(GL11.GL_BACK);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
+        File dir = getMinecraftDir();
+        this.gameSettings = new GameSettings(this, dir);
+        this.resourcePackManager = new ResourcePackManager(this, dir);
+        this.textureManager = new TextureManager(this.resourcePackManager, this.gameSettings);
+        this.fontRenderer = new TextWrapper(this.gameSettings, "/font/default.png", this.textureManager, false);
+        this.soundManager = new SaveManager();
+        this.soundManager.applyState(this.gameSettings);
+        this.stats = new MappingCache(this.session, dir);
+        this.displayGuiScreen(new TitleScreen());
+    }
+
+    /** Puts a screen in view (null closes the one in view), laid out for the display's size. */
+    public void displayGuiScreen(GuiScreenBase screen) {
+        if (this.currentScreen != null) {
+            this.currentScreen.onGuiClosed();
+        }
+        if (screen == null && !this.hasWorld()) {
+            screen = new TitleScreen();
+        }
+        this.currentScreen = screen;
+        if (screen != null) {
+            this.layOut(screen);
+        }
+    }
+
+    /** Gives a screen the scaled size of the display. */
+    private void layOut(GuiScreenBase screen) {
+        ScaledResolution resolution = new ScaledResolution(this);
+        screen.setWorldAndResolution(this, resolution.getScaledWidth(), resolution.getScaledHeight());
+    }
+
+    /** Sets up the projection that screens draw in: one unit per scaled pixel, y downwards. */
+    private void setupOverlayRendering() {
+        ScaledResolution resolution = new ScaledResolution(this);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0D, resolution.scaledWidthD, resolution.scaledHeightD, 0.0D, 1000.0D, 3000.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+    }
+
+    /** Switches between the window (or the canvas) and the full screen. */
+    public void toggleFullscreen() {
+        try {
+            this.fullscreen = !this.fullscreen;
+            if (this.fullscreen) {
+                Display.setDisplayMode(Display.getDesktopDisplayMode());
+                this.displayWidth = Display.getDisplayMode().getWidth();
+                this.displayHeight = Display.getDisplayMode().getHeight();
+            } else if (this.canvas != null) {
+                this.displayWidth = Math.max(1, this.canvas.getWidth());
+                this.displayHeight = Math.max(1, this.canvas.getHeight());
+            }
+            Display.setFullscreen(this.fullscreen);
+            Display.update();
+            if (this.currentScreen != null) {
+                this.layOut(this.currentScreen);
+            }
+        } catch (LWJGLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Hands a downloaded resource to the sound manager by the folder it was downloaded to: sounds,
+     * streaming sounds or music.
+     */
+    public void installResource(String name, File file) {
+        int slash = name.indexOf('/');
+        String kind = slash < 0 ? "" : name.substring(0, slash);
+        String rest = name.substring(slash + 1);
+        if (kind.equalsIgnoreCase("sound") || kind.equalsIgnoreCase("newsound")) {
+            this.soundManager.addEntry(rest, file);
+        } else if (kind.equalsIgnoreCase("streaming")) {
+            this.soundManager.saveBackup(rest, file);
+        } else if (kind.equalsIgnoreCase("music") || kind.equalsIgnoreCase("newmusic")) {
+            this.soundManager.saveFile(rest, file);
+        }
+    }
+
+    /** Whether a world is loaded. */
+    public boolean hasWorld() {
+        return false;
+    }
+
+    @Override
+    public void run() {
+        this.I1i1lii1IiI11ll = true;
+        try {
+            this.startGame();
+        } catch (Exception e) {
+            this.crashed = true;
+            this.showScreen(new WrappedException("Failed to start game", e));
+            return;
+        }
+        try {
+            new GameLoopThread(this, "Timer hack thread");
+            while (this.I1i1lii1IiI11ll) {
+                if (this.applet != null && !this.applet.isActive()) {
+                    break;
+                }
+                this.runGameLoop();
+            }
+        } catch (Throwable t) {
+            this.crashed = true;
+            this.showScreen(new WrappedException("Unexpected error", t));
+        } finally {
+            this.shutdownNow();
+        }
+    }
+
+    /** One pass of the game loop: the ticks that are due, then one frame. */
+    private void runGameLoop() {
+        if (Display.isCloseRequested()) {
+            this.shutdown();
+            return;
+        }
+        this.checkResize();
+        if (this.paused) {
+            Thread.yield();
+        } else {
+            this.timer.update();
+            for (int i = 0; i < this.timer.ticks; ++i) {
+                this.runTick();
+            }
+        }
+        this.render(this.paused ? 1.0F : this.timer.partialTicks);
+        Display.update();
+        Thread.yield();
+    }
+
+    /** Follows the size of the canvas the display lives on. */
+    private void checkResize() {
+        if (this.canvas == null || this.fullscreen) {
+            return;
+        }
+        int width = Math.max(1, this.canvas.getWidth());
+        int height = Math.max(1, this.canvas.getHeight());
+        if (width != this.displayWidth || height != this.displayHeight) {
+            this.displayWidth = width;
+            this.displayHeight = height;
+            GL11.glViewport(0, 0, width, height);
+            if (this.currentScreen != null) {
+                this.layOut(this.currentScreen);
+            }
+        }
+    }
+
+    /** One game tick: the input and the tick of the screen in view. */
+    public void runTick() {
+        if (this.currentScreen != null) {
+            this.currentScreen.handleInput();
+            if (this.currentScreen != null) {
+                this.currentScreen.updateScreen();
+            }
+        } else {
+            while (Keyboard.next()) {
+                if (Keyboard.getEventKeyState() && Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
+                    this.displayGuiScreen(null);
+                }
+            }
+            while (Mouse.next()) {
+            }
+        }
+    }
+
+    /** Draws one frame: the screen in view over a cleared display. */
+    private void render(float partialTicks) {
+        GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
+        GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.currentScreen != null) {
+            this.setupOverlayRendering();
+            int mouseX = Mouse.getX() * this.currentScreen.width / this.displayWidth;
+            int mouseY = this.currentScreen.height - Mouse.getY() * this.currentScreen.height / this.displayHeight - 1;
+            this.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
+        }
+    }
+
+    /** Asks the game loop to end; the game thread then shuts down. */
+    public void shutdown() {
+        this.I1i1lii1IiI11ll = false;
+    }
+
+    /** Releases the display and the input devices; outside an applet the process ends too. */
+    public void shutdownNow() {
+        this.I1i1lii1IiI11ll = false;
+        try {
+            if (Keyboard.isCreated()) {
+                Keyboard.destroy();
+            }
+            if (Mouse.isCreated()) {
+                Mouse.destroy();
+            }
+            Display.destroy();
+        } finally {
+            if (!this.appletMode && !this.crashed) {
+                System.exit(0);
+            }
+        }
+    }
+}

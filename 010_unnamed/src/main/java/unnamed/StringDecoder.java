@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Stand-in for a hidden-string decoder. The encoded text was removed from the sources, so this
+ * decodes nothing: each method returns the text it is given, unchanged, and ignores the key.
+ */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decodeEntry(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String of(String text, int key) {
+        return text;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class BoundedIntCheckTest {
+    @Test
+    void needsRoomAndAValueAboveFive() {
+        BoundedIntCheck check = new BoundedIntCheck(String.class, 0, 0);
+        assertTrue(check.hasRoom(6));
+        assertFalse(check.hasRoom(5));
+        check.count = 1;
+        assertFalse(check.hasRoom(6));
+    }
+}

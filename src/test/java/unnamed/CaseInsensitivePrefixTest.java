@@ -1,0 +1,15 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class CaseInsensitivePrefixTest {
+    @Test
+    void matchesALowercasePrefixInAnyCase() {
+        CaseInsensitivePrefix name = new CaseInsensitivePrefix("SteveBuilds");
+        assertTrue(name.matchesPrefix("steveb"));
+        assertTrue(name.matchesPrefix(""));
+        assertFalse(name.matchesPrefix("builds"));
+    }
+}

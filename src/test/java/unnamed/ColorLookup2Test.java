@@ -1,0 +1,19 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class ColorLookup2Test {
+    @Test
+    void indexesRowByProductAndColumnByFirstValue() {
+        int[] table = new int[65536];
+        for (int i = 0; i < table.length; i++) {
+            table[i] = i;
+        }
+        ColorLookup2.setTable(table);
+        assertEquals(0, ColorLookup2.lookup(1.0, 1.0));
+        assertEquals(191 << 8 | 127, ColorLookup2.lookup(0.5, 0.5));
+        assertEquals(255 << 8 | 255, ColorLookup2.lookup(0.0, 0.7));
+    }
+}

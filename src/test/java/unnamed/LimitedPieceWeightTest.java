@@ -1,0 +1,16 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class LimitedPieceWeightTest {
+    @Test
+    void needsRoomAndAValueAboveFour() {
+        LimitedPieceWeight weight = new LimitedPieceWeight(String.class, 0, 0);
+        assertTrue(weight.hasRoom(5));
+        assertFalse(weight.hasRoom(4));
+        weight.count = 2;
+        assertFalse(weight.hasRoom(5));
+    }
+}
