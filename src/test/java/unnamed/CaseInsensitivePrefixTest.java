@@ -7,8 +7,8 @@ import org.junit.jupiter.api.Test;
 class CaseInsensitivePrefixTest {
     @Test
     void matchesALowercasePrefixInAnyCase() {
-        CaseInsensitivePrefix name = new CaseInsensitivePrefix("SteveBuilds");
-        assertTrue(name.matchesPrefix("steveb"));
+        CaseInsensitivePrefix name = new CaseInsensitivePrefix("PlayerBuilds");
+        assertTrue(name.matchesPrefix("playerb"));
         assertTrue(name.matchesPrefix(""));
         assertFalse(name.matchesPrefix("builds"));
     }

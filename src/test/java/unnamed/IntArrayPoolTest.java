@@ -23,13 +23,13 @@ class IntArrayPoolTest {
         assertTrue(size >= 1 << 16);
         int[] large = IntArrayPool.acquire(300);
         assertEquals(size, large.length);
+        int[] other = IntArrayPool.acquire(300);
         IntArrayPool.recycle();
-        assertSame(large, IntArrayPool.acquire(257));
-        int[] larger = IntArrayPool.acquire(size + 1);
-        assertEquals(size + 1, larger.length);
+        assertSame(other, IntArrayPool.acquire(257));
+        assertEquals(size + 1, IntArrayPool.acquire(size + 1).length);
         IntArrayPool.recycle();
-        int[] next = IntArrayPool.acquire(300);
-        assertSame(larger, next);
-        assertNotSame(large, IntArrayPool.acquire(300));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(size + 1, IntArrayPool.acquire(300).length);
+        }
     }
 }

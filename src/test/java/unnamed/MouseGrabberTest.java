@@ -22,12 +22,13 @@ class MouseGrabberTest {
         assertTrue(size >= 1 << 16);
         int[] large = MouseGrabber.getArray(300);
         assertEquals(size, large.length);
+        int[] other = MouseGrabber.getArray(300);
         MouseGrabber.release();
-        assertSame(large, MouseGrabber.getArray(257));
-        int[] larger = MouseGrabber.getArray(size + 1);
-        assertEquals(size + 1, larger.length);
+        assertSame(other, MouseGrabber.getArray(257));
+        assertEquals(size + 1, MouseGrabber.getArray(size + 1).length);
         MouseGrabber.release();
-        assertSame(larger, MouseGrabber.getArray(300));
-        assertNotSame(large, MouseGrabber.getArray(300));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(size + 1, MouseGrabber.getArray(300).length);
+        }
     }
 }

@@ -19,8 +19,8 @@ class NamedScoreTest {
 
     @Test
     void nameHashKeepsAlternateBitsAboveABase() {
-        NamedScore score = new NamedScore("steve", 0, 0);
-        assertEquals(("steve".hashCode() & 0xaaaaaa) + 4473924, score.nameHash());
+        NamedScore score = new NamedScore("player", 0, 0);
+        assertEquals(("player".hashCode() & 0xaaaaaa) + 4473924, score.nameHash());
         assertEquals(4473924, new NamedScore("", 0, 0).nameHash());
     }
 }

@@ -12,21 +12,21 @@ public abstract class AbstractEvaluator {
     protected AbstractEvaluator(int count) {
     }
 
-    public abstract Value apply(Scope scope);
+    public abstract Sized apply(Scope scope);
 
-    public abstract Value assign(AbstractValue value);
+    public abstract Sized assign(AbstractValue value);
 
-    public abstract Value apply(AbstractValue a, Value v) throws ExpectedTokenException;
+    public abstract Sized apply(AbstractValue a, Sized v) throws ExpectedTokenException;
 
-    public abstract Value assign(AbstractValue a, Value v) throws ExpectedTokenException;
+    public abstract Sized assign(AbstractValue a, Sized v) throws ExpectedTokenException;
 
-    public abstract Value apply(AbstractValue a, Value x, Value y) throws ExpectedTokenException;
+    public abstract Sized apply(AbstractValue a, Sized x, Sized y) throws ExpectedTokenException;
 
-    public abstract Value assign(AbstractValue a, Value x, Value y, Value v) throws ExpectedTokenException;
+    public abstract Sized assign(AbstractValue a, Sized x, Sized y, Sized v) throws ExpectedTokenException;
 
-    public abstract Value apply(AbstractValue a, List v) throws ExpectedTokenException;
+    public abstract Sized apply(AbstractValue a, List v) throws ExpectedTokenException;
 
-    public abstract void assign(AbstractValue a, Value x, Value y) throws ExpectedTokenException;
+    public abstract void assign(AbstractValue a, Sized x, Sized y) throws ExpectedTokenException;
 
-    public abstract Value assign(Value x, Value y);
+    public abstract Sized assign(Sized x, Sized y);
 }

@@ -25,9 +25,9 @@ public abstract class AbstractPlantBlock extends Creature4 {
 
     @Override
     public final boolean handleLavaFire() {
-        int x = MathHelper5.floorInt(posX);
-        int y = MathHelper5.floorInt(boundingBox.minY);
-        int z = MathHelper5.floorInt(posZ);
+        int x = MathUtil4.floorInt(posX);
+        int y = MathUtil4.floorInt(boundingBox.minY);
+        int z = MathUtil4.floorInt(posZ);
         // The defaultHandler block must be below and light must be strictly above 8 before the
         // inherited check is even consulted.
         if (worldObj.getBlockId(x, y - 1, z) == Blocks4.defaultHandler.blockId && worldObj.getLightValue(x, y, z) > 8 && super.handleLavaFire()) {

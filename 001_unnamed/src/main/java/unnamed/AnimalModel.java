@@ -1,50 +1,50 @@
 package unnamed;
 
-public final class AnimalModel extends GeometryEmitter {
-    private ModelPart4 rightArm;
-    private ModelPart4 leftArm;
+public final class AnimalModel extends BoatModel {
+    private ModelRenderer rightArm;
+    private ModelRenderer leftArm;
     
-    private ModelPart4 rightLeg;
-    private ModelPart4 leftLeg;
+    private ModelRenderer rightLeg;
+    private ModelRenderer leftLeg;
     
-    private ModelPart4 head;
-    private ModelPart4 snout;
-    private ModelPart4 nose;
+    private ModelRenderer head;
+    private ModelRenderer snout;
+    private ModelRenderer nose;
     
-    private ModelPart4 body;
+    private ModelRenderer body;
     
     public AnimalModel() {
-        head = new ModelPart4(0, 0);
+        head = new ModelRenderer(0, 0);
         head.addBox(-2, -6, -2, 4, 6, 3, 0);
-        head.setPos(0, 15, -4);
+        head.setRotationPoint(0, 15, -4);
         
-        snout = new ModelPart4(14, 0);
+        snout = new ModelRenderer(14, 0);
         snout.addBox(-2, -4, -4, 4, 2, 2, 0);
-        snout.setPos(0, 15, -4);
+        snout.setRotationPoint(0, 15, -4);
         
-        nose = new ModelPart4(14, 4);
+        nose = new ModelRenderer(14, 4);
         nose.addBox(-1, -2, -3, 2, 2, 2, 0);
-        nose.setPos(0, 15, -4);
+        nose.setRotationPoint(0, 15, -4);
         
-        body = new ModelPart4(0, 9);
+        body = new ModelRenderer(0, 9);
         body.addBox(-3, -4, -3, 6, 8, 6, 0);
-        body.setPos(0, 16, 0);
+        body.setRotationPoint(0, 16, 0);
         
-        rightLeg = new ModelPart4(26, 0);
+        rightLeg = new ModelRenderer(26, 0);
         rightLeg.addBox(-1, 0, -3, 3, 5, 3);
-        rightLeg.setPos(-2, 19, 1);
+        rightLeg.setRotationPoint(-2, 19, 1);
         
-        leftLeg = new ModelPart4(26, 0);
+        leftLeg = new ModelRenderer(26, 0);
         leftLeg.addBox(-1, 0, -3, 3, 5, 3);
-        leftLeg.setPos(1, 19, 1);
+        leftLeg.setRotationPoint(1, 19, 1);
         
-        rightArm = new ModelPart4(24, 13);
+        rightArm = new ModelRenderer(24, 13);
         rightArm.addBox(0, 0, -3, 1, 4, 6);
-        rightArm.setPos(-4, 13, 0);
+        rightArm.setRotationPoint(-4, 13, 0);
         
-        leftArm = new ModelPart4(24, 13);
+        leftArm = new ModelRenderer(24, 13);
         leftArm.addBox(-1, 0, -3, 1, 4, 6);
-        leftArm.setPos(4, 13, 0);
+        leftArm.setRotationPoint(4, 13, 0);
     }
     
     @Override

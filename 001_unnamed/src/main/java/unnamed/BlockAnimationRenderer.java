@@ -73,10 +73,10 @@ extends ParticleEffect {
 		double iy = sy + (ty - sy) * progress;
 		double iz = sz + (tz - sz) * progress;
 		
-		int bx = MathHelper5.floorInt(ix);
+		int bx = MathUtil4.floorInt(ix);
 		// Light is sampled half of yOffset above the interpolated point.
-		int by = MathHelper5.floorInt(iy + yOffset / 2.0F);
-		int bz = MathHelper5.floorInt(iz);
+		int by = MathUtil4.floorInt(iy + yOffset / 2.0F);
+		int bz = MathUtil4.floorInt(iz);
 		
 		float brightness = worldObj.getLightBrightness(bx, by, bz);
 		

@@ -78,7 +78,7 @@ public final class BlockDoor extends Block2
   }
 
   @Override
-  public final BoundingBox4 getSelectedBoundingBox(World3 world, int x, int y, int z)
+  public final BoundingBox getSelectedBoundingBox(World3 world, int x, int y, int z)
   {
     // Bounds are held on this block object, not per position, so they are set from this position's
     // metadata before each query.
@@ -87,7 +87,7 @@ public final class BlockDoor extends Block2
   }
 
   @Override
-  public final BoundingBox4 getCollisionBoundingBox(World3 world, int x, int y, int z)
+  public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z)
   {
     this.setBlockBoundsBasedOnState((WorldAccess)world, x, y, z);
     return super.getCollisionBoundingBox(world, x, y, z);

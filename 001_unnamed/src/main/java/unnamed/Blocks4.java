@@ -22,7 +22,7 @@ public class Blocks4 {
 	 * Same as plainStoneBlock except the third argument is 1.5 instead of 1.0.
 	 */
 	private static Block3 hardStoneBlock = new Block3("stone", 1.0F, 1.5F);
-	private static Block3 stoneVariantBlock = new OreBlock("stone", 1.0F, 1.0F);
+	private static Block3 stoneVariantBlock = new GlassBlock("stone", 1.0F, 1.0F);
 	private static Block3 clothBlock = new Block3("cloth", 1.0F, 1.0F);
 	private static Block3 sandBlock = new GravelStepSound("sand", 1.0F, 1.0F);
 	/**
@@ -494,13 +494,13 @@ public class Blocks4 {
       return this.damageDropped;
    }
 
-   public BoundingBox4 getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
+   public BoundingBox getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
       // Bounds are offset by the block position, so x = 3 with minX 0 and maxX 1 spans 3 to 4.
-      return BoundingBox4.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
+      return BoundingBox.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
    }
 
-   public void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox4 mask, ArrayList list) {
-      BoundingBox4 box;
+   public void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox mask, ArrayList list) {
+      BoundingBox box;
       // A null box means no collision. A box is added only when it intersects the mask.
       if((box = this.getCollisionBoundingBox(world, x, y, z)) != null && mask.intersectsWith(box)) {
          list.add(box);
@@ -508,8 +508,8 @@ public class Blocks4 {
 
    }
 
-   public BoundingBox4 getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
-      return BoundingBox4.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
+   public BoundingBox getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+      return BoundingBox.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
    }
 
    public boolean isOpaqueCube() {

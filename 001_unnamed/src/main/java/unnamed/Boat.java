@@ -19,13 +19,13 @@ public class Boat extends Entity8 {
 	private double lastZ;
 
 	@Override
-	public final BoundingBox4 getCollisionBox(Entity8 entity) {
+	public final BoundingBox getCollisionBox(Entity8 entity) {
 
 		return entity.boundingBox;
 	}
 
 	@Override
-	public final BoundingBox4 getCollisionBox() {
+	public final BoundingBox getCollisionBox() {
 
 		return boundingBox;
 	}
@@ -174,7 +174,7 @@ public class Boat extends Entity8 {
 
 			double sliceMin = (boundingBox.minX + ((boundingBox.maxX - boundingBox.minX) * (double)(i + 0)) / (double)sliceCount) - 0.125D;
 			double sliceMax = (boundingBox.minX + ((boundingBox.maxX - boundingBox.minX) * (double)(i + 1)) / (double)sliceCount) - 0.125D;
-			BoundingBox4 sliceBox = BoundingBox4.createBox(boundingBox.maxZ, sliceMin, boundingBox.minY, boundingBox.maxY, sliceMax, boundingBox.minZ);
+			BoundingBox sliceBox = BoundingBox.createBox(boundingBox.maxZ, sliceMin, boundingBox.minY, boundingBox.maxY, sliceMax, boundingBox.minZ);
 
 			if(worldObj.isMaterialInBox(sliceBox, Material2.water)) {
 

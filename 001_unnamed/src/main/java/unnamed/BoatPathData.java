@@ -24,7 +24,7 @@ public class BoatPathData {
 	 * start and middle must be non-null here; a null end reaches the visitor as null.
 	 */
 	public void accept(PartVisitor visitor) {
-		visitor.visit(start.getValue(), middle.getValue(),
+		visitor.visitTryCatchBlock(start.getValue(), middle.getValue(),
 				end == null ? null : end.getValue(), label);
 	}
 }

@@ -21,7 +21,7 @@ public final class BoatRenderer extends EntityRenderer {
 			if ((f6 = boat.damageTaken - partialTicks) < 0.0F) {
 				f6 = 0.0F;
 			}
-			GL11.glRotatef(MathHelper5.sin(f5) * f5 * f6 / 10.0F
+			GL11.glRotatef(MathUtil4.sin(f5) * f5 * f6 / 10.0F
 					* boat.forwardDirection, 1.0F, 0.0F, 0.0F);
 		}
 		loadTexture("/terrain.png");
@@ -52,7 +52,7 @@ public final class BoatRenderer extends EntityRenderer {
 			if ((f6 = boat.damageTaken - partialTicks) < 0.0F) {
 				f6 = 0.0F;
 			}
-			GL11.glRotatef(MathHelper5.sin(f5) * f5 * f6 / 10.0F
+			GL11.glRotatef(MathUtil4.sin(f5) * f5 * f6 / 10.0F
 					* boat.forwardDirection, 1.0F, 0.0F, 0.0F);
 		}
 		this.loadTexture("/terrain.png");

@@ -11,7 +11,7 @@ public final class ButtonBlock extends Block2 {
     }
 
     @Override
-    public final BoundingBox4 getCollisionBoundingBox(World3 world, int i, int j, int k) {
+    public final BoundingBox getCollisionBoundingBox(World3 world, int i, int j, int k) {
         // No collision box, so entities pass through the button.
         return null;
     }

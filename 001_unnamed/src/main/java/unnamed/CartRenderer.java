@@ -51,7 +51,7 @@ public final class CartRenderer extends EntityRenderer {
         }
         if(hurtTicks > 0.0F) {
             // Shake the cart while it is hurt
-            GL11.glRotatef(MathHelper5.sin(hurtTicks) * hurtTicks * damageAmount / 10.0F * minecart.direction, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(MathUtil4.sin(hurtTicks) * hurtTicks * damageAmount / 10.0F * minecart.direction, 1.0F, 0.0F, 0.0F);
         }
         if(minecart.minecartType != 0) {
             this.loadTexture("/terrain.png");
@@ -137,7 +137,7 @@ public final class CartRenderer extends EntityRenderer {
         }
         if(hurtTicks > 0.0F) {
             // Shake the cart while it is hurt
-            GL11.glRotatef(MathHelper5.sin(hurtTicks) * hurtTicks * damageAmount / 10.0F * renderer2.direction, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(MathUtil4.sin(hurtTicks) * hurtTicks * damageAmount / 10.0F * renderer2.direction, 1.0F, 0.0F, 0.0F);
         }
         // Type 1 draws TNT and type 2 a furnace; other non-zero types bind the texture and
         // transform but draw no block.

@@ -409,13 +409,13 @@ public final class Chunk2 {
         needsRepopulate = true;
         // Bucket is floor(posY / 16), clamped to 0..7. For example, posY 70 goes to bucket 4 and
         // posY 200 goes to bucket 7.
-        int chunkX = MathHelper5.floorInt(cell.posX / 16D);
-        int chunkZ = MathHelper5.floorInt(cell.posZ / 16D);
+        int chunkX = MathUtil4.floorInt(cell.posX / 16D);
+        int chunkZ = MathUtil4.floorInt(cell.posZ / 16D);
         if (chunkX != xPosition || chunkZ != zPosition) {
             System.out.println(String.valueOf((new StringBuilder("Wrong location! ")).append(cell)));
         }
         int chunkY;
-        if ((chunkY = MathHelper5.floorInt(cell.posY / 16D)) < 0) {
+        if ((chunkY = MathUtil4.floorInt(cell.posY / 16D)) < 0) {
             chunkY = 0;
         }
         if (chunkY >= entityLists.length) {
@@ -531,9 +531,9 @@ public final class Chunk2 {
         modified = true;
     }
 
-    public final void getEntitiesWithinAABBExcluding(Cell cell, BoundingBox4 boundingBox, List list) {
-        int chunkX1 = MathHelper5.floorInt((boundingBox.minX - 2D) / 16D);
-        int chunkX2 = MathHelper5.floorInt((boundingBox.maxX + 2D) / 16D);
+    public final void getEntitiesWithinAABBExcluding(Cell cell, BoundingBox boundingBox, List list) {
+        int chunkX1 = MathUtil4.floorInt((boundingBox.minX - 2D) / 16D);
+        int chunkX2 = MathUtil4.floorInt((boundingBox.maxX + 2D) / 16D);
         // The bucket range is clamped to 0..7 so the loop stays inside entityLists.
         if (chunkX1 < 0) {
             chunkX1 = 0;
@@ -554,9 +554,9 @@ public final class Chunk2 {
 
     }
 
-    public final void getEntitiesOfClassWithinAABB(Class clazz, BoundingBox4 boundingBox, List list) {
-        int chunkX1 = MathHelper5.floorInt((boundingBox.minX - 2D) / 16D);
-        int chunkX2 = MathHelper5.floorInt((boundingBox.maxX + 2D) / 16D);
+    public final void getEntitiesOfClassWithinAABB(Class clazz, BoundingBox boundingBox, List list) {
+        int chunkX1 = MathUtil4.floorInt((boundingBox.minX - 2D) / 16D);
+        int chunkX2 = MathUtil4.floorInt((boundingBox.maxX + 2D) / 16D);
         if (chunkX1 < 0) {
             chunkX1 = 0;
         }

@@ -49,4 +49,10 @@ public abstract class ClassVisitor {
 	public PartVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
 		return cv == null ? null : cv.visitMethod(access, name, desc, signature, exceptions);
 	}
+
+	public void visitEnd() {
+		if (cv != null) {
+			cv.visitEnd();
+		}
+	}
 }

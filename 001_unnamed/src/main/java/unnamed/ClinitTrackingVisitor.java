@@ -4,18 +4,18 @@ package unnamed;
  * Renames each static initializer to ownerName plus a counter and builds one static initializer
  * that calls them in order.
  */
-public final class ClinitTrackingVisitor extends ClassVisitorBase {
+public final class ClinitTrackingVisitor extends ClassVisitor {
 
     private final String ownerName;
     private int clinitCounter;
     private String className;
-    private Visitor2 clinitVisitor;
+    private PartVisitor clinitVisitor;
 
-    private ClinitTrackingVisitor(String name, ClassVisitorBase cv) {
+    private ClinitTrackingVisitor(String name, ClassVisitor cv) {
         this(262144, name, cv);
     }
 
-    private ClinitTrackingVisitor(int i, String name, ClassVisitorBase cv) {
+    private ClinitTrackingVisitor(int i, String name, ClassVisitor cv) {
         super(262144, cv);
         this.ownerName = name;
     }
@@ -26,8 +26,8 @@ public final class ClinitTrackingVisitor extends ClassVisitorBase {
         this.className = s;
     }
 
-    public final Visitor2 visitMethod(int i, String s, String s1, String s2, String[] sa) {
-        Visitor2 methodVisitor;
+    public final PartVisitor visitMethod(int i, String s, String s1, String s2, String[] sa) {
+        PartVisitor methodVisitor;
         if ("<clinit>".equals(s)) {
             // The counter keeps names unique: owner "x" gives x0, x1, and so on.
             String s3 = new StringBuffer().append(this.ownerName).append(this.clinitCounter++).toString();

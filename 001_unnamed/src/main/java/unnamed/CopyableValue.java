@@ -15,7 +15,7 @@ public final class CopyableValue extends AbstractValue
 
 	private void setValue(int value)
 	{
-		this.value = value;
+		this.opcode = value;
 	}
 
 	public final int getType()
@@ -25,15 +25,15 @@ public final class CopyableValue extends AbstractValue
 	
 	public final void accept(PartVisitor visitor)
 	{
-		visitor.visitValue(value, index);
+		visitor.visitIntInsn(opcode, index);
 	}
 
 	/**
 	 * The map is ignored; the copy gets the same value and index.
 	 */
-	public final AbstractValue copy(Map map)
+	public final AbstractValue copyWith(Map map)
 	{
-		return new CopyableValue(value, index);
+		return new CopyableValue(opcode, index);
 	}
 
 }

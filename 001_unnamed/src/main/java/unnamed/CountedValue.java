@@ -14,22 +14,22 @@ public final class CountedValue extends AbstractValue {
     }
 
     private void setStart(int pStart) {
-        this.start = pStart;
+        this.opcode = pStart;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getType() {
         return 2;
     }
 
     @Override
-    public final void applyTo(Visitor2 pVisitor) {
-        pVisitor.visit(this.start, this.count);
+    public final void accept(PartVisitor pVisitor) {
+        pVisitor.visitVarInsn(this.opcode, this.count);
     }
 
     @Override
     public final AbstractValue copyWith(Map map) {
         // Ignores the map and copies start and count from this value.
-        return new CountedValue(this.start, this.count);
+        return new CountedValue(this.opcode, this.count);
     }
 }

@@ -246,7 +246,7 @@ public class Creature3 extends Cell
         this.interpolatePosition();
         double dx = this.posX - this.prevPosX;
         double dz = this.posZ - this.prevPosZ;
-        float speed = MathHelper5.sqrt(dx * dx + dz * dz);
+        float speed = MathUtil4.sqrt(dx * dx + dz * dz);
         float targetYaw = bodyYaw;
         float spin = 0.0F;
         float groundTarget = 0.0F;
@@ -500,7 +500,7 @@ public class Creature3 extends Cell
 
     private void knockBack(double dx, double dz)
     {
-        float distance = MathHelper5.sqrt(dx * dx + dz * dz);
+        float distance = MathUtil4.sqrt(dx * dx + dz * dz);
         this.motionX /= 2.0D;
         this.motionY /= 2.0D;
         this.motionZ /= 2.0D;
@@ -549,7 +549,7 @@ public class Creature3 extends Cell
             this.attackEntityFrom(null, damage);
             int blockId;
 
-            if ((blockId = this.worldObj.getBlockId(MathHelper5.floorInt(this.posX), MathHelper5.floorInt(this.posY - 0.2D - (double)this.yOffset), MathHelper5.floorInt(this.posZ))) > 0)
+            if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.posY - 0.2D - (double)this.yOffset), MathUtil4.floorInt(this.posZ))) > 0)
             {
                 Block3 stepSound = Blocks4.blocksById[blockId].stepSound;
                 this.worldObj.playSoundAtEntity(this, stepSound.getBreakSound(), stepSound.getVolume() * 0.5F, stepSound.getPitch() * 0.75F);
@@ -604,7 +604,7 @@ public class Creature3 extends Cell
 
                 // Looks up the block one below floor(boundingBox.blockX) at the entity's x and z.
                 // Block id 0 keeps the default friction.
-                if ((blockId = this.worldObj.getBlockId(MathHelper5.floorInt(this.posX), MathHelper5.floorInt(this.boundingBox.blockX) - 1, MathHelper5.floorInt(this.posZ))) > 0)
+                if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.boundingBox.blockX) - 1, MathUtil4.floorInt(this.posZ))) > 0)
                 {
                     friction = Blocks4.blocksById[blockId].slipperiness * 0.91F;
                 }
@@ -622,7 +622,7 @@ public class Creature3 extends Cell
             {
                 friction = 0.5460001F;
 
-                if ((blockId = this.worldObj.getBlockId(MathHelper5.floorInt(this.posX), MathHelper5.floorInt(this.boundingBox.blockX) - 1, MathHelper5.floorInt(this.posZ))) > 0)
+                if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.boundingBox.blockX) - 1, MathUtil4.floorInt(this.posZ))) > 0)
                 {
                     friction = Blocks4.blocksById[blockId].slipperiness * 0.91F;
                 }
@@ -661,7 +661,7 @@ public class Creature3 extends Cell
 
         // Horizontal movement is scaled by 4 and capped at 1. For example, 0.1 blocks per tick
         // gives 0.4. strideAmount then eases 40% toward that value.
-        if ((stride = MathHelper5.sqrt(dx * dx + dz * dz) * 4.0F) > 1.0F)
+        if ((stride = MathUtil4.sqrt(dx * dx + dz * dz) * 4.0F) > 1.0F)
         {
             stride = 1.0F;
         }
@@ -672,9 +672,9 @@ public class Creature3 extends Cell
 
     public boolean isSafeToSpawn()
     {
-        int x = MathHelper5.floorInt(this.posX);
-        int y = MathHelper5.floorInt(this.boundingBox.blockX);
-        int z = MathHelper5.floorInt(this.posZ);
+        int x = MathUtil4.floorInt(this.posX);
+        int y = MathUtil4.floorInt(this.boundingBox.blockX);
+        int z = MathUtil4.floorInt(this.posZ);
         return this.worldObj.getBlockId(x, y, z) != Blocks4.air.blockId && this.worldObj.getBlockId(x, y + 1, z) != Blocks4.air.blockId;
     }
 
@@ -896,7 +896,7 @@ public class Creature3 extends Cell
             dy = (entity.boundingBox.blockX + entity.boundingBox.sideHit) / 2.0D - (this.posY + (double)this.getSwimSpeed());
         }
 
-        double horizontal = (double)MathHelper5.sqrt(dx * dx + dz * dz);
+        double horizontal = (double)MathUtil4.sqrt(dx * dx + dz * dz);
         float yaw = (float) (Math.atan2(dz, dx) * 180.0D / 3.1415927410125732D) - 90.0F;
         float pitch = (float) (Math.atan2(dy, horizontal) * 180.0D / 3.1415927410125732D);
         this.rotationPitch = rotateTowards(this.rotationPitch, pitch, maxTurn);
@@ -981,19 +981,19 @@ public class Creature3 extends Cell
         {
             // Builds a unit look vector from yaw and pitch, with partialTicks reused to hold the
             // yaw sine. Positive pitch points the vector downward.
-            float cosYaw = MathHelper5.cos(-this.rotationYaw * 0.01745329F - 3.141593F);
-            partialTicks = MathHelper5.sin(-this.rotationYaw * 0.01745329F - 3.141593F);
-            float cosPitch = -MathHelper5.cos(-this.rotationPitch * 0.01745329F);
-            return Vec3.acquire((double)(partialTicks * cosPitch), (double)MathHelper5.sin(-this.rotationPitch * 0.01745329F), (double)(cosYaw * cosPitch));
+            float cosYaw = MathUtil4.cos(-this.rotationYaw * 0.01745329F - 3.141593F);
+            partialTicks = MathUtil4.sin(-this.rotationYaw * 0.01745329F - 3.141593F);
+            float cosPitch = -MathUtil4.cos(-this.rotationPitch * 0.01745329F);
+            return Vec3.acquire((double)(partialTicks * cosPitch), (double)MathUtil4.sin(-this.rotationPitch * 0.01745329F), (double)(cosYaw * cosPitch));
         }
         else
         {
             float pitch = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * partialTicks;
             partialTicks = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * partialTicks;
-            float cosYaw = MathHelper5.cos(-partialTicks * 0.01745329F - 3.141593F);
-            float sinYaw = MathHelper5.sin(-partialTicks * 0.01745329F - 3.141593F);
-            float cosPitch = -MathHelper5.cos(-pitch * 0.01745329F);
-            return Vec3.acquire((double)(sinYaw * cosPitch), (double)MathHelper5.sin(-pitch * 0.01745329F), (double)(cosYaw * cosPitch));
+            float cosYaw = MathUtil4.cos(-partialTicks * 0.01745329F - 3.141593F);
+            float sinYaw = MathUtil4.sin(-partialTicks * 0.01745329F - 3.141593F);
+            float cosPitch = -MathUtil4.cos(-pitch * 0.01745329F);
+            return Vec3.acquire((double)(sinYaw * cosPitch), (double)MathUtil4.sin(-pitch * 0.01745329F), (double)(cosYaw * cosPitch));
         }
     }
 

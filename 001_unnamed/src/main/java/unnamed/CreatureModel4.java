@@ -3,50 +3,50 @@ package unnamed;
 /**
  * Ears and snout are extra parts that this class renders and poses itself.
  */
-public final class CreatureModel4 extends ModelBase
+public final class CreatureModel4 extends CharacterModel
 {
 
-	private ModelPart4 snout;
-	private ModelPart4 leftEar, rightEar;
+	private ModelRenderer snout;
+	private ModelRenderer leftEar, rightEar;
 
 	
 	public CreatureModel4() {
 		super(12, 0.0F);
-		head = new ModelPart4(0, 0);
+		head = new ModelRenderer(0, 0);
 		head.addBox(-4.0F, -4.0F, -6.0F, 8, 8, 6, 0.0F);
 		head.setRotationPoint(0.0f, 4.0f, -8.0f);
 		
 		// Both ears sample the same texture region at offset 22, 0; only their boxes are mirrored
 		// across x.
-		leftEar = new ModelPart4(22, 0);
+		leftEar = new ModelRenderer(22, 0);
 		leftEar.addBox(-4, -5, -4, 1, 3, 1, 0);
 		leftEar.setRotationPoint(0, 3, -7);
 
-		rightEar = new ModelPart4(22, 0);
+		rightEar = new ModelRenderer(22, 0);
 		rightEar.addBox(4, -5, -4, 1, 3, 1, 0);
 		rightEar.setRotationPoint(0, 3, -7);
 		
-		snout = new ModelPart4(52, 0);
+		snout = new ModelRenderer(52, 0);
 		snout.addBox(-2.0f, -3.0f, 0.0f, 4, 6, 2, 0.0f);
 		snout.setRotationPoint(0.0f, 14.0f, 6.0f);
 		// A quarter turn about X, so the box's 6-unit height lies along Z.
 		snout.rotateAngleX = 1.570796F;
 
-		body = new ModelPart4(18, 4);
-		body.addBox(-6f, -10f, -7f, 12, 18, 10, 0.0f);
-		body.setRotationPoint(0.0f, 5.0f, 2.0f);
+		hat = new ModelRenderer(18, 4);
+		hat.addBox(-6f, -10f, -7f, 12, 18, 10, 0.0f);
+		hat.setRotationPoint(0.0f, 5.0f, 2.0f);
 		
-		leftArm.rotationPointY -= 1; 
-		rightArm.rotationPointY += 1;
+		leftFrontLeg.rotationPointY -= 1; 
+		rightFrontLeg.rotationPointY += 1;
 		
-		leftArm.rotationPointZ += 0;
-		rightArm.rotationPointZ += 0;
+		leftFrontLeg.rotationPointZ += 0;
+		rightFrontLeg.rotationPointZ += 0;
 		
-		leftLeg.rotationPointY -= 1; 
-		rightLeg.rotationPointY += 1;
+		leftBackLeg.rotationPointY -= 1; 
+		rightBackLeg.rotationPointY += 1;
 		
-		leftLeg.rotationPointZ -= 1;
-		rightLeg.rotationPointZ -= 1;
+		leftBackLeg.rotationPointZ -= 1;
+		rightBackLeg.rotationPointZ -= 1;
 	}
 
 

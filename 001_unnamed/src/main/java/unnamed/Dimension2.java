@@ -80,9 +80,9 @@ public class Dimension2 {
 	 */
 	public final float[] calculateSunriseColors(float celestialAngle) {
 		float cosine;
-		if((cosine = MathHelper5.cos(celestialAngle * 3.141593F * 2.0F)) >= -0.4F && cosine <= 0.4F) {
+		if((cosine = MathUtil4.cos(celestialAngle * 3.141593F * 2.0F)) >= -0.4F && cosine <= 0.4F) {
 			float progress = (cosine - -0.0F) / 0.4F * 0.5F + 0.5F;
-			float alpha = 1.0F - (1.0F - MathHelper5.sin(progress * 3.141593F)) * 0.99F;
+			float alpha = 1.0F - (1.0F - MathUtil4.sin(progress * 3.141593F)) * 0.99F;
 			alpha *= alpha;
 			this.sunsetColors[0] = progress * 0.3F + 0.7F;
 			this.sunsetColors[1] = progress * progress * 0.7F + 0.2F;
@@ -94,11 +94,11 @@ public class Dimension2 {
 		}
 	}
 
-	public ColorUtil getFogColor(float celestialAngle) {
+	public Vec3 getFogColor(float celestialAngle) {
 		float brightness;
 		// Brightness is clamped to 0..1, so at full dark each fog channel keeps 6% to 9% of its
 		// base.
-		if((brightness = MathHelper5.cos(celestialAngle * 3.141593F * 2.0F) * 2.0F + 0.5F) < 0.0F) {
+		if((brightness = MathUtil4.cos(celestialAngle * 3.141593F * 2.0F) * 2.0F + 0.5F) < 0.0F) {
 			brightness = 0.0F;
 		}
 
@@ -106,7 +106,7 @@ public class Dimension2 {
 			brightness = 1.0F;
 		}
 
-		return ColorUtil.acquire(0.7529412F * (brightness * 0.94F + 0.06F), 0.8470588F * (brightness * 0.94F + 0.06F), 1.0F * (brightness * 0.91F + 0.09F));
+		return Vec3.acquire(0.7529412F * (brightness * 0.94F + 0.06F), 0.8470588F * (brightness * 0.94F + 0.06F), 1.0F * (brightness * 0.91F + 0.09F));
 	}
 
 	public boolean isSurfaceWorld() {

@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class DisabledOptions extends Material2 {
     @Override
-    public final boolean isShadowsEnabled() {
+    public final boolean isFlagA() {
         return false;
     }
 
     @Override
-    public final boolean isFogEnabled() {
+    public final boolean isFlagB() {
         return false;
     }
 
     @Override
-    public final boolean isBloomEnabled() {
+    public final boolean isFlagC() {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class DisplayListChunk
     private int centerX;
     private int centerY;
     private int centerZ;
-    private float distanceScale;    public boolean dirty;    public BoundingBox4 bounds;
+    private float distanceScale;    public boolean dirty;    public BoundingBox bounds;
     public int unusedFlagX;
     public boolean unusedFlagY;
     public boolean unusedFlagZ;
@@ -95,13 +95,13 @@ public final class DisplayListChunk
 	localZ = z - chunkBaseZ;
 	
         // Padded by 2 on every side, so x = 32 spans 30 to 50.
-        bounds = BoundingBox4.getBoundingBox(x - 2.0F, y - 2.0F, z - 2.0F, x + sizeX + 2.0F, y + sizeY + 2.0F, z + sizeZ + 2.0F);
+        bounds = BoundingBox.getBoundingBox(x - 2.0F, y - 2.0F, z - 2.0F, x + sizeX + 2.0F, y + sizeY + 2.0F, z + sizeZ + 2.0F);
 	
 	//create a list for rendering bounding box
         GL11.glNewList(baseList + 2, 4864);
 	
 	//render the bounding box from the nearest localized base
-        BoundingBox4 bbox = BoundingBox4.getBoundingBoxPooled(chunkBaseX - 2.0F, chunkBaseY - 2.0F, chunkBaseZ - 2.0F, chunkBaseX + sizeX + 2.0F, chunkBaseY + sizeY + 2.0F, chunkBaseZ + sizeZ + 2.0F);
+        BoundingBox bbox = BoundingBox.getBoundingBoxPooled(chunkBaseX - 2.0F, chunkBaseY - 2.0F, chunkBaseZ - 2.0F, chunkBaseX + sizeX + 2.0F, chunkBaseY + sizeY + 2.0F, chunkBaseZ + sizeZ + 2.0F);
         VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         // Twenty-four vertices make six quads, one per face.
         tessellator.startDrawingQuads();

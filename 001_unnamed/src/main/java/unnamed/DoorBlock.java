@@ -43,7 +43,7 @@ public final class DoorBlock extends Block
             // Yaw plus 180 is scaled to quarter turns, then shifted by 0.5 and floored to round to
             // the nearest. The & 3 wraps the result into 0..3. For example, yaw 90 gives 270*4/360
             // - 0.5 = 2.5, floor 2.
-            int facing = MathHelper5.floorInt((double)((entity.rotationYaw + 180.0F) * 4.0F / 360.0F) - 0.5D) & 3;
+            int facing = MathUtil4.floorInt((double)((entity.rotationYaw + 180.0F) * 4.0F / 360.0F) - 0.5D) & 3;
             byte offsetX = 0;
             byte offsetZ = 0;
             if(facing == 0) 

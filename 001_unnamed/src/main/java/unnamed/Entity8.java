@@ -25,7 +25,7 @@ public abstract class Entity8 {
 	public float rotationPitch;
 	public float prevRotationYaw;
 	public float prevRotationPitch;
-	public final BoundingBox4 boundingBox;
+	public final BoundingBox boundingBox;
 	public boolean onGround;
 	public boolean isAirBorne;
 	private boolean isCollidedVertically;
@@ -76,7 +76,7 @@ public abstract class Entity8 {
 		// Ids come from a static counter in construction order. equals and hashCode depend only on
 		// this id.
 		entityId = entityCounter++;
-		boundingBox = BoundingBox4.create(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
+		boundingBox = BoundingBox.create(0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
 		renderDistanceWeight = 1.0d;
 		isCollided = false;
 		onGround = false;
@@ -281,7 +281,7 @@ public abstract class Entity8 {
 	}
 
 	public final boolean isPositionClear(double par1, double par3, double par5) {
-		BoundingBox4 var7 = boundingBox.getOffsetBox(par1, par3, par5);
+		BoundingBox var7 = boundingBox.getOffsetBox(par1, par3, par5);
 		List var8 = worldObj.getCollidingBoundingBoxes(this, var7);
 		if (var8.size() > 0) {
 			return false;
@@ -313,7 +313,7 @@ public abstract class Entity8 {
 		double var11 = par3;
 		// Snapshot of the box before any movement, so the step-up attempt below can replay the
 		// move from the starting place.
-		BoundingBox4 var13 = boundingBox.copy();
+		BoundingBox var13 = boundingBox.copy();
 		boolean var14 = onGround && isOnLadder();
 		// When grounded and isOnLadder is true, each horizontal offset shrinks by 0.05 until the
 		// box, one block lower, would still rest on something. For example, 0.12 becomes 0.07,
@@ -346,7 +346,7 @@ public abstract class Entity8 {
 		for (int var16 = 0; var16 < var15.size(); var16++) {
 			// Y is resolved and applied first, so the X and Z passes test the box at its new
 			// height.
-			par2 = ((BoundingBox4) var15.get(var16)).calculateYOffset(boundingBox, par2);
+			par2 = ((BoundingBox) var15.get(var16)).calculateYOffset(boundingBox, par2);
 		}
 		boundingBox.offset(0.0d, par2, 0.0d);
 		// With noClip false, clipping on any axis cancels the whole move. The constructor sets
@@ -359,7 +359,7 @@ public abstract class Entity8 {
 		boolean var16 = onGround || var9 != par2 && var9 < 0.0d;
 		int var17 = 0;
 		while (var17 < var15.size()) {
-			par1 = ((BoundingBox4) var15.get(var17)).calculateXOffset(boundingBox, par1);
+			par1 = ((BoundingBox) var15.get(var17)).calculateXOffset(boundingBox, par1);
 			var17++;
 		}
 		boundingBox.offset(par1, 0.0d, 0.0d);
@@ -368,7 +368,7 @@ public abstract class Entity8 {
 		}
 		var17 = 0;
 		while (var17 < var15.size()) {
-			par3 = ((BoundingBox4) var15.get(var17)).calculateZOffset(boundingBox, par3);
+			par3 = ((BoundingBox) var15.get(var17)).calculateZOffset(boundingBox, par3);
 			var17++;
 		}
 		boundingBox.offset(0.0d, 0.0d, par3);
@@ -385,12 +385,12 @@ public abstract class Entity8 {
 			par1 = var7;
 			par2 = maxStepHeight;
 			par3 = var11;
-			BoundingBox4 var24 = boundingBox.copy();
+			BoundingBox var24 = boundingBox.copy();
 			boundingBox.set(var13);
 			var15 = worldObj.getCollidingBoundingBoxes(this, boundingBox.addCoord(par1, par2, par3));
 			int var25 = 0;
 			while (var25 < var15.size()) {
-				par2 = ((BoundingBox4) var15.get(var25)).calculateYOffset(boundingBox, par2);
+				par2 = ((BoundingBox) var15.get(var25)).calculateYOffset(boundingBox, par2);
 				var25++;
 			}
 			boundingBox.offset(0.0d, par2, 0.0d);
@@ -399,7 +399,7 @@ public abstract class Entity8 {
 			}
 			var25 = 0;
 			while (var25 < var15.size()) {
-				par1 = ((BoundingBox4) var15.get(var25)).calculateXOffset(boundingBox, par1);
+				par1 = ((BoundingBox) var15.get(var25)).calculateXOffset(boundingBox, par1);
 				var25++;
 			}
 			boundingBox.offset(par1, 0.0d, 0.0d);
@@ -408,7 +408,7 @@ public abstract class Entity8 {
 			}
 			var25 = 0;
 			while (var25 < var15.size()) {
-				par3 = ((BoundingBox4) var15.get(var25)).calculateZOffset(boundingBox, par3);
+				par3 = ((BoundingBox) var15.get(var25)).calculateZOffset(boundingBox, par3);
 				var25++;
 			}
 			boundingBox.offset(0.0d, 0.0d, par3);
@@ -562,7 +562,7 @@ public abstract class Entity8 {
 		return false;
 	}
 
-	public BoundingBox4 getBoundingBoxOrNull() {
+	public BoundingBox getBoundingBoxOrNull() {
 		return null;
 	}
 
@@ -606,7 +606,7 @@ public abstract class Entity8 {
 	}
 
 	public final boolean isInLava() {
-		BoundingBox4 var1 = boundingBox.expand(0.0d, -0.4000000059604645d, 0.0d);
+		BoundingBox var1 = boundingBox.expand(0.0d, -0.4000000059604645d, 0.0d);
 		int var2 = MathUtil4.floorInt(var1.minX);
 		int var3 = MathUtil4.floorInt(var1.maxX + 1.0d);
 		int var4 = MathUtil4.floorInt(var1.minY);
@@ -915,7 +915,7 @@ public abstract class Entity8 {
 		return false;
 	}
 
-	public BoundingBox4 getCollisionBoxAgainst(Entity8 entity) {
+	public BoundingBox getCollisionBoxAgainst(Entity8 entity) {
 		return null;
 	}
 

@@ -31,7 +31,7 @@ public final class FireBlock3 extends Block2 {
 	}
 
 	@Override
-	public final BoundingBox4 getCollisionBoundingBox(World3 world, int x, int y, int z) {
+	public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
 		return null;
 	}
 

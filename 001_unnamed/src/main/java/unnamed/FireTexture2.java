@@ -24,8 +24,8 @@ public final class FireTexture2 extends TextureBase {
                 float sum = 0.0F;
                 // A sine scaled by 1.2 truncates to -1, 0 or 1, so k and c shift the 3x3 sample by
                 // at most one cell.
-                int k = (int)(MathHelper5.sin(((float)j * 3.141593F * 2.0F) / 16F) * 1.2F);
-                int c = (int)(MathHelper5.sin(((float)i * 3.141593F * 2.0F) / 16F) * 1.2F);
+                int k = (int)(MathUtil4.sin(((float)j * 3.141593F * 2.0F) / 16F) * 1.2F);
+                int c = (int)(MathUtil4.sin(((float)i * 3.141593F * 2.0F) / 16F) * 1.2F);
                 for (int xo = i - 1; xo <= i + 1; xo++) {
                     for (int yo = j - 1; yo <= j + 1; yo++) {
                         // Masking with 0xf wraps the coordinates (x = -1 reads column 15), so the

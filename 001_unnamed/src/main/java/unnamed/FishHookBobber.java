@@ -115,7 +115,7 @@ public class FishHookBobber extends MoveTableBuilder {
 				// Used when the block id below the feet is 0 or less.
 				friction = 0.5460001F;
 				int blockId;
-				if ((blockId = worldObj.getBlockIdAt(MathHelper5.floorInt(posX), MathHelper5.floorInt(boundingBox.minY) - 1, MathHelper5
+				if ((blockId = worldObj.getBlockIdAt(MathUtil4.floorInt(posX), MathUtil4.floorInt(boundingBox.minY) - 1, MathUtil4
 						.floorInt(posZ))) > 0) {
 					friction = Blocks4.blocksById[blockId].threshold * 0.91F;
 				}
@@ -130,7 +130,7 @@ public class FishHookBobber extends MoveTableBuilder {
 			if (onGround) {
 				nextFriction = 0.5460001F;
 				int blockId;
-				if ((blockId = worldObj.getBlockIdAt(MathHelper5.floorInt(posX), MathHelper5.floorInt(boundingBox.minY) - 1, MathHelper5
+				if ((blockId = worldObj.getBlockIdAt(MathUtil4.floorInt(posX), MathUtil4.floorInt(boundingBox.minY) - 1, MathUtil4
 						.floorInt(posZ))) > 0) {
 					nextFriction = Blocks4.blocksById[blockId].threshold * 0.91F;
 				}
@@ -148,7 +148,7 @@ public class FishHookBobber extends MoveTableBuilder {
 		float animSpeed;
 		// Horizontal distance per tick × 4, capped at 1. For example, 0.1 blocks gives 0.4, and
 		// 0.25 blocks or more gives 1.
-		if ((animSpeed = MathHelper5.sqrt(dx * dx + dz * dz) * 4) > 1) {
+		if ((animSpeed = MathUtil4.sqrt(dx * dx + dz * dz) * 4) > 1) {
 			animSpeed = 1;
 		}
 

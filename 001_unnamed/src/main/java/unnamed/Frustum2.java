@@ -34,7 +34,7 @@ public final class Frustum2 implements Camera2 {
     }
 
     @Override
-    public final boolean isInFrustum(BoundingBox4 b) {
+    public final boolean isInFrustum(BoundingBox b) {
         // Always true unless some single plane has every corner behind it.
         return this.isBoxVisible(b.minX, b.minY, b.minZ, b.maxX, b.maxY, b.maxZ);
     }

@@ -114,9 +114,9 @@ public class GameRenderer {
 
 	public void tick() {
 		prevBrightness = smoothBrightness;
-		float brightness = game.world.getLightBrightness(MathHelper.floorInt(game.renderViewEntity.posX),
-			MathHelper.floorInt(game.renderViewEntity.posY),
-			MathHelper.floorInt(game.renderViewEntity.posZ));
+		float brightness = game.world.getLightBrightness(MathUtil4.floorInt(game.renderViewEntity.posX),
+			MathUtil4.floorInt(game.renderViewEntity.posY),
+			MathUtil4.floorInt(game.renderViewEntity.posZ));
 		
 		// renderDistance is taken as 0 to 3. At 3 the target is the raw light. At 2 the factor is
 		// 1/3, so a light of 0.4 aims at 0.4*2/3+1/3 = 0.6. Each tick closes 10% of the gap.
@@ -236,7 +236,7 @@ public class GameRenderer {
 		// The progress goes from 1 at the start of a hurt down to 0. maxHurtTime must be non-zero
 		// while hurtTime is positive.
 		hurtProgress /= entity.maxHurtTime;
-		float wobble = MathHelper.sin(hurtProgress * hurtProgress * hurtProgress * hurtProgress * 3.141593F);
+		float wobble = MathUtil4.sin(hurtProgress * hurtProgress * hurtProgress * hurtProgress * 3.141593F);
 		float attackYaw = entity.attackYaw;
 		// Turn to attackYaw, roll, and turn back, so the roll tilts relative to the hit direction.
 		GL11.glRotatef(-attackYaw, 0.0F, 1.0F, 0.0F);
@@ -253,10 +253,10 @@ public class GameRenderer {
 		float walkPos = entity.distanceWalkedTotal + walkDelta * partialTicks;
 		float swing = entity.prevLimbSwing + (entity.limbSwing - entity.prevLimbSwing) * partialTicks;
 		float tilt = entity.prevSwingAmount + (entity.swingAmount - entity.prevSwingAmount) * partialTicks;
-		GL11.glTranslatef(MathHelper.sin(walkPos * 3.141593F) * swing * 0.5F,
-			-Math.abs(MathHelper.cos(walkPos * 3.141593F) * swing), 0.0F);
-		GL11.glRotatef(MathHelper.sin(walkPos * 3.141593F) * swing * 3.0F, 0.0F, 0.0F, 1.0F);
-		GL11.glRotatef(Math.abs(MathHelper.cos(walkPos * 3.141593F + 0.2F) * swing) * 5.0F, 1.0F, 0.0F, 0.0F);
+		GL11.glTranslatef(MathUtil4.sin(walkPos * 3.141593F) * swing * 0.5F,
+			-Math.abs(MathUtil4.cos(walkPos * 3.141593F) * swing), 0.0F);
+		GL11.glRotatef(MathUtil4.sin(walkPos * 3.141593F) * swing * 3.0F, 0.0F, 0.0F, 1.0F);
+		GL11.glRotatef(Math.abs(MathUtil4.cos(walkPos * 3.141593F + 0.2F) * swing) * 5.0F, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(tilt, 1.0F, 0.0F, 0.0F);
 	}
 
@@ -274,9 +274,9 @@ public class GameRenderer {
 				dist = 6.0D;
 			}
 
-			double offX = -MathHelper.sin(yaw / 180.0F * 3.141593F) * MathHelper.cos(pitch / 180.0F * 3.141593F) * dist;
-			double offZ = MathHelper.cos(yaw / 180.0F * 3.141593F) * MathHelper.cos(pitch / 180.0F * 3.141593F) * dist;
-			double offY = -MathHelper.sin(pitch / 180.0F * 3.141593F) * dist;
+			double offX = -MathUtil4.sin(yaw / 180.0F * 3.141593F) * MathUtil4.cos(pitch / 180.0F * 3.141593F) * dist;
+			double offZ = MathUtil4.cos(yaw / 180.0F * 3.141593F) * MathUtil4.cos(pitch / 180.0F * 3.141593F) * dist;
+			double offY = -MathUtil4.sin(pitch / 180.0F * 3.141593F) * dist;
 			
 			// Cast a ray from each of eight corner offsets so the camera does not clip into blocks
 			for (int step = 0; step < 8; step++) {
@@ -575,9 +575,9 @@ public class GameRenderer {
 		}
 		Mob entity = game.renderViewEntity;
 		World world = game.world;
-		int baseX = MathHelper.floorInt(entity.posX);
-		int baseY = MathHelper.floorInt(entity.posY);
-		int baseZ = MathHelper.floorInt(entity.posZ);
+		int baseX = MathUtil4.floorInt(entity.posX);
+		int baseY = MathUtil4.floorInt(entity.posY);
+		int baseZ = MathUtil4.floorInt(entity.posZ);
 		for (int count = 0; count < 150; count++) {
 			// Offsets range from -15 to 15 and cluster near the viewer.
 			int x = baseX + random.nextInt(16) - random.nextInt(16);

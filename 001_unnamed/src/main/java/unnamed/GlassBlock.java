@@ -7,9 +7,9 @@ final class GlassBlock
   }
 
   /**
-   * The step sound is looked up by this key string.
+   * The break sound is looked up by this key string.
    */
-  public final String getStepSound() {
+  public final String getBreakSound() {
     return "random.glass";
   }
 }

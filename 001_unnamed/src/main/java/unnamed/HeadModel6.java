@@ -1,5 +1,5 @@
 /*
- * Builds a head out of boxed ModelPart4 pieces and draws them when BoatModel calls addVertex with
+ * Builds a head out of boxed ModelRenderer pieces and draws them when BoatModel calls addVertex with
  * a scale. The constructor's texture offset picks the layout, and addVertex later draws whichever
  * pieces that layout built.
  */
@@ -7,28 +7,28 @@ package unnamed;
 
 public final class HeadModel6 extends BoatModel
 {
-    private ModelPart4 head;
-    private ModelPart4 leftHorn;
-    private ModelPart4 rightHorn;
-    private ModelPart4 nose;
+    private ModelRenderer head;
+    private ModelRenderer leftHorn;
+    private ModelRenderer rightHorn;
+    private ModelRenderer nose;
 
     /**
      * Builds the head; a positive texture offset swaps in a smaller head with horns and nose.
      */
     public HeadModel6(int headOffset) {
-        this.head = new ModelPart4(0, headOffset);
+        this.head = new ModelRenderer(0, headOffset);
         this.head.addBox(-4.0F, 16.0F, -4.0F, 8, 8, 8);
 
         if (headOffset > 0) {
             // Replaces the 8-unit head built above, so for offset 16 the head becomes a 6-unit
             // cube spanning -3 to 3 on x and z.
-            this.head = new ModelPart4(0, headOffset);
+            this.head = new ModelRenderer(0, headOffset);
             this.head.addBox(-3.0F, 17.0F, -3.0F, 6, 6, 6);
-            this.leftHorn = new ModelPart4(32, 0);
+            this.leftHorn = new ModelRenderer(32, 0);
             this.leftHorn.addBox(-3.25F, 18.0F, -3.5F, 2, 2, 2);
-            this.rightHorn = new ModelPart4(32, 4);
+            this.rightHorn = new ModelRenderer(32, 4);
             this.rightHorn.addBox(1.25F, 18.0F, -3.5F, 2, 2, 2);
-            this.nose = new ModelPart4(32, 8);
+            this.nose = new ModelRenderer(32, 8);
             this.nose.addBox(0.0F, 21.0F, -3.5F, 1, 1, 1);
         }
     }

@@ -6,9 +6,9 @@ public final class InsetBlock extends Blocks4 {
     }
 
     @Override
-    public final BoundingBox4 getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
         // Full block, lowered by an eighth at the top
-        return BoundingBox4.getBoundingBox(x, y, z, x + 1, y + 1 - 0.125F, z + 1);
+        return BoundingBox.getBoundingBox(x, y, z, x + 1, y + 1 - 0.125F, z + 1);
     }
 
     /**

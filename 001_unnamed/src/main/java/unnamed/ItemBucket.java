@@ -24,10 +24,10 @@ public final class ItemBucket extends Item {
       double z = player.prevPosZ + (player.posZ - player.prevPosZ);
       Vec3 start = Vec3.create(x, y, z);
       // 0.01745329 converts degrees to radians; subtracting pi turns the yaw half a circle.
-      float cosYaw = MathHelper.cos(-yaw * 0.01745329F - 3.141593F);
-      float sinYaw = MathHelper.sin(-yaw * 0.01745329F - 3.141593F);
-      float negCosPitch = -MathHelper.cos(-pitch * 0.01745329F);
-      float sinPitch = MathHelper.sin(-pitch * 0.01745329F);
+      float cosYaw = MathUtil4.cos(-yaw * 0.01745329F - 3.141593F);
+      float sinYaw = MathUtil4.sin(-yaw * 0.01745329F - 3.141593F);
+      float negCosPitch = -MathUtil4.cos(-pitch * 0.01745329F);
+      float sinPitch = MathUtil4.sin(-pitch * 0.01745329F);
       // end of the look vector, five blocks ahead of the eyes
       Vec3 end = start.addVector((double)(sinYaw * negCosPitch) * 5.0D, (double)sinPitch * 5.0D, (double)(cosYaw * negCosPitch) * 5.0D);
       // The third argument is true only for the empty bucket.

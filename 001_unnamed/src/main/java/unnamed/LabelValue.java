@@ -14,17 +14,17 @@ public final class LabelValue extends AbstractValue
 
 	private void setLevel(int i)
 	{
-		level = i;
+		opcode = i;
 	}
 
-	public final int typeCode()
+	public final int getType()
 	{
 		return 3;
 	}
 
 	public final void accept(PartVisitor visitor)
 	{
-		visitor.visit(level, label);
+		visitor.visitTypeInsn(opcode, label);
 	}
 
 	/**
@@ -32,6 +32,6 @@ public final class LabelValue extends AbstractValue
 	 */
 	public final AbstractValue copyWith(Map map)
 	{
-		return new LabelValue(level, label);
+		return new LabelValue(opcode, label);
 	}
 }

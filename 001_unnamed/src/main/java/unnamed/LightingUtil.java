@@ -24,7 +24,7 @@ public final class LightingUtil {
         GL11.glEnable(16385);
         GL11.glEnable(2903);
         GL11.glColorMaterial(1032, 5634);
-        ColorUtil light0Pos = ColorUtil.acquire((double)0.2F, 1.0D, (double)-0.7F).normalize();
+        Vec3 light0Pos = Vec3.acquire((double)0.2F, 1.0D, (double)-0.7F).normalize();
         // The double overload always writes 0 as the fourth value, which makes both lights
         // directional.
         GL11.glLight(16384, 4611, toBuffer((double)light0Pos.x, (double)light0Pos.y, (double)light0Pos.z, 0.0D));
@@ -32,7 +32,7 @@ public final class LightingUtil {
         GL11.glLight(16384, 4608, toBuffer(0.0F, 0.0F, 0.0F, 1.0F));
         GL11.glLight(16384, 4610, toBuffer(0.0F, 0.0F, 0.0F, 1.0F));
         // Mirrors the first light: x and z are negated, and y stays the same.
-        ColorUtil light1Pos = ColorUtil.acquire((double)-0.2F, 1.0D, (double)0.7F).normalize();
+        Vec3 light1Pos = Vec3.acquire((double)-0.2F, 1.0D, (double)0.7F).normalize();
         GL11.glLight(16385, 4611, toBuffer((double)light1Pos.x, (double)light1Pos.y, (double)light1Pos.z, 0.0D));
         GL11.glLight(16385, 4609, toBuffer(0.6F, 0.6F, 0.6F, 1.0F));
         GL11.glLight(16385, 4608, toBuffer(0.0F, 0.0F, 0.0F, 1.0F));

@@ -64,35 +64,35 @@ public final class ListTag3 extends AbstractValue
 		}
 	}
 	
-	public final int getTypeId()
+	public final int getType()
 	{
 		return 14;
 	}
 	
-	public final void visit(Visitor2 te)
+	public final void accept(PartVisitor te)
 	{
 		switch (type)
 		{
 			case -1:
 			case 0:
-				te.visit(type, primary.size(), toArray(primary), secondary.size(), toArray(secondary));
+				te.visitFrame(type, primary.size(), toArray(primary), secondary.size(), toArray(secondary));
 
 				break;
 			
 			case 1:
-				te.visit(type, primary.size(), toArray(primary), 0, null);
+				te.visitFrame(type, primary.size(), toArray(primary), 0, null);
 				break;
 			
 			case 2:
-				te.visit(type, primary.size(), null, 0, null);
+				te.visitFrame(type, primary.size(), null, 0, null);
 				break;
 			
 			case 3:
-				te.visit(type, 0, null, 0, null);
+				te.visitFrame(type, 0, null, 0, null);
 				break;
 			
 			case 4:
-				te.visit(type, 0, null, 1, toArray(secondary));
+				te.visitFrame(type, 0, null, 1, toArray(secondary));
 				break;
 			
 			default:
@@ -100,7 +100,7 @@ public final class ListTag3 extends AbstractValue
 		}
 	}
 	
-	public final AbstractValue remap(Map map)
+	public final AbstractValue copyWith(Map map)
 	{
 		ListTag3 ls = new ListTag3();
 		

@@ -5,19 +5,19 @@ package unnamed;
  * out.
  */
 public final class ModelSegments
-        extends GeometryEmitter {
-    private ModelPart4[] parts = new ModelPart4[5];
+        extends BoatModel {
+    private ModelRenderer[] parts = new ModelRenderer[5];
 
     public ModelSegments() {
-        parts[0] = new ModelPart4(0,
+        parts[0] = new ModelRenderer(0,
                 8);
-        parts[1] = new ModelPart4(0,
+        parts[1] = new ModelRenderer(0,
                 0);
-        parts[2] = new ModelPart4(0,
+        parts[2] = new ModelRenderer(0,
                 0);
-        parts[3] = new ModelPart4(0,
+        parts[3] = new ModelRenderer(0,
                 0);
-        parts[4] = new ModelPart4(0,
+        parts[4] = new ModelRenderer(0,
                 0);
         parts[0]
                 .addBox(-12.0F, -8.0F, -3.0F, 24, 16, 4, 0.0F);

@@ -61,7 +61,7 @@ public final class MoveApplier extends ApplierBase
         // floors to 8.
         if (face == 1)
         {
-            blocks.setBlock(x, y, z, Blocks4.pistonBlock.blockId, MathHelper5.floorInt((double)((entity.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15);
+            blocks.setBlock(x, y, z, Blocks4.pistonBlock.blockId, MathUtil4.floorInt((double)((entity.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15);
         }
         else
         {

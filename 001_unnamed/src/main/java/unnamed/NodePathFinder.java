@@ -13,19 +13,19 @@ public class NodePathFinder
 {
 
     private Block5 level;
-    private NodeHeap openSet;
+    private BinaryHeap openSet;
     private IntKeyMap nodeCache;
     /**
      * Scratch buffer that collectNeighbors fills and searchPath reads; only its first four slots
      * are ever written.
      */
-    private Item2[] nodes;
+    private HeapNode[] nodes;
 
     public NodePathFinder(Block5 world)
     {
-        this.openSet = new NodeHeap();
+        this.openSet = new BinaryHeap();
         this.nodeCache = new IntKeyMap();
-        this.nodes = new Item2[32];
+        this.nodes = new HeapNode[32];
         this.level = world;
     }
 
@@ -44,29 +44,29 @@ public class NodePathFinder
     {
         openSet.clear();
         nodeCache.clear();
-        Item2 Item2_1 = getNode(MathHelper5.floorInt(entity.boundingBox.minX), MathHelper5.floorInt(entity.boundingBox.minY), MathHelper5.floorInt(entity.boundingBox.minZ));
+        HeapNode Item2_1 = getNode(MathUtil4.floorInt(entity.boundingBox.minX), MathUtil4.floorInt(entity.boundingBox.minY), MathUtil4.floorInt(entity.boundingBox.minZ));
         // Shifts the goal by half the entity width so it lines up with the bounding box's minimum
         // corner, the same point the start node uses.
-        Item2 Item2_2 = getNode(MathHelper5.floorInt(x - (double)(entity.width / 2.0F)), MathHelper5.floorInt(y), MathHelper5.floorInt(z - (double)(entity.width / 2.0F)));
+        HeapNode Item2_2 = getNode(MathUtil4.floorInt(x - (double)(entity.width / 2.0F)), MathUtil4.floorInt(y), MathUtil4.floorInt(z - (double)(entity.width / 2.0F)));
         // Footprint in whole blocks; a width of 0.6 and a height of 1.8 give a size of 1 by 2 by
         // 1.
-        Item2 Item2_3 = new Item2(MathHelper5.floorFloat(entity.width + 1.0F), MathHelper5.floorFloat(entity.height + 1.0F), MathHelper5.floorFloat(entity.width + 1.0F));
+        HeapNode Item2_3 = new HeapNode(MathUtil4.floorInt(entity.width + 1.0F), MathUtil4.floorInt(entity.height + 1.0F), MathUtil4.floorInt(entity.width + 1.0F));
         return searchPath(entity, Item2_1, Item2_2, Item2_3, f);
     }
 
-    private ArrayCursor searchPath(Cell entity, Item2 start, Item2 goal, Item2 size, float radius)
+    private ArrayCursor searchPath(Cell entity, HeapNode start, HeapNode goal, HeapNode size, float radius)
     {
         // Start node
         start.gCost = 0.0f;
         start.hCost = start.distanceTo(goal);
-        start.fCost = start.hCost;
+        start.priority = start.hCost;
         openSet.clear();
         openSet.add(start);
-        Item2 nearest = start;
+        HeapNode nearest = start;
         while (!openSet.isEmpty())
         {
             // Pop lowest fCost
-            Item2 current = openSet.poll();
+            HeapNode current = openSet.poll();
             // Goal?
             if (current.id == goal.id) {
                 return buildPath(goal);
@@ -81,7 +81,7 @@ public class NodePathFinder
             // Process neighbors
             for (int i = 0; i < neighborCount; i++)
             {
-                Item2 neighbor = nodes[i];
+                HeapNode neighbor = nodes[i];
                 // Skip if already open with better g
                 float tentativeG = current.gCost + current.distanceTo(neighbor);
                 // A node already in the heap keeps its parent unless this route is strictly
@@ -100,7 +100,7 @@ public class NodePathFinder
                 }
                 else
                 {
-                    neighbor.fCost = neighbor.gCost + neighbor.hCost;
+                    neighbor.priority = neighbor.gCost + neighbor.hCost;
                     openSet.add(neighbor);
                 }
             }
@@ -110,7 +110,7 @@ public class NodePathFinder
         return nearest == start ? null : buildPath(nearest);
     }
 
-    private int collectNeighbors(Cell entity, Item2 current, Item2 size, Item2 goal, float radius)
+    private int collectNeighbors(Cell entity, HeapNode current, HeapNode size, HeapNode goal, float radius)
     {
         int count = 0;
         // Can step up?
@@ -121,10 +121,10 @@ public class NodePathFinder
             stepUp = 1;
         }
         // Four cardinal directions
-        Item2 north = findBestNode(entity, current.x, current.y, current.z + 1, size, stepUp);
-        Item2 west = findBestNode(entity, current.x - 1, current.y, current.z, size, stepUp);
-        Item2 east = findBestNode(entity, current.x + 1, current.y, current.z, size, stepUp);
-        Item2 south = findBestNode(entity, current.x, current.y, current.z - 1, size, stepUp);
+        HeapNode north = findBestNode(entity, current.x, current.y, current.z + 1, size, stepUp);
+        HeapNode west = findBestNode(entity, current.x - 1, current.y, current.z, size, stepUp);
+        HeapNode east = findBestNode(entity, current.x + 1, current.y, current.z, size, stepUp);
+        HeapNode south = findBestNode(entity, current.x, current.y, current.z - 1, size, stepUp);
         // Closed nodes and nodes at or beyond radius from the goal are dropped, which bounds the
         // search.
         if (north != null && !north.closed && north.distanceTo(goal) < radius)
@@ -146,9 +146,9 @@ public class NodePathFinder
         return count;
     }
 
-    private Item2 findBestNode(Cell entity, int x, int y, int z, Item2 size, int stepUp)
+    private HeapNode findBestNode(Cell entity, int x, int y, int z, HeapNode size, int stepUp)
     {
-        Item2 node = null;
+        HeapNode node = null;
         int i = 0;
         if (scanArea(x, y, z, size) > 0) {
             node = getNode(x, y, z);
@@ -183,14 +183,14 @@ public class NodePathFinder
             return node;
     }
 
-    private final Item2 getNode(int x, int y, int z)
+    private final HeapNode getNode(int x, int y, int z)
     {
         // Packs the coordinates into one key spaced ten bits apart; (3, 2, 1) gives 3 | 2048 |
         // 1048576 = 1050627.
         int i = (x) | (y << 10) | (z << 20);
-        Item2 node = (Item2)nodeCache.get(i);
+        HeapNode node = (HeapNode)nodeCache.get(i);
         if (node == null) {
-            node = new Item2(x, y, z);
+            node = new HeapNode(x, y, z);
             nodeCache.put(i, node);
         }
         return node;
@@ -201,7 +201,7 @@ public class NodePathFinder
      * and 1 when every cell can be passed; solidity is checked first, so a solid cell met before a
      * harmful one gives 0.
      */
-    private int scanArea(int startX, int startY, int startZ, Item2 size)
+    private int scanArea(int startX, int startY, int startZ, HeapNode size)
     {
         for (int x = startX; x < startX + size.x; x++)
         {
@@ -226,11 +226,11 @@ public class NodePathFinder
      * Counts the parent chain first so the array gets its exact size, then fills it from the end,
      * so index 0 holds the start and the last index holds target.
      */
-    private static ArrayCursor buildPath(Item2 target)
+    private static ArrayCursor buildPath(HeapNode target)
     {
         // Pass 1: count
         int count = 1;
-        Item2 node = target;
+        HeapNode node = target;
         while (node.parent != null)
         {
             count++;
@@ -238,7 +238,7 @@ public class NodePathFinder
         }
 
         // Pass 2: fill backwards
-        Item2[] arr = new Item2[count];
+        HeapNode[] arr = new HeapNode[count];
         node = target;
         arr[--count] = node;
 

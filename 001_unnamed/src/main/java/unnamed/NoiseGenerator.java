@@ -6,9 +6,9 @@ import java.util.Random;
  * Mixes three seeded octave layers into per-tile height and moisture, each clamped to 0..1.
  */
 public class NoiseGenerator {
-  private OctaveSampler largeNoise;
-  private OctaveSampler mediumNoise;
-  private OctaveSampler smallNoise;
+  private SimplexOctaves largeNoise;
+  private SimplexOctaves mediumNoise;
+  private SimplexOctaves smallNoise;
   public double[] terrain;
   public double[] moisture;
   private double[] detail;
@@ -20,9 +20,9 @@ public class NoiseGenerator {
    * One seed times a different constant per layer keeps the layers distinct but reproducible.
    */
   public NoiseGenerator(final BlockRef blkRef) {
-    this.largeNoise = new OctaveSampler(new Random(blkRef.seed * 9871L), 4);
-    this.mediumNoise = new OctaveSampler(new Random(blkRef.seed * 39811L), 4);
-    this.smallNoise = new OctaveSampler(new Random(blkRef.seed * 543321L), 2);
+    this.largeNoise = new SimplexOctaves(new Random(blkRef.seed * 9871L), 4);
+    this.mediumNoise = new SimplexOctaves(new Random(blkRef.seed * 39811L), 4);
+    this.smallNoise = new SimplexOctaves(new Random(blkRef.seed * 543321L), 2);
   }
 
   public Tile tileAt(final Region region) {

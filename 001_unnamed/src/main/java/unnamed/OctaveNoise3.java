@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Random;
 
 public final class OctaveNoise3 extends NoiseBase {
-	private OctaveLayer[] octaves;
+	private PerlinNoise3[] octaves;
 	private int octaveCount;
 
 	public OctaveNoise3(Random random, int count) {
 		this.octaveCount = count;
-		this.octaves = new OctaveLayer[count];
+		this.octaves = new PerlinNoise3[count];
 
 		for (int i = 0; i < count; ++i) {
-			this.octaves[i] = new OctaveLayer(random);
+			this.octaves[i] = new PerlinNoise3(random);
 		}
 	}
 
@@ -24,13 +24,13 @@ public final class OctaveNoise3 extends NoiseBase {
 		double scale = 1.0D;
 
 		for (int i = 0; i < this.octaveCount; ++i) {
-			OctaveLayer noise = this.octaves[i];
+			PerlinNoise3 noise = this.octaves[i];
 			double localX = y * scale,
 			       localY = x * scale,
 			       localZ = 0.0D;
 
 			// The first argument is x times scale and the second is y times scale; z stays zero.
-			value += noise.sample(localY, localX, localZ) / scale;
+			value += noise.noise3D(localY, localX, localZ) / scale;
 			scale /= 2.0D;
 		}
 
@@ -57,7 +57,7 @@ public final class OctaveNoise3 extends NoiseBase {
 			sampleX = fracX + intJX;
 			sampleZ = fracZ + intJZ;
 			// Jitter and amplitude both halve per octave.
-			this.octaves[l].fill(data, sampleX, sampleY, sampleZ, length, height, width, jitterX * value, jitterY * value, jitterZ * value, value);
+			this.octaves[l].fillRegion(data, sampleX, sampleY, sampleZ, length, height, width, jitterX * value, jitterY * value, jitterZ * value, value);
 			value /= 2.0D;
 		}
 

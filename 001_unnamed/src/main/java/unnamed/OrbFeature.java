@@ -18,10 +18,10 @@ public final class OrbFeature extends WorldFeature
         // The angle lies in [0, π), so it picks the line's direction and the end points sit
         // ±size/8 around (i + 8, k + 8). For size 16 and f = π/2, x runs from i + 10 to i + 6.
         float f = random.nextFloat() * 3.141593F;
-        double d = (float)(i + 8) + MathHelper5.sin(f) * (float)size / 8F;
-        double d1 = (float)(i + 8) - MathHelper5.sin(f) * (float)size / 8F;
-        double d2 = (float)(k + 8) + MathHelper5.cos(f) * (float)size / 8F;
-        double d3 = (float)(k + 8) - MathHelper5.cos(f) * (float)size / 8F;
+        double d = (float)(i + 8) + MathUtil4.sin(f) * (float)size / 8F;
+        double d1 = (float)(i + 8) - MathUtil4.sin(f) * (float)size / 8F;
+        double d2 = (float)(k + 8) + MathUtil4.cos(f) * (float)size / 8F;
+        double d3 = (float)(k + 8) - MathUtil4.cos(f) * (float)size / 8F;
         // Both end heights lie between j + 2 and j + 4.
         double d4 = (j + random.nextInt(3)) + 2;
         double d5 = (j + random.nextInt(3)) + 2;
@@ -35,8 +35,8 @@ public final class OrbFeature extends WorldFeature
             double d9 = (random.nextDouble() * (double)size) / 16D;
             // The sine term runs from 1 at the ends to 2 at the middle, so the blobs are widest
             // mid-line.
-            double d10 = ((double)(MathHelper5.sin((3.141593F * (float)l) / (float)size) + 1.0F) * d9) + 1.0D;
-            double d11 = ((double)(MathHelper5.sin((3.141593F * (float)l) / (float)size) + 1.0F) * d9) + 1.0D;
+            double d10 = ((double)(MathUtil4.sin((3.141593F * (float)l) / (float)size) + 1.0F) * d9) + 1.0D;
+            double d11 = ((double)(MathUtil4.sin((3.141593F * (float)l) / (float)size) + 1.0F) * d9) + 1.0D;
             int i1 = (int)(d6 - d10 / 2D);
             while(i1 <= (int)(d6 + d10 / 2D))
             {

@@ -50,9 +50,9 @@ public class PathingCreature extends AbstractAiTask {
 			// Candidates are offset -6..6 in X and Z and -3..3 in Y; any score above -99999
 			// counts.
 			for (int i = 0; i < 10; ++i) {
-				int blockX = MathHelper5.floorInt(this.posX + (double)this.rand.nextInt(13) - 6.0D);
-				int blockY = MathHelper5.floorInt(this.posY + (double)this.rand.nextInt(7) - 3.0D);
-				int blockZ = MathHelper5.floorInt(this.posZ + (double)this.rand.nextInt(13) - 6.0D);
+				int blockX = MathUtil4.floorInt(this.posX + (double)this.rand.nextInt(13) - 6.0D);
+				int blockY = MathUtil4.floorInt(this.posY + (double)this.rand.nextInt(7) - 3.0D);
+				int blockZ = MathUtil4.floorInt(this.posZ + (double)this.rand.nextInt(13) - 6.0D);
 				float score = this.scorePosition(blockX, blockY, blockZ);
 
 				if (score > bestScore) {
@@ -63,23 +63,23 @@ public class PathingCreature extends AbstractAiTask {
 			}
 
 			if (validPos) {
-				int centerX = MathHelper5.floorInt(this.posX);
-				MathHelper5.floorInt(this.posY);
-				int centerZ = MathHelper5.floorInt(this.posZ);
+				int centerX = MathUtil4.floorInt(this.posX);
+				MathUtil4.floorInt(this.posY);
+				int centerZ = MathUtil4.floorInt(this.posZ);
 				// The region spans 36 blocks square, covering every wander candidate.
 				WorldRegion region = new WorldRegion(this.worldObj, centerX - 18, centerZ - 18, centerX + 18, centerZ + 18);
 				this.pathCursor = (new NodePathFinder(region)).navigate(this, bestPos[0], bestPos[1], bestPos[2], 10.0F);
 			}
 		}
 
-		int floorY = MathHelper5.floorInt(this.boundingBox.minY);
+		int floorY = MathUtil4.floorInt(this.boundingBox.minY);
 		boolean inWater = this.isInWater();
 		boolean inLava = this.isInLava();
 		this.rotationPitch = 0.0F;
 
 		// On 1 tick in 100 the base task runs instead and the path is dropped.
 		if (this.pathCursor != null && this.rand.nextInt(100) != 0) {
-			ColorUtil point = this.pathCursor.nextPoint(this);
+			Vec3 point = this.pathCursor.nextPoint(this);
 			double maxDist = (double)(this.width * 2.0F);
 
 			// Skip path points already within reach; the point's own height is used, so only horizontal distance counts
@@ -140,8 +140,8 @@ public class PathingCreature extends AbstractAiTask {
 					float angle = (oldYaw - this.rotationYaw + 90.0F) * 3.141593F / 180.0F;
 					// Sin and cos keep the total speed the same while splitting it into strafe and
 					// forward.
-					this.moveStrafeSpeed = -MathHelper5.sin(angle) * this.moveForwardSpeed;
-					this.moveForwardSpeed = MathHelper5.cos(angle) * this.moveForwardSpeed;
+					this.moveStrafeSpeed = -MathUtil4.sin(angle) * this.moveForwardSpeed;
+					this.moveForwardSpeed = MathUtil4.cos(angle) * this.moveForwardSpeed;
 				}
 
 				// Jump when the next point is above the feet.
@@ -180,9 +180,9 @@ public class PathingCreature extends AbstractAiTask {
 
 	@Override
 	public boolean handleLavaFire() {
-		int blockX = MathHelper5.floorInt(this.posX);
-		int blockY = MathHelper5.floorInt(this.boundingBox.minY);
-		int blockZ = MathHelper5.floorInt(this.posZ);
+		int blockX = MathUtil4.floorInt(this.posX);
+		int blockY = MathUtil4.floorInt(this.boundingBox.minY);
+		int blockZ = MathUtil4.floorInt(this.posZ);
 		// Also refused where the feet position scores negative.
 		return super.handleLavaFire() && this.scorePosition(blockX, blockY, blockZ) >= 0.0F;
 	}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds placement data and passes it to a Visitor2.
+ * Holds placement data and passes it to a PartVisitor.
  */
 public final class PlacementRecord2 {
     private String name;
@@ -21,9 +21,9 @@ public final class PlacementRecord2 {
         this.count = count;
     }
 
-    public final void accept(Visitor2 visitor) {
+    public final void accept(PartVisitor visitor) {
         // Both slot values are read when accept runs, not when the record is built.
-        visitor.visit(name, title, description,
+        visitor.visitLocalVariable(name, title, description,
             first.getValue(),
             second.getValue(),
             count);

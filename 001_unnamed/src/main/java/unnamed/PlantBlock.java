@@ -51,7 +51,7 @@ public class PlantBlock extends Block2 {
 	}
 
 	@Override
-	public final BoundingBox4 getCollisionBoundingBox(World3 world, int i, int j, int k) {
+	public final BoundingBox getCollisionBoundingBox(World3 world, int i, int j, int k) {
 		// No collision box, so nothing collides with the plant.
 		return null;
 	}

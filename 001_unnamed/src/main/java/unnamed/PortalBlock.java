@@ -14,7 +14,7 @@ public final class PortalBlock extends BaseBlock
 	}
 
 	@Override
-	public final BoundingBox4 createTileEntity(World3 world, int i, int j, int k)
+	public final BoundingBox createTileEntity(World3 world, int i, int j, int k)
 	{
 		return null;
 	}

@@ -25,7 +25,7 @@ public final class PressurePlateBlock4 extends Block2 {
   }
 
   @Override
-  public final BoundingBox4 getCollisionBoundingBox(World3 world, int x, int y, int z) {
+  public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
     // With no collision box, entities stand in the plate's space instead of on top of it.
     return null;
   }
@@ -84,13 +84,13 @@ public final class PressurePlateBlock4 extends Block2 {
 
     // The detection box is inset 1/8 and is 0.25 high. At x=10 it spans 10.125 to 10.875.
     if(sensitivity == TargetType2.everything)
-      entities = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox4.getBoundingBox(x + 0.125F, y, z + 0.125F, x + 1 - 0.125F, y + 0.25, z + 1 - 0.125F));
+      entities = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.getBoundingBox(x + 0.125F, y, z + 0.125F, x + 1 - 0.125F, y + 0.25, z + 1 - 0.125F));
 
     if(sensitivity == TargetType2.mobs)
-      entities = world.getEntitiesWithinAABB(Creature3.class, BoundingBox4.getBoundingBox(x + 0.125F, y, z + 0.125F, x + 1 - 0.125F, y + 0.25, z + 1 - 0.125F));
+      entities = world.getEntitiesWithinAABB(Creature3.class, BoundingBox.getBoundingBox(x + 0.125F, y, z + 0.125F, x + 1 - 0.125F, y + 0.25, z + 1 - 0.125F));
 
     if(sensitivity == TargetType2.players)
-      entities = world.getEntitiesWithinAABB(MoveTableBuilder.class, BoundingBox4.getBoundingBox(x + 0.125F, y, z + 0.125F, x + 1 - 0.125F, y + 0.25, z + 1 - 0.125F));
+      entities = world.getEntitiesWithinAABB(MoveTableBuilder.class, BoundingBox.getBoundingBox(x + 0.125F, y, z + 0.125F, x + 1 - 0.125F, y + 0.25, z + 1 - 0.125F));
 
     if(entities.size() > 0) {
       isPressed = true;

@@ -17,9 +17,9 @@ public class PrimedTnt extends Cell
         this(world);
         setPosition(d, d1, d2);
         float f = (float)(Math.random() * 3.1415927410125732D * 2D);
-        motionX = -MathHelper5.sin(f * 3.141593F / 180F) * 0.02F;
+        motionX = -MathUtil4.sin(f * 3.141593F / 180F) * 0.02F;
         motionY = 0.20000000298023224D;
-        motionZ = -MathHelper5.cos(f * 3.141593F / 180F) * 0.02F;
+        motionZ = -MathUtil4.cos(f * 3.141593F / 180F) * 0.02F;
         canTriggerWalking = false;
         // Fuse counts updates. Set to 80, it gives 80 smoke updates before the explosion on the
         // 81st.

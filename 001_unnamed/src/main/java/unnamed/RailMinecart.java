@@ -169,16 +169,16 @@ public class RailMinecart extends Cell implements IndexedList {
         prevPosZ = posZ;
         // Gravity of 0.04 per tick. Rail movement zeroes vertical motion again.
         motionY -= 0.03999999910593033D;
-        int i = MathHelper5.floorInt(posX);
-        int l = MathHelper5.floorInt(maxPosY);
-        int j1 = MathHelper5.floorInt(posZ);
+        int i = MathUtil4.floorInt(posX);
+        int l = MathUtil4.floorInt(maxPosY);
+        int j1 = MathUtil4.floorInt(posZ);
         // Check the block below as well, so a cart resting on the top of a slope still finds its
         // rail.
         if (worldObj.getBlockId(i, l - 1, j1) == Blocks4.railBlock.blockId) {
             l--;
         }
         if (worldObj.getBlockId(i, l, j1) == Blocks4.railBlock.blockId) {
-            ColorUtil vec3d = getRailPointAt(posX, maxPosY, posZ);
+            Vec3 vec3d = getRailPointAt(posX, maxPosY, posZ);
             int i2 = worldObj.getBlockMetadata(i, l, j1);
             maxPosY = l;
             // Metadata 2..5 are slopes, so the cart rides one block higher.
@@ -262,9 +262,9 @@ public class RailMinecart extends Cell implements IndexedList {
             moveEntity(d15, 0.0D, d17);
             // After moving onto an end of the rail that has a height offset, apply that offset so
             // the cart follows the slope.
-            if (ai[0][1] != 0 && MathHelper5.floorInt(posX) - i == ai[0][0] && MathHelper5.floorInt(posZ) - j1 == ai[0][2]) {
+            if (ai[0][1] != 0 && MathUtil4.floorInt(posX) - i == ai[0][0] && MathUtil4.floorInt(posZ) - j1 == ai[0][2]) {
                 setPosition(posX, maxPosY + (double) ai[0][1], posZ);
-            } else if (ai[1][1] != 0 && MathHelper5.floorInt(posX) - i == ai[1][0] && MathHelper5.floorInt(posZ) - j1 == ai[1][2]) {
+            } else if (ai[1][1] != 0 && MathUtil4.floorInt(posX) - i == ai[1][0] && MathUtil4.floorInt(posZ) - j1 == ai[1][2]) {
                 setPosition(posX, maxPosY + (double) ai[1][1], posZ);
             }
             // Friction: ridden carts keep 99.7% per tick. Unridden carts keep 96%, and type 2
@@ -277,7 +277,7 @@ public class RailMinecart extends Cell implements IndexedList {
                 if (minecartType == 2) {
                     // The push is normalised, so it always adds 0.04 along its direction whatever
                     // its stored length.
-                    double d20 = MathHelper5.sqrt(pushX * pushX + pushZ * pushZ);
+                    double d20 = MathUtil4.sqrt(pushX * pushX + pushZ * pushZ);
                     if (d20 > 0.01D) {
                         flag = true;
                         pushX /= d20;
@@ -301,7 +301,7 @@ public class RailMinecart extends Cell implements IndexedList {
             // Height lost since the start of the tick adds 5% of that drop to the speed, and
             // height gained removes it. When the speed is zero there is no direction, so nothing
             // changes.
-            ColorUtil vec3d1 = getRailPointAt(posX, maxPosY, posZ);
+            Vec3 vec3d1 = getRailPointAt(posX, maxPosY, posZ);
             if (vec3d1 != null && vec3d != null) {
                 double d18 = (vec3d.y - vec3d1.y) * 0.05D;
                 double d21 = Math.sqrt(motionX * motionX + motionZ * motionZ);
@@ -313,8 +313,8 @@ public class RailMinecart extends Cell implements IndexedList {
             }
             // On entering a new block, velocity becomes aligned with the move, keeping magnitude.
             // Speed 0.3 into block x+1 gives (0.3, 0).
-            int j3 = MathHelper5.floorInt(posX);
-            int k3 = MathHelper5.floorInt(posZ);
+            int j3 = MathUtil4.floorInt(posX);
+            int k3 = MathUtil4.floorInt(posZ);
             if (j3 != i || k3 != j1) {
                 double d22 = Math.sqrt(motionX * motionX + motionZ * motionZ);
                 motionX = d22 * (double) (j3 - i);
@@ -323,7 +323,7 @@ public class RailMinecart extends Cell implements IndexedList {
             // The push is realigned to the current motion, or cleared when it points against it,
             // so the stored push tracks the cart's heading.
             if (minecartType == 2) {
-                double d23 = MathHelper5.sqrt(pushX * pushX + pushZ * pushZ);
+                double d23 = MathUtil4.sqrt(pushX * pushX + pushZ * pushZ);
                 if (d23 > 0.01D && motionX * motionX + motionZ * motionZ > 0.001D) {
                     pushX /= d23;
                     pushZ /= d23;
@@ -414,10 +414,10 @@ public class RailMinecart extends Cell implements IndexedList {
      * Like getRailPointAt, but first moves offset blocks along the rail's unit direction and
      * applies the end height if that lands on a raised end.
      */
-    public final ColorUtil getNextRailPoint(double x, double y, double z, double offset) {
-        int i = MathHelper5.floorInt(x);
-        int j = MathHelper5.floorInt(y);
-        int k = MathHelper5.floorInt(z);
+    public final Vec3 getNextRailPoint(double x, double y, double z, double offset) {
+        int i = MathUtil4.floorInt(x);
+        int j = MathUtil4.floorInt(y);
+        int k = MathUtil4.floorInt(z);
         if (worldObj.getBlockId(i, j - 1, k) == Blocks4.railBlock.blockId) {
             j--;
         }
@@ -435,9 +435,9 @@ public class RailMinecart extends Cell implements IndexedList {
             d5 /= d6;
             x += d4 * offset;
             z += d5 * offset;
-            if (ai[0][1] != 0 && MathHelper5.floorInt(x) - i == ai[0][0] && MathHelper5.floorInt(z) - k == ai[0][2]) {
+            if (ai[0][1] != 0 && MathUtil4.floorInt(x) - i == ai[0][0] && MathUtil4.floorInt(z) - k == ai[0][2]) {
                 y += ai[0][1];
-            } else if (ai[1][1] != 0 && MathHelper5.floorInt(x) - i == ai[1][0] && MathHelper5.floorInt(z) - k == ai[1][2]) {
+            } else if (ai[1][1] != 0 && MathUtil4.floorInt(x) - i == ai[1][0] && MathUtil4.floorInt(z) - k == ai[1][2]) {
                 y += ai[1][1];
             }
             return getRailPointAt(x, y, z);
@@ -447,10 +447,10 @@ public class RailMinecart extends Cell implements IndexedList {
     }
 
     // Projects the position onto the rail at that block; null when there is no rail
-    public final ColorUtil getRailPointAt(double x, double y, double z) {
-        int i = MathHelper5.floorInt(x);
-        int j = MathHelper5.floorInt(y);
-        int k = MathHelper5.floorInt(z);
+    public final Vec3 getRailPointAt(double x, double y, double z) {
+        int i = MathUtil4.floorInt(x);
+        int j = MathUtil4.floorInt(y);
+        int k = MathUtil4.floorInt(z);
         if (worldObj.getBlockId(i, j - 1, k) == Blocks4.railBlock.blockId) {
             j--;
         }
@@ -483,7 +483,7 @@ public class RailMinecart extends Cell implements IndexedList {
             if (d7 > 0.0D) {
                 y += 0.5D;
             }
-            return ColorUtil.acquire(x, y, z);
+            return Vec3.acquire(x, y, z);
         } else {
             return null;
         }
@@ -559,7 +559,7 @@ public class RailMinecart extends Cell implements IndexedList {
             return;
         }
         // Push strength is 0.05 times min(1, 1/distance): 0.05 at 0.5 blocks apart, 0.025 at 2.
-        d2 = MathHelper5.sqrt(d2);
+        d2 = MathUtil4.sqrt(d2);
         d /= d2;
         d1 /= d2;
         double d3 = 1.0D / d2;

@@ -24,7 +24,7 @@ public final class RedstoneWireBlock extends Block2 {
      * The wire has no collision box.
      */
 	@Override
-    public final BoundingBox4 getCollisionBoundingBox(World3 world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
         return null;
     }
 	

@@ -1,5 +1,5 @@
 /*
- * Builds a figure from seven ModelPart boxes, each placed at a pivot by setPos, and poses and
+ * Builds a figure from seven ModelRenderer boxes, each placed at a pivot by setPos, and poses and
  * draws them on each addVertex call. addVertex first calls addFlippedVertex, which turns its
  * fourth and fifth arguments into head yaw and pitch and its first two into limb swing. It then
  * renders every part except hat at scale f6. Because the rotation fields persist on the parts, any
@@ -7,36 +7,36 @@
  */
 package unnamed;
 
-public final class RenderModel extends GeometryEmitter
+public final class RenderModel extends BoatModel
 {
-	private ModelPart head = new ModelPart(0, 0);
-	private ModelPart hat;
-	private ModelPart body;
-	private ModelPart rightLeg;
-	private ModelPart leftLeg;
-	private ModelPart rightArm;
-	private ModelPart leftArm;
+	private ModelRenderer head = new ModelRenderer(0, 0);
+	private ModelRenderer hat;
+	private ModelRenderer body;
+	private ModelRenderer rightLeg;
+	private ModelRenderer leftLeg;
+	private ModelRenderer rightArm;
+	private ModelRenderer leftArm;
 	
     public RenderModel()
     {
     	head.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
         head.setPos(0.0F, 4F, 0.0F);
-        hat = new ModelPart(32, 0);
+        hat = new ModelRenderer(32, 0);
         hat.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.5F);
         hat.setPos(0.0F, 4F, 0.0F);
-        body = new ModelPart(16, 16);
+        body = new ModelRenderer(16, 16);
         body.addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, 0.0F);
         body.setPos(0.0F, 4F, 0.0F);
-        rightLeg = new ModelPart(0, 16);
+        rightLeg = new ModelRenderer(0, 16);
         rightLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
         rightLeg.setPos(-2F, 16F, 4F);
-        leftLeg = new ModelPart(0, 16);
+        leftLeg = new ModelRenderer(0, 16);
         leftLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
         leftLeg.setPos(2F, 16F, 4F);
-        rightArm = new ModelPart(0, 16);
+        rightArm = new ModelRenderer(0, 16);
         rightArm.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
         rightArm.setPos(-2F, 16F, -4F);
-        leftArm = new ModelPart(0, 16);
+        leftArm = new ModelRenderer(0, 16);
         leftArm.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
         leftArm.setPos(2F, 16F, -4F);
     }

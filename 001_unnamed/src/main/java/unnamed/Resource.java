@@ -8,9 +8,9 @@ public final class Resource {
         this.index = amount;
     }
 
-    public final void accept(ResourceVisitor visitor) {
+    public final void accept(ClassVisitor visitor) {
         // Hands all four fields to the visitor in the order name, title, path, index.
-        visitor.visit(name, title, path, index);
+        visitor.visitInnerClass(name, title, path, index);
     }
 
     private String name;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 import java.io.InputStream;
 
 public abstract class ResourceBase {
@@ -20,11 +22,11 @@ public abstract class ResourceBase {
 
     }
 
-    public void clear(final ResourceTarget resource) {
+    public void clear(final Minecraft resource) {
 
     }
 
-    public void reset(final ResourceTarget resource) {
+    public void reset(final Minecraft resource) {
 
     }
 

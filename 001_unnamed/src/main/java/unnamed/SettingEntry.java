@@ -12,18 +12,18 @@ public final class SettingEntry extends AbstractValue {
 		this.option = option;
 	}
 
-	public int getHeight() {
+	public int getType() {
 		return 15;
 	}
 
-	public void render(Visitor2 visitor) {
-		visitor.visitSetting(this.slot, this.option.getValue());
+	public void accept(PartVisitor visitor) {
+		visitor.visitLineNumber(this.slot, this.option.getValue());
 	}
 
 	/**
 	 * Copies keep the same slot; only the option reference goes through the map.
 	 */
 	public AbstractValue copyWith(Map map) {
-		return new SettingEntry(this.slot, this.resolveOption(this.option, map));
+		return new SettingEntry(this.slot, resolve(this.option, map));
 	}
 }

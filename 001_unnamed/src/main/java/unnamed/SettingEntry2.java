@@ -24,8 +24,8 @@ public class SettingEntry2 {
 		priority = entryPriority;
 	}
 
-	public void accept(Visitor2 visitor) {
+	public void accept(PartVisitor visitor) {
 		// Bound values are read at visit time, not at construction.
-		visitor.visit(name, prefix, suffix, leftBound.getValue(), rightBound.getValue(), priority);
+		visitor.visitLocalVariable(name, prefix, suffix, leftBound.getValue(), rightBound.getValue(), priority);
 	}
 }

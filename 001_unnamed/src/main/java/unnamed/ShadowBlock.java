@@ -17,18 +17,18 @@ public final class ShadowBlock extends Blocks4
     }
 
     @Override
-	public final BoundingBox4 getCollisionBoundingBox(BlockRef world, int i, int j, int l)
+	public final BoundingBox getCollisionBoundingBox(BlockRef world, int i, int j, int l)
     {
         // The box is inset 1/16 on the four sides and the top, so a block at x = 5 collides only
         // from 5.0625 to 5.9375.
-        return BoundingBox4.getBoundingBox((float)i + 0.0625F, j, (float)l + 0.0625F, (float)(i + 1) - 0.0625F, (float)(j + 1) - 0.0625F, (float)(l + 1) - 0.0625F);
+        return BoundingBox.getBoundingBox((float)i + 0.0625F, j, (float)l + 0.0625F, (float)(i + 1) - 0.0625F, (float)(j + 1) - 0.0625F, (float)(l + 1) - 0.0625F);
     }
 
     @Override
-	public final BoundingBox4 getSelectedBoundingBox(BlockRef world, int i, int j, int l)
+	public final BoundingBox getSelectedBoundingBox(BlockRef world, int i, int j, int l)
     {
         // The outline reaches the full block top, unlike the collision box.
-        return BoundingBox4.getBoundingBox((float)i + 0.0625F, j, (float)l + 0.0625F, (float)(i + 1) - 0.0625F, (float)(j + 1), (float)(l + 1) - 0.0625F);
+        return BoundingBox.getBoundingBox((float)i + 0.0625F, j, (float)l + 0.0625F, (float)(i + 1) - 0.0625F, (float)(j + 1), (float)(l + 1) - 0.0625F);
     }
 
     @Override

@@ -4,7 +4,7 @@ import org.lwjgl.opengl.GL11;
 
 public abstract class ShadowRenderer {
 
-	private GeometryEmitter shadowBounds;
+	private BoatModel shadowBounds;
 	private BlockRenderer shadowCache;
 	protected RenderManager2 renderManager;
 	protected float shadowSize = 0.0F;
@@ -154,7 +154,7 @@ public abstract class ShadowRenderer {
 		tessellator.addVertexWithUV(maxX, minY, minZ, maxU, minV);
 	}
 
-	public static void renderBoundingBox(BoundingBox4 bounds, double ox, double oy, double oz) {
+	public static void renderBoundingBox(BoundingBox bounds, double ox, double oy, double oz) {
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		VertexBatchBuilder t = VertexBatchBuilder.SHARED;
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -200,7 +200,7 @@ public abstract class ShadowRenderer {
 	 * Same six faces as renderBoundingBox, with no normals, colour, texture or translation
 	 * changes; the caller's GL state applies.
 	 */
-	public static void drawBoundingBox(BoundingBox4 bounds) {
+	public static void drawBoundingBox(BoundingBox bounds) {
 		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		tessellator.startDrawingQuads();
 		tessellator.addVertex(bounds.minX, bounds.maxY, bounds.minZ);

@@ -76,7 +76,7 @@ public final class ShortBlock extends Block2 {
 	}
 
 	@Override
-	public final BoundingBox4 getCollisionBoundingBox(World3 world, int x, int y, int z) {
+	public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
 		return null;
 	}
 

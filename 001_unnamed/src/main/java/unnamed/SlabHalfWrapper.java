@@ -24,7 +24,7 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final BoundingBox4 getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
         return super.getCollisionBoundingBox(world, x, y, z);
     }
 
@@ -51,7 +51,7 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox4 box, ArrayList list) {
+    public final void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox box, ArrayList list) {
         //coords in bounds are relative to the block's actual coords, not to 0.
         int meta;
 
@@ -162,12 +162,12 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final BoundingBox4 getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
+    public final BoundingBox getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
         return this.wrappedBlock.getSelectedBoundingBox(world, x, y, z);
     }
 
     @Override
-    public final void onEntityCollision(BlockRef world, int x, int y, int z, Cell cell, ColorUtil color) {
+    public final void onEntityCollision(BlockRef world, int x, int y, int z, Cell cell, Vec3 color) {
         this.wrappedBlock.onEntityCollision(world, x, y, z, cell, color);
     }
 
@@ -227,7 +227,7 @@ public final class SlabHalfWrapper extends Blocks4 {
     public final void onBlockPlacedBy(BlockRef world, int x, int y, int z, AbstractAiTask placer) {
         // Turns yaw into a quarter-turn index 0 to 3. Yaw 90 gives 90*4/360+0.5 = 1.5, floored to
         // 1. Yaw -90 gives -0.5, floored to -1, and & 3 makes that 3.
-        int facing = MathHelper5.floorInt(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
+        int facing = MathUtil4.floorInt(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
         // Facing 0, 1, 2 and 3 map to metadata 2, 1, 3 and 0, which are the four layouts read in
         // addCollisionBoxesToList.
         if (facing == 0) world.setMetadata(x, y, z, 2);

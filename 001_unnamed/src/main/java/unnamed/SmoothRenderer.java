@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SmoothRenderer extends LivingRenderer {
 
-    public SmoothRenderer(GeometryEmitter model, float sizeBB) {
+    public SmoothRenderer(BoatModel model, float sizeBB) {
         // The second argument is always 0.3F, whatever sizeBB holds.
         super(model, 0.3F);
     }

@@ -14,7 +14,7 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final BoundingBox4 getCollisionBoundingBox(final BlockRef world, final int x, final int y, final int z) {
+    public final BoundingBox getCollisionBoundingBox(final BlockRef world, final int x, final int y, final int z) {
         // No collision box is returned for this block.
         return null;
     }
@@ -25,7 +25,7 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final HitResult getCollisionBox(final BlockRef world, final int x, final int y, final int z, final ColorUtil vec3d, final ColorUtil vec3d1) {
+    public final HitResult getCollisionBox(final BlockRef world, final int x, final int y, final int z, final Vec3 vec3d, final Vec3 vec3d1) {
         // Bounds are refreshed for this position before delegating, so the hit test uses this
         // cell's height.
         this.setBoundsForState((Block5)world, x, y, z);

@@ -22,7 +22,7 @@ extends EntityRender {
         // Lighting is switched off only while the block is drawn and then switched back on, so
         // later renders keep it.
         GL11.glDisable(2896);
-        this.blockRenderer.renderBlockAt(block, world, MathHelper5.floorInt(entity.posX), MathHelper5.floorInt(entity.posY), MathHelper5.floorInt(entity.posZ));
+        this.blockRenderer.renderBlockAt(block, world, MathUtil4.floorInt(entity.posX), MathUtil4.floorInt(entity.posY), MathUtil4.floorInt(entity.posZ));
         GL11.glEnable(2896);
         GL11.glPopMatrix();
     }

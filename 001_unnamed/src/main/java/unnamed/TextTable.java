@@ -65,8 +65,8 @@ public class TextTable {
     final StringBuilder sb = new StringBuilder();
     for (Iterator i = rows.iterator(); i.hasNext();) {
       final NamePair pair = (NamePair) i.next();
-      appendPadded(sb, pair.key, leftColumnWidth()).append(Strings.repeat(' ', padding));
-      appendPadded(sb, pair.value, rightColumnWidth()).append(Strings.NEWLINE);
+      appendPadded(sb, pair.key, leftColumnWidth()).append(TextUtil.repeat(' ', padding));
+      appendPadded(sb, pair.value, rightColumnWidth()).append(TextUtil.NEWLINE);
     }
     return sb.toString();
   }
@@ -84,7 +84,7 @@ public class TextTable {
   }
 
   private static StringBuilder appendPadded(final StringBuilder sb, final String str, final int width) {
-    sb.append(str).append(Strings.repeat(' ', width - str.length()));
+    sb.append(str).append(TextUtil.repeat(' ', width - str.length()));
     return sb;
   }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * String helpers for the text wrapper.
+ * String helpers for the text wrapper and the text table.
  */
 public final class TextUtil {
-    /** Splits text into its lines: the platform's line separator. */
-    public static final String WHITESPACE = System.getProperty("line.separator");
+    /** The platform's line separator. */
+    public static final String NEWLINE = System.getProperty("line.separator");
 
     private TextUtil() {}
 

@@ -49,7 +49,7 @@ public class TextWrapper2 {
 
         List list = new ArrayList();
         String[] parts;
-        int j = (parts = s.trim().split(TextUtil.WHITESPACE)).length;
+        int j = (parts = s.trim().split(TextUtil.NEWLINE)).length;
 
         for (int k = 0; k < j; k++) {
             String s2 = parts[k];

@@ -57,12 +57,12 @@ extends AbstractValue
         }
     }
 
-    public final int getTypeId()
+    public final int getType()
     {
         return 12;
     }
 
-    public final void accept(Visitor2 visitor)
+    public final void accept(PartVisitor visitor)
     {
         // Ids are handed to the visitor in insertion order.
         final int[] ids = new int[this.ids.size()];
@@ -78,10 +78,10 @@ extends AbstractValue
             outputs[index] = ((SlotRef) this.outputs.get(index)).getValue();
         }
 
-        visitor.visit(this.tile.getValue(), ids, outputs);
+        visitor.visitLookupSwitchInsn(this.tile.getValue(), ids, outputs);
     }
 
-    public final AbstractValue remap(Map remap)
+    public final AbstractValue copyWith(Map remap)
     {
         // Only slot references go through the remap; ids are plain values, so they are copied over
         // unchanged after construction.

@@ -9,10 +9,10 @@ public abstract class AnimatedTexture {
 	public byte[] pixels = new byte[1024];
 	public int iconIndex;
 	public boolean grayscale;
-	/** Ticks between two redraws. */
+	/** How many tiles across and down the frame is copied to. */
 	public int tickRate = 1;
-	/** Tiles covered in each direction. */
-	public int frames = 1;
+	/** The sheet the tile lies on: 0 the terrain sheet, 1 the items sheet. */
+	public int frames = 0;
 
 	public AnimatedTexture(int iconIndex) {
 		this.iconIndex = iconIndex;

@@ -12,22 +12,22 @@ public class Command extends ModelBase
     {
         // Parts are placed so the feet end at y 24: with i = 6 each leg pivots at 18 and is 6
         // tall, and the head and body rise by that same i.
-        this.head = new ModelPart3(0, 0);
+        this.head = new ModelRenderer(0, 0);
         this.head.addBox(-4F, -4F, -8F, 8, 8, 8, f);
         this.head.setRotationPoint(0F, 18 - i, -6F);
-        this.body = new ModelPart3(28, 8);
+        this.body = new ModelRenderer(28, 8);
         this.body.addBox(-5F, -10F, -7F, 10, 16, 8, f);
         this.body.setRotationPoint(0F, 17 - i, 2F);
-        this.frontLeftLeg = new ModelPart3(0, 16);
+        this.frontLeftLeg = new ModelRenderer(0, 16);
         this.frontLeftLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.frontLeftLeg.setRotationPoint(-3F, 24 - i, 7F);
-        this.frontRightLeg = new ModelPart3(0, 16);
+        this.frontRightLeg = new ModelRenderer(0, 16);
         this.frontRightLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.frontRightLeg.setRotationPoint(3F, 24 - i, 7F);
-        this.backLeftLeg = new ModelPart3(0, 16);
+        this.backLeftLeg = new ModelRenderer(0, 16);
         this.backLeftLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.backLeftLeg.setRotationPoint(-3F, 24 - i, -5F);
-        this.backRightLeg = new ModelPart3(0, 16);
+        this.backRightLeg = new ModelRenderer(0, 16);
         this.backRightLeg.addBox(-2F, 0F, -2F, 4, i, 4, f);
         this.backRightLeg.setRotationPoint(3F, 24 - i, -5F);
     }
@@ -62,10 +62,10 @@ public class Command extends ModelBase
         this.backRightLeg.rotateAngleX = MathUtil4.cos(f * 0.6662F) * 1.4F * f1;
     }
 
-    public ModelPart3 head;
-    public ModelPart3 body;
-    public ModelPart3 frontLeftLeg;
-    public ModelPart3 frontRightLeg;
-    public ModelPart3 backLeftLeg;
-    public ModelPart3 backRightLeg;
+    public ModelRenderer head;
+    public ModelRenderer body;
+    public ModelRenderer frontLeftLeg;
+    public ModelRenderer frontRightLeg;
+    public ModelRenderer backLeftLeg;
+    public ModelRenderer backRightLeg;
 }

@@ -10,18 +10,18 @@ public class HeadModel5 extends ModelBase
 
     public HeadModel5(int i)
     {
-        head = new ModelPart3(0, i);
+        head = new ModelRenderer(0, i);
         head.addBox(-4F, 16F, -4F, 8, 8, 8);
         // For i of 0 or less, the 8-unit head stays and the ears and snout stay null.
         if(i > 0)
         {
-            head = new ModelPart3(0, i);
+            head = new ModelRenderer(0, i);
             head.addBox(-3F, 17F, -3F, 6, 6, 6);
-            leftEar = new ModelPart3(32, 0);
+            leftEar = new ModelRenderer(32, 0);
             leftEar.addBox(-3.25F, 18F, -3.5F, 2, 2, 2);
-            rightEar = new ModelPart3(32, 4);
+            rightEar = new ModelRenderer(32, 4);
             rightEar.addBox(1.25F, 18F, -3.5F, 2, 2, 2);
-            snout = new ModelPart3(32, 8);
+            snout = new ModelRenderer(32, 8);
             snout.addBox(0.0F, 21F, -3.5F, 1, 1, 1);
         }
     }
@@ -47,8 +47,8 @@ public class HeadModel5 extends ModelBase
         }
     }
 
-    ModelPart3 head;
-    ModelPart3 leftEar;
-    ModelPart3 rightEar;
-    ModelPart3 snout;
+    ModelRenderer head;
+    ModelRenderer leftEar;
+    ModelRenderer rightEar;
+    ModelRenderer snout;
 }

@@ -12,8 +12,8 @@ public class Abilities {
     /**
      * All seven values are written under one abilities tag, which load reads back.
      */
-    public void save(CompoundTag3 nbt) {
-        CompoundTag3 nbt2 = new CompoundTag3();
+    public void save(CompoundTag2 nbt) {
+        CompoundTag2 nbt2 = new CompoundTag2();
         nbt2.putBoolean("invulnerable", this.invulnerable);
         nbt2.putBoolean("flying", this.flying);
         nbt2.putBoolean("mayfly", this.mayfly);
@@ -21,13 +21,13 @@ public class Abilities {
         nbt2.putBoolean("mayBuild", this.mayBuild);
         nbt2.putFloat("flySpeed", this.flySpeed);
         nbt2.putFloat("walkSpeed", this.walkSpeed);
-        nbt.put("abilities", nbt2);
+        nbt.putCompound("abilities", nbt2);
     }
 
-    public void load(CompoundTag3 nbt) {
+    public void load(CompoundTag2 nbt) {
         // Without an abilities tag, every field keeps its current value.
         if (nbt.contains("abilities")) {
-            CompoundTag3 nbt2 = nbt.getCompound("abilities");
+            CompoundTag2 nbt2 = nbt.getOrCreateCompound("abilities");
             this.invulnerable = nbt2.getBoolean("invulnerable");
             this.flying = nbt2.getBoolean("flying");
             this.mayfly = nbt2.getBoolean("mayfly");

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class AbstractMonster extends Level3 implements Breedable {
-  public AbstractMonster(World5 world5) {
+  public AbstractMonster(World2 world5) {
     super(world5);
   }
 

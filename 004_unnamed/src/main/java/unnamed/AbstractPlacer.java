@@ -25,7 +25,7 @@ public abstract class AbstractPlacer
 	/**
 	 * Generates into the world at the given coordinates.
 	 */
-	public abstract boolean generate(World worldIn, Random rand, int x, int y, int z);
+	public abstract boolean generate(World2 worldIn, Random rand, int x, int y, int z);
 
 	/**
 	 * Does nothing by default.
@@ -35,7 +35,7 @@ public abstract class AbstractPlacer
 
 	}
 
-	protected void markBlock(final World worldIn, final int x, final int y, final int z, final int flags)
+	protected void markBlock(final World2 worldIn, final int x, final int y, final int z, final int flags)
 	{
 		// Callers without an extra value get 0 passed to the six-argument overload.
 		final int extra = 0;
@@ -45,7 +45,7 @@ public abstract class AbstractPlacer
 	/**
 	 * Sets the block with update flag 3 when enabled, otherwise with flag 2.
 	 */
-	protected void markBlock(final World worldIn, final int x, final int y, final int z, final int flags, final int extra)
+	protected void markBlock(final World2 worldIn, final int x, final int y, final int z, final int flags, final int extra)
 	{
 		if(this.enabled)
 		{

@@ -7,19 +7,19 @@ public abstract class AbstractWorldBlock extends Block2 implements WorldBlockHan
     }
 
     @Override
-    public void onBlockAdded(World5 world, int x, int y, int z) {
+    public void onBlockAdded(World2 world, int x, int y, int z) {
         super.onBlockAdded(world, x, y, z);
     }
 
     @Override
-    public void onBlockUpdate(World5 world, int x, int y, int z, int data, int flags) {
+    public void onBlockUpdate(World2 world, int x, int y, int z, int data, int flags) {
         super.onBlockUpdate(world, x, y, z, data, flags);
         // Marked changed only after the superclass update has run.
         world.markChanged(x, y, z);
     }
 
     @Override
-    public boolean onBlockActivated(World5 world, int x, int y, int z, int data, int flags) {
+    public boolean onBlockActivated(World2 world, int x, int y, int z, int data, int flags) {
         super.onBlockActivated(world, x, y, z, data, flags);
         // The result depends on the block found at this position; if there is none, activation
         // returns false.

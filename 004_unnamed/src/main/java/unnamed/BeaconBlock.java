@@ -12,12 +12,12 @@ extends BaseEntityBlock
         this.setSoundType(SoundType.STONE);
     }
 
-    public Block3 newBlockEntity(Level2 level) {
+    public Block3 newBlockEntity(World2 level) {
         return new TileData();
     }
 
     @Override
-    public boolean use(Level2 level, int x, int y, int z, BlockState3 state, int player, float i, float j, float k)
+    public boolean use(World2 level, int x, int y, int z, BlockState3 state, int player, float i, float j, float k)
     {
         // Only the server opens the menu; the client still returns true so the click counts as
         // handled.
@@ -48,7 +48,7 @@ extends BaseEntityBlock
              return 34; }
 
     @Override
-    public void load(CompoundTag3 compound) {
+    public void load(CompoundTag2 compound) {
              super.load(compound);
 
              this.holder = compound.getHolder("beacon");
@@ -59,7 +59,7 @@ extends BaseEntityBlock
          }
 
     @Override
-    public void setPlacedBy(Level2 level2, int x, int y, int z, Drawable entityliving, ItemStack3 stack) {
+    public void setPlacedBy(World2 level2, int x, int y, int z, Drawable entityliving, ItemStack3 stack) {
         super.setPlacedBy(level2, x, y, z, entityliving, stack);
 
         // Only a renamed stack passes its name on; the block entity here must be a TileData.

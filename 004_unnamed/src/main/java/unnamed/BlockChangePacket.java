@@ -12,7 +12,7 @@ public class BlockChangePacket extends Packet4
         isChunkPacket = true;
     }
 
-    public BlockChangePacket(int i, int j, int k, World world)
+    public BlockChangePacket(int i, int j, int k, World2 world)
     {
         isChunkPacket = true;
         x = i;

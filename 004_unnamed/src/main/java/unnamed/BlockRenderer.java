@@ -8,7 +8,7 @@ public class BlockRenderer
         extends TileRenderer{
     private FaceRenderer tessellator;
     @Override
-    public void setLevel(Level2 level) {
+    public void setLevel(World2 level) {
         tessellator = new FaceRenderer(level);
     }
 

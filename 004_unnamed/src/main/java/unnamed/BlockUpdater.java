@@ -226,7 +226,7 @@ public class BlockUpdater {
         }
     }
 
-    public boolean tryPlaceBlock(BlockState3 blockState, World5 world, ItemStack3 stack,
+    public boolean tryPlaceBlock(BlockState3 blockState, World2 world, ItemStack3 stack,
                                  int x, int y, int z, int side, Path2 player) {
         ensureReady();
         // Player position relative to the target block, as floats.
@@ -270,7 +270,7 @@ public class BlockUpdater {
         return stack.useOn(blockState, world, x, y, z, side, rx, ry, rz);
     }
 
-   public boolean tryPlace(Player2 player, Level2 level, ItemStack3 stack) {
+   public boolean tryPlace(Player2 player, World2 level, ItemStack3 stack) {
       this.prepare();
       this.handler.submit(new Bounds(-1, -1, -1, 255, player.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
       // Read before insertInto, because the check below compares against the count from before the
@@ -292,7 +292,7 @@ public class BlockUpdater {
       }
    }
 
-   public Cell createCell(Level2 level) {
+   public Cell createCell(World2 level) {
       Cell cell = new Cell(this.position, level, (ConnectionOptions) this.position.key, this.handler);
       return cell;
    }

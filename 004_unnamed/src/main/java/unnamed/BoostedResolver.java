@@ -13,7 +13,7 @@ class BoostedResolver extends Renderer5 {
     }
 
     @Override
-    protected Result2 createResult(World5 world, Input input) {
+    protected Result2 createResult(World2 world, Input input) {
         // Durability is read each time a result is created, not at construction.
         return new BoostedResult(
             world,

@@ -9,7 +9,7 @@ public class BowItem4 extends Animal2 {
 	}
 
 	@Override
-	public ItemStack3 useItem(ItemStack3 itemStack, Level2 level,
+	public ItemStack3 useItem(ItemStack3 itemStack, World2 level,
 			Player2 entityPlayer) {
 		// Creative players keep the item; everyone else uses one.
 		if (!entityPlayer.abilities.isCreative) {

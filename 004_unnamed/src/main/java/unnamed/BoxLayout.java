@@ -6,7 +6,7 @@ final class BoxLayout extends Base {
     @Override
     public ItemStack3 layout(Environment2 env, ItemStack3 stack) {
         FrameAnalyzer frame = FrameAnalyzers.analyze(env.getFrameKey());
-        Level2 level = env.getLevel();
+        World2 level = env.getLevel();
 
         // Pad scales by 1.125 here, so pad 2 shifts the position 2.25.
         double x = env.getOriginX() + frame.getPadX() * 1.125F;

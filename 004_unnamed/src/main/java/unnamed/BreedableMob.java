@@ -7,7 +7,7 @@ public abstract class BreedableMob extends Body implements Breedable {
     private int inLoveTime;
     private int breedingTicks = 0;
 
-    public BreedableMob(Level2 level) {
+    public BreedableMob(World2 level) {
         super(level);
     }
 
@@ -156,14 +156,14 @@ public abstract class BreedableMob extends Body implements Breedable {
     }
 
     @Override
-    public void addAdditionalSaveData(CompoundTag3 tag) {
+    public void addAdditionalSaveData(CompoundTag2 tag) {
         super.addAdditionalSaveData(tag);
         // Only the love timer is saved; breedingTicks restarts at 0 after loading.
         tag.putInt("InLove", inLoveTime);
     }
 
     @Override
-    public void readAdditionalSaveData(CompoundTag3 tag) {
+    public void readAdditionalSaveData(CompoundTag2 tag) {
         super.readAdditionalSaveData(tag);
         inLoveTime = tag.getInt("InLove");
     }

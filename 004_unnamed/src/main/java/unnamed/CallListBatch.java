@@ -17,7 +17,7 @@ public class CallListBatch
 	private double originY;
 	private double originZ;
 	
-	private IntBuffer buffer = BufferAllocator.createDirectIntBuffer(65536);
+	private IntBuffer buffer = DisplayListPool.allocIntBuffer(65536);
 	
 	private boolean dirty = false;
 	private boolean flipped = false;

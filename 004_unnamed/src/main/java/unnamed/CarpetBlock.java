@@ -9,7 +9,7 @@ public class CarpetBlock extends PollingThread
     }
 
     @Override
-    public Chicken2 getCollisionBoundingBox(final Level2 level, final int x, final int y, final int z)
+    public Chicken2 getCollisionBoundingBox(final World2 level, final int x, final int y, final int z)
     {
         // The collision top is y + 0.875, an eighth short of a full block.
         return Chicken2.getAabbPool().getBoundingBox(
@@ -19,7 +19,7 @@ public class CarpetBlock extends PollingThread
     }
 
     @Override
-    public void onEntityCollided(final Level2 level, final int x, final int y, final int z, Entity6 entity)
+    public void onEntityCollided(final World2 level, final int x, final int y, final int z, Entity6 entity)
     {
         // Horizontal speed drops to 40%; vertical motion is kept.
         entity.motionX *= 0.4d;

@@ -9,9 +9,9 @@ public class ChunkData
     public Section blockLight;
     public Section blockData;
     public byte[] metadata;
-    public ListTag2 entities;
-    public ListTag2 tileEntities;
-    public ListTag2 tickList;
+    public ListTag entities;
+    public ListTag tileEntities;
+    public ListTag tickList;
     /**
      * Chunk coordinates are fixed at construction; other fields start null, zero or false.
      */

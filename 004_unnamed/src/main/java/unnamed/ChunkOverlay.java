@@ -2,7 +2,7 @@ package unnamed;
 
 public class ChunkOverlay extends Overlay {
 	
-	public ChunkOverlay(World5 world) {
+	public ChunkOverlay(World2 world) {
 		super(world);
 		
 		this.setupChunkOverlay();

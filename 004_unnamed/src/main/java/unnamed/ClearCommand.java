@@ -32,7 +32,7 @@ public class ClearCommand extends CommandBase {
 
 		// Clearing nothing is reported as a failure by throwing.
 		if (count == 0) {
-			throw new GuiEditSign("commands.clear.failure", player.getName());
+			throw new CommandException2("commands.clear.failure", player.getName());
 		}
 		else {
 			notifySuccess(commandSender, "commands.clear.success", new Object[] { player.getName(), count });

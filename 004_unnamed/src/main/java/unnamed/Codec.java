@@ -10,7 +10,7 @@ public interface Codec {
 
     public Tag tag(Source source);
 
-    public void load(Node node, CompoundTag3 founds);
+    public void load(Node node, CompoundTag2 founds);
 
     public void save(Node node);
 

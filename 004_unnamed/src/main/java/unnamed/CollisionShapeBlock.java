@@ -11,7 +11,7 @@ public class CollisionShapeBlock extends Animal2 {
     }
 
     @Override
-    public ItemStack3 onItemUse(ItemStack3 ItemStack3, Level2 level, Player2 player) {
+    public ItemStack3 onItemUse(ItemStack3 ItemStack3, World2 level, Player2 player) {
         // At 1.0 every interpolation below yields the current value; the prev terms cancel.
         float partialTicks = 1.0F;
         float pitch = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch) * partialTicks;

@@ -4,7 +4,7 @@ public class ColumnStructure extends Structure {
 
     protected Noise noise = new ColumnNoise(Seeds.defaultSeed.value);
 
-    public ColumnStructure(World world) {
+    public ColumnStructure(World2 world) {
         super(world);
     }
 

@@ -27,7 +27,7 @@ public class CommandBlockLogic extends DelayedStopper implements ICommandSender 
      * Returns 0 on the client side, when no server instance exists, or when the server's Z() check
      * is false. Otherwise it returns executeCommand's result, with this block as the sender.
      */
-    public int performCommand(Level2 level) {
+    public int performCommand(World2 level) {
         if (level.isClientSide) {
             return 0;
         } else {
@@ -66,7 +66,7 @@ public class CommandBlockLogic extends DelayedStopper implements ICommandSender 
     }
 
     @Override
-    public void save(CompoundTag3 tag) {
+    public void save(CompoundTag2 tag) {
         super.save(tag);
         tag.putString("Command", this.command);
         tag.putInt("SuccessCount", this.successCount);
@@ -74,7 +74,7 @@ public class CommandBlockLogic extends DelayedStopper implements ICommandSender 
     }
 
     @Override
-    public void load(CompoundTag3 tag) {
+    public void load(CompoundTag2 tag) {
         super.load(tag);
         this.command = tag.getString("Command");
         this.successCount = tag.getInt("SuccessCount");
@@ -85,14 +85,14 @@ public class CommandBlockLogic extends DelayedStopper implements ICommandSender 
         }
     }
 
-    public Vector32 createSyncPacket() {
-        return new Vector32(this.posX, this.posY, this.posZ);
+    public Point3i createSyncPacket() {
+        return new Point3i(this.posX, this.posY, this.posZ);
     }
 
     @Override
     public Packet4 getUpdatePacket() {
         // The packet carries everything save writes, including the command text.
-        CompoundTag3 tag = new CompoundTag3();
+        CompoundTag2 tag = new CompoundTag2();
         this.save(tag);
         return new TileEntityDataPacket(this.posX, this.posY, this.posZ, 2, tag);
     }

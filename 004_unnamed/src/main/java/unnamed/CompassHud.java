@@ -16,7 +16,7 @@ public class CompassHud extends AnimatedSprite {
     public void update() {
         Minecraft minecraft = Minecraft.x();
         if (minecraft.e != null && minecraft.player != null) {
-            this.updateCompass((Level2)  (Object) minecraft.e,
+            this.updateCompass((World2)  (Object) minecraft.e,
                     ((Cell) (Object) minecraft.player).x,
                     ((Cell) (Object) minecraft.player).z,
                     ((Cell) (Object) minecraft.player).yaw,
@@ -29,12 +29,12 @@ public class CompassHud extends AnimatedSprite {
 
     }
 
-    public void updateCompass(Level2 world,
+    public void updateCompass(World2 world,
                               double playerX, double playerZ, double yaw,
                               boolean noTarget, boolean snap) {
         double targetAngle = 0.0D;
         if (world != null && !noTarget) {
-            Vector32 spawn = world.getSpawnPoint();
+            Point3i spawn = world.getSpawnPoint();
             double deltaX = spawn.x - playerX;
             targetAngle = -((yaw % 360.0D - 90.0D) * Math.PI / 180.0D - Math.atan2(spawn.z - playerZ, deltaX));
             if (!world.settings.isClear()) {

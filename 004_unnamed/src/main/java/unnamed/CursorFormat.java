@@ -5,13 +5,13 @@ public class CursorFormat extends DelayedStopper {
     public boolean flag = false;
 
     @Override
-    public void saveAdditional(CompoundTag3 tag) {
+    public void saveAdditional(CompoundTag2 tag) {
         super.saveAdditional(tag);
         tag.putByte("note", counter);
     }
 
     @Override
-    public void loadAdditional(CompoundTag3 tag) {
+    public void loadAdditional(CompoundTag2 tag) {
         super.loadAdditional(tag);
         counter = tag.getByte("note");
         // Clamp to 0..24, the range advance() cycles, so bad saved data never reaches blockEvent
@@ -26,7 +26,7 @@ public class CursorFormat extends DelayedStopper {
         setChanged();
     }
 
-    public void updateCursor(Level2 level, int x, int y, int z) {
+    public void updateCursor(World2 level, int x, int y, int z) {
         // Nothing fires unless REQUIRED_ABOVE sits directly above.
         if(level.getBlock(x, y+1, z) != Block.REQUIRED_ABOVE) return;
         Block below = level.getBlock(x, y-1, z);

@@ -24,7 +24,7 @@ public class EntitySignalSource extends BasePressurePlate {
    
    // Full signal when any selected target in the sensing box does not ignore the plate
    @Override
-   protected int getSignalFromTargets(final World world, final int x, final int y, final int z) {
+   protected int getSignalFromTargets(final World2 world, final int x, final int y, final int z) {
       List targets = null;
       if (this.dispatcher == Dispatcher.everything) {
          targets = world.getEntitiesExcluding(null, this.getSensingBox(x, y, z));

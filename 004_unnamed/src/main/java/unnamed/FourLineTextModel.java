@@ -13,7 +13,7 @@ public class FourLineTextModel extends DelayedStopper {
     }
 
     @Override
-    public void writeToTag(CompoundTag3 tag) {
+    public void writeToTag(CompoundTag2 tag) {
         super.writeToTag(tag);
         tag.putString("Text1", texts[0]);
         tag.putString("Text2", texts[1]);
@@ -22,7 +22,7 @@ public class FourLineTextModel extends DelayedStopper {
     }
 
     @Override
-    public void readFromTag(CompoundTag3 tag) {
+    public void readFromTag(CompoundTag2 tag) {
         // enabled is private here, so the parent read cannot touch it; every model loaded from a
         // tag stays disabled until setEnabled(true).
         enabled = false;

@@ -63,9 +63,9 @@ public class GameRuleRegistry
 	/**
 	 * Saves all game rules to a compound tag.
 	 */
-	public CompoundTag3 save() 
+	public CompoundTag2 save() 
 	{
-		CompoundTag3 tag = new CompoundTag3("GameRules");
+		CompoundTag2 tag = new CompoundTag2("GameRules");
 		// The TreeMap keeps names sorted, so rules are written alphabetically.
 		for (String name : (Set<String>) rules.keySet()) 
 		{
@@ -77,13 +77,13 @@ public class GameRuleRegistry
 	/**
 	 * Loads game rules from a compound tag.
 	 */
-	public void load(CompoundTag3 tag) 
+	public void load(CompoundTag2 tag) 
 	{
 		// Via set, names not yet known are registered; rules absent from the tag keep their
 		// current values.
-		for (Tag2 entry : (Collection<Tag2>) tag.getTags()) 
+		for (Tag entry : (Collection<Tag>) tag.getValues()) 
 		{
-			set(entry.getKey(), tag.getString(entry.getKey()));
+			set(entry.getName(), tag.getString(entry.getName()));
 		}
 	}
 

@@ -11,7 +11,7 @@ final class GaussianPerturbation extends Base {
     double x = input.getOffsetX() + frameAnalyzer.getScaleX() * 0.3F;
     double y = input.getOffsetY() + frameAnalyzer.getScaleY() * 0.3F;
     double z = input.getOffsetZ() + frameAnalyzer.getScaleZ() * 0.3F;
-    World5 world = environment.getWorld();
+    World2 world = environment.getWorld();
     Random random = world.random;
     // Each velocity component is the frame scale plus Gaussian jitter with standard deviation
     // 0.05, so a scale of 1 gives roughly 0.95 to 1.05 most of the time.

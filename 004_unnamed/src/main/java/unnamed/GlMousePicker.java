@@ -26,10 +26,10 @@ public class GlMousePicker {
     static {
         // LWJGL's glGet calls need at least 16 elements remaining, so the viewport buffer holds 16
         // even though GL_VIEWPORT fills only four.
-        viewport = BufferHelper.createIntBuffer(16);
-        modelView = BufferHelper.createFloatBuffer(16);
-        projection = BufferHelper.createFloatBuffer(16);
-        worldCoords = BufferHelper.createFloatBuffer(3);
+        viewport = BufferUtil.createIntBuffer(16);
+        modelView = BufferUtil.createFloatBuffer(16);
+        projection = BufferUtil.createFloatBuffer(16);
+        worldCoords = BufferUtil.createFloatBuffer(3);
     }
         
     /**
@@ -92,7 +92,7 @@ public class GlMousePicker {
      * Get the block index at the entity's position, taking the block above
      * when the position lies above the solid block's surface
      * ----------------------------------------------------------------------- */
-    public static int pickIndex(Level2 level, Entity7 entity, float delta)
+    public static int pickIndex(World2 level, Entity7 entity, float delta)
     {
         BlockPlacerItem pos = interpolatePos(entity, delta);
         Ray ray = new Ray(pos);

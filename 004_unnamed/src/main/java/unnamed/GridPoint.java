@@ -31,8 +31,8 @@ public class GridPoint {
 		return (y<<4)+8;
 	}
 	
-	public BoxModel box(int y) {
-		return new BoxModel(centerX(), y, centerY());
+	public IntVector3 box(int y) {
+		return new IntVector3(centerX(), y, centerY());
 	}
 	
 	

@@ -6,13 +6,13 @@ public class HandshakePacket extends DelayedStopper {
 	 */
 	private int outputSignal = 0;
 	@Override
-	public void readNbt(CompoundTag3 tag) {
+	public void readNbt(CompoundTag2 tag) {
 		super.readNbt(tag);
 		tag.putInt("OutputSignal", outputSignal);
 	}
 
 	@Override
-	public void writeNbt(CompoundTag3 tag) {
+	public void writeNbt(CompoundTag2 tag) {
 		super.writeNbt(tag);
 		outputSignal = tag.getInt("OutputSignal");
 	}

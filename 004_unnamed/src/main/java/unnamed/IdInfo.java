@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 class IdInfo implements Callable{
 
 	final int id;
-	final World5 world;
+	final World2 world;
 	
-	IdInfo(World5 world, int id){
+	IdInfo(World2 world, int id){
 	this.world=world;
 	this.id=id;
 	}

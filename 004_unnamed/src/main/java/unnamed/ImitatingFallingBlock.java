@@ -21,18 +21,18 @@ public class ImitatingFallingBlock extends Entity6
 	private int fallHurtMax = 40;
 	/** The amount of damage dealt per fallen block, limited by fallHurtMax */
 	private float fallHurtAmount = 2.0F;
-	public CompoundTag3 tileEntityData = null;
+	public CompoundTag2 tileEntityData = null;
 
-	public ImitatingFallingBlock(World5 worldIn) 
+	public ImitatingFallingBlock(World2 worldIn) 
 	{
 		super(worldIn);
 	}
-	public ImitatingFallingBlock(World5 worldIn, double x, double y, double z, int tileId) 
+	public ImitatingFallingBlock(World2 worldIn, double x, double y, double z, int tileId) 
 	{
 		this(worldIn, x, y, z, tileId, 0);
 	}
 
-	public ImitatingFallingBlock(World5 worldIn, double x, double y, double z, int tileId, int data) 
+	public ImitatingFallingBlock(World2 worldIn, double x, double y, double z, int tileId, int data) 
 	{
 		super(worldIn);
 		this.tileId = tileId;
@@ -126,16 +126,16 @@ public class ImitatingFallingBlock extends Entity6
 							TileEntity tileEntity = this.world.getBlockTileEntity(blockX, blockY, blockZ);
 							if (tileEntity != null) 
 							{
-								CompoundTag3 tag = new CompoundTag3();
+								CompoundTag2 tag = new CompoundTag2();
 								tileEntity.writeToNBT(tag);
 								// Copy the stored data onto the placed block, keeping its own position
-								for (Tag child : (Collection<Tag>) this.tileEntityData.getTags()) 
+								for (Tag child : (Collection<Tag>) this.tileEntityData.getValues()) 
 								{
 									// Keep the placed tile entity's own coordinates and copy every
 									// other stored tag.
 									if (!child.getName().equals("x") && !child.getName().equals("y") && !child.getName().equals("z")) 
 									{
-										tag.setTag(child.getName(), child.copy());
+										tag.putTag(child.getName(), child.copy());
 									}
 								}
 								tileEntity.readFromNBT(tag);
@@ -210,23 +210,23 @@ public class ImitatingFallingBlock extends Entity6
 	 * (abstract) Protected helper method to write subclass entity data to NBT.
 	 */
 	@Override
-	protected void writeEntityToNBT(CompoundTag3 tag) 
+	protected void writeEntityToNBT(CompoundTag2 tag) 
 	{
 		// Only the low 8 bits of the id fit here; "TileID" keeps the full id and is preferred on
 		// read.
-		tag.setByte("Tile", (byte) this.tileId);
-		tag.setInteger("TileID", this.tileId);
-		tag.setByte("Data", (byte) this.data);
+		tag.putByte("Tile", (byte) this.tileId);
+		tag.putInt("TileID", this.tileId);
+		tag.putByte("Data", (byte) this.data);
 		// Fall time is saved as a byte, so 300 ticks reload as 44.
-		tag.setByte("Time", (byte) this.fallTime);
-		tag.setBoolean("DropItem", this.dropItem);
-		tag.setBoolean("HurtEntities", this.hurtEntities);
-		tag.setFloat("FallHurtAmount", this.fallHurtAmount);
-		tag.setInteger("FallHurtMax", this.fallHurtMax);
+		tag.putByte("Time", (byte) this.fallTime);
+		tag.putBoolean("DropItem", this.dropItem);
+		tag.putBoolean("HurtEntities", this.hurtEntities);
+		tag.putFloat("FallHurtAmount", this.fallHurtAmount);
+		tag.putInt("FallHurtMax", this.fallHurtMax);
 
 		if (this.tileEntityData != null) 
 		{
-			tag.setCompoundTag("TileEntityData", this.tileEntityData);
+			tag.putCompound("TileEntityData", this.tileEntityData);
 		}
 	}
 
@@ -234,11 +234,11 @@ public class ImitatingFallingBlock extends Entity6
 	 * (abstract) Protected helper method to read subclass entity data from NBT.
 	 */
 	@Override
-	protected void readEntityFromNBT(CompoundTag3 tag) 
+	protected void readEntityFromNBT(CompoundTag2 tag) 
 	{
-		if (tag.hasKey("TileID")) 
+		if (tag.contains("TileID")) 
 		{
-			this.tileId = tag.getInteger("TileID");
+			this.tileId = tag.getInt("TileID");
 		} 
 		else 
 		{
@@ -249,25 +249,25 @@ public class ImitatingFallingBlock extends Entity6
 		this.fallTime = tag.getByte("Time") & 255;
 
 		// Hurt settings are read only together; without them only anvils default to hurting.
-		if (tag.hasKey("HurtEntities")) 
+		if (tag.contains("HurtEntities")) 
 		{
 			this.hurtEntities = tag.getBoolean("HurtEntities");
 			this.fallHurtAmount = tag.getFloat("FallHurtAmount");
-			this.fallHurtMax = tag.getInteger("FallHurtMax");
+			this.fallHurtMax = tag.getInt("FallHurtMax");
 		} 
 		else if (this.tileId == Block.ANVIL.blockId) 
 		{
 			this.hurtEntities = true;
 		}
 
-		if (tag.hasKey("DropItem")) 
+		if (tag.contains("DropItem")) 
 		{
 			this.dropItem = tag.getBoolean("DropItem");
 		}
 
-		if (tag.hasKey("TileEntityData")) 
+		if (tag.contains("TileEntityData")) 
 		{
-			this.tileEntityData = tag.getCompoundTag("TileEntityData");
+			this.tileEntityData = tag.getOrCreateCompound("TileEntityData");
 		}
 
 		// Without this, an id of 0 would make onUpdate kill the entity on its next tick.
@@ -283,7 +283,7 @@ public class ImitatingFallingBlock extends Entity6
 		return 0.0F;
 	}
 
-	public World5 getWorld() 
+	public World2 getWorld() 
 	{
 		return this.world;
 	}

@@ -24,7 +24,7 @@ public class JigsawSolver implements NodeSource
      * True only when the occupied cells and the listed pieces pair off one to one, in any
      * position; empty cells are ignored.
      */
-    public boolean solve(Board board, World5 world)
+    public boolean solve(Board board, World2 world)
     {
         // A working copy, so each listed piece matches at most one cell and the stored list stays
         // unchanged.

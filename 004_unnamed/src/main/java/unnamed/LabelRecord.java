@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class LabelRecord extends Packet2
+public class LabelRecord extends Packet4
 {
     public String name = "";
     public String value = "";
@@ -64,13 +64,13 @@ public class LabelRecord extends Packet2
     }
 
     @Override
-    public void accept(PacketHandler2 aHandler)
+    public void accept(ObfuscatedVisitor aHandler)
     {
         aHandler.visit(this);
     }
 
     @Override
-    public int size()
+    public int getSize()
     {
         return 2 + name.length() + 2 + value.length() + 4 + 1;
     }

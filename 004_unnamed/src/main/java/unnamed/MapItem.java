@@ -8,7 +8,7 @@ public class MapItem extends ItemBase {
 	}
 
 	@Override
-	public ItemStack3 useItem(ItemStack3 itemStack, Level2 level,
+	public ItemStack3 useItem(ItemStack3 itemStack, World2 level,
 			Player2 entityPlayer) {
 		ItemStack3 mapStack = new ItemStack3(Animal2.MAP, 1, level
 				.getUniqueDataId("map"));

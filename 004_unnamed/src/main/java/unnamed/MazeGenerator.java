@@ -5,7 +5,7 @@ import java.util.Random;
 
 class MazeGenerator extends Feature
 {
-    public MazeGenerator( World5 world, Random rand, int xposition, int zposition )
+    public MazeGenerator( World2 world, Random rand, int xposition, int zposition )
     {
         PieceRegistry.init();
         // Each position is scaled by 16 and offset by 2; for example, xposition 3 gives 50.

@@ -2,11 +2,11 @@ package unnamed;
 
 public class MobSpawner3 extends Goal {
 
-    private World world;
+    private World2 world;
     private Creature2 spawned;
     private int ticks;
 
-    public MobSpawner3( World world ) {
+    public MobSpawner3( World2 world ) {
         this.world = world;
         this.setFlags(3);
     }

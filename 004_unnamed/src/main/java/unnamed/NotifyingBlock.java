@@ -15,7 +15,7 @@ public class NotifyingBlock extends PollingThread {
 	}
 
 	@Override
-	public void entityInside(Level2 world, int x, int y,
+	public void entityInside(World2 world, int x, int y,
 			int z, Entity6 entity) {
 
 		// Every entity inside is notified, regardless of its kind or position.
@@ -31,7 +31,7 @@ public class NotifyingBlock extends PollingThread {
 	}
 
 	@Override
-	public Chicken2 newBlockEntity(Level2 world, int x, int y,
+	public Chicken2 newBlockEntity(World2 world, int x, int y,
 			int z) {
 
 		return null;

@@ -9,9 +9,9 @@ public abstract class Option {
         this.name = name;
     }
 
-    public abstract void save(lb tag);
+    public abstract void save(CompoundTag2 tag);
 
-    public abstract void load(lb tag);
+    public abstract void load(CompoundTag2 tag);
 
     /**
      * Goes through setEnabled, so a subclass overriding it also sees enable() calls.

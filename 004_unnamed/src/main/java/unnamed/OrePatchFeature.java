@@ -6,7 +6,7 @@ public class OrePatchFeature extends Structure
 {
 
     @Override
-    public boolean place(Level2 level, Random random, int x, int y, int z)
+    public boolean place(World2 level, Random random, int x, int y, int z)
     {
         for(int attempt = 0; attempt < 64; attempt++)
         {

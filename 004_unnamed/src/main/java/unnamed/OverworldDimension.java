@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OverworldDimension extends Dimension {
+public class OverworldDimension extends DimensionProvider {
 
     @Override
     public String getName()

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class PlainResultFactory extends Renderer5 {
     @Override
-    protected Result2 createResult(World5 world, Input input) {
+    protected Result2 createResult(World2 world, Input input) {
         return new SnowballEntity(
             world,
             input.getX(),

@@ -6,7 +6,7 @@ public class PlantScatterFeature extends Feature
 {
 
 	
-	public PlantScatterFeature(World5 world, Random rand,int chunkX,int chunkZ)
+	public PlantScatterFeature(World2 world, Random rand,int chunkX,int chunkZ)
 	{
 		// sample the block at the centre of the chunk
 		Block ground=world.getBlock((chunkX*16)+8,(chunkZ*16)+8);

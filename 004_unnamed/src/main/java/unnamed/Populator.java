@@ -5,7 +5,7 @@ import java.util.Random;
 
 public class Populator extends BasePopulator
 {
-	public final World world;
+	public final World2 world;
 	public ArrayList entries;
 	public final int depth;
 	public final boolean isSpecial;
@@ -14,7 +14,7 @@ public class Populator extends BasePopulator
 	public ArrayList pending = new ArrayList();
 	public ArrayList cache = new ArrayList();
 
-	public Populator(World world, int kind, Random rand, int x, int z, ArrayList entry, int depth)
+	public Populator(World2 world, int kind, Random rand, int x, int z, ArrayList entry, int depth)
 	{
 		super(null, 0, rand, x, z);
 		this.world = world;
@@ -30,7 +30,7 @@ public class Populator extends BasePopulator
 		instance = this;
 	}
 
-	public World getWorld()
+	public World2 getWorld()
 	{
 		return this.world;
 	}

@@ -7,7 +7,7 @@ extends DelayedStopper
 	private final Renderer6 delegate = new Delegate(this);
 	
 	@Override
-	public void load(CompoundTag3 tag)
+	public void load(CompoundTag2 tag)
 	{
 			
 		super.load(tag);
@@ -17,7 +17,7 @@ extends DelayedStopper
 	}
 	
 	@Override
-	public void save(CompoundTag3 tag)
+	public void save(CompoundTag2 tag)
 	{
 			
 		super.save(tag);
@@ -41,7 +41,7 @@ extends DelayedStopper
 	public Packet4 getUpdatePacket()
 	{
 			
-		CompoundTag3 tag = new CompoundTag3();
+		CompoundTag2 tag = new CompoundTag2();
 			
 		// The packet carries the same fields as a save: base state first, then the delegate's.
 		this.save(tag);

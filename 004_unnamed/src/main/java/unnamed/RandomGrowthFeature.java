@@ -21,7 +21,7 @@ public class RandomGrowthFeature extends PollingThread {
 	}
 
 	@Override
-	public void place(final Level2 world, final int x, final int y, final int z, final Random rand) {
+	public void place(final World2 world, final int x, final int y, final int z, final Random rand) {
 		
 		// Strictly greater than 11, so only block light 12 and above triggers this.
 		if (world.getLightLevel(LightType.Block, x, y, z) > 11) {

@@ -28,7 +28,7 @@ public class RedstoneLamp extends PollingThread {
 	}
 
 	@Override
-	public void tick(Level2 level, int x, int y, int z) {
+	public void tick(World2 level, int x, int y, int z) {
 		// Block state changes only on the server side.
 		if (!level.isClientSide) {
 			// A lit lamp without power goes out after a short delay; an unlit one with power lights up at once.
@@ -42,7 +42,7 @@ public class RedstoneLamp extends PollingThread {
 	}
 
 	@Override
-	public void neighborChanged(Level2 level, int x, int y, int z, int s) {
+	public void neighborChanged(World2 level, int x, int y, int z, int s) {
 		if (!level.isClientSide) {
 			if (this.lit && !level.hasNeighborSignal(x, y, z)) {
 				level.scheduleBlockUpdate(x, y, z, litBlock, 4);
@@ -54,7 +54,7 @@ public class RedstoneLamp extends PollingThread {
 	}
 
 	@Override
-	public void randomTick(Level2 level, int x, int y, int z, java.util.Random random) {
+	public void randomTick(World2 level, int x, int y, int z, java.util.Random random) {
 		// The only place here that swaps in the unlit block.
 		if (!level.isClientSide && this.lit && !level.hasNeighborSignal(x, y, z)) {
 			level.setBlock(x, y, z, PollingThread.UNLIT_BLOCK.litBlock, 0, 2);
@@ -68,7 +68,7 @@ public class RedstoneLamp extends PollingThread {
 	}
 
 	@Override
-	public int getSignal(Level2 level, int x, int y, int z) {
+	public int getSignal(World2 level, int x, int y, int z) {
 		return PollingThread.UNLIT_BLOCK.litBlock;
 	}
 }

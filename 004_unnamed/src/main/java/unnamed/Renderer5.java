@@ -8,7 +8,7 @@ public abstract class Renderer5 extends Base {
 
     @Override
     public ItemStack3 render(final Environment2 env, final ItemStack3 stack) {
-        World5 world = env.getWorld();
+        World2 world = env.getWorld();
         Input input = Toolkit.createInput(env);
         FrameAnalyzer analyzer = Toolkit.createAnalyzer(env.getFrameData());
 
@@ -29,7 +29,7 @@ public abstract class Renderer5 extends Base {
         return stack;
     }
 
-    protected abstract Result2 createResult(final World5 world, final Input input);
+    protected abstract Result2 createResult(final World2 world, final Input input);
 
     @Override
     protected void prepare(final Environment2 env) {

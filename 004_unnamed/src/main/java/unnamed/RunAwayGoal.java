@@ -22,7 +22,7 @@ public class RunAwayGoal extends Goal
             return false;
         }
 
-        Vector32 origin = level.getPos();
+        Point3i origin = level.getPos();
         BlockPlacerItem path = PathFinder.findPath(
                 level, 16, 7, level.world.getVectorPool().getVector(
                 origin.x, origin.y, origin.z));

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ScaledResultFactory extends Renderer5 {
     @Override
-    protected Result2 createResult(World5 world, Input input) {
+    protected Result2 createResult(World2 world, Input input) {
         return new ScaledResult(
             world,
             input.getX(),

@@ -14,7 +14,7 @@ public class ScoreRule extends RuleBase {
 	}
 
 	@Override
-	protected int computeScore(Level2 world, int x, int y, int z) {
+	protected int computeScore(World2 world, int x, int y, int z) {
 
 		int total = 0;
 
@@ -61,7 +61,7 @@ public class ScoreRule extends RuleBase {
 	}
 
 	@Override
-	public int getMaxScore(Level2 world) {
+	public int getMaxScore(World2 world) {
 
 		return 10;
 

@@ -26,14 +26,14 @@ public class ScreenModel extends BaseEntity {
     }
 
     @Override
-    protected void readAdditional(CompoundTag3 tag) {
+    protected void readAdditional(CompoundTag2 tag) {
         super.readAdditional(tag);
         // Renderer data is read after the base fields, matching the write order below.
         renderer.load(tag);
     }
 
     @Override
-    protected void writeAdditional(CompoundTag3 tag) {
+    protected void writeAdditional(CompoundTag2 tag) {
         super.writeAdditional(tag);
         renderer.save(tag);
     }

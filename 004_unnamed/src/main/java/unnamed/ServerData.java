@@ -21,8 +21,8 @@ public class ServerData {
 	/**
 	 * Puts this server data into a compound tag.
 	 */
-	public CompoundTag3 toCompound() {
-		CompoundTag3 tag = new CompoundTag3();
+	public CompoundTag2 toCompound() {
+		CompoundTag2 tag = new CompoundTag2();
 		tag.putString("name", name);
 		tag.putString("ip", ip);
 		tag.putBoolean("hideAddress", hideAddress);
@@ -61,7 +61,7 @@ public class ServerData {
 	 * facilitate usage, since in this case one usually won't already have an
 	 * object to read into.
 	 */
-	public static ServerData fromCompound(CompoundTag3 tag) {
+	public static ServerData fromCompound(CompoundTag2 tag) {
 		ServerData serverData = new ServerData(tag.getString("name"),
 				tag.getString("ip"));
 		serverData.hideAddress = tag.getBoolean("hideAddress");

@@ -44,7 +44,7 @@ public class ShapedConnectorBlock extends BlockBase3{
 	}
 
 	@Override
-	public boolean checkConnection(ItemStack3 stack, World5 world, int mode, int x, int y, int z, Drawable sprite) {
+	public boolean checkConnection(ItemStack3 stack, World2 world, int mode, int x, int y, int z, Drawable sprite) {
 		// A mode outside CONNECTABLES throws; the sprite layer is added only for nonzero strength.
 		if(Block2.CONNECTABLES[mode].getConnectionStrength(world, x, y, z) != 0)
 			stack.addLayer(1, sprite);

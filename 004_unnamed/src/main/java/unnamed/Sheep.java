@@ -31,7 +31,7 @@ public class Sheep extends Animal2 {
 	}
 
 	@Override
-	public ItemStack3 interact(ItemStack3 feedItem, Level2 level,
+	public ItemStack3 interact(ItemStack3 feedItem, World2 level,
 			Player2 player) {
 		// One item is used up per interaction, before the food data records this sheep.
 		feedItem.count--;
@@ -50,7 +50,7 @@ public class Sheep extends Animal2 {
 	 * Wool drops only when setWool gave a positive id; the entry amount is woolAmount times 20, so
 	 * 3 yields 60.
 	 */
-	protected void dropWool(ItemStack3 feedItem, Level2 level,
+	protected void dropWool(ItemStack3 feedItem, World2 level,
 			Player2 player) {
 		// Only on the authoritative side, and only with the configured chance
 		if(!level.remote && woolId > 0 && level.random
@@ -69,7 +69,7 @@ public class Sheep extends Animal2 {
 	}
 
 	@Override
-	public ItemStack3 shearWith(ItemStack3 shears, Level2 level,
+	public ItemStack3 shearWith(ItemStack3 shears, World2 level,
 			Player2 player) {
 		if(player.canEat(sheared)) {
 			player.startUsing(shears, getMaxSpawnCount(shears));

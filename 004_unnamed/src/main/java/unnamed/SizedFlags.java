@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class SizedFlags extends Packet2
+public class SizedFlags extends Packet4
 {
 	public SizedFlags() {}
 
@@ -33,25 +33,25 @@ public class SizedFlags extends Packet2
 	}
 
 	@Override
-	public void handle(final PacketHandler2 handler)
+	public void accept(final ObfuscatedVisitor handler)
 	{
-		handler.handle(this);
+		handler.visit(this);
 	}
 
 	@Override
-	public int getId()
+	public int getSize()
 	{
 		return 5;
 	}
 
 	@Override
-	public boolean isReal()
+	public boolean isFixedSize()
 	{
 		return true;
 	}
 	
 	@Override
-	public boolean isSameType(final Packet2 packet2)
+	public boolean canReplace(final Packet4 packet2)
 	{
 		// Only flags decide sameness; size is ignored. The argument must be a SizedFlags, or the
 		// cast throws.
@@ -59,7 +59,7 @@ public class SizedFlags extends Packet2
 	}
 
 	@Override
-	public boolean isAsyncSafe()
+	public boolean isRelative()
 	{
 		return true;
 	}

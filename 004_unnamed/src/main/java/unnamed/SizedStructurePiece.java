@@ -23,7 +23,7 @@ abstract class SizedStructurePiece extends StructureBase {
     }
 
     // Moves the piece vertically to the average ground height of its columns inside the given area.
-    protected boolean calculateAverageHeight(World5 world, BoundingBox area, int minY) {
+    protected boolean calculateAverageHeight(World2 world, BoundingBox area, int minY) {
         // The offset is applied only once, so repeated calls leave the piece in place.
         if (this.cachedAverage >= 0) {
             return true;

@@ -31,7 +31,7 @@ public class StoneVariantBlock extends PollingThread {
 	}
 
 	@Override
-	public void checkFall(final Level2 world, final int x, final int y, final int z, final int meta) {
+	public void checkFall(final World2 world, final int x, final int y, final int z, final int meta) {
 		// Only the non-client side spawns the falling entity
 		if (!world.isClientSide) {
 			EntityFallingBlock entity = new EntityFallingBlock(world);
@@ -79,7 +79,7 @@ public class StoneVariantBlock extends PollingThread {
 	}
 
 	@Override
-	public int getWeakPower(Level2 world, int x, int y, int z) {
+	public int getWeakPower(World2 world, int x, int y, int z) {
 		return world.getBlockPower(x, y, z);
 	}
 

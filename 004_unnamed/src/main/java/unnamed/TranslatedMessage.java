@@ -2,7 +2,7 @@ package unnamed;
 
 public class TranslatedMessage
 
-extends  RegionLoader
+extends  CommandException2
 
 {
     /**

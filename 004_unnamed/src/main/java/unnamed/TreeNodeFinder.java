@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TreeNodeFinder implements NodeSource {
 	@Override
-	public boolean hasSingleChild(final Board board, final World5 world) {
+	public boolean hasSingleChild(final Board board, final World2 world) {
 		// { branches+ node }
 		int num_branches = 0;
 		ItemStack3 branch_or_node = null;

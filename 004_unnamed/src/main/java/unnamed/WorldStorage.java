@@ -12,7 +12,7 @@ public Feature getFeature(){
 }
 public void reset(){}
 public Structure findStructure(StructureQuery feature){return null;}
-public void update(Feature feature,CompoundTag3 nbt){}
+public void update(Feature feature,CompoundTag2 nbt){}
 public void update(Feature feature){}
 public Bounds getBounds(){
 	return null;

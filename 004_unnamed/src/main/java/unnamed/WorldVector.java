@@ -1,13 +1,13 @@
 package unnamed;
 
-public class WorldVector extends Vector32 {
+public class WorldVector extends Point3i {
     /**
      * Public and mutable, unlike world, which is fixed at construction.
      */
     public long value;
-    final World5 world;
+    final World2 world;
 
-    public WorldVector(World5 world, int x, int y, int z, long value) {
+    public WorldVector(World2 world, int x, int y, int z, long value) {
         super(x, y, z);
         this.world = world;
         this.value = value;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class Zombie extends Monster {
-  public Zombie(World5 world5) {
+  public Zombie(World2 world5) {
     super(world5);
     this.texturePath = "/mob/zombie.png";
     this.width = 0.5F;

@@ -16,10 +16,11 @@ public class AppletGameWindow extends Minecraft {
 		this.host = host;
 	}
 	
-	public void initLayout(PanelContent content) {
+	@Override
+	public void showScreen(WrappedException content) {
 		host.removeAll();
 		host.setLayout(new BorderLayout());
-		host.add(new ContentPanel(content), "Center");
+		host.add(new CrashReportPanel(content), "Center");
 		// Adding or removing children invalidates the applet, and validate lays out the new panel
 		// so it actually appears.
 		host.validate();

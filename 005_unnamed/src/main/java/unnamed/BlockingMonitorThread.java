@@ -4,8 +4,8 @@ class BlockingMonitorThread extends Thread {
 	final WorkQueue queue;
 
 	BlockingMonitorThread (WorkQueue queue, String name) {
-		this.queue = queue;
 		super (name);
+		this.queue = queue;
 	}
 
 	@Override

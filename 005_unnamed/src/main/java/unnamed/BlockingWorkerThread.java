@@ -4,8 +4,8 @@ class BlockingWorkerThread extends Thread {
     final WorkQueue queue;
 
     BlockingWorkerThread (WorkQueue queue, String name) {
-        this.queue = queue;
         super (name);
+        this.queue = queue;
     }
 
     @Override

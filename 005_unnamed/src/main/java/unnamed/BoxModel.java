@@ -4,7 +4,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class BoxModel extends Tag {
+public class BoxModel extends AbstractTag {
 
     public long value;
 

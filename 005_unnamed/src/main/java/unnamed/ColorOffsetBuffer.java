@@ -10,7 +10,7 @@ public class ColorOffsetBuffer {
     private float offsetX, offsetY, offsetZ;
 
     // Display list ids, drawn translated by the origin minus the offset
-    private IntBuffer buffer = BufferAllocator.createDirectIntBuffer(65536);
+    private IntBuffer buffer = DisplayListPool.allocIntBuffer(65536);
     private boolean configured = false;
     private boolean flipped = false;
 

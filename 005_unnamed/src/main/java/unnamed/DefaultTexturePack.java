@@ -17,7 +17,7 @@ public class DefaultTexturePack extends TexturePack
 	public DefaultTexturePack()
 	{
 		packName = "Default";
-		descriptionLine1 = "The default look of Minecraft";
+		descriptionLine1 = "The default look of the game";
 		try
 		{
 			// If reading fails, image stays null, and the icon falls back to the unknown pack

@@ -9,7 +9,7 @@ import java.io.IOException;
  * <p>
  * Tag do tipo Double.
  */
-public class DoubleTag extends Tag {
+public class DoubleTag extends AbstractTag {
 
     public double value;
 
@@ -31,7 +31,7 @@ public class DoubleTag extends Tag {
     }
 
     @Override
-    public byte getType() {
+    public byte getId() {
         // Fixed type id for double tags.
         return 6;
     }

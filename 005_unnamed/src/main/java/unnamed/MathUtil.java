@@ -10,4 +10,16 @@ public class MathUtil
         else
             return valueI - 1;
     }
+
+    public static float sin(float value) {
+        return (float)Math.sin(value);
+    }
+
+    public static float cos(float value) {
+        return (float)Math.cos(value);
+    }
+
+    public static float sqrt(float value) {
+        return (float)Math.sqrt(value);
+    }
 }

@@ -5,8 +5,12 @@ package unnamed;
  * swing, age and head turn, with scale in world units per model unit.
  */
 public abstract class ModelBase {
-	public abstract void render(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw,
-			float headPitch, float scale);
+	/**
+	 * Draws nothing by itself: models that only build their parts leave drawing to their callers.
+	 */
+	public void render(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw,
+			float headPitch, float scale) {
+	}
 
 	public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw,
 			float headPitch, float scale) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class SlotNode implements Slot {
+public class SlotNode implements SlotContainer {
 	private String name;
 	private int	 index;
 	private Stack[] slots;

@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-public class ArchiveTexturePack extends AbstractResourcePack {
+public class ArchiveTexturePack extends TexturePack {
 	/** The zip file this pack is using. */
 	private ZipFile zipFile;
 
@@ -29,7 +29,7 @@ public class ArchiveTexturePack extends AbstractResourcePack {
 	private File file;
 
 	public ArchiveTexturePack(File jar) {
-		this.name = jar.getName();
+		this.packName = jar.getName();
 		this.file = jar;
 	}
 
@@ -52,9 +52,9 @@ public class ArchiveTexturePack extends AbstractResourcePack {
 			try {
 				in = zip.getInputStream(zip.getEntry("pack.txt"));
 				BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-				this.title = this.truncateLine(reader.readLine());
+				this.descriptionLine1 = this.truncateLine(reader.readLine());
 				// A one-line pack.txt leaves the description null.
-				this.description = this.truncateLine(reader.readLine());
+				this.descriptionLine2 = this.truncateLine(reader.readLine());
 				reader.close();
 				in.close();
 			} catch (Exception e) {
@@ -87,26 +87,26 @@ public class ArchiveTexturePack extends AbstractResourcePack {
 
 	/** Unloads this pack's identifying icon and closes the pack. */
 	@Override
-	public void unloadIcon(final Minecraft minecraft) {
+	public void unload(final Minecraft minecraft) {
 		if (this.icon != null)
-			((TextureRegistry) (Object) minecraft.n).deleteTexture(this.textureId);
+			minecraft.textureManager.deleteTexture(this.textureId);
 
-		this.close();
+		this.closeZip();
 	}
 
 	/** Binds this pack's icon for rendering, uploading it first if needed. */
 	@Override
-	public void bindIcon(final Minecraft minecraft) {
+	public void bind(final Minecraft minecraft) {
 		// A negative id means the icon is not uploaded yet; it is uploaded once and the id reused
 		// afterward.
 		if (this.icon != null && this.textureId < 0)
-			this.textureId = ((TextureRegistry) (Object) minecraft.n).uploadTexture(this.icon);
+			this.textureId = minecraft.textureManager.createTexture(this.icon);
 
 		if (this.icon != null)
-			((TextureRegistry) (Object) minecraft.n).bindTexture(this.textureId);
+			TextureManager.bindTexture(this.textureId);
 		else
 			GL11.glBindTexture(GL11.GL_TEXTURE_2D,
-					((TextureRegistry) (Object) minecraft.n).getTexture("/gui/unknown_pack.png"));
+					minecraft.textureManager.loadTextureId("/gui/unknown_pack.png"));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ArchiveTexturePack extends AbstractResourcePack {
 	 * being a zip, are ignored.
 	 */
 	@Override
-	public void open() {
+	public void openZip() {
 		try {
 			this.zipFile = new ZipFile(this.file);
 		} catch (Exception e) {
@@ -126,7 +126,7 @@ public class ArchiveTexturePack extends AbstractResourcePack {
 	 * open, are ignored.
 	 */
 	@Override
-	public void close() {
+	public void closeZip() {
 		try {
 			this.zipFile.close();
 		} catch (Exception e) {
@@ -158,6 +158,6 @@ public class ArchiveTexturePack extends AbstractResourcePack {
 
 		// Reached when the entry is absent or the zip is unreadable, so the class path supplies
 		// the resource.
-		return AbstractResourcePack.class.getResourceAsStream(path);
+		return TexturePack.class.getResourceAsStream(path);
 	}
 }

@@ -15,7 +15,7 @@ public class CompassTexture extends AnimatedTexture {
     private double angularVelocity;
 
     public CompassTexture(Minecraft minecraft) {
-        super(TextureLoader.sprites.createFrames(null));
+        super(Item.clock.getIconIndex((ItemStack) null));
         this.minecraft = minecraft;
         frames = 1;
 
@@ -34,9 +34,9 @@ public class CompassTexture extends AnimatedTexture {
         double targetRotation = 0.0;
 
         if (minecraft.e != null && minecraft.g != null) {
-            targetRotation = -((World) (Object) minecraft.e).getYaw(1.0f) * 3.1415927f * 2.0f;
+            targetRotation = -((World2) (Object) minecraft.e).getCelestialAngle(1.0f) * 3.1415927f * 2.0f;
 
-            if (((World) (Object) minecraft.e).target.visible) {
+            if (((World2) (Object) minecraft.e).provider.isNether) {
                 targetRotation = Math.random() * 3.1415927410125732D * 2.0D;
             }
         }

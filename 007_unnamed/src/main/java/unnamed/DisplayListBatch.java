@@ -2,13 +2,13 @@ package unnamed;
 
 public class DisplayListBatch {
 
-	public ModelPart3 base;
-	public ModelPart3 stem;
+	public ModelRenderer base;
+	public ModelRenderer stem;
 
 	public DisplayListBatch() {
-		base = new ModelPart3(0, 0);
+		base = new ModelRenderer(0, 0);
 		base.addBox(-12F, -14F, -1F, 24, 12, 2, 0.0F);
-		stem = new ModelPart3(0, 14);
+		stem = new ModelRenderer(0, 14);
 		stem.addBox(-1F, -2F, -1F, 2, 14, 2, 0.0F);
 	}
 

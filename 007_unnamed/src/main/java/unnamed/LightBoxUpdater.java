@@ -17,7 +17,7 @@ public class LightBoxUpdater {
 		this.maxZ = maxZ;
 	}
 	
-	public void updateLight(World world) {
+	public void updateLight(World2 world) {
 		// Bounds are inclusive, so the volume counts max - min + 1 per axis. A 32x32x32 box is
 		// exactly 32768 and still runs; 33x32x32 is skipped.
 		if ((maxX - minX + 1) * (maxY - minY + 1) * (maxZ - minZ + 1) > 32768) {

@@ -2,12 +2,12 @@ package unnamed;
 
 public class ModelVillager extends ModelBase
 {
-    public ModelPart3 head = new ModelPart3(0, 0);
-    public ModelPart3 body;
-    public ModelPart3 rightLeg;
-    public ModelPart3 leftLeg;
-    public ModelPart3 rightArm;
-    public ModelPart3 leftArm;
+    public ModelRenderer head = new ModelRenderer(0, 0);
+    public ModelRenderer body;
+    public ModelRenderer rightLeg;
+    public ModelRenderer leftLeg;
+    public ModelRenderer rightArm;
+    public ModelRenderer leftArm;
 
     public ModelVillager(int height, float scale)
     {
@@ -28,7 +28,7 @@ public class ModelVillager extends ModelBase
         );
 
         // ========= BODY =========
-        body = new ModelPart3(28, 8);
+        body = new ModelRenderer(28, 8);
         // setRotationAngles turns this box a quarter turn about X, so its 16-unit side lies along
         // Z.
         body.addBox(
@@ -47,7 +47,7 @@ public class ModelVillager extends ModelBase
         );
 
         // ========= LEGS + ARMS =========
-        rightLeg = new ModelPart3(0, 16);
+        rightLeg = new ModelRenderer(0, 16);
         rightLeg.addBox(
                 -2.0F,
                 0.0F,
@@ -65,7 +65,7 @@ public class ModelVillager extends ModelBase
                 7.0F
         );
 
-        leftLeg = new ModelPart3(0, 16);
+        leftLeg = new ModelRenderer(0, 16);
         leftLeg.addBox(
                 -2.0F,
                 0.0F,
@@ -83,7 +83,7 @@ public class ModelVillager extends ModelBase
 
         // The arms reuse the leg box and texture offset (0, 16). Only the pivot z differs: -5
         // here, 7 for the legs.
-        rightArm = new ModelPart3(0, 16);
+        rightArm = new ModelRenderer(0, 16);
         rightArm.addBox(
                 -2.0F,
                 0.0F,
@@ -99,7 +99,7 @@ public class ModelVillager extends ModelBase
                 -5.0F
         );
 
-        leftArm = new ModelPart3(0, 16);
+        leftArm = new ModelRenderer(0, 16);
         leftArm.addBox(
                 -2.0F,
                 0.0F,
@@ -170,7 +170,7 @@ public class ModelVillager extends ModelBase
 
         // ========= LEGS =========
         rightLeg.rotateAngleX =
-                MathHelper2.cos(limbSwing * 0.6662F)
+                MathUtil4.cos(limbSwing * 0.6662F)
                         * 1.4F
                         * limbSwingAmount;
 
@@ -178,18 +178,18 @@ public class ModelVillager extends ModelBase
         // the left arm shares the right leg's, so diagonal pairs move together. The swing peaks at
         // 1.4 × limbSwingAmount radians, and an amount of zero holds every limb still.
         leftLeg.rotateAngleX =
-                MathHelper2.cos(limbSwing * 0.6662F + (float)Math.PI)
+                MathUtil4.cos(limbSwing * 0.6662F + (float)Math.PI)
                         * 1.4F
                         * limbSwingAmount;
 
         // ========= ARMS =========
         rightArm.rotateAngleX =
-                MathHelper2.cos(limbSwing * 0.6662F + (float)Math.PI)
+                MathUtil4.cos(limbSwing * 0.6662F + (float)Math.PI)
                         * 1.4F
                         * limbSwingAmount;
 
         leftArm.rotateAngleX =
-                MathHelper2.cos(limbSwing * 0.6662F)
+                MathUtil4.cos(limbSwing * 0.6662F)
                         * 1.4F
                         * limbSwingAmount;
     }

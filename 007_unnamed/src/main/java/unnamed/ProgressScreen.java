@@ -6,7 +6,7 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Progress screen drawn straight to the display. Each call does nothing while minecraft.H is false
+ * Progress screen drawn straight to the display. Each call does nothing while the client is not running
  * if silent is set, and throws EditHistory otherwise.
  */
 public class ProgressScreen implements StatusProgress {
@@ -32,7 +32,7 @@ public class ProgressScreen implements StatusProgress {
 	}
 
 	public void resume(String statusText) {
-		// Later calls are ignored instead of throwing while minecraft.H is false.
+		// Later calls are ignored instead of throwing while the client is not running.
 		this.silent = true;
 		this.displayStatus(status);
 	}
@@ -40,7 +40,7 @@ public class ProgressScreen implements StatusProgress {
 	public void setStatus(String text) {
 		// Zeroing lastUpdate before and after the draw lets this update bypass the 20 ms throttle,
 		// and lets the next draw call render at once.
-		if (!this.minecraft.H) {
+		if (!this.minecraft.I1i1lii1IiI11ll) {
 			if (this.silent) {
 				return;
 			}
@@ -55,7 +55,7 @@ public class ProgressScreen implements StatusProgress {
 	}
 
 	public void displayStatus(String text) {
-		if (!this.minecraft.H) {
+		if (!this.minecraft.I1i1lii1IiI11ll) {
 			if (this.silent) {
 				return;
 			}
@@ -81,7 +81,7 @@ public class ProgressScreen implements StatusProgress {
 	}
 
 	public void draw(int progress) {
-		if (!this.minecraft.H) {
+		if (!this.minecraft.I1i1lii1IiI11ll) {
 			if (this.silent) {
 				return;
 			}
@@ -106,7 +106,7 @@ public class ProgressScreen implements StatusProgress {
 				GL11.glTranslatef(0.0F, 0.0F, -200.0F);
 				GL11.glClear(16640);
 				VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
-				GL11.glBindTexture(3553, this.minecraft.n.getTexture("/gui/background.png"));
+				GL11.glBindTexture(3553, this.minecraft.textureManager.loadTextureId("/gui/background.png"));
 				float tileSize = 32.0F;
 				tessellator.startDrawingQuads();
 				tessellator.setColor(4210752);
@@ -145,12 +145,12 @@ public class ProgressScreen implements StatusProgress {
 					GL11.glEnable(3553);
 				}
 
-				barWidth = this.minecraft.o.getStringWidth(this.status);
+				barWidth = this.minecraft.fontRenderer.measureWidth(this.status);
 				// The status is drawn 20 pixels above the centre and the message 4 pixels below
 				// it.
-				this.minecraft.o.drawStringWithShadow(this.status, (width - barWidth) / 2, height / 2 - 4 - 16, 16777215);
-				barWidth = this.minecraft.o.getStringWidth(this.message);
-				this.minecraft.o.drawStringWithShadow(this.message, (width - barWidth) / 2, height / 2 - 4 + 8, 16777215);
+				this.minecraft.fontRenderer.drawStringWithShadow(this.status, (width - barWidth) / 2, height / 2 - 4 - 16, 16777215);
+				barWidth = this.minecraft.fontRenderer.measureWidth(this.message);
+				this.minecraft.fontRenderer.drawStringWithShadow(this.message, (width - barWidth) / 2, height / 2 - 4 + 8, 16777215);
 				Display.update();
 
 				try {

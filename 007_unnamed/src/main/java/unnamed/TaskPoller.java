@@ -23,11 +23,11 @@ public class TaskPoller {
         pollTask();
     }
 
-    public boolean accepts(Event event) {
+    public boolean accepts(ItemStack event) {
         return true;
     }
 
-    public Event currentEvent() {
+    public ItemStack currentEvent() {
         return task.eventAt(intervalMs);
     }
 
@@ -36,7 +36,7 @@ public class TaskPoller {
         return currentEvent() != null;
     }
 
-    public void onEvent(Event event) {
+    public void onEvent(ItemStack event) {
         // After processing, the task is run again, so every handled event is followed by one more
         // poll.
         task.process(intervalMs, event);
@@ -56,7 +56,7 @@ public class TaskPoller {
         return -1;
     }
 
-    public Event eventAt(int index) {
+    public ItemStack eventAt(int index) {
         return task.eventAt(intervalMs, index);
     }
 }

@@ -28,9 +28,9 @@ public class TexturePackRegistry {
 
       // The saved name must be read before updatePacks, which matches packs against it to pick the
       // selection.
-      this.currentName = ((ClientOptions)(Object)minecraft.y).currentName;
+      this.currentName = minecraft.gameSettings.skin;
       this.updatePacks();
-      this.selectedPack.apply();
+      this.selectedPack.openZip();
    }
 
    public boolean setSelectedPack(TexturePack pack) {
@@ -38,12 +38,12 @@ public class TexturePackRegistry {
          return false;
       } else {
          // The old pack is unloaded before the new one is applied.
-         this.selectedPack.unload();
+         this.selectedPack.closeZip();
          this.currentName = pack.packName;
          this.selectedPack = pack;
-         ((ClientOptions)(Object)this.minecraft.y).currentName = this.currentName;
-         ((ClientOptions)(Object)this.minecraft.y).updateTexturePack();
-         this.selectedPack.apply();
+         this.minecraft.gameSettings.skin = this.currentName;
+         this.minecraft.gameSettings.saveOptions();
+         this.selectedPack.openZip();
          return true;
       }
    }
@@ -75,7 +75,7 @@ public class TexturePackRegistry {
 
                   if(!this.packMap.containsKey(key)) {
                      TexturePack newPack = new ArchiveTexturePack(file);
-                     newPack.name = key;
+                     newPack.fileKey = key;
                      this.packMap.put(key, newPack);
                      newPack.load(this.minecraft);
                   }
@@ -105,8 +105,8 @@ public class TexturePackRegistry {
 
       while(removed.hasNext()) {
          TexturePack pack = (TexturePack)removed.next();
-         pack.release(this.minecraft);
-         this.packMap.remove(pack.name);
+         pack.unload(this.minecraft);
+         this.packMap.remove(pack.fileKey);
       }
 
       this.availablePacks = packs;

@@ -30,9 +30,9 @@ public abstract class AbstractPlacementSampler
 
     @Override
     public boolean canPlace() {
-        int originX = MathUtil3.floorDoubleToInt(posX);
-        int originY = MathUtil3.floorDoubleToInt(sampler.sampleY);
-        int originZ = MathUtil3.floorDoubleToInt(posZ);
+        int originX = MathHelper.floor(posX);
+        int originY = MathHelper.floor(sampler.sampleY);
+        int originZ = MathHelper.floor(posZ);
 
         if (world.getBlock(originX, originY - 1, originZ) != Materials.SOLID_BLOCK.id)
             return false;

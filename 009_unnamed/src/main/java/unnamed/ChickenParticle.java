@@ -5,42 +5,42 @@ public class ChickenParticle extends LivingRenderer {
 		super(world, x);
 	}
 
-	public void spawn(ChickenMob entity, double x, double y, double z,
+	public void spawn(Chicken entity, double x, double y, double z,
 			float partialTick, float rotation) {
 		super.spawn(entity, x, y, z, partialTick, rotation);
 	}
 
 	// Interpolates the wing angle and flap amount for the partial tick.
-	protected float getWingRotation(ChickenMob entity, float partialTick) {
+	protected float getWingRotation(Chicken entity, float partialTick) {
 		// With prev 0.2, current 0.6 and partialTick 0.5, this gives 0.4.
-		float wingRot1 = entity.prevFlapSpeed
-				+ (entity.flapSpeed - entity.prevFlapSpeed)
+		float wingRot1 = entity.prevWingRotation
+				+ (entity.wingRotation - entity.prevWingRotation)
 				* partialTick;
-		float wingRot2 = entity.prevWingAngle
-				+ (entity.wingAngle - entity.prevWingAngle)
+		float wingRot2 = entity.prevFlapAmount
+				+ (entity.flapAmount - entity.prevFlapAmount)
 				* partialTick;
 		// sin + 1 spans 0..2, so this yields zero to twice the flap amount.
-		return (MathUtil3.sin(wingRot1) + 1.0F) * wingRot2;
+		return (MathHelper.sin(wingRot1) + 1.0F) * wingRot2;
 	}
 
 	@Override
 	protected float getWingRotation(LivingEntity entity, float partialTick) {
-		ChickenMob chicken = (ChickenMob) entity;
+		Chicken chicken = (Chicken) entity;
 		return getWingRotation(chicken, partialTick);
 	}
 
 	@Override
 	public void spawn(LivingEntity entity,
 			double x, double y, double z, float partialTick, float rotation) {
-		// Casting selects the ChickenMob overload instead of recursing here; a non-chicken throws
+		// Casting selects the Chicken overload instead of recursing here; a non-chicken throws
 		// ClassCastException.
-		spawn((ChickenMob) entity, x, y, z, partialTick, rotation);
+		spawn((Chicken) entity, x, y, z, partialTick, rotation);
 	}
 
 	@Override
-	public void spawn(Entity pool, double x, double y,
+	public void spawn(ObjectPool2 pool, double x, double y,
 			double z, float partialTick, float rotation) {
-		ChickenMob entity = (ChickenMob) pool;
+		Chicken entity = (Chicken) pool;
 		spawn(entity, x, y, z, partialTick, rotation);
 	}
 }

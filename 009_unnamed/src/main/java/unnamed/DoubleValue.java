@@ -10,7 +10,7 @@ public class DoubleValue {
     public int depth;
     public int count;
     public Vector3 block;
-    public Entity pool;
+    public ObjectPool2 pool;
 
     public DoubleValue(int columns, int offset, int sp, int nr, Vector3 size) {
         mode = 0;
@@ -18,13 +18,13 @@ public class DoubleValue {
         height = offset;
         depth = sp;
         count = nr;
-        block = Vector3.create(size.x, size.y, size.z);
+        block = Vector3.create(size.origin, size.size, size.step);
     }
 
-    public DoubleValue(Entity wrapper) {
+    public DoubleValue(ObjectPool2 wrapper) {
         mode = 1;
         pool = wrapper;
-        block = Vector3.create(wrapper.posX, wrapper.posY, wrapper.posZ);
+        block = Vector3.create(wrapper.minX, wrapper.maxX, wrapper.stride);
     }
 
 }

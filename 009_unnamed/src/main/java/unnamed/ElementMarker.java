@@ -1,11 +1,11 @@
 package unnamed;
 
-public class ElementMarker extends Element
+public class ElementMarker extends CharacterModel
 {
 
     public ElementMarker()
     {
-        // Uses a size of zero; 6 is passed to Element unchanged.
+        // Uses a size of zero; 6 is passed to CharacterModel unchanged as the leg height.
         super(6, 0.0F);
     }
 

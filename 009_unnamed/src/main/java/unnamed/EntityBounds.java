@@ -39,10 +39,10 @@ public class EntityBounds extends Entity {
         double p2 = st2 + (en2 - st2) * (double) fx;
         double p3 = st3 + (en3 - st3) * (double) fx;
         
-        int b1 = MathUtil3.floorDoubleToInt (p1);
+        int b1 = MathHelper.floor (p1);
         // Light is sampled at the box's mid-height rather than at its base.
-        int b2 = MathUtil3.floorDoubleToInt (p2 + (double) (this.height / 2.0F));
-        int b3 = MathUtil3.floorDoubleToInt (p3);
+        int b2 = MathHelper.floor (p2 + (double) (this.height / 2.0F));
+        int b3 = MathHelper.floor (p3);
         float c = this.level.getLightBrightness (b1, b2, b3);
         
         // Rendering happens relative to the interpolated camera position.

@@ -2,7 +2,7 @@ package unnamed;
 
 public class InventoryShapeRenderer extends Renderer {
     public Board board;
-    public Inventory handshake = new ResultInventory();
+    public Inventory handshake = new HandshakePacket();
 
     public InventoryShapeRenderer(Item[] tiles) {
         board=new Board(this, tiles);

@@ -39,7 +39,7 @@ public class Mover extends Item {
         // Yaw 0 gives floor(8.5) = 8; the mask keeps rotations within 0 to 15.
         if (direction == 1) {
             // Standing block: turn it toward the player in 16 steps of rotation
-            level.setBlockWithMetadata(x, y, z, Block.signPost.blockID, MathUtil3.floorDoubleToInt((owner.rotationYaw + 180.0F) * 16.0F / 360.0F + 0.5) & 0xf);
+            level.setBlockWithMetadata(x, y, z, Block.signPost.blockID, MathHelper.floor((owner.rotationYaw + 180.0F) * 16.0F / 360.0F + 0.5) & 0xf);
         } else {
             // The clicked face, 2 to 5, doubles as the wall block's metadata.
             level.setBlockWithMetadata(x, y, z, Block.wallSign.blockID, direction);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import unnamed.DoubleValue;
-import unnamed.MathUtil3;
+import unnamed.MathHelper;
 
 public class RaycastPlacer extends Item
 {
@@ -43,10 +43,10 @@ public class RaycastPlacer extends Item
                 * v);
         // 0.017453292 converts degrees to radians. Subtracting pi makes yaw 0 face +Z: yaw 0 and
         // pitch 0 give a0=-1, a1=0, a2=-1, so the vector is (0, 0, 1).
-        float a0 = MathUtil3.cos(-playerYaw * 0.017453292f - 3.1415927f);
-        float a1 = MathUtil3.sin(-playerYaw * 0.017453292f - 3.1415927f);
-        float a2 = -MathUtil3.cos(-playerPitch * 0.017453292f);
-        float a3 = MathUtil3.sin(-playerPitch * 0.017453292f);
+        float a0 = MathHelper.cos(-playerYaw * 0.017453292f - 3.1415927f);
+        float a1 = MathHelper.sin(-playerYaw * 0.017453292f - 3.1415927f);
+        float a2 = -MathHelper.cos(-playerPitch * 0.017453292f);
+        float a3 = MathHelper.sin(-playerPitch * 0.017453292f);
         float vx = a1 * a2;
         float vy = a3;
         float vz = a0 * a2;
@@ -56,11 +56,11 @@ public class RaycastPlacer extends Item
         {
             return stack;
         }
-        if (hitObject.mode == 0)
+        if (hitObject.typeOfHit == 0)
         {
-            int x2 = hitObject.width;
-            int y = hitObject.height;
-            int z = hitObject.depth;
+            int x2 = hitObject.blockX;
+            int y = hitObject.blockY;
+            int z = hitObject.blockZ;
             // Only a non-remote world spawns the entity, while the stack count drops on every
             // side.
             if (!world.isRemote)

@@ -29,7 +29,7 @@ public class TexturePackSelector {
          this.texturePackDir.mkdirs();
       }
 
-      this.selectedPackName = minecraft.gameSettings.texturePackName;
+      this.selectedPackName = minecraft.gameSettings.skin;
       // This sets currentPack, so it must run before bind.
       this.refreshTexturePacks();
       this.currentPack.openZip();
@@ -43,7 +43,7 @@ public class TexturePackSelector {
          this.currentPack.closeZip();
          this.selectedPackName = pack.packName;
          this.currentPack = pack;
-         this.minecraft.gameSettings.texturePackName = this.selectedPackName;
+         this.minecraft.gameSettings.skin = this.selectedPackName;
          this.minecraft.gameSettings.saveOptions();
          this.currentPack.openZip();
          return true;

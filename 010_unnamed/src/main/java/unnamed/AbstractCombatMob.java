@@ -47,7 +47,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
                 this.BoundingBox3.expand(8.0, 8.0, 8.0));
             for (int i = 0; i < entities.size(); ++i) {
                 MovingEntity entity = (MovingEntity) entities.get(i);
-                ItemStackState stackState = entity.inventory.getHeldStack();
+                ItemStack stackState = entity.inventory.getHeldStack();
                 if (stackState == null || !this.isTargetValid(entity.inventory.getHeldStack()))
                 continue;
                 return entity;
@@ -76,7 +76,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
                 this.pendingTurn = true;
             }
             MovingEntity mobEntity = (MovingEntity) entity;
-            ItemStackState stackState = mobEntity.inventory.getHeldStack();
+            ItemStack stackState = mobEntity.inventory.getHeldStack();
             if (stackState == null || !this.isTargetValid(mobEntity.inventory.getHeldStack())) {
                 this.target = null;
             }
@@ -164,7 +164,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
         return this.cooldownTicks > 0;
     }
 
-    public boolean isTargetValid(ItemStackState stack) {
+    public boolean isTargetValid(ItemStack stack) {
         if (stack.kind == DisplayEntry.entryCobblestone.slot) {
             return true;
         }
@@ -279,7 +279,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
 
     @Override
     public boolean canInteract(MovingEntity player) {
-        ItemStackState heldStack = player.inventory.getHeldStack();
+        ItemStack heldStack = player.inventory.getHeldStack();
         if (heldStack != null && this.isTargetValid(heldStack)) {
             int ownerCount = this.capacity();
             if (ownerCount == 0) {

@@ -48,11 +48,11 @@ public abstract class AbstractContainer
         {
             while(itemstack.meta > 0 && (!reverse && i < end || reverse && i >= start))
             {
-                Slot slot = (Slot)slots.get(i);
+                SlotCursor slot = (SlotCursor)slots.get(i);
                 ItemStack existing = slot.getChild();
                 // Stacks merge only when kind matches, power matches for items that can step, and
                 // isEquivalent agrees.
-                if(existing != null && existing.kind == itemstack.kind && (!itemstack.canStep() || itemstack.getPower() == existing.getPower()) && ItemStack.isEquivalent(itemstack, existing))
+                if(existing != null && existing.kind == itemstack.kind && (!itemstack.canStep() || itemstack.getPower() == existing.getPower()) && ItemStack.tagsEqual(itemstack, existing))
                 {
                     int total = existing.meta + itemstack.meta;
                     if(total <= itemstack.getBase().getMaxStackSize())
@@ -96,7 +96,7 @@ public abstract class AbstractContainer
             int j = reverse ? end - 1 : start;
             while(!reverse && j < end || reverse && j >= start)
             {
-                Slot slot1 = (Slot)slots.get(j);
+                SlotCursor slot1 = (SlotCursor)slots.get(j);
                 ItemStack existing1 = slot1.getChild();
                 if(existing1 == null)
                 {
@@ -130,7 +130,7 @@ public abstract class AbstractContainer
     {
         if(!AbstractContainer.assertionsOff)
         {
-            Slot slot = (Slot)slots.get(i);
+            SlotCursor slot = (SlotCursor)slots.get(i);
             // A null entry and an empty slot both give null. An index out of range throws.
             if(slot == null)
             {
@@ -177,7 +177,7 @@ public abstract class AbstractContainer
                     }
                     if(j == 1)
                     {
-                        playerentity.computePath(inventoryplayer.getCursorStack().shrinkMeta(1));
+                        playerentity.computePath(inventoryplayer.getCursorStack().split(1));
                         if(inventoryplayer.getCursorStack().meta == 0)
                         {
                             inventoryplayer.setCursorStack(null);
@@ -195,7 +195,7 @@ public abstract class AbstractContainer
             {
                 int kind = itemstack2.kind;
                 itemstack = itemstack2.copy();
-                Slot slot = (Slot)slots.get(i);
+                SlotCursor slot = (SlotCursor)slots.get(i);
                 // The hook runs only while the slot still holds the same kind that was clicked.
                 if(slot != null && slot.getChild() != null && slot.getChild().kind == kind)
                 {
@@ -215,8 +215,8 @@ public abstract class AbstractContainer
                 }
                 return null;
             }
-            Slot slot2;
-            if((slot2 = (Slot)slots.get(i)) != null)
+            SlotCursor slot2;
+            if((slot2 = (SlotCursor)slots.get(i)) != null)
             {
                 slot2.refresh();
                 ItemStack itemstack3 = slot2.getChild();
@@ -248,7 +248,7 @@ public abstract class AbstractContainer
                             {
                                 i1 = slot2.size();
                             }
-                            slot2.setChild(itemstack5.shrinkMeta(i1));
+                            slot2.setChild(itemstack5.split(i1));
                             if(itemstack5.meta == 0)
                             {
                                 inventoryplayer.setCursorStack(null);
@@ -269,7 +269,7 @@ public abstract class AbstractContainer
                 } else
                 if(slot2.accepts(itemstack5))
                 {
-                    if(itemstack3.kind == itemstack5.kind && (!itemstack3.canStep() || itemstack3.getPower() == itemstack5.getPower()) && ItemStack.isEquivalent(itemstack3, itemstack5))
+                    if(itemstack3.kind == itemstack5.kind && (!itemstack3.canStep() || itemstack3.getPower() == itemstack5.getPower()) && ItemStack.tagsEqual(itemstack3, itemstack5))
                     {
                         int l1;
                         if(j != 0)
@@ -292,7 +292,7 @@ public abstract class AbstractContainer
                         {
                             i3 = itemstack5.getBase().getMaxStackSize() - itemstack3.meta;
                         }
-                        itemstack5.shrinkMeta(i3);
+                        itemstack5.split(i3);
                         if(itemstack5.meta == 0)
                         {
                             inventoryplayer.setCursorStack(null);
@@ -311,7 +311,7 @@ public abstract class AbstractContainer
                     int j1;
                     // If the slot rejects the cursor but holds the same item, the whole slot stack
                     // joins the cursor, and only when the sum stays within the max.
-                    if(itemstack5.getBase().getMaxStackSize() > 1 && (!itemstack3.canStep() || itemstack3.getPower() == itemstack5.getPower()) && ItemStack.isEquivalent(itemstack3, itemstack5) && (j1 = itemstack3.meta) > 0)
+                    if(itemstack5.getBase().getMaxStackSize() > 1 && (!itemstack3.canStep() || itemstack3.getPower() == itemstack5.getPower()) && ItemStack.tagsEqual(itemstack3, itemstack5) && (j1 = itemstack3.meta) > 0)
                     {
                         if(j1 + itemstack5.meta <= itemstack5.getBase().getMaxStackSize())
                         {
@@ -330,7 +330,7 @@ public abstract class AbstractContainer
         return itemstack;
     }
 
-    protected final void addSlot(Slot slot)
+    protected final void addSlot(SlotCursor slot)
     {
         if(!AbstractContainer.assertionsOff)
         {
@@ -346,7 +346,7 @@ public abstract class AbstractContainer
     /**
      * Rescans the slots for changes.
      */
-    public void onCraftMatrixChanged(IInventory iinventory)
+    public void onCraftMatrixChanged(ChunkStore iinventory)
     {
         if(!AbstractContainer.assertionsOff)
         {
@@ -398,11 +398,11 @@ public abstract class AbstractContainer
         return false;
     }
 
-    public final Slot getSlot(int i)
+    public final SlotCursor getSlot(int i)
     {
         if(!AbstractContainer.assertionsOff)
         {
-            return (Slot)slots.get(i);
+            return (SlotCursor)slots.get(i);
         }
         return null;
     }
@@ -460,7 +460,7 @@ public abstract class AbstractContainer
             int key = flowKey;
             for(int i = 0; i < slots.size(); i++)
             {
-                ItemStack itemstack = ((Slot)slots.get(i)).getChild();
+                ItemStack itemstack = ((SlotCursor)slots.get(i)).getChild();
                 // a flow key of 1 or 2 stalls here
                 if(key >= 1 && key <= 2)
                 {

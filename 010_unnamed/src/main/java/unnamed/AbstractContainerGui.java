@@ -12,11 +12,11 @@ public abstract class AbstractContainerGui extends GuiScreenBase
 
    protected int xSize = 176;
    protected int ySize = 166;
-   public Container2 container;
+   public AbstractContainer container;
    protected int guiLeft;
    protected int guiTop;
 
-   public AbstractContainerGui(Container2 var1)
+   public AbstractContainerGui(AbstractContainer var1)
    {
        this.container = var1;
    }
@@ -42,23 +42,23 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        GL11.glTranslatef((float)var4, (float)var5, 0.0F);
        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
        GL11.glEnable(32826);
-       Slot var10 = null;
+       SlotCursor var10 = null;
        LightmapHelper.enable(LightmapHelper.lightmap, 240.0F, 240.0F);
        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
        for(int var7 = 0; var7 < this.container.slots.size(); ++var7)
        {
-           Slot var8 = (Slot)this.container.slots.get(var7);
-           int var14 = var8.xPos;
-           int var15 = var8.yPos;
-           ItemStack var16 = var8.getStack();
+           SlotCursor var8 = (SlotCursor)this.container.slots.get(var7);
+           int var14 = var8.sortKey;
+           int var15 = var8.value;
+           ItemStack var16 = var8.getChild();
            boolean var17 = false;
            zLevel = 100.0F;
            itemRenderer.zOffset = 100.0F;
            if(var16 == null)
            {
                // empty slot: draw its background icon from the atlas
-               int var18 = var8.getIconIndex();
+               int var18 = var8.getPriority();
                if(var18 >= 0)
                {
                    GL11.glDisable(2896);
@@ -83,8 +83,8 @@ public abstract class AbstractContainerGui extends GuiScreenBase
                var10 = var8;
                GL11.glDisable(2896);
                GL11.glDisable(2929);
-               int var19 = var8.xPos;
-               int var20 = var8.yPos;
+               int var19 = var8.sortKey;
+               int var20 = var8.value;
                this.drawGradientRect(var19, var20, var19 + 16, var20 + 16, -2130706433, -2130706433);
                GL11.glEnable(2896);
                GL11.glEnable(2929);
@@ -111,12 +111,12 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        GL11.glDisable(2896);
        GL11.glDisable(2929);
        ItemStack var6 = var12.getSelectedStack();
-       if(var6 == null && var10 != null && var10.getHasStack())
+       if(var6 == null && var10 != null && var10.isAttached())
        {
            // tooltip for the hovered slot
-           ItemStack var21 = var10.getStack();
+           ItemStack var21 = var10.getChild();
            List var22 = new ArrayList();
-           Item var23 = Item.itemsList[var21.itemID];
+           Item var23 = Item.itemsList[var21.kind];
            var22.add(var23.getDisplayName(var21));
            var23.addInformation(var21, var22);
            if(var21.isEnchanted())
@@ -176,7 +176,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
                    String var38;
                    if(var36 == 0)
                    {
-                       var38 = stringTable[5] + Integer.toHexString(var21.getItem().getRarity(var21).colorCode) + var37;
+                       var38 = stringTable[5] + Integer.toHexString(var21.getBase().getRarity(var21).colorCode) + var37;
                    }
                    else
                    {
@@ -209,11 +209,11 @@ public abstract class AbstractContainerGui extends GuiScreenBase
    {
    }
 
-   private Slot getSlotAt(int var1, int var2)
+   private SlotCursor getSlotAt(int var1, int var2)
    {
        for(int var3 = 0; var3 < this.container.slots.size(); ++var3)
        {
-           Slot var4 = (Slot)this.container.slots.get(var3);
+           SlotCursor var4 = (SlotCursor)this.container.slots.get(var3);
            if(this.isMouseOverSlot(var4, var1, var2))
            {
                return var4;
@@ -223,13 +223,13 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        return null;
    }
 
-   private boolean isMouseOverSlot(Slot var1, int var2, int var3)
+   private boolean isMouseOverSlot(SlotCursor var1, int var2, int var3)
    {
        int var4 = this.guiLeft;
        int var5 = this.guiTop;
        var2 -= var4;
        var3 -= var5;
-       return var2 >= var1.xPos - 1 && var2 < var1.xPos + 16 + 1 && var3 >= var1.yPos - 1 && var3 < var1.yPos + 16 + 1;
+       return var2 >= var1.sortKey - 1 && var2 < var1.sortKey + 16 + 1 && var3 >= var1.value - 1 && var3 < var1.value + 16 + 1;
    }
 
    @Override
@@ -238,14 +238,14 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        super.mouseClicked(var1, var2, var3);
        if(var3 == 0 || var3 == 1)
        {
-           Slot var4 = this.getSlotAt(var1, var2);
+           SlotCursor var4 = this.getSlotAt(var1, var2);
            int var5 = this.guiLeft;
            int var6 = this.guiTop;
            boolean var7 = var1 < var5 || var2 < var6 || var1 >= var5 + this.xSize || var2 >= var6 + this.ySize;
            int var8 = -1;
            if(var4 != null)
            {
-               var8 = var4.index;
+               var8 = var4.depth;
            }
 
            // clicks outside the window use slot -999
@@ -263,28 +263,28 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        }
    }
 
-   protected void drawSlot(Slot var1, int var2, int var3, boolean var4)
+   protected void drawSlot(SlotCursor var1, int var2, int var3, boolean var4)
    {
        if(var1 != null)
        {
-           var2 = var1.index;
+           var2 = var1.depth;
        }
 
        GameClient.renderer.drawSlot(this.container.index, var2, var3, var4, GameClient.player);
 
    }
 
-   private void drawSlotStack(Slot var1)
+   private void drawSlotStack(SlotCursor var1)
    {
-       int var3 = var1.xPos;
-       int var4 = var1.yPos;
-       ItemStack var5 = var1.getStack();
+       int var3 = var1.sortKey;
+       int var4 = var1.value;
+       ItemStack var5 = var1.getChild();
        boolean var6 = false;
        zLevel = 100.0F;
        itemRenderer.zOffset = 100.0F;
        if(var5 == null)
        {
-           int var7 = var1.getIconIndex();
+           int var7 = var1.getPriority();
            if(var7 >= 0)
            {
                GL11.glDisable(2896);

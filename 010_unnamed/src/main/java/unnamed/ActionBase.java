@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ActionBase extends AiTask {
+public abstract class ActionBase extends AbstractTimer {
 
     protected float speed;
 

@@ -68,7 +68,7 @@ public class AimingMob extends LivingEntity {
       this.rotationPitch = MathUtil3.normalizeDegrees((float)(-Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)))));
 
       // turn the player toward this mob
-      Player player = minecraft.player;
+      PlayerEntity player = minecraft.player;
       Vector3 mobEyePos = Vector3.create(this.posX, this.posY + this.getEyeHeight(), this.posZ);
       Vector3 playerEyePos = Vector3.create(player.posX, player.posY + player.getEyeHeight(), player.posZ);
       double lookX = mobEyePos.x - playerEyePos.x;

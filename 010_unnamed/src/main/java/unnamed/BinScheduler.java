@@ -516,7 +516,7 @@ public class BinScheduler {
             top = bottom;
             bottom = previousTop;
         }
-        if (!world.dimension.hasNoSky) {
+        if (!world.provider.hasNoSky) {
             for (int i = bottom; i <= top; ++i) {
                 world.updateLightAt(LightType.SKY, x, i, z);
             }
@@ -526,7 +526,7 @@ public class BinScheduler {
         // Chunk index times 16 gives the world block origin of this chunk.
         final int worldX = (this.chunkX << 4) + x;
         final int worldZ = (this.chunkZ << 4) + z;
-        if (!this.world.dimension.hasNoSky) {
+        if (!this.world.provider.hasNoSky) {
             // Blocks between the two heights get full sky light (15) if the height fell, or none
             // (0) if it rose.
             if (newHeight < oldHeight) {
@@ -574,7 +574,7 @@ public class BinScheduler {
             low = high;
             high = oldHeight;
         }
-        if (!this.world.dimension.hasNoSky) {
+        if (!this.world.provider.hasNoSky) {
             // The span runs from the lower to the higher of the two heights, whichever way the
             // column changed.
             this.fillRange(worldX - 1, worldZ, low, high);
@@ -1138,7 +1138,7 @@ public class BinScheduler {
                     break;
                 }
 
-                if (!this.world.dimension.hasNoSky) {
+                if (!this.world.provider.hasNoSky) {
                     int light = 15;
                     int lightY = topY + 16 - 1;
 
@@ -1232,10 +1232,10 @@ public class BinScheduler {
         } catch (NullPointerException e) {
             // With no section, this uses the sky default minus the reduction, floored at 0, or 0
             // in a dimension without sky.
-            return this.world.dimension.hasNoSky ? 0 : (reduction < LightType.SKY.defaultLevel ? LightType.SKY.defaultLevel - reduction : 0);
+            return this.world.provider.hasNoSky ? 0 : (reduction < LightType.SKY.defaultLevel ? LightType.SKY.defaultLevel - reduction : 0);
         }
 
-        int skyLight = this.world.dimension.hasNoSky ? 0 : section.getSkyLight(x, y & 15, z);
+        int skyLight = this.world.provider.hasNoSky ? 0 : section.getSkyLight(x, y & 15, z);
         if (skyLight > 0) {
             debugEnabled = true;
         }

@@ -12,7 +12,7 @@ public final class BiomeLayer extends GenLayer {
         final int[] result = IntArrayPool.acquire(width * height);
         for (int y = 0; y < height; ++y) {
             for (int x = 0; x < width; ++x) {
-                this.seedAt(x + k, y + l);
+                this.initChunkSeed(x + k, y + l);
                 final int i = parentInts[x + y * width];
                 if (i == 0) {
                     result[x + y * width] = i;

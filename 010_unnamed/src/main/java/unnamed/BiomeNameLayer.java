@@ -16,7 +16,7 @@ public final class BiomeNameLayer
   }
   
   @Override
-  public final String getLabel(ItemStackState stack)
+  public final String getLabel(ItemStack stack)
   {
     String label;
     if (stack.getPower() == 1) {

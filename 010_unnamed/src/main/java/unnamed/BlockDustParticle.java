@@ -58,7 +58,7 @@ public final class BlockDustParticle extends Particle8 {
       if(blockState != Blocks.LowerLayer) {
         // never returns while stage is 1 to 3
         if(stage >= 1 && stage <= 3) while(true) {}
-        int color = blockState.getColorMultiplier((BlockAccess) world, x, y, z);
+        int color = blockState.getColorMultiplier((BlockAccess2) world, x, y, z);
         if(!assertionsDisabled) {
           // The multiplier is read as 0xRRGGBB, and each byte scales its channel. For example,
           // 0x80FF00 multiplies red by 128 / 255 ≈ 0.502, keeps green and zeroes blue.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class BlockEntityType09 extends BlockEntity implements IInventory {
+public class BlockEntityType09 extends BlockEntity implements ChunkStore {
 
     private ItemStack[] slots = new ItemStack[4];
     private int brewTime;
@@ -327,7 +327,7 @@ public class BlockEntityType09 extends BlockEntity implements IInventory {
     }
 
     @Override
-    public final void setBrewTimeUnused(int index, ItemStack stack) {
+    public final void putEntry(int index, ItemStack stack) {
         if (guard) return;
         if (index >= 0 && !guard) {
             if (!guard) {
@@ -361,12 +361,12 @@ public class BlockEntityType09 extends BlockEntity implements IInventory {
     }
 
     @Override
-    public final void onClose() {
+    public final void compact() {
         if (guard) return;
     }
 
     @Override
-    public final boolean containsKey(Entity user) {
+    public final boolean containsKey(PlayerEntity user) {
         if (guard) return false;
         if (BlockRegistry.getBlockEntity(this.posX, this.posY, this.posZ) != this) {
             if (guard) return false;

@@ -11,7 +11,7 @@ public final class BlockGroupBase extends WeightedLightRule
 	 * falls back to super.
 	 */
 	@Override
-	public final float computeWeight(ItemStackState stack, Blocks block)
+	public final float computeWeight(ItemStack stack, Blocks block)
 	{
 		boolean off = BlockGroupBase.assertionsOff;
 		if(!off)

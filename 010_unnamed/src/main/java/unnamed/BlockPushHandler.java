@@ -11,7 +11,7 @@ public final class BlockPushHandler extends DisplayEntry {
     }
 
     @Override
-    public final boolean canPlace(ItemStackState stack, PlayerEntity entityplayer, World2 World2,
+    public final boolean canPlace(ItemStack stack, PlayerEntity entityplayer, World2 World2,
             int i, int j, int k, int l) {
         if (!assertionsDisabled) {
             int current = phase;

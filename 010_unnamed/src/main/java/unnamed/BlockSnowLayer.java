@@ -354,7 +354,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     protected static void spawnSnowParticles(World2 world, int x, int y, int z) {
-        world.spawnParticle(x + 0.5F, y + 0.5F, z + 0.5F, soundNames[7], 0.5F, 2.6F + (world.rand.nextFloat() - world.rand.nextFloat()) * 0.8F);
+        world.spawnParticle(x + 0.5F, y + 0.5F, z + 0.5F, soundNames[7], 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);
 
         for (int count = 0; count < 8; ++count) {
             world.spawnParticle(soundNames[8], x + Math.random(), y + 1.2D, z + Math.random(), 0.0D, 0.0D, 0.0D);

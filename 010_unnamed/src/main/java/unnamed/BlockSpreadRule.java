@@ -21,7 +21,7 @@ public final class BlockSpreadRule extends Item {
 		if (BlockSpreadRule.disabled) {
 			return false;
 		}
-		if (BlockAccess.isSolidBlockId(blockId)) {
+		if (Blocks.isSolidBlockId(blockId)) {
 			if (BlockSpreadRule.disabled) {
 				return false;
 			}
@@ -34,7 +34,7 @@ public final class BlockSpreadRule extends Item {
 					return false;
 				}
 			}
-			--itemStack.count;
+			--itemStack.meta;
 			if (BlockSpreadRule.disabled) {
 				return false;
 			}

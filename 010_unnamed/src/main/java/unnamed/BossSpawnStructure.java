@@ -208,7 +208,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
     					if(world.getBlockId(x, y - 2, z) == Blocks.wandererBase.id)
     					{
     						if(!disableThis) {
-    							if(!world.isClient) {
+    							if(!world.isRemote) {
     								if(disableThis) return;
     								world.setBlock(x, y, z, 0);
     								if(disableThis) return;

@@ -7,7 +7,7 @@ public class BranchPiece extends StructurePiece2{
 	public static BranchPiece create(List list, Random rn, int x, int y, int z, int orientation, int spacing){
 		if(checksDisabled)return null;
 		// The piece spans 9 along x, 9 in height and 6 along z, rotated by orientation.
-		BoundingBox4 box = BoundingBox4.createEmpty(x, y, z,0,0,0, 9, 9, 6, orientation);
+		BoundingBox3 box = BoundingBox3.getSide(x, y, z,0,0,0, 9, 9, 6, orientation);
 		if (!canPlace(box)){
         	return null;
         }
@@ -42,7 +42,7 @@ public class BranchPiece extends StructurePiece2{
 	public static boolean checksDisabled;
 
 	@Override
-	public final boolean addComponentParts(World2 world, Random random, BoundingBox4 box) {
+	public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
 		if(checksDisabled)return false;
 		// groundLevel is -1 until first measured, so the box is moved only once however often this
 		// runs.
@@ -169,7 +169,7 @@ public class BranchPiece extends StructurePiece2{
 		return true;
 	}
 
-	private BranchPiece(int spacing, BoundingBox4 box, int orientation) {
+	private BranchPiece(int spacing, BoundingBox3 box, int orientation) {
 		super(spacing);
 		this.orientation = orientation;
 		this.boundingBox = box;

@@ -17,6 +17,8 @@ public class ButtonWidget extends DrawUtils {
     public int buttonId;
     public boolean enabled;
     public boolean visible;
+    /** Whether the mouse was over the button when it was last drawn. */
+    protected boolean hovered;
 
     public ButtonWidget(int id, int x, int y, String label) {
         this(id, x, y, 200, 20, label);
@@ -48,8 +50,9 @@ public class ButtonWidget extends DrawUtils {
         TextWrapper font = minecraft.fontRenderer;
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.textureManager.loadTextureId("/gui/gui.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        boolean hovered = mouseX >= this.xPosition && mouseY >= this.yPosition
+        this.hovered = mouseX >= this.xPosition && mouseY >= this.yPosition
                 && mouseX < this.xPosition + this.width && mouseY < this.yPosition + this.height;
+        boolean hovered = this.hovered;
         int state = this.getHoverState(hovered);
         this.drawTexturedModalRect(this.xPosition, this.yPosition, 0, 46 + state * 20, this.width / 2, this.height);
         this.drawTexturedModalRect(this.xPosition + this.width / 2, this.yPosition, 200 - this.width / 2,

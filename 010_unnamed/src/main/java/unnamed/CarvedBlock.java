@@ -14,7 +14,7 @@ public final class CarvedBlock
     }
 
     @Override
-    public final boolean canPlace(ItemStackState ItemStackState, PlayerEntity EntityPlayer, World2 World2, int i, int j, int k, int l) {
+    public final boolean canPlace(ItemStack ItemStack, PlayerEntity EntityPlayer, World2 World2, int i, int j, int k, int l) {
         if (assertionsDisabled) {
             return true;
         }
@@ -47,7 +47,7 @@ public final class CarvedBlock
             World2.playSound(i + 0.5D, j + 0.5D, k + 0.5D, strings[0], 1.0F, random.nextFloat() * 0.4F + 0.8F);
             World2.setBlock(i, j, k, Block.ironGroup.ironBlock);
         }
-        ItemStackState.damage(1, EntityPlayer);
+        ItemStack.damage(1, EntityPlayer);
         return true;
     }
 

@@ -35,7 +35,7 @@ public final class CauldronBlock extends Blocks
 				}
 				else if(!off)
 				{
-					ItemStackState held = player.inventory2.getCurrent();
+					ItemStack held = player.inventory2.getCurrent();
 					try
 					{
 						// An empty hand throws here and is still reported as handled, with nothing
@@ -79,7 +79,7 @@ public final class CauldronBlock extends Blocks
 												return false;
 											}
 
-											player.inventory2.setSlot(player.inventory2.selected, new ItemStackState(DisplayEntry.entryEmptyContainer));
+											player.inventory2.setSlot(player.inventory2.selected, new ItemStack(DisplayEntry.entryEmptyContainer));
 											if(off)
 											{
 												return false;
@@ -121,7 +121,7 @@ public final class CauldronBlock extends Blocks
 											return false;
 										}
 
-										ItemStackState filled = new ItemStackState(DisplayEntry.entryDoor, 1, 0);
+										ItemStack filled = new ItemStack(DisplayEntry.entryDoor, 1, 0);
 										if(off)
 										{
 											return false;
@@ -163,7 +163,7 @@ public final class CauldronBlock extends Blocks
 												return false;
 											}
 
-											player.inventory2.setSlot(player.inventory2.selected, (ItemStackState)null);
+											player.inventory2.setSlot(player.inventory2.selected, (ItemStack)null);
 											if(off)
 											{
 												return false;

@@ -13,7 +13,7 @@ public final class ChaseTargetTask extends AbstractTimer
 	private float searchRange;
 
 	@Override
-	public final boolean shouldExecute()
+	public final boolean isComplete()
 	{
 		LivingEntity3 entity = mob.findEntry();
 
@@ -61,7 +61,7 @@ public final class ChaseTargetTask extends AbstractTimer
 	}
 
 	@Override
-	public final void updateTask()
+	public final void onTick()
 	{
 		mob.getLookHelper().setLookPositionWithEntity(target, 10.0F, mob.getVerticalFaceSpeed());
 
@@ -70,7 +70,7 @@ public final class ChaseTargetTask extends AbstractTimer
 			return;
 		}
 
-		// Pathing is retried every 10 ticks; startExecuting sets 0, so the first update paths at
+		// Pathing is retried every 10 ticks; onStart sets 0, so the first update paths at
 		// once (0 becomes -1).
 		if (--ticksLeft > 0)
 		{
@@ -125,16 +125,16 @@ public final class ChaseTargetTask extends AbstractTimer
 	}
 
 	@Override
-	public final void startExecuting()
+	public final void onStart()
 	{
 		ticksLeft = 0;
-		// Saved here so resetTask can restore it.
+		// Saved here so onStop can restore it.
 		savedFlag = mob.getNavigator().getAvoidsWater();
 		mob.getNavigator().setAvoidsWater(false);
 	}
 
 	@Override
-	public final void resetTask()
+	public final void onStop()
 	{
 		target = null;
 

@@ -64,7 +64,7 @@ public final class ChestContainer extends AbstractContainer {
 
     @Override
     public final boolean enchantItem(MovingEntity player, int which) {
-        ItemStackState is = this.resultSlot.getEntry(0);
+        ItemStack is = this.resultSlot.getEntry(0);
 
         if (this.levelCounts[which] > 0 && is != null) {
             if (player.experienceLevel < this.levelCounts[which] && !player.abilities.creativeMode) {
@@ -108,7 +108,7 @@ public final class ChestContainer extends AbstractContainer {
     @Override
     public final void onSlotClicked(ChunkStore slot) {
         if (slot == this.resultSlot) {
-            ItemStackState m = slot.getEntry(0);
+            ItemStack m = slot.getEntry(0);
             boolean enchantable = false;
             if (m != null) {
                 DisplayEntry state = m.getBase();
@@ -170,13 +170,13 @@ public final class ChestContainer extends AbstractContainer {
     }
 
     @Override
-    public final ItemStackState getStackInSlot(int which) {
-        ItemStackState copy = null;
+    public final ItemStack getStackInSlot(int which) {
+        ItemStack copy = null;
         SlotCursor cursor = (SlotCursor) this.slots.get(which);
 
         if (cursor != null && cursor.isAttached()) {
-            ItemStackState current = cursor.getChild();
-            copy = current.getMeta();
+            ItemStack current = cursor.getChild();
+            copy = current.getPower();
             if (which != 0) {
                 return null;
             }
@@ -205,7 +205,7 @@ public final class ChestContainer extends AbstractContainer {
     public final void mergeStack(MovingEntity player) {
         super.mergeStack(player);
         if (!this.world.isRaining) {
-            ItemStackState leftover = this.resultSlot.takeEntry(0);
+            ItemStack leftover = this.resultSlot.takeEntry(0);
             if (leftover != null) {
                 player.onEvent(leftover);
             }

@@ -3,12 +3,12 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 public final class ChestScreen extends AbstractContainerGui {
-    private IInventory playerInventory;
-    private IInventory chestInventory;
+    private ChunkStore playerInventory;
+    private ChunkStore chestInventory;
     private static String[] strings;
     private int rows = 0;
 
-    public ChestScreen(IInventory playerInventory, IInventory chestInventory) {
+    public ChestScreen(ChunkStore playerInventory, ChunkStore chestInventory) {
         super(new ContainerChest(playerInventory, chestInventory));
         this.playerInventory = playerInventory;
         this.chestInventory = chestInventory;

@@ -33,7 +33,7 @@ public final class ChunkDisplayList {
     private int worldY;
     private int worldZ;
     public boolean dirty;
-    private static Tessellator2 tessellator;
+    private static VertexBatchBuilder tessellator;
     public static int rebuildCount;
     private List pendingChunks;
     public int lodLevel;
@@ -47,7 +47,7 @@ public final class ChunkDisplayList {
 
     static {
         rebuildCount = 0;
-        tessellator = Tessellator2.SHARED;
+        tessellator = VertexBatchBuilder.SHARED;
     }
 
     public final void release() {
@@ -125,7 +125,7 @@ public final class ChunkDisplayList {
         // List listBase + 2 holds the padded box around this chunk
         GL11.glNewList(this.listBase + 2, 4864);
         final BoundingBox localBox = BoundingBox.createLocal(this.localX - 6.0f, this.localY - 6.0f, this.localZ - 6.0f, this.localX + 16 + 6.0f, this.localY + 16 + 6.0f, this.localZ + 16 + 6.0f);
-        final Tessellator2 shared = Tessellator2.SHARED;
+        final VertexBatchBuilder shared = VertexBatchBuilder.SHARED;
         // 24 vertices make the six faces of the box as quads, in local coordinates.
         shared.beginQuads();
         shared.addVertex(localBox.minX, localBox.minY, localBox.minZ);

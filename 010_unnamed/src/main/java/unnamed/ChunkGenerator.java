@@ -13,40 +13,40 @@ import net.minecraft.client.Minecraft;
  * setup.
  */
 public final class ChunkGenerator implements WorldView {
-    private OctaveNoiseGenerator gravelNoise;
+    private OctaveNoise2 gravelNoise;
     private BiomeCell[] biomeCells;
     private double[] densities;
     private int[][] tileIndices;
-    private SimplexNoiseGenerator beachNoise;
+    private OctaveNoise beachNoise;
     private static boolean assertionsOff;
     private double[] detailValues;
-    private OctaveNoiseGenerator continentalNoise;
-    private SpawnLayout hillMap;
+    private OctaveNoise2 continentalNoise;
+    private OctaveNoise hillMap;
     private double[] heightValues;
     private double[] depthRegion;
-    private SimplexNoiseGenerator depthNoise;
-    private OctaveNoiseGenerator biomeNoise;
-    private OctaveNoiseGenerator erosionNoise;
+    private OctaveNoise depthNoise;
+    private OctaveNoise2 biomeNoise;
+    private OctaveNoise2 erosionNoise;
     private double[] baseValues;
     private static String[] stringTable;
-    private SimplexNoiseGenerator scaleNoise;
+    private OctaveNoise scaleNoise;
     private ChunkDecorator currentBiomeSource;
     private final boolean generateStructures;
-    private OctaveNoiseGenerator detailNoise;
-    private SimplexNoiseGenerator caveNoise;
-    private OctaveNoiseGenerator roughnessNoise;
+    private OctaveNoise2 detailNoise;
+    private OctaveNoise caveNoise;
+    private OctaveNoise2 roughnessNoise;
     private double[] blendFactors;
     private Random random;
-    private OctaveNoiseGenerator surfaceNoise;
+    private OctaveNoise2 surfaceNoise;
     private float[] biomeWeights;
     public static int counter;
     private double[] scaleValues;
     private World2 world;
     private CaveGenerator caveGenerator;
-    private SimplexNoiseGenerator surfaceDepthNoise;
+    private OctaveNoise surfaceDepthNoise;
     private BlockSet blockSet;
     private ChunkDecorator requestedBiomeSource;
-    private SimplexNoiseGenerator baseNoise;
+    private OctaveNoise baseNoise;
 
     static {
         // fills the string table
@@ -97,9 +97,9 @@ public final class ChunkGenerator implements WorldView {
     public final boolean isReady() {
         return true;
     }
-	private OctaveNoiseGenerator blocks;
-	private OctaveNoiseGenerator byteSourceA;
-	private OctaveNoiseGenerator biomeMap;
+	private OctaveNoise2 blocks;
+	private OctaveNoise2 byteSourceA;
+	private OctaveNoise2 biomeMap;
 	private double[] heightNoise;
 	private double[] baseNoise2;
 	public static int phase;
@@ -664,7 +664,7 @@ public final class ChunkGenerator implements WorldView {
 			}
 		}
 	}
-    private OctaveNoiseGenerator continentalMap;
+    private OctaveNoise2 continentalMap;
     private ChunkDecorator caveGenerator2 = new CaveGenerator2();
     private SpawnChunkRule spawnRule = new SpawnChunkRule(0);
     private RandomSpawner lakeGenerator = new RandomSpawner();
@@ -685,23 +685,23 @@ public final class ChunkGenerator implements WorldView {
         // These six share one Random, so their order decides which part of its sequence each one
         // receives.
         this.random = new Random(seed);
-        this.continentalNoise = new OctaveNoiseGenerator(this.random, 16);
-        this.biomeMap = new OctaveNoiseGenerator(this.random, 16);
-        this.byteSourceA = new OctaveNoiseGenerator(this.random, 8);
-        this.continentalMap = new OctaveNoiseGenerator(this.random, 4);
-        this.gravelNoise = new OctaveNoiseGenerator(this.random, 10);
-        this.blocks = new OctaveNoiseGenerator(this.random, 16);
+        this.continentalNoise = new OctaveNoise2(this.random, 16);
+        this.biomeMap = new OctaveNoise2(this.random, 16);
+        this.byteSourceA = new OctaveNoise2(this.random, 8);
+        this.continentalMap = new OctaveNoise2(this.random, 4);
+        this.gravelNoise = new OctaveNoise2(this.random, 10);
+        this.blocks = new OctaveNoise2(this.random, 16);
         // this generator is created but not kept
-        new OctaveNoiseGenerator(this.random, 8);
+        new OctaveNoise2(this.random, 8);
         // Reseeding makes scaleNoise start from the same Random state as continentalNoise,
         // whatever the earlier generators consumed.
         this.random = new Random(seed);
-        this.scaleNoise = new SimplexNoiseGenerator(this.random, 16);
-        this.depthNoise = new SimplexNoiseGenerator(this.random, 16);
-        this.caveNoise = new SimplexNoiseGenerator(this.random, 8);
-        this.baseNoise = new SimplexNoiseGenerator(this.random, 4);
-        this.hillMap = new SimplexNoiseGenerator(this.random, 4);
-        this.beachNoise = new SimplexNoiseGenerator(this.random, 5);
+        this.scaleNoise = new OctaveNoise(this.random, 16);
+        this.depthNoise = new OctaveNoise(this.random, 16);
+        this.caveNoise = new OctaveNoise(this.random, 8);
+        this.baseNoise = new OctaveNoise(this.random, 4);
+        this.hillMap = new OctaveNoise(this.random, 4);
+        this.beachNoise = new OctaveNoise(this.random, 5);
     }
     private OctaveNoise2 decoratorNoise;
     private ChunkDecorator decorator;
@@ -1755,8 +1755,8 @@ public final class ChunkGenerator implements WorldView {
             }
         }
 
-        baseNoise2 = scaleNoise.generateNoise2D(baseNoise2, ox, oz, 5, 5, 1.121D, 1.121D);
-        depthRegion = altitudeNoise.generateNoise2D(depthRegion, ox, oz, 5, 5, 200D, 200D);
+        baseNoise2 = scaleOctaves.generateNoise2d(baseNoise2, ox, oz, 5, 5, 1.121D, 1.121D);
+        depthRegion = altitudeNoise.generateNoise2d(depthRegion, ox, oz, 5, 5, 200D, 200D);
         blendFactors = byteSourceA.generateNoise(blendFactors, ox, 0, oz, 5, 17, 5, 8.555150000000001D, 4.277575000000001D, 8.555150000000001D);
         detailValues = continentalNoise.generateNoise(detailValues, ox, 0, oz, 5, 17, 5, 684.412D, 684.412D, 684.412D);
         heightNoise = biomeMap.generateNoise(heightNoise, ox, 0, oz, 5, 17, 5, 684.412D, 684.412D, 684.412D);
@@ -1986,12 +1986,12 @@ public final class ChunkGenerator implements WorldView {
         }
 
     }
-    private Noise ridgeNoise;
-    private NoiseOctaves depthOctaves;
-    private NoiseOctaves mainOctaves;
-    private NoiseOctaves scaleOctaves;
-    private NoiseOctaves minLimitOctaves;
-    private NoiseOctaves maxLimitOctaves;
+    private OctaveNoise ridgeNoise;
+    private OctaveNoise2 depthOctaves;
+    private OctaveNoise2 mainOctaves;
+    private OctaveNoise2 scaleOctaves;
+    private OctaveNoise2 minLimitOctaves;
+    private OctaveNoise2 maxLimitOctaves;
     private double[] depthValues;
     private double[] mainValues;
     private double[] minLimitValues;
@@ -2062,13 +2062,13 @@ public final class ChunkGenerator implements WorldView {
                     }
                 }
             }
-            this.scaleValues = this.scaleOctaves.generate(this.scaleValues, noiseX, noiseZ, 5, 5, 1.121, 1.121);
-            this.depthValues = this.depthOctaves.generate(this.depthValues, noiseX, noiseZ, 5, 5, 200.0, 200.0);
-            this.mainValues = this.mainOctaves.generate(this.mainValues, noiseX, 0, noiseZ, 5, 17, 5,
+            this.scaleValues = this.scaleOctaves.generateNoise2d(this.scaleValues, noiseX, noiseZ, 5, 5, 1.121, 1.121);
+            this.depthValues = this.depthOctaves.generateNoise2d(this.depthValues, noiseX, noiseZ, 5, 5, 200.0, 200.0);
+            this.mainValues = this.mainOctaves.generateNoise(this.mainValues, noiseX, 0, noiseZ, 5, 17, 5,
                     8.555150000000001, 4.277575000000001, 8.555150000000001);
-            this.minLimitValues = this.minLimitOctaves.generate(this.minLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
+            this.minLimitValues = this.minLimitOctaves.generateNoise(this.minLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
                     684.412, 684.412, 684.412);
-            this.maxLimitValues = this.maxLimitOctaves.generate(this.maxLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
+            this.maxLimitValues = this.maxLimitOctaves.generateNoise(this.maxLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
                     684.412, 684.412, 684.412);
             int densityIndex = 0;
             int depthIndex = 0;
@@ -2194,9 +2194,9 @@ public final class ChunkGenerator implements WorldView {
                                 double current = start - stepZ;
                                 for (int subZ = 0; subZ < 4; subZ++) {
                                     double value = current += stepZ;
-                                    double units2D = this.baseNoise.getValue((blockX + subX + (x << 2)) / 16.0, 0.0,
+                                    double units2D = this.baseNoise.evaluate3D((blockX + subX + (x << 2)) / 16.0, 0.0,
                                             (blockZ + subZ + (z << 2)) / 16.0);
-                                    if (this.scaleNoise.getValue((blockX + subX + (x << 2)) / 128.0, 0.0,
+                                    if (this.scaleNoise.evaluate3D((blockX + subX + (x << 2)) / 128.0, 0.0,
                                             (blockZ + subZ + (z << 2)) / 128.0) < 0.0) {
                                         units2D *= 0.5;
                                     }
@@ -2229,23 +2229,23 @@ public final class ChunkGenerator implements WorldView {
             int chunkZ2 = chunkZ << 4;
             for (int x = 0; x < 16; x++) {
                 for (int z = 0; z < 16; z++) {
-                    float landCoef = (float) (this.ridgeNoise.getValue((x + chunkX2) * 32.0, 0.0, (z + chunkZ2) * 32.0)
-                            - this.depthNoise.getValue((x + chunkX2) * 64.0, 0.0, (z + chunkZ2) * 64.0)) / 512.0F / 4.0F;
-                    float alpha1 = (float) this.hillMap.getValue((x + chunkX2) / 4.0F, (z + chunkZ2) / 4.0F);
-                    float alpha3 = (float) this.beachNoise.getValue((x + chunkX2) / 8.0F, (z + chunkZ2) / 8.0F) / 8.0F;
+                    float landCoef = (float) (this.ridgeNoise.evaluate3D((x + chunkX2) * 32.0, 0.0, (z + chunkZ2) * 32.0)
+                            - this.depthNoise.evaluate3D((x + chunkX2) * 64.0, 0.0, (z + chunkZ2) * 64.0)) / 512.0F / 4.0F;
+                    float alpha1 = (float) this.hillMap.evaluate2D((x + chunkX2) / 4.0F, (z + chunkZ2) / 4.0F);
+                    float alpha3 = (float) this.beachNoise.evaluate2D((x + chunkX2) / 8.0F, (z + chunkZ2) / 8.0F) / 8.0F;
                     double var12;
                     if (alpha1 > 0.0F) {
-                        var12 = this.scaleNoise.getValue((x + chunkX2) * 0.25714284 * 2.0,
+                        var12 = this.scaleNoise.evaluate2D((x + chunkX2) * 0.25714284 * 2.0,
                                 (z + chunkZ2) * 0.25714284 * 2.0) * alpha3 / 4.0;
                     } else {
-                        var12 = this.baseNoise.getValue((x + chunkX2) * 0.25714284, (z + chunkZ2) * 0.25714284);
+                        var12 = this.baseNoise.evaluate2D((x + chunkX2) * 0.25714284, (z + chunkZ2) * 0.25714284);
                     }
                     int terrainHeight = (int) (landCoef + 64.0F + (float) var12 * alpha3);
-                    if (this.hillMap.getValue(x + chunkX2, z + chunkZ2) < 0.0) {
+                    if (this.hillMap.evaluate2D(x + chunkX2, z + chunkZ2) < 0.0) {
                         // Rounds the height down to an even value for positive heights. The second
                         // check can then make it odd.
                         terrainHeight = terrainHeight / 2 << 1;
-                        if (this.hillMap.getValue((x + chunkX2) / 5, (z + chunkZ2) / 5) < 0.0) {
+                        if (this.hillMap.evaluate2D((x + chunkX2) / 5, (z + chunkZ2) / 5) < 0.0) {
                             terrainHeight++;
                         }
                     }
@@ -2265,7 +2265,7 @@ public final class ChunkGenerator implements WorldView {
         // Surface blocks by biome
         this.biomeCells = this.world.provider.biomeSource.getBiomes(this.biomeCells, chunkX << 4, chunkZ << 4, 16, 16);
         Biome[] biomes = this.biomeCells;
-        this.doubleTable = this.continentalMap.generate(this.doubleTable, chunkX << 4, chunkZ << 4, 0, 16, 16, 1,
+        this.doubleTable = this.continentalMap.generateNoise(this.doubleTable, chunkX << 4, chunkZ << 4, 0, 16, 16, 1,
                 0.0625, 0.0625, 0.0625);
         for (int x = 0; x < 16; x++) {
             for (int z = 0; z < 16; z++) {

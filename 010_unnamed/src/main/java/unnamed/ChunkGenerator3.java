@@ -9,13 +9,13 @@ public final class ChunkGenerator3 implements WorldView {
     private static String[] labels;
 
     private Random random;
-    private OctaveNoiseGenerator lowerNoise;
-    private OctaveNoiseGenerator upperNoise;
-    private OctaveNoiseGenerator mainNoise;
-    private OctaveNoiseGenerator sandGenerator;
-    private OctaveNoiseGenerator gravelGenerator;
-    private OctaveNoiseGenerator surfaceNoise;
-    private OctaveNoiseGenerator depthScaleNoise;
+    private OctaveNoise2 lowerNoise;
+    private OctaveNoise2 upperNoise;
+    private OctaveNoise2 mainNoise;
+    private OctaveNoise2 sandGenerator;
+    private OctaveNoise2 gravelGenerator;
+    private OctaveNoise2 surfaceNoise;
+    private OctaveNoise2 depthScaleNoise;
 
     private World2 world;
     public static int flag;
@@ -39,13 +39,13 @@ public final class ChunkGenerator3 implements WorldView {
         depthValues = new double[256];
         this.world = world;
         random = new Random(seed);
-        lowerNoise = new OctaveNoiseGenerator(random, 16);
-        upperNoise = new OctaveNoiseGenerator(random, 16);
-        mainNoise = new OctaveNoiseGenerator(random, 8);
-        surfaceNoise = new OctaveNoiseGenerator(random, 4);
-        depthScaleNoise = new OctaveNoiseGenerator(random, 4);
-        sandGenerator = new OctaveNoiseGenerator(random, 10);
-        gravelGenerator = new OctaveNoiseGenerator(random, 16);
+        lowerNoise = new OctaveNoise2(random, 16);
+        upperNoise = new OctaveNoise2(random, 16);
+        mainNoise = new OctaveNoise2(random, 8);
+        surfaceNoise = new OctaveNoise2(random, 4);
+        depthScaleNoise = new OctaveNoise2(random, 4);
+        sandGenerator = new OctaveNoise2(random, 10);
+        gravelGenerator = new OctaveNoise2(random, 16);
     }
 
     private void buildSurface(int chunkX, int chunkZ, byte[] blocks) {
@@ -240,7 +240,7 @@ public final class ChunkGenerator3 implements WorldView {
         caveGen.generate(this, world, x, z, blocks);
         mobSpawner.generate(this, world, x, z, blocks);
         BinScheduler cell = new BinScheduler(world, blocks, x, z);
-        BiomeCell[] biomes = world.dimension.biomeSource.getBiomes((BiomeCell[]) null, x << 4, z << 4, 16, 16);
+        BiomeCell[] biomes = world.provider.biomeSource.getBiomes((BiomeCell[]) null, x << 4, z << 4, 16, 16);
         byte[] biomeBytes = cell.getBiomeBytes();
         for (int i = 0; i < biomeBytes.length; i++) {
             biomeBytes[i] = (byte) biomes[i].biomeId;

@@ -8,7 +8,7 @@ public interface Collidable {
      */
     boolean intersects(ItemContainer container);
 
-    ItemStackState getBounds();
+    ItemStack getBounds();
 
-    ItemStackState getCenter();
+    ItemStack getCenter();
 }

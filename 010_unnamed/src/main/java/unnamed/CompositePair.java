@@ -63,7 +63,7 @@ public final class CompositePair implements ChunkStore {
     }
 
     @Override
-    public final ItemStackState getPalette(int index) {
+    public final ItemStack getPalette(int index) {
         if (assertionsOff)
             return null;
         if (index >= first.capacity())
@@ -72,7 +72,7 @@ public final class CompositePair implements ChunkStore {
     }
 
     @Override
-    public final void putEntry(int index, ItemStackState state) {
+    public final void putEntry(int index, ItemStack state) {
         if (assertionsOff) {
             return;
         }
@@ -115,7 +115,7 @@ public final class CompositePair implements ChunkStore {
     }
 
     @Override
-    public final ItemStackState findEntry(int index, int param2) {
+    public final ItemStack findEntry(int index, int param2) {
         if (assertionsOff)
             return null;
         if (index >= first.capacity())
@@ -124,7 +124,7 @@ public final class CompositePair implements ChunkStore {
     }
 
     @Override
-    public final ItemStackState getEntry(int index) {
+    public final ItemStack getEntry(int index) {
         if (assertionsOff)
             return null;
         if (index >= first.capacity())

@@ -5,14 +5,14 @@ import java.io.DataOutputStream;
 
 public class ConfigPacket extends Packet
 {
-    private ItemStackState payload;
+    private ItemStack payload;
     private int count;
 
     public ConfigPacket()
     {
     }
 
-    public ConfigPacket(int i, ItemStackState itemstack)
+    public ConfigPacket(int i, ItemStack itemstack)
     {
         payload = itemstack;
         count = i;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContainerChest extends Container2 {
+public final class ContainerChest extends AbstractContainer {
 
-    private IInventory lowerChestInventory;
+    private ChunkStore lowerChestInventory;
     private int numRows;
     public static boolean assertionsDisabled;
     public static int phase;
 
-    public ContainerChest(IInventory iinventory, IInventory iinventory1) {
+    public ContainerChest(ChunkStore iinventory, ChunkStore iinventory1) {
         lowerChestInventory = iinventory1;
         // Nine slots per row, so a 27-slot inventory gives 3 rows and a 54-slot one gives 6.
         numRows = iinventory1.capacity() / 9;
@@ -18,7 +18,7 @@ public final class ContainerChest extends Container2 {
         // chest slots
         for (int row = 0; row < numRows; row++) {
             for (int col = 0; col < 9; col++) {
-                addSlot(new Slot(iinventory1, col + row * 9, 8 + col * 18, 18 + row * 18));
+                addSlot(new SlotCursor(iinventory1, col + row * 9, 8 + col * 18, 18 + row * 18));
             }
         }
 
@@ -27,7 +27,7 @@ public final class ContainerChest extends Container2 {
             for (int k1 = 0; k1 < 9; k1++) {
                 // Inventory indices 9 to 35 follow the chest slots, so container slot numRows*9
                 // maps to inventory index 9.
-                addSlot(new Slot(iinventory, k1 + l * 9 + 9, 8 + k1 * 18, 103 + l * 18 + i));
+                addSlot(new SlotCursor(iinventory, k1 + l * 9 + 9, 8 + k1 * 18, 103 + l * 18 + i));
             }
         }
 
@@ -35,7 +35,7 @@ public final class ContainerChest extends Container2 {
         for (int i1 = 0; i1 < 9; i1++) {
             // The hotbar takes inventory indices 0 to 8 and sits 58 pixels below the first player
             // row.
-            addSlot(new Slot(iinventory, i1, 8 + i1 * 18, i + 161));
+            addSlot(new SlotCursor(iinventory, i1, 8 + i1 * 18, i + 161));
         }
     }
 
@@ -53,7 +53,7 @@ public final class ContainerChest extends Container2 {
             return null;
         }
         ItemStack obj = null;
-        Slot slot = (Slot) slots.get(i);
+        SlotCursor slot = (SlotCursor) slots.get(i);
         if (slot != null && slot.isAttached()) {
             ItemStack itemstack = slot.getChild();
             // The copy is taken before merging, so the caller gets the stack as it was.

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class CraftingContainer extends Container2 {
+public final class CraftingContainer extends AbstractContainer {
     private Grid craftMatrix;
-    private IInventory resultInventory;
+    private ChunkStore resultInventory;
     private World2 world;
     private int posX;
     private int posY;
@@ -22,7 +22,7 @@ public final class CraftingContainer extends Container2 {
        int column;
        for(row = 0; row < 3; ++row) {
           for(column = 0; column < 3; ++column) {
-             this.addSlot(new Slot(this.craftMatrix, column + row * 3, 30 + column * 18, 17 + row * 18));
+             this.addSlot(new SlotCursor(this.craftMatrix, column + row * 3, 30 + column * 18, 17 + row * 18));
           }
        }
 
@@ -30,12 +30,12 @@ public final class CraftingContainer extends Container2 {
           for(column = 0; column < 9; ++column) {
              // Main inventory indices start after the 9 hotbar entries: row 2, column 8 gives 8 +
              // 18 + 9 = 35.
-             this.addSlot(new Slot(inventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
+             this.addSlot(new SlotCursor(inventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
           }
        }
 
        for(row = 0; row < 9; ++row) {
-          this.addSlot(new Slot(inventory, row, 8 + row * 18, 142));
+          this.addSlot(new SlotCursor(inventory, row, 8 + row * 18, 142));
        }
 
        // Fills the result slot for the grid's starting contents.
@@ -43,7 +43,7 @@ public final class CraftingContainer extends Container2 {
     }
 
     @Override
-    public final void onCraftMatrixChanged(final IInventory inventory) {
+    public final void onCraftMatrixChanged(final ChunkStore inventory) {
        this.resultInventory.putEntry(0, RecipeSink.getInstance().findMatch(this.craftMatrix));
     }
 
@@ -60,7 +60,7 @@ public final class CraftingContainer extends Container2 {
     @Override
     public final ItemStack getStackInSlot(final int i) {
        ItemStack originalStack = null;
-       Slot slot = (Slot)this.slots.get(i);
+       SlotCursor slot = (SlotCursor)this.slots.get(i);
        if(slot == null) {
           return null;
        } else if(!slot.isAttached()) {
@@ -69,7 +69,7 @@ public final class CraftingContainer extends Container2 {
           ItemStack slotStack;
           slotStack = slot.getChild();
           originalStack = slotStack.getBase();
-          // Slot 0 is the result, 10-36 the main inventory, 37-45 the hotbar
+          // SlotCursor 0 is the result, 10-36 the main inventory, 37-45 the hotbar
           if(i == 0) {
              // Ranges exclude the end index, so 46 takes in the last hotbar slot.
              if(!mergeItemStack(slotStack, 10, 46, true)) {

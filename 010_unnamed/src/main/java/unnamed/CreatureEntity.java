@@ -98,7 +98,7 @@ public class CreatureEntity extends BaseMob {
     }
 
     @Override
-    public final void onEntityEvent(DamageSource2 damagesource) {
+    public final void onEntityEvent(Material damagesource) {
         super.onEntityEvent(damagesource);
         if(damagesource.getCause() instanceof Arrow2) {
             if(damagesource.getEntity() instanceof PlayerEntity) {

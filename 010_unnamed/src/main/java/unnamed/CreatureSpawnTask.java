@@ -27,7 +27,7 @@ public final class CreatureSpawnTask extends AbstractTimer {
     }
 
     @Override
-    public final boolean shouldStart() {
+    public final boolean isComplete() {
         if (!world.world.isSpawningAllowed()) {
             return false;
         }

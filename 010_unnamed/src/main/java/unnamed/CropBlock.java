@@ -55,7 +55,7 @@ public final class CropBlock extends FungusBlock {
       }
 
       for(int i = 0; i < count; ++i) {
-         this.dropStack(world, x, y, z, new ItemStackState(DisplayEntry.cropItem));
+         this.dropStack(world, x, y, z, new ItemStack(DisplayEntry.cropItem));
       }
    }
 

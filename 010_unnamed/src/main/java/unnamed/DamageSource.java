@@ -52,7 +52,7 @@ public final class DamageSource {
 			
 			if (assertionsOff) return;
 			
-			Player playerEntity = null;
+			PlayerEntity playerEntity = null;
 			
 			if (tileType.tileId == EntityType.waterTile.tileId) {
 				if (assertionsOff) return;
@@ -69,7 +69,7 @@ public final class DamageSource {
 					if (assertionsOff) return;
 					
 					if (entity.getBaseX() > 1) {
-						entity.canPerform(DamageSource2.gold, 1);
+						entity.canPerform(Material.gold, 1);
 						
 						if (assertionsOff) return;
 					}
@@ -79,10 +79,10 @@ public final class DamageSource {
 					if (tileType.tileId == EntityType.fenceTile.tileId) {
 						if (assertionsOff) return;
 						
-						if (entity instanceof Player) {
+						if (entity instanceof PlayerEntity) {
 							if (assertionsOff) return;
 							
-							playerEntity = (Player) entity;
+							playerEntity = (PlayerEntity) entity;
 							
 							if (assertionsOff) return;
 							
@@ -128,7 +128,7 @@ public final class DamageSource {
 						if (!entity.isMoving()) {
 							if (assertionsOff) return;
 							
-							entity.canPerform(DamageSource2.gold, 6 << level);
+							entity.canPerform(Material.gold, 6 << level);
 							
 							return;
 						}
@@ -142,7 +142,7 @@ public final class DamageSource {
 						if (entity.isMoving()) {
 							if (assertionsOff) return;
 							
-							entity.canPerform(DamageSource2.gold, 6 << level);
+							entity.canPerform(Material.gold, 6 << level);
 							
 							return;
 						}

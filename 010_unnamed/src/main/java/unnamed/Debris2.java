@@ -62,7 +62,7 @@ public final class Debris2 extends Particle8
     }
     
     @Override
-	public final void renderParticle(final Tessellator2 tessellator, final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
+	public final void renderParticle(final VertexBatchBuilder tessellator, final float n, final float n2, final float n3, final float n4, final float n5, final float n6) {
         final boolean disabled = Debris2.disabled;
         if (disabled) {
             return;

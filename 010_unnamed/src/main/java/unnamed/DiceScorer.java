@@ -43,7 +43,7 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
-    private static void applyNode(TypeVisitor gen, ItemStackState[] stacks) {
+    private static void applyNode(TypeVisitor gen, ItemStack[] stacks) {
         if (assertionsOff) {
             return;
         }
@@ -68,7 +68,7 @@ public final class DiceScorer {
         return maxOf(entryKey, inv.mainSlots);
     }
 
-    public static int randomBound(Random rnd, int min, int max, ItemStackState stack) {
+    public static int randomBound(Random rnd, int min, int max, ItemStack stack) {
         if (assertionsOff) {
             return 941933154;
         }
@@ -123,7 +123,7 @@ public final class DiceScorer {
         context.target = material;
 
         CountingVisitor visitor = context;
-        ItemStackState[] slots = inv.mainSlots;
+        ItemStack[] slots = inv.mainSlots;
         int length = slots.length;
         int i = 0;
 
@@ -135,7 +135,7 @@ public final class DiceScorer {
                 int base = (context.total + 1) >> 1;
                 return base + random.nextInt((context.total >> 1) + 1);
             }
-            ItemStackState stack = slots[i];
+            ItemStack stack = slots[i];
 
             // mode values 1 to 7 never get past this point
             if (mode >= 1 && mode <= 7) {
@@ -148,12 +148,12 @@ public final class DiceScorer {
         }
     }
 
-    private static int maxOf(int entryKey, ItemStackState[] stacks) {
+    private static int maxOf(int entryKey, ItemStack[] stacks) {
         if (assertionsOff) {
             return -1528573467;
         }
         int max = 0;
-        for (ItemStackState stack : stacks) {
+        for (ItemStack stack : stacks) {
             int matched = findIndexOf(entryKey, stack);
             if (matched > max) {
                 max = matched;
@@ -171,7 +171,7 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
-    private static void applyNodeCount(TypeVisitor gen, ItemStackState stack) {
+    private static void applyNodeCount(TypeVisitor gen, ItemStack stack) {
         if (assertionsOff) {
             return;
         }
@@ -211,7 +211,7 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
-    public static void fillRandom(Random rnd, ItemStackState stack, int variant) {
+    public static void fillRandom(Random rnd, ItemStack stack, int variant) {
         if (assertionsOff) {
             return;
         }
@@ -232,7 +232,7 @@ public final class DiceScorer {
         }
     }
 
-    public static List pickCandidates(Random rnd, ItemStackState stack, int bonus) {
+    public static List pickCandidates(Random rnd, ItemStack stack, int bonus) {
         if (assertionsOff) {
             return null;
         }
@@ -340,7 +340,7 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
-    private static Map collectMatches(int amount, ItemStackState stack) {
+    private static Map collectMatches(int amount, ItemStack stack) {
         if (assertionsOff) {
             return null;
         }
@@ -451,7 +451,7 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
-    public static int findIndexOf(int entryKey, ItemStackState stack) {
+    public static int findIndexOf(int entryKey, ItemStack stack) {
         if (assertionsOff) {
             return 1448068104;
         }

@@ -3,7 +3,7 @@ package unnamed;
 public final class DirectionalMove extends DisplayEntry {
 
 	@Override
-	public final boolean canPlace(ItemStackState itemstack, PlayerEntity player, World2 world, int x, int y, int z, int face) {
+	public final boolean canPlace(ItemStack itemstack, PlayerEntity player, World2 world, int x, int y, int z, int face) {
 		boolean disabled = $assertionsDisabled$;
 		if (!disabled) {
 			int state = pushCount;

@@ -4,7 +4,7 @@ public class DroppedItem extends Entity4 {
 
     public int age = 0;
     public int pickupDelay;
-    public ItemStackState item;
+    public ItemStack item;
     private int health = 5;
     public float hoverAngle = (float) (Math.random() * Math.PI * 2.0D);
 
@@ -34,7 +34,7 @@ public class DroppedItem extends Entity4 {
         yOffset = this.height / 2.0F;
     }
 
-    public DroppedItem(World2 world, double x, double y, double z, ItemStackState item) {
+    public DroppedItem(World2 world, double x, double y, double z, ItemStack item) {
         super(world);
 
         setRotation(0.25F, 0.25F);
@@ -125,7 +125,7 @@ public class DroppedItem extends Entity4 {
         this.health = tag.getShort(nbtKeys[4]) & 255;
         this.age = tag.getShort(nbtKeys[5]);
         CompoundTag2 itemTag = tag.getOrCreateCompound(nbtKeys[6]);
-        this.item = ItemStackState.fromTag(itemTag);
+        this.item = ItemStack.fromTag(itemTag);
         try {
             // throws when no item could be loaded from the tag
             this.item.equals(null);
@@ -156,7 +156,7 @@ public class DroppedItem extends Entity4 {
 
                 this.world.playSound(this, nbtKeys[7], 0.2F, ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);
                 entity.onItemPickup(this);
-                if (this.item.count <= 0) {
+                if (this.item.meta <= 0) {
                     this.setDead();
                 }
             }

@@ -152,51 +152,51 @@ public final class DungeonFeature extends WorldGenerator2 {
                 {
                     for(int itemCount = 0; itemCount < 8; itemCount++)
                     {
-                        ItemStackState stack;
+                        ItemStack stack;
                         int pick = rand.nextInt(11);
                         if(pick == 0)
                         {
-                            stack = new ItemStackState(Item.saddle);
+                            stack = new ItemStack(Item.saddle);
                         } else
                         if(pick == 1)
                         {
-                            stack = new ItemStackState(Item.ingotIron, rand.nextInt(4) + 1);
+                            stack = new ItemStack(Item.ingotIron, rand.nextInt(4) + 1);
                         } else
                         if(pick == 2)
                         {
-                            stack = new ItemStackState(Item.bread);
+                            stack = new ItemStack(Item.bread);
                         } else
                         if(pick == 3)
                         {
-                            stack = new ItemStackState(Item.wheat, rand.nextInt(4) + 1);
+                            stack = new ItemStack(Item.wheat, rand.nextInt(4) + 1);
                         } else
                         if(pick == 4)
                         {
-                            stack = new ItemStackState(Item.gunpowder, rand.nextInt(4) + 1);
+                            stack = new ItemStack(Item.gunpowder, rand.nextInt(4) + 1);
                         } else
                         if(pick == 5)
                         {
-                            stack = new ItemStackState(Item.silk, rand.nextInt(4) + 1);
+                            stack = new ItemStack(Item.silk, rand.nextInt(4) + 1);
                         } else
                         if(pick == 6)
                         {
-                            stack = new ItemStackState(Item.bucketEmpty);
+                            stack = new ItemStack(Item.bucketEmpty);
                         } else
                         if(pick == 7  && rand.nextInt(100) == 0 )
                         {
-                            stack = new ItemStackState(Item.appleGold);
+                            stack = new ItemStack(Item.appleGold);
                         } else
                         if(pick == 8 && rand.nextInt(2) == 0)
                         {
-                            stack = new ItemStackState(Item.redstone, rand.nextInt(4) + 1);
+                            stack = new ItemStack(Item.redstone, rand.nextInt(4) + 1);
                         } else
                         if(pick == 9 && rand.nextInt(10) == 0)
                         {
-                            stack = new ItemStackState(Item.itemsList[Item.record13.id + rand.nextInt(2)]);
+                            stack = new ItemStack(Item.itemsList[Item.record13.id + rand.nextInt(2)]);
                         } else
                         if(pick == 10)
                         {
-                            stack = new ItemStackState(Item.dyePowder, 1, 3);
+                            stack = new ItemStack(Item.dyePowder, 1, 3);
                         } else
                         {
                             stack = null;
@@ -230,52 +230,52 @@ public final class DungeonFeature extends WorldGenerator2 {
         lookupStrings = (new String[] {StringDecoder.decode("", 1418839125), StringDecoder.decode("", -1589560238), StringDecoder.decode("", -988669016), StringDecoder.decode("", -307534603), StringDecoder.decode("", -745086537), StringDecoder.decode("", -161582839), StringDecoder.decode("", -675031207), StringDecoder.decode("", -577136847), StringDecoder.decode("", 87827225), StringDecoder.decode("", 1435956246), StringDecoder.decode("", -1699720418), StringDecoder.decode("", 1495760796), StringDecoder.decode("", -1257386077), StringDecoder.decode("", 16269751)});
     }
 
-    private static ItemStackState pickRandomEntry(Random random)
+    private static ItemStack pickRandomEntry(Random random)
     {
         int i = random.nextInt(11);
         if(i == 0)
         {
-            return new ItemStackState(Item.saddle);
+            return new ItemStack(Item.saddle);
         }
         if(i == 1)
         {
-            return new ItemStackState(Item.ingotIron, random.nextInt(4) + 1);
+            return new ItemStack(Item.ingotIron, random.nextInt(4) + 1);
         }
         if(i == 2)
         {
-            return new ItemStackState(Item.bread);
+            return new ItemStack(Item.bread);
         }
         if(i == 3)
         {
-            return new ItemStackState(Item.wheat, random.nextInt(4) + 1);
+            return new ItemStack(Item.wheat, random.nextInt(4) + 1);
         }
         if(i == 4)
         {
-            return new ItemStackState(Item.gunpowder, random.nextInt(4) + 1);
+            return new ItemStack(Item.gunpowder, random.nextInt(4) + 1);
         }
         if(i == 5)
         {
-            return new ItemStackState(Item.silk, random.nextInt(4) + 1);
+            return new ItemStack(Item.silk, random.nextInt(4) + 1);
         }
         if(i == 6)
         {
-            return new ItemStackState(Item.bucketEmpty);
+            return new ItemStack(Item.bucketEmpty);
         }
         if(i == 7 && random.nextInt(100) == 0)
         {
-            return new ItemStackState(Item.appleGold);
+            return new ItemStack(Item.appleGold);
         }
         if(i == 8 && random.nextInt(2) == 0)
         {
-            return new ItemStackState(Item.redstone, random.nextInt(4) + 1);
+            return new ItemStack(Item.redstone, random.nextInt(4) + 1);
         }
         if(i == 9 && random.nextInt(10) == 0)
         {
-            return new ItemStackState(Item.itemsList[Item.record13.id + random.nextInt(2)]);
+            return new ItemStack(Item.itemsList[Item.record13.id + random.nextInt(2)]);
         }
         if(i == 10)
         {
-            return new ItemStackState(Item.dyePowder, 1, 3);
+            return new ItemStack(Item.dyePowder, 1, 3);
         } else
         {
             return null;

@@ -26,7 +26,7 @@ public final class EntityItemRenderer extends EntityRenderer
     {
         if (!assertionsDisabled)
         {
-            Tessellator2 tessellator = Tessellator2.SHARED;
+            VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
             float f = (float)(i % 16 << 4) / 256F;
             float f1 = (float)((i % 16 << 4) + 16) / 256F;
             float f2 = (float)(i / 16 << 4) / 256F;
@@ -70,7 +70,7 @@ public final class EntityItemRenderer extends EntityRenderer
     {
         if (!assertionsDisabled)
         {
-            Tessellator2 tessellator = Tessellator2.SHARED;
+            VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
             tessellator.startDrawingQuads();
             tessellator.addVertexWithTexCoord(i, j + 16, zOffset, (float)(k + 0) * 0.00390625F, (float)(l + 16) * 0.00390625F);
             tessellator.addVertexWithTexCoord(i + 16, j + 16, zOffset, (float)(k + 16) * 0.00390625F, (float)(l + 16) * 0.00390625F);
@@ -106,7 +106,7 @@ public final class EntityItemRenderer extends EntityRenderer
                 }
 
                 float f = (float)(System.currentTimeMillis() % (long)(3000 + j1 * 1873)) / (3000F + (float)j1 * 1873F) * 256F;
-                Tessellator2 tessellator = Tessellator2.SHARED;
+                VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 
                 // Never returns while the dispatch key is between 1 and 11.
                 if (dispatchKey >= 1 && dispatchKey <= 11)
@@ -202,25 +202,25 @@ public final class EntityItemRenderer extends EntityRenderer
                             GL11.glTranslatef(f6, f7, f8);
                         }
 
-                        itemRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getItemDamage(), 1.0F);
+                        itemRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getPower(), 1.0F);
                         GL11.glPopMatrix();
                     }
 
                     break label0;
                 }
 
-                if (stack.getItem().hasMultiplePasses())
+                if (stack.getBase().hasMultiplePasses())
                 {
                     GL11.glScalef(0.5F, 0.5F, 0.5F);
                     bindTexture(strings[10]);
 
                     for (int k = 0; k <= 1; k++)
                     {
-                        int icon = stack.getItem().getIconForPass(stack.getItemDamage(), k);
+                        int icon = stack.getBase().getIconForPass(stack.getPower(), k);
 
                         if (colorEnabled)
                         {
-                            int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getItemDamage(), k);
+                            int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getPower(), k);
                             float f5 = (float)(color >> 16 & 0xff) / 255F;
                             float f6 = (float)(color >> 8 & 0xff) / 255F;
                             float f7 = (float)(color & 0xff) / 255F;
@@ -247,7 +247,7 @@ public final class EntityItemRenderer extends EntityRenderer
 
                 if (colorEnabled)
                 {
-                    int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getItemDamage(), 0);
+                    int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getPower(), 0);
                     float f5 = (float)(color >> 16 & 0xff) / 255F;
                     float f6 = (float)(color >> 8 & 0xff) / 255F;
                     float f7 = (float)(color & 0xff) / 255F;
@@ -319,21 +319,21 @@ public final class EntityItemRenderer extends EntityRenderer
                             GL11.glTranslatef(f4, f5, f6);
                         }
 
-                        itemRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getItemDamage(), 1.0F);
+                        itemRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getPower(), 1.0F);
                         GL11.glPopMatrix();
                     }
 
                     break label0;
                 }
 
-                if (stack.getItem().hasMultiplePasses())
+                if (stack.getBase().hasMultiplePasses())
                 {
                     GL11.glScalef(0.5F, 0.5F, 0.5F);
                     bindTexture(strings[1]);
 
                     for (int k = 0; k <= 1; k++)
                     {
-                        int i2 = stack.getItem().getIconForPass(stack.getItemDamage(), k);
+                        int i2 = stack.getBase().getIconForPass(stack.getPower(), k);
 
                         // Never returns while the dispatch key is between 1 and 41.
                         if (dispatchKey >= 1 && dispatchKey <= 41)
@@ -345,7 +345,7 @@ public final class EntityItemRenderer extends EntityRenderer
 
                         if (colorEnabled)
                         {
-                            int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getItemDamage(), k);
+                            int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getPower(), k);
                             float f5 = (float)(color >> 16 & 0xff) / 255F;
                             float f6 = (float)(color >> 8 & 0xff) / 255F;
                             float f7 = (float)(color & 0xff) / 255F;
@@ -372,7 +372,7 @@ public final class EntityItemRenderer extends EntityRenderer
 
                 if (colorEnabled)
                 {
-                    int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getItemDamage(), 0);
+                    int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getPower(), 0);
                     float f5 = (float)(color >> 16 & 0xff) / 255F;
                     float f6 = (float)(color >> 8 & 0xff) / 255F;
                     float f7 = (float)(color & 0xff) / 255F;
@@ -420,7 +420,7 @@ public final class EntityItemRenderer extends EntityRenderer
                 return;
             }
 
-            renderItemIcon(textures, stack.kind, stack.getItemDamage(), stack.getIconIndex(), x, y);
+            renderItemIcon(textures, stack.kind, stack.getPower(), stack.getIconIndex(), x, y);
 
             label0:
             {
@@ -433,7 +433,7 @@ public final class EntityItemRenderer extends EntityRenderer
                     break label0;
                 }
 
-                if (!stack.hasEffect())
+                if (!stack.hasGlow())
                 {
                     break label0;
                 }
@@ -462,7 +462,7 @@ public final class EntityItemRenderer extends EntityRenderer
                     }
 
                     float f = (float)(System.currentTimeMillis() % (long)(3000 + pass * 1873)) / (3000F + (float)pass * 1873F) * 256F;
-                    Tessellator2 tessellator = Tessellator2.SHARED;
+                    VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
                     float f1 = 4F;
 
                     if (pass == 1)
@@ -637,7 +637,7 @@ public final class EntityItemRenderer extends EntityRenderer
                 GL11.glDisable(2896);
                 GL11.glDisable(2929);
                 GL11.glDisable(3553);
-                Tessellator2 tessellator = Tessellator2.SHARED;
+                VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
                 int i1 = 255 - l << 16 | l << 8;
                 int j1 = (255 - l) / 4 << 16 | 0x3f00;
                 drawColoredQuad(tessellator, i + 2, j + 13, 13, 2, 0);
@@ -651,7 +651,7 @@ public final class EntityItemRenderer extends EntityRenderer
         }
     }
 
-    private static void drawColoredQuad(Tessellator2 tessellator, int i, int j, int k, int l, int i1)
+    private static void drawColoredQuad(VertexBatchBuilder tessellator, int i, int j, int k, int l, int i1)
     {
         if (!assertionsDisabled)
         {

@@ -72,7 +72,7 @@ public final class EntityMover3 extends DisplayEntry {
 			int blockX = hit.x;
 			int blockY = hit.y;
 			int blockZ = hit.width;
-			if (!paramWorld.isClient) {
+			if (!paramWorld.isRemote) {
 				// On this block id the entity spawns one block lower.
 				if (paramWorld.getBlockId(blockX, blockY, blockZ) == Blocks2.CollisionType.blockId) {
 					blockY--;

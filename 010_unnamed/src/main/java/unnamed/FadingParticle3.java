@@ -89,7 +89,7 @@ public final class FadingParticle3 extends Particle8 {
    }
 
    @Override
-   public final void renderParticle(Tessellator2 pTessellator, float pPartialTicks, float pMotionX, float pMotionXZ, float pMotionZ, float pMotionY, float pPosZ) {
+   public final void renderParticle(VertexBatchBuilder pTessellator, float pPartialTicks, float pMotionX, float pMotionXZ, float pMotionZ, float pMotionY, float pPosZ) {
       float f = ((float)this.age + pPartialTicks) / (float)this.maxAge;
       // Shrinks to half the starting scale at end of life.
       this.particleScale = this.baseBrightness * (1.0F - f * f * 0.5F);

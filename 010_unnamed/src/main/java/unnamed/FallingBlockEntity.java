@@ -67,7 +67,7 @@ public class FallingBlockEntity extends Entity4 {
             this.motionX *= 0.7F;
             this.motionZ *= 0.7F;
             this.motionY *= -0.5D;
-            if (this.world.getBlockId(blockX, blockY, blockZ) != BlockAccess.pendingBlock.blockId) {
+            if (this.world.getBlockId(blockX, blockY, blockZ) != Blocks.pendingBlock.blockId) {
                this.setDead();
                if (this.world.canPlaceBlock(this.variant, blockX, blockY, blockZ, true, 1) && !SpreadBlock.canFallThrough(this.world, blockX, blockY - 1, blockZ) && this.world.setBlock(blockX, blockY, blockZ, this.variant)) {
                   // the block was placed where it landed

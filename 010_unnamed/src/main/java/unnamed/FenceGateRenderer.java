@@ -4,7 +4,7 @@ package unnamed;
  * Renders {@link FlyingFireballMob}s with a {@link ModelSerpent}.
  *
  */
-public final class FenceGateRenderer extends BipedRenderer
+public final class FenceGateRenderer extends LivingEntityRenderer
 {
    public FenceGateRenderer()
    {

@@ -8,7 +8,7 @@ public class FieldPiece extends BuildingPiece {
     public static int stateCode;
     public static boolean disabled;
 
-    private FieldPiece(int id, BoundingBox par3StructureBoundingBox, int orientation) {
+    private FieldPiece(int id, BoundingBox3 par3StructureBoundingBox, int orientation) {
         super(id);
         this.cachedSpan = -1;
         this.orientation = orientation;
@@ -29,7 +29,7 @@ public class FieldPiece extends BuildingPiece {
         }
 
         // The piece spans 7 by 4 by 9 blocks from the given corner, turned by orientation.
-        BoundingBox structureboundingbox = BoundingBox.getSide(x, y, z, 0, 0, 0, 7, 4, 9, orientation);
+        BoundingBox3 structureboundingbox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 7, 4, 9, orientation);
 
         if (fitsInBounds(structureboundingbox)) {
             if (StructureComponent.findPieceIntersecting(alist, structureboundingbox) == null) {
@@ -53,7 +53,7 @@ public class FieldPiece extends BuildingPiece {
 
     @Override
     public final boolean addComponentParts(World par1World, Random par2Random,
-            BoundingBox par3StructureBoundingBox) {
+            BoundingBox3 par3StructureBoundingBox) {
         boolean flag = disabled;
         int i = stateCode;
 

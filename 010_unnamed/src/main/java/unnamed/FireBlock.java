@@ -10,7 +10,7 @@ public final class FireBlock extends Blocks
     public static int mode;
     
     @Override
-    public final boolean canBlockStay(final World2 world, final int n, final int n2, final int n3, final Player player) {
+    public final boolean canBlockStay(final World2 world, final int n, final int n2, final int n3, final PlayerEntity player) {
         if (!assertionsDisabled) {
             this.spawnParticlesAndSwap(world, n, n2, n3);
             if (!assertionsDisabled) {
@@ -78,7 +78,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final void onNeighborBlockChange(final World2 world, final int n, final int n2, final int n3, final Player player) {
+    public final void onNeighborBlockChange(final World2 world, final int n, final int n2, final int n3, final PlayerEntity player) {
         if (!assertionsDisabled) {
             this.spawnParticlesAndSwap(world, n, n2, n3);
             if (!assertionsDisabled) {

@@ -185,7 +185,7 @@ public final class FireBlock2 extends Blocks {
             world.setBlockId(i, j, k, 0);
             return;
         }
-        world.scheduleUpdate(i, j, k, id, 30 + world.rand.nextInt(10));
+        world.scheduleUpdate(i, j, k, id, 30 + world.random.nextInt(10));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	{
 		if (debugOff)
 		{
-			if (!world.remote)
+			if (!world.isRemote)
 			{
 				world.getTileEntity(x, y, z);
 			}
@@ -193,7 +193,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 			int state = stateCode;
 			// Server side only: if no tile entity exists here, the metadata is reset to 0 and the
 			// activation counts as handled. In every other case the method returns false.
-			if (!world.remote)
+			if (!world.isRemote)
 			{
 				BlockEntity tileentity = world.getTileEntity(x, y, z);
 				try
@@ -379,7 +379,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 		{
 			SlideEffect tileentityslide;
 			// Ticks are only forwarded on the server; a remote world returns at once.
-			if (!world.remote)
+			if (!world.isRemote)
 				tileentityslide = getTileAt((BlockAccess2) world, i, j, k);
 			else
 				return;

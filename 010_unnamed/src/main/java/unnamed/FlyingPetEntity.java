@@ -1118,7 +1118,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final boolean isTargetValid(ItemStackState stack)
+    public final boolean isTargetValid(ItemStack stack)
     {
         if(assertionsDisabled)
         {
@@ -1172,7 +1172,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return false;
         }
 
-        ItemStackState heldStack=player.inventory2.getHeldStack();
+        ItemStack heldStack=player.inventory2.getHeldStack();
 
         if(assertionsDisabled)
         {

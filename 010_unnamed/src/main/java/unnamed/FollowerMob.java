@@ -174,7 +174,7 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	public final boolean canPerform(DamageSource2 source, int damage) {
+	public final boolean canPerform(Material source, int damage) {
 		if (assertionsDisabled) {
 			return true;
 		}

@@ -212,19 +212,19 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
                     float offsetY = random.nextFloat() * 0.8F + 0.1F;
                     float offsetZ = random.nextFloat() * 0.8F + 0.1F;
 
-                    while (item.stackSize > 0)
+                    while (item.meta > 0)
                     {
                         int count = random.nextInt(21) + 10;
-                        if (count > item.stackSize)
-                            count = item.stackSize;
-                        item.stackSize -= count;
+                        if (count > item.meta)
+                            count = item.meta;
+                        item.meta -= count;
 
                         ActionResult dropped = new ActionResult(world, x + offsetX,
-                                y + offsetY, z + offsetZ, new ItemStack(item.id, count,
-                                item.getMetadata()));
+                                y + offsetY, z + offsetZ, new ItemStack(item.kind, count,
+                                item.getPower()));
 
-                        if (item.hasTag())
-                            dropped.item.tagCompound = (CompoundTag2) item.tagCompound.copy();
+                        if (item.hasSubTag())
+                            dropped.item.tagCompound = (CompoundTag2) item.tag.copy();
 
                         dropped.motionX = (float) random.nextGaussian()
                                 * 0.05F;

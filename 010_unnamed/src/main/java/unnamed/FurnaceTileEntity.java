@@ -2,7 +2,7 @@ package unnamed;
 
 public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
 
-    private ItemStackState[] slots = new ItemStackState[3];
+    private ItemStack[] slots = new ItemStack[3];
     public int burnTime = 0;
     public int cookTime;
     public int totalBurnTime = 0;
@@ -91,7 +91,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         if (off) {
             return;
         }
-        slots = new ItemStackState[slots.length];
+        slots = new ItemStack[slots.length];
         if (off) {
             return;
         }
@@ -117,7 +117,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
                     if (off) {
                         return;
                     }
-                    slots[slotIndex] = ItemStackState.fromTag(slotTag);
+                    slots[slotIndex] = ItemStack.fromTag(slotTag);
                     if (off) {
                         return;
                     }
@@ -189,7 +189,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             if (off) {
                 return;
             }
-            ItemStackState stack = this.slots[i];
+            ItemStack stack = this.slots[i];
             try {
                 stack.toString();
             } catch (NullPointerException npe) {
@@ -268,7 +268,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             --burnTime;
         }
 
-        if (!worldAccess.isClientSide) {
+        if (!worldAccess.isRemote) {
             if (burnTime == 0 && canSmeltNow()) {
                 totalBurnTime = burnTime = getItemBurnTime(slots[1]);
 
@@ -292,7 +292,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
                     cookTime = 0;
                     FurnaceTileEntity self = this;
                     if (self.canSmeltNow()) {
-                        ItemStackState result = TypeRegistry.getInstance().lookup(self.slots[0].getBase().slot);
+                        ItemStack result = TypeRegistry.getInstance().lookup(self.slots[0].getBase().slot);
 
                         if (self.slots[2] == null) {
                             self.slots[2] = result.copy();
@@ -325,7 +325,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
     }
 
     @Override
-    public final ItemStackState getEntry(int index) {
+    public final ItemStack getEntry(int index) {
         if (debugDisabled) {
             return null;
         }
@@ -333,7 +333,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
     }
 
     @Override
-    public final void putEntry(int index, ItemStackState stack) {
+    public final void putEntry(int index, ItemStack stack) {
         boolean off = debugDisabled;
         if (off) {
             return;
@@ -370,14 +370,14 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
     }
 
     @Override
-    public final ItemStackState findEntry(int index, int amount) {
+    public final ItemStack findEntry(int index, int amount) {
         boolean off = debugDisabled;
         if (off) {
             return null;
         }
         int selector = stateSelector;
 
-        ItemStackState stack = slots[index];
+        ItemStack stack = slots[index];
         try {
             stack.toString();
         } catch (NullPointerException npe) {
@@ -391,7 +391,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             if (off) {
                 return null;
             }
-            ItemStackState view = slots[index];
+            ItemStack view = slots[index];
             if (off) {
                 return null;
             }
@@ -412,7 +412,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             }
         }
 
-        ItemStackState split = slots[index].fillFrom(amount);
+        ItemStack split = slots[index].split(amount);
         if (off) {
             return null;
         }
@@ -439,14 +439,14 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
     }
 
     @Override
-    public final ItemStackState getPalette(int index) {
+    public final ItemStack getPalette(int index) {
         boolean off = debugDisabled;
         if (off) {
             return null;
         }
         int selector = stateSelector;
 
-        ItemStackState stack = slots[index];
+        ItemStack stack = slots[index];
 
         try {
             stack.equals(null);
@@ -457,7 +457,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         if (off) {
             return null;
         }
-        ItemStackState held = slots[index];
+        ItemStack held = slots[index];
 
         if (off) {
             return null;
@@ -512,7 +512,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return false;
         }
 
-        ItemStackState stack = slots[0];
+        ItemStack stack = slots[0];
         try {
             stack.getClass();
         } catch (NullPointerException npe) {
@@ -522,7 +522,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return false;
         }
 
-        ItemStackState result = TypeRegistry.getInstance().lookup(slots[0].getBase().slot);
+        ItemStack result = TypeRegistry.getInstance().lookup(slots[0].getBase().slot);
 
         try {
             result.hashCode();
@@ -533,7 +533,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return false;
         }
 
-        ItemStackState output = slots[2];
+        ItemStack output = slots[2];
         try {
             output.toString();
         } catch (NullPointerException npe) {
@@ -598,13 +598,13 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return;
         }
 
-        ItemStackState result = TypeRegistry.getInstance().lookup(slots[0].getBase().slot);
+        ItemStack result = TypeRegistry.getInstance().lookup(slots[0].getBase().slot);
 
         if (off) {
             return;
         }
 
-        ItemStackState held = slots[2];
+        ItemStack held = slots[2];
 
         try {
             held.getClass();
@@ -656,7 +656,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         }
     }
 
-    private static int getItemBurnTime(ItemStackState stack) {
+    private static int getItemBurnTime(ItemStack stack) {
         boolean off = debugDisabled;
         if (off) {
             return 684741172;
@@ -742,7 +742,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         return 0;
     }
 
-    public static boolean isFuel(ItemStackState stack) {
+    public static boolean isFuel(ItemStack stack) {
         boolean off = debugDisabled;
         if (off) {
             return false;

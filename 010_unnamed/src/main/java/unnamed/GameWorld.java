@@ -23,7 +23,7 @@ public final class GameWorld extends World2 {
     }
 
     public GameWorld(ClientPacketHandler client, SnapshotData snapshotData, int smoothness, int timelineCellIndex) {
-        super(new SessionStore(), strings[0], Request.createProvider(smoothness), snapshotData);
+        super(new SessionStore(), strings[0], DimensionProvider.createProvider(smoothness), snapshotData);
 
         int loopPhase = phase;
 

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class GridSolver extends Layer
+public final class GridSolver extends GenLayer
 {
-    public GridSolver(final long n, final Layer parent) {
+    public GridSolver(final long n, final GenLayer parent) {
         super(1L);
         this.parent = parent;
     }
     
     // a cell whose four neighbours all match it becomes -1, every other cell the boundary biome
     @Override
-    public final int[] buildGrid(final int x, final int y, final int width, final int height) {
+    public final int[] getInts(final int x, final int y, final int width, final int height) {
         // One extra cell on each side gives every output cell four neighbours; a 4x3 request reads
         // a 6x5 parent grid.
         final int paddedX = x - 1;
         final int paddedY = y - 1;
         final int paddedWidth = width + 2;
         final int paddedHeight = height + 2;
-        final int[] input = this.parent.buildGrid(paddedX, paddedY, paddedWidth, paddedHeight);
+        final int[] input = this.parent.getInts(paddedX, paddedY, paddedWidth, paddedHeight);
         final int[] output = IntArrayCache.getArray(width * height);
         for (int row = 0; row < height; ++row) {
             for (int col = 0; col < width; ++col) {

@@ -179,7 +179,7 @@ public final class GrowingStemBlock extends FungusBlock {
 	@Override
 	public final void spawnDrops(World2 world1, int i2, int i3, int i4, int meta, float f6, int fortuneLevel) {
 		super.spawnDrops(world1, i2, i3, i4, meta, f6, fortuneLevel);
-		if(!world1.remote) {
+		if(!world1.isRemote) {
 			DisplayEntry item8 = null;
 			if(this.attachBlock == Blocks.reed) {
 				item8 = DisplayEntry.entryReed;
@@ -198,7 +198,7 @@ public final class GrowingStemBlock extends FungusBlock {
                     float f13 = world1.random.nextFloat() * 0.7F + 0.15F;
                     float f9 = world1.random.nextFloat() * 0.7F + 0.15F;
                     float f10 = world1.random.nextFloat() * 0.7F + 0.15F;
-                    DroppedItem entityItem11 = new DroppedItem(world1, (float)i2 + f13, (float)i3 + f9, (float)i4 + f10, new ItemStackState(item8));
+                    DroppedItem entityItem11 = new DroppedItem(world1, (float)i2 + f13, (float)i3 + f9, (float)i4 + f10, new ItemStack(item8));
                     entityItem11.pickupDelay = 10;
                     world1.spawnEntity(entityItem11);
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class HeldItemLayer extends LivingRenderer {
+public final class HeldItemLayer extends LivingEntityRenderer {
 
     public static int mode26;
 

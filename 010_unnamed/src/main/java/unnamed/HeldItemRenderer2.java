@@ -47,8 +47,8 @@ public final class HeldItemRenderer2 {
 		if (currentStack == null && heldItem == null)
 			showItem = true;
 		if (currentStack != null && heldItem != null && currentStack != heldItem
-				&& currentStack.itemID == heldItem.itemID
-				&& currentStack.getItemDamage() == heldItem.getItemDamage()) {
+				&& currentStack.kind == heldItem.kind
+				&& currentStack.getPower() == heldItem.getPower()) {
 			showItem = true;
 			heldItem = currentStack;
 		}
@@ -74,16 +74,16 @@ public final class HeldItemRenderer2 {
 		if (assertionsOff)
 			return;
 		// For block items, keys 1 to 27 never get past this point.
-		if (stack.itemID < 256 && dispatchKey >= 1 && dispatchKey <= 27) {
+		if (stack.kind < 256 && dispatchKey >= 1 && dispatchKey <= 27) {
 			for (;;) {
 			}
 		}
-		if (stack.itemID < 256
-				&& BlockRenderDispatcher.renderItemIn3d(Blocks2.blocksList[stack.itemID].getRenderType())) {
+		if (stack.kind < 256
+				&& BlockRenderDispatcher.renderItemIn3d(Blocks2.blocksList[stack.kind].getRenderType())) {
 			GL11.glBindTexture(3553, minecraft.textureManager.getTexture(textureNames[0]));
-			itemIconRenderer.renderBlockAsItem(Blocks2.blocksList[stack.itemID], stack.getItemDamage(), 1.0F);
+			itemIconRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getPower(), 1.0F);
 		} else {
-			if (stack.itemID < 256)
+			if (stack.kind < 256)
 				GL11.glBindTexture(3553,
 						minecraft.textureManager.getTexture(textureNames[1]));
 			else
@@ -102,7 +102,7 @@ public final class HeldItemRenderer2 {
 			GL11.glRotatef(335.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glTranslatef(-0.9375F, -0.0625F, 0.0F);
 			renderItemIn2D(tessellator, maxU, minV, minU, maxV);
-			if (stack != null && stack.hasEffect() && renderPass == 0) {
+			if (stack != null && stack.hasGlow() && renderPass == 0) {
 				// Scrolling glint drawn twice over the item
 				GL11.glDepthFunc(514);
 				GL11.glDisable(2896);
@@ -178,7 +178,7 @@ public final class HeldItemRenderer2 {
 		OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, lightU, lightV);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		if (stack != null) {
-			int color = Item.itemsList[stack.itemID].getColorFromDamage(stack.getItemDamage(), 0);
+			int color = Item.itemsList[stack.kind].getColorFromDamage(stack.getPower(), 0);
 			float red = (color >> 16 & 0xff) / 255.0F;
 			float green = (color >> 8 & 0xff) / 255.0F;
 			float blue = (color & 0xff) / 255.0F;
@@ -186,7 +186,7 @@ public final class HeldItemRenderer2 {
 		} else {
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		}
-		if (stack != null && stack.itemID == Item.map.shiftedIndex) {
+		if (stack != null && stack.kind == Item.map.shiftedIndex) {
 			GL11.glPushMatrix();
 			float swing = player.getSwingProgress(partialTicks);
 			float swingSin = MathUtil3.sin(swing * 3.1415927F);
@@ -255,10 +255,10 @@ public final class HeldItemRenderer2 {
 		if (stack != null) {
 			GL11.glPushMatrix();
 			if (player.getItemInUseCount() > 0) {
-				ItemUseAction action = stack.getItem().getItemUseAction();
+				ItemUseAction action = stack.getBase().getItemUseAction();
 				if (action == ItemUseAction.eat || action == ItemUseAction.drink) {
 					float useTicks = player.getItemInUseCount() - partialTicks + 1.0F;
-					float useLeft = 1.0F - useTicks / stack.getItem().getMaxItemUseDuration();
+					float useLeft = 1.0F - useTicks / stack.getBase().getMaxItemUseDuration();
 					float inverse = 1.0F - useLeft;
 					float inverse3 = inverse * inverse * inverse;
 					float inverse9 = inverse3 * inverse3 * inverse3;
@@ -291,7 +291,7 @@ public final class HeldItemRenderer2 {
 			GL11.glRotatef(-itemSwingRootSin * 80.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glScalef(0.4F, 0.4F, 0.4F);
 			if (player.getItemInUseCount() > 0) {
-				ItemUseAction action = stack.getItem().getItemUseAction();
+				ItemUseAction action = stack.getBase().getItemUseAction();
 				if (action == ItemUseAction.block) {
 					GL11.glTranslatef(-0.5F, 0.2F, 0.0F);
 					GL11.glRotatef(30.0F, 0.0F, 1.0F, 0.0F);
@@ -302,7 +302,7 @@ public final class HeldItemRenderer2 {
 					GL11.glRotatef(-12.0F, 0.0F, 1.0F, 0.0F);
 					GL11.glRotatef(-8.0F, 1.0F, 0.0F, 0.0F);
 					GL11.glTranslatef(-0.9F, 0.2F, 0.0F);
-					float pullTicks = stack.getItem().getMaxItemUseDuration()
+					float pullTicks = stack.getBase().getMaxItemUseDuration()
 							- (player.getItemInUseCount() - partialTicks + 1.0F);
 					float pullSeconds = pullTicks / 20.0F;
 					float pull = (pullSeconds * pullSeconds + pullSeconds * 2.0F) / 3.0F;
@@ -321,11 +321,11 @@ public final class HeldItemRenderer2 {
 					GL11.glRotatef(335.0F, 0.0F, 0.0F, 1.0F);
 				}
 			}
-			if (stack.getItem().shouldRotateAroundWhenRendering())
+			if (stack.getBase().shouldRotateAroundWhenRendering())
 				GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-			if (stack.getItem().requiresMultipleRenderPasses()) {
+			if (stack.getBase().requiresMultipleRenderPasses()) {
 				renderItem(player, stack, 0);
-				int color = Item.itemsList[stack.itemID].getColorFromDamage(stack.getItemDamage(), 1);
+				int color = Item.itemsList[stack.kind].getColorFromDamage(stack.getPower(), 1);
 				GL11.glColor4f((color >> 16 & 0xff) / 255.0F * 1.0F, (color >> 8 & 0xff) / 255.0F * 1.0F,
 						(color & 0xff) / 255.0F * 1.0F, 1.0F);
 				renderItem(player, stack, 1);

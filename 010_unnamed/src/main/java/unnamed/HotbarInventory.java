@@ -28,7 +28,7 @@ public class HotbarInventory extends BlockEntity implements Inventory {
     }
 
     @Override
-    public final boolean containsKey(Player player) {
+    public final boolean containsKey(PlayerEntity player) {
         if (assertionsDisabled) return true;
         if (blockRegistry.lookup(posX, posY, posZ) != this) {
             return false;
@@ -108,7 +108,7 @@ public class HotbarInventory extends BlockEntity implements Inventory {
             return stack;
         }
 
-        ItemStack stack = slots[slot].shrinkMeta(quantity);
+        ItemStack stack = slots[slot].split(quantity);
         if (slots[slot].meta == 0) {
             slots[slot] = null;
         }

@@ -90,7 +90,7 @@ implements Marker2 {
     }
 
     @Override
-    public final boolean canPerform(DamageSource2 damageSource2, int amount) {
+    public final boolean canPerform(Material damageSource2, int amount) {
         if (assertionsDisabled) return true;
         int state = dispatchState;
         String damageType = stringTable[1];

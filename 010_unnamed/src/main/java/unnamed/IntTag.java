@@ -9,7 +9,7 @@ public final class IntTag extends EntityMover {
     }
 
     @Override
-    public final String getLabel(final ItemStackState itemInfo) {
+    public final String getLabel(final ItemStack itemInfo) {
         return super.getName() + IntTag.labels[0]
                 + MyDeque2.leafTypes[IndexUtil.toIndex(itemInfo.getPower())];
     }

@@ -31,13 +31,13 @@ public abstract class InteractionHandler {
 
     public abstract void onStart();
 
-    public abstract boolean tryPlaceAt(MovingEntity player, World2 world, ItemStackState stack, int x, int y, int z, int face);
+    public abstract boolean tryPlaceAt(MovingEntity player, World2 world, ItemStack stack, int x, int y, int z, int face);
 
-    public boolean useItem(MovingEntity player, World2 world, ItemStackState stack) {
+    public boolean useItem(MovingEntity player, World2 world, ItemStack stack) {
         // The count is saved before use, because use may change the same stack in place and leave
         // only the count different.
         int count = stack.meta;
-        ItemStackState result = stack.getBase().use(stack, world, player);
+        ItemStack result = stack.getBase().use(stack, world, player);
         // Same stack with the same count means nothing was used
         if(result == stack && result.meta == count) {
             return false;
@@ -58,7 +58,7 @@ public abstract class InteractionHandler {
 
     public abstract void drawScreen(int x, int y, int z, int face);
 
-    public void onDataChange(ItemStackState stack, int value) {
+    public void onDataChange(ItemStack stack, int value) {
     }
 
     public MovingEntity createPlayer(World2 world) {
@@ -71,7 +71,7 @@ public abstract class InteractionHandler {
         player.activeNavigator = player.anchorNode;
     }
 
-    public void onBlockChange(ItemStackState stack) {
+    public void onBlockChange(ItemStack stack) {
     }
 
     public void onResize(int width, int height) {
@@ -112,7 +112,7 @@ public abstract class InteractionHandler {
         return removed;
     }
 
-    public ItemStackState findTarget(int id, int slot, int button, boolean shift, MovingEntity player) {
+    public ItemStack findTarget(int id, int slot, int button, boolean shift, MovingEntity player) {
         return player.activeNavigator.clickSlot(slot, button, shift, player);
     }
 

@@ -62,9 +62,9 @@ public final class InterpolatingEntity extends MovingEntity {
 	public final void handleEvent(int slot, int itemId, int damage) {
 		if (!disabled) {
 			if (obfuscator == 0) {
-				ItemStackState stack = null;
+				ItemStack stack = null;
 				if (itemId >= 0) {
-					stack = new ItemStackState(itemId, 1, damage);
+					stack = new ItemStack(itemId, 1, damage);
 				}
 
 				// Slot 0 is the held item, the others are stored one index lower.
@@ -154,10 +154,10 @@ public final class InterpolatingEntity extends MovingEntity {
 			this.limbSwingAmount += (swing - this.limbSwingAmount) * 0.4F;
 			this.limbSwing += this.limbSwingAmount;
 			if (!this.mounted && this.isInWater2()) {
-				ItemStackState held = this.inventory2.mainInventory[this.inventory2.currentItem];
+				ItemStack held = this.inventory2.mainInventory[this.inventory2.currentItem];
 				if (held != null) {
-					ItemStackState current = this.inventory2.mainInventory[this.inventory2.currentItem];
-					this.startUsingItem(this.inventory2.mainInventory[this.inventory2.currentItem], DisplayEntry.entries[current.itemId].getMaxUseDuration());
+					ItemStack current = this.inventory2.mainInventory[this.inventory2.currentItem];
+					this.startUsingItem(this.inventory2.mainInventory[this.inventory2.currentItem], DisplayEntry.entries[current.kind].getMaxUseDuration());
 					this.mounted = true;
 					return;
 				}

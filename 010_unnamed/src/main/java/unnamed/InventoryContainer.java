@@ -43,16 +43,16 @@ public final class InventoryContainer extends AbstractContainer
 	}
 
 	@Override
-	public final ItemStackState getStackInSlot(int slotIndex)
+	public final ItemStack getStackInSlot(int slotIndex)
 	{
-		ItemStackState original = null;
+		ItemStack original = null;
 		SlotCursor slot = (SlotCursor)this.inventory_slots.get(slotIndex);
 		
 		if (slot == null)
 			return null;
 		else if(slot.isAttached())
 		{
-			ItemStackState stack = slot.getChild();
+			ItemStack stack = slot.getChild();
 			original = stack.getStack();
 
 			// container slots move into the player inventory, player slots into the container

@@ -37,17 +37,17 @@ public final class InventoryContainer2 extends AbstractContainer
 	  }
    }
 
-   public final ItemStackState getStackInSlot(int index) {
+   public final ItemStack getStackInSlot(int index) {
 	  if (debugDisabled) {
 		 return null;
 	  }
 
 	  // stateCode is read once, so the later check uses its value from the start of the call.
 	  int state = stateCode;
-	  ItemStackState result = null;
+	  ItemStack result = null;
 	  SlotCursor slot = (SlotCursor)this.slots.get(index);
 	  if (slot != null && slot.hasStack()) {
-		 ItemStackState stack = slot.getStack();
+		 ItemStack stack = slot.getStack();
 		 result = stack.copy();
 
 		 if (index == 2) {
@@ -59,7 +59,7 @@ public final class InventoryContainer2 extends AbstractContainer
 		 } else if (index != 1 && index != 0) {
 			// A registered item goes to the input slot before fuel is tried, so an item that is
 			// both never lands in the fuel slot.
-			ItemStackState registered = TypeRegistry.getInstance().lookup(stack.getBase().rawId);
+			ItemStack registered = TypeRegistry.getInstance().lookup(stack.getBase().rawId);
 			if (registered != null) {
 			   if (!this.mergeStack(stack, 0, 1, false)) {
 				  return null;
@@ -81,7 +81,7 @@ public final class InventoryContainer2 extends AbstractContainer
 
 		 // An emptied stack clears the slot.
 		 if (stack.meta == 0) {
-			slot.setChild((ItemStackState)null);
+			slot.setChild((ItemStack)null);
 		 } else {
 			slot.refresh();
 

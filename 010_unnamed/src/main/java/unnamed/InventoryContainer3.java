@@ -44,11 +44,11 @@ public final class InventoryContainer3 extends AbstractContainer {
 	}
 
 	@Override
-	public final ItemStackState getStackInSlot(int slotId) {
+	public final ItemStack getStackInSlot(int slotId) {
 		boolean disabled = assertionsDisabled;
 		if(!disabled) {
 			int mode = debugLevel;
-			ItemStackState copy = null;
+			ItemStack copy = null;
 			SlotCursor slot = (SlotCursor)this.slots.get(slotId);
 			boolean missing;
 
@@ -65,7 +65,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 			}
 
 			if(slot.isAttached()) {
-				ItemStackState wstack = slot.getChild();
+				ItemStack wstack = slot.getChild();
 				copy = wstack.getStack();
 
 				merged: {
@@ -110,7 +110,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 				// A meta of 0 means the stack was emptied, so the slot is cleared instead of
 				// refreshed.
 				if(wstack.meta == 0) {
-					slot.setChild((ItemStackState)null);
+					slot.setChild((ItemStack)null);
 				} else {
 					slot.refresh();
 				}
@@ -126,7 +126,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 			return copy;
 		}
 
-		return (ItemStackState)null;
+		return (ItemStack)null;
 	}
 
 	@Override

@@ -48,11 +48,11 @@ public final class InventoryContainer4 extends AbstractContainer
     }
     
     @Override
-    public final ItemStackState getStackInSlot(final int n) {
-        ItemStackState itemStackState = null;
+    public final ItemStack getStackInSlot(final int n) {
+        ItemStack itemStackState = null;
         final SlotCursor slotCursor = (SlotCursor)this.slots.get(n);
         if (slotCursor != null && slotCursor.isAttached()) {
-            final ItemStackState child = slotCursor.getChild();
+            final ItemStack child = slotCursor.getChild();
             itemStackState = child.copy();
             if (n == 0) {
                 // crafting output goes into the main inventory and hotbar
@@ -93,7 +93,7 @@ public final class InventoryContainer4 extends AbstractContainer
         super.addListener(entityPlayer);
         // hand back whatever is left in the crafting grid
         for (int i = 0; i < 4; ++i) {
-            final ItemStackState palette = this.craftMatrix.getPalette(i);
+            final ItemStack palette = this.craftMatrix.getPalette(i);
             if (palette != null) {
                 entityPlayer.computePath(palette);
             }

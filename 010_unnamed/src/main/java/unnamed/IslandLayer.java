@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class IslandLayer extends Layer
+public final class IslandLayer extends GenLayer
 {
     public static boolean assertionsDisabled;
     public static int sharedState;
     
-    public IslandLayer(final long seed, final Layer parent) {
+    public IslandLayer(final long seed, final GenLayer parent) {
         super(5L);
         this.parent = parent;
     }
     
     @Override
-    public final int[] generateIntArea(final int x, final int z, final int width, final int height) {
+    public final int[] getInts(final int x, final int z, final int width, final int height) {
         final boolean b = IslandLayer.assertionsDisabled;
         if (!b) {
             final int switchState = IslandLayer.sharedState;
             if (!b) {
                 final int parentWidth = width + 2;
-                final int[] parentArea = this.parent.generateIntArea(x - 1, z - 1, parentWidth, height + 2);
+                final int[] parentArea = this.parent.getInts(x - 1, z - 1, parentWidth, height + 2);
                 final int[] result = BlockRegistry.acquire(width * height);
                 if (!b) {
                     for (int i = 0; !b && i < height; ++i) {
@@ -48,7 +48,7 @@ public final class IslandLayer extends Layer
                             if (b) {
                                 return null;
                             }
-                            this.init(j + x, i + z);
+                            this.initChunkSeed(j + x, i + z);
                             if (b) {
                                 return null;
                             }

@@ -13,7 +13,7 @@ public final class ItemContainer implements ChunkStore {
     /** Owning container; receives {@code onContainerChanged} notifications. */
     private AbstractContainer listener;
     /** Flat backing array; {@code slots[y * width + x]} addresses cell (x, y). */
-    private ItemStackState[] slots;
+    private ItemStack[] slots;
     /** Width of the logical 2-D grid used by {@link #getSlot(int, int)}. */
     private int width;
     public static int state;
@@ -27,7 +27,7 @@ public final class ItemContainer implements ChunkStore {
      * Replaces the entry at {@code offset} and notifies the listener.
      */
     @Override
-    public final void putEntry(final int offset, final ItemStackState value) {
+    public final void putEntry(final int offset, final ItemStack value) {
         this.slots[offset] = value;
         this.listener.onContainerChanged(this);
     }
@@ -36,7 +36,7 @@ public final class ItemContainer implements ChunkStore {
      * Logical 2-D accessor: returns {@code slots[x + y * width]} after a
      * bounds check on {@code x}; the {@code y} axis is unchecked.
      */
-    public final ItemStackState getSlot(final int x, final int y) {
+    public final ItemStack getSlot(final int x, final int y) {
         return ((x < 0 || x >= this.width) ? null : this.getEntry(x + y * this.width));
     }
 
@@ -44,7 +44,7 @@ public final class ItemContainer implements ChunkStore {
      * Raw array read. Returns {@code null} for offsets beyond the backing array.
      */
     @Override
-    public final ItemStackState getEntry(final int n) {
+    public final ItemStack getEntry(final int n) {
         if (n >= this.slots.length) {
             return null;
         }
@@ -66,9 +66,9 @@ public final class ItemContainer implements ChunkStore {
      * whenever something was taken.
      */
     @Override
-    public final ItemStackState findEntry(final int targetSlot, final int targetCount) {
-        ItemStackState itemStackState;
-        ItemStackState slot;
+    public final ItemStack findEntry(final int targetSlot, final int targetCount) {
+        ItemStack itemStackState;
+        ItemStack slot;
         try {
             slot = this.slots[targetSlot];
             slot.getClass();
@@ -80,7 +80,7 @@ public final class ItemContainer implements ChunkStore {
             this.slots[targetSlot] = null;
         }
         else {
-            itemStackState = this.slots[targetSlot].shrinkMeta(targetCount);
+            itemStackState = this.slots[targetSlot].split(targetCount);
             if (this.slots[targetSlot].meta == 0) {
                 this.slots[targetSlot] = null;
             }
@@ -97,9 +97,9 @@ public final class ItemContainer implements ChunkStore {
      * @return the entry at {@code slotIndex}, or {@code null} if the slot is empty
      */
     @Override
-    public final ItemStackState getPalette(final int slotIndex) {
-        ItemStackState itemStackState;
-        ItemStackState slot;
+    public final ItemStack getPalette(final int slotIndex) {
+        ItemStack itemStackState;
+        ItemStack slot;
         try {
             slot = this.slots[slotIndex];
             slot.getClass();
@@ -153,7 +153,7 @@ public final class ItemContainer implements ChunkStore {
      * @param height   grid height; array length is {@code width * height}
      */
     public ItemContainer(AbstractContainer listener, final int width, final int height) {
-        this.slots = new ItemStackState[width * height];
+        this.slots = new ItemStack[width * height];
         this.listener = listener;
         this.width = width;
     }

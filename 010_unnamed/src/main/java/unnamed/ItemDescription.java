@@ -46,7 +46,7 @@ public final class ItemDescription extends DisplayEntry
 
         if ( entries != null && !entries.isEmpty() )
         {
-            String key = ( ( ItemStack )entries.get( 0 ) ).getName() + strings[5];
+            String key = ( ( ItemStack )entries.get( 0 ) ).getPower() + strings[5];
             return prefix + Localization.getText( key ).trim();
         }
 
@@ -138,7 +138,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public ItemInstance processSubject( ItemInstance stack, World world, Player player )
+    public ItemInstance processSubject( ItemInstance stack, World world, PlayerEntity player )
     {
         if ( !isFlagSet( stack.getPower() ) )
         {
@@ -158,7 +158,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public ItemInstance transformSubject( ItemInstance stack, World world, Player player )
+    public ItemInstance transformSubject( ItemInstance stack, World world, PlayerEntity player )
     {
         --stack.meta;
 
@@ -188,7 +188,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public boolean canPlace( ItemInstance stack, Player player, World world, int x, int y, int z, int side )
+    public boolean canPlace( ItemInstance stack, PlayerEntity player, World world, int x, int y, int z, int side )
     {
         return false;
     }
@@ -216,7 +216,7 @@ public final class ItemDescription extends DisplayEntry
             while ( iterator.hasNext() )
             {
                 ItemStack entry = ( ItemStack )iterator.next();
-                String line = Localization.getText( entry.getName() ).trim();
+                String line = Localization.getText( entry.getPower() ).trim();
 
                 if ( entry.getLevel() > 0 )
                 {

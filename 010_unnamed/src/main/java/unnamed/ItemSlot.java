@@ -9,7 +9,7 @@ public final class ItemSlot extends SlotCursor
     public static int mode;
 
     @Override
-    public final ItemStackState getChildAt(int i)
+    public final ItemStack getChildAt(int i)
     {
         boolean flag = assertionsDisabled;
         if(!flag)
@@ -46,7 +46,7 @@ public final class ItemSlot extends SlotCursor
     }
 
     @Override
-    protected final void adjust(ItemStackState itemstackstate, int i)
+    protected final void adjust(ItemStack itemstackstate, int i)
     {
         boolean flag = assertionsDisabled;
         if(!flag)
@@ -65,7 +65,7 @@ public final class ItemSlot extends SlotCursor
     }
 
     @Override
-    public final boolean accepts(ItemStackState itemstackstate)
+    public final boolean accepts(ItemStack itemstackstate)
     {
         // Both branches return false, so this slot never accepts an item.
         if(!assertionsDisabled)
@@ -76,7 +76,7 @@ public final class ItemSlot extends SlotCursor
     }
 
     @Override
-    protected final void onAttach(ItemStackState itemstackstate)
+    protected final void onAttach(ItemStack itemstackstate)
     {
         boolean flag = assertionsDisabled;
         if(!flag)
@@ -142,7 +142,7 @@ public final class ItemSlot extends SlotCursor
     }
 
     @Override
-    public final void update(ItemStackState itemstackstate)
+    public final void update(ItemStack itemstackstate)
     {
         boolean flag = assertionsDisabled;
         if(!flag)

@@ -203,7 +203,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
         int i1 = minecraft.illII11i1l1il1I.getBlockId(i, j, k);
         int j1 = minecraft.illII11i1l1il1I.getBlockMetadata(i, j, k);
         boolean flag = super.destroyBlock(i, j, k, l);
-        ItemStackState itemstack = minecraft.player.inventory.getCurrentItem();
+        ItemStack itemstack = minecraft.player.inventory.getCurrentItem();
         boolean flag1 = minecraft.player.canHarvestBlock(Blocks.blocksList[i1]);
         heldItem:
         {
@@ -336,7 +336,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
 	
 	@Override
 	public final boolean tryPlaceAt(MovingEntity entityplayer, World2 world,
-			ItemStackState itemstack, int i, int j, int k, int l) {
+			ItemStack itemstack, int i, int j, int k, int l) {
 		if (assertionsDisabled) {
 			return true;
 		}

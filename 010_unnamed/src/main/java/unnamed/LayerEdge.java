@@ -5,13 +5,13 @@ public final class LayerEdge extends GenLayer {
 	public static int state;
 
 	@Override
-	public final int[] generate(int x, int z, int w, int h) {
+	public final int[] getInts(int x, int z, int w, int h) {
 		if (disabled) {
 			return null;
 		}
 
 		int mode = state;
-		int[] parentData = parent.generate(x - 1, z - 1, w + 2, h + 2);
+		int[] parentData = parent.getInts(x - 1, z - 1, w + 2, h + 2);
 		int[] dst = IntArrayPool.acquire(w * h);
 		for (int iz = 0; iz < h; iz++) {
 			for (int ix = 0; ix < w; ix++) {

@@ -143,12 +143,12 @@ public final class LeavesBlock extends SolidBlock {
          }
 
          if(world.random.nextInt(saplingChance) == 0) {
-            this.dropItem(world, x, y, z, new ItemStackState(Blocks.Sapling.id, 1, meta & 3));
+            this.dropItem(world, x, y, z, new ItemStack(Blocks.Sapling.id, 1, meta & 3));
          }
 
          if((meta & 3) == 0) {
             if(world.random.nextInt(200) == 0) {
-               this.dropItem(world, x, y, z, new ItemStackState(DisplayEntry.focused, 1, 0));
+               this.dropItem(world, x, y, z, new ItemStack(DisplayEntry.focused, 1, 0));
             }
          }
       }
@@ -308,7 +308,7 @@ public final class LeavesBlock extends SolidBlock {
 
       int key = dispatchKey;
       if(!world.isRemote) {
-         ItemStackState stack = player.inventory2.getStack();
+         ItemStack stack = player.inventory2.getStack();
          // Holding that item drops the leaf itself, keeping its subtype, and returns before the
          // default handling in super.
          if(stack != null && player.inventory2.getStack().kind == DisplayEntry.Cobblestone.itemId) {
@@ -319,7 +319,7 @@ public final class LeavesBlock extends SolidBlock {
             }
 
             player.addStat(ActionType.byBlockId[this.id], 1);
-            this.dropItem(world, x, y, z, new ItemStackState(Blocks.Cobblestone.id, 1, meta & 3));
+            this.dropItem(world, x, y, z, new ItemStack(Blocks.Cobblestone.id, 1, meta & 3));
             return;
          }
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LevelStepAction extends Slot
+final class LevelStepAction extends SlotCursor
 {
 
 	@Override

@@ -472,7 +472,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
         level = getPowerLevel(world, x, y, z);
 
         // lava in a dimension without sky decays faster
-        if (material == Material.altNode && !world.dimension.hasSky) {
+        if (material == Material.altNode && !world.provider.hasSky) {
             updates = 2;
         }
 

@@ -178,7 +178,7 @@ public class LivingEntityRenderer extends EntityRenderer
 				}
 			}
 
-			preRenderScaleUnused(entity, partialTicks);
+			onRenderStart(entity, partialTicks);
 			float brightness = entity.getBrightness(partialTicks);
 			int color = getHeadYawOffset(entity, brightness, partialTicks);
 			GlHelper.setActiveTexture(GlHelper.secondaryTexUnit);
@@ -347,6 +347,6 @@ public class LivingEntityRenderer extends EntityRenderer
 		return entity.ticksExisted + partialTicks;
 	}
 
-	protected void preRenderScaleUnused(LivingEntity3 entity, float partialTicks) { }
+	protected void onRenderStart(LivingEntity3 entity, float partialTicks) { }
 
 }

@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
  * Renderer for WanderingCreature that draws a pumpkin on the model's head after the body.
  */
 public final class LivingEntityRenderer2
-        extends BipedRenderer {
+        extends LivingEntityRenderer {
     private CreatureModel3 model4;
 
     public LivingEntityRenderer2() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LookAtPlayerGoal extends AiTask
+public final class LookAtPlayerGoal extends AbstractTimer
 {
     public static boolean assertionsOff;
     private Creature entity;
@@ -12,7 +12,7 @@ public final class LookAtPlayerGoal extends AiTask
     public static int flowSelector;
     
     @Override
-    public final boolean shouldExecute() {
+    public final boolean isComplete() {
         boolean off = LookAtPlayerGoal.assertionsOff;
         if (!off) {
             int selector = LookAtPlayerGoal.flowSelector;
@@ -57,7 +57,7 @@ public final class LookAtPlayerGoal extends AiTask
     }
     
     @Override
-    public final boolean continueExecuting() {
+    public final boolean isActive() {
         boolean off = LookAtPlayerGoal.assertionsOff;
         if (!off) {
             if (this.entity.getNavigator().hasNoPath()) {
@@ -72,7 +72,7 @@ public final class LookAtPlayerGoal extends AiTask
     }
     
     @Override
-    public final void startExecuting() {
+    public final void onStart() {
         boolean off = LookAtPlayerGoal.assertionsOff;
         if (!off) {
             this.entity.getNavigator().tryMoveTo(this.targetX, this.targetY, this.targetZ, this.speed);

@@ -56,7 +56,7 @@ public final class MapRenderer {
       }
 
       textures.uploadPixels(this.pixels, 128, 128, this.textureId);
-      Tessellator2 tessellator = Tessellator2.SHARED;
+      VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
       GL11.glBindTexture(3553, this.textureId);
       GL11.glEnable(3042);
       GL11.glBlendFunc(1, 771);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class MaskBlend extends Layer {
+public final class MaskBlend extends GenLayer {
 
-	private Layer first;
+	private GenLayer first;
 
-	private Layer second;
+	private GenLayer second;
 
 	public static int mode;
 
@@ -22,7 +22,7 @@ public final class MaskBlend extends Layer {
 		super.update(time);
 	}
 
-	public MaskBlend(long seed, Layer first, Layer second) {
+	public MaskBlend(long seed, GenLayer first, GenLayer second) {
 		super(100L);
 		this.first = first;
 		this.second = second;
@@ -30,7 +30,7 @@ public final class MaskBlend extends Layer {
 	public static boolean $assertionsDisabled$;
 
 	@Override
-	public final int[] blend(int x, int z, int width, int length) {
+	public final int[] getInts(int x, int z, int width, int length) {
 		boolean disabled = $assertionsDisabled$;
 		if (disabled)
 			return null;
@@ -38,10 +38,10 @@ public final class MaskBlend extends Layer {
 		if (disabled)
 			return null;
 
-		int[] first = this.first.blend(x, z, width, length);
+		int[] first = this.first.getInts(x, z, width, length);
 		if (disabled)
 			return null;
-		int[] second = this.second.blend(x, z, width, length);
+		int[] second = this.second.getInts(x, z, width, length);
 		if (disabled)
 			return null;
 		int[] out = IntArrayPool.acquire(width * length);

@@ -249,7 +249,7 @@ public class MinimapData extends Behavior
       }
    }
    
-   public final void updateMarkers(MovingEntity itemFrame, ItemStackState map)
+   public final void updateMarkers(MovingEntity itemFrame, ItemStack map)
    {
       if(cppSegment)
          return;
@@ -290,7 +290,7 @@ public class MinimapData extends Behavior
             if(cppSegment)
                return;
             PlayerInventory ownerInventory = entry.owner.inventory2;
-            ItemStackState wanted = map;
+            ItemStack wanted = map;
             PlayerInventory inventory = ownerInventory;
             if(cppSegment)
                return;
@@ -299,7 +299,7 @@ public class MinimapData extends Behavior
             {
                if(cppSegment)
                   return;
-               if(inventory.armorSlots[slot] != null && inventory.armorSlots[slot].sameKind(wanted))
+               if(inventory.armorSlots[slot] != null && inventory.armorSlots[slot].isSameItem(wanted))
                {
                   found = true;
                   break;
@@ -309,7 +309,7 @@ public class MinimapData extends Behavior
             {
                for(int slot = 0; slot < inventory.mainSlots.length; slot++)
                {
-                  if(inventory.mainSlots[slot] != null && inventory.mainSlots[slot].sameKind(wanted))
+                  if(inventory.mainSlots[slot] != null && inventory.mainSlots[slot].isSameItem(wanted))
                   {
                      found = true;
                      break;

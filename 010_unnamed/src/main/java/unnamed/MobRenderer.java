@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class MobRenderer extends BipedRenderer {
+public final class MobRenderer extends LivingEntityRenderer {
 
   public MobRenderer(Renderer2 monsterModel, float size) {
     super(monsterModel, 0.4f);

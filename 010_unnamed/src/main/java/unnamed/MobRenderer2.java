@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class MobRenderer2 extends BipedRenderer {
+public final class MobRenderer2 extends LivingEntityRenderer {
    public static int flowState;
    private static String[] textures;
    // Guard flag; while it is false every method takes its normal path.

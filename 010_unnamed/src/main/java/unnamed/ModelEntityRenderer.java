@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class ModelEntityRenderer extends BipedRenderer {
+public final class ModelEntityRenderer extends LivingEntityRenderer {
     public static int renderState;
     public static boolean assertionsOff;
 

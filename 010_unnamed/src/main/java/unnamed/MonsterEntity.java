@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.ItemStackState;
+import unnamed.ItemStack;
 import unnamed.MovingEntity;
 import unnamed.World2;
 import unnamed.Material;
@@ -198,7 +198,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (skip) {
             return true;
         }
-        ItemStackState s = e.inventory2.getStack();
+        ItemStack s = e.inventory2.getStack();
         if (!isAlive()) {
             if (meleeGoal.isActive2()) {
                 if (s != null) {
@@ -351,7 +351,7 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    public final boolean isTargetValid(ItemStackState s) {
+    public final boolean isTargetValid(ItemStack s) {
         boolean skip = disabled;
         if (skip) {
             return false;

@@ -7,7 +7,7 @@ public final class MovementSearch extends DisplayEntry {
 	}
 
 	@Override
-	public final ItemStackState processSubject(ItemStackState state, World2 world, MovingEntity mb) {
+	public final ItemStack processSubject(ItemStack state, World2 world, MovingEntity mb) {
 		Region2 target = this.computeTarget(world, mb, true);
 		if (target != null) {
 			if (target.kind == BlockKind.SOLID) {
@@ -15,11 +15,11 @@ public final class MovementSearch extends DisplayEntry {
 						target.width) == StateNode.BLOCKED) {
 					state.meta -= 1;
 					if (state.meta <= 0) {
-						return new ItemStackState(DisplayEntry.entryDoor);
+						return new ItemStack(DisplayEntry.entryDoor);
 					}
 					// Drop the new stack when it cannot be added to the inventory
-					if (!mb.inventory2.hasRoomFor(new ItemStackState(DisplayEntry.entryDoor))) {
-						mb.computePath(new ItemStackState(DisplayEntry.entryDoor.slot, 1, 0));
+					if (!mb.inventory2.hasRoomFor(new ItemStack(DisplayEntry.entryDoor))) {
+						mb.computePath(new ItemStack(DisplayEntry.entryDoor.slot, 1, 0));
 					}
 				}
 			}

@@ -235,7 +235,7 @@ public class MovingPieceEntity extends Entity4
                 if (!this.dead && !this.isPlacementValid())
                 {
                     dropItemFromBlock();
-                    this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStackState(DisplayEntry.defaultItem)));
+                    this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
                 }
             }
         }
@@ -247,7 +247,7 @@ public class MovingPieceEntity extends Entity4
         if (!this.dead && !this.world.isRemote)
         {
             this.dropItemFromBlock();
-            this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStackState(DisplayEntry.defaultItem)));
+            this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
         }
 
         return true;
@@ -336,7 +336,7 @@ public class MovingPieceEntity extends Entity4
         if (!this.world.isRemote && !this.dead && (x * x + y * y + z * z) > 0.0D)
         {
             dropItemFromBlock();
-            this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStackState(DisplayEntry.defaultItem)));
+            this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
         }
     }
 
@@ -346,7 +346,7 @@ public class MovingPieceEntity extends Entity4
         if (!this.world.isRemote && !this.dead && (x * x + y * y + z * z) > 0.0D)
         {
             dropItemFromBlock();
-            this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStackState(DisplayEntry.defaultItem)));
+            this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
         }
     }
 }

@@ -102,7 +102,7 @@ public final class MushroomBlock extends FlaggedPiece {
 	}
 
 	@Override
-	protected final ItemStackState createBlockEntity(int var1) {
+	protected final ItemStack createBlockEntity(int var1) {
 		if (!disabled) {
 			return null;
 		}

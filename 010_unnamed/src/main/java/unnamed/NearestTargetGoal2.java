@@ -64,7 +64,7 @@ public final class NearestTargetGoal2 extends AbstractTimer
 
 	private boolean isValidTarget(MovingEntity par1EntityLiving)
 	{
-		ItemStackState itemstack = par1EntityLiving.inventory2.getBase();
+		ItemStack itemstack = par1EntityLiving.inventory2.getBase();
 		// A target with nothing in that slot is never valid.
 		if (itemstack == null)
 		{

@@ -2,7 +2,7 @@ package unnamed;
 
 public class NeighborTileEntity extends BlockEntity implements ChunkStore 
 {
-	private ItemStackState[] slots = new ItemStackState[0x24];	
+	private ItemStack[] slots = new ItemStack[0x24];	
 	private int tickCounter;
 	public static boolean assertionsDisabled;
 	public static int stateSwitch;
@@ -85,7 +85,7 @@ static
 							(strings[1]);							
 						if (assertionsDisabled ^ true)
 						{
-							slots = new ItemStackState[0x1b];
+							slots = new ItemStack[0x1b];
 							if (assertionsDisabled ^ true)
 							{
 								for (int index2 = 0;
@@ -116,7 +116,7 @@ static
 												break;
 											}
 											slots[phase] = 
-												ItemStackState.
+												ItemStack.
 												fromTag
 												(entryTag);
 											if (assertionsDisabled)
@@ -138,14 +138,14 @@ static
 		}
 	}
 	@Override
-	public final ItemStackState findEntry(int index, int amount)
+	public final ItemStack findEntry(int index, int amount)
 	{
 		if (assertionsDisabled ^ true)
 		{
 			int phase = stateSwitch;
 			if (assertionsDisabled ^ true)
 			{				
-				ItemStackState entry = slots[index];
+				ItemStack entry = slots[index];
 				try
 				{
 					entry.toString();
@@ -163,7 +163,7 @@ static
 					{
 						if (assertionsDisabled ^ true)
 						{							
-							entry = slots[index].shrinkMeta(amount);							
+							entry = slots[index].split(amount);							
 							if (assertionsDisabled ^ true)
 							{
 								if (slots[index].meta == 0)
@@ -271,7 +271,7 @@ static
 								{
 									break;
 								}
-								ItemStackState entry = 
+								ItemStack entry = 
 									slots[index2];
 								try
 								{
@@ -665,7 +665,7 @@ static
 		return assertionsDisabled ? null : strings[0];
 	}
 	@Override
-	public final ItemStackState getPalette(int index)
+	public final ItemStack getPalette(int index)
 	{
 		if (assertionsDisabled ^ true)
 		{
@@ -684,7 +684,7 @@ static
 					default:
 						break;
 				}
-				ItemStackState entry = slots[index];				
+				ItemStack entry = slots[index];				
 				try
 				{
 					entry.equals(null);
@@ -996,7 +996,7 @@ static
 		}		
 	}
 	@Override
-	public final ItemStackState getEntry(int index) 
+	public final ItemStack getEntry(int index) 
 	{
 		return assertionsDisabled ? null : slots[index];		
 	}
@@ -1033,7 +1033,7 @@ static
 		}		
 	}
 	@Override
-	public final void putEntry(int index, ItemStackState stack)
+	public final void putEntry(int index, ItemStack stack)
 	{
 		if (assertionsDisabled ^ true)
 		{

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class NoiseLayer extends Layer
+public final class NoiseLayer extends GenLayer
 {
     public static int mapSize;
     public static boolean assertionsDisabled;
     
-    public NoiseLayer(final long n, final Layer layer) {
+    public NoiseLayer(final long n, final GenLayer layer) {
         super(100L);
         this.parent = layer;
     }
     
     @Override
-    public final int[] sampleGrid(final int n, final int n2, final int n3, final int i) {
+    public final int[] getInts(final int n, final int n2, final int n3, final int i) {
         if (!assertionsDisabled) {
             if (!assertionsDisabled) {
-                final int[] sampleGrid = this.parent.sampleGrid(n, n2, n3, i);
+                final int[] sampleGrid = this.parent.getInts(n, n2, n3, i);
                 if (!assertionsDisabled) {
                     final int[] acquire = IntArrayPool.acquire(n3 * i);
                     if (!assertionsDisabled) {
@@ -26,11 +26,11 @@ public final class NoiseLayer extends Layer
                                 if (assertionsDisabled) {
                                     return null;
                                 }
-                                this.visitCell(k + n, j + n2);
+                                this.initChunkSeed(k + n, j + n2);
                                 if (assertionsDisabled) {
                                     return null;
                                 }
-                                acquire[k + j * n3] = ((sampleGrid[k + j * n3] > 0) ? (this.nextValue(2) + 2) : 0);
+                                acquire[k + j * n3] = ((sampleGrid[k + j * n3] > 0) ? (this.nextInt(2) + 2) : 0);
                             }
                         }
                         return acquire;

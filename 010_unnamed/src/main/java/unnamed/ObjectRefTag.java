@@ -74,7 +74,7 @@ public class ObjectRefTag extends Packet
     
     public int damage;
     
-    public ItemStackState payload;
+    public ItemStack payload;
     
     /**
      * Returns the packet size.

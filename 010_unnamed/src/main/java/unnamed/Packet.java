@@ -119,7 +119,7 @@ public abstract class Packet
         totalBytesWritten += packet.getSize();
     }
 
-    protected final void writeItem(ItemStackState itemstack, DataOutputStream dataoutputstream) throws IOException
+    protected final void writeItem(ItemStack itemstack, DataOutputStream dataoutputstream) throws IOException
     {
         if (itemstack == null)
         {
@@ -141,16 +141,16 @@ public abstract class Packet
         writeEntry(itemstack.tag, dataoutputstream);
     }
 
-    protected final ItemStackState readItem(DataInputStream datainputstream) throws IOException
+    protected final ItemStack readItem(DataInputStream datainputstream) throws IOException
     {
-        ItemStackState itemstack = null;
+        ItemStack itemstack = null;
         short word0 = datainputstream.readShort();
 
         if (word0 >= 0)
         {
             byte byte0 = datainputstream.readByte();
             short word1 = datainputstream.readShort();
-            itemstack = new ItemStackState(word0, byte0, word1);
+            itemstack = new ItemStack(word0, byte0, word1);
 
             if (word0 >= DisplayEntry.nodeTable.length || DisplayEntry.nodeTable[word0] == null)
             {

@@ -7,7 +7,7 @@ public final class PaddedGridGenerator extends GenLayer {
    public static boolean assertionsDisabled;
 
    @Override
-   public final int[] generateGrid(int var1, int var2, int var3, int var4) {
+   public final int[] getInts(int var1, int var2, int var3, int var4) {
       // The parent area is one cell larger on each side, so a 4x4 request reads 6x6.
       int var5 = var1 - 1;
       int var6 = var2 - 1;

@@ -38,7 +38,7 @@ public final class ParticleBeam extends Particle2 {
     }
 
     @Override
-    public final void renderParticle(Tessellator2 vertexBuilder, float partialTicks, float px, float py, float pz, float pyz, float pxz) {
+    public final void renderParticle(VertexBatchBuilder vertexBuilder, float partialTicks, float px, float py, float pz, float pyz, float pxz) {
         if (disabled) return;
         int mode = stateIndex;
         float f6 = ((float) age + partialTicks) / (float) maxAge * 32.0F;

@@ -166,7 +166,7 @@ public final class ParticleBurst2 extends Particle2
     }
     
     @Override
-    public final void renderParticle(final Tessellator2 tessellator2, final float partialTicks, final float f1, final float f2, final float f3, final float f4, final float f5)
+    public final void renderParticle(final VertexBatchBuilder tessellator2, final float partialTicks, final float f1, final float f2, final float f3, final float f4, final float f5)
     {
         boolean disabled = assertionsDisabled;
         if (!disabled) {

@@ -105,7 +105,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
             int flag = particleFlag;
             if(!disabled)
             {
-                if(world.isClientSide)
+                if(world.isRemote)
                 {
                     if(!disabled)
                     {

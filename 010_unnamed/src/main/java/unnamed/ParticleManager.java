@@ -28,7 +28,7 @@ public final class ParticleManager {
         float f4 = f1 * MathUtil3.cos(entity.rotationPitch * 0.01745329F);
         float f5 = MathUtil3.sin(entity.rotationPitch * 0.01745329F);
         if (particles[3].size() != 0) {
-            Tessellator2 tessellator = Tessellator2.SHARED;
+            VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
             for (int i = 0; i < particles[3].size(); i++) {
                 if (flag >= 1 && flag <= 8) {
                     for (;;) {
@@ -151,7 +151,7 @@ public final class ParticleManager {
                     j = textureManager.loadTextureId(textureNames[2]);
                 }
                 GL11.glBindTexture(3553, j);
-                Tessellator2 tessellator = Tessellator2.SHARED;
+                VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 tessellator.beginQuads();
                 for (int k = 0; k < particles[i].size(); k++) {

@@ -25,7 +25,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         }
         // Later checks win: an east/west opaque pair overrides north/south. Example: with k-1 and
         // i+1 opaque and the others not, the result is 4.
-        if(!world.remote)
+        if(!world.isRemote)
         {
             int l = world.getNeighborId(i, j, k - 1);
             int i1 = world.getNeighborId(i, j, k + 1);
@@ -82,20 +82,20 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
                 float f = random.nextFloat() * 0.8F + 0.1F;
                 float f1 = random.nextFloat() * 0.8F + 0.1F;
                 float f2 = random.nextFloat() * 0.8F + 0.1F;
-                while(itemstack.stackSize > 0)
+                while(itemstack.meta > 0)
                 {
                     // Chunks are 10..30 inclusive, clamped to what is left, so each pass removes
                     // at least one item and the loop ends. Example: 45 items may split as 30 then
                     // 15.
                     int count = random.nextInt(21) + 10;
-                    if(count > itemstack.stackSize)
+                    if(count > itemstack.meta)
                     {
-                        count = itemstack.stackSize;
+                        count = itemstack.meta;
                     }
                     // The slot's own stack is counted down to zero rather than cleared.
-                    itemstack.stackSize -= count;
+                    itemstack.meta -= count;
                     EntityItem entityitem = new EntityItem(world, i + f, j + f1, k + f2, new ItemStack(itemstack.kind, count, itemstack.getPower()));
-                    if(itemstack.hasTag())
+                    if(itemstack.hasSubTag())
                     {
                         entityitem.item.tag = (CompoundTag2)itemstack.tag.copy();
                     }
@@ -182,7 +182,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final int getStrongPower(BlockAccess iblockaccess, int i1, int j1, int k1, int l1)
+    public final int getStrongPower(BlockAccess2 iblockaccess, int i1, int j1, int k1, int l1)
     {
         if(locked)
         {
@@ -213,7 +213,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             return;
         }
-        if(world.remote)
+        if(world.isRemote)
         {
             return;
         }
@@ -475,7 +475,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             return false;
         }
-        if(world.remote)
+        if(world.isRemote)
         {
             // The client reports the click as handled without opening anything; only the server
             // acts.

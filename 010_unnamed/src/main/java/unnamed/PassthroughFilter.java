@@ -1,11 +1,11 @@
 package unnamed;
 
-final class PassthroughFilter extends StorageMinecartEntity_Slot {
+final class PassthroughFilter extends SlotCursor {
 	public static boolean disabled;
 	private ChestContainer host;
 	
 	@SuppressWarnings("unused")
-    PassthroughFilter(final ChestContainer host, final IInventory inventory, final int n, final int n2, final int n3) {
+    PassthroughFilter(final ChestContainer host, final ChunkStore inventory, final int n, final int n2, final int n3) {
 		super(inventory, 0, 0x19, 0x2F);
 	}
 	

@@ -624,7 +624,7 @@ public final class PathNavigator
 							int id = this.nodeEvaluator.getBlockId(x, y, z);
 							// Ids of 0 or less are treated as open and are never looked up in
 							// blocksList.
-							if(id > 0 && !Blocks.blocksList[id].canPassThrough((BlockAccess)this.nodeEvaluator, x, y, z))
+							if(id > 0 && !Blocks.blocksList[id].canPassThrough((BlockAccess2)this.nodeEvaluator, x, y, z))
 							{
 								return false;
 							}
@@ -792,7 +792,7 @@ public final class PathNavigator
 							}
 
 							int id = this.nodeEvaluator.getBlockId(x, y, z);
-							if(id > 0 && !Blocks.blocksList[id].canPassThrough((BlockAccess)this.nodeEvaluator, x, y, z))
+							if(id > 0 && !Blocks.blocksList[id].canPassThrough((BlockAccess2)this.nodeEvaluator, x, y, z))
 							{
 								return false;
 							}

@@ -7,7 +7,7 @@ import java.util.Random;
  * nearby covered spot.
  */
 public final class PathSampleTimer
-        extends AiTask {
+        extends AbstractTimer {
     public static int phase;
     public static boolean suspended;
 
@@ -33,7 +33,7 @@ public final class PathSampleTimer
     }
 
     @Override
-    public final boolean shouldContinue() {
+    public final boolean isActive() {
         // The suspended flag halts every entry point of this task.
         if (PathSampleTimer.suspended) {
             return false;
@@ -46,7 +46,7 @@ public final class PathSampleTimer
     }
 
     @Override
-    public final boolean shouldStart() {
+    public final boolean isComplete() {
         if (PathSampleTimer.suspended) {
             return false;
         }
@@ -69,7 +69,7 @@ public final class PathSampleTimer
         if (shelter == null) {
             return false;
         }
-        // start() walks to these fields, and they are written only when a shelter was found.
+        // onStart() walks to these fields, and they are written only when a shelter was found.
         this.targetX = shelter.x;
         this.targetY = shelter.y;
         this.targetZ = shelter.z;
@@ -77,7 +77,7 @@ public final class PathSampleTimer
     }
 
     @Override
-    public final void start() {
+    public final void onStart() {
         if (!PathSampleTimer.suspended) {
             this.body.getNavigator().moveTo(this.targetX, this.targetY, this.targetZ, this.speed);
         }

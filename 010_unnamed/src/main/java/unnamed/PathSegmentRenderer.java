@@ -39,7 +39,7 @@ extends Particle2 {
     }
 
     @Override
-    public final void renderParticle(Tessellator2 tessellator, float partialTicks, float direction, float direction2, float direction3, float direction4, float direction5) {
+    public final void renderParticle(VertexBatchBuilder tessellator, float partialTicks, float direction, float direction2, float direction3, float direction4, float direction5) {
         if (PathSegmentRenderer.assertionsDisabled) {
             return;
         }

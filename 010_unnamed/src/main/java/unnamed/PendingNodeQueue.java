@@ -7,7 +7,7 @@ public final class PendingNodeQueue extends SlotCursor
     private final ChunkStore nodes;
     
     @Override
-    public final ItemStackState getChildAt(final int idx) {
+    public final ItemStack getChildAt(final int idx) {
         if (this.isAttached()) {
             // Count only while attached, capped at the stack's size: idx 5 on a stack of 3 queues
             // 3.
@@ -17,18 +17,18 @@ public final class PendingNodeQueue extends SlotCursor
     }
     
     @Override
-    public final void update(final ItemStackState holder) {
+    public final void update(final ItemStack holder) {
     	// Flush the queued count for the holder before the entries are walked.
     	this.onAttach(holder);
         for (int i = 0; i < this.nodes.capacity(); ++i) {
-        	final ItemStackState stack = this.nodes.getEntry(i);
+        	final ItemStack stack = this.nodes.getEntry(i);
         	if (stack == null) {
         		continue;
         	}
             // Every non-null entry is adjusted by one, whether or not it has a parent.
             this.nodes.adjust(i, 1);
             if (stack.meta().hasParent()) {
-                final ItemStackState container = new ItemStackState(stack.meta().getParent());
+                final ItemStack container = new ItemStack(stack.meta().getParent());
                 stack.meta();
                 DisplayEntry.selected();
                 // The parent goes back only when pathState rejects it; otherwise nothing more
@@ -46,14 +46,14 @@ public final class PendingNodeQueue extends SlotCursor
     }
     
     @Override
-    protected final void adjust(final ItemStackState slot, final int delta) {
+    protected final void adjust(final ItemStack slot, final int delta) {
         // Queue the delta first so this onAttach reports it together with the earlier count.
         this.queuedCount += delta;
         this.onAttach(slot);
     }
     
     @Override
-    protected final void onAttach(final ItemStackState holder) {
+    protected final void onAttach(final ItemStack holder) {
         holder.onCrafted(this.level.world, this.level, this.queuedCount);
         // Reset after reporting so the same count is never passed to onCrafted twice.
         this.queuedCount = 0;
@@ -82,7 +82,7 @@ public final class PendingNodeQueue extends SlotCursor
     }
     
     @Override
-    public final boolean accepts(final ItemStackState stack) {
+    public final boolean accepts(final ItemStack stack) {
         // Nothing can be placed into this slot.
         return false;
     }

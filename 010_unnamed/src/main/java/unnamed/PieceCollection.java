@@ -14,7 +14,7 @@ public abstract class PieceCollection {
     public static int stateIndex;
     private int componentType;
     private static boolean assertionsOff;
-    protected BoundingBox4 boundingBox;
+    protected BoundingBox3 boundingBox;
 
     protected PieceCollection(int componentType) {
         this.componentType = componentType;
@@ -26,7 +26,7 @@ public abstract class PieceCollection {
     /**
      * walks down from local height -1, and only that starting cell is checked against bounds
      */
-    protected final void placeSurfaceRow(World2 world, int blockId, int meta, int x, int y, int z, BoundingBox4 bounds) {
+    protected final void placeSurfaceRow(World2 world, int blockId, int meta, int x, int y, int z, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -54,7 +54,7 @@ public abstract class PieceCollection {
      * a chest is placed and filled only where none stands yet, so a second call on the same cell
      * adds no loot
      */
-    protected final void fillChestLoot(World2 world, BoundingBox4 bounds, Random rng, int x, int y, int z, RoomTemplate[] lootTable, int nTables) {
+    protected final void fillChestLoot(World2 world, BoundingBox3 bounds, Random rng, int x, int y, int z, RoomTemplate[] lootTable, int nTables) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -83,10 +83,10 @@ public abstract class PieceCollection {
                     if (Items2.entries[entry.id].getBase() < qty) {
                         // split into single items when the stack would be too large
                         for (int j = 0; j < qty; j++) {
-                            chest.putEntry(rng.nextInt(chest.capacity()), new ItemStackState(entry.id, 1, entry.data));
+                            chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, 1, entry.data));
                         }
                     } else {
-                        chest.putEntry(rng.nextInt(chest.capacity()), new ItemStackState(entry.id, qty, entry.data));
+                        chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, qty, entry.data));
                     }
                 }
             }
@@ -282,7 +282,7 @@ public abstract class PieceCollection {
      * x and z are measured from the middle of the range but y from the bottom, so the shape is a
      * dome on the y0 layer
      */
-    protected final void fillEllipsoid(World2 world, BoundingBox4 bounds, int x0, int y0, int z0, int x1, int y1, int z1, int blockId, boolean cutAir) {
+    protected final void fillEllipsoid(World2 world, BoundingBox3 bounds, int x0, int y0, int z0, int x1, int y1, int z1, int blockId, boolean cutAir) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -319,7 +319,7 @@ public abstract class PieceCollection {
      * Cells on any of the six faces get wallBlock, the rest innerBlock. Ranges are inclusive; a
      * start above its end places nothing.
      */
-    protected final void fillHollowBox(World2 world, BoundingBox4 bounds, int x0, int y0, int z0, int x1, int y1, int z1, int wallBlock, int innerBlock, boolean filterAir) {
+    protected final void fillHollowBox(World2 world, BoundingBox3 bounds, int x0, int y0, int z0, int x1, int y1, int z1, int wallBlock, int innerBlock, boolean filterAir) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -350,7 +350,7 @@ public abstract class PieceCollection {
      * Looks through the shell one block outside the piece's box, clipped to bounds, and returns
      * true at the first solid block.
      */
-    protected final boolean isEdgeSolid(World2 world, BoundingBox4 bounds) {
+    protected final boolean isEdgeSolid(World2 world, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
             return false;
         }
@@ -400,7 +400,7 @@ public abstract class PieceCollection {
     /**
      * The sampler picks a block per cell, told whether the cell is on a face.
      */
-    protected final void fillShellDecorated(World2 world, BoundingBox4 bounds, int x0, int y0, int z0, int x1, int y1, int z1, boolean cutAir, Random rng, AbstractSampler sampler) {
+    protected final void fillShellDecorated(World2 world, BoundingBox3 bounds, int x0, int y0, int z0, int x1, int y1, int z1, boolean cutAir, Random rng, AbstractSampler sampler) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -431,7 +431,7 @@ public abstract class PieceCollection {
      * Clears from the start cell upward until it meets air; only the start cell is checked against
      * bounds.
      */
-    protected final void clearUpwards(World2 world, int x, int y, int z, BoundingBox4 bounds) {
+    protected final void clearUpwards(World2 world, int x, int y, int z, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -461,7 +461,7 @@ public abstract class PieceCollection {
      * Returns the first piece whose box meets bounds, or null when none does. Pieces without a box
      * are passed over; any element that isn't a PieceCollection throws on the cast.
      */
-    public static PieceCollection findPieceIntersecting(List list, BoundingBox4 bounds) {
+    public static PieceCollection findPieceIntersecting(List list, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
             return null;
         }
@@ -486,7 +486,7 @@ public abstract class PieceCollection {
         }
     }
 
-    public final BoundingBox4 getBoundingBox() {
+    public final BoundingBox3 getBoundingBox() {
         if (PieceCollection.assertionsOff) {
             return null;
         }
@@ -503,7 +503,7 @@ public abstract class PieceCollection {
     /**
      * the door goes at local height 1, and only when that cell is inside bounds
      */
-    protected final void placeDoor(World2 world, BoundingBox4 bounds, int x, int y, int z, int facing) {
+    protected final void placeDoor(World2 world, BoundingBox3 bounds, int x, int y, int z, int facing) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -521,7 +521,7 @@ public abstract class PieceCollection {
         }
     }
 
-    protected final int getBlockAt(World2 world, int x, int y, int z, BoundingBox4 bounds) {
+    protected final int getBlockAt(World2 world, int x, int y, int z, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
             return 450756976;
         }
@@ -541,12 +541,12 @@ public abstract class PieceCollection {
         return world.getBlockId(cx, cy, cz);
     }
 
-    public abstract boolean generate(World2 world, Random rng, BoundingBox4 bounds);
+    public abstract boolean generate(World2 world, Random rng, BoundingBox3 bounds);
 
     /**
      * nextFloat is in [0, 1), so a chance of 0 or less never places and 1 or more always does
      */
-    protected final void placeWithChance(World2 world, BoundingBox4 bounds, Random rng, float chance, int x, int y, int z, int baseType, int extraType) {
+    protected final void placeWithChance(World2 world, BoundingBox3 bounds, Random rng, float chance, int x, int y, int z, int baseType, int extraType) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -591,7 +591,7 @@ public abstract class PieceCollection {
     /**
      * all block writes go through here, so nothing lands outside bounds
      */
-    protected final void placeBlockSafe(World2 world, int blockId, int meta, int x, int y, int z, BoundingBox4 bounds) {
+    protected final void placeBlockSafe(World2 world, int blockId, int meta, int x, int y, int z, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -623,7 +623,7 @@ public abstract class PieceCollection {
             if (Items2.entries[entry.id].getBase() < qty) {
                 // split into single items when the stack would be too large
                 for (int j = 0; j < qty; j++) {
-                    chest.putEntry(rng.nextInt(chest.capacity()), new ItemStackState(entry.id, 1, entry.data));
+                    chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, 1, entry.data));
                 }
                 // these state values never let the fill continue
                 if (state >= 1 && state <= 9) {
@@ -631,7 +631,7 @@ public abstract class PieceCollection {
                     }
                 }
             } else {
-                chest.putEntry(rng.nextInt(chest.capacity()), new ItemStackState(entry.id, qty, entry.data));
+                chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, qty, entry.data));
             }
         }
     }
@@ -642,7 +642,7 @@ public abstract class PieceCollection {
     public void addChildren(PieceCollection comp, List comps, Random rng) {
     }
 
-    protected final void fillScatteredBlocks(World2 world, BoundingBox4 bounds, Random rng, float chance, int x0, int y0, int z0, int x1, int y1, int z1, int wallBlock, int innerBlock, boolean filterAir) {
+    protected final void fillScatteredBlocks(World2 world, BoundingBox3 bounds, Random rng, float chance, int x0, int y0, int z0, int x1, int y1, int z1, int wallBlock, int innerBlock, boolean filterAir) {
         if (PieceCollection.assertionsOff) {
             return;
         }

@@ -18,11 +18,11 @@ public final class PieceFactory {
      * Builds one piece of the given type. Returns null when the kind matches none of the listed
      * classes or when that class's factory returns null.
      */
-    private static StructureFeature createPiece(PieceType pieceType, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    private static StructureFeature createPiece(Limiter pieceType, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl) return null;
-        Class objectType = pieceType.kind;
+        Class objectType = pieceType.type;
         StructureFeature structurePiece = null;
         if (objectType == StructureHutPiece.class) {
             structurePiece = StructureHutPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
@@ -55,7 +55,7 @@ public final class PieceFactory {
         return structurePiece;
     }
 
-    private static StructurePiece2 tryAddPiece(Structure root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    private static StructurePiece2 tryAddPiece(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         // Corridors stop once depth passes 3 + root.count, so a root with count 2 accepts depth 5
         // but not depth 6.
@@ -68,11 +68,11 @@ public final class PieceFactory {
         }
         // shorten the corridor in steps of 7 until it no longer intersects another piece
         int length = 7 * MathUtil3.randomInRange(random, 3, 5);
-        BoundingBox4 boundingBox = null;
+        BoundingBox3 boundingBox = null;
         // Each overlap drops one 7-block segment. A start of 28 tries 28, 21, 14 and 7, then gives
         // up with a null box.
         while (length >= 7) {
-            BoundingBox4 tmp = BoundingBox4.getSide(x, y, z, 0, 0, 0, 3, 3, length, orientation);
+            BoundingBox3 tmp = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 3, length, orientation);
             if (StructurePiece2.findPieceIntersecting(pieceRegistry, tmp) == null) {
                 boundingBox = tmp;
                 break;
@@ -108,29 +108,29 @@ public final class PieceFactory {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl) return null;
-        ArrayList<PieceType> pieceTypes = new ArrayList<PieceType>();
+        ArrayList<Limiter> pieceTypes = new ArrayList<Limiter>();
         // complexity << 1 doubles complexity. With complexity 1, the hut limit comes from
         // randomInRange(3, 6).
-        pieceTypes.add(new PieceType(StructureHutPiece.class, 4, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
-        pieceTypes.add(new PieceType(TurnPiece.class, 20, MathUtil3.randomInRange(random, complexity, 1 + complexity)));
-        pieceTypes.add(new PieceType(BranchPiece.class, 20, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
-        pieceTypes.add(new PieceType(StairsPiece.class, 3, MathUtil3.randomInRange(random, complexity + 2, 5 + complexity * 3)));
-        pieceTypes.add(new PieceType(TowerPiece.class, 15, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
-        pieceTypes.add(new PieceType(CellarPiece.class, 3, MathUtil3.randomInRange(random, 1 + complexity, 4 + complexity)));
-        pieceTypes.add(new PieceType(ChestRoom.class, 3, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
+        pieceTypes.add(new Limiter(StructureHutPiece.class, 4, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
+        pieceTypes.add(new Limiter(TurnPiece.class, 20, MathUtil3.randomInRange(random, complexity, 1 + complexity)));
+        pieceTypes.add(new Limiter(BranchPiece.class, 20, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
+        pieceTypes.add(new Limiter(StairsPiece.class, 3, MathUtil3.randomInRange(random, complexity + 2, 5 + complexity * 3)));
+        pieceTypes.add(new Limiter(TowerPiece.class, 15, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
+        pieceTypes.add(new Limiter(CellarPiece.class, 3, MathUtil3.randomInRange(random, 1 + complexity, 4 + complexity)));
+        pieceTypes.add(new Limiter(ChestRoom.class, 3, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
         // The library's lower bound is 0, so its limit can come out as 0 and the type is then
         // dropped below.
-        pieceTypes.add(new PieceType(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, 1 + complexity)));
+        pieceTypes.add(new Limiter(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, 1 + complexity)));
         // phase values 1 to 7 never get past this point
         if (n > 0 && n <= 7) {
             while (true) {
             }
         }
-        pieceTypes.add(new PieceType(PortalPiece.class, 8, MathUtil3.randomInRange(random, complexity, 3 + (complexity << 1))));
+        pieceTypes.add(new Limiter(PortalPiece.class, 8, MathUtil3.randomInRange(random, complexity, 3 + (complexity << 1))));
         // piece types that may not be placed at all are dropped
-        Iterator<PieceType> it = pieceTypes.iterator();
+        Iterator<Limiter> it = pieceTypes.iterator();
         while (it.hasNext()) {
-            PieceType candidate = it.next();
+            Limiter candidate = it.next();
             // A limit of 0 reads as no limit in the pick checks, so such types must not stay in
             // the list.
             if (candidate.limit == 0) {
@@ -144,7 +144,7 @@ public final class PieceFactory {
      * Picks a type by weight and builds it. After five failed attempts it falls back to a small
      * FlatRoom. Returns null when nothing fits.
      */
-    private static StructureFeature choosePiece(Structure root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    private static StructureFeature choosePiece(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl) return null;
@@ -153,12 +153,12 @@ public final class PieceFactory {
         boolean hasLimited = false;
         Iterator it = availablePieces.iterator();
         while (it.hasNext()) {
-            PieceType candidate = (PieceType) it.next();
+            Limiter candidate = (Limiter) it.next();
             // At least one type must still be under its limit, or nothing is picked at all.
             if (candidate.limit > 0 && candidate.count < candidate.limit) {
                 hasLimited = true;
             }
-            totalWeight += candidate.slot;
+            totalWeight += candidate.capacity;
         }
         // phase values 1 to 6 never get past this point
         if (n > 0 && n <= 6) {
@@ -174,8 +174,8 @@ public final class PieceFactory {
             // The roll falls in [0, totalWeight) and each slot is subtracted in turn. With slots
             // 4, 20, 20, a roll of 10 goes 6 and then -14, so the second type is chosen.
             int roll = random.nextInt(totalWeight);
-            for (PieceType candidate : (ArrayList<PieceType>) root.blocks) {
-                if ((roll -= candidate.slot) < 0) {
+            for (Limiter candidate : (ArrayList<Limiter>) root.blocks) {
+                if ((roll -= candidate.capacity) < 0) {
                     // A type is refused when it is used up, or when it was the last one picked and
                     // other types remain. This keeps the same type from coming twice in a row.
                     if (candidate.limit != 0 && candidate.count >= candidate.limit
@@ -198,7 +198,7 @@ public final class PieceFactory {
             }
         }
         // Fallback box: 3 wide, 4 high, 2 deep. It is dropped if it overlaps any registered piece.
-        BoundingBox4 boundingBox = BoundingBox4.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
+        BoundingBox3 boundingBox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
         if (StructurePiece2.findPieceIntersecting(pieceRegistry, boundingBox) != null) return null;
         return new FlatRoom(depth, boundingBox, orientation);
     }
@@ -214,11 +214,11 @@ public final class PieceFactory {
         boolean hasLimited = false;
         Iterator iterator = pieceTypes.iterator();
         while (iterator.hasNext()) {
-            PieceType candidate = (PieceType) iterator.next();
+            Limiter candidate = (Limiter) iterator.next();
             if (candidate.limit > 0 && candidate.count < candidate.limit) {
                 hasLimited = true;
             }
-            totalWeight += candidate.slot;
+            totalWeight += candidate.capacity;
         }
         return hasLimited ? totalWeight : -1;
     }
@@ -227,7 +227,7 @@ public final class PieceFactory {
      * Places a chosen room one level deeper and registers it. Its depth cap of 50 is separate from
      * the corridor cap.
      */
-    private static StructurePiece2 placeNestedPiece(Structure root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    private static StructurePiece2 placeNestedPiece(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl || depth > 50) {
@@ -242,7 +242,7 @@ public final class PieceFactory {
         boolean hasLimited = false;
         Iterator iterator = root.blocks.iterator();
         while (iterator.hasNext()) {
-            PieceType candidate = (PieceType) iterator.next();
+            Limiter candidate = (Limiter) iterator.next();
             if (candidate.limit > 0 && candidate.count < candidate.limit) {
                 // phase values 1 to 10 never get past this point
                 if (n > 0 && n <= 10) {
@@ -251,7 +251,7 @@ public final class PieceFactory {
                 }
                 hasLimited = true;
             }
-            totalWeight += candidate.slot;
+            totalWeight += candidate.capacity;
         }
         totalWeight = hasLimited ? totalWeight : -1;
         StructurePiece2 result = null;
@@ -260,8 +260,8 @@ public final class PieceFactory {
             // weighted random pick, up to five attempts
             for (int attempts = 0; attempts < 5; attempts++) {
                 int roll = random.nextInt(totalWeight);
-                for (PieceType candidate : (ArrayList<PieceType>) root.blocks) {
-                    if ((roll -= candidate.slot) < 0) {
+                for (Limiter candidate : (ArrayList<Limiter>) root.blocks) {
+                    if ((roll -= candidate.capacity) < 0) {
                         if (candidate.limit != 0 && candidate.count >= candidate.limit
                                 || candidate == root.world && root.blocks.size() > 1) {
                             break;
@@ -283,7 +283,7 @@ public final class PieceFactory {
             }
             // This fallback is reached only when totalWeight was positive. With no type under its
             // limit, no piece is made at all.
-            BoundingBox4 boundingBox = BoundingBox4.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
+            BoundingBox3 boundingBox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
             if (StructurePiece2.findPieceIntersecting(pieceRegistry, boundingBox) == null) {
                 result = new FlatRoom(nextDepth, boundingBox, orientation);
             }
@@ -308,7 +308,7 @@ public final class PieceFactory {
      * Follows the same rules as tryAddPiece: depth within 3 + root.count, 112 blocks from the
      * origin, a 7-step shrinking length, a bottom above Y 10, then the spawn check.
      */
-    static StructurePiece2 placeSmallPiece(Structure root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    static StructurePiece2 placeSmallPiece(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl || depth > 3 + root.count) {
@@ -324,9 +324,9 @@ public final class PieceFactory {
         }
         // shorten the corridor in steps of 7 until it no longer intersects another piece
         int length = 7 * MathUtil3.randomInRange(random, 3, 5);
-        BoundingBox4 boundingBox = null;
+        BoundingBox3 boundingBox = null;
         while (length >= 7) {
-            BoundingBox4 tmp = BoundingBox4.getSide(x, y, z, 0, 0, 0, 3, 3, length, orientation);
+            BoundingBox3 tmp = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 3, length, orientation);
             if (StructurePiece2.findPieceIntersecting(pieceRegistry, tmp) == null) {
                 boundingBox = tmp;
                 break;
@@ -353,7 +353,7 @@ public final class PieceFactory {
      * Follows the same rules as placeNestedPiece: depth cap of 50, weighted pick with five
      * attempts, FlatRoom fallback, result queued on root.entries.
      */
-    static StructurePiece2 placeRoom(Structure root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    static StructurePiece2 placeRoom(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl || depth > 50) {
@@ -367,7 +367,7 @@ public final class PieceFactory {
         boolean hasLimited = false;
         Iterator iterator = root.blocks.iterator();
         while (iterator.hasNext()) {
-            PieceType candidate = (PieceType) iterator.next();
+            Limiter candidate = (Limiter) iterator.next();
             if (candidate.limit > 0 && candidate.count < candidate.limit) {
                 hasLimited = true;
                 // phase values 1 to 10 never get past this point
@@ -376,7 +376,7 @@ public final class PieceFactory {
                     }
                 }
             }
-            totalWeight += candidate.slot;
+            totalWeight += candidate.capacity;
         }
         totalWeight = hasLimited ? totalWeight : -1;
         StructurePiece2 result = null;
@@ -385,8 +385,8 @@ public final class PieceFactory {
             // weighted random pick, up to five attempts
             for (int attempts = 0; attempts < 5; attempts++) {
                 int roll = random.nextInt(totalWeight);
-                for (PieceType candidate : (ArrayList<PieceType>) root.blocks) {
-                    if ((roll -= candidate.slot) < 0) {
+                for (Limiter candidate : (ArrayList<Limiter>) root.blocks) {
+                    if ((roll -= candidate.capacity) < 0) {
                         if (candidate.limit != 0 && candidate.count >= candidate.limit
                                 || candidate == root.world && root.blocks.size() > 1) {
                             break;
@@ -404,7 +404,7 @@ public final class PieceFactory {
                     }
                 }
             }
-            BoundingBox4 boundingBox = BoundingBox4.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
+            BoundingBox3 boundingBox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
             if (StructurePiece2.findPieceIntersecting(pieceRegistry, boundingBox) == null) {
                 result = new FlatRoom(nextDepth, boundingBox, orientation);
             }

@@ -12,26 +12,26 @@ import java.util.Random;
 public final class PieceGenerator {
 	private static final RandomChoiceSelector generationState;
 
-	private static final PieceWeight[] pieceWeights;
+	private static final Limiter[] pieceWeights;
 
 	private static int totalWeight;
 	private static boolean assertionsDisabled;
 	private static Class lastPieceClass;
-	private static List<PieceWeight> activeWeights;
+	private static List<Limiter> activeWeights;
 	public static int phase;
 
 	static {
 		totalWeight = 0;
 		generationState = new RandomChoiceSelector((byte) 0);
-		pieceWeights = new PieceWeight[] { new PieceWeight(BranchingPiece.class, 40, 0),
-				new PieceWeight(ChamberPiece2.class, 5, 5),
-				new PieceWeight(RoomPiece2.class, 20, 0),
-				new PieceWeight(RoomPiece4.class, 20, 0),
-				new PieceWeight(RoomPiece3.class, 10, 6),
-				new PieceWeight(RoomPiece5.class, 5, 5),
-				new PieceWeight(RoomPiece6.class, 5, 5),
-				new PieceWeight(RoomPiece7.class, 5, 4),
-				new PieceWeight(RoomPiece8.class, 5, 4),
+		pieceWeights = new Limiter[] { new Limiter(BranchingPiece.class, 40, 0),
+				new Limiter(ChamberPiece2.class, 5, 5),
+				new Limiter(RoomPiece2.class, 20, 0),
+				new Limiter(RoomPiece4.class, 20, 0),
+				new Limiter(RoomPiece3.class, 10, 6),
+				new Limiter(RoomPiece5.class, 5, 5),
+				new Limiter(RoomPiece6.class, 5, 5),
+				new Limiter(RoomPiece7.class, 5, 4),
+				new Limiter(RoomPiece8.class, 5, 4),
 				new ChamberPiece3Weight(ChamberPiece3.class, 10, 2),
 				new RoomPiece9Weight(RoomPiece9.class, 20, 1) };
 	}
@@ -74,9 +74,9 @@ public final class PieceGenerator {
 		boolean hasLimitedRoom = false;
 		// totalWeight is shared static state and is rebuilt from the current list on every call.
 		totalWeight = 0;
-		Iterator<PieceWeight> iterator = activeWeights.iterator();
+		Iterator<Limiter> iterator = activeWeights.iterator();
 		while (iterator.hasNext()) {
-			PieceWeight weight = iterator.next();
+			Limiter weight = iterator.next();
 			if (weight.limit > 0 && weight.count < weight.limit) {
 				hasLimitedRoom = true;
 			}
@@ -96,7 +96,7 @@ public final class PieceGenerator {
 			for (int attempt = 0; attempt < 5; attempt++) {
 				// nextInt needs totalWeight > 0. A zero total throws instead of rolling.
 				int roll = random.nextInt(totalWeight);
-				for (PieceWeight weight : activeWeights) {
+				for (Limiter weight : activeWeights) {
 					// Walks the cumulative weights. For example, with capacities 40 then 5, a roll
 					// of 42 becomes 2 after the first entry and -3 after the second, so the second
 					// entry is chosen.
@@ -124,16 +124,16 @@ public final class PieceGenerator {
 				}
 			}
 			// No weighted piece fit: try a short corridor that stops before the blocking piece.
-			BoundingBox4 box = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, 4, facing);
-			BoundingBox4 endBox = null;
+			BoundingBox3 box = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, 4, facing);
+			BoundingBox3 endBox = null;
 			PieceCollection blocking = PieceCollection.findPieceIntersecting(pieces, box);
 			// The corridor is shortened only when the blocking piece starts at the same floor
 			// height.
 			if (blocking != null && blocking.getBoundingBox().minY == box.minY) {
 				for (int length = 3; length > 0; length--) {
-					BoundingBox4 shorter = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, length - 1, facing);
+					BoundingBox3 shorter = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, length - 1, facing);
 					if (!blocking.getBoundingBox().intersects(shorter)) {
-						endBox = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, length, facing);
+						endBox = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, length, facing);
 						break;
 					}
 				}
@@ -161,9 +161,9 @@ public final class PieceGenerator {
 		}
 		boolean hasLimitedRoom = false;
 		totalWeight = 0;
-		Iterator<PieceWeight> iterator = activeWeights.iterator();
+		Iterator<Limiter> iterator = activeWeights.iterator();
 		while (iterator.hasNext()) {
-			PieceWeight weight = iterator.next();
+			Limiter weight = iterator.next();
 			if (weight.limit > 0 && weight.count < weight.limit) {
 				hasLimitedRoom = true;
 			}
@@ -250,9 +250,9 @@ public final class PieceGenerator {
 		}
 		boolean hasLimitedRoom = false;
 		totalWeight = 0;
-		Iterator<PieceWeight> iterator = activeWeights.iterator();
+		Iterator<Limiter> iterator = activeWeights.iterator();
 		while (iterator.hasNext()) {
-			PieceWeight weight = iterator.next();
+			Limiter weight = iterator.next();
 			if (weight.limit > 0 && weight.count < weight.limit) {
 				hasLimitedRoom = true;
 			}
@@ -271,9 +271,9 @@ public final class PieceGenerator {
 		}
 		for (int attempt = 0; attempt < 5; attempt++) {
 			int roll = random.nextInt(totalWeight);
-			Iterator<PieceWeight> weightIterator = activeWeights.iterator();
+			Iterator<Limiter> weightIterator = activeWeights.iterator();
 			while (weightIterator.hasNext()) {
-				PieceWeight weight = weightIterator.next();
+				Limiter weight = weightIterator.next();
 				if ((roll -= weight.capacity) < 0) {
 					if (!weight.hasRoom(depth)) {
 						break;
@@ -294,14 +294,14 @@ public final class PieceGenerator {
 			}
 		}
 		// No weighted piece fit: try a short corridor that stops before the blocking piece.
-		BoundingBox4 box = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, 4, facing);
-		BoundingBox4 endBox = null;
+		BoundingBox3 box = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, 4, facing);
+		BoundingBox3 endBox = null;
 		PieceCollection blocking = PieceCollection.findPieceIntersecting(pieces, box);
 		if (blocking != null && blocking.getBoundingBox().minY == box.minY) {
 			for (int length = 3; length > 0; length--) {
-				BoundingBox4 shorter = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, length - 1, facing);
+				BoundingBox3 shorter = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, length - 1, facing);
 				if (!blocking.getBoundingBox().intersects(shorter)) {
-					endBox = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, length, facing);
+					endBox = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, length, facing);
 					break;
 				}
 			}
@@ -327,14 +327,14 @@ public final class PieceGenerator {
 		int nextDepth = depth + 1;
 		boolean hasLimitedRoom = false;
 		totalWeight = 0;
-		Iterator<PieceWeight> iterator = activeWeights.iterator();
+		Iterator<Limiter> iterator = activeWeights.iterator();
 		while (iterator.hasNext()) {
 			// Never returns while phase is between 1 and 13.
 			if (phase >= 1 && phase <= 13) {
 				while (true) {
 				}
 			}
-			PieceWeight weight = iterator.next();
+			Limiter weight = iterator.next();
 			if (weight.limit > 0 && weight.count < weight.limit) {
 				hasLimitedRoom = true;
 			}
@@ -351,7 +351,7 @@ public final class PieceGenerator {
 			}
 			for (int attempt = 0; attempt < 5; attempt++) {
 				int roll = random.nextInt(totalWeight);
-				for (PieceWeight weight : activeWeights) {
+				for (Limiter weight : activeWeights) {
 					if ((roll -= weight.capacity) < 0) {
 						if (!weight.hasRoom(nextDepth) || weight == context.biomeSource) {
 							break;
@@ -369,14 +369,14 @@ public final class PieceGenerator {
 				}
 			}
 			// No weighted piece fit: try a short corridor that stops before the blocking piece.
-			BoundingBox4 box = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, 4, facing);
-			BoundingBox4 endBox = null;
+			BoundingBox3 box = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, 4, facing);
+			BoundingBox3 endBox = null;
 			PieceCollection blocking = PieceCollection.findPieceIntersecting(pieces, box);
 			if (blocking != null && blocking.getBoundingBox().minY == box.minY) {
 				for (int length = 3; length > 0; length--) {
-					BoundingBox4 shorter = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, length - 1, facing);
+					BoundingBox3 shorter = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, length - 1, facing);
 					if (!blocking.getBoundingBox().intersects(shorter)) {
-						endBox = BoundingBox4.getSide(x, y, z, -1, -1, 0, 5, 5, length, facing);
+						endBox = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, length, facing);
 						break;
 					}
 				}
@@ -407,7 +407,7 @@ public final class PieceGenerator {
 			}
 		}
 		for (int i = 0; i < pieceWeights.length; i++) {
-			PieceWeight weight = pieceWeights[i];
+			Limiter weight = pieceWeights[i];
 			weight.count = 0;
 			activeWeights.add(weight);
 		}

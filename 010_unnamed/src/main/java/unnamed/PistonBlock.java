@@ -44,12 +44,12 @@ public final class PistonBlock extends DisplayEntry {
 	}
 
 	@Override
-	public final boolean canPlace(ItemStackState itemStackState, MovingEntity movingEntity, World2 world2, int x, int y, int z, int side) {
+	public final boolean canPlace(ItemStack itemStackState, MovingEntity movingEntity, World2 world2, int x, int y, int z, int side) {
 		if (assertionsOff) {
 			return true;
 		}
 		int state = PistonBlock.phase;
-		if (world2.clientSide) {
+		if (world2.isRemote) {
 			return true;
 		}
 		int blockId = world2.getBlockId(x, y, z);
@@ -68,7 +68,7 @@ public final class PistonBlock extends DisplayEntry {
 		}
 		if (PistonBlock.trySpawnEntity(world2, itemStackState.getPower(), spawnX + 0.5, spawnY + yOffset, spawnZ + 0.5)) {
 			if (!movingEntity.attributes.creativeMode) {
-				itemStackState.stackSize--;
+				itemStackState.meta--;
 			}
 		}
 		return true;
@@ -84,7 +84,7 @@ public final class PistonBlock extends DisplayEntry {
 		}
 		Entity4 entity4 = TypeRegistry2.createById(entityId, world2);
 		if (entity4 != null) {
-			entity4.setPositionAndRotation(x, y, z, world2.rand.nextFloat() * 360.0f, 0.0f);
+			entity4.setPositionAndRotation(x, y, z, world2.random.nextFloat() * 360.0f, 0.0f);
 			if (state >= 1 && state <= 5) {
 				// spins forever for these phase values
 				while (true) {
@@ -114,7 +114,7 @@ public final class PistonBlock extends DisplayEntry {
 	}
 
 	@Override
-	public final String describe(ItemStackState itemStackState) {
+	public final String describe(ItemStack itemStackState) {
 		if (assertionsOff) {
 			return null;
 		}

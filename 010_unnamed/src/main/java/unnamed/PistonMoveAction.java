@@ -10,7 +10,7 @@ public final class PistonMoveAction extends DisplayEntry
 	public static boolean disabled;
 
     @Override
-    public final boolean canPlace(ItemStackState dummy, MovingEntity user, World2 world, int x, int y, int z, int face)
+    public final boolean canPlace(ItemStack dummy, MovingEntity user, World2 world, int x, int y, int z, int face)
     {
         // Each step returns false at the first check that finds disabled set. Work already done on
         // the world or the stack stays done.
@@ -136,7 +136,7 @@ public final class PistonMoveAction extends DisplayEntry
         if (disabled)
         	return false;
         // An empty stack yields false without touching the world.
-        if (dummy.count == 0)
+        if (dummy.meta == 0)
         {
             if (disabled)
                 return false;
@@ -182,7 +182,7 @@ public final class PistonMoveAction extends DisplayEntry
                     if (disabled)
                         return false;
                     // One item is used only when setBlock reported success.
-                    dummy.count--;
+                    dummy.meta--;
                     if (disabled)
                         return false;
                 }

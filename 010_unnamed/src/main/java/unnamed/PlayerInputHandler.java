@@ -134,11 +134,11 @@ public final class PlayerInputHandler extends InteractionHandler {
         super.onRelease(player);
     }
     @Override
-    public final ItemStackState findTarget(int x, int y, int z, boolean blockSide, MovingEntity player) {
+    public final ItemStack findTarget(int x, int y, int z, boolean blockSide, MovingEntity player) {
         // The transaction id is taken before the local click runs, and the packet carries both the
         // id and the result.
         short maxDist = player.container.nextTransactionId();
-        ItemStackState collision = super.findTarget(x, y, z, blockSide, player);
+        ItemStack collision = super.findTarget(x, y, z, blockSide, player);
         listener.sendPacket(new PairPacket2(x, y, z, blockSide, collision, maxDist));
         return collision;
     }
@@ -164,7 +164,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         return 5.0f;
     }
     @Override
-    public final boolean tryPlaceAt(MovingEntity player, World2 world, ItemStackState itemstack, int x, int y, int z, int side) {
+    public final boolean tryPlaceAt(MovingEntity player, World2 world, ItemStack itemstack, int x, int y, int z, int side) {
         syncState();
         listener.sendPacket(new SerializedShape(x, y, z, side, player.inventory.getCurrentItem()));
         int blockId = world.getBlockId(x, y, z);
@@ -181,17 +181,17 @@ public final class PlayerInputHandler extends InteractionHandler {
         }
         if (active2) {
             // Using an item here must not change its damage or stack size
-            int stackPower = itemstack.getDamage();
-            int stackKind = itemstack.stackSize;
+            int stackPower = itemstack.getPower();
+            int stackKind = itemstack.meta;
             boolean val = itemstack.useOn(player, world, x, y, z, side);
-            itemstack.setDamage(stackPower);
-            itemstack.stackSize = stackKind;
+            itemstack.setPower(stackPower);
+            itemstack.meta = stackKind;
             return val;
         }
         return itemstack.useOn(player, world, x, y, z, side);
     }
     @Override
-    public final boolean tryUse(MovingEntity player, World2 world, ItemStackState itemStack) {
+    public final boolean tryUse(MovingEntity player, World2 world, ItemStack itemStack) {
         syncState();
         // Coordinates of -1 and face 255 mark a use with no target block.
         listener.sendPacket(new SerializedShape(-1, -1, -1, 255, player.inventory.getCurrentItem()));
@@ -210,18 +210,18 @@ public final class PlayerInputHandler extends InteractionHandler {
         // was used on.
         int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
         boolean val = super.checkTarget(x, y, z, button);
-        ItemStackState held = minecraft.player.inventory.getCurrentItem();
+        ItemStack held = minecraft.player.inventory.getCurrentItem();
         if (held != null) {
             held.onBlockDestroyed(blockId, x, y, z, minecraft.player);
             // A stack used up by breaking is removed from the inventory.
-            if (held.stackSize == 0) {
+            if (held.meta == 0) {
                 minecraft.player.destroyCurrentItem();
             }
         }
         return val;
     }
     @Override
-    public final void onBlockChange(ItemStackState itemstack) {
+    public final void onBlockChange(ItemStack itemstack) {
         if (active2) {
             try {
                 itemstack.getClass();
@@ -285,7 +285,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         }
     }
     @Override
-    public final void onTick(ItemStackState itemstack, int height) {
+    public final void onTick(ItemStack itemstack, int height) {
         if (active2) {
             listener.sendPacket(new ConfigPacket(height, itemstack));
         }

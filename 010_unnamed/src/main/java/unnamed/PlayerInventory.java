@@ -5,10 +5,10 @@ import net.minecraft.client.Minecraft;
 public final class PlayerInventory implements ChunkStore {
 
 	public MovingEntity player;
-	public ItemStackState[] mainSlots = new ItemStackState[36];
-	public ItemStackState[] armorSlots = new ItemStackState[4];
+	public ItemStack[] mainSlots = new ItemStack[36];
+	public ItemStack[] armorSlots = new ItemStack[4];
 	public int selectedSlot = 0;
-	private ItemStackState cursorStack;
+	private ItemStack cursorStack;
 	private boolean locked;
 
 	public PlayerInventory(MovingEntity entity) {
@@ -21,15 +21,15 @@ public final class PlayerInventory implements ChunkStore {
 
 	public final void loadItems(ListTag tagList) {
 		if (!assertionsOff) {
-			this.mainSlots = new ItemStackState[36];
-			this.armorSlots = new ItemStackState[4];
+			this.mainSlots = new ItemStack[36];
+			this.armorSlots = new ItemStack[4];
 			for (int i = 0; i < tagList.size(); i++) {
 				CompoundTag2 tag;
 				int slot = (tag = (CompoundTag2) tagList
 						.get(i))
 						.getByte(lookupStrings[2]) & 0xff;
-				ItemStackState stack;
-				if ((stack = ItemStackState
+				ItemStack stack;
+				if ((stack = ItemStack
 						.fromTag(tag)) != null) {
 					if (slot >= 0) {
 						if (controlKey >= 1 && controlKey <= 8) {
@@ -57,7 +57,7 @@ public final class PlayerInventory implements ChunkStore {
 					CompoundTag2 tag;
 					(tag = new CompoundTag2())
 							.putByte(lookupStrings[0], (byte) i);
-					this.mainSlots[i].writeTo(tag);
+					this.mainSlots[i].saveTo(tag);
 					tagList.add(tag);
 				}
 			}
@@ -67,7 +67,7 @@ public final class PlayerInventory implements ChunkStore {
 					(tag = new CompoundTag2())
 							.putByte(lookupStrings[1],
 									(byte) (i + 100));
-					this.armorSlots[i].writeTo(tag);
+					this.armorSlots[i].saveTo(tag);
 					tagList.add(tag);
 				}
 				if (controlKey >= 1 && controlKey <= 10) {
@@ -167,7 +167,7 @@ public final class PlayerInventory implements ChunkStore {
 			}
 			for (int i = 0; i < this.armorSlots.length; i++) {
 				if (this.armorSlots[i] != null) {
-					if (this.armorSlots[i].getItem() instanceof PaletteSection) {
+					if (this.armorSlots[i].getBase() instanceof PaletteSection) {
 						this.armorSlots[i].damage(damage, this.player);
 						if (this.armorSlots[i].meta == 0) {
 							this.armorSlots[i] = null;
@@ -179,13 +179,13 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	@Override
-	public final ItemStackState getStack(int index) {
+	public final ItemStack getStack(int index) {
 		if (!assertionsOff) {
 			if (controlKey == 1 || controlKey == 2) {
 				while (true) {
 				}
 			}
-			ItemStackState[] inventory = this.mainSlots;
+			ItemStack[] inventory = this.mainSlots;
 			if (index >= inventory.length) {
 				index -= inventory.length;
 				inventory = this.armorSlots;
@@ -196,9 +196,9 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	@Override
-	public final void setStack(int index, ItemStackState stack) {
+	public final void setStack(int index, ItemStack stack) {
 		if (!assertionsOff) {
-			ItemStackState[] inventory = this.mainSlots;
+			ItemStack[] inventory = this.mainSlots;
 			if (index >= inventory.length) {
 				index -= inventory.length;
 				inventory = this.armorSlots;
@@ -211,7 +211,7 @@ public final class PlayerInventory implements ChunkStore {
 		}
 	}
 
-	public final ItemStackState getSelectedStack() {
+	public final ItemStack getSelectedStack() {
 		if (!assertionsOff) {
 			if (this.selectedSlot < 9 && this.selectedSlot >= 0) {
 				return this.mainSlots[this.selectedSlot];
@@ -225,7 +225,7 @@ public final class PlayerInventory implements ChunkStore {
 		if (!assertionsOff) {
 			for (int i = 0; i < this.mainSlots.length; i++) {
 				if (this.mainSlots[i] != null) {
-					ItemStackState stack = this.mainSlots[i];
+					ItemStack stack = this.mainSlots[i];
 					if (stack.cooldown > 0) {
 						stack.cooldown--;
 					}
@@ -268,7 +268,7 @@ public final class PlayerInventory implements ChunkStore {
 						if ((k = this.findSlotByIdAndDamage(entry.slot, meta)) >= 0) {
 							this.mainSlots[k] = this.mainSlots[this.selectedSlot];
 						}
-						this.mainSlots[this.selectedSlot] = new ItemStackState(
+						this.mainSlots[this.selectedSlot] = new ItemStack(
 								DisplayEntry.armorSlots[entry.slot], 1,
 								meta);
 					}
@@ -277,20 +277,20 @@ public final class PlayerInventory implements ChunkStore {
 		}
 	}
 
-	public final ItemStackState getArmor(int index) {
+	public final ItemStack getArmor(int index) {
 		return !assertionsOff ? this.armorSlots[index] : null;
 	}
 
-	public final void setCursorStack(ItemStackState stack) {
+	public final void setCursorStack(ItemStack stack) {
 		if (!assertionsOff) {
 			this.cursorStack = stack;
 		}
 	}
 
 	@Override
-	public final ItemStackState decreaseStack(int index, int count) {
+	public final ItemStack decreaseStack(int index, int count) {
 		if (!assertionsOff) {
-			ItemStackState[] inventory = this.mainSlots;
+			ItemStack[] inventory = this.mainSlots;
 			if (index >= this.mainSlots.length) {
 				inventory = this.armorSlots;
 				index -= this.mainSlots.length;
@@ -303,12 +303,12 @@ public final class PlayerInventory implements ChunkStore {
 				}
 			}
 			if (inventory[index].meta <= count) {
-				ItemStackState stack = inventory[index];
+				ItemStack stack = inventory[index];
 				inventory[index] = null;
 				return stack;
 			}
-			ItemStackState stack = inventory[index]
-					.splitStack(count);
+			ItemStack stack = inventory[index]
+					.split(count);
 			if (inventory[index].meta == 0) {
 				inventory[index] = null;
 			}
@@ -319,7 +319,7 @@ public final class PlayerInventory implements ChunkStore {
 
 	public final int getAttackDamage(Entity block) {
 		if (!assertionsOff) {
-			ItemStackState stack;
+			ItemStack stack;
 			if ((stack = this.getStack(this.selectedSlot)) == null) {
 				return 1;
 			}
@@ -335,9 +335,9 @@ public final class PlayerInventory implements ChunkStore {
 
 			for (int i = 0; i < this.armorSlots.length; i++) {
 				if (this.armorSlots[i] != null
-						&& this.armorSlots[i].getItem() instanceof PaletteSection) {
+						&& this.armorSlots[i].getBase() instanceof PaletteSection) {
 					charge += ((PaletteSection) this.armorSlots[i]
-							.getItem()).paletteIndex;
+							.getBase()).paletteIndex;
 				}
 			}
 			return charge;
@@ -359,7 +359,7 @@ public final class PlayerInventory implements ChunkStore {
 				}
 				this.mainSlots[k] = this.mainSlots[this.selectedSlot];
 			}
-			this.mainSlots[this.selectedSlot] = new ItemStackState(
+			this.mainSlots[this.selectedSlot] = new ItemStack(
 					DisplayEntry.armorSlots[entry.slot], 1,
 					meta);
 		}
@@ -413,14 +413,14 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	// Main slot that can take more of the given stack, or -1.
-	private int findStackableSlot(ItemStackState stack) {
+	private int findStackableSlot(ItemStack stack) {
 		if (!assertionsOff) {
 			for (int i = 0; i < this.mainSlots.length; i++) {
 				if (this.mainSlots[i] != null
 						&& this.mainSlots[i].kind == stack.kind
 						&& this.mainSlots[i].hasPower()
 						&& this.mainSlots[i].meta < this.mainSlots[i]
-								.getItem()
+								.getBase()
 								.getMaxStackSize()
 						&& this.mainSlots[i].meta < this
 								.size2()) {
@@ -434,8 +434,8 @@ public final class PlayerInventory implements ChunkStore {
 							}
 						}
 					}
-					if (ItemStackState
-							.isEquivalent(this.mainSlots[i],
+					if (ItemStack
+							.tagsEqual(this.mainSlots[i],
 									stack)) {
 						return i;
 					}
@@ -447,17 +447,17 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	// Puts as much of the stack as fits into the main slots; returns the count left over.
-	private int storePartialStack(ItemStackState stack) {
+	private int storePartialStack(ItemStack stack) {
 		if (!assertionsOff) {
 			int k = stack.kind;
 			int count = stack.meta;
-			if (stack.getItem().getMaxStackSize() == 1) {
+			if (stack.getBase().getMaxStackSize() == 1) {
 				int i;
 				if ((i = this.findEmptySlot()) < 0) {
 					return count;
 				}
 				if (this.mainSlots[i] == null) {
-					this.mainSlots[i] = ItemStackState.copyOf(stack);
+					this.mainSlots[i] = ItemStack.copyOf(stack);
 				}
 				return 0;
 			}
@@ -467,7 +467,7 @@ public final class PlayerInventory implements ChunkStore {
 						&& this.mainSlots[i].kind == stack.kind
 						&& this.mainSlots[i].hasPower()
 						&& this.mainSlots[i].meta < this.mainSlots[i]
-								.getItem()
+								.getBase()
 								.getMaxStackSize()
 						&& this.mainSlots[i].meta < this
 								.size2()) {
@@ -479,7 +479,7 @@ public final class PlayerInventory implements ChunkStore {
 							&& this.mainSlots[i].getPower() != stack.getPower()) {
 						continue;
 					}
-					if (ItemStackState.isEquivalent(this.mainSlots[i], stack)) {
+					if (ItemStack.tagsEqual(this.mainSlots[i], stack)) {
 						target = i;
 						break;
 					}
@@ -492,20 +492,20 @@ public final class PlayerInventory implements ChunkStore {
 				return count;
 			}
 			if (this.mainSlots[target] == null) {
-				this.mainSlots[target] = new ItemStackState(k, 0,
+				this.mainSlots[target] = new ItemStack(k, 0,
 						stack.getPower());
-				if (stack.hasTag()) {
+				if (stack.hasSubTag()) {
 					this.mainSlots[target].tag = (CompoundTag2) stack.tag
 							.copy();
 				}
 			}
 			int max = count;
 			if (count > this.mainSlots[target]
-					.getItem()
+					.getBase()
 					.getMaxStackSize()
 					- this.mainSlots[target].meta) {
 				max = this.mainSlots[target]
-						.getItem()
+						.getBase()
 						.getMaxStackSize()
 						- this.mainSlots[target].meta;
 			}
@@ -577,7 +577,7 @@ public final class PlayerInventory implements ChunkStore {
 			if (block.material.noToolNeeded()) {
 				return true;
 			}
-			ItemStackState stack;
+			ItemStack stack;
 			if ((stack = this.getStack(this.selectedSlot)) == null) {
 				return false;
 			}
@@ -594,10 +594,10 @@ public final class PlayerInventory implements ChunkStore {
 	public final void copyFrom(PlayerInventory inv) {
 		if (!assertionsOff) {
 			for (int i = 0; i < this.mainSlots.length; i++) {
-				this.mainSlots[i] = ItemStackState.copyOf(inv.mainSlots[i]);
+				this.mainSlots[i] = ItemStack.copyOf(inv.mainSlots[i]);
 			}
 			for (int i = 0; i < this.armorSlots.length; i++) {
-				this.armorSlots[i] = ItemStackState
+				this.armorSlots[i] = ItemStack
 						.copyOf(inv.armorSlots[i]);
 				if (controlKey >= 1 && controlKey <= 6) {
 					while (true) {
@@ -607,7 +607,7 @@ public final class PlayerInventory implements ChunkStore {
 		}
 	}
 
-	public final ItemStackState getCursorStack() {
+	public final ItemStack getCursorStack() {
 		if (!assertionsOff) {
 			return this.cursorStack;
 		}
@@ -615,9 +615,9 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	@Override
-	public final ItemStackState getPalette(int index) {
+	public final ItemStack getPalette(int index) {
 		if (!assertionsOff) {
-			ItemStackState[] inventory = this.mainSlots;
+			ItemStack[] inventory = this.mainSlots;
 			if (index >= inventory.length) {
 				inventory = this.armorSlots;
 				index -= this.mainSlots.length;
@@ -625,7 +625,7 @@ public final class PlayerInventory implements ChunkStore {
 			if (inventory[index] == null) {
 				return null;
 			}
-			ItemStackState stack = inventory[index];
+			ItemStack stack = inventory[index];
 			inventory[index] = null;
 			if (controlKey >= 1 && controlKey <= 4) {
 				while (true) {
@@ -636,12 +636,12 @@ public final class PlayerInventory implements ChunkStore {
 		return null;
 	}
 
-	public final boolean addStack(ItemStackState stack) {
+	public final boolean addStack(ItemStack stack) {
 		if (!assertionsOff) {
 			if (stack.isDamaged()) {
 				int i;
 				if ((i = this.findEmptySlot()) >= 0) {
-					this.mainSlots[i] = ItemStackState.copyOf(stack);
+					this.mainSlots[i] = ItemStack.copyOf(stack);
 					this.mainSlots[i].cooldown = 5;
 					stack.meta = 0;
 					return true;
@@ -656,19 +656,19 @@ public final class PlayerInventory implements ChunkStore {
 				int count = stack.meta;
 				int k = stack.kind;
 				int left;
-				if (stack.getItem().getMaxStackSize() != 1) {
+				if (stack.getBase().getMaxStackSize() != 1) {
 					int target = -1;
 					for (int i = 0; i < this.mainSlots.length; i++) {
 						if (this.mainSlots[i] != null
 								&& this.mainSlots[i].kind == stack.kind
 								&& this.mainSlots[i].hasPower()
 								&& this.mainSlots[i].meta < this.mainSlots[i]
-										.getItem()
+										.getBase()
 										.getMaxStackSize()
 								&& this.mainSlots[i].meta < this.size2()
 								&& (!this.mainSlots[i].canStep()
 										|| this.mainSlots[i].getPower() == stack.getPower())
-								&& ItemStackState.isEquivalent(this.mainSlots[i], stack)) {
+								&& ItemStack.tagsEqual(this.mainSlots[i], stack)) {
 							target = i;
 							break;
 						}
@@ -680,21 +680,21 @@ public final class PlayerInventory implements ChunkStore {
 						left = count;
 					} else {
 						if (this.mainSlots[target] == null) {
-							this.mainSlots[target] = new ItemStackState(k, 0,
+							this.mainSlots[target] = new ItemStack(k, 0,
 									stack.getPower());
 
-							if (stack.hasTag()) {
+							if (stack.hasSubTag()) {
 								this.mainSlots[target].tag = (CompoundTag2) stack.tag
 										.copy();
 							}
 						}
 						int max = count;
 						if (count > this.mainSlots[target]
-								.getItem()
+								.getBase()
 								.getMaxStackSize()
 								- this.mainSlots[target].meta) {
 							max = this.mainSlots[target]
-									.getItem()
+									.getBase()
 									.getMaxStackSize()
 									- this.mainSlots[target].meta;
 						}
@@ -717,7 +717,7 @@ public final class PlayerInventory implements ChunkStore {
 						left = count;
 					} else {
 						if (this.mainSlots[i] == null) {
-							this.mainSlots[i] = ItemStackState.copyOf(stack);
+							this.mainSlots[i] = ItemStack.copyOf(stack);
 						}
 						left = 0;
 					}
@@ -736,11 +736,11 @@ public final class PlayerInventory implements ChunkStore {
 		return true;
 	}
 
-	public final boolean containsStack(ItemStackState stack) {
+	public final boolean containsStack(ItemStack stack) {
 		if (!assertionsOff) {
 			for (int i = 0; i < this.armorSlots.length; i++) {
 				if (this.armorSlots[i] != null) {
-					if (this.armorSlots[i].isItemEqual(stack)) {
+					if (this.armorSlots[i].isSameItem(stack)) {
 						return true;
 					}
 				}
@@ -751,7 +751,7 @@ public final class PlayerInventory implements ChunkStore {
 						while (true) {
 						}
 					}
-					if (this.mainSlots[i].isItemEqual(stack)) {
+					if (this.mainSlots[i].isSameItem(stack)) {
 						return true;
 					}
 				}
@@ -765,9 +765,9 @@ public final class PlayerInventory implements ChunkStore {
 		if (!assertionsOff) {
 			float progress = 1.F;
 
-			ItemStackState stack;
+			ItemStack stack;
 			if ((stack = this.mainSlots[this.selectedSlot]) != null) {
-				progress *= stack.getItem()
+				progress *= stack.getBase()
 						.getStrength(stack, block);
 			}
 			return progress;

@@ -84,13 +84,13 @@ public final class PlayerMovementSender extends ClientPlayer {
     }
 
     @Override
-    public final boolean canPerform(DamageSource2 source, int damage) {
+    public final boolean canPerform(Material source, int damage) {
         if(disabled) return false;
         return false;
     }
 
     @Override
-    protected final void applyArmorReduction(DamageSource2 source, int damage) {
+    protected final void applyArmorReduction(Material source, int damage) {
         if(disabled) return;
         super.setAir(super.getBaseX() - damage);
     }

@@ -5,7 +5,7 @@ public final class PowerBlock extends AbstractDirectionalBlock {
         super(84, 74, Material.GLASS);
     }
     private static void emitParticles(World2 world, int x, int y, int z) {
-        if (world.clientSide) {
+        if (world.isRemote) {
             return;
         }
         ValueTrackingComponent mawe;
@@ -35,14 +35,14 @@ public final class PowerBlock extends AbstractDirectionalBlock {
         final double d = world.random.nextFloat() * 0.7F + 0.15000000596046448;
         final double d1 = world.random.nextFloat() * 0.7F + 0.06000000238418579 + 0.6;
         final double d2 = world.random.nextFloat() * 0.7F + 0.15000000596046448;
-        final DroppedItem entityitem = new DroppedItem(world, x + d, y + d1, z + d2, new ItemStackState(out, 1, 0));
+        final DroppedItem entityitem = new DroppedItem(world, x + d, y + d1, z + d2, new ItemStack(out, 1, 0));
 
         entityitem.pickupDelay = 10;
         world.spawnEntity(entityitem);
     }
 
     public static void setPower(World2 world, int x, int y, int z, int power) {
-        if (world.clientSide) {
+        if (world.isRemote) {
             return;
         }
         ValueTrackingComponent mawe;
@@ -92,7 +92,7 @@ public final class PowerBlock extends AbstractDirectionalBlock {
 
     @Override
     public final void onBlockBroken(World2 world, int x, int y, int z, int blockData, float chance, int fortune) {
-        if (world.clientSide) {
+        if (world.isRemote) {
             return;
         }
         // Fortune is always passed as 0, so it never changes the drop.

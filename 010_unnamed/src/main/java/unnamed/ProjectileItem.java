@@ -10,7 +10,7 @@ public final class ProjectileItem extends DisplayEntry {
     	else {
        		int stage = useStage;
     		if (!entityplayer.navigator.isSneaking) {
-    		    itemstack.count--;
+    		    itemstack.meta--;
     		}
     		world.playSound(entityplayer, soundX[0], 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
     		if (!world.isClient) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class RailCart extends Entity5 implements IInventory {
+public class RailCart extends Entity5 implements ChunkStore {
     private double targetYaw;
     private double clientMotionY;
     private double pushX;
@@ -174,18 +174,18 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final ItemStack decrStackSize(final int n, final int n2) {
+    public final ItemStack findEntry(final int n, final int n2) {
         if (this.slots[n] == null) {
             return null;
         }
         final ItemStack itemStack;
-        if (this.slots[n].stackSize <= n2) {
+        if (this.slots[n].meta <= n2) {
             itemStack = this.slots[n];
             this.slots[n] = null;
             return itemStack;
         }
-        itemStack = this.slots[n].splitStack(n2);
-        if (this.slots[n].stackSize == 0) {
+        itemStack = this.slots[n].split(n2);
+        if (this.slots[n].meta == 0) {
             this.slots[n] = null;
         }
         return itemStack;
@@ -208,7 +208,7 @@ public class RailCart extends Entity5 implements IInventory {
             if (this.slots[i] != null) {
                 final CompoundTag2 compoundTag3;
                 (compoundTag3 = new CompoundTag2()).setByte(RailCart.nbtKeys[5], (byte)i);
-                this.slots[i].writeToNBT(compoundTag3);
+                this.slots[i].saveTo(compoundTag3);
                 list.appendTag(compoundTag3);
             }
         }
@@ -224,9 +224,9 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final boolean interact(final Player player) {
+    public final boolean interact(final PlayerEntity player) {
         if (this.cartType == 0) {
-            if (this.riddenByEntity != null && this.riddenByEntity instanceof Player && this.riddenByEntity != player) {
+            if (this.riddenByEntity != null && this.riddenByEntity instanceof PlayerEntity && this.riddenByEntity != player) {
                 return true;
             }
             if (!this.worldObj.isRemote) {
@@ -235,14 +235,14 @@ public class RailCart extends Entity5 implements IInventory {
         }
         else if (this.cartType == 1) {
             if (!this.worldObj.isRemote) {
-                player.openChest((IInventory)this);
+                player.openChest((ChunkStore)this);
             }
         }
         else if (this.cartType == 2) {
             final ItemStack heldItem = player.inventory.getCurrentItem();
-            if (heldItem != null && heldItem.itemID == DisplayEntry.coal.itemID) {
-                if (--heldItem.stackSize == 0) {
-                    player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+            if (heldItem != null && heldItem.kind == DisplayEntry.coal.itemID) {
+                if (--heldItem.meta == 0) {
+                    player.inventory.putEntry(player.inventory.currentItem, null);
                 }
                 this.fuel += 3600;
             }
@@ -258,7 +258,7 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final boolean isUseableByPlayer(final Player player) {
+    public final boolean containsKey(final PlayerEntity player) {
         if (this.isDead) {
             return false;
         }
@@ -266,7 +266,7 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final int getSizeInventory() {
+    public final int capacity() {
         return 27;
     }
 
@@ -301,15 +301,15 @@ public class RailCart extends Entity5 implements IInventory {
                         final float offsetX = this.rand.nextFloat() * 0.8f + 0.1f;
                         final float offsetY = this.rand.nextFloat() * 0.8f + 0.1f;
                         final float offsetZ = this.rand.nextFloat() * 0.8f + 0.1f;
-                        while (stack.stackSize > 0) {
+                        while (stack.meta > 0) {
                             int count = this.rand.nextInt(21) + 10;
-                            if (count > stack.stackSize) {
-                                count = stack.stackSize;
+                            if (count > stack.meta) {
+                                count = stack.meta;
                             }
-                            stack.stackSize -= count;
+                            stack.meta -= count;
                             final ItemEntity drop = new ItemEntity(this.worldObj, this.posX + offsetX,
                                     this.posY + offsetY, this.posZ + offsetZ,
-                                    new ItemStack(stack.itemID, count, stack.getItemDamage()));
+                                    new ItemStack(stack.kind, count, stack.getPower()));
                             drop.motionX = (float)this.rand.nextGaussian() * 0.05f;
                             drop.motionY = (float)this.rand.nextGaussian() * 0.05f + 0.2f;
                             drop.motionZ = (float)this.rand.nextGaussian() * 0.05f;
@@ -337,12 +337,12 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final ItemStack getStackInSlot(final int n) {
+    public final ItemStack getEntry(final int n) {
         return this.slots[n];
     }
 
     @Override
-    public final void closeInventory() {
+    public final void clearAll() {
     }
 
     @Override
@@ -360,7 +360,7 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final String getInvName() {
+    public final String getName2() {
         return RailCart.nbtKeys[13];
     }
 
@@ -372,7 +372,7 @@ public class RailCart extends Entity5 implements IInventory {
         if (entity == this.riddenByEntity) {
             return;
         }
-        if (entity instanceof LivingEntity && !(entity instanceof Player) && !(entity instanceof NonRidingEntity)
+        if (entity instanceof LivingEntity && !(entity instanceof PlayerEntity) && !(entity instanceof NonRidingEntity)
                 && this.cartType == 0 && this.motionX * this.motionX + this.motionZ * this.motionZ > 0.01
                 && this.riddenByEntity == null && entity.ridingEntity == null) {
             entity.mountEntity(this);
@@ -456,16 +456,16 @@ public class RailCart extends Entity5 implements IInventory {
                 final float offsetX = this.rand.nextFloat() * 0.8f + 0.1f;
                 final float offsetY = this.rand.nextFloat() * 0.8f + 0.1f;
                 final float offsetZ = this.rand.nextFloat() * 0.8f + 0.1f;
-                while (stack.stackSize > 0) {
+                while (stack.meta > 0) {
                     int count = this.rand.nextInt(21) + 10;
-                    if (count > stack.stackSize) {
-                        count = stack.stackSize;
+                    if (count > stack.meta) {
+                        count = stack.meta;
                     }
-                    stack.stackSize -= count;
+                    stack.meta -= count;
                     final ItemEntity drop = new ItemEntity(this.worldObj, this.posX + offsetX, this.posY + offsetY,
-                            this.posZ + offsetZ, new ItemStack(stack.itemID, count, stack.getItemDamage()));
-                    if (stack.hasTagCompound()) {
-                        drop.item.tagCompound = (CompoundTag2) stack.tagCompound.copy();
+                            this.posZ + offsetZ, new ItemStack(stack.kind, count, stack.getPower()));
+                    if (stack.hasSubTag()) {
+                        drop.item.tagCompound = (CompoundTag2) stack.tag.copy();
                     }
                     drop.motionX = (float)this.rand.nextGaussian() * 0.05f;
                     drop.motionY = (float)this.rand.nextGaussian() * 0.05f + 0.2f;
@@ -478,7 +478,7 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final void openInventory() {
+    public final void compact() {
     }
 
     @Override
@@ -796,14 +796,14 @@ public class RailCart extends Entity5 implements IInventory {
                 final CompoundTag2 itemTag = (CompoundTag2) itemList.tagAt(i);
                 final int slot = itemTag.getByte(RailCart.nbtKeys[12]) & 0xff;
                 if (slot >= 0 && slot < this.slots.length) {
-                    this.slots[slot] = ItemStack.loadItemStackFromNBT(itemTag);
+                    this.slots[slot] = ItemStack.fromTag(itemTag);
                 }
             }
         }
     }
 
     @Override
-    public final ItemStack getStackInSlotOnClosing(final int n) {
+    public final ItemStack getPalette(final int n) {
         if (this.slots[n] != null) {
             final ItemStack itemStack = this.slots[n];
             this.slots[n] = null;
@@ -813,10 +813,10 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final void setInventorySlotContents(final int n, final ItemStack itemStack) {
+    public final void putEntry(final int n, final ItemStack itemStack) {
         this.slots[n] = itemStack;
-        if (itemStack != null && itemStack.stackSize > 64) {
-            itemStack.stackSize = 64;
+        if (itemStack != null && itemStack.meta > 64) {
+            itemStack.meta = 64;
         }
     }
 
@@ -838,7 +838,7 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final void onInventoryChanged() {
+    public final void updateIndex() {
     }
 
     @Override
@@ -847,7 +847,7 @@ public class RailCart extends Entity5 implements IInventory {
     }
 
     @Override
-    public final int getMaxStackSize() {
+    public final int size2() {
         return 64;
     }
 

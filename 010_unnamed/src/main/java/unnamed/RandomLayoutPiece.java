@@ -6,7 +6,7 @@ import java.util.Random;
 public final class RandomLayoutPiece extends WeightedPieceBuilder {
 	private int seed;
 
-	private RandomLayoutPiece(int type, Random random, BoundingBox4 boundingBox, int orientation) {
+	private RandomLayoutPiece(int type, Random random, BoundingBox3 boundingBox, int orientation) {
 		super(type);
 		this.orientation = orientation;
 		this.boundingBox = boundingBox;
@@ -19,7 +19,7 @@ public final class RandomLayoutPiece extends WeightedPieceBuilder {
 	}
 
 	public static RandomLayoutPiece create(List list, Random random, int x, int y, int z, int orientation, int type) {
-		BoundingBox4 box = BoundingBox4.getSide(x, y, z, -1, -3, 0, 5, 10, 8, orientation);
+		BoundingBox3 box = BoundingBox3.getSide(x, y, z, -1, -3, 0, 5, 10, 8, orientation);
 		// Yields null when the box fails isValidBox or overlaps a piece already in the list.
 		if (isValidBox(box) && StructurePiece2.findPieceIntersecting(list, box) == null) {
 			return new RandomLayoutPiece(type, random, box, orientation);
@@ -28,7 +28,7 @@ public final class RandomLayoutPiece extends WeightedPieceBuilder {
 	}
 
 	@Override
-	public final boolean addComponentParts(World2 world, Random random, BoundingBox4 box) {
+	public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
 		// The layout is derived from the piece's own seed, not the passed random.
 		Random layoutRandom = new Random(this.seed);
 

@@ -3,10 +3,10 @@ package unnamed;
 final class RecipeEntry
 {
     public int count;
-    public AiTask item;
+    public AbstractTimer item;
     private DependencySorter recipe;
 
-    public RecipeEntry(DependencySorter sorter, int amount, AiTask task)
+    public RecipeEntry(DependencySorter sorter, int amount, AbstractTimer task)
     {
         count = amount;
         item = task;

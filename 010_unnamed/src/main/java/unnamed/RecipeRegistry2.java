@@ -17,13 +17,13 @@ public final class RecipeRegistry2 {
       instance = new RecipeRegistry2();
    }
 
-   public final ItemStackState findMatch(ItemContainer container) {
+   public final ItemStack findMatch(ItemContainer container) {
       int found = 0;
-      ItemStackState first = null;
-      ItemStackState second = null;
+      ItemStack first = null;
+      ItemStack second = null;
 
       for(int slot = 0; slot < container.capacity(); slot++) {
-         ItemStackState entry = container.getEntry(slot);
+         ItemStack entry = container.getEntry(slot);
          if(entry != null) {
             if(found == 0) {
                first = entry;
@@ -49,7 +49,7 @@ public final class RecipeRegistry2 {
                charge = 0;
             }
 
-            return new ItemStackState(first.kind, 1, charge);
+            return new ItemStack(first.kind, 1, charge);
          }
 
          return null;
@@ -71,103 +71,103 @@ public final class RecipeRegistry2 {
       (new WeaponRecipes()).addRecipes(this);
       (new IngotRecipes()).registerRecipes(this);
       new FoodRecipes();
-      this.addShapeless(new ItemStackState(DisplayEntry.mushroomStew), new Object[]{Blocks.brownMushroom, Blocks.redMushroom, DisplayEntry.bowl});
-      this.addShaped(new ItemStackState(DisplayEntry.cookie, 8), new Object[]{strings[0], Character.valueOf('X'), new ItemStackState(DisplayEntry.dye, 1, 3), Character.valueOf('#'), DisplayEntry.wheat});
-      this.addShaped(new ItemStackState(Blocks.melonBlock), new Object[]{strings[1], strings[2], strings[3], Character.valueOf('M'), DisplayEntry.melon});
-      this.addShaped(new ItemStackState(DisplayEntry.melonSeeds), new Object[]{strings[4], Character.valueOf('M'), DisplayEntry.melon});
-      this.addShaped(new ItemStackState(DisplayEntry.pumpkinSeeds, 4), new Object[]{strings[5], Character.valueOf('M'), Blocks.pumpkin});
-      this.addShapeless(new ItemStackState(DisplayEntry.fermentedSpiderEye), new Object[]{DisplayEntry.spiderEye, Blocks.brownMushroom, DisplayEntry.sugar});
-      this.addShapeless(new ItemStackState(DisplayEntry.speckledMelon), new Object[]{DisplayEntry.melon, DisplayEntry.goldNugget});
-      this.addShapeless(new ItemStackState(DisplayEntry.blazePowder, 2), new Object[]{DisplayEntry.blazeRod});
-      this.addShapeless(new ItemStackState(DisplayEntry.magmaCream), new Object[]{DisplayEntry.blazePowder, DisplayEntry.slimeBall});
+      this.addShapeless(new ItemStack(DisplayEntry.mushroomStew), new Object[]{Blocks.brownMushroom, Blocks.redMushroom, DisplayEntry.bowl});
+      this.addShaped(new ItemStack(DisplayEntry.cookie, 8), new Object[]{strings[0], Character.valueOf('X'), new ItemStack(DisplayEntry.dye, 1, 3), Character.valueOf('#'), DisplayEntry.wheat});
+      this.addShaped(new ItemStack(Blocks.melonBlock), new Object[]{strings[1], strings[2], strings[3], Character.valueOf('M'), DisplayEntry.melon});
+      this.addShaped(new ItemStack(DisplayEntry.melonSeeds), new Object[]{strings[4], Character.valueOf('M'), DisplayEntry.melon});
+      this.addShaped(new ItemStack(DisplayEntry.pumpkinSeeds, 4), new Object[]{strings[5], Character.valueOf('M'), Blocks.pumpkin});
+      this.addShapeless(new ItemStack(DisplayEntry.fermentedSpiderEye), new Object[]{DisplayEntry.spiderEye, Blocks.brownMushroom, DisplayEntry.sugar});
+      this.addShapeless(new ItemStack(DisplayEntry.speckledMelon), new Object[]{DisplayEntry.melon, DisplayEntry.goldNugget});
+      this.addShapeless(new ItemStack(DisplayEntry.blazePowder, 2), new Object[]{DisplayEntry.blazeRod});
+      this.addShapeless(new ItemStack(DisplayEntry.magmaCream), new Object[]{DisplayEntry.blazePowder, DisplayEntry.slimeBall});
       new BlockRecipes();
-      this.addShaped(new ItemStackState(Blocks.chest), new Object[]{strings[6], strings[7], strings[8], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.furnace), new Object[]{strings[9], strings[10], strings[11], Character.valueOf('#'), Blocks.cobblestone});
-      this.addShaped(new ItemStackState(Blocks.craftingTable), new Object[]{strings[12], strings[13], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.sandstone), new Object[]{strings[14], strings[15], Character.valueOf('#'), Blocks.sand});
-      this.addShaped(new ItemStackState(Blocks.sandstone, 4, 2), new Object[]{strings[16], strings[17], Character.valueOf('#'), Blocks.sandstone});
-      this.addShaped(new ItemStackState(Blocks.sandstone, 1, 1), new Object[]{strings[18], strings[19], Character.valueOf('#'), new ItemStackState(Blocks.slab, 1, 1)});
-      this.addShaped(new ItemStackState(Blocks.stoneBricks, 4), new Object[]{strings[20], strings[21], Character.valueOf('#'), Blocks.stone});
-      this.addShaped(new ItemStackState(Blocks.ironBars, 16), new Object[]{strings[22], strings[23], Character.valueOf('#'), DisplayEntry.ironIngot});
-      this.addShaped(new ItemStackState(Blocks.glassPane, 16), new Object[]{strings[24], strings[25], Character.valueOf('#'), Blocks.glass});
-      this.addShaped(new ItemStackState(Blocks.redstoneLamp, 1), new Object[]{strings[26], strings[27], strings[28], Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('G'), Blocks.glowstone});
+      this.addShaped(new ItemStack(Blocks.chest), new Object[]{strings[6], strings[7], strings[8], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.furnace), new Object[]{strings[9], strings[10], strings[11], Character.valueOf('#'), Blocks.cobblestone});
+      this.addShaped(new ItemStack(Blocks.craftingTable), new Object[]{strings[12], strings[13], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.sandstone), new Object[]{strings[14], strings[15], Character.valueOf('#'), Blocks.sand});
+      this.addShaped(new ItemStack(Blocks.sandstone, 4, 2), new Object[]{strings[16], strings[17], Character.valueOf('#'), Blocks.sandstone});
+      this.addShaped(new ItemStack(Blocks.sandstone, 1, 1), new Object[]{strings[18], strings[19], Character.valueOf('#'), new ItemStack(Blocks.slab, 1, 1)});
+      this.addShaped(new ItemStack(Blocks.stoneBricks, 4), new Object[]{strings[20], strings[21], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStack(Blocks.ironBars, 16), new Object[]{strings[22], strings[23], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStack(Blocks.glassPane, 16), new Object[]{strings[24], strings[25], Character.valueOf('#'), Blocks.glass});
+      this.addShaped(new ItemStack(Blocks.redstoneLamp, 1), new Object[]{strings[26], strings[27], strings[28], Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('G'), Blocks.glowstone});
       (new SmeltRecipes()).registerSmeltRecipes(this);
       new DyeRecipes();
       DyeRecipes.addRecipes(this);
-      this.addShaped(new ItemStackState(DisplayEntry.paper, 3), new Object[]{strings[29], Character.valueOf('#'), DisplayEntry.reed});
-      this.addShaped(new ItemStackState(DisplayEntry.book, 1), new Object[]{strings[30], strings[31], strings[32], Character.valueOf('#'), DisplayEntry.paper});
-      this.addShaped(new ItemStackState(Blocks.fence, 2), new Object[]{strings[33], strings[34], Character.valueOf('#'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(Blocks.netherFence, 6), new Object[]{strings[35], strings[36], Character.valueOf('#'), Blocks.netherBrick});
-      this.addShaped(new ItemStackState(Blocks.fenceGate, 1), new Object[]{strings[37], strings[38], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('W'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.jukebox, 1), new Object[]{strings[39], strings[40], strings[41], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.diamond});
-      this.addShaped(new ItemStackState(Blocks.noteBlock, 1), new Object[]{strings[42], strings[43], strings[44], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.redstone});
-      this.addShaped(new ItemStackState(Blocks.bookshelf, 1), new Object[]{strings[45], strings[46], strings[47], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.book});
-      this.addShaped(new ItemStackState(Blocks.snowBlock, 1), new Object[]{strings[48], strings[49], Character.valueOf('#'), DisplayEntry.snowball});
-      this.addShaped(new ItemStackState(Blocks.clayBlock, 1), new Object[]{strings[50], strings[51], Character.valueOf('#'), DisplayEntry.clay});
-      this.addShaped(new ItemStackState(Blocks.brickBlock, 1), new Object[]{strings[52], strings[53], Character.valueOf('#'), DisplayEntry.brick});
-      this.addShaped(new ItemStackState(Blocks.glowstone, 1), new Object[]{strings[54], strings[55], Character.valueOf('#'), DisplayEntry.glowstoneDust});
-      this.addShaped(new ItemStackState(Blocks.wool, 1), new Object[]{strings[56], strings[57], Character.valueOf('#'), DisplayEntry.string});
-      this.addShaped(new ItemStackState(Blocks.tnt, 1), new Object[]{strings[58], strings[59], strings[60], Character.valueOf('X'), DisplayEntry.gunpowder, Character.valueOf('#'), Blocks.sand});
-      this.addShaped(new ItemStackState(Blocks.slab, 6, 3), new Object[]{strings[61], Character.valueOf('#'), Blocks.cobblestone});
-      this.addShaped(new ItemStackState(Blocks.slab, 6, 0), new Object[]{strings[62], Character.valueOf('#'), Blocks.stone});
-      this.addShaped(new ItemStackState(Blocks.slab, 6, 1), new Object[]{strings[63], Character.valueOf('#'), Blocks.sandstone});
-      this.addShaped(new ItemStackState(Blocks.slab, 6, 2), new Object[]{strings[64], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.slab, 6, 4), new Object[]{strings[65], Character.valueOf('#'), Blocks.brickBlock});
-      this.addShaped(new ItemStackState(Blocks.slab, 6, 5), new Object[]{strings[66], Character.valueOf('#'), Blocks.stoneBricks});
-      this.addShaped(new ItemStackState(Blocks.ladder, 3), new Object[]{strings[67], strings[68], strings[69], Character.valueOf('#'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(DisplayEntry.woodenDoor, 1), new Object[]{strings[70], strings[71], strings[72], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.trapdoor, 2), new Object[]{strings[73], strings[74], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(DisplayEntry.ironDoor, 1), new Object[]{strings[75], strings[76], strings[77], Character.valueOf('#'), DisplayEntry.ironIngot});
-      this.addShaped(new ItemStackState(DisplayEntry.sign, 1), new Object[]{strings[78], strings[79], strings[80], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(DisplayEntry.cake, 1), new Object[]{strings[81], strings[82], strings[83], Character.valueOf('A'), DisplayEntry.milkBucket, Character.valueOf('B'), DisplayEntry.sugar, Character.valueOf('C'), DisplayEntry.wheat, Character.valueOf('E'), DisplayEntry.egg});
-      this.addShaped(new ItemStackState(DisplayEntry.sugar, 1), new Object[]{strings[84], Character.valueOf('#'), DisplayEntry.reed});
-      this.addShaped(new ItemStackState(Blocks.planks, 4, 0), new Object[]{strings[85], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 0)});
-      this.addShaped(new ItemStackState(Blocks.planks, 4, 1), new Object[]{strings[86], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 1)});
-      this.addShaped(new ItemStackState(Blocks.planks, 4, 2), new Object[]{strings[87], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 2)});
-      this.addShaped(new ItemStackState(Blocks.planks, 4, 3), new Object[]{strings[88], Character.valueOf('#'), new ItemStackState(Blocks.log, 1, 3)});
-      this.addShaped(new ItemStackState(DisplayEntry.stick, 4), new Object[]{strings[89], strings[90], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.torch, 4), new Object[]{strings[91], strings[92], Character.valueOf('X'), DisplayEntry.coal, Character.valueOf('#'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(Blocks.torch, 4), new Object[]{strings[93], strings[94], Character.valueOf('X'), new ItemStackState(DisplayEntry.coal, 1, 1), Character.valueOf('#'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(DisplayEntry.bowl, 4), new Object[]{strings[95], strings[96], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(DisplayEntry.glassBottle, 3), new Object[]{strings[97], strings[98], Character.valueOf('#'), Blocks.glass});
-      this.addShaped(new ItemStackState(Blocks.rail, 16), new Object[]{strings[99], strings[100], strings[101], Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('#'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(Blocks.poweredRail, 6), new Object[]{strings[102], strings[103], strings[104], Character.valueOf('X'), DisplayEntry.goldIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('#'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(Blocks.detectorRail, 6), new Object[]{strings[105], strings[106], strings[107], Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('#'), Blocks.stonePressurePlate});
-      this.addShaped(new ItemStackState(DisplayEntry.minecart, 1), new Object[]{strings[108], strings[109], Character.valueOf('#'), DisplayEntry.ironIngot});
-      this.addShaped(new ItemStackState(DisplayEntry.cauldron, 1), new Object[]{strings[110], strings[111], strings[112], Character.valueOf('#'), DisplayEntry.ironIngot});
-      this.addShaped(new ItemStackState(DisplayEntry.brewingStand, 1), new Object[]{strings[113], strings[114], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('B'), DisplayEntry.blazeRod});
-      this.addShaped(new ItemStackState(Blocks.jackOLantern, 1), new Object[]{strings[115], strings[116], Character.valueOf('A'), Blocks.pumpkin, Character.valueOf('B'), Blocks.torch});
-      this.addShaped(new ItemStackState(DisplayEntry.storageMinecart, 1), new Object[]{strings[117], strings[118], Character.valueOf('A'), Blocks.chest, Character.valueOf('B'), DisplayEntry.minecart});
-      this.addShaped(new ItemStackState(DisplayEntry.poweredMinecart, 1), new Object[]{strings[119], strings[120], Character.valueOf('A'), Blocks.furnace, Character.valueOf('B'), DisplayEntry.minecart});
-      this.addShaped(new ItemStackState(DisplayEntry.boat, 1), new Object[]{strings[121], strings[122], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(DisplayEntry.bucket, 1), new Object[]{strings[123], strings[124], Character.valueOf('#'), DisplayEntry.ironIngot});
-      this.addShaped(new ItemStackState(DisplayEntry.flintAndSteel, 1), new Object[]{strings[125], strings[126], Character.valueOf('A'), DisplayEntry.ironIngot, Character.valueOf('B'), DisplayEntry.flint});
-      this.addShaped(new ItemStackState(DisplayEntry.bread, 1), new Object[]{strings[127], Character.valueOf('#'), DisplayEntry.wheat});
-      this.addShaped(new ItemStackState(Blocks.woodStairs, 4), new Object[]{strings[128], strings[129], strings[130], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(DisplayEntry.fishingRod, 1), new Object[]{strings[131], strings[132], strings[133], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), DisplayEntry.string});
-      this.addShaped(new ItemStackState(Blocks.cobblestoneStairs, 4), new Object[]{strings[134], strings[135], strings[136], Character.valueOf('#'), Blocks.cobblestone});
-      this.addShaped(new ItemStackState(Blocks.brickStairs, 4), new Object[]{strings[137], strings[138], strings[139], Character.valueOf('#'), Blocks.brickBlock});
-      this.addShaped(new ItemStackState(Blocks.stoneBrickStairs, 4), new Object[]{strings[140], strings[141], strings[142], Character.valueOf('#'), Blocks.stoneBricks});
-      this.addShaped(new ItemStackState(Blocks.netherBrickStairs, 4), new Object[]{strings[143], strings[144], strings[145], Character.valueOf('#'), Blocks.netherBrick});
-      this.addShaped(new ItemStackState(DisplayEntry.painting, 1), new Object[]{strings[146], strings[147], strings[148], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), Blocks.wool});
-      this.addShaped(new ItemStackState(DisplayEntry.goldenApple, 1), new Object[]{strings[149], strings[150], strings[151], Character.valueOf('#'), DisplayEntry.goldNugget, Character.valueOf('X'), DisplayEntry.apple});
-      this.addShaped(new ItemStackState(Blocks.lever, 1), new Object[]{strings[152], strings[153], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.stick});
-      this.addShaped(new ItemStackState(Blocks.redstoneTorch, 1), new Object[]{strings[154], strings[155], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), DisplayEntry.redstone});
-      this.addShaped(new ItemStackState(DisplayEntry.repeater, 1), new Object[]{strings[156], strings[157], Character.valueOf('#'), Blocks.redstoneTorch, Character.valueOf('X'), DisplayEntry.redstone, Character.valueOf('I'), Blocks.stone});
-      this.addShaped(new ItemStackState(DisplayEntry.clock, 1), new Object[]{strings[158], strings[159], strings[160], Character.valueOf('#'), DisplayEntry.goldIngot, Character.valueOf('X'), DisplayEntry.redstone});
-      this.addShaped(new ItemStackState(DisplayEntry.compass, 1), new Object[]{strings[161], strings[162], strings[163], Character.valueOf('#'), DisplayEntry.ironIngot, Character.valueOf('X'), DisplayEntry.redstone});
-      this.addShaped(new ItemStackState(DisplayEntry.map, 1), new Object[]{strings[164], strings[165], strings[166], Character.valueOf('#'), DisplayEntry.paper, Character.valueOf('X'), DisplayEntry.compass});
-      this.addShaped(new ItemStackState(Blocks.button, 1), new Object[]{strings[167], strings[168], Character.valueOf('#'), Blocks.stone});
-      this.addShaped(new ItemStackState(Blocks.stonePressurePlate, 1), new Object[]{strings[169], Character.valueOf('#'), Blocks.stone});
-      this.addShaped(new ItemStackState(Blocks.woodPressurePlate, 1), new Object[]{strings[170], Character.valueOf('#'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.dispenser, 1), new Object[]{strings[171], strings[172], strings[173], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.bow, Character.valueOf('R'), DisplayEntry.redstone});
-      this.addShaped(new ItemStackState(Blocks.piston, 1), new Object[]{strings[174], strings[175], strings[176], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('T'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.stickyPiston, 1), new Object[]{strings[177], strings[178], Character.valueOf('S'), DisplayEntry.slimeBall, Character.valueOf('P'), Blocks.piston});
-      this.addShaped(new ItemStackState(DisplayEntry.bed, 1), new Object[]{strings[179], strings[180], Character.valueOf('#'), Blocks.wool, Character.valueOf('X'), Blocks.planks});
-      this.addShaped(new ItemStackState(Blocks.enchantmentTable, 1), new Object[]{strings[181], strings[182], strings[183], Character.valueOf('#'), Blocks.obsidian, Character.valueOf('B'), DisplayEntry.book, Character.valueOf('D'), DisplayEntry.diamond});
-      this.addShapeless(new ItemStackState(DisplayEntry.eyeOfEnder, 1), new Object[]{DisplayEntry.enderPearl, DisplayEntry.blazePowder});
-      this.addShapeless(new ItemStackState(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, DisplayEntry.coal});
-      this.addShapeless(new ItemStackState(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, new ItemStackState(DisplayEntry.coal, 1, 1)});
+      this.addShaped(new ItemStack(DisplayEntry.paper, 3), new Object[]{strings[29], Character.valueOf('#'), DisplayEntry.reed});
+      this.addShaped(new ItemStack(DisplayEntry.book, 1), new Object[]{strings[30], strings[31], strings[32], Character.valueOf('#'), DisplayEntry.paper});
+      this.addShaped(new ItemStack(Blocks.fence, 2), new Object[]{strings[33], strings[34], Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(Blocks.netherFence, 6), new Object[]{strings[35], strings[36], Character.valueOf('#'), Blocks.netherBrick});
+      this.addShaped(new ItemStack(Blocks.fenceGate, 1), new Object[]{strings[37], strings[38], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('W'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.jukebox, 1), new Object[]{strings[39], strings[40], strings[41], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.diamond});
+      this.addShaped(new ItemStack(Blocks.noteBlock, 1), new Object[]{strings[42], strings[43], strings[44], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStack(Blocks.bookshelf, 1), new Object[]{strings[45], strings[46], strings[47], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.book});
+      this.addShaped(new ItemStack(Blocks.snowBlock, 1), new Object[]{strings[48], strings[49], Character.valueOf('#'), DisplayEntry.snowball});
+      this.addShaped(new ItemStack(Blocks.clayBlock, 1), new Object[]{strings[50], strings[51], Character.valueOf('#'), DisplayEntry.clay});
+      this.addShaped(new ItemStack(Blocks.brickBlock, 1), new Object[]{strings[52], strings[53], Character.valueOf('#'), DisplayEntry.brick});
+      this.addShaped(new ItemStack(Blocks.glowstone, 1), new Object[]{strings[54], strings[55], Character.valueOf('#'), DisplayEntry.glowstoneDust});
+      this.addShaped(new ItemStack(Blocks.wool, 1), new Object[]{strings[56], strings[57], Character.valueOf('#'), DisplayEntry.string});
+      this.addShaped(new ItemStack(Blocks.tnt, 1), new Object[]{strings[58], strings[59], strings[60], Character.valueOf('X'), DisplayEntry.gunpowder, Character.valueOf('#'), Blocks.sand});
+      this.addShaped(new ItemStack(Blocks.slab, 6, 3), new Object[]{strings[61], Character.valueOf('#'), Blocks.cobblestone});
+      this.addShaped(new ItemStack(Blocks.slab, 6, 0), new Object[]{strings[62], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStack(Blocks.slab, 6, 1), new Object[]{strings[63], Character.valueOf('#'), Blocks.sandstone});
+      this.addShaped(new ItemStack(Blocks.slab, 6, 2), new Object[]{strings[64], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.slab, 6, 4), new Object[]{strings[65], Character.valueOf('#'), Blocks.brickBlock});
+      this.addShaped(new ItemStack(Blocks.slab, 6, 5), new Object[]{strings[66], Character.valueOf('#'), Blocks.stoneBricks});
+      this.addShaped(new ItemStack(Blocks.ladder, 3), new Object[]{strings[67], strings[68], strings[69], Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(DisplayEntry.woodenDoor, 1), new Object[]{strings[70], strings[71], strings[72], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.trapdoor, 2), new Object[]{strings[73], strings[74], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(DisplayEntry.ironDoor, 1), new Object[]{strings[75], strings[76], strings[77], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStack(DisplayEntry.sign, 1), new Object[]{strings[78], strings[79], strings[80], Character.valueOf('#'), Blocks.planks, Character.valueOf('X'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(DisplayEntry.cake, 1), new Object[]{strings[81], strings[82], strings[83], Character.valueOf('A'), DisplayEntry.milkBucket, Character.valueOf('B'), DisplayEntry.sugar, Character.valueOf('C'), DisplayEntry.wheat, Character.valueOf('E'), DisplayEntry.egg});
+      this.addShaped(new ItemStack(DisplayEntry.sugar, 1), new Object[]{strings[84], Character.valueOf('#'), DisplayEntry.reed});
+      this.addShaped(new ItemStack(Blocks.planks, 4, 0), new Object[]{strings[85], Character.valueOf('#'), new ItemStack(Blocks.log, 1, 0)});
+      this.addShaped(new ItemStack(Blocks.planks, 4, 1), new Object[]{strings[86], Character.valueOf('#'), new ItemStack(Blocks.log, 1, 1)});
+      this.addShaped(new ItemStack(Blocks.planks, 4, 2), new Object[]{strings[87], Character.valueOf('#'), new ItemStack(Blocks.log, 1, 2)});
+      this.addShaped(new ItemStack(Blocks.planks, 4, 3), new Object[]{strings[88], Character.valueOf('#'), new ItemStack(Blocks.log, 1, 3)});
+      this.addShaped(new ItemStack(DisplayEntry.stick, 4), new Object[]{strings[89], strings[90], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.torch, 4), new Object[]{strings[91], strings[92], Character.valueOf('X'), DisplayEntry.coal, Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(Blocks.torch, 4), new Object[]{strings[93], strings[94], Character.valueOf('X'), new ItemStack(DisplayEntry.coal, 1, 1), Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(DisplayEntry.bowl, 4), new Object[]{strings[95], strings[96], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(DisplayEntry.glassBottle, 3), new Object[]{strings[97], strings[98], Character.valueOf('#'), Blocks.glass});
+      this.addShaped(new ItemStack(Blocks.rail, 16), new Object[]{strings[99], strings[100], strings[101], Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(Blocks.poweredRail, 6), new Object[]{strings[102], strings[103], strings[104], Character.valueOf('X'), DisplayEntry.goldIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('#'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(Blocks.detectorRail, 6), new Object[]{strings[105], strings[106], strings[107], Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('#'), Blocks.stonePressurePlate});
+      this.addShaped(new ItemStack(DisplayEntry.minecart, 1), new Object[]{strings[108], strings[109], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStack(DisplayEntry.cauldron, 1), new Object[]{strings[110], strings[111], strings[112], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStack(DisplayEntry.brewingStand, 1), new Object[]{strings[113], strings[114], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('B'), DisplayEntry.blazeRod});
+      this.addShaped(new ItemStack(Blocks.jackOLantern, 1), new Object[]{strings[115], strings[116], Character.valueOf('A'), Blocks.pumpkin, Character.valueOf('B'), Blocks.torch});
+      this.addShaped(new ItemStack(DisplayEntry.storageMinecart, 1), new Object[]{strings[117], strings[118], Character.valueOf('A'), Blocks.chest, Character.valueOf('B'), DisplayEntry.minecart});
+      this.addShaped(new ItemStack(DisplayEntry.poweredMinecart, 1), new Object[]{strings[119], strings[120], Character.valueOf('A'), Blocks.furnace, Character.valueOf('B'), DisplayEntry.minecart});
+      this.addShaped(new ItemStack(DisplayEntry.boat, 1), new Object[]{strings[121], strings[122], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(DisplayEntry.bucket, 1), new Object[]{strings[123], strings[124], Character.valueOf('#'), DisplayEntry.ironIngot});
+      this.addShaped(new ItemStack(DisplayEntry.flintAndSteel, 1), new Object[]{strings[125], strings[126], Character.valueOf('A'), DisplayEntry.ironIngot, Character.valueOf('B'), DisplayEntry.flint});
+      this.addShaped(new ItemStack(DisplayEntry.bread, 1), new Object[]{strings[127], Character.valueOf('#'), DisplayEntry.wheat});
+      this.addShaped(new ItemStack(Blocks.woodStairs, 4), new Object[]{strings[128], strings[129], strings[130], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(DisplayEntry.fishingRod, 1), new Object[]{strings[131], strings[132], strings[133], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), DisplayEntry.string});
+      this.addShaped(new ItemStack(Blocks.cobblestoneStairs, 4), new Object[]{strings[134], strings[135], strings[136], Character.valueOf('#'), Blocks.cobblestone});
+      this.addShaped(new ItemStack(Blocks.brickStairs, 4), new Object[]{strings[137], strings[138], strings[139], Character.valueOf('#'), Blocks.brickBlock});
+      this.addShaped(new ItemStack(Blocks.stoneBrickStairs, 4), new Object[]{strings[140], strings[141], strings[142], Character.valueOf('#'), Blocks.stoneBricks});
+      this.addShaped(new ItemStack(Blocks.netherBrickStairs, 4), new Object[]{strings[143], strings[144], strings[145], Character.valueOf('#'), Blocks.netherBrick});
+      this.addShaped(new ItemStack(DisplayEntry.painting, 1), new Object[]{strings[146], strings[147], strings[148], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), Blocks.wool});
+      this.addShaped(new ItemStack(DisplayEntry.goldenApple, 1), new Object[]{strings[149], strings[150], strings[151], Character.valueOf('#'), DisplayEntry.goldNugget, Character.valueOf('X'), DisplayEntry.apple});
+      this.addShaped(new ItemStack(Blocks.lever, 1), new Object[]{strings[152], strings[153], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.stick});
+      this.addShaped(new ItemStack(Blocks.redstoneTorch, 1), new Object[]{strings[154], strings[155], Character.valueOf('#'), DisplayEntry.stick, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStack(DisplayEntry.repeater, 1), new Object[]{strings[156], strings[157], Character.valueOf('#'), Blocks.redstoneTorch, Character.valueOf('X'), DisplayEntry.redstone, Character.valueOf('I'), Blocks.stone});
+      this.addShaped(new ItemStack(DisplayEntry.clock, 1), new Object[]{strings[158], strings[159], strings[160], Character.valueOf('#'), DisplayEntry.goldIngot, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStack(DisplayEntry.compass, 1), new Object[]{strings[161], strings[162], strings[163], Character.valueOf('#'), DisplayEntry.ironIngot, Character.valueOf('X'), DisplayEntry.redstone});
+      this.addShaped(new ItemStack(DisplayEntry.map, 1), new Object[]{strings[164], strings[165], strings[166], Character.valueOf('#'), DisplayEntry.paper, Character.valueOf('X'), DisplayEntry.compass});
+      this.addShaped(new ItemStack(Blocks.button, 1), new Object[]{strings[167], strings[168], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStack(Blocks.stonePressurePlate, 1), new Object[]{strings[169], Character.valueOf('#'), Blocks.stone});
+      this.addShaped(new ItemStack(Blocks.woodPressurePlate, 1), new Object[]{strings[170], Character.valueOf('#'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.dispenser, 1), new Object[]{strings[171], strings[172], strings[173], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.bow, Character.valueOf('R'), DisplayEntry.redstone});
+      this.addShaped(new ItemStack(Blocks.piston, 1), new Object[]{strings[174], strings[175], strings[176], Character.valueOf('#'), Blocks.cobblestone, Character.valueOf('X'), DisplayEntry.ironIngot, Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('T'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.stickyPiston, 1), new Object[]{strings[177], strings[178], Character.valueOf('S'), DisplayEntry.slimeBall, Character.valueOf('P'), Blocks.piston});
+      this.addShaped(new ItemStack(DisplayEntry.bed, 1), new Object[]{strings[179], strings[180], Character.valueOf('#'), Blocks.wool, Character.valueOf('X'), Blocks.planks});
+      this.addShaped(new ItemStack(Blocks.enchantmentTable, 1), new Object[]{strings[181], strings[182], strings[183], Character.valueOf('#'), Blocks.obsidian, Character.valueOf('B'), DisplayEntry.book, Character.valueOf('D'), DisplayEntry.diamond});
+      this.addShapeless(new ItemStack(DisplayEntry.eyeOfEnder, 1), new Object[]{DisplayEntry.enderPearl, DisplayEntry.blazePowder});
+      this.addShapeless(new ItemStack(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, DisplayEntry.coal});
+      this.addShapeless(new ItemStack(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, new ItemStack(DisplayEntry.coal, 1, 1)});
       Collections.sort(this.recipes, new ItemComparator(this));
       System.out.println(this.recipes.size() + strings[184]);
    }
@@ -176,21 +176,21 @@ public final class RecipeRegistry2 {
       return this.recipes;
    }
 
-   final void addShapeless(ItemStackState output, Object[] ingredients) {
+   final void addShapeless(ItemStack output, Object[] ingredients) {
       ArrayList list = new ArrayList();
 
       for(int index = 0; index < ingredients.length; index++) {
          Object ingredient = ingredients[index];
-         if(ingredient instanceof ItemStackState) {
-            list.add(((ItemStackState)ingredient).copy());
+         if(ingredient instanceof ItemStack) {
+            list.add(((ItemStack)ingredient).copy());
          } else if(ingredient instanceof DisplayEntry) {
-            list.add(new ItemStackState((DisplayEntry)ingredient));
+            list.add(new ItemStack((DisplayEntry)ingredient));
          } else {
             if(!(ingredient instanceof Blocks)) {
                throw new RuntimeException(strings[186]);
             }
 
-            list.add(new ItemStackState((Blocks)ingredient));
+            list.add(new ItemStack((Blocks)ingredient));
          }
       }
 
@@ -201,7 +201,7 @@ public final class RecipeRegistry2 {
       return instance;
    }
 
-   final void addShaped(ItemStackState output, Object[] parts) {
+   final void addShaped(ItemStack output, Object[] parts) {
       String pattern = strings[185];
       int index = 0;
       int width = 0;
@@ -231,24 +231,24 @@ public final class RecipeRegistry2 {
 
       for(; index < parts.length; index += 2) {
          Character key = (Character)parts[index];
-         ItemStackState value = null;
+         ItemStack value = null;
          if(parts[index + 1] instanceof DisplayEntry) {
-            value = new ItemStackState((DisplayEntry)parts[index + 1]);
+            value = new ItemStack((DisplayEntry)parts[index + 1]);
          } else if(parts[index + 1] instanceof Blocks) {
-            value = new ItemStackState((Blocks)parts[index + 1], 1, -1);
-         } else if(parts[index + 1] instanceof ItemStackState) {
-            value = (ItemStackState)parts[index + 1];
+            value = new ItemStack((Blocks)parts[index + 1], 1, -1);
+         } else if(parts[index + 1] instanceof ItemStack) {
+            value = (ItemStack)parts[index + 1];
          }
 
          keys.put(key, value);
       }
 
-      ItemStackState[] grid = new ItemStackState[width * height];
+      ItemStack[] grid = new ItemStack[width * height];
 
       for(int cell = 0; cell < width * height; cell++) {
          char symbol = pattern.charAt(cell);
          if(keys.containsKey(symbol)) {
-            grid[cell] = ((ItemStackState)keys.get(symbol)).copy();
+            grid[cell] = ((ItemStack)keys.get(symbol)).copy();
          } else {
             grid[cell] = null;
          }

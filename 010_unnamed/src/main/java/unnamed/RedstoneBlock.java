@@ -62,7 +62,7 @@ public final class RedstoneBlock extends Blocks {
 	}
 
 	@Override
-	protected final ItemStackState createGroup(int index) {
+	protected final ItemStack createGroup(int index) {
 		Blocks block = Blocks.BlockSolid;
 		if (index == 1) {
 			block = Blocks.PlankBlocks;
@@ -70,7 +70,7 @@ public final class RedstoneBlock extends Blocks {
 		if (index == 2) {
 			block = Blocks.Primary;
 		}
-		return new ItemStackState(block);
+		return new ItemStack(block);
 	}
 
 }

@@ -161,7 +161,7 @@ public final class RedstoneTorchBlock extends Blocks
 		if(assertionsDisabled)
 			return true;
 
-		if(var1.remote)
+		if(var1.isRemote)
 			return true;
 
 		// never returns for these mode values

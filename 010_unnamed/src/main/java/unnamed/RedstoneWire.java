@@ -14,7 +14,7 @@ public final class RedstoneWire extends EntityMover {
 	}
 
 	@Override
-	public final boolean canPlace(ItemStackState item, MovingEntity entity, BlockAccess arena, int x, int y, int z, int dir) {
+	public final boolean canPlace(ItemStack item, MovingEntity entity, BlockAccess2 arena, int x, int y, int z, int dir) {
 		if (cheatPrevent || item.meta == 0) {
 			return false;
 		}
@@ -94,7 +94,7 @@ public final class RedstoneWire extends EntityMover {
 	}
 
 	@Override
-	public final String getLabel(ItemStackState item) {
+	public final String getLabel(ItemStack item) {
 		if (cheatPrevent) {
 			return null;
 		}
@@ -118,7 +118,7 @@ public final class RedstoneWire extends EntityMover {
 		return super.getName() + names[0] + StringUtility.decodedNames[pi];
 	}
 
-	private static boolean updateWireAt(ItemStackState item, BlockAccess arena, int x, int y, int z, int dir) {
+	private static boolean updateWireAt(ItemStack item, BlockAccess2 arena, int x, int y, int z, int dir) {
 		if (cheatPrevent) {
 			return true;
 		}

@@ -3,7 +3,7 @@ package unnamed;
 public final class RegistryNode extends StatEntry {
 
     public RegistryNode(int i, String name, int j, int flag, Blocks block, RegistryNode parent) {
-        this(i, name, j, flag, new ItemStackState(block), parent);
+        this(i, name, j, flag, new ItemStack(block), parent);
     }
 
     public final RegistryNode attachToRegistry() {
@@ -64,7 +64,7 @@ public final class RegistryNode extends StatEntry {
     private final String rawName;
     private boolean marked;
     public final int index;
-    public final ItemStackState kind;
+    public final ItemStack kind;
 
     // dispatch states 1 to 8 never get past construction
     private static int checkDispatch(int id) {
@@ -75,7 +75,7 @@ public final class RegistryNode extends StatEntry {
         return id;
     }
 
-    private RegistryNode(int id, String name, int i, int j, ItemStackState state, RegistryNode parent) {
+    private RegistryNode(int id, String name, int i, int j, ItemStack state, RegistryNode parent) {
         super(checkDispatch(id) + 0x500000, (new StringBuilder(strings3[0])).append(name).toString());
         kind = state;
         rawName = (new StringBuilder(strings3[1])).append(name).append(strings3[2]).toString();
@@ -100,7 +100,7 @@ public final class RegistryNode extends StatEntry {
     }
 
     public RegistryNode(int i, String name, int j, int flag, DisplayEntry entry, RegistryNode parent) {
-        this(i, name, j, flag, new ItemStackState(entry), parent);
+        this(i, name, j, flag, new ItemStack(entry), parent);
     }
 
     public static boolean assertionsDisabled;

@@ -36,9 +36,9 @@ public final class RenderManager
         entityRenderMap.put(CreeperEntity.class, new CreeperRenderer());
         entityRenderMap.put(EndermanEntity.class, new EndermanRenderer());
         entityRenderMap.put(SnowGolemEntity.class, new SnowGolemRenderer());
-        entityRenderMap.put(SkeletonEntity.class, new BipedRenderer(new SkeletonModel(), 0.5F));
+        entityRenderMap.put(SkeletonEntity.class, new LivingEntityRenderer(new SkeletonModel(), 0.5F));
         entityRenderMap.put(BlazeEntity.class, new BlazeRenderer());
-        entityRenderMap.put(ZombieEntity.class, new BipedRenderer(new ZombieModel(), 0.5F));
+        entityRenderMap.put(ZombieEntity.class, new LivingEntityRenderer(new ZombieModel(), 0.5F));
         entityRenderMap.put(SlimeEntity.class, new SlimeRenderer(new SlimeModel(16), new SlimeModel(0), 0.25F));
         entityRenderMap.put(MagmaCubeEntity.class, new MagmaCubeRenderer());
         entityRenderMap.put(PlayerEntity.class, new PlayerRenderer());

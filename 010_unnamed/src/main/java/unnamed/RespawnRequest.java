@@ -64,7 +64,7 @@ public class RespawnRequest extends GuiScreenBase
         if (!skip)
         {
             int level = assertionLevel;
-            Tessellator2 tessellator = Tessellator2.SHARED;
+            VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
             GL11.glBindTexture(3553, this.minecraft.textureManager.getTexture(strings[15]));
             tessellator.beginQuads();
             tessellator.setColorFloatAlpha(1.0F, 1.0F, 1.0F, 1.0F);
@@ -94,7 +94,7 @@ public class RespawnRequest extends GuiScreenBase
             tessellator.addVertexWithTexCoord(0.0D, 0.0D, (double)this.zLevel, 0.0D, (double)(bottomV * 0.015625F));
             tessellator.flush();
 
-            Tessellator2 overlay = Tessellator2.SHARED;
+            VertexBatchBuilder overlay = VertexBatchBuilder.SHARED;
             int left = this.width / 2 - 137;
             int top = this.height + 50;
             float scroll = -((float)this.ticks + partialTicks) * this.scrollSpeed;
@@ -179,7 +179,7 @@ public class RespawnRequest extends GuiScreenBase
         if (!skip)
         {
             int level = assertionLevel;
-            Tessellator2 tessellator = Tessellator2.SHARED;
+            VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
             GL11.glBindTexture(3553, this.minecraft.textureManager.getTexture(strings[14]));
             tessellator.beginQuads();
             tessellator.setColorFloatAlpha(1.0F, 1.0F, 1.0F, 1.0F);

@@ -19,8 +19,8 @@ public final class RoomPiece4 extends StructurePiece2 {
 		pieceStrings[0] = StringDecoder.decode("", -2076403784);	
 	}
 
-	public static BoundingBox4 createPiece(final List loi, final Random rand, final int x, final int y, final int z, final int orientation) {
-		final BoundingBox4 bb = new BoundingBox4(x, y, z, x, y + 2, z);
+	public static BoundingBox3 createPiece(final List loi, final Random rand, final int x, final int y, final int z, final int orientation) {
+		final BoundingBox3 bb = new BoundingBox3(x, y, z, x, y + 2, z);
 		int d;
 		for (d = rand.nextInt(3) + 2; d > 0; --d) {
 			final int size = d * 5;
@@ -54,7 +54,7 @@ public final class RoomPiece4 extends StructurePiece2 {
 	}
 
 	@Override
-	public final boolean addComponentParts(final World2 world, final Random rand, final BoundingBox4 bb) {
+	public final boolean addComponentParts(final World2 world, final Random rand, final BoundingBox3 bb) {
 		if (this.isObstructed(world, bb)) {
 			return false;
 		}
@@ -208,7 +208,7 @@ public final class RoomPiece4 extends StructurePiece2 {
 		}
 	}
 
-	public RoomPiece4(final int par1, final Random random, final BoundingBox4 boundingBox, final int par4) {
+	public RoomPiece4(final int par1, final Random random, final BoundingBox3 boundingBox, final int par4) {
 		super(par1);
 		this.orientation = par4;
 		this.boundingBox = boundingBox;

@@ -23,22 +23,22 @@ public class RoomPiece8 extends StructurePiece2 {
         boolean assert1 = assertionsDisabled;
 
         if (!assert1) {
-            VillageGenerator.placePiece((Structure) pieceList, children, random,
+            VillageGenerator.placePiece((StructureGenerator2) pieceList, children, random,
                     boundingBox.minX - 1, boundingBox.maxY - 4, boundingBox.minZ + 1, 1,
                     getComponentType());
 
             if (!assert1) {
-                VillageGenerator.placePiece((Structure) pieceList, children, random,
+                VillageGenerator.placePiece((StructureGenerator2) pieceList, children, random,
                         boundingBox.maxX + 1, boundingBox.maxY - 4, boundingBox.minZ + 1, 3,
                         getComponentType());
 
                 if (!assert1) {
-                    VillageGenerator.placePiece((Structure) pieceList, children, random,
+                    VillageGenerator.placePiece((StructureGenerator2) pieceList, children, random,
                             boundingBox.minX + 1, boundingBox.maxY - 4, boundingBox.minZ - 1, 2,
                             getComponentType());
 
                     if (!assert1) {
-                        VillageGenerator.placePiece((Structure) pieceList, children, random,
+                        VillageGenerator.placePiece((StructureGenerator2) pieceList, children, random,
                                 boundingBox.minX + 1, boundingBox.maxY - 4, boundingBox.maxZ + 1, 0,
                                 getComponentType());
                     }
@@ -59,16 +59,16 @@ public class RoomPiece8 extends StructurePiece2 {
         switch (this.orientation) {
             case 0:
             case 2:
-                this.boundingBox = new BoundingBox4(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
+                this.boundingBox = new BoundingBox3(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
                 break;
             default:
-                this.boundingBox = new BoundingBox4(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
+                this.boundingBox = new BoundingBox3(x, 64, z, x + 6 - 1, 78, z + 6 - 1);
                 break;
         }
     }
 
     @Override
-    public final boolean buildRoom(World2 entity, Random par2Random, BoundingBox4 par3StructureBoundingBox) {
+    public final boolean buildRoom(World2 entity, Random par2Random, BoundingBox3 par3StructureBoundingBox) {
         boolean assert1 = assertionsDisabled;
 
         if (assert1) {

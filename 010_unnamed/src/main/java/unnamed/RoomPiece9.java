@@ -8,7 +8,7 @@ public class RoomPiece9 extends WeightedPieceBuilder {
     public static int mode = 0;
     public static boolean disabled = false;
 
-    private RoomPiece9(int depth, BoundingBox4 boundingBox, int orientation) {
+    private RoomPiece9(int depth, BoundingBox3 boundingBox, int orientation) {
         super(depth);
         this.orientation = orientation;
         this.boundingBox = boundingBox;
@@ -20,7 +20,7 @@ public class RoomPiece9 extends WeightedPieceBuilder {
      */
     public static RoomPiece9 create(List list, Random random, int i, int j, int k, int orientation, int depth) {
         if (disabled) return null;
-        BoundingBox4 boundingBox = BoundingBox4.getSide(i, j, k, -3, 0, 0, 9, 7, 9, orientation);
+        BoundingBox3 boundingBox = BoundingBox3.getSide(i, j, k, -3, 0, 0, 9, 7, 9, orientation);
 
         if (isValidBox(boundingBox)) {
             if (disabled) return null;
@@ -33,7 +33,7 @@ public class RoomPiece9 extends WeightedPieceBuilder {
     }
 
     @Override
-    public final boolean generate(World2 world, Random random, BoundingBox4 bound) {
+    public final boolean generate(World2 world, Random random, BoundingBox3 bound) {
         if (disabled) return false;
         // Later fills overwrite earlier ones, so this order matters. The floor comes first, then
         // the air inside it is cleared, then walls and fences are cut into that space.

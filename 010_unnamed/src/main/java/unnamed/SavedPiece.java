@@ -25,7 +25,7 @@ public class SavedPiece extends Packet {
 
    private SavedPiece(DroppedItem droppedItem) {
       this.seed = droppedItem.seed;
-      this.typeId = droppedItem.item.typeId;
+      this.typeId = droppedItem.item.kind;
       this.variant = droppedItem.item.variant;
       this.sizeY = droppedItem.item.getSizeY();
       // Floored fixed point, e.g. posX 1.5 gives 48 and -0.01 gives -1.

@@ -5,7 +5,7 @@ public final class ScheduledTask extends DisplayEntry {
 	public static int state;
 
 	@Override
-	public final ItemStackState transformSubject(ItemStackState stack, World1 world, MovingEntity entity) {
+	public final ItemStack transformSubject(ItemStack stack, World1 world, MovingEntity entity) {
 		if (disabled) {
 			return null;
 		}
@@ -23,14 +23,14 @@ public final class ScheduledTask extends DisplayEntry {
 		}
 
 		if (stack.meta <= 0) {
-			return new ItemStackState(DisplayEntry.entrySwamp);
+			return new ItemStack(DisplayEntry.entrySwamp);
 		}
 
 		return stack;
 	}
 
 	@Override
-	public final ItemStackState processSubject(ItemStackState stack, World1 world, MovingEntity entity) {
+	public final ItemStack processSubject(ItemStack stack, World1 world, MovingEntity entity) {
 		if (!disabled) {
 			entity.setTargetState(stack, 32);
 			return stack;

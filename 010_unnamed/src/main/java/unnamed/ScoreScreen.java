@@ -17,7 +17,7 @@ public final class ScoreScreen extends AbstractContainerGui {
     private float velocity;
     private float wobble;
 
-    private ItemStackState lastPick;
+    private ItemStack lastPick;
 
     private ChestContainer state;
     private static HumanoidModel3 model;
@@ -38,8 +38,8 @@ public final class ScoreScreen extends AbstractContainerGui {
     @Override
     public final void updateScreen() {
         super.updateScreen();
-        ItemStackState stack = this.container.getSlot(0).getStack();
-        if (!ItemStackState.isSameType(stack, this.lastPick)) {
+        ItemStack stack = this.container.getSlot(0).getStack();
+        if (!ItemStack.isSameType(stack, this.lastPick)) {
             this.lastPick = stack;
 
             do {
@@ -88,8 +88,8 @@ public final class ScoreScreen extends AbstractContainerGui {
 
     // The same animation step as updateScreen, without the superclass update.
     private void animate() {
-        ItemStackState stack = this.container.getSlot(0).getStack();
-        if (!ItemStackState.isSameType(stack, this.lastPick)) {
+        ItemStack stack = this.container.getSlot(0).getStack();
+        if (!ItemStack.isSameType(stack, this.lastPick)) {
             this.lastPick = stack;
 
             do {

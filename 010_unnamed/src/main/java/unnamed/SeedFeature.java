@@ -9,10 +9,10 @@ public final class SeedFeature extends StatusEffect {
     }
 
     @Override
-    public final ItemStackState transformSubject(ItemStackState stack, World2 world, MovingEntity entity) {
+    public final ItemStack transformSubject(ItemStack stack, World2 world, MovingEntity entity) {
         if (!assertionsOff) {
             super.transformSubject(stack, world, entity);
-            return !assertionsOff ? new ItemStackState(DisplayEntry.containerItem) : null;
+            return !assertionsOff ? new ItemStack(DisplayEntry.containerItem) : null;
         } else {
             return null;
         }

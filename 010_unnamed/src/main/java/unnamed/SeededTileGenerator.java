@@ -9,7 +9,7 @@ public final class SeededTileGenerator extends GenLayer
     }
 
     @Override
-    public int[] buildTileMap(int par1, int par2, int par3, int par4)
+    public int[] getInts(int par1, int par2, int par3, int par4)
     {
         // Reads one extra cell on every side, so each output cell has its full 3x3 neighbourhood;
         // parent rows are par3 + 2 wide, so a 4x4 output reads a 6x6 input.

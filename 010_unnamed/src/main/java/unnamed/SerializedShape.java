@@ -11,12 +11,12 @@ public class SerializedShape extends Packet {
     private int side;
     private int offset;
     private int layer;
-    private ItemStackState material;
+    private ItemStack material;
 
     public SerializedShape() {
     }
 
-    public SerializedShape(int depth, int side, int offset, int layer, ItemStackState material) {
+    public SerializedShape(int depth, int side, int offset, int layer, ItemStack material) {
         this.depth = depth;
         this.side = side;
         this.offset = offset;

@@ -78,7 +78,7 @@ final class ServerListSlots extends AbstractListWidget
      * corner of the rectangle drawn.
      */
     @Override
-    protected final void drawSlot(int slotIndex, int x, int y, int slotHeight, Tessellator2 tessellator)
+    protected final void drawSlot(int slotIndex, int x, int y, int slotHeight, VertexBatchBuilder tessellator)
     {
         ServerEntry entry = (ServerEntry)ServerSelectScreen.getServers(owner).get(slotIndex);
 

@@ -10,7 +10,7 @@ public final class ShadedMapFeature extends ModelPart
 	}
 
 	@Override
-	public final void onPreview(ItemStackState stack, World2 world, MovingEntity player)
+	public final void onPreview(ItemStack stack, World2 world, MovingEntity player)
 	{
 		stack.setPower(world.lookupId(strings[8]));
 		String key = strings[9] + stack.getMaxStackSize();
@@ -24,7 +24,7 @@ public final class ShadedMapFeature extends ModelPart
 	}
 
 	@Override
-	public final void handleEvent(ItemStackState stack, World2 world, Entity4 entity, boolean selected)
+	public final void handleEvent(ItemStack stack, World2 world, Entity4 entity, boolean selected)
 	{
 		if(!world.paused)
 		{
@@ -238,7 +238,7 @@ public final class ShadedMapFeature extends ModelPart
 
 	}
 
-	public static MinimapData createMapData(ItemStackState stack, World2 world)
+	public static MinimapData createMapData(ItemStack stack, World2 world)
 	{
 		MinimapData mapData = (MinimapData)world.getCached(MinimapData.class, strings[5] + stack.getMaxStackSize());
 		if(mapData == null)

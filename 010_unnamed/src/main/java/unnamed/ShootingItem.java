@@ -24,7 +24,7 @@ public final class ShootingItem extends DisplayEntry {
 	}
 
 	@Override
-	public final ItemStackState processSubject(final ItemStackState stack, final World2 world,
+	public final ItemStack processSubject(final ItemStack stack, final World2 world,
 			final MovingEntity player) {
 		if (player.attributes.creative
 				|| player.stats.hasFlag(DisplayEntry.selected.slot)) {
@@ -35,13 +35,13 @@ public final class ShootingItem extends DisplayEntry {
 	}
 
 	@Override
-	public final ItemStackState transformSubject(final ItemStackState stack, final World2 world,
+	public final ItemStack transformSubject(final ItemStack stack, final World2 world,
 			final MovingEntity player) {
 		return stack;
 	}
 
 	@Override
-	public final void updateSubject(final ItemStackState stack, final World2 world, final MovingEntity player,
+	public final void updateSubject(final ItemStack stack, final World2 world, final MovingEntity player,
 			final int remaining) {
 		boolean isArrow = player.attributes.creative
 				? true : DiceScorer.scoreFor(IdentifiedType.LONG_VALUE_TYPE.typeId, stack) > 0;

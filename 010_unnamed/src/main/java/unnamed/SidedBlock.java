@@ -22,7 +22,7 @@ public final class SidedBlock extends Blocks {
 	@Override
 	public final boolean onBlockActivated(final World2 world, final int i,
 			final int j, final int k, final MovingEntity entityplayer) {
-		if (world.remote) {
+		if (world.isRemote) {
 			return true;
 		} else {
 			entityplayer.onBlockChanged(i, j, k);

@@ -72,11 +72,11 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    protected final ItemStackState createItemForMeta(int i)
+    protected final ItemStack createItemForMeta(int i)
     {
         if(!assertionsDisabled)
         {
-            return new ItemStackState(Blocks.Accent.slab, 1, i & 7);
+            return new ItemStack(Blocks.Accent.slab, 1, i & 7);
         } else
         {
             return null;

@@ -101,7 +101,7 @@ public final class SliderWidget extends AbstractContainerGui
     }
 
     @Override
-    protected final void drawSlot(Slot slot, int slotId, int mouseButton, boolean shift)
+    protected final void drawSlot(SlotCursor slot, int slotId, int mouseButton, boolean shift)
     {
         if(disabled)
         {
@@ -132,7 +132,7 @@ public final class SliderWidget extends AbstractContainerGui
             }
             if(mouseButton == 1)
             {
-                ItemStack single = inventory.getCursorStack().getEntry(1);
+                ItemStack single = inventory.getCursorStack().split(1);
                 if(controlState >= 1 && controlState <= 28)
                 {
                     // these guard values never leave this point
@@ -149,11 +149,11 @@ public final class SliderWidget extends AbstractContainerGui
             }
             return;
         }
-        if(slot.inventory == font)
+        if(slot.owner == font)
         {
             PlayerInventory inventory = GameClient.world.playerInventory;
             ItemStack cursor = inventory.getCursorStack();
-            ItemStack slotStack = slot.getStack();
+            ItemStack slotStack = slot.getChild();
             sameKind:
             {
                 try
@@ -230,9 +230,9 @@ public final class SliderWidget extends AbstractContainerGui
             inventory.setCursorStack(null);
             return;
         }
-        container.drawSlot(slot.index, mouseButton, shift, GameClient.world);
-        ItemStack stack = container.getSlot(slot.index).getStack();
-        GameClient.screenManager.drawSlot(stack, slot.index - container.slots.size() + 9 + 36);
+        container.drawSlot(slot.depth, mouseButton, shift, GameClient.world);
+        ItemStack stack = container.getSlot(slot.depth).getChild();
+        GameClient.screenManager.drawSlot(stack, slot.depth - container.slots.size() + 9 + 36);
     }
 
     @Override

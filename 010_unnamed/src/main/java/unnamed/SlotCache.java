@@ -16,7 +16,7 @@ public class SlotCache implements ChunkStore {
 	}
 
 	@Override
-	public final ItemStackState findEntry(int i, int j) {
+	public final ItemStack findEntry(int i, int j) {
 		if (assertionsOff) {
 			return null;
 		}
@@ -24,7 +24,7 @@ public class SlotCache implements ChunkStore {
 		if (assertionsOff) {
 			return null;
 		}
-		ItemStackState entry;
+		ItemStack entry;
 		if (assertionsOff) {
 			return null;
 		}
@@ -59,7 +59,7 @@ public class SlotCache implements ChunkStore {
 		if (assertionsOff) {
 			return null;
 		}
-		entry = entries[i].shrinkMeta(j);
+		entry = entries[i].split(j);
 		if (assertionsOff) {
 			return null;
 		}
@@ -107,7 +107,7 @@ public class SlotCache implements ChunkStore {
 	}
 
 	@Override
-	public final void putEntry(int i, ItemStackState entry) {
+	public final void putEntry(int i, ItemStack entry) {
 		if (assertionsOff) {
 			return;
 		}
@@ -160,7 +160,7 @@ public class SlotCache implements ChunkStore {
 	}
 
 	@Override
-	public final ItemStackState getEntry(int i) {
+	public final ItemStack getEntry(int i) {
 		if (assertionsOff)
 			return null;
 		else
@@ -168,7 +168,7 @@ public class SlotCache implements ChunkStore {
 	}
 
 	@Override
-	public final ItemStackState getPalette(int i) {
+	public final ItemStack getPalette(int i) {
 		if (assertionsOff) {
 			return null;
 		}
@@ -176,7 +176,7 @@ public class SlotCache implements ChunkStore {
 		if (assertionsOff) {
 			return null;
 		}
-		ItemStackState entry;
+		ItemStack entry;
 		if (assertionsOff) {
 			return null;
 		}
@@ -223,7 +223,7 @@ public class SlotCache implements ChunkStore {
 	public SlotCache(String s, int i) {
 		name = s;
 		capacity = i;
-		entries = new ItemStackState[i];
+		entries = new ItemStack[i];
 	}
 
 	@Override
@@ -234,7 +234,7 @@ public class SlotCache implements ChunkStore {
 			return 64;
 	}
 
-	private ItemStackState entries[];
+	private ItemStack entries[];
 	private int capacity;
 	private String name;
 

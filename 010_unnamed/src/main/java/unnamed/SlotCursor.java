@@ -22,14 +22,14 @@ public class SlotCursor {
 	/**
 	 * Returns the entry stored at this cursor's slot.
 	 */
-	public final ItemStackState getChild() {
+	public final ItemStack getChild() {
 		return this.owner.getEntry(this.index);
 	}
 
 	/**
 	 * Stores an entry at this cursor's slot and refreshes the owner.
 	 */
-	public final void setChild(ItemStackState item) {
+	public final void setChild(ItemStack item) {
 		this.owner.putEntry(this.index, item);
 		// The refresh runs after the write, so the owner's updateIndex sees the new entry.
 		this.refresh();
@@ -39,17 +39,17 @@ public class SlotCursor {
 	 * Returns true if this cursor's slot holds an entry.
 	 */
 	public final boolean isAttached() {
-		ItemStackState cell = this.getChild();
+		ItemStack cell = this.getChild();
 		return cell != null;
 	}
 
 	/**
 	 * Hook for subclasses; does nothing by default.
 	 */
-	protected void onAttach(ItemStackState cell) {
+	protected void onAttach(ItemStack cell) {
 	}
 
-	public boolean accepts(ItemStackState cell) {
+	public boolean accepts(ItemStack cell) {
 		return true;
 	}
 
@@ -57,7 +57,7 @@ public class SlotCursor {
 		return -1;
 	}
 
-	public void update(ItemStackState cell) {
+	public void update(ItemStack cell) {
 		this.refresh();
 	}
 
@@ -66,7 +66,7 @@ public class SlotCursor {
 	 * {@link #adjust} together with the positive difference of their
 	 * counts. Null entries and entries of different kinds are ignored.
 	 */
-	public final void insertBefore(ItemStackState extra, ItemStackState existing) {
+	public final void insertBefore(ItemStack extra, ItemStack existing) {
 		if (extra == null || existing == null) {
 			return;
 		}
@@ -76,7 +76,7 @@ public class SlotCursor {
 		}
 		// Only a larger existing count reaches adjust. Existing 10 and extra 4 give adjust(extra,
 		// 6); equal or smaller counts do nothing.
-		int delta = existing.count - extra.count;
+		int delta = existing.meta - extra.meta;
 		if (delta > 0) {
 			this.adjust(extra, delta);
 		}
@@ -86,7 +86,7 @@ public class SlotCursor {
 	 * Hook receiving an entry and a positive count difference; does
 	 * nothing by default.
 	 */
-	protected void adjust(ItemStackState content, int count) {
+	protected void adjust(ItemStack content, int count) {
 	}
 
 	public int size() {
@@ -98,10 +98,10 @@ public class SlotCursor {
 	}
 
 	/**
-	 * The depth argument goes to the owner's two-argument getEntry; the depth field is not read.
+	 * The depth argument goes to the owner's findEntry as the amount to take; the depth field is not read.
 	 */
-	public ItemStackState getChildAt(int depth) {
-		return this.owner.getEntry(this.index, depth);
+	public ItemStack getChildAt(int depth) {
+		return this.owner.findEntry(this.index, depth);
 	}
 
 }

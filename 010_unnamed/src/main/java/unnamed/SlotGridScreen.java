@@ -99,7 +99,7 @@ final class SlotGridScreen extends AbstractContainer {
             else if (palette[i] == Blocks.hay)
                 data = hay++;
 
-            this.entries.add(new ItemStackState(palette[i], 1, data));
+            this.entries.add(new ItemStack(palette[i], 1, data));
         }
 
         // Only indices from 256 up are listed. Null gaps are skipped, as are entries sharing a
@@ -113,17 +113,17 @@ final class SlotGridScreen extends AbstractContainer {
 
             if (DisplayEntry.nodeTable[j].slot != DisplayEntry.entryDoor.slot
                     && DisplayEntry.nodeTable[j].slot != DisplayEntry.typedEntry.slot) {
-                this.entries.add(new ItemStackState(DisplayEntry.nodeTable[j]));
+                this.entries.add(new ItemStack(DisplayEntry.nodeTable[j]));
             }
         }
 
         // Variant data runs 1 to 15; data 0 is not listed.
         for (int j = 1; j < 16; ++j) {
-            this.entries.add(new ItemStackState(DisplayEntry.variantEntry.slot, 1, j));
+            this.entries.add(new ItemStack(DisplayEntry.variantEntry.slot, 1, j));
         }
 
         for (Integer typeId : (Set<Integer>) TypeRegistry2.infoById.keySet()) {
-            this.entries.add(new ItemStackState(DisplayEntry.typedEntry.slot, 1, typeId.intValue()));
+            this.entries.add(new ItemStack(DisplayEntry.typedEntry.slot, 1, typeId.intValue()));
         }
 
         PlayerInventory inventory = player.playerInventory;
@@ -176,7 +176,7 @@ final class SlotGridScreen extends AbstractContainer {
                 int kdef = jd + (id + k << 3);
 
                 if (kdef >= 0 && kdef < this.entries.size()) {
-                    SliderWidget.getFont().putEntry(jd + (id << 3), (ItemStackState) this.entries.get(kdef));
+                    SliderWidget.getFont().putEntry(jd + (id << 3), (ItemStack) this.entries.get(kdef));
                 } else {
                     SliderWidget.getFont().putEntry(jd + (id << 3), null);
                 }

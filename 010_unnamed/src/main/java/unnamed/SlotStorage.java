@@ -2,15 +2,15 @@ package unnamed;
 
 public final class SlotStorage implements ChunkStore
 {
-    private ItemStackState[] stacks;
+    private ItemStack[] stacks;
     private static String[] names;
     
     public SlotStorage() {
-        this.stacks = new ItemStackState[1];
+        this.stacks = new ItemStack[1];
     }
     
     @Override
-    public final void putEntry(final int n, final ItemStackState itemStack) {
+    public final void putEntry(final int n, final ItemStack itemStack) {
         this.stacks[n] = itemStack;
     }
     
@@ -19,22 +19,22 @@ public final class SlotStorage implements ChunkStore
     }
     
     @Override
-    public final ItemStackState findEntry(final int index, final int n) {
+    public final ItemStack findEntry(final int index, final int n) {
         if (this.stacks[index] == null) {
             return null;
         }
         // the whole stack is always taken, regardless of the requested amount
-        final ItemStackState itemStack2 = this.stacks[index];
+        final ItemStack itemStack2 = this.stacks[index];
         this.stacks[index] = null;
         return itemStack2;
     }
     
     @Override
-    public final ItemStackState getPalette(final int n) {
+    public final ItemStack getPalette(final int n) {
         if (this.stacks[n] == null) {
             return null;
         }
-        final ItemStackState itemStack2 = this.stacks[n];
+        final ItemStack itemStack2 = this.stacks[n];
         this.stacks[n] = null;
         return itemStack2;
     }
@@ -72,7 +72,7 @@ public final class SlotStorage implements ChunkStore
     }
     
     @Override
-    public final ItemStackState getEntry(final int n) {
+    public final ItemStack getEntry(final int n) {
         return this.stacks[n];
     }
     

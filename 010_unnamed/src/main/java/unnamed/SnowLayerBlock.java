@@ -43,7 +43,7 @@ public final class SnowLayerBlock extends Blocks {
 						final double n7 = world2.random.nextFloat() * 0.7f + 0.15000000596046448;
 						if (!disabled) {
 							final DroppedItem droppedItem = new DroppedItem(world2, n + n5, n2 + n6, n3 + n7,
-									new ItemStackState(itemId, 1, 0));
+									new ItemStack(itemId, 1, 0));
 							droppedItem.pickupDelay = 10;
 							if (!disabled) {
 								world2.spawnEntity(droppedItem);
@@ -72,7 +72,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final boolean shouldRenderSide(BlockAccess blockAccess, int n, int n2, int n3, int n4) {
+	public final boolean shouldRenderSide(BlockAccess2 blockAccess, int n, int n2, int n3, int n4) {
 		if (!disabled) {
 			// the top face is always drawn
 			if (n4 == 1) {
@@ -148,7 +148,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final void updateBounds(BlockAccess blockAccess, int n, int n2, int n3) {
+	public final void updateBounds(BlockAccess2 blockAccess, int n, int n2, int n3) {
 		if (!disabled) {
 			// The low three bits hold the layer count minus one, 0 to 7. Each layer adds two
 			// sixteenths of height, so 0 gives 0.125 and 7 gives a full block.

@@ -70,7 +70,7 @@ public class SnowballEntity extends ThrownProjectileEntity {
                     }
                 }
             }
-            effect.owner.attackEntityFrom(DamageSource2.causeThrownDamage(this, shooter), count);
+            effect.owner.attackEntityFrom(Material.createTagged(this, shooter), count);
         }
         for (int i = 0; i < 8; i++) {
             World.spawnParticle(cachedStrings[0], posX, posY, posZ, 0.0D, 0.0D, 0.0D);

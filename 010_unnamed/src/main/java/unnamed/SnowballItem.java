@@ -26,7 +26,7 @@ public final class SnowballItem extends DisplayEntry {
             world.playSound(player, strings[2], 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
             world.playEvent(null, 1002, (int)player.posX, (int)player.posY, (int)player.posZ, 0);
             if(!player.modelState.dead) {
-               --stack.stackSize;
+               --stack.meta;
                if(state >= 1 && state <= 6) {
                   // Opaque state loop: once entered it never exits.
                   int step = state == 1 ? 0 : (state == 6 ? 2 : 1);
@@ -69,7 +69,7 @@ public final class SnowballItem extends DisplayEntry {
       }
 
       world.setMeta(x, y, z, meta + 4);
-      --stack.stackSize;
+      --stack.meta;
 
       for(int i = 0; i < 16; ++i) {
          double px = (double)((float)x + (5.0F + random.nextFloat() * 6.0F) / 16.0F);

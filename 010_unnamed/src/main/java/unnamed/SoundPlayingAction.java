@@ -46,7 +46,7 @@ public final class SoundPlayingAction extends DisplayEntry
 		world.playSound(entityplayer, soundNames[0], 0.5F,
 				0.4F / (random.nextFloat() * 0.4F + 0.8F));
 		
-		if (!world.remote)
+		if (!world.isRemote)
 		{
 			world.spawnEntity(new SpawnerEntity(world, entityplayer));
 		}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpiderRenderer extends BipedRenderer {
+public final class SpiderRenderer extends LivingEntityRenderer {
 	public SpiderRenderer() {
 		super(new ModelSway(), 0.3F);
 	}

@@ -25,7 +25,7 @@ public final class SpreadBlock2 extends DisplayEntry
 
         int phase = stage;
 
-        if (world.remote) return true;
+        if (world.isRemote) return true;
 
         if (side == 0)
             y--;

@@ -9,7 +9,7 @@ public final class StackTransferRule extends DisplayEntry
 	}
 
 	@Override
-	public final void onAttach(ItemStackState stack, LivingEntity3 target)
+	public final void onAttach(ItemStack stack, LivingEntity3 target)
 	{
 		if(target instanceof TamedWolf)
 		{
@@ -25,7 +25,7 @@ public final class StackTransferRule extends DisplayEntry
 	}
 
 	@Override
-	public final boolean canCombine(ItemStackState stack, LivingEntity3 target, LivingEntity3 user)
+	public final boolean canCombine(ItemStack stack, LivingEntity3 target, LivingEntity3 user)
 	{
 		// This always reports success, whether or not the wolf changed.
 		this.onAttach(stack, target);

@@ -55,7 +55,7 @@ public class StatusEffect extends DisplayEntry {
 	}
 
 	@Override
-	public ItemStackState transformSubject(ItemStackState stack, World2 world, PlayerEntity player) {
+	public ItemStack transformSubject(ItemStack stack, World2 world, PlayerEntity player) {
 		boolean disabled = $assertionsDisabled$;
 		if (disabled)
 			return null;
@@ -71,7 +71,7 @@ public class StatusEffect extends DisplayEntry {
 		world.playSound(player, keys[0], 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
 		if (disabled)
 			return null;
-		if (!world.remote) {
+		if (!world.isRemote) {
 			if (disabled)
 				return null;
 			if (effectLevel > 0) {
@@ -123,7 +123,7 @@ public class StatusEffect extends DisplayEntry {
 	}
 
 	@Override
-	public final ItemStackState processSubject(ItemStackState stack, World2 world, PlayerEntity player) {
+	public final ItemStack processSubject(ItemStack stack, World2 world, PlayerEntity player) {
 		boolean disabled = $assertionsDisabled$;
 		if (disabled)
 			return null;

@@ -238,7 +238,7 @@ public class SteeringEntity extends Entity4 {
 
           if (hasSpecialSpawn) {
             worldObj.spawnEntity(new DroppedItem(worldObj, posX,
-                posY, posZ, new ItemStackState(DisplayEntry.entryFire)));
+                posY, posZ, new ItemStack(DisplayEntry.entryFire)));
           } else {
             worldObj.playWorldEvent(2003, (int) Math.round(posX),
                 (int) Math.round(posY), (int) Math.round(posZ), 0);

@@ -14,29 +14,29 @@ final class StructureBuilder extends ShapeGroup {
    public StructureBuilder(World2 world, Random random, int chunkX, int chunkZ, int maxDepth) {
       int currentMode = mode;
       final ArrayList pieceTypes = new ArrayList();
-      pieceTypes.add(new PieceType(StraightPiece.class, 4, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
-      pieceTypes.add(new PieceType(TurnPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 1)));
-      pieceTypes.add(new PieceType(BranchPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
-      pieceTypes.add(new PieceType(StairsPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 5 + maxDepth * 3)));
-      pieceTypes.add(new PieceType(TowerPiece.class, 15, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
-      pieceTypes.add(new PieceType(CellarPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 1, maxDepth + 4)));
-      pieceTypes.add(new PieceType(ChestRoom.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
-      pieceTypes.add(new PieceType(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, maxDepth + 1)));
-      pieceTypes.add(new PieceType(PortalPiece.class, 8, MathUtil3.randomInRange(random, maxDepth + 0, 3 + maxDepth * 2)));
+      pieceTypes.add(new Limiter(StraightPiece.class, 4, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new Limiter(TurnPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 1)));
+      pieceTypes.add(new Limiter(BranchPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
+      pieceTypes.add(new Limiter(StairsPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 5 + maxDepth * 3)));
+      pieceTypes.add(new Limiter(TowerPiece.class, 15, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
+      pieceTypes.add(new Limiter(CellarPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 1, maxDepth + 4)));
+      pieceTypes.add(new Limiter(ChestRoom.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new Limiter(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, maxDepth + 1)));
+      pieceTypes.add(new Limiter(PortalPiece.class, 8, MathUtil3.randomInRange(random, maxDepth + 0, 3 + maxDepth * 2)));
 
       // Piece types with no allowed count are dropped
       Iterator iterator = pieceTypes.iterator();
       while (iterator.hasNext()) {
-         if (((PieceType) iterator.next()).limit == 0) {
+         if (((Limiter) iterator.next()).limit == 0) {
             iterator.remove();
          }
       }
 
-      Structure structure = new Structure(world.generator.worldAccess, random, (chunkX << 4) + 2, (chunkZ << 4) + 2, pieceTypes, maxDepth);
+      StructureGenerator2 structure = new StructureGenerator2(world.generator.worldAccess, random, (chunkX << 4) + 2, (chunkZ << 4) + 2, pieceTypes, maxDepth);
       this.children.add(structure);
       structure.addChildren(structure, this.children, random);
       ArrayList pending = structure.pending;
-      ArrayList deferred = structure.deferred;
+      ArrayList deferred = structure.entries;
       while (!pending.isEmpty() || !deferred.isEmpty()) {
          if (!pending.isEmpty()) {
             ((PieceCollection) pending.remove(random.nextInt(pending.size()))).addChildren(structure, this.children, random);

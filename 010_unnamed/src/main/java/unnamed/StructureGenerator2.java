@@ -8,7 +8,7 @@ public final class StructureGenerator2 extends RoomPiece8
     public WorldLayerGenerator worldAccess;
     public ArrayList blocks;
     public int count;
-    public PieceType world;
+    public Limiter world;
 
     public ArrayList entries = new ArrayList();
     

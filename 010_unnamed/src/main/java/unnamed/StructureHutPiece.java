@@ -17,7 +17,7 @@ public class StructureHutPiece extends StructurePiece2 {
    }
 
    @Override
-   public final boolean generate(World2 world, Random random, BoundingBox4 box) {
+   public final boolean generate(World2 world, Random random, BoundingBox3 box) {
       if (assertionsDisabled) {
          return false;
       }
@@ -141,7 +141,7 @@ public class StructureHutPiece extends StructurePiece2 {
       }
    }
 
-   private StructureHutPiece(int pieceType, Random random, BoundingBox4 box, int orientation) {
+   private StructureHutPiece(int pieceType, Random random, BoundingBox3 box, int orientation) {
       super(pieceType);
       int state = stateIndex2;
 
@@ -163,7 +163,7 @@ public class StructureHutPiece extends StructurePiece2 {
       }
 
       // Box is 5 wide, 6 tall and 5 deep, turned by the orientation.
-      BoundingBox4 box = BoundingBox4.getSide(x, y, z, 0, 0, 0, 5, 6, 5, orientation);
+      BoundingBox3 box = BoundingBox3.getSide(x, y, z, 0, 0, 0, 5, 6, 5, orientation);
 
       // toString throws when no existing piece intersects the box
       try {

@@ -8,7 +8,7 @@ public class StructurePiece extends WeightedPieceBuilder {
     public static boolean assertionsDisabled;
     public static int flowState = 0;
 
-    private StructurePiece(int componentType, BoundingBox4 box, int orientation) {
+    private StructurePiece(int componentType, BoundingBox3 box, int orientation) {
         super(componentType);
         this.orientation = orientation;
         this.boundingBox = box;
@@ -17,7 +17,7 @@ public class StructurePiece extends WeightedPieceBuilder {
     public static StructurePiece buildPiece(List pieces, Random random, int x, int y, int z, int orientation, int componentType) {
         if (!assertionsDisabled) {
             int startState = flowState;
-            BoundingBox4 box = BoundingBox4.create(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
+            BoundingBox3 box = BoundingBox3.getSide(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
             if (!StructurePiece.isValidBox(box) || null != StructurePiece2.findPieceIntersecting(pieces, box)) {
                 return null;
             }
@@ -43,7 +43,7 @@ public class StructurePiece extends WeightedPieceBuilder {
     }
 
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox4 box) {
+    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
         if (!assertionsDisabled) {
             int startState = flowState;
             if (!assertionsDisabled) {

@@ -9,7 +9,7 @@ abstract class StructurePiece2 extends PieceCollection
   public static boolean assertionsDisabled;
   public static int state = 0;
 
-  protected final void spawnGuardians(World2 paramWorld, BoundingBox4 paramStructureBoundingBox4, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  protected final void spawnGuardians(World2 paramWorld, BoundingBox3 paramStructureBoundingBox4, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
   {
     boolean i = assertionsDisabled;
     if (!i)
@@ -139,7 +139,7 @@ abstract class StructurePiece2 extends PieceCollection
     }
   }
 
-  protected final int getAverageHeight(World2 paramWorld, BoundingBox4 paramStructureBoundingBox4) {
+  protected final int getAverageHeight(World2 paramWorld, BoundingBox3 paramStructureBoundingBox4) {
     boolean i = assertionsDisabled;
     if (!i)
     {
@@ -292,7 +292,7 @@ abstract class StructurePiece2 extends PieceCollection
     return -1404376875;
   }
 
-  protected static boolean isValidBox(BoundingBox4 paramStructureBoundingBox4)
+  protected static boolean isValidBox(BoundingBox3 paramStructureBoundingBox4)
   {
     boolean i = assertionsDisabled;
     if (!i) {
@@ -323,7 +323,7 @@ abstract class StructurePiece2 extends PieceCollection
     super(paramInt);
   }
 
-  protected final PieceCollection createSide(Structure paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
+  protected final PieceCollection createSide(StructureGenerator2 paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
     boolean i = assertionsDisabled;
     if (!i)
     {
@@ -423,7 +423,7 @@ abstract class StructurePiece2 extends PieceCollection
     return null;
   }
 
-  protected final PieceCollection createBranch(Structure paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
+  protected final PieceCollection createBranch(StructureGenerator2 paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
     boolean i = assertionsDisabled;
     if (!i)
     {

@@ -10,7 +10,7 @@ public class StructurePieceData extends Packet {
 		
 	}
 	
-	public StructurePieceData(int stateByte, int shortValue, int byteValue, boolean enabled, ItemStackState nestedData, short shortValue2)
+	public StructurePieceData(int stateByte, int shortValue, int byteValue, boolean enabled, ItemStack nestedData, short shortValue2)
 	{
 		this.stateByte = stateByte;
 		this.shortValue = shortValue;
@@ -124,7 +124,7 @@ public class StructurePieceData extends Packet {
 	private int shortValue;
 	private int byteValue;
 	private short shortValue2;
-	private ItemStackState nestedData;
+	private ItemStack nestedData;
 	private boolean enabled;
 
 	private int stateByte;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TargetSeekTask extends AiTask {
+public final class TargetSeekTask extends AbstractTimer {
    public static boolean assertionsDisabled;
    private float moveSpeed;
    private GuardianMob owner;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class TargetSeekingTask extends AiTask {
+public final class TargetSeekingTask extends AbstractTimer {
 
   private AbstractCombatMob target;
   private AbstractCombatMob owner;

@@ -17,7 +17,7 @@ public final class TerrainCostRule extends DisplayEntry
 	}
 
 	@Override
-	public final float computeWeight(ItemStackState itemstackstate, Blocks blocks)
+	public final float computeWeight(ItemStack itemstackstate, Blocks blocks)
 	{
 		if(blocks.code == Blocks.harvestableBlock.code || blocks.code == Blocks.fastMinedBlock.code)
 		{
@@ -31,7 +31,7 @@ public final class TerrainCostRule extends DisplayEntry
 	}
 
 	@Override
-	public final boolean canUse(ItemStackState itemstackstate, int code, int origin, int i, int j, LivingEntity3 livingentity3)
+	public final boolean canUse(ItemStack itemstackstate, int code, int origin, int i, int j, LivingEntity3 livingentity3)
 	{
 		if(code != Blocks.fastMinedBlock.code && code != Blocks.harvestableBlock.code
 				&& code != Blocks.extraWearBlock.code && code != Blocks.otherWearBlock.code)

@@ -8,7 +8,7 @@ public final class TerrainGenerator extends GenLayer {
 	}
 
 	@Override
-	public final int[] generateTerrain(int x, int z, int width, int height) {
+	public final int[] getInts(int x, int z, int width, int height) {
 		// The parent is sampled at half resolution plus a margin. Width 16 asks the parent for 11
 		// columns, which expand to 22.
 		int parentX = x >> 1;

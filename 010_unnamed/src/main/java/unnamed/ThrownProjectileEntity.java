@@ -402,7 +402,7 @@ public abstract class ThrownProjectileEntity
     protected abstract void onImpact(Region2 arg);
 
     @Override
-    public final void visit(Player player) {
+    public final void visit(PlayerEntity player) {
     }
 
     @Override

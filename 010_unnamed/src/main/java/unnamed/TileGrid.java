@@ -8,22 +8,22 @@ public final class TileGrid implements Collidable
     private static boolean assertionsOff;
     public static int mode;
     /**
-     * Array of ItemStackState.
+     * Array of ItemStack.
      */
-    private ItemStackState[] tiles;
-    private ItemStackState origin;
+    private ItemStack[] tiles;
+    private ItemStack origin;
     private int height;
     private int depth;
     private int width;
 
     @Override
-    public final ItemStackState getCenter()
+    public final ItemStack getCenter()
     {
         if (!assertionsOff)
         {
             // Builds a new stack from the origin's fields on every call, while getBounds hands out
             // the origin itself.
-            return new ItemStackState(this.origin.kind, this.origin.meta, this.origin.getPower());
+            return new ItemStack(this.origin.kind, this.origin.meta, this.origin.getPower());
         }
 
         return null;
@@ -71,7 +71,7 @@ public final class TileGrid implements Collidable
      * height: height of pattern.
      * tiles: pattern.
      */
-    public TileGrid(int width, int height, ItemStackState[] tiles, ItemStackState origin)
+    public TileGrid(int width, int height, ItemStack[] tiles, ItemStack origin)
     {
         int state = mode;
         this.width = width;
@@ -107,7 +107,7 @@ public final class TileGrid implements Collidable
             {
                 int dx = row - x;
                 int dy = col - y;
-                ItemStackState recipeSlot = null;
+                ItemStack recipeSlot = null;
 
                 // Grid cells outside the pattern's footprint get no pattern cell, so they must be
                 // empty to match.
@@ -126,7 +126,7 @@ public final class TileGrid implements Collidable
                     }
                 }
 
-                ItemStackState slot = grid.getSlot(row, col);
+                ItemStack slot = grid.getSlot(row, col);
 
                 // A cell that is empty in both the grid and the pattern matches.
                 if (slot == null && recipeSlot == null)
@@ -175,7 +175,7 @@ public final class TileGrid implements Collidable
     }
 
     @Override
-    public final ItemStackState getBounds()
+    public final ItemStack getBounds()
     {
         return !assertionsOff ? this.origin : null;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleWrapper extends AiTask {
+public final class ToggleWrapper extends AbstractTimer {
    
    public static boolean assertionsDisabled;
    private World4 owner;

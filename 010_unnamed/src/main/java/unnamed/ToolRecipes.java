@@ -103,12 +103,12 @@ public final class ToolRecipes
             for (int i = 0; i < ingredientGrid.length - 1; i++)
             {
                 DisplayEntry displayentry = (DisplayEntry)ingredientGrid[i + 1][i1];
-                reciperegistry2.addShaped(new ItemStackState(displayentry), new Object[] {
+                reciperegistry2.addShaped(new ItemStack(displayentry), new Object[] {
                     keySymbols[i], Character.valueOf('#'), DisplayEntry.entryTnt, Character.valueOf('X'), obj
                 });
             }
         }
-        reciperegistry2.addShaped(new ItemStackState(DisplayEntry.extraTool), new Object[] {
+        reciperegistry2.addShaped(new ItemStack(DisplayEntry.extraTool), new Object[] {
             stringTable[12], stringTable[13], Character.valueOf('#'), DisplayEntry.entryJukebox
         });
     }

@@ -33,11 +33,11 @@ public final class TypeNames extends DisplayEntry {
     }
 
     @Override
-    public final String getLabel(final ItemStackState stack) {
+    public final String getLabel(final ItemStack stack) {
         if (assertionsDisabled) {
             return null;
         }
-        final int name = MathUtil3.clamp(stack.getName(), 0, 15);
+        final int name = MathUtil3.clamp(stack.getPower(), 0, 15);
         if (!assertionsDisabled) {
             return super.getName() + lookupStrings[16] + leafTypes[name];
         }
@@ -57,7 +57,7 @@ public final class TypeNames extends DisplayEntry {
     }
 
     @Override
-    public final void onAttach(final ItemStackState stack, final LivingEntity3 target) {
+    public final void onAttach(final ItemStack stack, final LivingEntity3 target) {
         if (assertionsDisabled) {
             return;
         }
@@ -75,7 +75,7 @@ public final class TypeNames extends DisplayEntry {
             if (assertionsDisabled) {
                 return;
             }
-            final int complementNibble = ColorBlock.complementNibble(stack.getName());
+            final int complementNibble = ColorBlock.complementNibble(stack.getPower());
             if (assertionsDisabled) {
                 return;
             }
@@ -126,11 +126,11 @@ public final class TypeNames extends DisplayEntry {
     }
 
     @Override
-    public final boolean canPlace(final ItemStackState stack, final MovingEntity player, final World2 world, final int x, final int y, final int z, final int side) {
+    public final boolean canPlace(final ItemStack stack, final MovingEntity player, final World2 world, final int x, final int y, final int z, final int side) {
         if (assertionsDisabled) {
             return false;
         }
-        if (stack.getName() != 15) {
+        if (stack.getPower() != 15) {
             return false;
         }
         if (assertionsDisabled) {

@@ -12,50 +12,50 @@ public final class TypeRegistry {
   private TypeRegistry() {
     this.entries = new HashMap();
     register(Blocks2.jukeboxBlock.blockId,
-      new ItemStackState(DisplayEntry.entryJukebox));
+      new ItemStack(DisplayEntry.entryJukebox));
     register(Blocks2.signBlock.blockId,
-      new ItemStackState(DisplayEntry.entrySign));
+      new ItemStack(DisplayEntry.entrySign));
     register(Blocks2.lilyPadBlock.blockId,
-      new ItemStackState(DisplayEntry.entryLilyPad));
+      new ItemStack(DisplayEntry.entryLilyPad));
     register(Blocks2.linkedBlock.blockId,
-      new ItemStackState(Blocks2.linkedTargetBlock));
+      new ItemStack(Blocks2.linkedTargetBlock));
     register(DisplayEntry.entryPlaceable.entryId,
-      new ItemStackState(DisplayEntry.placeableItem));
+      new ItemStack(DisplayEntry.placeableItem));
     register(DisplayEntry.entryFence.entryId,
-      new ItemStackState(DisplayEntry.fenceItem));
+      new ItemStack(DisplayEntry.fenceItem));
     register(DisplayEntry.entryPiston.entryId,
-      new ItemStackState(DisplayEntry.pistonItem));
+      new ItemStack(DisplayEntry.pistonItem));
     register(DisplayEntry.entryFurnace.entryId,
-      new ItemStackState(DisplayEntry.furnaceItem));
+      new ItemStack(DisplayEntry.furnaceItem));
     register(Blocks2.variantBlock.blockId,
-      new ItemStackState(Blocks2.variantBaseBlock));
+      new ItemStack(Blocks2.variantBaseBlock));
     register(DisplayEntry.entryJungle.entryId,
-      new ItemStackState(DisplayEntry.jungleItem));
+      new ItemStack(DisplayEntry.jungleItem));
     register(Blocks2.variantMetaTwoBlock.blockId,
-      new ItemStackState(DisplayEntry.variantEntry, 1, 2));
+      new ItemStack(DisplayEntry.variantEntry, 1, 2));
     register(Blocks2.emptyNodeMetaBlock.blockId,
-      new ItemStackState(DisplayEntry.emptyNode, 1, 1));
+      new ItemStack(DisplayEntry.emptyNode, 1, 1));
     register(Blocks2.emptyNodeBlock.blockId,
-      new ItemStackState(DisplayEntry.emptyNode));
+      new ItemStack(DisplayEntry.emptyNode));
     register(Blocks2.singleDropBlock.blockId,
-      new ItemStackState(DisplayEntry.singleDropEntry));
+      new ItemStack(DisplayEntry.singleDropEntry));
     register(Blocks2.variantMetaFourBlock.blockId,
-      new ItemStackState(DisplayEntry.variantEntry, 1, 4));
+      new ItemStack(DisplayEntry.variantEntry, 1, 4));
   }
   
   public static final TypeRegistry getInstance() {
     return assertionsOff ? null : INSTANCE;
   }
   
-  public final ItemStackState lookup(int itemId) {
-    return assertionsOff ? null : (ItemStackState) this.entries.get(itemId);
+  public final ItemStack lookup(int itemId) {
+    return assertionsOff ? null : (ItemStack) this.entries.get(itemId);
   }
   
   public final Map getEntries() {
     return assertionsOff ? null : this.entries;
   }
   
-  private void register(int itemId, ItemStackState state) {
+  private void register(int itemId, ItemStack state) {
     boolean off = assertionsOff;
     if (!off) {
       this.entries.put(itemId, state);

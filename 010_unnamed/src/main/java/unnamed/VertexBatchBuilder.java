@@ -115,6 +115,14 @@ public final class VertexBatchBuilder {
                 (alpha & 255) / 255.0F);
     }
 
+    public void setColorFloat(float red, float green, float blue) {
+        this.setColorFloatAlpha(red, green, blue, 1.0F);
+    }
+
+    public void setColorOpaque(int rgb) {
+        this.setColorRgb(rgb);
+    }
+
     public void setColorRgb(int rgb) {
         this.setColorAlpha(rgb, 255);
     }
@@ -149,6 +157,11 @@ public final class VertexBatchBuilder {
     }
 
     public void addVertexWithUv(double x, double y, double z, double u, double v) {
+        this.addVertexWithTexCoord(x, y, z, u, v);
+    }
+
+    /** The five-argument form some callers use: a vertex with its texture coordinates. */
+    public void addVertex(double x, double y, double z, double u, double v) {
         this.addVertexWithTexCoord(x, y, z, u, v);
     }
 

@@ -133,7 +133,7 @@ public class VillageGenerator {
 		}
 
 		// No weighted piece fit; fall back to a small filler piece if there is room
-		BoundingBox box = BoundingBox.createOriented( x, y, z, 0, 0, 0, 3, 4, 2, facing );
+		BoundingBox3 box = BoundingBox3.getSide( x, y, z, 0, 0, 0, 3, 4, 2, facing );
 		if( StructurePiece.findIntersecting( list, box ) == null ) {
 			return new FallbackPiece( depth, box, facing );
 		}
@@ -187,10 +187,10 @@ public class VillageGenerator {
 
 		// Lengths are multiples of 7, tried from longest to shortest.
 		int length = 7 * MathUtils.randomBetween( random, 3, 5 );
-		BoundingBox box = null;
+		BoundingBox3 box = null;
 		// Shorten the road until it no longer overlaps an existing piece
 		for( ; length >= 7; length -= 7 ) {
-			BoundingBox candidate = BoundingBox.createOriented( x, y, z, 0, 0, 0, 3, 3, length, facing );
+			BoundingBox3 candidate = BoundingBox3.getSide( x, y, z, 0, 0, 0, 3, 3, length, facing );
 			if( StructurePiece.findIntersecting( list, candidate ) == null ) {
 				box = candidate;
 				break;

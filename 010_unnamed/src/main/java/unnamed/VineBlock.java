@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 
 // Referenced classes of package unnamed:
-//            Blocks2, Material, ItemStackState, PlayerEntity, 
+//            Blocks2, Material, ItemStack, PlayerEntity, 
 //            World2, OrientationTables, BoundingBox, ActionType, 
 //            ActionCounter, BlockAccess2
 
@@ -258,7 +258,7 @@ public final class VineBlock extends Blocks2
         if(!world.isRemote && entityplayer.inventory.getCurrentItem() != null && entityplayer.inventory.getCurrentItem().kind == ActionCounter.shears.itemId)
         {
             entityplayer.addStat(ActionType.blockMinedStats[blockId], 1);
-            dropItemStack(world, i, j, k, new ItemStackState(vine, 1, 0));
+            dropItemStack(world, i, j, k, new ItemStack(vine, 1, 0));
             return;
         } else
         {
@@ -292,7 +292,7 @@ public final class VineBlock extends Blocks2
         if(world.isRemote)
             return;
         // Only one random tick in four does anything.
-        if(world.rand.nextInt(4) != 0)
+        if(world.random.nextInt(4) != 0)
             return;
         int range = 4;
         int check = 5;
@@ -322,7 +322,7 @@ label0:
         }
 
         int meta = world.getBlockMetadata(i, j, k);
-        int side = world.rand.nextInt(6);
+        int side = world.random.nextInt(6);
         int dir = OrientationTables.sideToDirection[side];
         // A blocked upward pick, side 0, or a side already covered all fall through to the
         // downward branch.
@@ -332,7 +332,7 @@ label0:
                 return;
             // Each set bit survives with chance one half, e.g. meta 0101 and a draw of 0110 keep
             // 0100.
-            int l1 = meta & world.rand.nextInt(16);
+            int l1 = meta & world.random.nextInt(16);
             if(l1 > 0)
             {
                 for(int j2 = 0; j2 <= 3; j2++)
@@ -397,14 +397,14 @@ label0:
             // Air below gets a random subset of this vine's sides.
             if((below = world.getBlockId(i, j - 1, k)) == 0)
             {
-                below = world.rand.nextInt(16) & meta;
+                below = world.random.nextInt(16) & meta;
                 if(below > 0)
                     world.setBlockAndMetadata(i, j - 1, k, blockId, below);
                 return;
             }
             if(below == blockId)
             {
-                int grow = world.rand.nextInt(16) & meta;
+                int grow = world.random.nextInt(16) & meta;
                 below = world.getBlockMetadata(i, j - 1, k);
                 // A vine below gains random sides from this one; nothing is written if it already
                 // has them.

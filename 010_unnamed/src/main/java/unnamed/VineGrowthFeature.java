@@ -5,7 +5,7 @@ public final class VineGrowthFeature extends DisplayEntry {
    public static int stateCounter;
 
    @Override
-   public final boolean canPlace(ItemStackState stack, PlayerEntity player, World2 world, int x, int y, int z, int side) {
+   public final boolean canPlace(ItemStack stack, PlayerEntity player, World2 world, int x, int y, int z, int side) {
       boolean disabled = assertionsDisabled;
       if(!disabled) {
          int selector = stateCounter;

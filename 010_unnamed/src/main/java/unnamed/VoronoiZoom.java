@@ -13,7 +13,7 @@ public final class VoronoiZoom extends GenLayer
 	}
 
 	@Override
-	public int[] generateCellular(int startXIn, int startZIn, final int sizeXIn, final int sizeZIn)
+	public int[] getInts(int startXIn, int startZIn, final int sizeXIn, final int sizeZIn)
 	{
 		final int startX = startXIn - 2;
 		final int startZ = startZIn - 2;

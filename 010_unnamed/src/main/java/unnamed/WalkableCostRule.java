@@ -43,7 +43,7 @@ public final class WalkableCostRule extends WeightedLightRule {
    }
 
    @Override
-   public final float computeWeight(ItemStackState var1, Blocks var2) {
+   public final float computeWeight(ItemStack var1, Blocks var2) {
       if(var2 != null && (var2.kind == StateNode.mainNode || var2.kind == StateNode.slotNode)) {
          return multiplier;
       }

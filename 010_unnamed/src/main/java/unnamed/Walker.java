@@ -9,8 +9,8 @@ public final class Walker extends DisplayEntry {
     }
 
     @Override
-    public final ItemStackState processSubject(
-            final ItemStackState itemStack, final World2 world, final MovingEntity entityLiving)
+    public final ItemStack processSubject(
+            final ItemStack itemStack, final World2 world, final MovingEntity entityLiving)
     {
         if (entityLiving.attributes.active)
             return itemStack;

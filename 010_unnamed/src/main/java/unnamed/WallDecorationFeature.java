@@ -78,7 +78,7 @@ public final class WallDecorationFeature extends DisplayEntry {
         // which floors to direction 1; & 3 keeps the result in 0..3.
         final int direction = MathUtil3.floor((player.yaw + 180.0f) * 4.0f / 360.0f - 0.5) & 0x3;
         placeWall(world, x, targetY, z, direction, wallBlock);
-        --itemStack.count;
+        --itemStack.meta;
         return true;
     }
 }

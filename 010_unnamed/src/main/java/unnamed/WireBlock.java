@@ -132,18 +132,18 @@ public final class WireBlock extends AbstractDirectionalBlock {
                float offsetY = this.random.nextFloat() * 0.8F + 0.1F;
                float offsetZ = this.random.nextFloat() * 0.8F + 0.1F;
 
-               while(stack.count > 0) {
+               while(stack.meta > 0) {
                   int amount = this.random.nextInt(21) + 10;
-                  if(amount > stack.count) {
-                     amount = stack.count;
+                  if(amount > stack.meta) {
+                     amount = stack.meta;
                   }
 
-                  stack.count -= amount;
-                  ItemEntity item = new ItemEntity(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.itemId, amount, stack.getDamage()));
+                  stack.meta -= amount;
+                  ItemEntity item = new ItemEntity(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.kind, amount, stack.getPower()));
                   item.motionX = (float)this.random.nextGaussian() * 0.05F;
                   item.motionY = (float)this.random.nextGaussian() * 0.05F + 0.2F;
                   item.motionZ = (float)this.random.nextGaussian() * 0.05F;
-                  if(stack.hasTag()) {
+                  if(stack.hasSubTag()) {
                      item.stack.tag = (CompoundTag2)stack.tag.copy();
                   }
 

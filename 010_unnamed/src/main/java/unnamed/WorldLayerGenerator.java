@@ -8,8 +8,8 @@ public class WorldLayerGenerator {
    private List palette;
    // Never assigned, so it stays false and the early exits below are never taken.
    private static boolean assertionsOff;
-   private Layer primaryLayer;
-   private Layer secondaryLayer;
+   private GenLayer primaryLayer;
+   private GenLayer secondaryLayer;
    private NbtStreams layerSampler;
 
    /**
@@ -30,55 +30,55 @@ public class WorldLayerGenerator {
    public WorldLayerGenerator(long seed, WorldType worldType) {
       this();
       Object layer = new GridShapeGenerator(1L);
-      layer = new TerrainGenerator(2000L, (Layer)layer);
-      layer = new SeededTileGenerator(1L, (Layer)layer);
-      layer = new ZoomLayer(2001L, (Layer)layer);
-      layer = new SeededTileGenerator(2L, (Layer)layer);
-      layer = new PaddedGridGenerator(2L, (Layer)layer);
-      layer = new ZoomLayer(2002L, (Layer)layer);
-      layer = new SeededTileGenerator(3L, (Layer)layer);
-      layer = new ZoomLayer(2003L, (Layer)layer);
-      layer = new SeededTileGenerator(4L, (Layer)layer);
-      layer = new IslandLayer(5L, (Layer)layer);
-      Object zoomed = ZoomLayer.buildLayers(1000L, (Layer)layer, 0);
-      Object branch = ZoomLayer.buildLayers(1000L, new NoiseLayer(100L, (Layer)zoomed), 6);
-      Object mask = new GridSolver(1L, (Layer)branch);
-      mask = new EdgeSmoothLayer(1000L, (Layer)mask);
+      layer = new TerrainGenerator(2000L, (GenLayer)layer);
+      layer = new SeededTileGenerator(1L, (GenLayer)layer);
+      layer = new ZoomLayer(2001L, (GenLayer)layer);
+      layer = new SeededTileGenerator(2L, (GenLayer)layer);
+      layer = new PaddedGridGenerator(2L, (GenLayer)layer);
+      layer = new ZoomLayer(2002L, (GenLayer)layer);
+      layer = new SeededTileGenerator(3L, (GenLayer)layer);
+      layer = new ZoomLayer(2003L, (GenLayer)layer);
+      layer = new SeededTileGenerator(4L, (GenLayer)layer);
+      layer = new IslandLayer(5L, (GenLayer)layer);
+      Object zoomed = ZoomLayer.buildLayers(1000L, (GenLayer)layer, 0);
+      Object branch = ZoomLayer.buildLayers(1000L, new NoiseLayer(100L, (GenLayer)zoomed), 6);
+      Object mask = new GridSolver(1L, (GenLayer)branch);
+      mask = new EdgeSmoothLayer(1000L, (GenLayer)mask);
       // This is rebuilt from the same base layer, so the mask branch and the biome branch share
       // every ancestor up to IslandLayer.
-      zoomed = ZoomLayer.buildLayers(1000L, (Layer)layer, 0);
-      branch = ZoomLayer.buildLayers(1000L, new BiomeLayer(200L, (Layer)zoomed, worldType), 2);
-      branch = new BiomeLayer2(1000L, (Layer)branch);
+      zoomed = ZoomLayer.buildLayers(1000L, (GenLayer)layer, 0);
+      branch = ZoomLayer.buildLayers(1000L, new BiomeLayer(200L, (GenLayer)zoomed, worldType), 2);
+      branch = new BiomeLayer2(1000L, (GenLayer)branch);
 
       // This runs four zooms seeded 1000 to 1003. The extra layers follow the first zoom (i 0) and
       // the second (i 1, where EdgeLayer goes before LayerEdge).
       for(int i = 0; i < 4; ++i) {
-         branch = new ZoomLayer((long)(i + 1000), (Layer)branch);
+         branch = new ZoomLayer((long)(i + 1000), (GenLayer)branch);
          if (i == 0) {
-            branch = new SeededTileGenerator(3L, (Layer)branch);
+            branch = new SeededTileGenerator(3L, (GenLayer)branch);
          }
 
          if (i == 1) {
-            branch = new EdgeLayer(1000L, (Layer)branch);
+            branch = new EdgeLayer(1000L, (GenLayer)branch);
          }
 
          if (i == 1) {
-            branch = new LayerEdge(1000L, (Layer)branch);
+            branch = new LayerEdge(1000L, (GenLayer)branch);
          }
       }
 
-      branch = new EdgeSmoothLayer(1000L, (Layer)branch);
+      branch = new EdgeSmoothLayer(1000L, (GenLayer)branch);
       // The mask branch built earlier is blended in only here, after the final smoothing of the
       // biome branch.
-      branch = new MaskBlend(100L, (Layer)branch, (Layer)mask);
-      layer = new VoronoiZoom(10L, (Layer)branch);
-      ((Layer)branch).update(seed);
-      ((Layer)layer).update(seed);
+      branch = new MaskBlend(100L, (GenLayer)branch, (GenLayer)mask);
+      layer = new VoronoiZoom(10L, (GenLayer)branch);
+      ((GenLayer)branch).update(seed);
+      ((GenLayer)layer).update(seed);
       // secondaryLayer is the branch before the Voronoi zoom, and placeRandomFeature and
       // canPlaceAt read it in four-block cells. primaryLayer is the VoronoiZoom that wraps that
       // branch, and it is read per block.
-      this.secondaryLayer = ((Layer[])new Layer[]{(Layer)branch, (Layer)layer, (Layer)branch})[0];
-      this.primaryLayer = ((Layer[])new Layer[]{(Layer)branch, (Layer)layer, (Layer)branch})[1];
+      this.secondaryLayer = ((GenLayer[])new GenLayer[]{(GenLayer)branch, (GenLayer)layer, (GenLayer)branch})[0];
+      this.primaryLayer = ((GenLayer[])new GenLayer[]{(GenLayer)branch, (GenLayer)layer, (GenLayer)branch})[1];
    }
 
    final public void refresh() {

@@ -64,7 +64,10 @@ public class Minecraft implements Runnable {
     public MappingCache stats;
     private static boolean limitedMode;
     private static boolean cloudsDisabled;
+    /** Whether the game has the mouse and keyboard (no screen in view, the pointer grabbed). */
+    public boolean inGameHasFocus;
     private final TickTimer timer = new TickTimer(20.0F);
+    private Thread gameThread;
     private boolean crashed;
 
     public Minecraft(Component component, Canvas canvas, GameContainer applet, int width, int height, boolean fullscreen) {
@@ -104,6 +107,17 @@ public class Minecraft implements Runnable {
             System.err.println("@ " + where);
             System.err.println(error + ": " + org.lwjgl.opengl.Util.translateGLErrorString(error));
         }
+    }
+
+    /** Whether blocks are drawn with ambient occlusion (the setting of the running client). */
+    public static boolean u() {
+        Minecraft client = instance;
+        return client != null && client.gameSettings != null && client.gameSettings.ambientOcclusion;
+    }
+
+    /** The name some callers give {@link #checkGLError(String)}. */
+    public static void Lt3PabQc25NLjkiswuLqJLgKKI5GL9wf0WyzQWVTqoQ5NDJaXLpeg0oDcVNT5NTW6CA7cF0420X4yNqC4RKio2gKzn1HG3ryHcu8xLlMjYnJHWwx0R7tGcem9QJfYj2rEIpoTtepEd3Bkxb92H1HccdChm21oowkPY7p2L1YN2wqCacMXyL0ZEKfPPYDj1VZtu74H0PlJ1kmtgLVs7Qc51iRM4uF7fjQ5FvnHWwCqJk3idxx2xDhJG9Mwb9v5cQt(String where) {
+        checkGLError(where);
     }
 
     /** Stops the running client (from the shutdown hook). */
@@ -201,6 +215,7 @@ public class Minecraft implements Runnable {
         }
         this.currentScreen = screen;
         if (screen != null) {
+            this.setIngameNotInFocus();
             this.layOut(screen);
         }
     }
@@ -221,6 +236,59 @@ public class Minecraft implements Runnable {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+    }
+
+    /** Puts a screen in view; the name some callers use, with their own screen types. */
+    public void a(Object screen) {
+        this.displayGuiScreen((GuiScreenBase) screen);
+    }
+
+    /** Gives the game the mouse and keyboard back: the screen in view closes and the pointer is grabbed. */
+    public void setIngameFocus() {
+        if (!Display.isActive() || this.inGameHasFocus) {
+            return;
+        }
+        this.inGameHasFocus = true;
+        Mouse.setGrabbed(true);
+        this.displayGuiScreen(null);
+    }
+
+    /** Lets the mouse go, as when a screen opens. */
+    public void setIngameNotInFocus() {
+        if (this.inGameHasFocus) {
+            this.inGameHasFocus = false;
+            Mouse.setGrabbed(false);
+        }
+    }
+
+    public void e() {
+        this.setIngameFocus();
+    }
+
+    public void h() {
+        this.toggleFullscreen();
+    }
+
+    /** Runs the client on a thread of its own (for canvases that hold the client itself). */
+    public void start() {
+        if (this.gameThread == null) {
+            this.gameThread = new Thread(this, "Client thread");
+            this.gameThread.start();
+        }
+    }
+
+    /** Ends the game loop and waits for the client's thread. */
+    public void stop() {
+        if (this.gameThread == null) {
+            return;
+        }
+        this.shutdown();
+        try {
+            this.gameThread.join(10000L);
+        } catch (InterruptedException e) {
+            this.shutdownNow();
+        }
+        this.gameThread = null;
     }
 
     /** Switches between the window (or the canvas) and the full screen. */

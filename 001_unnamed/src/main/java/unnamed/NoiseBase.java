@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common type of the seeded noise generators that the terrain generators sample.
+ */
+public abstract class NoiseBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data a particle factory builds for a target position.
+ */
+public interface ParticleData {
+}

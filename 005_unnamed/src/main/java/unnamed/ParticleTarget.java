@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a particle factory reads its source data and stores what it builds.
+ */
+public interface ParticleTarget {
+}
