@@ -35,7 +35,7 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
     public final void drawButtons(final int n, final int n2, final float n3) {
         // Runs every frame; without this reset the text would move further down on each redraw.
         this.lineOffset = 0;
-        final ClickableWidget clickableWidget = new ClickableWidget(this.game.displayWidth, this.game.displayHeight);
+        final ScaledResolution clickableWidget = new ScaledResolution(this.game.displayWidth, this.game.displayHeight);
         // The background fills the whole scaled screen before any text is drawn.
         drawRect(0, 0, clickableWidget.getScaledWidth(), clickableWidget.getScaledHeight(), -16777086);
         this.drawWrappedLine("A problem has been detected and windows has been shut down to prevent damage to you computer.");
@@ -62,8 +62,8 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
 
     // Draws the text, wrapping at word boundaries onto following lines when it is wider than the screen.
     private void drawWrappedLine(String substring) {
-        final ClickableWidget clickableWidget;
-        final int scaledWidth = (clickableWidget = new ClickableWidget(this.game.displayWidth, this.game.displayHeight)).getScaledWidth();
+        final ScaledResolution clickableWidget;
+        final int scaledWidth = (clickableWidget = new ScaledResolution(this.game.displayWidth, this.game.displayHeight)).getScaledWidth();
         if (this.renderer.getStringWidth(substring) <= scaledWidth) {
             // Converts a row to pixels: lineOffset 3 draws at y = 24.
             this.renderer.drawString(substring, 0, this.lineOffset << 3, 16777215);

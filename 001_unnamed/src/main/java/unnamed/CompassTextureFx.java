@@ -10,7 +10,7 @@ import javax.imageio.ImageIO;
 /**
  * Animates a compass item icon whose needle swings toward the world spawn point.
  */
-public final class CompassTextureFx extends TextureBase {
+public final class CompassTextureFx extends TextureBinder2 {
     private Minecraft game;
     private int[] pixels = new int[256];
     private double angle;

@@ -3,7 +3,7 @@ package unnamed;
 public final class CraftingContainer2 extends Container {
 
 
-    public CraftingGrid craftingGrid = new CraftingGrid(this, 3, 3);
+    public CraftingInventory craftingGrid = new CraftingInventory(this, 3, 3);
 
     public IndexedList inventory = new SingleSlotInventory();
     @Override

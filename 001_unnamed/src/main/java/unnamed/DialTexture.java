@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-public final class DialTexture extends TextureBase {
+public final class DialTexture extends TextureBinder2 {
 
 	private TileAtlas atlas;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Animated 16x16 texture. Every array holds 256 cells, indexed x + (y << 4).
  */
-public final class FireTexture2 extends TextureBase {
+public final class FireTexture2 extends TextureBinder2 {
     private float[] heatCurrent;
     private float[] heatNext;
     private float[] heat;

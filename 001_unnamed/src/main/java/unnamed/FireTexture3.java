@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fire animation on a 16x16 grid, indexed x + (y << 4); heat and nextHeat are swapped every tick.
  */
-public final class FireTexture3 extends TextureBase {
+public final class FireTexture3 extends TextureBinder2 {
 	
 	// Heat
 	private float[] heat;

@@ -8,7 +8,7 @@ public final class Frustum2 implements Camera2 {
     private double posX;
     private double posY;
     private double posZ;
-    private FrustumPlanes planes = FrustumPlanesFactory.create();
+    private FrustumCuller planes = Frustum.getInstance();
 
     @Override
     public final void setPosition(double x, double y, double z) {
@@ -22,7 +22,7 @@ public final class Frustum2 implements Camera2 {
     // The box is hidden once all eight of its corners lie behind any one of the six planes.
     private boolean isBoxVisible(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         for(int i = 0; i < 6; ++i) {
-            double[] coefficients = this.planes.coefficients[i];
+            float[] coefficients = this.planes.planes[i];
             // A corner lying exactly on a plane counts as outside. A box that straddles planes
             // without being fully behind one is still reported visible.
             if (coefficients[0] * (minX - this.posX) + coefficients[1] * (minY - this.posY) + coefficients[2] * (minZ - this.posZ) + coefficients[3] <= 0.0D && coefficients[0] * (maxX - this.posX) + coefficients[1] * (minY - this.posY) + coefficients[2] * (minZ - this.posZ) + coefficients[3] <= 0.0D && coefficients[0] * (minX - this.posX) + coefficients[1] * (maxY - this.posY) + coefficients[2] * (minZ - this.posZ) + coefficients[3] <= 0.0D && coefficients[0] * (maxX - this.posX) + coefficients[1] * (maxY - this.posY) + coefficients[2] * (minZ - this.posZ) + coefficients[3] <= 0.0D && coefficients[0] * (minX - this.posX) + coefficients[1] * (minY - this.posY) + coefficients[2] * (maxZ - this.posZ) + coefficients[3] <= 0.0D && coefficients[0] * (maxX - this.posX) + coefficients[1] * (minY - this.posY) + coefficients[2] * (maxZ - this.posZ) + coefficients[3] <= 0.0D && coefficients[0] * (minX - this.posX) + coefficients[1] * (maxY - this.posY) + coefficients[2] * (maxZ - this.posZ) + coefficients[3] <= 0.0D && coefficients[0] * (maxX - this.posX) + coefficients[1] * (maxY - this.posY) + coefficients[2] * (maxZ - this.posZ) + coefficients[3] <= 0.0D) {

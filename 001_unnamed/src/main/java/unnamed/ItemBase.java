@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemBase extends ScaledBase {
+public final class ItemBase extends CharacterModel {
 
 	public ItemBase() {
 		super(6, 0.0F);

@@ -59,7 +59,7 @@ public class LoadingScreen2 implements ProgressDisplay
         else
         {
             this.status = message;
-            ClickableWidget resolution = new ClickableWidget(this.context.displayWidth, this.context.displayHeight);
+            ScaledResolution resolution = new ScaledResolution(this.context.displayWidth, this.context.displayHeight);
             int width = resolution.getScaledWidth();
             int height = resolution.getScaledHeight();
             GL11.glClear(256);
@@ -118,7 +118,7 @@ public class LoadingScreen2 implements ProgressDisplay
         }
 
         this.lastUpdate = now;
-        ClickableWidget resolution = new ClickableWidget(this.context.displayWidth, this.context.displayHeight);
+        ScaledResolution resolution = new ScaledResolution(this.context.displayWidth, this.context.displayHeight);
         int width = resolution.getScaledWidth();
         int height = resolution.getScaledHeight();
         GL11.glClear(256);

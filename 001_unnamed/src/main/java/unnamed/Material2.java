@@ -19,12 +19,12 @@ public class Material2 {
   public static final Material2 PLACEHOLDER_A = new PlaceholderFlags();
   public static final Material2 PLACEHOLDER_B = new PlaceholderFlags();
   public static final Material2 FLAGGED_B = new Material2().withFlag();
-  public static final Material2 SPECIAL = new SpecialMaterial();
+  public static final Material2 SPECIAL = new DefaultFlags2();
   public static final Material2 PLAIN_C = new Material2();
   public static final Material2 FLAGGED_C = new Material2().withFlag();
   public static final Material2 NULL_OPTIONS = new DisabledOptions();
   public static final Material2 PLAIN_D = new Material2();
-  public static final Material2 SPECIAL_B = new SpecialMaterial();
+  public static final Material2 SPECIAL_B = new DefaultFlags2();
   public static final Material2 PLAIN_E = new Material2();
   public static final Material2 SORTED = new Material2().withFlag();
 
@@ -33,7 +33,7 @@ public class Material2 {
   }
 
   public static final Material2 PLAIN_F = new Material2();
-  public static final Material2 SPECIAL_C = new SpecialMaterial();
+  public static final Material2 SPECIAL_C = new DefaultFlags2();
   public static final Material2 PLAIN_G = new Material2();
   public static final Material2 PLAIN_H = new Material2();
   public static final Material2 PLAIN_I = new Material2();

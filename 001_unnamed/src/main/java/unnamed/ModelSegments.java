@@ -21,19 +21,19 @@ public final class ModelSegments
                 0);
         parts[0]
                 .addBox(-12.0F, -8.0F, -3.0F, 24, 16, 4, 0.0F);
-        parts[0].setPosition(0.0F, 4.0F, 0.0F);
+        parts[0].setRotationPoint(0.0F, 4.0F, 0.0F);
         parts[1]
                 .addBox(-10.0F, -7.0F, -1.0F, 20, 6, 2, 0.0F);
-        parts[1].setPosition(-11.0F, 4.0F, 0.0F);
+        parts[1].setRotationPoint(-11.0F, 4.0F, 0.0F);
         parts[2]
                 .addBox(-10.0F, -7.0F, -1.0F, 20, 6, 2, 0.0F);
-        parts[2].setPosition(11.0F, 4.0F, 0.0F);
+        parts[2].setRotationPoint(11.0F, 4.0F, 0.0F);
         parts[3]
                 .addBox(-10.0F, -7.0F, -1.0F, 20, 6, 2, 0.0F);
-        parts[3].setPosition(0.0F, 4.0F, -9.0F);
+        parts[3].setRotationPoint(0.0F, 4.0F, -9.0F);
         parts[4]
                 .addBox(-10.0F, -7.0F, -1.0F, 20, 6, 2, 0.0F);
-        parts[4].setPosition(0.0F, 4.0F, 9.0F);
+        parts[4].setRotationPoint(0.0F, 4.0F, 9.0F);
         // Angles in radians: 1.570796 ≈ π/2, 3.141593 ≈ π, 4.712389 ≈ 3π/2; parts[4] keeps 0.
         parts[0].rotateAngleX = 1.570796F;
         parts[1].rotateAngleY = 4.712389F;

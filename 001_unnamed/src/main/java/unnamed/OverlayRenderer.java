@@ -51,20 +51,20 @@ public final class OverlayRenderer extends MovementHelper {
 
 	@Override
 	public final void onStart() {
-		ClickableWidget os = new ClickableWidget(world.width, world.height);
+		ScaledResolution os = new ScaledResolution(world.width, world.height);
 		if(World.random.nextBoolean())
-			for(int i = 0; i < os.getColumns(); i++) {
+			for(int i = 0; i < os.getScaledWidth(); i++) {
 				
 				// Parity follows level, which update decrements, so the stripes shift by one line
 				// each tick.
 				if(i % 2 == (level % 2 == 0 ? 0 : 1))
-					DrawHelper.drawRect(i, 0, i + 1, os.getRows(), 0xff00ff00);
+					DrawHelper.drawRect(i, 0, i + 1, os.getScaledHeight(), 0xff00ff00);
 			}
 
 		if(World.random.nextBoolean())
-			for(int i = 0; i < os.getRows(); i++)
+			for(int i = 0; i < os.getScaledHeight(); i++)
 				if(i % 2 == (level % 2 == 0 ? 0 : 1))
-					DrawHelper.drawRect(0, i, os.getColumns(), i + 1, 0xffff0000);
+					DrawHelper.drawRect(0, i, os.getScaledWidth(), i + 1, 0xffff0000);
 
 	}
 

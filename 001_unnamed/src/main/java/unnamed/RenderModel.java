@@ -20,25 +20,25 @@ public final class RenderModel extends BoatModel
     public RenderModel()
     {
     	head.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
-        head.setPos(0.0F, 4F, 0.0F);
+        head.setRotationPoint(0.0F, 4F, 0.0F);
         hat = new ModelRenderer(32, 0);
         hat.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.5F);
-        hat.setPos(0.0F, 4F, 0.0F);
+        hat.setRotationPoint(0.0F, 4F, 0.0F);
         body = new ModelRenderer(16, 16);
         body.addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, 0.0F);
-        body.setPos(0.0F, 4F, 0.0F);
+        body.setRotationPoint(0.0F, 4F, 0.0F);
         rightLeg = new ModelRenderer(0, 16);
         rightLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
-        rightLeg.setPos(-2F, 16F, 4F);
+        rightLeg.setRotationPoint(-2F, 16F, 4F);
         leftLeg = new ModelRenderer(0, 16);
         leftLeg.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
-        leftLeg.setPos(2F, 16F, 4F);
+        leftLeg.setRotationPoint(2F, 16F, 4F);
         rightArm = new ModelRenderer(0, 16);
         rightArm.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
-        rightArm.setPos(-2F, 16F, -4F);
+        rightArm.setRotationPoint(-2F, 16F, -4F);
         leftArm = new ModelRenderer(0, 16);
         leftArm.addBox(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
-        leftArm.setPos(2F, 16F, -4F);
+        leftArm.setRotationPoint(2F, 16F, -4F);
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class RenderModel extends BoatModel
     public final void addFlippedVertex(float fd, float f2, float f3, float f4, float f5, float f6)
     {
         // Degrees to radians.
-        head.yRotation = f4 / 57.29578F;
-        head.xRotation = f5 / 57.29578F;
+        head.rotateAngleY = f4 / 57.29578F;
+        head.rotateAngleX = f5 / 57.29578F;
         // Limbs swing as cos(fd * 0.6662) times 1.4 * f2, with diagonal pairs sharing a phase and
         // the other pair shifted by pi. At fd = 0 and f2 = 1 the right leg and left arm get 1.4,
         // the left leg and right arm get -1.4, and f2 = 0 leaves every limb unrotated.
-        rightLeg.xRotation = MathUtil4.cos(fd * 0.6662F) * 1.4F * f2;
-        leftLeg.xRotation = MathUtil4.cos(fd * 0.6662F + 3.141593F) * 1.4F * f2;
-        rightArm.xRotation = MathUtil4.cos(fd * 0.6662F + 3.141593F) * 1.4F * f2;
-        leftArm.xRotation = MathUtil4.cos(fd * 0.6662F) * 1.4F * f2;
+        rightLeg.rotateAngleX = MathUtil4.cos(fd * 0.6662F) * 1.4F * f2;
+        leftLeg.rotateAngleX = MathUtil4.cos(fd * 0.6662F + 3.141593F) * 1.4F * f2;
+        rightArm.rotateAngleX = MathUtil4.cos(fd * 0.6662F + 3.141593F) * 1.4F * f2;
+        leftArm.rotateAngleX = MathUtil4.cos(fd * 0.6662F) * 1.4F * f2;
     }
 }

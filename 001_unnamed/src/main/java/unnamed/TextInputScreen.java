@@ -201,7 +201,7 @@ public final class TextInputScreen extends ButtonListScreen2
     
     @Override
     public final void drawButtons(final int mouseX, final int mouseY, final float partialTick) {
-        new ClickableWidget(this.width, this.height);
+        new ScaledResolution(this.width, this.height);
         drawRect(2, this.height - 14, this.width - 2, this.height - 2, Integer.MIN_VALUE);
         drawString(this.font, this.text, 4, this.height - 12, 14737632);
         // Blinking cursor

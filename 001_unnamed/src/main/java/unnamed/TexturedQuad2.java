@@ -5,11 +5,11 @@ package unnamed;
  * vertices 0 to 2 for the normal.
  */
 public final class TexturedQuad2 {
-	public OffsetBox[] vertices;
+	public Transform[] vertices;
 	private int textureWidth;
 	private boolean mirrored = false;
 
-	private TexturedQuad2(OffsetBox[] vertices) {
+	private TexturedQuad2(Transform[] vertices) {
 		this.vertices = vertices;
 	}
 
@@ -17,7 +17,7 @@ public final class TexturedQuad2 {
 	 * The caller's array is rewritten in place and kept, not copied. sizeX and sizeY are used as
 	 * the far u and v edges, not widths.
 	 */
-	public TexturedQuad2(OffsetBox[] vertices, int offsetX, int offsetY, int sizeX, int sizeY) {
+	public TexturedQuad2(Transform[] vertices, int offsetX, int offsetY, int sizeX, int sizeY) {
 		this(vertices);
 		// Each edge is pulled inward by a tenth of a texel: 0.0015625 * 64 = 0.1 and 0.003125 * 32
 		// = 0.1. For example, offsetX 0 and sizeX 8 give u from 0.0015625 to 0.1234375.
@@ -32,7 +32,7 @@ public final class TexturedQuad2 {
 	 * other way.
 	 */
 	public final void flip() {
-		OffsetBox[] newVertices = new OffsetBox[this.vertices.length];
+		Transform[] newVertices = new Transform[this.vertices.length];
 
 		for(int i = 0; i < this.vertices.length; ++i) {
 			newVertices[i] = this.vertices[this.vertices.length - i - 1];
@@ -53,8 +53,8 @@ public final class TexturedQuad2 {
 		tessellator.setNormal((float)normal.x, (float)normal.y, (float)normal.z);
 
 		for(int i = 0; i < 4; ++i) {
-			OffsetBox vertex = this.vertices[i];
-			tessellator.addVertexWithUV((float)vertex.origin.x * scale, (float)vertex.origin.y * scale, (float)vertex.origin.z * scale, vertex.offsetX, vertex.offsetY);
+			Transform vertex = this.vertices[i];
+			tessellator.addVertexWithUV((float)vertex.origin.x * scale, (float)vertex.origin.y * scale, (float)vertex.origin.z * scale, vertex.x, vertex.y);
 		}
 
 		tessellator.draw();

@@ -13,6 +13,9 @@ class Vec3
 
 	public double x, y, z;
 
+	/** The pool that made this vector, or null for one made by create or acquire. */
+	public ObjectPool factory;
+
 	public static  Vec3 create(double x, double y, double z) {
 		return new Vec3(x,y,z);
 	}
@@ -37,6 +40,18 @@ class Vec3
 		this.x = x;
 		this.y = y;
 		this.z = z;
+	}
+
+	public Vec3( ObjectPool pool, double x, double y, double z ) {
+		this(x, y, z);
+		this.factory = pool;
+	}
+
+	/**
+	 * Reuses a pooled vector for new coordinates.
+	 */
+	public final void reinit( double x, double y, double z ) {
+		set(x, y, z);
 	}
 
 	private Vec3 set( double x, double y, double z ) {
@@ -66,6 +81,10 @@ class Vec3
 
 	public final Vec3 add(double dx, double dy, double dz) {
 		return acquire(x + dx, y + dy, z + dz);
+	}
+
+	public final Vec3 subtract(Vec3 other) {
+		return acquire(x - other.x, y - other.y, z - other.z);
 	}
 
 	public final double distance(Vec3 other) {

@@ -34,15 +34,15 @@ public class BackgroundScreen implements Renderable {
         // The text is stored before the check, so a later draw still shows it even if this call
         // returns early or throws.
         this.text = text;
-        // When minecraft.K is false, forced mode returns quietly; otherwise ScreenException is
+        // When the client is no longer running, forced mode returns quietly; otherwise ScreenException is
         // thrown.
-        if(!this.minecraft.K) {
+        if(!this.minecraft.I1i1lii1IiI11ll) {
             if(this.forced)
                 return;
             throw new ScreenException();
         }
 
-        Sampler sampler = new Sampler((GameSettings) (Object) this.minecraft.gameSettings, this.minecraft.displayWidth, this.minecraft.displayHeight);
+        ScaledResolution sampler = new ScaledResolution((GameSettings) (Object) this.minecraft.gameSettings, this.minecraft.displayWidth, this.minecraft.displayHeight);
         GL11.glClear(256);
 
         GL11.glMatrixMode(5889);
@@ -50,14 +50,14 @@ public class BackgroundScreen implements Renderable {
 
         // Top is 0 and bottom is the scaled height, so y grows downward; the -200 shift puts z=0
         // between the 100 and 300 planes.
-        GL11.glOrtho(0.0f, sampler.getScaledWidthDouble(), sampler.getScaledHeightDouble(), 0.0f, 100.0f, 300.0f);
+        GL11.glOrtho(0.0f, sampler.scaledWidthD, sampler.scaledHeightD, 0.0f, 100.0f, 300.0f);
         GL11.glMatrixMode(5888);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0f, 0.0f, -200.0f);
     }
 
     public void updateText(String text) {
-        if(!this.minecraft.K) {
+        if(!this.minecraft.I1i1lii1IiI11ll) {
             if(this.forced)
                 return;
             throw new ScreenException();
@@ -72,7 +72,7 @@ public class BackgroundScreen implements Renderable {
     }
 
     public void draw(int widget) {
-        if(!this.minecraft.K) {
+        if(!this.minecraft.I1i1lii1IiI11ll) {
             if(this.forced)
                 return;
             throw new ScreenException();
@@ -84,7 +84,7 @@ public class BackgroundScreen implements Renderable {
         if(now - lastTime < 100) return;
         lastTime = now;
 
-        Sampler sampler = new Sampler((GameSettings) (Object) this.minecraft.gameSettings, this.minecraft.displayWidth, this.minecraft.displayHeight);
+        ScaledResolution sampler = new ScaledResolution((GameSettings) (Object) this.minecraft.gameSettings, this.minecraft.displayWidth, this.minecraft.displayHeight);
         int width = sampler.getScaledWidth();
         int height = sampler.getScaledHeight();
 
@@ -92,7 +92,7 @@ public class BackgroundScreen implements Renderable {
         GL11.glMatrixMode(5889);
         GL11.glLoadIdentity();
 
-        GL11.glOrtho(0.0f, sampler.getScaledWidthDouble(), sampler.getScaledHeightDouble(), 0.0f, 100.0f, 300.0f);
+        GL11.glOrtho(0.0f, sampler.scaledWidthD, sampler.scaledHeightD, 0.0f, 100.0f, 300.0f);
         GL11.glMatrixMode(5888);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0f, 0.0f, -200.0f);

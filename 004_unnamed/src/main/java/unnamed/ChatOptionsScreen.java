@@ -3,20 +3,20 @@ package unnamed;
 public class ChatOptionsScreen extends GuiScreenBase {
 
     private final GuiScreenBase parent;
-    private final Environment environment;
+    private final GameSettings environment;
 
     private String chatTitle;
     private String multiplayerTitle;
     private int rowY = 0;
 
-    public ChatOptionsScreen(GuiScreenBase parent, Environment environment) {
+    public ChatOptionsScreen(GuiScreenBase parent, GameSettings environment) {
 
         this.parent = parent;
         this.environment = environment;
     }
 
     @Override
-    public void init() {
+    public void initGui() {
 
         Language i18n = Language.getInstance();
 
@@ -27,9 +27,9 @@ public class ChatOptionsScreen extends GuiScreenBase {
 
         // Two per row: i % 2 picks the column (x = width / 2 - 155 or + 5) and i >> 1 the row, 24
         // px apart; i = 3 lands right, at height / 6 + 24.
-        for (GameOption o : CHAT_OPTIONS) {
+        for (GameSettingsOption o : CHAT_OPTIONS) {
             if (o.isFloat()) {
-                buttonList.add(new SliderButton(
+                buttonList.add(new SliderButton2(
                     o.getTranslationKey(),
                     this.width / 2 - 155 + (i % 2) * 160,
                     this.height / 6 + 24 * (i >> 1),
@@ -61,9 +61,9 @@ public class ChatOptionsScreen extends GuiScreenBase {
         // height / 6 + 144.
         i += 2;
 
-        for (GameOption o : MULTIPLAYER_OPTIONS) {
+        for (GameSettingsOption o : MULTIPLAYER_OPTIONS) {
             if (o.isFloat()) {
-                buttonList.add(new SliderButton(
+                buttonList.add(new SliderButton2(
                     o.getTranslationKey(),
                     this.width / 2 - 155 + (i % 2) * 160,
                     this.height / 6 + 24 * (i >> 1),
@@ -100,24 +100,24 @@ public class ChatOptionsScreen extends GuiScreenBase {
 
         // Only Panel2 buttons with ids below 100 cycle; sliders and Done are not cycled here.
         if (button.buttonId < 100 && button instanceof Panel2) {
-            environment.cycle(((Panel2) button).getOption(), 1);
-            button.label = environment.getDisplayString(GameOption.getById(button.buttonId));
+            environment.cycle(((Panel2) button).getGameOption(), 1);
+            button.label = environment.getDisplayString(GameSettingsOption.getById(button.buttonId));
         }
 
-        // Id 200 is the Done button added in init(): save, then return to the parent screen.
+        // Id 200 is the Done button added in initGui(): save, then return to the parent screen.
         if (button.buttonId == 200) {
-            ((Environment) (Object) minecraft.player).save();
-            minecraft.displayGuiScreen((Component2)(Object)parent);
+            environment.saveOptions();
+            mc.displayGuiScreen(parent);
         }
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 
-        renderBackground();
+        drawDefaultBackground();
 
         drawCenteredString(
-            font,
+            fontRenderer,
             chatTitle,
             this.width / 2,
             20,
@@ -125,29 +125,29 @@ public class ChatOptionsScreen extends GuiScreenBase {
         );
 
         drawCenteredString(
-            font,
+            fontRenderer,
             multiplayerTitle,
             this.width / 2,
             rowY + 7,
             0xFFFFFF
         );
 
-        super.render(mouseX, mouseY, partialTicks);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
-    private static final GameOption[] CHAT_OPTIONS = new GameOption[] {
-        GameOption.CHAT_VISIBILITY,
-        GameOption.CHAT_COLOR,
-        GameOption.CHAT_LINKS,
-        GameOption.CHAT_OPACITY,
-        GameOption.CHAT_LINKS_PROMPT,
-        GameOption.CHAT_SCALE,
-        GameOption.CHAT_HEIGHT_FOCUSED,
-        GameOption.CHAT_HEIGHT_UNFOCUSED,
-        GameOption.CHAT_WIDTH
+    private static final GameSettingsOption[] CHAT_OPTIONS = new GameSettingsOption[] {
+        GameSettingsOption.CHAT_VISIBILITY,
+        GameSettingsOption.CHAT_COLOR,
+        GameSettingsOption.CHAT_LINKS,
+        GameSettingsOption.CHAT_OPACITY,
+        GameSettingsOption.CHAT_LINKS_PROMPT,
+        GameSettingsOption.CHAT_SCALE,
+        GameSettingsOption.CHAT_HEIGHT_FOCUSED,
+        GameSettingsOption.CHAT_HEIGHT_UNFOCUSED,
+        GameSettingsOption.CHAT_WIDTH
     };
 
-    private static final GameOption[] MULTIPLAYER_OPTIONS = new GameOption[] {
-        GameOption.SHOW_CAPE
+    private static final GameSettingsOption[] MULTIPLAYER_OPTIONS = new GameSettingsOption[] {
+        GameSettingsOption.SHOW_CAPE
     };
 }

@@ -26,13 +26,13 @@ public class ChatRenderer extends DrawUtils {
 	}
 
 	public void render(int updateCounter) {
-		if (((Environment) (Object) mc.gameSettings).renderMode == 2)
+		if (((GameSettings) (Object) mc.gameSettings).renderMode == 2)
 			return;
 		int maxLines = getMaxLines();
 		int chatOpen = 0;
 		int visibleLines = 0;
 		int lineCount = drawnChatLines.size();
-		float opacity = ((Environment) (Object) mc.gameSettings).chatOpacity
+		float opacity = ((GameSettings) (Object) mc.gameSettings).chatOpacity
 				* 0.9F + 0.1F;
 		if (lineCount <= 0)
 			return;
@@ -74,9 +74,9 @@ public class ChatRenderer extends DrawUtils {
 						// GL_BLEND lets the alpha in the text colour take effect.
 						GL11.glEnable(3042);
 						String text = line.getText();
-						if (!((Environment) (Object) mc.gameSettings).unicode)
-							text = ChatUtil.stripFormatting(text);
-						((ChatLayout) (Object) mc.fontRenderer)
+						if (!((GameSettings) (Object) mc.gameSettings).unicode)
+							text = TextWrapper.stripMarkup(text);
+						((TextWrapper) (Object) mc.fontRenderer)
 								.drawString(text,
 										x, y - 8, 0xffffff + (alphaValue << 24));
 					}
@@ -85,7 +85,7 @@ public class ChatRenderer extends DrawUtils {
 		}
 		if (chatOpen != 0) {
 			// scroll bar
-			int fontHeight = ((ChatLayout) (Object) mc.fontRenderer).fontHeight;
+			int fontHeight = ((TextWrapper) (Object) mc.fontRenderer).fontHeight;
 			GL11.glTranslatef(-3F, 0.0F, 0.0F);
 			// Each line takes fontHeight plus one pixel of spacing.
 			int barHeight = lineCount * fontHeight + lineCount;
@@ -140,8 +140,8 @@ public class ChatRenderer extends DrawUtils {
 		// first.
 		if (chatLineId != 0)
 			deleteChatLine(chatLineId);
-		for (Iterator iterator = ((ChatLayout) (Object) mc.fontRenderer)
-				.wrapText(message,
+		for (Iterator iterator = ((TextWrapper) (Object) mc.fontRenderer)
+				.wrapLines(message,
 						MathUtil.floor(getChatWidth()
 								/ getChatScale()))
 				.iterator(); iterator.hasNext();) {
@@ -232,9 +232,9 @@ public class ChatRenderer extends DrawUtils {
 			int mouseY) {
 		if (!isChatOpen())
 			return null;
-		int scaleFactor = (new Sampler((Environment) (Object) mc.gameSettings,
+		int scaleFactor = (new ScaledResolution((GameSettings) (Object) mc.gameSettings,
 				mc.displayWidth,
-				mc.displayHeight)).getScaleFactor();
+				mc.displayHeight)).scaleFactor;
 		float scale = getChatScale();
 		int x = mouseX / scaleFactor - 3;
 		int y = mouseY / scaleFactor - 25;
@@ -248,25 +248,25 @@ public class ChatRenderer extends DrawUtils {
 		int min = Math.min(getMaxLines(),
 				drawnChatLines.size());
 		if (scaledX > MathUtil.floor(getChatWidth()
-				/ getChatScale()) || scaledY >= ((ChatLayout) (Object) mc.fontRenderer).fontHeight
+				/ getChatScale()) || scaledY >= ((TextWrapper) (Object) mc.fontRenderer).fontHeight
 						* min + min)
 			return null;
 		int lineIndex = scaledY
-				/ (((ChatLayout) (Object) mc.fontRenderer).fontHeight
+				/ (((TextWrapper) (Object) mc.fontRenderer).fontHeight
 						+ 1)
 				+ scrollAmount;
-		return new ChatUrlLink((ChatLayout) (Object) mc.fontRenderer,
+		return new ChatUrlLink((TextWrapper) (Object) mc.fontRenderer,
 				(ChatLine) drawnChatLines.get(lineIndex),
 				scaledX,
 				scaledY - (lineIndex
-						- scrollAmount) * ((ChatLayout) (Object) mc.fontRenderer).fontHeight
+						- scrollAmount) * ((TextWrapper) (Object) mc.fontRenderer).fontHeight
 						+ lineIndex);
 	}
 
 	public void printChatFormatted(String key,
 			Object... args) {
-		printChatMessage(Lang.getTranslator()
-				.format(key,
+		printChatMessage(Language.getInstance()
+				.translate(key,
 						args));
 	}
 
@@ -293,17 +293,17 @@ public class ChatRenderer extends DrawUtils {
 	}
 
 	public int getChatWidth() {
-		return scaleToChatWidth(((Environment) (Object) mc.gameSettings).chatWidth);
+		return scaleToChatWidth(((GameSettings) (Object) mc.gameSettings).chatWidth);
 	}
 
 	public int getChatHeight() {
 		return scaleToChatHeight(isChatOpen()
-				? ((Environment) (Object) mc.gameSettings).chatHeightOpen
-				: ((Environment) (Object) mc.gameSettings).chatHeightClosed);
+				? ((GameSettings) (Object) mc.gameSettings).chatHeightOpen
+				: ((GameSettings) (Object) mc.gameSettings).chatHeightClosed);
 	}
 
 	public float getChatScale() {
-		return ((Environment) (Object) mc.gameSettings).chatScale;
+		return ((GameSettings) (Object) mc.gameSettings).chatScale;
 	}
 
 	/**

@@ -18,7 +18,7 @@ public class ChatUrlLink {
     public static final Pattern URL_PATTERN = Pattern.compile("^(?:(https?)://)?([-\\w_\\.]{2,}\\.[a-z]{2,4})(/\\S*)?$");
 
     /** Settings used to wrap the chat line text. */
-    private final GameSettings settings;
+    private final TextWrapper settings;
     /** Instance of the clicked chat line. */
     private final ChatLine line;
     /** X position of the clicked link. */
@@ -30,7 +30,7 @@ public class ChatUrlLink {
     /** The link, if any. */
     private final String word;
 
-    public ChatUrlLink(GameSettings settings, ChatLine line, int x, int y) {
+    public ChatUrlLink(TextWrapper settings, ChatLine line, int x, int y) {
         this.settings = settings;
         this.line = line;
         this.x = x;
@@ -87,6 +87,6 @@ public class ChatUrlLink {
         // No space after the start means the word runs to the end of the line.
         if (j < 0) j = this.line.getText().length();
 
-        return ChatText.formatWord(this.line.getText().substring(i, j));
+        return TextWrapper.stripMarkup(this.line.getText().substring(i, j));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.List;
-import net.minecraft.MinecraftServer;
+import net.minecraft.server.MinecraftServer;
 
 public class ClearCommand extends CommandBase {
 

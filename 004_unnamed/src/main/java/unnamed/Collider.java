@@ -24,7 +24,7 @@ public class Collider extends Goal
 		// targets farther than 4, that is squared distance above 16.
 		if(entity.distanceToSqr(level) > height*height) return false;
 		// Find a position to move to in the direction of the target
-		BlockPlacerItem path = PathFinder.findPath(level, 16, 7, level.world.getVecPool().create(entity.posX, entity.posY, entity.posZ));
+		Vec3 path = PathFinder.findPath(level, 16, 7, level.world.getVecPool().create(entity.posX, entity.posY, entity.posZ));
 		if(path == null) return false;
 		// Kept for the moveTo call in stop.
 		targetX = path.x;

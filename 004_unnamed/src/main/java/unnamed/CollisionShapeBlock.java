@@ -20,7 +20,7 @@ public class CollisionShapeBlock extends Animal2 {
         // Start at eye height: 1.62 above the position, less yOffset.
         double startY = player.prevPosY + (player.posY - player.prevPosY) * partialTicks + 1.62 - player.yOffset;
         double startZ = player.prevPosZ + (player.posZ - player.prevPosZ) * partialTicks;
-        BlockPlacerItem vec3d = level.getPlacerVector().getHitVector(startX, startY, startZ);
+        Vec3 vec3d = level.getPlacerVector().getHitVector(startX, startY, startZ);
         // 0.017453292 is π/180, turning degrees into radians.
         float yawCos = MathUtil.cosDeg(-yaw * 0.017453292F - (float) Math.PI);
         float yawSin = MathUtil.sinDeg(-yaw * 0.017453292F - (float) Math.PI);
@@ -37,7 +37,7 @@ public class CollisionShapeBlock extends Animal2 {
         if (hinfo == null) {
             return ItemStack3;
         } else {
-            BlockPlacerItem look = player.getEyePosition(partialTicks);
+            Vec3 look = player.getEyePosition(partialTicks);
             boolean blocked = false;
             float margin = 1.0F;
             List entitylist = level.getEntitiesInArea(player, player.boundingBox.expandTowards(look.x * reach, look.y * reach, look.z * reach).expand((double) margin, (double) margin, (double) margin));

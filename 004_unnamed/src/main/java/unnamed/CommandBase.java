@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,6 +56,18 @@ public abstract class CommandBase implements ICommand {
             throw new NumberInvalidException("commands.generic.num.tooBig", value, max);
         }
         return value;
+    }
+
+    /** The options that start with the last argument, ignoring case. */
+    public static List getListOfStringsMatchingLastWord(String[] args, String[] options) {
+        String last = args[args.length - 1].toLowerCase();
+        List matches = new ArrayList();
+        for (String option : options) {
+            if (option.toLowerCase().startsWith(last)) {
+                matches.add(option);
+            }
+        }
+        return matches;
     }
 
     public static void notifySuccess(ICommandSender sender, String key, Object... args) {

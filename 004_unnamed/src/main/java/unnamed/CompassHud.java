@@ -15,8 +15,8 @@ public class CompassHud extends AnimatedSprite {
     @Override
     public void update() {
         Minecraft minecraft = Minecraft.x();
-        if (minecraft.e != null && minecraft.player != null) {
-            this.updateCompass((World2)  (Object) minecraft.e,
+        if (minecraft.world != null && minecraft.player != null) {
+            this.updateCompass((World2)  (Object) minecraft.world,
                     ((Cell) (Object) minecraft.player).x,
                     ((Cell) (Object) minecraft.player).z,
                     ((Cell) (Object) minecraft.player).yaw,

@@ -36,7 +36,7 @@ public class Entity2 {
     public static void applyIfTargeted(final Minecraft minecraft,
                                        final Entity2 entity, final int x, final int y, final int z, final int w) {
         if (
-                !((Holder) (Object) minecraft.e)
+                !((Holder) (Object) minecraft.world)
                         .isTargetAllowed((BlockState3) (Object) minecraft.player, x, y, z, w)
         ) {
             entity.onTargeted(

@@ -73,7 +73,7 @@ public class GlMousePicker {
     /**
      * Get the interpolated eye position of an entity, offset by the unprojected world coordinates
      * ----------------------------------------------------------------------- */
-    public static BlockPlacerItem interpolatePos(Entity7 entity, double delta)
+    public static Vec3 interpolatePos(Entity7 entity, double delta)
     {
         // A delta of 0 yields the current position and 1 the previous one; posX 10, prevPosX 8 and
         // delta 0.25 give 9.5.
@@ -94,7 +94,7 @@ public class GlMousePicker {
      * ----------------------------------------------------------------------- */
     public static int pickIndex(World2 level, Entity7 entity, float delta)
     {
-        BlockPlacerItem pos = interpolatePos(entity, delta);
+        Vec3 pos = interpolatePos(entity, delta);
         Ray ray = new Ray(pos);
         
         int blockIndex = level.getBlockIndex(ray.x, ray.y, ray.z);

@@ -21,7 +21,7 @@ public class GuiInputScreen extends DrawUtils {
 	protected List buttons = new ArrayList();
 	public boolean initialized = false;
 
-	protected ChatLayout chatLayout;
+	protected TextWrapper chatLayout;
 
 	public ParticleRenderer particleRenderer;
 
@@ -40,7 +40,7 @@ public class GuiInputScreen extends DrawUtils {
 	protected void keyTyped(char typedChar, int keyCode) {
 		if (keyCode == 1) {
 			minecraft.displayGuiScreen(null);
-			minecraft.h();
+			minecraft.setIngameFocus();
 		}
 	}
 
@@ -77,7 +77,7 @@ public class GuiInputScreen extends DrawUtils {
 				// as the last one hit.
 				if (button.mousePressed(this.minecraft, mouseX, mouseY)) {
 					this.selectedButton = button;
-					((GameContext) (Object) this.minecraft.soundManager).playSound("random.click", 1.0F, 1.0F);
+					((SaveManager) (Object) this.minecraft.soundManager).playSound("random.click", 1.0F, 1.0F);
 					this.actionPerformed(button);
 				}
 			}
@@ -105,7 +105,7 @@ public class GuiInputScreen extends DrawUtils {
 	public void init(Minecraft minecraft, int screenWidth, int screenHeight) {
 		this.particleRenderer = new ParticleRenderer(minecraft);
 		this.minecraft = minecraft;
-		this.chatLayout = (ChatLayout) (Object) minecraft.fontRenderer;
+		this.chatLayout = (TextWrapper) (Object) minecraft.fontRenderer;
 		this.width = screenWidth;
 		this.height = screenHeight;
 		// Cleared before initGui so that calling init again does not duplicate buttons.
@@ -139,7 +139,7 @@ public class GuiInputScreen extends DrawUtils {
 		if (Mouse.getEventButtonState()) {
 			// The count only changes while the mouse is grabbed, so only the first of several held
 			// buttons reaches mouseClicked.
-			if (((Environment) (Object) this.minecraft.gameSettings).isMouseGrabbed && this.clickCount++ > 0) {
+			if (((GameSettings) (Object) this.minecraft.gameSettings).isMouseGrabbed && this.clickCount++ > 0) {
 				return;
 			}
 
@@ -148,7 +148,7 @@ public class GuiInputScreen extends DrawUtils {
 			this.mouseClicked(mouseX, mouseY, this.mouseButton);
 		} else if (Mouse.getEventButton() != -1) {
 			// A release is passed on only once every press counted above has been released.
-			if (((Environment) (Object) this.minecraft.gameSettings).isMouseGrabbed && --this.clickCount > 0) {
+			if (((GameSettings) (Object) this.minecraft.gameSettings).isMouseGrabbed && --this.clickCount > 0) {
 				return;
 			}
 
@@ -194,7 +194,7 @@ public class GuiInputScreen extends DrawUtils {
 	}
 
 	public void drawBackground(int offset) {
-		if (this.minecraft.e != null) {
+		if (this.minecraft.world != null) {
 			// ARGB 0xC0101010 to 0xD0101010 gives a translucent dark gradient.
 			this.drawGradientRect(0, 0, this.width, this.height, -1072689136, -804253680);
 		} else {

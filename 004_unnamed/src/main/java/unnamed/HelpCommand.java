@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import net.minecraft.MinecraftServer;
+import net.minecraft.server.MinecraftServer;
 
 public class HelpCommand extends CommandBase {
     public String getName() {

@@ -7,18 +7,18 @@ public class MapObject {
 
     public int z, w;
 
-    public BlockPlacerItem placerItem;
+    public Vec3 placerItem;
 
     public Entity6 entity;
 
-    public MapObject(int x, int y, int z, int w, BlockPlacerItem placerItem) {
+    public MapObject(int x, int y, int z, int w, Vec3 placerItem) {
         this.x = x;
         this.y = y;
         this.z = z;
         this.w = w;
         // Stores a new item made by the given item's factory from its x, y, z, not the passed
         // instance.
-        this.placerItem = placerItem.factory.create(placerItem.x,
+        this.placerItem = placerItem.factory.obtain(placerItem.x,
                 placerItem.y,
                 placerItem.z);
     }

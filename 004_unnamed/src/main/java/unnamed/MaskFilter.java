@@ -10,7 +10,7 @@ public class MaskFilter extends Layer {
 	@Override
 	public int[] getValues( int x, int y, int width, int height ) {
 		int[] src = type.getValues( x, y, width, height );
-		int[] dest = IntArrays.allocate( width * height );
+		int[] dest = MouseGrabber.getArray( width * height );
 		for (int yy = 0; yy < height; yy++)
 			for (int xx = 0; xx < width; xx++) {
 				initSeed( x + xx, y + yy );

@@ -50,7 +50,7 @@ public class NearestTargetGoal4 extends Goal {
         if (target == null) {
             // With no target, the goal starts only if a path exists; this node is dropped and
             // searched again in tick.
-            BlockPlacerItem navigationNode = Navigation.findPath(owner, 16, 3);
+            Vec3 navigationNode = Navigation.findPath(owner, 16, 3);
             
             if (navigationNode == null) {
                 return false;
@@ -93,7 +93,7 @@ public class NearestTargetGoal4 extends Goal {
             }
         } else {
             if (owner.getNavigation().isDone()) {
-                BlockPlacerItem navigationNode = Navigation.findPath(owner, 16, 3);
+                Vec3 navigationNode = Navigation.findPath(owner, 16, 3);
                 
                 if (navigationNode == null) {
                     return;

@@ -24,20 +24,20 @@ public class ObjectPool {
         this.slack = slack;
     }
 
-    public BlockPlacerItem obtain(double x, double y, double z) {
+    public Vec3 obtain(double x, double y, double z) {
         if (isInvalid()) {
             // With pooling disabled, the item is neither stored nor counted.
-            return new BlockPlacerItem(this, x, y, z);
+            return new Vec3(this, x, y, z);
         }
 
-        BlockPlacerItem item;
+        Vec3 item;
         // Items are handed out in list order; the list grows only when every pooled item is in
         // use.
         if (inUse >= pool.size()) {
-            item = new BlockPlacerItem(this, x, y, z);
+            item = new Vec3(this, x, y, z);
             pool.add(item);
         } else {
-            item = (BlockPlacerItem) pool.get(inUse);
+            item = (Vec3) pool.get(inUse);
             item.reinit(x, y, z);
         }
         inUse++;

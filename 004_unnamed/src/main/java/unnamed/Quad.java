@@ -36,9 +36,9 @@ public class Quad {
 
     public void draw(VertexBatchBuilder renderer, float scale) {
 	// Face normal from the cross product of two edges
-	BlockPlacerItem v2 = vertices[1].position.subtract(vertices[0].position);
-	BlockPlacerItem v1 = vertices[1].position.subtract(vertices[2].position);		
-	BlockPlacerItem norm = (v1.cross(v2)).normalize();
+	Vec3 v2 = vertices[1].position.subtract(vertices[0].position);
+	Vec3 v1 = vertices[1].position.subtract(vertices[2].position);		
+	Vec3 norm = (v1.cross(v2)).normalize();
 	
 	renderer.beginQuads();
 	if(flipped)

@@ -8,16 +8,16 @@ public class RandomTargetFinder
      * Shared by every call; the two overloads overwrite it, so its value holds only until the next
      * search.
      */
-    private static BlockPlacerItem OFFSET = BlockPlacerItem.of(0.0D, 0.0D, 0.0D);
+    private static Vec3 OFFSET = Vec3.of(0.0D, 0.0D, 0.0D);
 
    
-    public static BlockPlacerItem findTarget(Level3 entity, int xzRange, int yRange)
+    public static Vec3 findTarget(Level3 entity, int xzRange, int yRange)
     {
         return searchTarget(entity, xzRange, yRange, null);
     }
 
   
-    public static BlockPlacerItem findTarget(Level3 entity, int xzRange, int yRange, BlockPlacerItem target)
+    public static Vec3 findTarget(Level3 entity, int xzRange, int yRange, Vec3 target)
     {
         OFFSET.x = target.x - entity.posX;
         OFFSET.y = target.y - entity.posY;
@@ -26,7 +26,7 @@ public class RandomTargetFinder
     }
 
    
-    public static BlockPlacerItem findTargetFrom(Level3 entity, int xzRange, int yRange, BlockPlacerItem source)
+    public static Vec3 findTargetFrom(Level3 entity, int xzRange, int yRange, Vec3 source)
     {
         OFFSET.x = entity.posX - source.x;
         OFFSET.y = entity.posY - source.y;
@@ -35,7 +35,7 @@ public class RandomTargetFinder
     }
 
     
-    private static BlockPlacerItem searchTarget(Level3 entity, int xzRange, int yRange, BlockPlacerItem direction)
+    private static Vec3 searchTarget(Level3 entity, int xzRange, int yRange, Vec3 direction)
     {
         Random random = entity.getRandom();
         boolean found = false;

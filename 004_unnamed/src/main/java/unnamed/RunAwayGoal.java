@@ -23,7 +23,7 @@ public class RunAwayGoal extends Goal
         }
 
         Point3i origin = level.getPos();
-        BlockPlacerItem path = PathFinder.findPath(
+        Vec3 path = PathFinder.findPath(
                 level, 16, 7, level.world.getVectorPool().getVector(
                 origin.x, origin.y, origin.z));
         // Without a path the goal does not start and earlier targets stay unchanged.

@@ -7,7 +7,7 @@ public class ServerListScreen extends GuiScreenBase
 	private final GuiScreenBase parentScreen;
 	
 	private final ServerData serverData;
-	private Entity2 addressField;
+	private GuiTextField addressField;
 
 	public ServerListScreen(GuiScreenBase inputScreen, ServerData serverdata) {
 		parentScreen = inputScreen;
@@ -16,7 +16,7 @@ public class ServerListScreen extends GuiScreenBase
 
 	@Override
 	public void updateScreen() {
-		addressField.tick();
+		addressField.updateCursorCounter();
 	}
 
 	@Override
@@ -30,21 +30,21 @@ public class ServerListScreen extends GuiScreenBase
 				translator.translate("selectServer.select")));
 		buttonList.add(new ButtonWidget(1, width / 2 - 100, height / 4 + 120 + 12,
 				translator.translate("gui.cancel")));
-		addressField = new Entity2(fontRendererObj, width / 2 - 100, 116, 200, 20);
+		addressField = new GuiTextField(fontRenderer, width / 2 - 100, 116, 200, 20);
 		addressField.setMaxStringLength(128);
 		addressField.setFocused(true);
-		addressField.setText(((Environment)(Object) minecraft.environment).ip);
+		addressField.setText(mc.gameSettings.lastServer);
 		((ButtonWidget) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
 				.getText().split(":").length > 0;
 	}
 
 	@Override
 	public void onGuiClosed() {
-		// Whichever button closed the screen, the field text is written back to the environment ip
-		// and connect is called.
+		// Whichever button closed the screen, the field text is written back to the last server setting
+		// and the options are saved.
 		Keyboard.enableRepeatEvents(false);
-		((Environment)(Object) minecraft.environment).ip = addressField.getText();
-		((Environment)(Object) minecraft.environment).connect();
+		mc.gameSettings.lastServer = addressField.getText();
+		mc.gameSettings.saveOptions();
 	}
 
 	@Override
@@ -57,10 +57,10 @@ public class ServerListScreen extends GuiScreenBase
 		}
 
 		if (guibutton.buttonId == 1) {
-				parentScreen.connect(false, 0);
+				parentScreen.confirmClicked(false, 0);
 		} else if (guibutton.buttonId == 0) {
 			serverData.ip = addressField.getText();
-			parentScreen.connect(true, 0);
+			parentScreen.confirmClicked(true, 0);
 		}
 	}
 
@@ -68,7 +68,7 @@ public class ServerListScreen extends GuiScreenBase
 	protected void keyTyped(char c, int i) {
 		// Recheck the select rule after every key the field accepts. Text of only colons, such as
 		// ":", splits to an empty array and keeps select disabled.
-		if (addressField.textboxKeyTyped(c, i)) {
+		if (addressField.keyTyped(c, i)) {
 			((ButtonWidget) buttonList.get(0)).enabled = addressField.getText().length() > 0 && addressField
 					.getText().split(":").length > 0;
 		} else if (i == 28) {
@@ -91,12 +91,12 @@ public class ServerListScreen extends GuiScreenBase
 
 		drawDefaultBackground();
 		drawCenteredString(
-			fontRendererObj,
+			fontRenderer,
 			translator.translate("selectServer.direct"),
 			width / 2, height / 4 - 60 + 20, 16777215
 		);
 		drawString(
-			fontRendererObj,
+			fontRenderer,
 			translator.translate("addServer.enterIp"),
 			width / 2 - 100, 100, 10526880
 		);

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import net.minecraft.server.World5;
+import net.minecraft.server.MinecraftServer;
 
 public class ServerListener extends PacketConnection {
    private final ListenerThread listenerThread;
 
-   public ServerListener(World5 world, InetAddress ipv4, int port) throws IOException {
+   public ServerListener(MinecraftServer world, InetAddress ipv4, int port) throws IOException {
       super(world);
       this.listenerThread = new ListenerThread(this, ipv4, port);
       this.listenerThread.start();
@@ -38,7 +38,7 @@ public class ServerListener extends PacketConnection {
    }
 
    @Override
-   public World5 getServer() {
+   public MinecraftServer getServer() {
       return getDedicatedServer();
    }
 }

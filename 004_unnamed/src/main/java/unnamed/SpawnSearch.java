@@ -28,7 +28,7 @@ public class SpawnSearch extends Goal {
         } else if (!this.path.isAllowed(Mth.floor(this.level.x), (int) this.level.bounds.minY, Mth.floor(this.level.z))) {
             return false;
         } else {
-            BlockPlacerItem spawn = this.findSpawnPosition();
+            Vec3 spawn = this.findSpawnPosition();
             if (spawn == null) {
                 return false;
             } else {
@@ -53,7 +53,7 @@ public class SpawnSearch extends Goal {
     }
 
     // Samples up to ten random positions around the entity and returns the first suitable one.
-    private BlockPlacerItem findSpawnPosition() {
+    private Vec3 findSpawnPosition() {
         Random random = this.level.getRandom();
 
         for (int i = 0; i < 10; i++) {

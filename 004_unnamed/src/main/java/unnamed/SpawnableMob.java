@@ -25,7 +25,7 @@ public class SpawnableMob extends Goal {
         if (this.level.getRandom().nextInt(120) != 0) {
             return false;
         }
-        BlockPlacerItem position = RandomPos.findPos(this.level, 10, 7);
+        Vec3 position = RandomPos.findPos(this.level, 10, 7);
         if (position == null) {
             return false;
         }

@@ -47,7 +47,7 @@ public class Spawner extends Goal {
 
         if (level.distanceTo(path.getSpawnX(), path.y, path.getSpawnZ()) > 256) {
             // Too far away: head for an intermediate position in the target's direction
-            BlockPlacerItem item = Placers.place(level, 14, 3, level.world.getPlacerPool().create(path.getSpawnX() + 0.5, path.getSpawnY(), path.getSpawnZ() + 0.5));
+            Vec3 item = Placers.place(level, 14, 3, level.world.getPlacerPool().create(path.getSpawnX() + 0.5, path.getSpawnY(), path.getSpawnZ() + 0.5));
             if (item != null) {
                 level.getNavigator().moveTo(item.x, item.y, item.z, 0.3F);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.minecraft.MinecraftServer;
+import net.minecraft.server.MinecraftServer;
 
 public class StopCommand extends CommandBase {
 

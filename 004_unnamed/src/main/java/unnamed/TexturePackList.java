@@ -70,7 +70,7 @@ class TexturePackList extends ListViewBase {
       tessellator.draw();
       String name = pack.getName();
       if(!pack.isCompatible()) {
-         name = TextFormat.DARK_RED + Language.getInstance().translate("texturePack.incompatible") + " - " + name;
+         name = EnumChatFormatting.DARK_RED + Language.getInstance().translate("texturePack.incompatible") + " - " + name;
       }
 
       // Truncation runs after the incompatible prefix and its format code are added, so they count

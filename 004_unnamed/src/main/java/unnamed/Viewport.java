@@ -21,7 +21,7 @@ public class Viewport extends Goal {
             return false;
         }
 
-        BlockPlacerItem blockPlacer = PositionFinder.findBlockPlacer(level, 5, 4);
+        Vec3 blockPlacer = PositionFinder.findBlockPlacer(level, 5, 4);
         if (blockPlacer == null) {
             return false;
         }

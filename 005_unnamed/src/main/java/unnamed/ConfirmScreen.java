@@ -1,13 +1,13 @@
 package unnamed;
 
-public class ConfirmScreen extends Screen
+public class ConfirmScreen extends GuiScreenBase
 {
-    private Screen parent;
+    private GuiScreenBase parent;
     private String title;
     private String message;
     private int index;
 
-    public ConfirmScreen(Screen parent, String title, String message, int index)
+    public ConfirmScreen(GuiScreenBase parent, String title, String message, int index)
     {
         this.parent = parent;
         this.title = title;
@@ -16,28 +16,28 @@ public class ConfirmScreen extends Screen
     }
 
     @Override
-    public void init()
+    public void initGui()
     {
         // Both buttons share one row with left edges 160 apart; a width of 320 puts them at x 5
         // and 165.
-        buttonList.add(new CounterWorkerThread(0, width / 2 - 155 + 0, height / 6 + 96, "Yes"));
-        buttonList.add(new CounterWorkerThread(1, width / 2 - 155 + 160, height / 6 + 96, "No"));
+        buttonList.add(new ButtonWidget(0, width / 2 - 155 + 0, height / 6 + 96, "Yes"));
+        buttonList.add(new ButtonWidget(1, width / 2 - 155 + 160, height / 6 + 96, "No"));
     }
 
     @Override
-    protected void actionPerformed(Button button)
+    protected void actionPerformed(ButtonWidget button)
     {
         // Button 0 is "Yes"; the parent receives the answer along with the index it asked about
-        parent.confirmClicked(button.id == 0, index);
+        parent.confirmClicked(button.buttonId == 0, index);
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTick)
+    public void drawScreen(int mouseX, int mouseY, float partialTick)
     {
         drawDefaultBackground();
         drawCenteredString(fontRenderer, title, width / 2, 70, 16777215);
         drawCenteredString(fontRenderer, message, width / 2, 90, 16777215);
         // Buttons are drawn last so they appear over the background and text.
-        super.render(mouseX, mouseY, partialTick);
+        super.drawScreen(mouseX, mouseY, partialTick);
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 class Cooldown {
     public double cooldown;
     public double previousCooldown;
     public double decay;
-    final Game game;
+    final Minecraft game;
 
-    public Cooldown(Game game, int offset, int base) {
+    public Cooldown(Minecraft game, int offset, int base) {
         this.game = game;
         // Starts between 10+base+offset and just under 42+base+offset.
         cooldown = previousCooldown =
-                10 + base + Game.random.nextDouble() * 32.0 + offset;
+                10 + base + Minecraft.rand.nextDouble() * 32.0 + offset;
     }
 
     public void tick() {

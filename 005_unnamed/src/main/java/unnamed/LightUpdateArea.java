@@ -21,7 +21,7 @@ public class LightUpdateArea
 		this.maxZ = maxZ;
 	}
 
-	public void updateLight( World5 world )
+	public void updateLight( World2 world )
 	{
 		// Bounds are inclusive on both ends, so a 32x32x32 box gives exactly 32768 cells and still
 		// runs. Anything larger is skipped whole, with no partial relight.
@@ -50,7 +50,7 @@ public class LightUpdateArea
 					int oldLight = world.getSavedLightValue( lightType, x, y, z );
 					int newLight = 0;
 					int blockId = world.getBlockId( x, y, z );
-					int lightOpacity = Block.lightOpacity[blockId];
+					int lightOpacity = Block2.lightOpacity[blockId];
 
 					// Zero opacity counts as 1 so light always drops by at least one per step. A
 					// neighbour at 15 gives 14 here.
@@ -68,7 +68,7 @@ public class LightUpdateArea
 					}
 					else if ( lightType == LightType.Block )
 					{
-						lightValue = Block.lightValue[blockId];
+						lightValue = Block2.lightValue[blockId];
 					}
 					// A fully opaque block that emits nothing is forced dark without reading its
 					// neighbours.

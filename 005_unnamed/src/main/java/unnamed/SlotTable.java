@@ -3,13 +3,13 @@ package unnamed;
 public interface SlotTable {
 	public abstract int getSize();
 
-	public abstract TagEntry get(int i);
+	public abstract Stack get(int i);
 
-	public abstract TagEntry get(int i, int j);
+	public abstract Stack get(int i, int j);
 
 	public abstract String getName();
 
-	public abstract void set(int i, TagEntry value);
+	public abstract void set(int i, Stack value);
 
 	public abstract int getCount();
 

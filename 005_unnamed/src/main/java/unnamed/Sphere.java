@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Sphere extends Shape {
+public class Sphere extends FourLeggedModel {
 	public Sphere() {
 		// The no-argument form is the same as Sphere(0).
 		super(6,0);

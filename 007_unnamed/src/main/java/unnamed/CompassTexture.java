@@ -15,7 +15,7 @@ public class CompassTexture extends AnimatedTexture {
     private double angularVelocity;
 
     public CompassTexture(Minecraft minecraft) {
-        super(Item.clock.getIconIndex((ItemStack) null));
+        super(TextureLoader.sprites.createFrames(null));
         this.minecraft = minecraft;
         frames = 1;
 
@@ -30,13 +30,13 @@ public class CompassTexture extends AnimatedTexture {
     }
 
     @Override
-    public void tick() {
+    public void update() {
         double targetRotation = 0.0;
 
         if (minecraft.e != null && minecraft.g != null) {
-            targetRotation = -((World2) (Object) minecraft.e).getCelestialAngle(1.0f) * 3.1415927f * 2.0f;
+            targetRotation = -((World) (Object) minecraft.e).getYaw(1.0f) * 3.1415927f * 2.0f;
 
-            if (((World2) (Object) minecraft.e).provider.isNether) {
+            if (((World) (Object) minecraft.e).target.visible) {
                 targetRotation = Math.random() * 3.1415927410125732D * 2.0D;
             }
         }
@@ -105,10 +105,10 @@ public class CompassTexture extends AnimatedTexture {
                 blue = mixedBlue;
             }
 
-            pixels[index * 4 + 0] = (byte) red;
-            pixels[index * 4 + 1] = (byte) green;
-            pixels[index * 4 + 2] = (byte) blue;
-            pixels[index * 4 + 3] = (byte) alpha;
+            imageData[index * 4 + 0] = (byte) red;
+            imageData[index * 4 + 1] = (byte) green;
+            imageData[index * 4 + 2] = (byte) blue;
+            imageData[index * 4 + 3] = (byte) alpha;
         }
     }
 }

@@ -133,7 +133,7 @@ public class WorldProvider {
 		if (id == 0)
 			return new WorldProvider();
 		if (id == -1)
-			return new HellDimension();
+			return new NetherDimension();
 		return null;
 	}
 

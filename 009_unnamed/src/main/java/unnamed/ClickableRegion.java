@@ -1,11 +1,11 @@
 package unnamed;
 
-public class ClickableRegion extends Region {
-    private final World5 world;
+public class ClickableRegion extends ActionSlot {
+    private final ContainerGui2 world;
     public final int width;
     public final int height;
 
-    public ClickableRegion(World5 par1World, Level2 par2Level2, int par3, int par4, int par5) {
+    public ClickableRegion(ContainerGui2 par1World, IndexedList par2Level2, int par3, int par4, int par5) {
         super(par2Level2, par3);
         this.world = par1World;
         this.width = par4;
@@ -16,8 +16,8 @@ public class ClickableRegion extends Region {
     public boolean isInside(int mx, int my) {
         // Half the size difference centres the inner area; e.g. outer 320, inner 176 gives an
         // offset of 72.
-        int i = (this.world.outerWidth - this.world.innerWidth) / 2;
-        int j = (this.world.outerHeight - this.world.innerHeight) / 2;
+        int i = (this.world.width - this.world.guiWidth) / 2;
+        int j = (this.world.height - this.world.guiHeight) / 2;
         int k = mx - i;
         int l = my - j;
         // Inclusive range from width-1 to width+16, 18 pixels per axis.

@@ -42,7 +42,7 @@ public class EntrySelectScreen extends DrawUtils
         // 1 is the Escape key: close the screen
         if (keyCode == 1) {
             this.mc.displayGuiScreen(null);
-            this.mc.e();
+            this.mc.setIngameFocus();
         }
     }
 
@@ -68,7 +68,7 @@ public class EntrySelectScreen extends DrawUtils
                 // and gets onEntrySelected, and the last one hovered stays in selectedEntry.
                 if (entry.isHovered(this.mc, mouseX, mouseY)) {
                     this.selectedEntry = entry;
-                    ((SoundHandler)(Object)this.mc.A).playSound("random.click", 1.0f, 1.0f);
+                    this.mc.soundManager.playSoundFX("random.click", 1.0f, 1.0f);
                     this.onEntrySelected(entry);
                 }
             }

@@ -28,8 +28,8 @@ public class LoadingDialog
     }
 
     public void setTitle(String text) {
-        // When minecraft.I1i1lii1IiI11ll is false, nothing is drawn: the call returns quietly while visible and
-        // throws GenerationError while hidden.
+        // When the client's running flag is false, nothing is drawn: the call returns quietly while
+        // visible and throws GenerationError while hidden.
         if(!minecraft.I1i1lii1IiI11ll) {
             if(visible)
                 return;

@@ -6,7 +6,7 @@ public class MapGenBase {
 	protected int range = 8;
 	protected Random rand = new Random();
 
-	public void generate(ChunkProvider provider, Level world, int centerX, int centerZ, byte[] blocks) {
+	public void generate(ChunkProvider provider, World2 world, int centerX, int centerZ, byte[] blocks) {
 		int range = this.range;
 		this.rand.setSeed(world.seed);
 		// odd multipliers derived from the world seed, used to give each chunk its own seed
@@ -24,6 +24,6 @@ public class MapGenBase {
 		}
 	}
 
-	protected void generateChunk(Level world, int chunkX, int chunkZ, int centerX, int centerZ, byte[] blocks) {
+	protected void generateChunk(World2 world, int chunkX, int chunkZ, int centerX, int centerZ, byte[] blocks) {
 	}
 }

@@ -30,7 +30,7 @@ public class TexturePackSelector {
       }
 
       this.selectedPackName = minecraft.gameSettings.skin;
-      // This sets currentPack, so it must run before bind.
+      // This sets currentPack, so it must run before openZip.
       this.refreshTexturePacks();
       this.currentPack.openZip();
    }
@@ -39,7 +39,7 @@ public class TexturePackSelector {
       if(pack == this.currentPack) {
          return false;
       } else {
-         // The old pack is unbound before the repository reloads under the new name.
+         // The old pack is closed before the settings save the new name.
          this.currentPack.closeZip();
          this.selectedPackName = pack.packName;
          this.currentPack = pack;

@@ -25,7 +25,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
    public void initGui()
    {
        super.initGui();
-       GameClient.player.activeContainer = this.container;
+       mc.player.activeContainer = this.container;
        this.guiLeft = (this.width - this.xSize) / 2;
        this.guiTop = (this.height - this.ySize) / 2;
    }
@@ -62,7 +62,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
                if(var18 >= 0)
                {
                    GL11.glDisable(2896);
-                   TextureManager.bindTexture(GameClient.textureManager.getTexture(stringTable[0]));
+                   TextureManager.bindTexture(mc.textureManager.getTexture(stringTable[0]));
                    this.drawTexturedModalRect(var14, var15, var18 % 16 << 4, var18 / 16 << 4, 16, 16);
                    GL11.glEnable(2896);
                    var17 = true;
@@ -71,7 +71,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
 
            if(!var17)
            {
-               itemRenderer.renderItemIcon(this.fontRenderer, GameClient.textureManager, var16, var14, var15);
+               itemRenderer.renderItemIcon(this.fontRenderer, mc.textureManager, var16, var14, var15);
                itemRenderer.renderItemIcon(this.fontRenderer, var16, var14, var15);
            }
 
@@ -92,7 +92,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        }
 
        this.drawForeground();
-       PlayerInventory var12 = GameClient.player.inventory2;
+       PlayerInventory var12 = mc.player.inventory2;
        ItemStack var9 = var12.getSelectedStack();
        if(var9 != null)
        {
@@ -100,7 +100,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            GL11.glTranslatef(0.0F, 0.0F, 32.0F);
            zLevel = 200.0F;
            itemRenderer.zOffset = 200.0F;
-           itemRenderer.renderItemIcon(this.fontRenderer, GameClient.textureManager, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
+           itemRenderer.renderItemIcon(this.fontRenderer, mc.textureManager, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
            itemRenderer.renderItemIcon(this.fontRenderer, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
            zLevel = 0.0F;
            itemRenderer.zOffset = 0.0F;
@@ -270,7 +270,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            var2 = var1.depth;
        }
 
-       GameClient.renderer.drawSlot(this.container.index, var2, var3, var4, GameClient.player);
+       mc.renderer.drawSlot(this.container.index, var2, var3, var4, mc.player);
 
    }
 
@@ -288,7 +288,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            if(var7 >= 0)
            {
                GL11.glDisable(2896);
-               TextureManager.bindTexture(GameClient.textureManager.getTexture(stringTable[7]));
+               TextureManager.bindTexture(mc.textureManager.getTexture(stringTable[7]));
                this.drawTexturedModalRect(var3, var4, var7 % 16 << 4, var7 / 16 << 4, 16, 16);
                GL11.glEnable(2896);
                var6 = true;
@@ -297,7 +297,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
 
        if(!var6)
        {
-           itemRenderer.renderItemIcon(this.fontRenderer, GameClient.textureManager, var5, var3, var4);
+           itemRenderer.renderItemIcon(this.fontRenderer, mc.textureManager, var5, var3, var4);
            itemRenderer.renderItemIcon(this.fontRenderer, var5, var3, var4);
        }
 
@@ -308,9 +308,9 @@ public abstract class AbstractContainerGui extends GuiScreenBase
    @Override
    protected final void keyTyped(char var1, int var2)
    {
-       if(var2 == 1 || var2 == GameClient.options.keyInventory.keyCode)
+       if(var2 == 1 || var2 == mc.gameSettings.keyInventory.keyCode)
        {
-           GameClient.player.closeScreen();
+           mc.player.closeScreen();
        }
 
    }
@@ -325,9 +325,9 @@ public abstract class AbstractContainerGui extends GuiScreenBase
    public void updateScreen()
    {
        super.updateScreen();
-       if(!GameClient.player.isSprinting() || GameClient.player.dead)
+       if(!mc.player.isSprinting() || mc.player.dead)
        {
-           GameClient.player.closeScreen();
+           mc.player.closeScreen();
        }
    }
 
@@ -350,7 +350,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
     public void onGuiClosed()
     {
         if(!disabled) {
-         PlayerHandle var2 = GameClient.player;
+         PlayerHandle var2 = mc.player;
 
          try {
              var2.getClass();
@@ -359,7 +359,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
          }
 
             this.container.detectAndSendChanges(var2);
-            GameClient.renderer.updateSlots(this.container.index, GameClient.player);
+            mc.renderer.updateSlots(this.container.index, mc.player);
        }
     }
 

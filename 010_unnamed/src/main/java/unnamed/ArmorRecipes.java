@@ -41,7 +41,7 @@ public final class ArmorRecipes
 		});
 	}
 
-	public void registerRecipes(RecipeSink recipesink)
+	public void registerRecipes(RecipeRegistry2 recipesink)
 	{
         int i = mode;
         for(int j = 0; j < recipeGrid[0].length; j++)

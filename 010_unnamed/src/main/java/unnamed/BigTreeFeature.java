@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Places a stem topped by a leaf cap, using leaves id plus tree type (0 or 1) as the block.
  */
-public final class BigTreeFeature extends Feature3 {
+public final class BigTreeFeature extends WorldGenerator2 {
 	
 	/**
 	 * A negative value means the type is drawn at random on each call.

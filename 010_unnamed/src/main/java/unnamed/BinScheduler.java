@@ -1216,7 +1216,7 @@ public class BinScheduler {
     public boolean canSpreadTo(int x, int y, int z, int blockId) {
         if (!assertionsDisabled) {
             // Spreads with a metadata value of 0.
-            return this.canSpreadToWithMeta(x, y, z, blockId, 0);
+            return this.setBlockState(x, y, z, blockId, 0);
         }
         return false;
     }

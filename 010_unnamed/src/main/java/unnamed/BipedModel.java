@@ -55,19 +55,19 @@ public final class BipedModel extends Renderer2 {
 		}
 
 		// Converts degrees to radians, since 57.295776 is 180/π; 90 degrees gives about 1.5708.
-		this.head.xRot = rotX / 57.295776F;
-		this.head.yRot = rotY / 57.295776F;
-		this.rightLeg.yRot = MathUtil3.sin(time * 0.6662F)
+		this.head.rotateAngleX = rotX / 57.295776F;
+		this.head.rotateAngleY = rotY / 57.295776F;
+		this.rightLeg.rotateAngleY = MathUtil3.sin(time * 0.6662F)
 				* 1.4F * swing;
 		// Adding π negates the sine, so this part swings opposite rightLeg. With swing 1 and a
 		// sine of 0.5, rightLeg gets 0.7 and this part gets -0.7.
-		this.leftLeg2.yRot = MathUtil3
+		this.leftLeg2.rotateAngleY = MathUtil3
 				.sin(time * 0.6662F + 3.1415927F) * 1.4F
 				* swing;
-		this.rightArm.yRot = MathUtil3
+		this.rightArm.rotateAngleY = MathUtil3
 				.sin(time * 0.6662F + 3.1415927F)
 				* 1.4F * swing;
-		this.hat2.yRot = MathUtil3
+		this.hat2.rotateAngleY = MathUtil3
 				.sin(time * 0.6662F) * 1.4F * swing;
 	}
 

@@ -73,14 +73,14 @@ public class BipedModel3 extends Renderer2
         int mode = mode7;
         // Angles arrive in degrees and 57.295776 is degrees per radian, so 90 becomes about
         // 1.5708.
-        head.rotateX = f4 / 57.295776F;
+        head.rotateAngleX = f4 / 57.295776F;
         head.rotateY = f3 / 57.295776F;
-        body.rotateX = (float)Math.PI / 2.0F;
-        rightLeg.rotateX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
+        body.rotateAngleX = (float)Math.PI / 2.0F;
+        rightLeg.rotateAngleX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
         // Right leg and left arm swing together, half a cycle apart from the other pair; f1 = 0
         // holds all limbs still.
-        leftLeg.rotateX = MathUtil3.sin(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
-        rightArm.rotateX = MathUtil3.sin(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
+        leftLeg.rotateAngleX = MathUtil3.sin(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
+        rightArm.rotateAngleX = MathUtil3.sin(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
         // Modes 1 to 3 never leave this loop
         if(mode >= 1 && mode <= 3)
         {
@@ -88,7 +88,7 @@ public class BipedModel3 extends Renderer2
             {
             }
         }
-        leftArm.rotateX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
+        leftArm.rotateAngleX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
     }
     
     public BipedModel3(int i, float f)

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class BirdModel extends EntityModel {
+public final class BirdModel extends Renderer2 {
 
 	public static int controlFlowState;
 	public static boolean assertionsDisabled;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class CaveGenerator2 extends NoiseSource {
+public final class CaveGenerator2 extends ChunkDecorator {
 	
 	public static boolean disabled = false;
 	public static int mode = 0;

@@ -31,7 +31,7 @@ public final class ChestGuiScreen extends AbstractContainerGui
 
             if (!$assertionsDisabled$$$)
             {
-                int textureId = GameClient.textureManager.appendText(ChestGuiScreen.labels[2]);
+                int textureId = mc.textureManager.appendText(ChestGuiScreen.labels[2]);
 
                 if (!$assertionsDisabled$$$)
                 {
@@ -39,7 +39,7 @@ public final class ChestGuiScreen extends AbstractContainerGui
 
                     if (!$assertionsDisabled$$$)
                     {
-                        TextureManager textureManager = GameClient.textureManager;
+                        TextureManager textureManager = mc.textureManager;
 
                         if (!$assertionsDisabled$$$)
                         {

@@ -20,9 +20,9 @@ public final class ChestScreen extends AbstractContainerGui {
 
     @Override
     protected final void drawBackground(float f, int i, int i2) {
-        int loadTextureId = GameClient.textureManager.loadTextureId(strings[0]);
+        int loadTextureId = mc.textureManager.loadTextureId(strings[0]);
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        GameClient.textureManager.bindTexture(loadTextureId);
+        mc.textureManager.bindTexture(loadTextureId);
         int i3 = (super.width - super.xSize) / 2;
         int i4 = (super.height - super.ySize) / 2;
         // upper part sized to the chest rows, then the player inventory part below it

@@ -131,7 +131,7 @@ public class ChickenEntity extends BaseNode {
         goalSelector.addGoal(3, new TemptGoal(this, 0.25f, Item.entryCobblestone.slot, false));
         goalSelector.addGoal(4, new LookAroundGoal(this, 0.28f));
         goalSelector.addGoal(5, new LookAtPlayerGoal(this, 0.25f));
-        goalSelector.addGoal(6, new LookAtEntityGoal(this, PlayerEntity.class, 6.f));
+        goalSelector.addGoal(6, new TargetChaseTask(this, PlayerEntity.class, 6.f));
         goalSelector.addGoal(7, new WanderGoal(this));
     }
 

@@ -30,7 +30,7 @@ public final class ChunkGenerator implements WorldView {
     private double[] baseValues;
     private static String[] stringTable;
     private OctaveNoise scaleNoise;
-    private ChunkDecorator currentBiomeSource;
+    private ChunkDecorator currentBiomeSource = new CaveGenerator3();
     private final boolean generateStructures;
     private OctaveNoise2 detailNoise;
     private OctaveNoise caveNoise;
@@ -42,9 +42,8 @@ public final class ChunkGenerator implements WorldView {
     public static int counter;
     private double[] scaleValues;
     private World2 world;
-    private CaveGenerator caveGenerator;
+    private SpawnLayout caveGenerator = new SpawnLayout();
     private OctaveNoise surfaceDepthNoise;
-    private BlockSet blockSet;
     private ChunkDecorator requestedBiomeSource;
     private OctaveNoise baseNoise;
 
@@ -63,7 +62,7 @@ public final class ChunkGenerator implements WorldView {
                 if (!assertionsOff) {
                     if (caveGenerator != null) {
                         if (!assertionsOff) {
-                            return caveGenerator.locate(world, x, y, z);
+                            return caveGenerator.findNearestStart(world, x, y, z);
                         }
                     }
                     return null;
@@ -714,7 +713,7 @@ public final class ChunkGenerator implements WorldView {
      * placed after it.
      */
     @Override
-    public final void populate(WorldView chunkSource, int chunkX, int chunkZ)
+    public final void copyInto(WorldView chunkSource, int chunkX, int chunkZ)
     {
         // The static flag is copied once, so its value at entry governs the whole call. When it is
         // true the outer test fails and nothing happens; when it is false every inner test passes
@@ -777,19 +776,19 @@ public final class ChunkGenerator implements WorldView {
                                                         {
                                                             return;
                                                         }
-                                                        lakeGenerator.generateInChunk(world, random, chunkX, chunkZ);
+                                                        lakeGenerator.generateStructures(world, random, chunkX, chunkZ);
                                                         if(disabled)
                                                         {
                                                             return;
                                                         }
                                                         // A true result from this step suppresses both the
                                                         // water pool and the lava pool below.
-                                                        isDemo = blockSet.generateInChunk(world, random, chunkX, chunkZ);
+                                                        isDemo = spawnRule.generateStructures(world, random, chunkX, chunkZ);
                                                         if(disabled)
                                                         {
                                                             return;
                                                         }
-                                                        caveGenerator.generateInChunk(world, random, chunkX, chunkZ);
+                                                        caveGenerator.generateStructures(world, random, chunkX, chunkZ);
                                                         if(disabled)
                                                         {
                                                             return;
@@ -1316,10 +1315,10 @@ public final class ChunkGenerator implements WorldView {
    /**
     * Fills a 5 x 17 x 5 grid of density values for the cell at x, z. The grid is stored column by
     * column, so the entry for cellX, cellZ, level sits at (cellX * 5 + cellZ) * 17 + level, which
-    * covers all 425 entries. Returns null when $assertionsOff is set.
+    * covers all 425 entries. Returns null when assertionsOff is set.
     */
    private double[] filterFrame(double[] buffer, int x, int y, int z, int sizeX, int sizeY, int sizeZ) {
-      boolean off = $assertionsOff;
+      boolean off = assertionsOff;
       if (!off) {
          int currentPhase = phase;
 
@@ -1693,7 +1692,7 @@ public final class ChunkGenerator implements WorldView {
 
    @Override
    public final String getName() {
-      if (!$assertionsOff) {
+      if (!assertionsOff) {
          return stringTable[0];
       } else {
          return null;
@@ -2325,14 +2324,14 @@ public final class ChunkGenerator implements WorldView {
                 }
             }
         }
-        this.caveGenerator2.generate(this, this.world, chunkX, chunkZ, blockData);
-        this.currentBiomeSource.generate(this, this.world, chunkX, chunkZ, blockData);
+        this.caveGenerator2.decorate(this, this.world, chunkX, chunkZ, blockData);
+        this.currentBiomeSource.decorate(this, this.world, chunkX, chunkZ, blockData);
         // These extra passes run only when structure generation is enabled, always after the
         // surface pass.
         if (this.generateStructures) {
-            this.lakeGenerator.generate(this, this.world, chunkX, chunkZ, blockData);
-            this.blockSet.generate(this, this.world, chunkX, chunkZ, blockData);
-            this.caveGenerator.generate(this, this.world, chunkX, chunkZ, blockData);
+            this.lakeGenerator.decorate(this, this.world, chunkX, chunkZ, blockData);
+            this.spawnRule.decorate(this, this.world, chunkX, chunkZ, blockData);
+            this.caveGenerator.decorate(this, this.world, chunkX, chunkZ, blockData);
         }
         BinScheduler chunk = new BinScheduler(this.world, blockData, chunkX, chunkZ);
         // Biome ids of the chunk's columns

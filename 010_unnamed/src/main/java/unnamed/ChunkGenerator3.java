@@ -30,7 +30,7 @@ public final class ChunkGenerator3 implements WorldView {
 
     private StructureGenerator3 mobSpawner = new StructureGenerator3();
     /** Carver applied to the blocks of every generated chunk. */
-    private NoiseSource caveGen = new CaveGenerator();
+    private ChunkDecorator caveGen = new CaveGenerator2();
     private double[] densityValues;
 
     public ChunkGenerator3(World2 world, long seed) {
@@ -237,7 +237,7 @@ public final class ChunkGenerator3 implements WorldView {
         byte[] blocks = new byte[32768];
         populate(x, z, blocks);
         buildSurface(x, z, blocks);
-        caveGen.generate(this, world, x, z, blocks);
+        caveGen.decorate(this, world, x, z, blocks);
         mobSpawner.generate(this, world, x, z, blocks);
         BinScheduler cell = new BinScheduler(world, blocks, x, z);
         BiomeCell[] biomes = world.provider.biomeSource.getBiomes((BiomeCell[]) null, x << 4, z << 4, 16, 16);

@@ -140,7 +140,7 @@ public class ClientPlayer extends MovingEntity
 			return;
 		} else
 		{
-			CritParticle particle = new CritParticle(minecraft.illII11i1l1il1I, entity, stringTable[4]);
+			CritParticle particle = new CritParticle(minecraft.world, entity, stringTable[4]);
 			minecraft.l1i11IllIii111i.addEffect(particle);
 			return;
 		}
@@ -154,7 +154,7 @@ public class ClientPlayer extends MovingEntity
 			return;
 		} else
 		{
-			minecraft.l1i11IllIii111i.addEffect(new PickupParticle(minecraft.illII11i1l1il1I, entity, this, -0.5F));
+			minecraft.l1i11IllIii111i.addEffect(new PickupParticle(minecraft.world, entity, this, -0.5F));
 			return;
 		}
 	}
@@ -167,7 +167,7 @@ public class ClientPlayer extends MovingEntity
 			return;
 		} else
 		{
-			minecraft.l1i11IllIii111i.addEffect(new CritParticle(minecraft.illII11i1l1il1I, entity));
+			minecraft.l1i11IllIii111i.addEffect(new CritParticle(minecraft.world, entity));
 			return;
 		}
 	}
@@ -358,7 +358,7 @@ public class ClientPlayer extends MovingEntity
 			sprintToggleTimer--;
 		}
 		InteractionHandler handler = minecraft.playerController;
-		if (!minecraft.i1IiilliIl11li1l.hasAchievement(AchievementList.rootNode))
+		if (!minecraft.stats.containsEntry(AchievementList.rootNode))
 		{
 			minecraft.iI1Iili11liIiI1.queueInformation(AchievementList.rootNode);
 		}
@@ -558,18 +558,18 @@ public class ClientPlayer extends MovingEntity
 		if (stat.isAchievement())
 		{
 			Achievement achievement = (Achievement)stat;
-			if (achievement.parent != null && !minecraft.i1IiilliIl11li1l.hasAchievement(achievement.parent))
+			if (achievement.parent != null && !minecraft.stats.containsEntry(achievement.parent))
 			{
 				return;
 			}
-			if (!minecraft.i1IiilliIl11li1l.hasAchievement(achievement))
+			if (!minecraft.stats.containsEntry(achievement))
 			{
 				minecraft.iI1Iili11liIiI1.queueUnlocked(achievement);
 			}
-			minecraft.i1IiilliIl11li1l.addStat(stat, i);
+			minecraft.stats.recordCount(stat, i);
 			return;
 		}
-		minecraft.i1IiilliIl11li1l.addStat(stat, i);
+		minecraft.stats.recordCount(stat, i);
 	}
 
 	@Override

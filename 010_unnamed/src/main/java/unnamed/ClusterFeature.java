@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class ClusterFeature extends Feature3 {
+public final class ClusterFeature extends WorldGenerator2 {
 
     public static boolean assertionsDisabled;
  

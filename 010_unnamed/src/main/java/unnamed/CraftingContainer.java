@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CraftingContainer extends AbstractContainer {
-    private Grid craftMatrix;
+    private ItemContainer craftMatrix;
     private ChunkStore resultInventory;
     private World2 world;
     private int posX;
@@ -9,7 +9,7 @@ public final class CraftingContainer extends AbstractContainer {
     private int posZ;
 
     public CraftingContainer(final ChunkTable inventory, final World2 worldObj, final int i, final int j, final int k) {
-       this.craftMatrix = new Grid(this, 3, 3);
+       this.craftMatrix = new ItemContainer(this, 3, 3);
        this.resultInventory = new SlotStorage();
        this.world = worldObj;
        this.posX = i;
@@ -44,7 +44,7 @@ public final class CraftingContainer extends AbstractContainer {
 
     @Override
     public final void onCraftMatrixChanged(final ChunkStore inventory) {
-       this.resultInventory.putEntry(0, RecipeSink.getInstance().findMatch(this.craftMatrix));
+       this.resultInventory.putEntry(0, RecipeRegistry2.getInstance().findMatch(this.craftMatrix));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class CreatureEntity extends BaseMob {
         goalSelector.addTask(3, new SeekGoal(this, fallDistance3));
         goalSelector.addTask(4, new RangedAttackGoal(this, fallDistance3, 1, 60));
         goalSelector.addTask(5, new LookAtPlayerGoal(this, fallDistance3));
-        goalSelector.addTask(6, new LookAtEntityGoal(this, PlayerEntity.class, 8F));
+        goalSelector.addTask(6, new TargetChaseTask(this, PlayerEntity.class, 8F));
         goalSelector.addTask(6, new WanderGoal(this));
         animator.addTask(1, new TimedAction(this, false));
         animator.addTask(2, new NearestTargetGoal(this, PlayerEntity.class, 16F, 0, true));

@@ -35,8 +35,8 @@ public final class CreatureSpawnTask extends AbstractTimer {
         if (world.getRandom().nextInt(8000) != 0) {
             return false;
         }
-        // Starts only when a GuardianMob is within 6 blocks horizontally and 2 vertically.
-        entity = (GuardianMob) world.world.findNearestEntity(GuardianMob.class,
+        // Starts only when a VillagerEntity is within 6 blocks horizontally and 2 vertically.
+        entity = (VillagerEntity) world.world.findNearestEntity(VillagerEntity.class,
                 world.boundingBox.expand(6.0, 2.0, 6.0), world);
         return entity != null;
     }
@@ -47,7 +47,7 @@ public final class CreatureSpawnTask extends AbstractTimer {
     }
 
     private HostileFlyer world;
-    private GuardianMob entity;
+    private VillagerEntity entity;
     private int cooldown;
 
 }

@@ -10,7 +10,7 @@ public final class DownloadedTexture
     public static int modeSwitch;
     public int textureId;
     
-    public DownloadedTexture(final String source, final SkinConverter skinConverter) {
+    public DownloadedTexture(final String source, final ImageFilter skinConverter) {
         final int mode = DownloadedTexture.modeSwitch;
         this.frameCount = 1;
         this.textureId = -1;

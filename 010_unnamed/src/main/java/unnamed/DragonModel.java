@@ -117,7 +117,7 @@ public final class DragonModel extends Renderer2
         GL11.glPushMatrix();
         final SegmentedFlyer flyer = (SegmentedFlyer)entity;
         final float phase = flyer.prevWingPhase + (flyer.wingPhase - flyer.prevWingPhase) * this.partialTick;
-        this.snout.rotationX = (float)(Math.sin(phase * 3.141592653f * 2.0f) + 1.0) * 0.2f;
+        this.snout.rotateAngleX = (float)(Math.sin(phase * 3.141592653f * 2.0f) + 1.0) * 0.2f;
         final float wave = (float)(Math.sin(phase * 3.141592653f * 2.0f - 1.0f) + 1.0);
         final float bob = (wave * wave + wave * 2.0f) * 0.05f;
         GL11.glTranslatef(0.0f, bob - 2.0f, -3.0f);
@@ -132,44 +132,44 @@ public final class DragonModel extends Renderer2
         for (int segment = 0; segment < 5; ++segment) {
             final double[] position = flyer.interpolatedPosition(5 - segment, this.partialTick);
             final float sway = (float)Math.cos(segment * 0.45f + angle) * 0.15f;
-            this.jaw.rotationY = wrapDegrees(position[0] - basePosition[0]) * 3.141592653f / 180.0f * 1.5f;
-            this.jaw.rotationX = sway + (float)(position[1] - basePosition[1]) * 3.141592653f / 180.0f * 1.5f * 5.0f;
-            this.jaw.rotationZ = -wrapDegrees(position[0] - yawMid) * 3.141592653f / 180.0f * 1.5f;
+            this.jaw.rotateAngleY = wrapDegrees(position[0] - basePosition[0]) * 3.141592653f / 180.0f * 1.5f;
+            this.jaw.rotateAngleX = sway + (float)(position[1] - basePosition[1]) * 3.141592653f / 180.0f * 1.5f * 5.0f;
+            this.jaw.rotateAngleZ = -wrapDegrees(position[0] - yawMid) * 3.141592653f / 180.0f * 1.5f;
             this.jaw.rotationPointY = offsetY;
             this.jaw.rotationPointZ = offsetZ;
             this.jaw.rotationPointX = offsetX;
-            offsetY += Math.sin(this.jaw.rotationX) * 10.0;
-            offsetZ -= Math.cos(this.jaw.rotationY) * Math.cos(this.jaw.rotationX) * 10.0;
-            offsetX -= Math.sin(this.jaw.rotationY) * Math.cos(this.jaw.rotationX) * 10.0;
+            offsetY += Math.sin(this.jaw.rotateAngleX) * 10.0;
+            offsetZ -= Math.cos(this.jaw.rotateAngleY) * Math.cos(this.jaw.rotateAngleX) * 10.0;
+            offsetX -= Math.sin(this.jaw.rotateAngleY) * Math.cos(this.jaw.rotateAngleX) * 10.0;
             this.jaw.render(scale);
         }
         this.head.rotationPointY = offsetY;
         this.head.rotationPointZ = offsetZ;
         this.head.rotationPointX = offsetX;
         final double[] headPosition = flyer.interpolatedPosition(0, this.partialTick);
-        this.head.rotationY = wrapDegrees(headPosition[0] - basePosition[0]) * 3.141592653f / 180.0f;
-        this.head.rotationZ = -wrapDegrees(headPosition[0] - yawMid) * 3.141592653f / 180.0f;
+        this.head.rotateAngleY = wrapDegrees(headPosition[0] - basePosition[0]) * 3.141592653f / 180.0f;
+        this.head.rotateAngleZ = -wrapDegrees(headPosition[0] - yawMid) * 3.141592653f / 180.0f;
         this.head.render(scale);
         GL11.glPushMatrix();
         GL11.glTranslatef(0.0f, 1.0f, 0.0f);
         GL11.glRotatef(-yawDelta * 1.5f, 0.0f, 0.0f, 1.0f);
         GL11.glTranslatef(0.0f, -1.0f, 0.0f);
-        this.wings.rotationZ = 0.0f;
+        this.wings.rotateAngleZ = 0.0f;
         this.wings.render(scale);
         // drawn twice, mirrored along X on the second pass
         for (int side = 0; side < 2; ++side) {
             GL11.glEnable(2884);
             final float flap = phase * 3.141592653f * 2.0f;
-            this.torso.rotationX = 0.125f - (float)Math.cos(flap) * 0.2f;
-            this.torso.rotationY = 0.25f;
-            this.torso.rotationZ = (float)(Math.sin(flap) + 0.125) * 0.8f;
-            this.abdomen.rotationZ = -(float)(Math.sin(flap + 2.0f) + 0.5) * 0.75f;
-            this.chest.rotationX = 1.0f + bob * 0.1f;
-            this.tailEnd.rotationX = 0.5f + bob * 0.1f;
-            this.rightArm.rotationX = 0.75f + bob * 0.1f;
-            this.leftLeg.rotationX = 1.3f + bob * 0.1f;
-            this.lowerLeg.rotationX = -0.5f - bob * 0.1f;
-            this.foot.rotationX = 0.75f + bob * 0.1f;
+            this.torso.rotateAngleX = 0.125f - (float)Math.cos(flap) * 0.2f;
+            this.torso.rotateAngleY = 0.25f;
+            this.torso.rotateAngleZ = (float)(Math.sin(flap) + 0.125) * 0.8f;
+            this.abdomen.rotateAngleZ = -(float)(Math.sin(flap + 2.0f) + 0.5) * 0.75f;
+            this.chest.rotateAngleX = 1.0f + bob * 0.1f;
+            this.tailEnd.rotateAngleX = 0.5f + bob * 0.1f;
+            this.rightArm.rotateAngleX = 0.75f + bob * 0.1f;
+            this.leftLeg.rotateAngleX = 1.3f + bob * 0.1f;
+            this.lowerLeg.rotateAngleX = -0.5f - bob * 0.1f;
+            this.foot.rotateAngleX = 0.75f + bob * 0.1f;
             this.torso.render(scale);
             this.leftLeg.render(scale);
             this.chest.render(scale);
@@ -190,15 +190,15 @@ public final class DragonModel extends Renderer2
         for (int segment = 0; segment < 12; ++segment) {
             final double[] position = flyer.interpolatedPosition(segment + 12, this.partialTick);
             tailSway += Math.sin(segment * 0.45f + tailAngle) * 0.05000000074505806;
-            this.jaw.rotationY = (wrapDegrees(position[0] - tailBase[0]) * 1.5f + 180.0f) * 3.141592653f / 180.0f;
-            this.jaw.rotationX = tailSway + (float)(position[1] - tailBase[1]) * 3.141592653f / 180.0f * 1.5f * 5.0f;
-            this.jaw.rotationZ = wrapDegrees(position[0] - yawMid) * 3.141592653f / 180.0f * 1.5f;
+            this.jaw.rotateAngleY = (wrapDegrees(position[0] - tailBase[0]) * 1.5f + 180.0f) * 3.141592653f / 180.0f;
+            this.jaw.rotateAngleX = tailSway + (float)(position[1] - tailBase[1]) * 3.141592653f / 180.0f * 1.5f * 5.0f;
+            this.jaw.rotateAngleZ = wrapDegrees(position[0] - yawMid) * 3.141592653f / 180.0f * 1.5f;
             this.jaw.rotationPointY = tailY;
             this.jaw.rotationPointZ = tailZ;
             this.jaw.rotationPointX = tailX;
-            tailY += Math.sin(this.jaw.rotationX) * 10.0;
-            tailZ -= Math.cos(this.jaw.rotationY) * Math.cos(this.jaw.rotationX) * 10.0;
-            tailX -= Math.sin(this.jaw.rotationY) * Math.cos(this.jaw.rotationX) * 10.0;
+            tailY += Math.sin(this.jaw.rotateAngleX) * 10.0;
+            tailZ -= Math.cos(this.jaw.rotateAngleY) * Math.cos(this.jaw.rotateAngleX) * 10.0;
+            tailX -= Math.sin(this.jaw.rotateAngleY) * Math.cos(this.jaw.rotateAngleX) * 10.0;
             this.jaw.render(scale);
         }
         GL11.glPopMatrix();

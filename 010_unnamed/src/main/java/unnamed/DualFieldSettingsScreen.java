@@ -85,8 +85,8 @@ public final class DualFieldSettingsScreen extends GuiScreenBase {
      */
     @Override
     protected final void keyTyped(char c, int keyCode) {
-        nameField.textboxKeyTyped(c, keyCode);
-        seedField.textboxKeyTyped(c, keyCode);
+        nameField.keyTyped(c, keyCode);
+        seedField.keyTyped(c, keyCode);
         if (c == '\t')
             if (nameField.isFocused()) {
                 nameField.setFocused(false);

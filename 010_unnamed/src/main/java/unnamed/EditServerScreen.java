@@ -46,13 +46,13 @@ public final class EditServerScreen extends GuiScreenBase {
             } else if(!disabled) {
                 if(button.buttonId==1) {
                         if(disabled)return ;
-                    GameClient.displayGuiScreen(parentScreen);
+                    mc.displayGuiScreen(parentScreen);
                     if(disabled)return ;
                 } else if(!disabled) {
                     if(button.buttonId==0) {
                         if(disabled)return ;
                         PropertyStore store;
-                        store=GameClient.getServerStore();
+                        store=mc.getServerStore();
                         store.put(this.serverName, this.nameField.getText().trim());
                         if(disabled)return ;
                         switch(phase) {
@@ -67,7 +67,7 @@ public final class EditServerScreen extends GuiScreenBase {
                             default:
                                 break;
                         }
-                        GameClient.displayGuiScreen(parentScreen);
+                        mc.displayGuiScreen(parentScreen);
                         if(disabled)return ;
                     }
                     if(disabled)return ;
@@ -120,7 +120,7 @@ public final class EditServerScreen extends GuiScreenBase {
                 if(disabled)return ;
             GameSnapshot snapshot;
             PropertyStore store;
-            store=GameClient.getServerStore();
+            store=mc.getServerStore();
                 if(disabled)return ;
             snapshot = store.find(this.serverName);
             String label = snapshot.getLabel();

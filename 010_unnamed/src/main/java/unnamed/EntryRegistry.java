@@ -363,7 +363,7 @@ public final class EntryRegistry {
                     }
 
                     FileInputStream stream = new FileInputStream(file);
-                    CompoundTag2 compoundTag = NbtIo.read(stream);
+                    CompoundTag2 compoundTag = NbtIo.readStream(stream);
                     if (assertionsOff) return null;
                     stream.close();
                     if (assertionsOff) return null;

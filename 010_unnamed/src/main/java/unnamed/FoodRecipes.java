@@ -32,7 +32,7 @@ public final class FoodRecipes
         });
     }
 
-    public final void registerRecipes(RecipeSink recipesink)
+    public final void registerRecipes(RecipeRegistry2 recipesink)
     {
         if (assertionsOff)
         {

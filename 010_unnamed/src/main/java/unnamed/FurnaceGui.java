@@ -41,9 +41,9 @@ public final class FurnaceGui extends AbstractContainerGui {
 		}
 
 		int mode = state;
-		int textureId = GameClient.textures.loadTextureId(labels[2]);
+		int textureId = mc.textureManager.loadTextureId(labels[2]);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		GameClient.textures.bindTexture(textureId);
+		mc.textureManager.bindTexture(textureId);
 		int left = (this.width - this.xSize) / 2;
 		int top = (this.height - this.ySize) / 2;
 		this.drawTexturedModalRect(left, top, 0, 0, this.xSize, this.ySize);

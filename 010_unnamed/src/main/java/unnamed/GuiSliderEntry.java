@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GuiSliderEntry extends AbstractTracker {
+public final class GuiSliderEntry extends ActionBase {
 
 	private HostileFlyer owner;
 	public static boolean assertionsOff;
@@ -9,7 +9,7 @@ public final class GuiSliderEntry extends AbstractTracker {
 	public GuiSliderEntry(HostileFlyer owner) {
 		super(owner, 16.0F, false, true);
 		this.owner = owner;
-		setCooldown(1);
+		setValue(1);
 	}
 
 	@Override

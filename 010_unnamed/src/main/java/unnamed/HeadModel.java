@@ -25,14 +25,14 @@ public final class HeadModel extends BipedModel3 {
         body.setPos(0F, 5F, 2F);
         body.setTexOffset(52, 0).addBox(-2F, 2F, -8F, 4, 6, 1);
         // The legs and arms move in opposite y directions, one up and one down by 1.
-        rightLeg.y -= 1.0F;
-        leftLeg.y += 1.0F;
-        rightLeg.z += 0.0F;
-        leftLeg.z += 0.0F;
-        rightArm.y -= 1.0F;
-        leftArm.y += 1.0F;
-        rightArm.z -= 1.0F;
-        leftArm.z -= 1.0F;
+        rightLeg.rotationPointY -= 1.0F;
+        leftLeg.rotationPointY += 1.0F;
+        rightLeg.rotationPointZ += 0.0F;
+        leftLeg.rotationPointZ += 0.0F;
+        rightArm.rotationPointY -= 1.0F;
+        leftArm.rotationPointY += 1.0F;
+        rightArm.rotationPointZ -= 1.0F;
+        leftArm.rotationPointZ -= 1.0F;
         childZOffset += 2.0F;
     }
     

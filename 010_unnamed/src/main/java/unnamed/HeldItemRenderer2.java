@@ -169,9 +169,9 @@ public final class HeldItemRenderer2 {
 		ItemStack stack = heldItem;
 		if (assertionsOff)
 			return;
-		minecraft.illII11i1l1il1I.getLightBrightness(MathUtil3.floorDoubleToInt(player.posX),
+		minecraft.world.getLightBrightness(MathUtil3.floorDoubleToInt(player.posX),
 				MathUtil3.floorDoubleToInt(player.posY), MathUtil3.floorDoubleToInt(player.posZ));
-		int light = minecraft.illII11i1l1il1I.getLightBrightnessForSkyBlocks(MathUtil3.floorDoubleToInt(player.posX),
+		int light = minecraft.world.getLightBrightnessForSkyBlocks(MathUtil3.floorDoubleToInt(player.posX),
 				MathUtil3.floorDoubleToInt(player.posY), MathUtil3.floorDoubleToInt(player.posZ), 0);
 		int lightU = light % 65536;
 		int lightV = light / 65536;
@@ -240,7 +240,7 @@ public final class HeldItemRenderer2 {
 			tessellator.addVertexWithUV(135.0D, -7.0D, 0.0D, 1.0D, 0.0D);
 			tessellator.addVertexWithUV(-7.0D, -7.0D, 0.0D, 0.0D, 0.0D);
 			tessellator.draw();
-			MapData mapData = ItemMap.getMapData(stack, minecraft.illII11i1l1il1I);
+			MapData mapData = ItemMap.getMapData(stack, minecraft.world);
 			// Keys 1 to 48 never get past this point.
 			if (dispatchKey >= 1 && dispatchKey <= 48) {
 				for (;;) {
@@ -425,8 +425,8 @@ public final class HeldItemRenderer2 {
 			int z = MathUtil3.floorDoubleToInt(minecraft.player.posZ);
 			int terrainTexture = minecraft.textureManager.getTexture(textureNames[6]);
 			GL11.glBindTexture(3553, terrainTexture);
-			int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
-			if (minecraft.illII11i1l1il1I.isBlockNormalCube(x, y, z)) {
+			int blockId = minecraft.world.getBlockId(x, y, z);
+			if (minecraft.world.isBlockNormalCube(x, y, z)) {
 				renderInsideOfBlock(partialTicks, Blocks2.blocksList[blockId].getBlockTextureFromSide(2));
 			} else {
 				// Look for a solid block around the player's head
@@ -442,8 +442,8 @@ public final class HeldItemRenderer2 {
 					int blockX = MathUtil3.floorFloatToInt(x + offsetX);
 					int blockY = MathUtil3.floorFloatToInt(y + offsetY);
 					int blockZ = MathUtil3.floorFloatToInt(z + offsetZ);
-					if (minecraft.illII11i1l1il1I.isBlockNormalCube(blockX, blockY, blockZ))
-						blockId = minecraft.illII11i1l1il1I.getBlockId(blockX, blockY, blockZ);
+					if (minecraft.world.isBlockNormalCube(blockX, blockY, blockZ))
+						blockId = minecraft.world.getBlockId(blockX, blockY, blockZ);
 				}
 			}
 			Blocks2 block = Blocks2.blocksList[blockId];

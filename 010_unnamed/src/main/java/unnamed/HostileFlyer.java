@@ -18,10 +18,10 @@ public class HostileFlyer extends AbstractDialogScreen
 		this.goalSelector.addGoal(4, new PathFollowTask(this, 0.16F));
 		this.goalSelector.addGoal(5, new CreatureSpawnTask(this));
 		this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, 0.16F));
-		this.goalSelector.addGoal(7, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F));
+		this.goalSelector.addGoal(7, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
 		this.goalSelector.addGoal(8, new WanderGoal(this));
 		this.targetSelector.addGoal(1, new GuiSliderEntry(this));
-		this.targetSelector.addGoal(2, new AbstractTracker(this, false));
+		this.targetSelector.addGoal(2, new NearbyTargetTracker(this, false));
 		this.targetSelector.addGoal(3, new NearestTargetGoal(this, BaseMob.class, 16.0F, 0, false, true));
 	}
 

@@ -5,11 +5,11 @@ public final class HumanoidModel extends Renderer2
 	public static boolean disabled;
     public static int renderPhase;
 	
-    private ModelPart2 head = new ModelPart2(this).setTextureSize(64, 64);
-    private ModelPart2 body;
-    private ModelPart2 arms;
-    private ModelPart2 leftLeg;
-    private ModelPart2 rightLeg;
+    private ModelPart3 head = new ModelPart3(this).setTextureSize(64, 64);
+    private ModelPart3 body;
+    private ModelPart3 arms;
+    private ModelPart3 leftLeg;
+    private ModelPart3 rightLeg;
 
     public HumanoidModel(float f)
     {
@@ -24,24 +24,24 @@ public final class HumanoidModel extends Renderer2
         head.setTextureOffset(0, 0).drawBox(-4F, -10F, -4F, 8, 10, 8, f);
         head.setTextureOffset(24, 0).drawBox(-1F, -3F, -6F, 2, 4, 2, f);
 
-        body = new ModelPart2(this).setTextureSize(64, 64);
+        body = new ModelPart3(this).setTextureSize(64, 64);
         body.setPivot(0.0F, 0.0F, 0.0F);
         body.setTextureOffset(16, 20).drawBox(-4F, 0.0F, -3F, 8, 12, 6, f);
         // This overlay box is 0.5 larger on each side than the body and runs 18 tall instead of
         // 12.
         body.setTextureOffset(0, 38).drawBox(-4F, 0.0F, -3F, 8, 18, 6, f + 0.5F);
 
-        arms = new ModelPart2(this).setTextureSize(64, 64);
+        arms = new ModelPart3(this).setTextureSize(64, 64);
         arms.setPivot(0.0F, 2.0F, 0.0F);
         arms.setTextureOffset(44, 22).drawBox(-8F, -2.0F, -2.0F, 4, 8, 4, f);
         arms.setTextureOffset(44, 22).drawBox(4F, -2.0F, -2.0F, 4, 8, 4, f);
         arms.setTextureOffset(40, 38).drawBox(-4F, 2.0F, -2.0F, 8, 4, 4, f);
 
-        leftLeg = new ModelPart2(this, 0, 22).setTextureSize(64, 64);
+        leftLeg = new ModelPart3(this, 0, 22).setTextureSize(64, 64);
         leftLeg.setPivot(-2.0F, 12F, 0.0F);
         leftLeg.drawBox(-2.0F, 0.0F, -2.0F, 4, 12, 4, f);
 
-        rightLeg = new ModelPart2(this, 0, 22).setTextureSize(64, 64);
+        rightLeg = new ModelPart3(this, 0, 22).setTextureSize(64, 64);
         // mirror flips the texture, so both legs can share the offset (0, 22).
         rightLeg.mirror = true;
         // never leaves for phases 1 to 10

@@ -16,7 +16,7 @@ public final class IconButton2 extends ButtonWidget
 
 			if (!assertionsDisabled)
 			{
-				GL11.glBindTexture(3553, minecraft.textureManager.iIIiIII1ii1Iilii(labels[1]));
+				GL11.glBindTexture(3553, minecraft.textureManager.loadTextureId(labels[1]));
 
 				if (!assertionsDisabled)
 				{

@@ -92,7 +92,7 @@ public abstract class InteractionHandler {
 
     public boolean checkTarget(int x, int y, int z, int face) {
         boolean removed;
-        World2 world = this.minecraft.illII11i1l1il1I;
+        World2 world = this.minecraft.world;
         Blocks block = Blocks.byId[world.getBlockId(x, y, z)];
         // An empty position returns false with no effect played.
         if(block == null) {

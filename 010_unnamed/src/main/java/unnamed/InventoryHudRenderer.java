@@ -38,7 +38,7 @@ public final class InventoryHudRenderer extends InteractionHandler
 	public static void drawSlot(Minecraft minecraft,
 			InteractionHandler interactionhandler, int i, int j, int k, int l)
 	{
-		if (!minecraft.illII11i1l1il1I.handleAction(
+		if (!minecraft.world.handleAction(
 				minecraft.player, i, j, k, l))
 		{
 			interactionhandler.performAction(i, j, k, l);

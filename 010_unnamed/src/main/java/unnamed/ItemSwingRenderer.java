@@ -164,12 +164,12 @@ public final class ItemSwingRenderer extends InteractionHandler {
             return;
         }
         int currentMode = mode;
-        minecraft.illII11i1l1il1I.onBlockHit(minecraft.player, i, j, k, l);
-        int i1 = minecraft.illII11i1l1il1I.getBlockId(i, j, k);
+        minecraft.world.onBlockHit(minecraft.player, i, j, k, l);
+        int i1 = minecraft.world.getBlockId(i, j, k);
         // onBlockClicked runs only at the start of a dig, while progress is still zero.
         if(i1 > 0 && swingProgress == 0.0F)
         {
-            Blocks.blocksList[i1].onBlockClicked(minecraft.illII11i1l1il1I, i, j, k, minecraft.player);
+            Blocks.blocksList[i1].onBlockClicked(minecraft.world, i, j, k, minecraft.player);
             switch(currentMode)
             {
             case 1:
@@ -200,8 +200,8 @@ public final class ItemSwingRenderer extends InteractionHandler {
         int currentMode = mode;
         // Id and metadata are read before super.destroyBlock, so the harvest below uses the block
         // as it was.
-        int i1 = minecraft.illII11i1l1il1I.getBlockId(i, j, k);
-        int j1 = minecraft.illII11i1l1il1I.getBlockMetadata(i, j, k);
+        int i1 = minecraft.world.getBlockId(i, j, k);
+        int j1 = minecraft.world.getBlockMetadata(i, j, k);
         boolean flag = super.destroyBlock(i, j, k, l);
         ItemStack itemstack = minecraft.player.inventory.getCurrentItem();
         boolean flag1 = minecraft.player.canHarvestBlock(Blocks.blocksList[i1]);
@@ -240,7 +240,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
         // Drops happen only when the block was actually destroyed and this player can harvest it.
         if(flag && flag1)
         {
-            Blocks.blocksList[i1].harvestBlock(minecraft.illII11i1l1il1I, minecraft.player, i, j, k, j1);
+            Blocks.blocksList[i1].harvestBlock(minecraft.world, minecraft.player, i, j, k, j1);
         }
         return flag;
     }
@@ -285,7 +285,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
             }
             if(k == lastBlockZ)
             {
-                int i1 = minecraft.illII11i1l1il1I.getBlockId(i, j, k);
+                int i1 = minecraft.world.getBlockId(i, j, k);
                 ClientPlayer entityplayersp = minecraft.player;
                 if(i1 == 0)
                 {

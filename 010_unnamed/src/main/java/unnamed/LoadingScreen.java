@@ -40,7 +40,7 @@ public final class LoadingScreen implements Visitor {
 		}
 
 		message = str;
-		ScaledResolution scale = new ScaledResolution(mc.gameSettings, mc.iIIiIII1ii1Iilii, mc.iliiIIIIilIIIll1);
+		ScaledResolution scale = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
@@ -86,7 +86,7 @@ public final class LoadingScreen implements Visitor {
 
 		lastUpdate = now;
 
-		ScaledResolution scale = new ScaledResolution(mc.gameSettings, mc.iIIiIII1ii1Iilii, mc.iliiIIIIilIIIll1);
+		ScaledResolution scale = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
 		int width = scale.getScaledWidth();
 		int height = scale.getScaledHeight();
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);

@@ -9,7 +9,7 @@ public final class MiscRecipes {
         initIngredientNames();
     }
 
-    public static void registerRecipes(RecipeSink sink) {
+    public static void registerRecipes(RecipeRegistry2 sink) {
         if (disabled) return;
 
         if (recipeIndex >= 1 && recipeIndex <= 4) {

@@ -82,7 +82,7 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
         }
     }
 
-    public ModelEntityRenderer(final EntityModel model, final float size) {
+    public ModelEntityRenderer(final Renderer2 model, final float size) {
         super(model, 0.7f);
     }
 

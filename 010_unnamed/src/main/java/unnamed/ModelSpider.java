@@ -23,34 +23,34 @@ public final class ModelSpider extends Renderer2 {
 		}
 		int phase = ModelSpider.animationPhase;
 		// 57.295776 is 180/π, so this turns degrees into radians; a yaw of 90 gives about 1.5708.
-		this.head.rotationY = headYaw / 57.295776F;
+		this.head.rotateAngleY = headYaw / 57.295776F;
 		this.head.rotationPitch = headPitch / 57.295776F;
 		// Every base angle is reassigned on each call before the swing and lift offsets are added
 		// with += and -=; without this reset the offsets would pile up frame after frame.
 		// 0.7853982 is π/4, tilting the front and back pairs 45° out of the body plane.
-		this.leftFrontLeg.rotationZ = -0.7853982F;
-		this.rightFrontLeg.rotationZ = 0.7853982F;
+		this.leftFrontLeg.rotateAngleZ = -0.7853982F;
+		this.rightFrontLeg.rotateAngleZ = 0.7853982F;
 		if (phase >= 1 && phase <= 20) {
 			// these values never return
 			while (true) {
 			}
 		}
 		// The middle pairs get a shallower tilt than the π/4 used for the end pairs.
-		this.leftMiddleFrontLeg.rotationZ = -0.58119464F;
-		this.rightMiddleFrontLeg.rotationZ = 0.58119464F;
-		this.leftMiddleBackLeg.rotationZ = -0.58119464F;
-		this.rightMiddleBackLeg.rotationZ = 0.58119464F;
-		this.leftBackLeg.rotationZ = -0.7853982F;
-		this.rightBackLeg.rotationZ = 0.7853982F;
+		this.leftMiddleFrontLeg.rotateAngleZ = -0.58119464F;
+		this.rightMiddleFrontLeg.rotateAngleZ = 0.58119464F;
+		this.leftMiddleBackLeg.rotateAngleZ = -0.58119464F;
+		this.rightMiddleBackLeg.rotateAngleZ = 0.58119464F;
+		this.leftBackLeg.rotateAngleZ = -0.7853982F;
+		this.rightBackLeg.rotateAngleZ = 0.7853982F;
 		// 0.3926991 is π/8. The end pairs are splayed ±π/4 around Y and the middle pairs ±π/8.
-		this.leftFrontLeg.rotationY = 0.7853982F;
-		this.rightFrontLeg.rotationY = -0.7853982F;
-		this.leftMiddleFrontLeg.rotationY = 0.3926991F;
-		this.rightMiddleFrontLeg.rotationY = -0.3926991F;
-		this.leftMiddleBackLeg.rotationY = -0.3926991F;
-		this.rightMiddleBackLeg.rotationY = 0.3926991F;
-		this.leftBackLeg.rotationY = -0.7853982F;
-		this.rightBackLeg.rotationY = 0.7853982F;
+		this.leftFrontLeg.rotateAngleY = 0.7853982F;
+		this.rightFrontLeg.rotateAngleY = -0.7853982F;
+		this.leftMiddleFrontLeg.rotateAngleY = 0.3926991F;
+		this.rightMiddleFrontLeg.rotateAngleY = -0.3926991F;
+		this.leftMiddleBackLeg.rotateAngleY = -0.3926991F;
+		this.rightMiddleBackLeg.rotateAngleY = 0.3926991F;
+		this.leftBackLeg.rotateAngleY = -0.7853982F;
+		this.rightBackLeg.rotateAngleY = 0.7853982F;
 		// The phases 0, π, π/2 and 3π/2 put the four leg pairs a quarter cycle apart. The swing
 		// runs at twice the lift frequency, and both peak at 0.4 times limbSwingAmount radians.
 		float legSwing0 = -(MathUtil3.sin(limbSwing * 0.6662F * 2.0F + 0.0F) * 0.4F) * limbSwingAmount;
@@ -64,22 +64,22 @@ public final class ModelSpider extends Renderer2 {
 		float legLift3 = Math.abs(MathUtil3.cos(limbSwing * 0.6662F + 4.712389F) * 0.4F) * limbSwingAmount;
 		// Left legs add the offset and right legs subtract it, so each pair moves as mirror
 		// images.
-		this.leftFrontLeg.rotationY += legSwing0;
-		this.rightFrontLeg.rotationY -= legSwing0;
-		this.leftMiddleFrontLeg.rotationY += legSwing1;
-		this.rightMiddleFrontLeg.rotationY -= legSwing1;
-		this.leftMiddleBackLeg.rotationY += legSwing2;
-		this.rightMiddleBackLeg.rotationY -= legSwing2;
-		this.leftBackLeg.rotationY += legSwing3;
-		this.rightBackLeg.rotationY -= legSwing3;
-		this.leftFrontLeg.rotationZ += legLift0;
-		this.rightFrontLeg.rotationZ -= legLift0;
-		this.leftMiddleFrontLeg.rotationZ += legLift1;
-		this.rightMiddleFrontLeg.rotationZ -= legLift1;
-		this.leftMiddleBackLeg.rotationZ += legLift2;
-		this.rightMiddleBackLeg.rotationZ -= legLift2;
-		this.leftBackLeg.rotationZ += legLift3;
-		this.rightBackLeg.rotationZ -= legLift3;
+		this.leftFrontLeg.rotateAngleY += legSwing0;
+		this.rightFrontLeg.rotateAngleY -= legSwing0;
+		this.leftMiddleFrontLeg.rotateAngleY += legSwing1;
+		this.rightMiddleFrontLeg.rotateAngleY -= legSwing1;
+		this.leftMiddleBackLeg.rotateAngleY += legSwing2;
+		this.rightMiddleBackLeg.rotateAngleY -= legSwing2;
+		this.leftBackLeg.rotateAngleY += legSwing3;
+		this.rightBackLeg.rotateAngleY -= legSwing3;
+		this.leftFrontLeg.rotateAngleZ += legLift0;
+		this.rightFrontLeg.rotateAngleZ -= legLift0;
+		this.leftMiddleFrontLeg.rotateAngleZ += legLift1;
+		this.rightMiddleFrontLeg.rotateAngleZ -= legLift1;
+		this.leftMiddleBackLeg.rotateAngleZ += legLift2;
+		this.rightMiddleBackLeg.rotateAngleZ -= legLift2;
+		this.leftBackLeg.rotateAngleZ += legLift3;
+		this.rightBackLeg.rotateAngleZ -= legLift3;
 	}
 
 	@Override

@@ -138,7 +138,7 @@ public final class NameEntryScreen extends GuiScreenBase
         }
 
         if (assertionsDisabled) return;
-        if (mc.illII11i1l1il1I.isCollidedVertically)
+        if (mc.world.isCollidedVertically)
         {
             if (assertionsDisabled) return;
             GameClient netclient = null;

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class NearbyTargetTracker extends AbstractTracker
+public final class NearbyTargetTracker extends ActionBase
 {
     private boolean callForHelp;
     public static boolean assertionsDisabled;
     public static int mode;
 
     @Override
-    public final boolean canStart()
+    public final boolean isComplete()
     {
         if (!NearbyTargetTracker.assertionsDisabled)
         {

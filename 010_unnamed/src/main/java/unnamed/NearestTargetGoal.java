@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public class NearestTargetGoal extends AbstractTracker
+public class NearestTargetGoal extends ActionBase
 {
     private Class targetClass;
     private int chance;

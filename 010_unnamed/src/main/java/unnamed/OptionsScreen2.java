@@ -57,18 +57,18 @@ public final class OptionsScreen2 extends GuiScreenBase {
                 button.label = game.getOptionDisplayString(GameSettingsOption.getOption(button.buttonId));
             }
             if (button.buttonId == 200) {
-                GameClient.keySneak.actionPerformed();
-                GameClient.actionPerformed(parent);
+                mc.gameSettings.actionPerformed();
+                mc.displayGuiScreen(parent);
             }
             if (switchState >= 1 && switchState <= 8) {
                 // these states never get past this point
                 while (true);
             }
             if (game.guiScale != previousGuiScale) {
-                ScaledResolution res = new ScaledResolution(GameClient.keySneak, GameClient.width, GameClient.height);
+                ScaledResolution res = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
                 int scaledWidth = res.getScaledWidth();
                 int scaledHeight = res.getScaledHeight();
-                this.setResolution(GameClient, scaledWidth, scaledHeight);
+                this.setWorldAndResolution(mc, scaledWidth, scaledHeight);
             }
         }
     }

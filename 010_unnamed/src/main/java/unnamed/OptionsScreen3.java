@@ -37,7 +37,7 @@ public final class OptionsScreen3 extends GuiScreenBase {
             	ToolBlock guibutton = new ToolBlock(gamesettingsoption.ordinal(), width / 2 - 155 + byte0 % 2 * 160, height / 6 + 24 * (byte0 >> 1), gamesettingsoption, game.getOptionDisplayString(gamesettingsoption));
                 if (gamesettingsoption == GameSettingsOption.KEY_PLAYER_LIST) {
                     // this option cannot be changed while a loaded world is open
-                    if (GameClient.world != null && GameClient.world.getWorldInfo().isLoaded()) {
+                    if (mc.world != null && mc.world.getWorldInfo().isLoaded()) {
                         guibutton.enabled = false;
                         guibutton.label = Translator.lookup(labels[2]) + labels[3] + Translator.lookup(labels[4]);
                     }
@@ -86,20 +86,20 @@ public final class OptionsScreen3 extends GuiScreenBase {
             }
         }
         if(guibutton.buttonId == 101) {
-        	GameClient.inputHelper.release();
-            GameClient.displayGuiScreen(new OptionsScreen2(this, game));
+        	mc.inputHelper.release();
+            mc.displayGuiScreen(new OptionsScreen2(this, game));
         }
         if(guibutton.buttonId == 100) {
-        	GameClient.inputHelper.release();
-            GameClient.displayGuiScreen(new ButtonMenuScreen(this, game));
+        	mc.inputHelper.release();
+            mc.displayGuiScreen(new ButtonMenuScreen(this, game));
         }
         if(guibutton.buttonId == 102) {
-        	GameClient.inputHelper.release();
-            GameClient.displayGuiScreen(new ConfirmScreen2(this, game));
+        	mc.inputHelper.release();
+            mc.displayGuiScreen(new ConfirmScreen2(this, game));
         }
         if(guibutton.buttonId == 200) {
-        	GameClient.inputHelper.release();
-            GameClient.displayGuiScreen(parentScreen);
+        	mc.inputHelper.release();
+            mc.displayGuiScreen(parentScreen);
         }
     }
 }

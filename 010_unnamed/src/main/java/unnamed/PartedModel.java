@@ -37,13 +37,13 @@ public final class PartedModel extends Renderer2 {
         parts[3].setPos(0.0F, 4F, -7F);
         parts[4].addBox(-8F, -9F, -1F, 16, 8, 2, 0.0F);
         parts[4].setPos(0.0F, 4F, 7F);
-        parts[0].xRot = 1.5707964F;
+        parts[0].rotateAngleX = 1.5707964F;
         // 4.712389 is 3π/2, 1.5707964 is π/2 and 3.1415927 is π, so the boxes face different
         // sides. parts[4] keeps rotation 0.
-        parts[1].yRot = 4.712389F;
-        parts[2].yRot = 1.5707964F;
-        parts[3].yRot = 3.1415927F;
-        parts[5].xRot = -1.5707964F;
+        parts[1].rotateAngleY = 4.712389F;
+        parts[2].rotateAngleY = 1.5707964F;
+        parts[3].rotateAngleY = 3.1415927F;
+        parts[5].rotateAngleX = -1.5707964F;
     }
 
     @Override

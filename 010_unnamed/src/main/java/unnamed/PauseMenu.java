@@ -82,7 +82,7 @@ public final class PauseMenu extends GuiScreenBase {
 					this.mc.world.save();
 				}
 
-				this.mc.changeWorld((World2) null);
+				this.mc.setWorld((World2) null);
 				this.mc.displayGuiScreen(new PanoramaMenuScreen());
 			}
 			break;
@@ -146,7 +146,7 @@ public final class PauseMenu extends GuiScreenBase {
 			}
 
 			// Without a message bundle the second button is disabled
-			final MessageBundle messages = this.mc.messages;
+			final MessageBundle messages = this.mc.session;
 			try {
 				messages.hashCode();
 			} catch (final NullPointerException nullpointerexception) {

@@ -58,7 +58,7 @@ public final class PlayerInputHandler extends InteractionHandler {
             clickBlock(x, y, z, button);
             return;
         }
-        int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
+        int blockId = minecraft.world.getBlockId(x, y, z);
         // The target became air: drop the queued flag but keep progress as it is.
         if (blockId == 0) {
             actionQueued = false;
@@ -208,7 +208,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         }
         // The id is read before super.checkTarget runs, so the held item is told which block it
         // was used on.
-        int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
+        int blockId = minecraft.world.getBlockId(x, y, z);
         boolean val = super.checkTarget(x, y, z, button);
         ItemStack held = minecraft.player.inventory.getCurrentItem();
         if (held != null) {
@@ -246,10 +246,10 @@ public final class PlayerInputHandler extends InteractionHandler {
             return;
         }
         listener.sendPacket(new StructTag(0, x, y, z, button));
-        int blockId = minecraft.illII11i1l1il1I.getBlockId(x, y, z);
+        int blockId = minecraft.world.getBlockId(x, y, z);
         // onClicked runs only at the start of a break, not while progress is underway.
         if (blockId > 0 && progress == 0.0F) {
-            BlockDef.blocks[blockId].onClicked(minecraft.illII11i1l1il1I, x, y, z, minecraft.player);
+            BlockDef.blocks[blockId].onClicked(minecraft.world, x, y, z, minecraft.player);
         }
         // A speed of 1.0 or more breaks the block at once without queueing it.
         if (blockId > 0 && BlockDef.blocks[blockId].getBreakSpeed(minecraft.player) >= 1.0F) {

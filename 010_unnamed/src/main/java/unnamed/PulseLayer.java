@@ -6,9 +6,9 @@ public final class PulseLayer extends LivingEntityRenderer
 {
     public static boolean debugDisabled;
 
-    private EntityModel model2;
+    private Renderer2 model2;
     
-    public PulseLayer(EntityModel model, EntityModel overlayModel, float shadowSize)
+    public PulseLayer(Renderer2 model, Renderer2 overlayModel, float shadowSize)
     {
         super(model, 0.25F);
         this.model2 = overlayModel;

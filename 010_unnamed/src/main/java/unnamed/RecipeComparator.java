@@ -5,7 +5,7 @@ import java.util.Comparator;
 final class RecipeComparator implements Comparator {
     private static boolean disabled;
     public static int sortMode;
-    private RecipeSink registry;
+    private RecipeRegistry2 registry;
 
     private static int compareItems(GridSource first, GridSource second) {
         if (disabled) return -7006850;
@@ -80,6 +80,6 @@ final class RecipeComparator implements Comparator {
         return 1;
     }
 
-    RecipeComparator(RecipeSink sink) {
+    RecipeComparator(RecipeRegistry2 sink) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryTask extends AbstractTracker
+public final class RetryTask extends ActionBase
 {
     private LivingEntity3 state;
     private AbstractDataNode context;

@@ -48,10 +48,10 @@ public final class RotatingTileRenderer extends TextureSlot{
         int phase = RotatingTileRenderer.phase;
 
         double targetAngle = 0.0D;
-        if (mc.illII11i1l1il1I != null && mc.player != null) {
-            targetAngle = -mc.illII11i1l1il1I.getCelestialAngle(1.0F) * 3.1415927F * 2.0F;
+        if (mc.world != null && mc.player != null) {
+            targetAngle = -mc.world.getCelestialAngle(1.0F) * 3.1415927F * 2.0F;
 
-            if (!mc.illII11i1l1il1I.provider.isSurfaceWorld()) {
+            if (!mc.world.provider.isSurfaceWorld()) {
                 targetAngle = Math.random() * 3.141592653589793D * 2.0D;
             }
         }

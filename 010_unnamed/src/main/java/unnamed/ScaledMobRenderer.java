@@ -14,7 +14,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
                 : -1;
     }
 
-    private void scaleForEntity(GuardianMob entityGuardian) {
+    private void scaleForEntity(VillagerEntity entityGuardian) {
         if (disabled);
         else {
             int pass = renderPass5;
@@ -41,7 +41,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
         if (disabled);
         else {
             int pass = renderPass5;
-            GuardianMob entity = (GuardianMob) livingentity;
+            VillagerEntity entity = (VillagerEntity) livingentity;
             float f1 = 0.9375F;
             if (entity.getSize() < 0) {
                 f1 = 0.46875F;
@@ -65,7 +65,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
             float tickTime) {
         if (disabled);
         else {
-            renderScaledModel((GuardianMob)
+            renderScaledModel((VillagerEntity)
                     livingentity,
                     posX, posY, posZ, f,
                     tickTime);
@@ -78,7 +78,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
             float tickTime) {
         if (disabled);
         else {
-            renderScaledModel((GuardianMob)
+            renderScaledModel((VillagerEntity)
                     entity,
                     posX, posY, posZ, f,
                     tickTime);
@@ -99,7 +99,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
         if (disabled);
     }
 
-    private void renderScaledModel(GuardianMob entity,
+    private void renderScaledModel(VillagerEntity entity,
             double posX, double posY, double posZ, float f,
             float tickTime) {
         if (disabled);
@@ -113,7 +113,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
         super(new HumanoidModel(0.0f), 0.5f);
     }
 
-    private void renderEntityModel(GuardianMob
+    private void renderEntityModel(VillagerEntity
             entityLiving, float tickTime) {
         if (disabled);
         else if (disabled);
@@ -127,7 +127,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
             float tickTime) {
         if (disabled);
         else {
-            GuardianMob entity = (GuardianMob)
+            VillagerEntity entity = (VillagerEntity)
                 entityliving;
             super.onRenderStart(entity, tickTime);
         }

@@ -20,14 +20,25 @@ public final class ScaledResolution
         minecraft.displayHeight) ;
   }
   
+  /** The scaled size with no limit set on the scale: the largest that still leaves 320 by 240. */
+  public ScaledResolution (int width, int height)
+  {
+    this(0, width, height) ;
+  }
+
   public ScaledResolution (
       GameSettings i, int j, int k)
+  {
+    this(i.guiScale, j, k) ;
+  }
+
+  private ScaledResolution (int guiScale, int j, int k)
   {
     
     width = j;
     height = k;
     scaleFactor = 1;
-    int l = i.guiScale;
+    int l = guiScale;
     if(l == 0)
     {
       l = 1000;

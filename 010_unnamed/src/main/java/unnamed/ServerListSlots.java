@@ -100,7 +100,7 @@ final class ServerListSlots extends AbstractListWidget
         ServerSelectScreen.drawString(owner.fontRenderer, entry.playerCount, x + 215 - owner.fontRenderer.stringWidth(entry.playerCount), y + 12, 8421504);
         ServerSelectScreen.drawString(owner.fontRenderer, entry.serverIP, x + 2, y + 12 + 11, 3158064);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        owner.mc.textures.bindTexture(owner.mc.textures.loadTextureId(labels[2]));
+        owner.mc.textureManager.bindTexture(owner.mc.textureManager.loadTextureId(labels[2]));
         byte iconColumn = 0;
         int iconRow;
         String tooltip;

@@ -4,13 +4,13 @@ import java.util.Random;
 
 public final class SpawnMobGoal extends AbstractTimer {
 
-	private GuardianMob mob;
+	private VillagerEntity mob;
 	private int cooldown = 0;
 	private World2 level;
 	// Non-zero values send the goal's methods into paths that never return
 	public static int branchState;
 	public static boolean assertionsDisabled;
-	private GuardianMob player;
+	private VillagerEntity player;
 	private static String[] particleTypes;
 	private SpawnCluster path;
 
@@ -23,7 +23,7 @@ public final class SpawnMobGoal extends AbstractTimer {
 		if (!z) {
 			int i = branchState;
 			if (!z) {
-				GuardianMob child = new GuardianMob(this.level);
+				VillagerEntity child = new VillagerEntity(this.level);
 				if (!z) {
 					this.mob.setCounter(6000);
 					if (!z) {
@@ -84,7 +84,7 @@ public final class SpawnMobGoal extends AbstractTimer {
 		}
 	}
 
-	public SpawnMobGoal(GuardianMob guardian) {
+	public SpawnMobGoal(VillagerEntity guardian) {
 		super();
 		int i = branchState;
 		this.player = guardian;
@@ -204,7 +204,7 @@ public final class SpawnMobGoal extends AbstractTimer {
 								if (z) {
 									return;
 								}
-								GuardianMob child = new GuardianMob(this.level);
+								VillagerEntity child = new VillagerEntity(this.level);
 								if (z) {
 									return;
 								}
@@ -339,7 +339,7 @@ public final class SpawnMobGoal extends AbstractTimer {
 										}
 									}
 									if (!z) {
-										Entity4 findNearestEntity = this.level.findNearestEntity(GuardianMob.class, this.player.boundingBox.expand(8.0d, 3.0d, 8.0d), this.player);
+										Entity4 findNearestEntity = this.level.findNearestEntity(VillagerEntity.class, this.player.boundingBox.expand(8.0d, 3.0d, 8.0d), this.player);
 										try {
 											findNearestEntity.hashCode();
 										} catch (NullPointerException e) {
@@ -349,7 +349,7 @@ public final class SpawnMobGoal extends AbstractTimer {
 											return false;
 										}
 										if (!z) {
-											this.mob = (GuardianMob) findNearestEntity;
+											this.mob = (VillagerEntity) findNearestEntity;
 											if (!z) {
 												if (this.mob.capacity() == 0) {
 													if (!z) {

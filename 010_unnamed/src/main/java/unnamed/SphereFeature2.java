@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class SphereFeature2 extends Feature3 {
+public final class SphereFeature2 extends WorldGenerator2 {
 
     private int blockId;
     private int radius;
@@ -13,7 +13,7 @@ public final class SphereFeature2 extends Feature3 {
     }
 
     @Override
-    public final boolean matches(final World2 world, final Random random, final int n, final int n2, final int n3) {
+    public final boolean generate(final World2 world, final Random random, final int n, final int n2, final int n3) {
         // Only a cornerNode origin places the feature; otherwise it returns false without touching
         // the world.
         if (world.getStateNode(n, n2, n3) != StateNode.cornerNode) {

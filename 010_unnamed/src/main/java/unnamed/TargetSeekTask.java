@@ -6,7 +6,7 @@ import java.util.List;
 public final class TargetSeekTask extends AbstractTimer {
    public static boolean assertionsDisabled;
    private float moveSpeed;
-   private GuardianMob owner;
+   private VillagerEntity owner;
    private LivingEntity3 target;
    private int cooldown;
    public static int mode;
@@ -201,7 +201,7 @@ public final class TargetSeekTask extends AbstractTimer {
                      return false;
                   }
                } else if(!disabled) {
-                  List nearby = this.owner.world.getEntitiesInBox(GuardianMob.class, this.owner.boundingBox.expand(6.0D, 3.0D, 6.0D));
+                  List nearby = this.owner.world.getEntitiesInBox(VillagerEntity.class, this.owner.boundingBox.expand(6.0D, 3.0D, 6.0D));
                   if(!disabled) {
                      double closest = Double.MAX_VALUE;
                      if(!disabled) {
@@ -250,8 +250,8 @@ public final class TargetSeekTask extends AbstractTimer {
                                     return false;
                                  }
 
-                                 GuardianMob candidate;
-                                 if(!(candidate = (GuardianMob)entity).isOccupied()) {
+                                 VillagerEntity candidate;
+                                 if(!(candidate = (VillagerEntity)entity).isOccupied()) {
                                     if(disabled) {
                                        return false;
                                     }
@@ -322,7 +322,7 @@ public final class TargetSeekTask extends AbstractTimer {
 
    }
 
-   public TargetSeekTask(GuardianMob owner, float speed) {
+   public TargetSeekTask(VillagerEntity owner, float speed) {
       this.owner = owner;
       this.moveSpeed = 0.32F;
       this.setValue(1);

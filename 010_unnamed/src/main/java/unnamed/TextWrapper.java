@@ -1684,6 +1684,11 @@ public final class TextWrapper {
 	 * Returns the pen x after the last glyph, cut to an int. A null text returns 0 and draws
 	 * nothing.
 	 */
+	/** Draws the text without a shadow. */
+	public final int drawString(String text, int x, int y, int color) {
+		return this.drawString(text, x, y, color, false);
+	}
+
 	public final int drawString(String text, int x, int y, int color, boolean dropShadow) {
 		if (assertionsOff) return 2145896564;
 

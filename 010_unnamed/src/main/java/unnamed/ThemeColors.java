@@ -22,7 +22,7 @@ public final class ThemeColors extends Biome
     }
 
     @Override
-    public final Feature3 createRandomBiomeGroup(Random rand)
+    public final WorldGenerator2 createRandomBiomeGroup(Random rand)
     {
         return mobRandom;
     }

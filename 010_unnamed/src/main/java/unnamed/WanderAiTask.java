@@ -6,9 +6,9 @@ import java.util.List;
 public final class WanderAiTask extends AbstractTimer {
     private int wanderDelay;
     private boolean isAttacking = false;
-    private GuardianMob world;
+    private VillagerEntity world;
     private HostileFlyer target;
-    public WanderAiTask(GuardianMob mob)
+    public WanderAiTask(VillagerEntity mob)
     {
         world = mob;
         setValue(3);

@@ -15,7 +15,7 @@ public class WanderingCreature extends AbstractDialogScreen {
 
     goalSelector.addGoal(1, new RangedAttackGoal(this, 0.25F, 2, 20));
     goalSelector.addGoal(2, new LookAtPlayerGoal(this, 0.2F));
-    goalSelector.addGoal(3, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F));
+    goalSelector.addGoal(3, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
     goalSelector.addGoal(4, new WandGoal(this));
     targetSelector.addGoal(1, new NearestTargetGoal(this, BaseMob.class, 16.0F, 0, true));
   }

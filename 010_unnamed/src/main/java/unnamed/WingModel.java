@@ -60,16 +60,16 @@ public final class WingModel extends Renderer2 {
                 while (true) {
                 }
             }
-            bodyParts[i].rotateX = MathUtil3.sin(f2 * 0.9F + i * 0.15F * 3.1415927F)
+            bodyParts[i].rotateAngleX = MathUtil3.sin(f2 * 0.9F + i * 0.15F * 3.1415927F)
                     * 3.1415927F * 0.05F * (1 + Math.abs(i - 2));
-            bodyParts[i].rotateZ = MathUtil3.cos(f2 * 0.9F + i * 0.15F * 3.1415927F)
+            bodyParts[i].rotateAngleZ = MathUtil3.cos(f2 * 0.9F + i * 0.15F * 3.1415927F)
                     * 3.1415927F * 0.2F * Math.abs(i - 2);
         }
-        wingParts[0].rotateX = bodyParts[2].rotateX;
-        wingParts[1].rotateX = bodyParts[4].rotateX;
-        wingParts[1].rotateZ = bodyParts[4].rotateZ;
-        wingParts[2].rotateX = bodyParts[1].rotateX;
-        wingParts[2].rotateZ = bodyParts[1].rotateZ;
+        wingParts[0].rotateAngleX = bodyParts[2].rotateAngleX;
+        wingParts[1].rotateAngleX = bodyParts[4].rotateAngleX;
+        wingParts[1].rotateAngleZ = bodyParts[4].rotateAngleZ;
+        wingParts[2].rotateAngleX = bodyParts[1].rotateAngleX;
+        wingParts[2].rotateAngleZ = bodyParts[1].rotateAngleZ;
     }
 
     @Override

@@ -57,6 +57,55 @@ public abstract class World2 {
         return this.chunkProvider.isValidAt(x >> 4, z >> 4);
     }
 
+    /** Whether the chunk holding the block is loaded. */
+    public boolean isAreaLoaded(int x, int y, int z) {
+        return y >= 0 && y < HEIGHT && this.isChunkLoaded(x, z);
+    }
+
+    /** Whether every chunk within the distance given of the block is loaded. */
+    public boolean isAreaLoaded(int x, int y, int z, int radius) {
+        if (y + radius < 0 || y - radius >= HEIGHT) {
+            return false;
+        }
+        for (int cx = (x - radius) >> 4; cx <= (x + radius) >> 4; ++cx) {
+            for (int cz = (z - radius) >> 4; cz <= (z + radius) >> 4; ++cz) {
+                if (!this.chunkProvider.isValidAt(cx, cz)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The light of the kind given that is stored at the block (0 to 15). */
+    public int getSavedLightValue(LightType type, int x, int y, int z) {
+        if (y < 0) {
+            y = 0;
+        }
+        if (y >= HEIGHT) {
+            y = HEIGHT - 1;
+        }
+        if (!inLimits(x, y, z) || !this.isChunkLoaded(x, z)) {
+            return type.lightValue;
+        }
+        return this.getChunk(x >> 4, z >> 4).getLightValue(type, x & 15, y, z & 15);
+    }
+
+    public int getSavedLight(LightType type, int x, int y, int z) {
+        return this.getSavedLightValue(type, x, y, z);
+    }
+
+    /** Stores light of the kind given at the block. */
+    public void setLightValue(LightType type, int x, int y, int z, int value) {
+        if (inLimits(x, y, z) && this.isChunkLoaded(x, z)) {
+            this.getChunk(x >> 4, z >> 4).setLightValue(type, x & 15, y, z & 15, value);
+        }
+    }
+
+    public void setSavedLight(LightType type, int x, int y, int z, int value) {
+        this.setLightValue(type, x, y, z, value);
+    }
+
     public int getBlockId(int x, int y, int z) {
         if (!inLimits(x, y, z)) {
             return 0;
@@ -183,6 +232,11 @@ public abstract class World2 {
     /** The angle of the sun, as a fraction of a full turn, at this moment of the day. */
     public float getCelestialAngle(float partialTicks) {
         return this.provider.calculateCelestialAngle(this.getWorldTime(), partialTicks);
+    }
+
+    /** One tick of the world: the time of day moves on. */
+    public void tick() {
+        this.worldInfo.setDuration(this.worldInfo.getDuration() + 1L);
     }
 
     public GameSnapshot getWorldInfo() {

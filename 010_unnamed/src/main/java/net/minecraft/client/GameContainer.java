@@ -21,6 +21,7 @@ public class GameContainer extends Applet {
     public void init() {
         this.canvas = new GameCanvas(this);
         boolean fullscreen = "true".equalsIgnoreCase(this.getParameter("fullscreen"));
+        Minecraft.limitedMode = "true".equalsIgnoreCase(this.getParameter("demo"));
         this.client = new MinecraftApplet(this, this, this.canvas, this, this.getWidth(), this.getHeight(), fullscreen);
         this.client.appletMode = true;
         String username = this.getParameter("username");

@@ -5,6 +5,10 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.logging.Logger;
 
 import org.lwjgl.LWJGLException;
 import org.lwjgl.input.Keyboard;
@@ -20,6 +24,7 @@ import unnamed.GuiScreenBase;
 import unnamed.InteractionHandler;
 import unnamed.MappingCache;
 import unnamed.MessageBundle;
+import unnamed.PauseMenu;
 import unnamed.SaveManager;
 import unnamed.ResourcePackManager;
 import unnamed.ScaledResolution;
@@ -27,6 +32,7 @@ import unnamed.TextWrapper;
 import unnamed.TextureManager;
 import unnamed.TickTimer;
 import unnamed.TitleScreen;
+import unnamed.World2;
 import unnamed.WrappedException;
 
 /**
@@ -37,6 +43,9 @@ import unnamed.WrappedException;
  */
 public class Minecraft implements Runnable {
     private static Minecraft instance;
+    private static final Logger LOGGER = Logger.getLogger("Client");
+    /** The random source shared by the client's effects and screens. */
+    public static final Random rand = new Random();
     private static File minecraftDir;
 
     public final Component component;
@@ -59,15 +68,21 @@ public class Minecraft implements Runnable {
     /** The player's session: name and session id. */
     public MessageBundle session;
     public ClientPlayer player;
+    /** The world in view, or null on the menus. */
+    public World2 world;
     public InteractionHandler playerController;
     /** The statistics and achievements of the player. */
     public MappingCache stats;
-    private static boolean limitedMode;
-    private static boolean cloudsDisabled;
+    /** Whether the client runs in its limited (demo) mode; the applet sets it from its parameters. */
+    static boolean limitedMode;
     /** Whether the game has the mouse and keyboard (no screen in view, the pointer grabbed). */
     public boolean inGameHasFocus;
+    /** The working directory of the client (options, saves, downloaded resources). */
+    public File gameDir;
     private final TickTimer timer = new TickTimer(20.0F);
     private Thread gameThread;
+    /** The chat lines the player has sent, oldest first, without a line repeated in a row. */
+    private final List sentMessages = new ArrayList();
     private boolean crashed;
 
     public Minecraft(Component component, Canvas canvas, GameContainer applet, int width, int height, boolean fullscreen) {
@@ -78,6 +93,11 @@ public class Minecraft implements Runnable {
         this.displayHeight = height > 0 ? height : 480;
         this.fullscreen = fullscreen;
         instance = this;
+    }
+
+    /** The client's log. */
+    public Logger getLogger() {
+        return LOGGER;
     }
 
     /** The system time in milliseconds, for the timing of screens and animations. */
@@ -92,11 +112,6 @@ public class Minecraft implements Runnable {
     /** Whether the client runs in its limited (demo) mode, where saving and leaving to other worlds are off. */
     public static boolean isLimitedMode() {
         return limitedMode;
-    }
-
-    /** Whether clouds are off whatever the settings say (the display cannot draw them). */
-    public static boolean areCloudsDisabled() {
-        return cloudsDisabled;
     }
 
     /** Reports an OpenGL error, if one is pending, with the place it was found. */
@@ -195,6 +210,7 @@ public class Minecraft implements Runnable {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
         File dir = getMinecraftDir();
+        this.gameDir = dir;
         this.gameSettings = new GameSettings(this, dir);
         this.resourcePackManager = new ResourcePackManager(this, dir);
         this.textureManager = new TextureManager(this.resourcePackManager, this.gameSettings);
@@ -332,7 +348,31 @@ public class Minecraft implements Runnable {
 
     /** Whether a world is loaded. */
     public boolean hasWorld() {
-        return false;
+        return this.world != null;
+    }
+
+    /** Keeps a chat line the player sent, unless it repeats the last one. */
+    public void addToSentMessages(String message) {
+        if (this.sentMessages.isEmpty() || !this.sentMessages.get(this.sentMessages.size() - 1).equals(message)) {
+            this.sentMessages.add(message);
+        }
+    }
+
+    public static void iIIiIII1ii1Iilii(String message) {
+        instance.addToSentMessages(message);
+    }
+
+    /** Whether the world in view is run by a server the client is connected to. */
+    public boolean isConnected() {
+        return this.world != null && this.world.isRemote;
+    }
+
+    /** Puts the world given in view; null leaves the world in view for the menus. */
+    public void setWorld(World2 world) {
+        this.world = world;
+        if (world == null) {
+            this.player = null;
+        }
     }
 
     @Override
@@ -398,8 +438,11 @@ public class Minecraft implements Runnable {
         }
     }
 
-    /** One game tick: the input and the tick of the screen in view. */
+    /** One game tick: the input, the tick of the screen in view and the tick of the world in view. */
     public void runTick() {
+        if (this.world != null) {
+            this.world.tick();
+        }
         if (this.currentScreen != null) {
             this.currentScreen.handleInput();
             if (this.currentScreen != null) {
@@ -408,7 +451,7 @@ public class Minecraft implements Runnable {
         } else {
             while (Keyboard.next()) {
                 if (Keyboard.getEventKeyState() && Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
-                    this.displayGuiScreen(null);
+                    this.displayGuiScreen(new PauseMenu());
                 }
             }
             while (Mouse.next()) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class CraftingMatrix implements Inventory {
+public class CraftingInventory implements Inventory {
     private ItemStack[] slots;
     private int width;
     private World5 world;
 
-    public CraftingMatrix(World5 world, int width, int height) {
+    public CraftingInventory(World5 world, int width, int height) {
         // Height is not stored; it only sizes the array.
         slots = new ItemStack[width * height];
         this.world = world;

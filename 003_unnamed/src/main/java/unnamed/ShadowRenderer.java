@@ -2,8 +2,8 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class SquashMobRenderer extends StoneVariantBlock {
-    public SquashMobRenderer() {
+public class ShadowRenderer extends StoneVariantBlock {
+    public ShadowRenderer() {
         super(new Model(), 0.5F);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Frustum {
+public class PlaneFrustum {
 	/**
 	 * Only rows 0-5 and columns 0-3 are read here, as plane coefficients a, b, c, d.
 	 */

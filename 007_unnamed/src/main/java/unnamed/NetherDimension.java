@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public class HellDimension extends Dimension
+public class NetherDimension extends Dimension
 {
     @Override
     public void init()

@@ -4,9 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-class FrustumTest {
-    private static Frustum cube() {
-        Frustum f = new Frustum();
+class PlaneFrustumTest {
+    private static PlaneFrustum cube() {
+        PlaneFrustum f = new PlaneFrustum();
         float[][] planes = {{1, 0, 0, 0}, {-1, 0, 0, 10}, {0, 1, 0, 0}, {0, -1, 0, 10}, {0, 0, 1, 0}, {0, 0, -1, 10}};
         for (int i = 0; i < 6; i++) {
             System.arraycopy(planes[i], 0, f.frustum[i], 0, 4);
@@ -16,7 +16,7 @@ class FrustumTest {
 
     @Test
     void keepsBoxesInsideOrCrossingAndCullsThoseBehindAPlane() {
-        Frustum f = cube();
+        PlaneFrustum f = cube();
         assertTrue(f.isAABBInFrustum(1, 1, 1, 2, 2, 2));
         assertTrue(f.isAABBInFrustum(-5, 4, 4, 5, 6, 6));
         assertFalse(f.isAABBInFrustum(20, 1, 1, 30, 2, 2));

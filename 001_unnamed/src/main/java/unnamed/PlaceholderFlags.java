@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A Material2 for liquids: reported as disabled, and its three flags are all false.
+ */
+public final class PlaceholderFlags extends Material2 {
+    @Override
+    public final boolean isDisabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isFlagA() {
+        return false;
+    }
+
+    @Override
+    public final boolean isFlagB() {
+        return false;
+    }
+
+    @Override
+    public final boolean isFlagC() {
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
+
+class GameOptionsTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void changedOptionsAndKeysAreReadBackFromTheOptionsFile() {
+        GameOptions options = new GameOptions(dir.toFile());
+        options.setKeyBinding(0, Keyboard.KEY_UP);
+        options.setOptionValue(4, 1);
+        options.setOptionValue(6, 1);
+        options.setOptionFloatValue(0, 0.25F);
+
+        GameOptions read = new GameOptions(dir.toFile());
+        assertEquals(Keyboard.KEY_UP, read.keyBindForward.keyCode);
+        assertEquals("Forward: UP", read.getKeyDescription(0));
+        assertEquals(1, read.renderDistance);
+        assertTrue(read.anaglyph);
+        assertEquals("Music: 25%", read.getOptionLabel(0));
+        assertEquals("Render distance: NORMAL", read.getOptionLabel(4));
+    }
+
+    @Test
+    void renderDistanceWrapsAfterTheNearest() {
+        GameOptions options = new GameOptions(dir.toFile());
+        options.renderDistance = 3;
+        options.setOptionValue(4, 1);
+        assertEquals("Render distance: FAR", options.getOptionLabel(4));
+        assertTrue(new File(dir.toFile(), "options.txt").exists());
+    }
+}
