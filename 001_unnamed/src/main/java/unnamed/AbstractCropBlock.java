@@ -26,7 +26,7 @@ public abstract class AbstractCropBlock extends Blocks4 {
         super.onBlockDestroyed(world, x, y, z);
         // Shifting by 4 gives chunk coordinates and masking with 15 the local ones, e.g. x=37 is
         // chunk 2, local 5. A null chunk is skipped.
-        BlockState chunk = world.getChunk(x >> 4, z >> 4);
+        Chunk2 chunk = world.getChunk(x >> 4, z >> 4);
         if(chunk != null) {
             chunk.removeTileEntity(x & 15, y, z & 15);
         }

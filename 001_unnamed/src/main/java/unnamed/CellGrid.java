@@ -9,9 +9,9 @@ import java.io.IOException;
 public class CellGrid implements GridAccess {
 
     private World3 world;
-    private BlockState emptyCell;
+    private Chunk2 emptyCell;
 
-    private BlockState[] cells;
+    private Chunk2[] cells;
 
     private GridAccess fallback;
     private WorldAccessor loader;
@@ -26,14 +26,14 @@ public class CellGrid implements GridAccess {
     public CellGrid(World3 world, WorldAccessor perister, GridAccess copyFrom) {
         // Slot index is (x & 31) + ((y & 31) << 5), so cells 32 apart on either axis share one
         // slot, and negative coordinates wrap, e.g. x = -1 maps to column 31.
-        cells = new BlockState[32 * 32];
+        cells = new Chunk2[32 * 32];
         // The cache starts on coordinates far outside normal use, so the first lookup always
         // misses.
         lastX = -999999999;
         lastY = -999999999;
         // One instance shared by every slot that has no loadable cell; isBlocked treats a slot
         // holding it as blocked, so getCell never replaces it.
-        emptyCell = new BlockState(world, new byte[32768], 0, 0);
+        emptyCell = new Chunk2(world, new byte[32768], 0, 0);
         emptyCell.pinned = true;
         emptyCell.saved = true;
         this.world = world;
@@ -45,7 +45,7 @@ public class CellGrid implements GridAccess {
     }
 
     private int lastX, lastY;
-    private BlockState lastCell = null;
+    private Chunk2 lastCell = null;
     @Override
     public final boolean isBlocked(int x, int y) {
         // The most recently returned coordinates count as blocked without checking the slot.
@@ -61,7 +61,7 @@ public class CellGrid implements GridAccess {
     }
 
     @Override
-    public final BlockState getCell(int x, int y) {
+    public final Chunk2 getCell(int x, int y) {
         if (x == lastX && y == lastY && lastCell != null)
             return lastCell;
 
@@ -77,7 +77,7 @@ public class CellGrid implements GridAccess {
                 unloadCell(cells[index]);
             }
             
-            BlockState cell;
+            Chunk2 cell;
             // Source order is the loader, then the fallback grid, then the shared empty cell.
             if ((cell = loadCell(x, y)) == null) {
                 if (fallback == null)
@@ -126,13 +126,13 @@ public class CellGrid implements GridAccess {
         return cells[index];
     }
 
-    private BlockState loadCell(int x, int y) {
+    private Chunk2 loadCell(int x, int y) {
         if (loader == null)
             return null;
             
         // Returns null on any read failure, so getCell falls back instead of failing.
         try {
-            BlockState cell;
+            Chunk2 cell;
             if ((cell = loader.readCell(world, x, y)) != null)
                 cell.world = world.handle;
             return cell;
@@ -142,11 +142,11 @@ public class CellGrid implements GridAccess {
         }
     }
 
-    private void unloadCell(BlockState state) {
+    private void unloadCell(Chunk2 state) {
         if (loader == null) return;
     }
     
-    private void saveCell(BlockState state) {
+    private void saveCell(Chunk2 state) {
         if (loader == null) return;
         
         try {
@@ -161,7 +161,7 @@ public class CellGrid implements GridAccess {
 
     @Override
     public final void place(GridAccess grid, int x, int y) {
-        BlockState cell;
+        Chunk2 cell;
         if (!(cell = getCell(x, y)).placed) {
             // Marked before delegating, so repeated calls for the same cell do nothing.
             cell.placed = true;

@@ -6,13 +6,13 @@ public class ChunkCache2 implements GridAccess {
 
 	private World3 config;
 	private WorldAccessor loader;
-	private BlockState[] buckets;
+	private Chunk2[] buckets;
 	private byte[] buffer;
 
 	public ChunkCache2(final World3 world,
 			final WorldAccessor loader) {
 		// 256 slots form a 16x16 grid; coordinates sharing their low four bits share a slot.
-		this.buckets = new BlockState[256];
+		this.buckets = new Chunk2[256];
 		// This 32 KB buffer is shared by every state created here.
 		this.buffer = new byte[1 << 15];
 		this.config = world;
@@ -28,17 +28,17 @@ public class ChunkCache2 implements GridAccess {
 	}
 
 	@Override
-	public final BlockState getCell(final int x,
+	public final Chunk2 getCell(final int x,
 			final int y) {
 		final int index = x & 15 | ((y & 15) << 4);
 		try {
 			// A slot is reloaded unless its occupant already reports these coordinates as blocked.
 			if (!this.isBlocked(x, y)) {
-				BlockState state = null;
+				Chunk2 state = null;
 				state = this.load(x, y);
 				// Null means the loader failed or found nothing, so a fresh state is built.
 				if (state == null) {
-					state = new BlockState(this.config, this.buffer, x, y);
+					state = new Chunk2(this.config, this.buffer, x, y);
 					state.cached = true;
 					state.persistent = true;
 				}
@@ -52,7 +52,7 @@ public class ChunkCache2 implements GridAccess {
 		return null;
 	}
 
-	private synchronized BlockState load(final int x,
+	private synchronized Chunk2 load(final int x,
 			final int y) {
 		try {
 			return this.loader.load(this.config, x, y);

@@ -164,7 +164,7 @@ public final class DisplayListChunk
 	}
 	
 	// Cleared here so regionsChanged reflects only this rebuild.
-	BlockState.changed = false;
+	Chunk2.changed = false;
 	
 	//keep old copy of tile list
 	HashSet tilesBefore = new HashSet();
@@ -279,7 +279,7 @@ public final class DisplayListChunk
 			tilesBefore.removeAll(tilesToAdd);
 			tileList.removeAll(tilesBefore);
 			
-	regionsChanged = BlockState.changed;
+	regionsChanged = Chunk2.changed;
 	prepared = true;
     }
 

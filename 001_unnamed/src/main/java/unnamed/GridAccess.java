@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface GridAccess {
 	boolean isBlocked(int x, int y);
-	BlockState getCell(int x, int y);
+	Chunk2 getCell(int x, int y);
 	void place(GridAccess other, int x, int y);
 	boolean tryPlace(boolean force, PlacementListener random);
 	boolean isFull();

@@ -215,7 +215,7 @@ public class GridGenerator implements GridAccess
   }
   
   @Override
-  public final BlockState getCell(int chunkX, int chunkZ)
+  public final Chunk2 getCell(int chunkX, int chunkZ)
   {
     // Reseeding per chunk makes each chunk's random draws depend only on its coordinates, not on
     // generation order.
@@ -225,7 +225,7 @@ public class GridGenerator implements GridAccess
     generateTerrain(chunkX, chunkZ, data);
     replaceBlocks(chunkX, chunkZ, data);
     this.caveGenerator.generate(this.world,chunkX, chunkZ, data);
-    BlockState chunk = new BlockState(world,data,chunkX,chunkZ);
+    Chunk2 chunk = new Chunk2(world,data,chunkX,chunkZ);
     chunk.computeLight();
     chunk.finish();
     return chunk;

@@ -11,7 +11,7 @@ public class RegionFileCache implements GridAccess
 
     private Map regions;
     private List openRegions;
-    private BlockState emptyRegion;
+    private Chunk2 emptyRegion;
     private World3 world;
 
     public RegionFileCache()
@@ -24,7 +24,7 @@ public class RegionFileCache implements GridAccess
         openRegions = new ArrayList();
         // One shared 32768-byte placeholder at (0, 0). Marking it saved keeps removeRegion from
         // saving it when the coordinates are unmapped.
-        emptyRegion = new BlockState(world, new byte[0x8000], 0, 0);
+        emptyRegion = new Chunk2(world, new byte[0x8000], 0, 0);
         emptyRegion.saved = true;
         emptyRegion.loaded = true;
         this.world = world;
@@ -39,7 +39,7 @@ public class RegionFileCache implements GridAccess
 
     public final void removeRegion(int x, int z)
     {
-        BlockState region;
+        Chunk2 region;
         // Unsaved regions are saved before the mapping is dropped.
         if(!(region = getCell(x, z)).saved)
             region.save();
@@ -51,11 +51,11 @@ public class RegionFileCache implements GridAccess
      * Replaces any region already at these coordinates without saving it, and does not add it to
      * openRegions.
      */
-    public final BlockState createRegion(int x, int z)
+    public final Chunk2 createRegion(int x, int z)
     {
         ChunkKey chunkcoordintpair = new ChunkKey(x, z);
         byte abyte0[] = new byte[0x8000];
-        BlockState blockstate = new BlockState(world, abyte0, x, z);
+        Chunk2 blockstate = new Chunk2(world, abyte0, x, z);
         // Every byte starts as -1, not 0.
         Arrays.fill(blockstate.source.data, (byte)-1);
         regions.put(chunkcoordintpair, blockstate);
@@ -64,11 +64,11 @@ public class RegionFileCache implements GridAccess
     }
 
     @Override
-    public final BlockState getCell(int x, int z)
+    public final Chunk2 getCell(int x, int z)
     {
         ChunkKey chunkcoordintpair = new ChunkKey(x, z);
-        BlockState region;
-        if((region = (BlockState)regions.get(chunkcoordintpair)) == null)
+        Chunk2 region;
+        if((region = (Chunk2)regions.get(chunkcoordintpair)) == null)
             return emptyRegion;
         else
             return region;

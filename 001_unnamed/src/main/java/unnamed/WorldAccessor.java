@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface WorldAccessor {
 
-    BlockState getBlockState(BlockRef world, int x, int y);
+    Chunk2 getBlockState(BlockRef world, int x, int y);
 
-    void setBlockState(BlockRef world, BlockState state);
+    void setBlockState(BlockRef world, Chunk2 state);
 
     void flush();
 

@@ -80,7 +80,7 @@ public class ElementVisitor
 		visitDefault(y);
 	}
 	
-	public void visit(DirectionPacket j)
+	public void visit(EntitySignalSource j)
 	{
 		visitDefault(j);
 	}

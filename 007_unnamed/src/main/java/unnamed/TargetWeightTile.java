@@ -27,9 +27,9 @@ public abstract class TargetWeightTile extends WeightedTile {
 
 	@Override
 	public boolean canPass() {
-		int x = MathUtil4.floorInt(posX);
-		int y = MathUtil4.floorInt(bounds.minY);
-		int z = MathUtil4.floorInt(posZ);
+		int x = MathHelper2.floor(posX);
+		int y = MathHelper2.floor(bounds.minY);
+		int z = MathHelper2.floor(posZ);
 		// Probes the block under the floored feet; light above 8 is required before the parent
 		// check runs.
 		return level.getBlock(x, y - 1, z) == Blocks.TARGET.TYPE && level.getLight(x, y, z) > 8 && super.canPass();

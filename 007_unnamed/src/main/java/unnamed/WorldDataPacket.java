@@ -56,7 +56,7 @@ public class WorldDataPacket extends Packet {
 	}
 
 	@Override
-	public void accept(ElementVisitor visitor) {
+	public void accept(Visitor visitor) {
 		visitor.visit(this);
 	}
 

@@ -308,7 +308,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
    @Override
    protected final void keyTyped(char var1, int var2)
    {
-       if(var2 == 1 || var2 == mc.gameSettings.keyInventory.keyCode)
+       if(var2 == 1 || var2 == mc.gameSettings.keyInventory.id)
        {
            mc.player.closeScreen();
        }

@@ -143,7 +143,7 @@ public final class GameSettings
     }
     
     public final void setKeyBinding(final int index, final int keyCode) {
-        this.keyBindings[index].keyCode = keyCode;
+        this.keyBindings[index].id = keyCode;
         this.saveOptions();
     }
     
@@ -171,7 +171,7 @@ public final class GameSettings
             printWriter.println(GameSettings.strings[119] + this.lastServer);
             printWriter.println(GameSettings.strings[120] + this.language);
             for (int i = 0; i < this.keyBindings.length; ++i) {
-                printWriter.println(GameSettings.strings[121] + this.keyBindings[i].keyDescription + GameSettings.strings[122] + this.keyBindings[i].keyCode);
+                printWriter.println(GameSettings.strings[121] + this.keyBindings[i].name + GameSettings.strings[122] + this.keyBindings[i].id);
             }
             printWriter.close();
         }
@@ -256,7 +256,7 @@ public final class GameSettings
     }
     
     public final String getKeyBindingDescription(final int index) {
-        return StringTranslate.getInstance().translateKey(this.keyBindings[index].keyDescription);
+        return StringTranslate.getInstance().translateKey(this.keyBindings[index].name);
     }
     
     // Negative key codes stand for mouse buttons.
@@ -268,7 +268,7 @@ public final class GameSettings
     }
     
     public final String getKeyBindingKeyName(final int index) {
-        return getKeyDisplayString(this.keyBindings[index].keyCode);
+        return getKeyDisplayString(this.keyBindings[index].id);
     }
     
     private static float parseOptionFloat(final String s) {
@@ -626,8 +626,8 @@ public final class GameSettings
                         }
                     }
                     for (int j = 0; j < this.keyBindings.length; ++j) {
-                        if (split[0].equals(GameSettings.strings[96] + this.keyBindings[j].keyDescription)) {
-                            this.keyBindings[j].keyCode = Integer.parseInt(split[1]);
+                        if (split[0].equals(GameSettings.strings[96] + this.keyBindings[j].name)) {
+                            this.keyBindings[j].id = Integer.parseInt(split[1]);
                         }
                     }
                 }

@@ -50,7 +50,7 @@ public final class MapScreen extends GuiScreenBase {
 
     @Override
     protected final void keyTyped(char typedChar, int keyCode) {
-        if (keyCode == this.gameClient.settings.closeKey.keyCode) {
+        if (keyCode == this.gameClient.settings.closeKey.id) {
             this.gameClient.displayGuiScreen((GuiScreenBase) null);
             this.gameClient.openMainMenu();
         } else {

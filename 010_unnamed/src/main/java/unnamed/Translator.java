@@ -29,7 +29,7 @@ public final class Translator {
    public static String lookup(String messageKey) {
        String result = null;
        if(!assertionsOff) {
-           result = backend.lookup(messageKey);
+           result = backend.translate(messageKey);
        }
        return result;
    }

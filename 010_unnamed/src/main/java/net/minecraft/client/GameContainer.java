@@ -23,7 +23,6 @@ public class GameContainer extends Applet {
         boolean fullscreen = "true".equalsIgnoreCase(this.getParameter("fullscreen"));
         Minecraft.limitedMode = "true".equalsIgnoreCase(this.getParameter("demo"));
         this.client = new MinecraftApplet(this, this, this.canvas, this, this.getWidth(), this.getHeight(), fullscreen);
-        this.client.appletMode = true;
         String username = this.getParameter("username");
         this.client.session = new MessageBundle(username != null ? username : "Player", this.getParameter("sessionid"));
         this.setLayout(new BorderLayout());

@@ -54,7 +54,6 @@ public class Minecraft implements Runnable {
     public int displayWidth;
     public int displayHeight;
     public boolean fullscreen;
-    public boolean appletMode;
     /** Whether the game loop is to keep running; clearing it ends the loop and shuts down. */
     public volatile boolean I1i1lii1IiI11ll = true;
     public volatile boolean paused;
@@ -383,6 +382,7 @@ public class Minecraft implements Runnable {
         } catch (Exception e) {
             this.crashed = true;
             this.showScreen(new WrappedException("Failed to start game", e));
+            this.shutdownNow();
             return;
         }
         try {
@@ -477,7 +477,7 @@ public class Minecraft implements Runnable {
         this.I1i1lii1IiI11ll = false;
     }
 
-    /** Releases the display and the input devices; outside an applet the process ends too. */
+    /** Releases the display and the input devices; the process ends too, unless a crash report is on show. */
     public void shutdownNow() {
         this.I1i1lii1IiI11ll = false;
         try {
@@ -489,7 +489,7 @@ public class Minecraft implements Runnable {
             }
             Display.destroy();
         } finally {
-            if (!this.appletMode && !this.crashed) {
+            if (!this.crashed) {
                 System.exit(0);
             }
         }

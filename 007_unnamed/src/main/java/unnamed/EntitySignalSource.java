@@ -4,14 +4,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class DirectionPacket extends Packet{
+public class EntitySignalSource extends Packet{
 	public int id;
 	public int x, y , z;
 	public byte yaw, pitch;
 
-	public DirectionPacket(){}
+	public EntitySignalSource(){}
 
-	public DirectionPacket(Direction source){
+	public EntitySignalSource(Direction source){
 		id = source.id;
 		// positions are sent as fixed-point values (1/32 units)
 		x = Particle2.floor(source.x * 32.0D);

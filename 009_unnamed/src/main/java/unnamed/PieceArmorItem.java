@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ArmorItem extends CacheBase
+public class PieceArmorItem extends CacheBase
 {
 	private static final int[] bitsTable = {
 			0x03,	0x08,	0x06,	0x03
@@ -12,7 +12,7 @@ public class ArmorItem extends CacheBase
 	
 	public final int shift, index, bits, size;
 	
-	public ArmorItem(int initialCapacity, int index, int bits, int size)
+	public PieceArmorItem(int initialCapacity, int index, int bits, int size)
 	{
 		super(initialCapacity);
 		this.shift 		= index;

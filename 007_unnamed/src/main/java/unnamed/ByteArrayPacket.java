@@ -5,12 +5,12 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class BytesTag extends DataPacket {
+public class ByteArrayPacket extends DataPacket {
     public byte[] data;
 
-    public BytesTag() {}
+    public ByteArrayPacket() {}
 
-    public BytesTag(byte[] data) {
+    public ByteArrayPacket(byte[] data) {
         this.data = data;
     }
 
