@@ -13,7 +13,7 @@ public abstract class AbstractCropBlock extends Blocks4 {
     }
 
     @Override
-    public void onBlockPlaced(BlockRef world, int x, int y, int z) {
+    public void onBlockPlaced(World3 world, int x, int y, int z) {
         super.onBlockPlaced(world, x, y, z);
         // Runs after the inherited placement, so every placed block gets a new tile entity from
         // alwaysFalse.
@@ -22,7 +22,7 @@ public abstract class AbstractCropBlock extends Blocks4 {
 
     protected abstract TileEntity alwaysFalse();
     @Override
-    public void onBlockDestroyed(BlockRef world, int x, int y, int z) {
+    public void onBlockDestroyed(World3 world, int x, int y, int z) {
         super.onBlockDestroyed(world, x, y, z);
         // Shifting by 4 gives chunk coordinates and masking with 15 the local ones, e.g. x=37 is
         // chunk 2, local 5. A null chunk is skipped.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class AbstractPlantBlock extends Creature4 {
-    public AbstractPlantBlock(BlockRef level) {
+    public AbstractPlantBlock(World3 level) {
         super(level);
     }
 

@@ -26,17 +26,17 @@ public class ActionSlot
     /**
      * Accepts every stack, null included.
      */
-    public boolean accepts (final ItemStack2 webIs)
+    public boolean accepts (final Tile webIs)
     {
         return true;
     }
 
-    public ItemStack2 lookup ()
+    public Tile lookup ()
     {
         return this.target.get(this.delay);
     }
 
-    public void dispatch (final ItemStack2 webIs)
+    public void dispatch (final Tile webIs)
     {
         // The write is immediately followed by fire, which clears target.
         this.target.set(this.delay, webIs);

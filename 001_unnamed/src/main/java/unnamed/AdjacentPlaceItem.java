@@ -11,7 +11,7 @@ public final class AdjacentPlaceItem extends BaseItem {
 	}
 
 	@Override
-	public final boolean tryStep(ItemStack2 stack, MoveTableBuilder player, World3 world, int x, int y, int z, int side) {
+	public final boolean tryStep(Tile stack, MoveTableBuilder player, World3 world, int x, int y, int z, int side) {
 		// move to the neighbouring cell on the given side
 		if(side == 0) {
 			--y;

@@ -8,7 +8,7 @@ public final class ArrowItem extends Block {
     }
 
     @Override
-    public final void updateTick(ItemStack2 stack, Creature3 entity) {
+    public final void updateTick(Tile stack, Creature3 entity) {
         if (entity instanceof ArrowEntity) {
             ArrowEntity arrow = (ArrowEntity)entity;
             // The hit flag makes each arrow lower the count once, however often it ticks or
@@ -21,7 +21,7 @@ public final class ArrowItem extends Block {
     }
 
     @Override
-    public final void onEntityCollided(ItemStack2 stack, Creature3 entity) {
+    public final void onEntityCollided(Tile stack, Creature3 entity) {
         // Shares the hit flag, so a collision never adds a second decrement.
         this.updateTick(stack, entity);
     }

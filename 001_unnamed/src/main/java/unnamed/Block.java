@@ -148,7 +148,7 @@ public class Block {
 		return this.metadata;
 	}
 
-	public boolean onBlockActivated(ItemStack2 stack, EntityBase player, World3 world, int x, int y, int z, int side) {
+	public boolean onBlockActivated(Tile stack, MoveTableBuilder player, World3 world, int x, int y, int z, int side) {
 		return false;
 	}
 
@@ -156,7 +156,7 @@ public class Block {
         return 1.0F;
     }
 
-    public ItemStack2 onBlockDroppedStack(ItemStack2 stack, World3 world, EntityBase player) {
+    public Tile onBlockDroppedStack(Tile stack, World3 world, MoveTableBuilder player) {
         return stack;
     }
 
@@ -172,10 +172,10 @@ public class Block {
 		return false;
 	}
 
-	public void onEntityCollided(ItemStack2 stack, Creature3 entity) {
+	public void onEntityCollided(Tile stack, Creature3 entity) {
 	}
 
-	public void onBlockAdded(ItemStack2 stack) {
+	public void onBlockAdded(Tile stack) {
 	}
 
 	public int getRenderType() {
@@ -186,7 +186,7 @@ public class Block {
 		return false;
 	}
 
-	public void updateTick(ItemStack2 stack, Creature3 entity) {
+	public void updateTick(Tile stack, Creature3 entity) {
 	}
 
 	/**

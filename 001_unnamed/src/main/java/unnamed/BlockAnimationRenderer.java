@@ -13,12 +13,12 @@ extends ParticleEffect {
 	/**
 	 * Source block
 	 */
-	private Cell source;
+	private Entity8 source;
 	
 	/**
 	 * Target block
 	 */
-	private Cell target;
+	private Entity8 target;
 	
 	/**
 	 * Frame counter
@@ -38,7 +38,7 @@ extends ParticleEffect {
 	/**
 	 * Animates source moving toward target over three frames, then removes itself.
 	 */
-	public BlockAnimationRenderer(BlockRef world, Cell source, Cell target, float partialTicks) {
+	public BlockAnimationRenderer(World3 world, Entity8 source, Entity8 target, float partialTicks) {
 		super(world, source.posX, source.posY, source.posZ, source.motionX, source.motionY, source.motionZ);
 		
 		// Frame counter

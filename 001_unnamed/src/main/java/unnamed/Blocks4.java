@@ -458,11 +458,11 @@ public class Blocks4 {
       this.maxZ = (double)maxZ;
    }
 
-   public float getBlockBrightness(Block5 level, int x, int y, int z) {
+   public float getBlockBrightness(WorldAccess level, int x, int y, int z) {
       return level.getHumidity(x, y, z);
    }
 
-   public boolean shouldSideBeRendered(Block5 level, int x, int y, int z, int side) {
+   public boolean shouldSideBeRendered(WorldAccess level, int x, int y, int z, int side) {
       // Sides 0–5 check minY, maxY, minZ, maxZ, minX, maxX. A face set inside the unit cell is
       // always drawn.
       if(side == 0 && this.minY > 0.0D) {
@@ -482,7 +482,7 @@ public class Blocks4 {
       }
    }
 
-   public int getWeakPower(Block5 level, int x, int y, int z, int side) {
+   public int getWeakPower(WorldAccess level, int x, int y, int z, int side) {
       return this.getDropMeta(side, level.getHeightValue(x, y, z));
    }
 
@@ -494,12 +494,12 @@ public class Blocks4 {
       return this.damageDropped;
    }
 
-   public BoundingBox getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
+   public BoundingBox getSelectedBoundingBox(World3 world, int x, int y, int z) {
       // Bounds are offset by the block position, so x = 3 with minX 0 and maxX 1 spans 3 to 4.
       return BoundingBox.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
    }
 
-   public void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox mask, ArrayList list) {
+   public void addCollisionBoxesToList(World3 world, int x, int y, int z, BoundingBox mask, ArrayList list) {
       BoundingBox box;
       // A null box means no collision. A box is added only when it intersects the mask.
       if((box = this.getCollisionBoundingBox(world, x, y, z)) != null && mask.intersectsWith(box)) {
@@ -508,7 +508,7 @@ public class Blocks4 {
 
    }
 
-   public BoundingBox getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+   public BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
       return BoundingBox.fromBounds((double)x + this.minX, (double)y + this.minY, (double)z + this.minZ, (double)x + this.maxX, (double)y + this.maxY, (double)z + this.maxZ);
    }
 
@@ -520,26 +520,26 @@ public class Blocks4 {
       return this.canProvidePower();
    }
 
-   public void updateTick(BlockRef world, int x, int y, int z, Random random) {
+   public void updateTick(World3 world, int x, int y, int z, Random random) {
    }
 
-   public void randomDisplayTick(BlockRef world, int x, int y, int z, Random random) {
+   public void randomDisplayTick(World3 world, int x, int y, int z, Random random) {
    }
 
-   public void onNeighborChange(BlockRef world, int x, int y, int z, int neighborId) {
+   public void onNeighborChange(World3 world, int x, int y, int z, int neighborId) {
    }
 
-   public void onBlockEvent(BlockRef world, int x, int y, int z, int data) {
+   public void onBlockEvent(World3 world, int x, int y, int z, int data) {
    }
 
    public int getTickRate() {
       return 10;
    }
 
-   public void onBlockPlaced(BlockRef world, int x, int y, int z) {
+   public void onBlockPlaced(World3 world, int x, int y, int z) {
    }
 
-   public void onBlockDestroyed(BlockRef world, int x, int y, int z) {
+   public void onBlockDestroyed(World3 world, int x, int y, int z) {
    }
 
    public int quantityDropped(Random random) {
@@ -576,7 +576,7 @@ public class Blocks4 {
       }
    }
 
-   public void dropBlockAsItem(BlockRef world, int x, int y, int z, int meta) {
+   public void dropBlockAsItem(World3 world, int x, int y, int z, int meta) {
       this.dropBlockAsItemWithChance(world, x, y, z, meta, 1.0F);
    }
 
@@ -609,7 +609,7 @@ public class Blocks4 {
             double d2 = (double) (world.rand.nextFloat() * f1) + (double) (1.0F - f1)
                     * 0.5D;
             WanderingItemCarrier itemcarrier = new WanderingItemCarrier(world, (double) x + d, (double) y + d1,
-                    (double) z + d2, new ItemStack2(k1));
+                    (double) z + d2, new Tile(k1));
             itemcarrier.cooldown = 10;
             world.spawnEntity(itemcarrier);
         }

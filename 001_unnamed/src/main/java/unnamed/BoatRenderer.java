@@ -37,7 +37,7 @@ public final class BoatRenderer extends EntityRenderer {
 	 * Every transform here sits between push and pop, so other entities keep their matrix state.
 	 */
 	@Override
-	public final void doRender(Cell entity,
+	public final void doRender(Entity8 entity,
 			double x, double y, double z, float yaw, float partialTicks) {
 		BoatEntity boat = (BoatEntity) entity;
 		float f5;

@@ -8,7 +8,7 @@ public final class BowItem3 extends BlockBase {
     }
 
     @Override
-    public final ItemStack2 onItemRightClick(ItemStack2 stack, World3 world, MoveTableBuilder player) {
+    public final Tile onItemRightClick(Tile stack, World3 world, MoveTableBuilder player) {
         // Sound and projectile happen only when applyDamage returns true; the stack is always
         // returned unchanged.
         if (player.controller.applyDamage(registeredBlock.blockId)) {

@@ -55,7 +55,7 @@ public final class BowRecipes {
 			// one row more than pattern.
 			for (int j = 0; j < ingredients.length - 1; j ++) {
 				Block ingredient1 = (Block) ingredients[j + 1][i];
-				crafting.addRecipe(new ItemStack2(ingredient1), new Object[] { pattern[j], Character.valueOf('X'), ingredient0 });
+				crafting.addRecipe(new Tile(ingredient1), new Object[] { pattern[j], Character.valueOf('X'), ingredient0 });
 			}
 		}
 	}

@@ -59,7 +59,7 @@ public final class CharacterMob extends Creature4
         	for(Tile tile : Tile.blockRegistry) {
         		if(tile != null) {
 	                // Each drop carries 6 of one tile.
-	                final WanderingItemCarrier drop = new WanderingItemCarrier(nadeItem.itemStack, this.posX, this.posY, this.posZ, new ItemStack2(tile, 6));
+	                final WanderingItemCarrier drop = new WanderingItemCarrier(nadeItem.itemStack, this.posX, this.posY, this.posZ, new Tile(tile, 6));
 	                // This loop runs exactly once per tile.
 	                for(int f = 0; f <= 0; f++) 
 	                {

@@ -11,7 +11,7 @@ public final class Chunk2 {
     private static boolean hasSkylight;
     public byte[]          blocks;
     private boolean        loaded;
-    private BlockRef       world;
+    private World3       world;
     public NibbleArray2    blockMetadata;
     public NibbleArray2    blockLight;
     public NibbleArray2    skyLight;
@@ -28,7 +28,7 @@ public final class Chunk2 {
     public boolean         needsRepopulate= false;
     private long           lastSaveTime   = 0L;
 
-    public Chunk2(BlockRef world, int x, int z) {
+    public Chunk2(World3 world, int x, int z) {
         this.world = world;
         xPosition = x;
         zPosition = z;
@@ -38,7 +38,7 @@ public final class Chunk2 {
         }
     }
 
-    public Chunk2(BlockRef world, byte[] data, int xPos, int zPos) {
+    public Chunk2(World3 world, byte[] data, int xPos, int zPos) {
         this(world, xPos, zPos);
         blocks = data;
 
@@ -202,7 +202,7 @@ public final class Chunk2 {
         if (heightValue == heightLevel) {
             return;
         }
-        BlockRef t;
+        World3 t;
         int lightLevel = heightLevel;
         int lightValue = heightValue;
         int lightX = x;
@@ -402,7 +402,7 @@ public final class Chunk2 {
         }
     }
 
-    public final void addEntity(Cell cell) {
+    public final void addEntity(Entity8 cell) {
         if (inLightUpdate) {
             return;
         }
@@ -430,11 +430,11 @@ public final class Chunk2 {
         entityLists[chunkY].add(cell);
     }
 
-    public final void removeEntity(Cell cell) {
+    public final void removeEntity(Entity8 cell) {
         removeEntityFromBucket(cell, cell.chunkY);
     }
 
-    public final void removeEntityFromBucket(Cell cell, int chunkY) {
+    public final void removeEntityFromBucket(Entity8 cell, int chunkY) {
         // Clamped the same way as in addEntity, so an out-of-range index reaches the same bucket.
         if (chunkY < 0) {
             chunkY = 0;
@@ -531,7 +531,7 @@ public final class Chunk2 {
         modified = true;
     }
 
-    public final void getEntitiesWithinAABBExcluding(Cell cell, BoundingBox boundingBox, List list) {
+    public final void getEntitiesWithinAABBExcluding(Entity8 cell, BoundingBox boundingBox, List list) {
         int chunkX1 = MathUtil4.floorInt((boundingBox.minX - 2D) / 16D);
         int chunkX2 = MathUtil4.floorInt((boundingBox.maxX + 2D) / 16D);
         // The bucket range is clamped to 0..7 so the loop stays inside entityLists.
@@ -544,8 +544,8 @@ public final class Chunk2 {
         for (int chunkX = chunkX1; chunkX <= chunkX2; chunkX++) {
             List chunkList = entityLists[chunkX];
             for (int entityIndex = 0; entityIndex < chunkList.size(); entityIndex++) {
-                Cell other;
-                if ((other = (Cell)chunkList.get(entityIndex)) != cell && other.boundingBox.intersectsWith(boundingBox)) {
+                Entity8 other;
+                if ((other = (Entity8)chunkList.get(entityIndex)) != cell && other.boundingBox.intersectsWith(boundingBox)) {
                     list.add(other);
                 }
             }
@@ -566,8 +566,8 @@ public final class Chunk2 {
         for (int chunkX = chunkX1; chunkX <= chunkX2; chunkX++) {
             List chunkList = entityLists[chunkX];
             for (int entityIndex = 0; entityIndex < chunkList.size(); entityIndex++) {
-                Cell cell;
-                if (clazz.isAssignableFrom((cell = (Cell)chunkList.get(entityIndex)).getClass()) && cell.boundingBox.intersectsWith(boundingBox)) {
+                Entity8 cell;
+                if (clazz.isAssignableFrom((cell = (Entity8)chunkList.get(entityIndex)).getClass()) && cell.boundingBox.intersectsWith(boundingBox)) {
                     list.add(cell);
                 }
             }

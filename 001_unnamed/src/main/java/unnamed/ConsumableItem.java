@@ -9,7 +9,7 @@ public class ConsumableItem extends Item {
     }
 
     @Override
-    public Tile consume(final Tile itemstack, final BlockRef world, final EntityBase entityplayer) {
+    public Tile consume(final Tile itemstack, final World3 world, final MoveTableBuilder entityplayer) {
         final Tile consume = itemstack;
         // The stack is changed in place and returned. Nothing here stops the count at zero.
         consume.count--;

@@ -14,7 +14,7 @@ public final class CraftingContainer2 extends Container {
             for (int col = 0; col < 3; ++col) {
                 // The row varies fastest; each of the nine indices 0..8 is set exactly once.
                 int index = row + col * 3;
-                ItemStack2 stack;
+                Tile stack;
 
                 if ((stack = craftingGrid.get(index)) == null) {
                     // Empty slots are recorded as -1.
@@ -35,7 +35,7 @@ public final class CraftingContainer2 extends Container {
 
         // Runs after the superclass close; only non-null grid stacks are dropped.
         for (int i = 0; i < 9; ++i) {
-            ItemStack2 stack;
+            Tile stack;
 
             if ((stack = craftingGrid.get(i)) != null) {
                 player.dropStack(stack);

@@ -6,7 +6,7 @@ public final class CraftingContainer3 extends ConsumableBase {
 	}
 
 	@Override
-	public final Tile consume(Tile stack, BlockRef world, EntityBase builder) {
+	public final Tile consume(Tile stack, World3 world, MoveTableBuilder builder) {
 		super.consume(stack, world, builder);
 		// A new leather stack is always returned after the base consume, whatever the input stack.
 		return new Tile(Items3.leather);

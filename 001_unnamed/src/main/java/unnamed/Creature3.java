@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class Creature3 extends Cell
+public class Creature3 extends Entity8
 {
     public int       maxHealth    = 20;
     private        float                  prevFacing;
@@ -57,10 +57,10 @@ public class Creature3 extends Cell
     protected      boolean                isJumping = false;
     private        float                  prevSpeed2 = 0.0F;
     protected      float                  slipperiness = 0.7F;
-    private        Cell                   target;
+    private        Entity8                   target;
     private        int                    targetTimer = 0;
 
-    public Creature3(BlockRef world)
+    public Creature3(World3 world)
     {
         super(world);
         this.health     = 10;
@@ -70,7 +70,7 @@ public class Creature3 extends Cell
         this.stepHeight  = 0.5F;
     }
 
-    public final boolean isPathClear(Cell other)
+    public final boolean isPathClear(Entity8 other)
     {
         // The line runs from getSwimSpeed() above each entity's feet. The path is clear only when
         // no block is hit, that is, when rayTraceBlocks returns null.
@@ -375,7 +375,7 @@ public class Creature3 extends Cell
     }
 
     @Override
-    public boolean attackEntityFrom(Cell attacker, int damage)
+    public boolean attackEntityFrom(Entity8 attacker, int damage)
     {
         // Only the non-remote side applies damage, so remote copies always return false here.
         if (this.worldObj.isRemote)
@@ -515,7 +515,7 @@ public class Creature3 extends Cell
         }
     }
 
-    public void dropLoot(Cell killer)
+    public void dropLoot(Entity8 killer)
     {
         int itemId;
 
@@ -780,9 +780,9 @@ public class Creature3 extends Cell
         {
             for (int i = 0; i < entities.size(); ++i)
             {
-                Cell entity;
+                Entity8 entity;
 
-                if ((entity = (Cell)entities.get(i)).isAttackable())
+                if ((entity = (Entity8)entities.get(i)).isAttackable())
                 {
                     entity.applyEntityCollision(this);
                 }
@@ -798,7 +798,7 @@ public class Creature3 extends Cell
     protected void updateAnimation()
     {
         ++this.despawnTicks;
-        Cell player = this.worldObj.getClosestPlayer(this, -1.0D);
+        Entity8 player = this.worldObj.getClosestPlayer(this, -1.0D);
 
         if (player != null)
         {
@@ -879,7 +879,7 @@ public class Creature3 extends Cell
         }
     }
 
-    public final void faceEntity(Cell entity, float maxTurn)
+    public final void faceEntity(Entity8 entity, float maxTurn)
     {
         double dx = entity.posX - this.posX;
         double dz = entity.posZ - this.posZ;
@@ -1010,7 +1010,7 @@ public class Creature3 extends Cell
         return 4;
     }
 
-    public ItemStack2 getPath()
+    public Tile getPath()
     {
         return null;
     }

@@ -14,7 +14,7 @@ public final class CropOverlayBlock extends BlockBase {
      * and it returns false.
      */
     @Override
-    public final boolean tryPlaceBlock(Tile stack, EntityBase entity, BlockRef world, int x, int y, int z, int side) {
+    public final boolean tryPlaceBlock(Tile stack, MoveTableBuilder entity, World3 world, int x, int y, int z, int side) {
         if (world.getBlockId(x, y, z) == Blocks4.SCALED.blockId && world.getBlockMetadata(x, y, z) == 0) {
             // For example, blockId 300 with a referenceBlock id of 290 sets id 11.
             world.setBlockId(x, y, z, this.blockId - BlockBase.referenceBlock.blockId + 1);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CropRenderer extends ParticleEffect {
-    public CropRenderer(BlockRef world, double x, double y, double z, double motionX, double motionY, double motionZ, Blocks4 block) {
+    public CropRenderer(World3 world, double x, double y, double z, double motionX, double motionY, double motionZ, Blocks4 block) {
         super(world, x, y, z, motionX, motionY, motionZ);
         type = block;
         textureU = block.damageDropped;

@@ -4,7 +4,7 @@ import java.io.File;
 
 public class Dimension2 {
 
-	public BlockRef world;
+	public World3 world;
 	public CellSource noiseGenerator;
 	public boolean hasSkyLight = false;
 	public boolean hasCeiling = false;
@@ -16,7 +16,7 @@ public class Dimension2 {
 	/**
 	 * The world must be set first, because the noise generator is built from it.
 	 */
-	public final void setWorld(BlockRef world) {
+	public final void setWorld(World3 world) {
 		this.world = world;
 		this.createNoiseGenerator();
 		this.calculateLightBrightness();

@@ -12,7 +12,7 @@ import org.lwjgl.opengl.GL11;
  */
 public final class DisplayListChunk
 {
-    public BlockRef world;
+    public World3 world;
     private int baseList = -1;
     private static VertexBatchBuilder renderer;
     public static int updateCount;
@@ -48,7 +48,7 @@ public final class DisplayListChunk
         renderer = VertexBatchBuilder.SHARED;
     }
 
-    public DisplayListChunk(BlockRef world, List list, int x, int y, int z, int unused, int baseList)
+    public DisplayListChunk(World3 world, List list, int x, int y, int z, int unused, int baseList)
     {
         prepared = false;
 	unusedFlagY = true;
@@ -286,7 +286,7 @@ public final class DisplayListChunk
     /**
      * Squared, so callers compare against squared radii.
      */
-    public final float distanceSquared(Cell camera)
+    public final float distanceSquared(Entity8 camera)
     {
         float dx = (float)(camera.posX - centerX);
         float dy = (float)(camera.posY - centerY);

@@ -891,7 +891,7 @@ public abstract class Entity8 {
 	}
 
 	public final WanderingItemCarrier dropItemWithOffset(int var1, int var2, float var3) {
-		WanderingItemCarrier var4 = new WanderingItemCarrier(worldObj, posX, posY + var3, posZ, new ItemStack2(var1, var2));
+		WanderingItemCarrier var4 = new WanderingItemCarrier(worldObj, posX, posY + var3, posZ, new Tile(var1, var2));
 		var4.cooldown = 10;
 		worldObj.spawnEntityInWorld(var4);
 		return var4;

@@ -7,15 +7,15 @@ import java.io.IOException;
 public class EntryTable extends Packet5 {
 
     public int version;
-    public ItemStack2[] entries;
+    public Tile[] entries;
 
     /**
      * Non-null slots hold the result of copy() and null slots stay null; a null pContents throws
      * NullPointerException.
      */
-    public EntryTable(int pVersion, ItemStack2[] pContents) {
+    public EntryTable(int pVersion, Tile[] pContents) {
         this.version = pVersion;
-        this.entries = new ItemStack2[pContents.length];
+        this.entries = new Tile[pContents.length];
         for (int i = 0; i < this.entries.length; i++) {
             this.entries[i] = pContents[i] != null ? pContents[i].copy() : null;
         }
@@ -36,7 +36,7 @@ public class EntryTable extends Packet5 {
         if (pContents < 0) {
             throw new IOException("Invalid entry count: " + pContents);
         }
-        this.entries = new ItemStack2[pContents];
+        this.entries = new Tile[pContents];
 
         for (int i = 0; i < pContents; i++) {
             short instance;
@@ -45,7 +45,7 @@ public class EntryTable extends Packet5 {
             if ((instance = data.readShort()) >= 0) {
                 byte pCount = data.readByte();
                 short pDamage = data.readShort();
-                this.entries[i] = new ItemStack2(instance, pCount, pDamage);
+                this.entries[i] = new Tile(instance, pCount, pDamage);
             }
         }
     }

@@ -10,7 +10,7 @@ public final class FireBlock4 extends Tile
     }
     
     @Override
-    public final boolean onItemUse(ItemStack2 par1ItemStack, MoveTableBuilder par2EntityPlayer, World3 par3World, int par4, int par5, int par6, int par7)
+    public final boolean onItemUse(Tile par1ItemStack, MoveTableBuilder par2EntityPlayer, World3 par3World, int par4, int par5, int par6, int par7)
     {
         // Moves to the neighbour on the clicked face: 0/1 change y, 2/3 change z, 4/5 change x.
         if(par7 == 0)

@@ -12,7 +12,7 @@ public class FishHookBobber extends MoveTableBuilder {
 	public float portalProgress;
 	public float prevPortalProgress;
 
-	public FishHookBobber(PlayerEntity player, BlockRef world, ItemRegistry registry, int dimension) {
+	public FishHookBobber(PlayerEntity player, World3 world, ItemRegistry registry, int dimension) {
 		super(world);
 		owner = player;
 		this.dimension = dimension;
@@ -42,7 +42,7 @@ public class FishHookBobber extends MoveTableBuilder {
 	public boolean attackEntityFrom(Entity8 entity, int damage) {
 		if (isInWeb()) {
 			// The held item takes the damage first; only what it cannot absorb is passed on
-			ItemStack2 stack;
+			Tile stack;
 			if ((stack = game.player.controller.getHeldItem()).getItem().maxDamage - stack.damage + 1 >= damage) {
 				stack.damageItem(damage);
 				if (entity != null) {
@@ -264,7 +264,7 @@ public class FishHookBobber extends MoveTableBuilder {
 		}
 
 		FishHookBobber bobber = this;
-		ItemStack2 stack;
+		Tile stack;
 		if ((stack = controller.getHeldItem()) != null && entity instanceof Creature3) {
 			stack.onUpdate((Creature3)entity);
 			// A used-up stack is dropped from the hand.

@@ -36,7 +36,7 @@ public final class FoliageBlock extends Block2 {
 		double offsetX = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
 		double offsetY = world.random.nextFloat() * 0.7F + 0.06000000238418579D + 0.6D;
 		double offsetZ = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
-		WanderingItemCarrier carrier = new WanderingItemCarrier(world, (double)x + offsetX,(double)y + offsetY,(double)z + offsetZ, new ItemStack2(itemId));
+		WanderingItemCarrier carrier = new WanderingItemCarrier(world, (double)x + offsetX,(double)y + offsetY,(double)z + offsetZ, new Tile(itemId));
 		carrier.cooldown = 10;
 		world.spawnEntity(carrier);
 	}

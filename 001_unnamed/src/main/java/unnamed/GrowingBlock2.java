@@ -24,7 +24,7 @@ public final class GrowingBlock2 extends Blocks4 {
     }
 
     @Override
-    public final void updateTick(BlockRef h, int i, int i1, int i2, Random random) {
+    public final void updateTick(World3 h, int i, int i1, int i2, Random random) {
         // Only acts when the LightType.Block value here is above 11.
         if (h.getBlockAt(LightType.Block, i, i1, i2) > 11) {
             // Drops with the current metadata before it is reset to 0.

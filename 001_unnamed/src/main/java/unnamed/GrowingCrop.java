@@ -23,7 +23,7 @@ public final class GrowingCrop extends PlantBlock {
     }
 
     @Override
-    public final void updateTick(BlockRef world, int x, int y, int z, Random random) {
+    public final void updateTick(World3 world, int x, int y, int z, Random random) {
         super.updateTick(world, x, y, z, random);
         // Growth is only attempted when the light level above the crop is at least 9.
         if(world.getLightValue(x, y + 1, z) >= 9) {
@@ -46,7 +46,7 @@ public final class GrowingCrop extends PlantBlock {
     /**
      * Chance is 1 plus the farmland bonus of the 3x3 area below, halved when the crop is crowded.
      */
-    private float getGrowthChance(BlockRef world, int x, int y, int z) {
+    private float getGrowthChance(World3 world, int x, int y, int z) {
         float chance = 1.0F;
         int north = world.getBlockId(x, y, z - 1);
         int south = world.getBlockId(x, y, z + 1);
@@ -104,7 +104,7 @@ public final class GrowingCrop extends PlantBlock {
     }
 
     @Override
-    public final void onNeighborChange(BlockRef world, int x, int y, int z, int meta) {
+    public final void onNeighborChange(World3 world, int x, int y, int z, int meta) {
         super.onNeighborChange(world, x, y, z, meta);
 
         for(int attempt = 0; attempt < 3; ++attempt) {

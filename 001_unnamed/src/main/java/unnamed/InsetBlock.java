@@ -6,7 +6,7 @@ public final class InsetBlock extends Blocks4 {
     }
 
     @Override
-    public final BoundingBox getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
         // Full block, lowered by an eighth at the top
         return BoundingBox.getBoundingBox(x, y, z, x + 1, y + 1 - 0.125F, z + 1);
     }
@@ -16,7 +16,7 @@ public final class InsetBlock extends Blocks4 {
      * unchanged.
      */
     @Override
-    public final void applySlowdown(BlockRef world, int x, int y, int z, Cell cell) {
+    public final void applySlowdown(World3 world, int x, int y, int z, Entity8 cell) {
         cell.motionX *= 0.4D;
         cell.motionZ *= 0.4D;
     }

@@ -20,7 +20,7 @@ public final class ItemEntityRenderer extends ShadowRenderer {
     private void renderStackInWorld(final WanderingItemCarrier carrier, final double x, final double y, final double z, final float partialTicks) {
         // Fixed seed so the extra copies of a stack keep the same offsets every frame
         this.random.setSeed(187L);
-        final ItemStack2 itemstack = carrier.carriedItem;
+        final Tile itemstack = carrier.carriedItem;
         GL11.glPushMatrix();
         // Bob height is sin * 0.1 + 0.1, so it stays within 0 to 0.2 above y and never sinks below
         // the given position.
@@ -120,7 +120,7 @@ public final class ItemEntityRenderer extends ShadowRenderer {
         this.renderStackInWorld((WanderingItemCarrier) entity8, d, d1, d2, f1);
     }
 
-    public final void renderItemIcon(final TextureManager3 wrapper, final ItemStack2 stack, final int i, final int j) {
+    public final void renderItemIcon(final TextureManager3 wrapper, final Tile stack, final int i, final int j) {
         if (stack == null) {
             return;
         }
@@ -169,7 +169,7 @@ public final class ItemEntityRenderer extends ShadowRenderer {
         GL11.glEnable(2884);
     }
 
-    public final void renderStackOverlay(final FontRenderer fontRenderer, final ItemStack2 stack, final int i, final int j) {
+    public final void renderStackOverlay(final FontRenderer fontRenderer, final Tile stack, final int i, final int j) {
         if (stack == null) {
             return;
         }

@@ -36,7 +36,7 @@ public final class ItemRenderer extends EntityRenderer {
         GL11.glPopMatrix();
     }
     @Override
-    public final void doRender(final Cell entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public final void doRender(final Entity8 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         // Only the position is used; yaw and partialTicks do not affect the drawing.
         this.renderIcon(x, y, z);
     }

@@ -15,7 +15,7 @@ public final class LightFlood {
         maxZ = j1;
     }
 
-    public final void propagate(BlockRef iblockaccess) {
+    public final void propagate(World3 iblockaccess) {
         // The bounds are inclusive, so 0..31 on every axis gives 32768 cells, the largest volume
         // still processed.
         int i1 = (maxX - minX + 1) * (maxY - minY + 1) * (maxZ - minZ + 1);

@@ -4,10 +4,10 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Until the client is initialized, drawing calls throw StateException unless onTick has set done.
+ * Until the client is initialized, drawing calls throw GenerationError unless onTick has set done.
  * setMessage clears done again.
  */
-public class LoadingScreen2 implements ProgressDisplay
+public class LoadingScreen2 implements ProgressListener
 {
     private String text;
     private GameClient context;
@@ -54,7 +54,7 @@ public class LoadingScreen2 implements ProgressDisplay
                 return;
             }
 
-            throw new StateException();
+            throw new GenerationError();
         }
         else
         {
@@ -82,7 +82,7 @@ public class LoadingScreen2 implements ProgressDisplay
                 return;
             }
 
-            throw new StateException();
+            throw new GenerationError();
         }
         else
         {
@@ -106,7 +106,7 @@ public class LoadingScreen2 implements ProgressDisplay
                 return;
             }
 
-            throw new StateException();
+            throw new GenerationError();
         }
 
         long now = System.currentTimeMillis();

@@ -13,7 +13,7 @@ public final class MoveApplier extends ApplierBase
     }
 
     @Override
-    public final boolean apply(Tile tile, EntityBase entity, BlockRef blocks, int x, int y, int z, int face)
+    public final boolean apply(Tile tile, MoveTableBuilder entity, World3 blocks, int x, int y, int z, int face)
     {
         // Face 0 never places anything.
         if (face == 0)

@@ -12,7 +12,7 @@ package unnamed;
 public class NodePathFinder
 {
 
-    private Block5 level;
+    private WorldAccess level;
     private BinaryHeap openSet;
     private IntKeyMap nodeCache;
     /**
@@ -21,7 +21,7 @@ public class NodePathFinder
      */
     private HeapNode[] nodes;
 
-    public NodePathFinder(Block5 world)
+    public NodePathFinder(WorldAccess world)
     {
         this.openSet = new BinaryHeap();
         this.nodeCache = new IntKeyMap();
@@ -29,18 +29,18 @@ public class NodePathFinder
         this.level = world;
     }
 
-    public final ArrayCursor findPath(Cell entity, Cell target, float radius)
+    public final ArrayCursor findPath(Entity8 entity, Entity8 target, float radius)
     {
         return findPathTo(entity, (double) target.posX, (double) target.boundingBox.minY, (double) target.posZ, radius);
     }
 
-    public final ArrayCursor findPath(Cell entity, int x, int y, int z, float radius)
+    public final ArrayCursor findPath(Entity8 entity, int x, int y, int z, float radius)
     {
         // Aims at the centre of the block, so block (3, 64, -2) becomes (3.5, 64.5, -1.5).
         return findPathTo(entity, (float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, radius);
     }
 
-    private ArrayCursor findPathTo(Cell entity, double x, double y, double z, float f)
+    private ArrayCursor findPathTo(Entity8 entity, double x, double y, double z, float f)
     {
         openSet.clear();
         nodeCache.clear();
@@ -54,7 +54,7 @@ public class NodePathFinder
         return searchPath(entity, Item2_1, Item2_2, Item2_3, f);
     }
 
-    private ArrayCursor searchPath(Cell entity, HeapNode start, HeapNode goal, HeapNode size, float radius)
+    private ArrayCursor searchPath(Entity8 entity, HeapNode start, HeapNode goal, HeapNode size, float radius)
     {
         // Start node
         start.gCost = 0.0f;
@@ -110,7 +110,7 @@ public class NodePathFinder
         return nearest == start ? null : buildPath(nearest);
     }
 
-    private int collectNeighbors(Cell entity, HeapNode current, HeapNode size, HeapNode goal, float radius)
+    private int collectNeighbors(Entity8 entity, HeapNode current, HeapNode size, HeapNode goal, float radius)
     {
         int count = 0;
         // Can step up?
@@ -146,7 +146,7 @@ public class NodePathFinder
         return count;
     }
 
-    private HeapNode findBestNode(Cell entity, int x, int y, int z, HeapNode size, int stepUp)
+    private HeapNode findBestNode(Entity8 entity, int x, int y, int z, HeapNode size, int stepUp)
     {
         HeapNode node = null;
         int i = 0;

@@ -13,7 +13,7 @@ public final class OrbFeature extends WorldFeature
 
     // Replaces matching blocks along a randomly oriented line with a chain of ellipsoids
     @Override
-	public final boolean canPlace(BlockRef world, Random random, int i, int j, int k)
+	public final boolean canPlace(World3 world, Random random, int i, int j, int k)
     {
         // The angle lies in [0, π), so it picks the line's direction and the end points sit
         // ±size/8 around (i + 8, k + 8). For size 16 and f = π/2, x runs from i + 10 to i + 6.

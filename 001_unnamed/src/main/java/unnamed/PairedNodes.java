@@ -32,7 +32,7 @@ public class PairedNodes implements IndexedList {
     }
 
     @Override
-    public ItemStack2 get(final int i) {
+    public Tile get(final int i) {
         // With left size 9, index 12 maps to right index 3.
         if (i >= left.handleLavaFire()) {
             return right.get(i - left.handleLavaFire());
@@ -42,7 +42,7 @@ public class PairedNodes implements IndexedList {
     }
 
     @Override
-    public ItemStack2 subList(final int i,
+    public Tile subList(final int i,
                               final int i1) {
         if (i >= left.handleLavaFire()) {
             // Only the start index is shifted; i1 passes through unchanged.
@@ -54,7 +54,7 @@ public class PairedNodes implements IndexedList {
 
     @Override
     public void set(final int i,
-                    final ItemStack2 k) {
+                    final Tile k) {
         if (i >= left.handleLavaFire()) {
             right.set(i - left.handleLavaFire(), k);
             return;

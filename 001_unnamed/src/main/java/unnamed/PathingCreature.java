@@ -6,10 +6,10 @@ package unnamed;
  */
 public class PathingCreature extends AbstractAiTask {
 	private ArrayCursor pathCursor;
-	protected Cell target;
+	protected Entity8 target;
 	protected boolean pathing;
 
-	public PathingCreature(BlockRef world) {
+	public PathingCreature(World3 world) {
 		super(world);
 
 		this.pathing = false;
@@ -167,14 +167,14 @@ public class PathingCreature extends AbstractAiTask {
 		}
 	}
 
-	protected void onPathTarget(Cell entity, float dist) {
+	protected void onPathTarget(Entity8 entity, float dist) {
 	}
 
 	protected float scorePosition(int blockX, int blockY, int blockZ) {
 		return 0.0F;
 	}
 
-	protected Cell findTarget() {
+	protected Entity8 findTarget() {
 		return null;
 	}
 

@@ -35,7 +35,7 @@ public final class PatternPrinter
 						// A non-Block result cell throws ClassCastException.
 						Block block = (Block)layout[j + 1][i];
 						// '#' is sticks, 'X' the current material.
-						packetfactory.addRecipe(new ItemStack2(block), new Object[] {
+						packetfactory.addRecipe(new Tile(block), new Object[] {
 								pattern[j], '#', Block.stick, 'X', obj
 						});
 				}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A Material2 for liquids: reported as disabled, and its three flags are all false.
+ * A Material2 for liquids: reported as disabled, and its first and third flags are false.
  */
 public final class PlaceholderFlags extends Material2 {
     @Override
@@ -11,11 +11,6 @@ public final class PlaceholderFlags extends Material2 {
 
     @Override
     public final boolean isFlagA() {
-        return false;
-    }
-
-    @Override
-    public final boolean isFlagB() {
         return false;
     }
 

@@ -11,18 +11,18 @@ package unnamed;
 public class PlayerInventory2 implements IndexedList {
 
 /** The main item slots; the first 9 are the hotbar. */
-public ItemStack2[] mainInventory;
+public Tile[] mainInventory;
 
 /** The armor slots. */
-public ItemStack2[] armorInventory;
+public Tile[] armorInventory;
 
 /** The extra slots, saved after the main ones. */
-public ItemStack2[] extraInventory;
+public Tile[] extraInventory;
 
 /** Index of the selected hotbar slot. */
 public int currentItem;
 
-public ItemStack2 heldItem;
+public Tile heldItem;
 
 private boolean dirty;
 
@@ -35,9 +35,9 @@ public PlayerInventory2()
 }
 
 public PlayerInventory2(MoveTableBuilder player) {
-	this.mainInventory = new ItemStack2[37];
-	this.armorInventory = new ItemStack2[4];
-	this.extraInventory = new ItemStack2[4];
+	this.mainInventory = new Tile[37];
+	this.armorInventory = new Tile[4];
+	this.extraInventory = new Tile[4];
 	// The selected index stays within the hotbar range 0 to 8, which scrollHotbar and selectItem
 	// keep.
 	this.currentItem = 0;
@@ -47,7 +47,7 @@ public PlayerInventory2(MoveTableBuilder player) {
 /**
  * Returns the item stack currently held by the player.
  */
-public ItemStack2 getCurrentItem()
+public Tile getCurrentItem()
 {
 
 	// Returns null when the selected slot is empty; callers such as getDamageVsEntity and
@@ -159,7 +159,7 @@ private int insertIntoStack(int itemId, int amount) {
 	} else {
 		if(this.mainInventory[slot] == null) {
 			// A new stack starts at count 0 so that the same capping below applies to it.
-			this.mainInventory[slot] = new ItemStack2(itemId, 0);
+			this.mainInventory[slot] = new Tile(itemId, 0);
 		}
 
 		int added = amount;
@@ -218,7 +218,7 @@ public boolean consumeItem(int itemId)
 /**
  * Add items to Inventory
  */
-public boolean addItem(ItemStack2 stack) {
+public boolean addItem(Tile stack) {
 	int itemId;
 	int count;
 	int slot;
@@ -251,8 +251,8 @@ public boolean addItem(ItemStack2 stack) {
  * Returns the Inventory items, and remove from Inventory
  */
 @Override
-public ItemStack2 subList(int index, int amount) {
-	ItemStack2[] stacks = this.mainInventory;
+public Tile subList(int index, int amount) {
+	Tile[] stacks = this.mainInventory;
 	// Indexes past the main slots map onto the armor slots.
 	if(index >= this.mainInventory.length) {
 		index -= this.mainInventory.length;
@@ -260,7 +260,7 @@ public ItemStack2 subList(int index, int amount) {
 	}
 
 	if(stacks[index] != null) {
-		ItemStack2 result;
+		Tile result;
 		// When the request covers the whole stack, the stored object itself is returned and the
 		// slot is emptied.
 		if(stacks[index].count <= amount) {
@@ -284,8 +284,8 @@ public ItemStack2 subList(int index, int amount) {
  * Sets the stack at the given index.
  */
 @Override
-public void set(int index, ItemStack2 stack) {
-	ItemStack2[] stacks = this.mainInventory;
+public void set(int index, Tile stack) {
+	Tile[] stacks = this.mainInventory;
 	// Maps the flat index to main, then armor, then extra; for example, with 37 main slots, index
 	// 38 becomes armor slot 1.
 	if(index >= stacks.length) {
@@ -344,9 +344,9 @@ public NbtList writeToNBT(NbtList list) {
 }
 
 public void readFromNBT(NbtList list) {
-	this.mainInventory = new ItemStack2[36];
-	this.armorInventory = new ItemStack2[4];
-	this.extraInventory = new ItemStack2[4];
+	this.mainInventory = new Tile[36];
+	this.armorInventory = new Tile[4];
+	this.extraInventory = new Tile[4];
 
 	for(int i = 0; i < list.tagCount(); ++i) {
 		CompoundTag compound = (CompoundTag)list.get(i);
@@ -354,15 +354,15 @@ public void readFromNBT(NbtList list) {
 		// The mask turns the signed byte into 0 to 255, so tags 100 to 103 read back as armor
 		// slots rather than negative values.
 		if((slot = compound.getByte("Slot") & 255) >= 0 && slot < this.mainInventory.length) {
-			this.mainInventory[slot] = new ItemStack2(compound);
+			this.mainInventory[slot] = new Tile(compound);
 		}
 
 		if(slot >= 80 && slot < this.extraInventory.length + 80) {
-			this.extraInventory[slot - 80] = new ItemStack2(compound);
+			this.extraInventory[slot - 80] = new Tile(compound);
 		}
 
 		if(slot >= 100 && slot < this.armorInventory.length + 100) {
-			this.armorInventory[slot - 100] = new ItemStack2(compound);
+			this.armorInventory[slot - 100] = new Tile(compound);
 		}
 	}
 
@@ -377,8 +377,8 @@ public int handleLavaFire() {
 }
 
 @Override
-public ItemStack2 get(int index) {
-	ItemStack2[] stacks = this.mainInventory;
+public Tile get(int index) {
+	Tile[] stacks = this.mainInventory;
 	if(index >= stacks.length) {
 		index -= stacks.length;
 		stacks = this.armorInventory;
@@ -403,7 +403,7 @@ public int getCount() {
 }
 
 public int getDamageVsEntity(Entity8 entity) {
-	ItemStack2 stack;
+	Tile stack;
 	return (stack = this.getCurrentItem()) != null ? stack.getEnchantability(entity) : 1;
 }
 
@@ -412,12 +412,12 @@ public boolean canHarvestBlock(Block2 block) {
 			&& block.material != Material.thirdToolOnly && block.material != Material.fourthToolOnly) {
 		return true;
 	} else {
-		ItemStack2 stack;
+		Tile stack;
 		return (stack = this.getCurrentItem()) != null ? stack.canHarvestBlock(block) : false;
 	}
 }
 
-public ItemStack2 getArmorItem(int slot) {
+public Tile getArmorItem(int slot) {
 	return this.armorInventory[slot];
 }
 
@@ -511,7 +511,7 @@ public boolean equalsInventory(PlayerInventory2 other) {
 	return true;
 }
 
-private static boolean areItemStacksEqual(ItemStack2 first, ItemStack2 second) {
+private static boolean areItemStacksEqual(Tile first, Tile second) {
 	if(first == null && second == null) {
 		return true;
 	} else if(first != null && second != null) {
@@ -522,7 +522,7 @@ private static boolean areItemStacksEqual(ItemStack2 first, ItemStack2 second) {
 }
 
 public PlayerInventory2 copy() {
-	// Builds the copy with no owner, and each stack is duplicated with ItemStack2.copy.
+	// Builds the copy with no owner, and each stack is duplicated with Tile.copy.
 	PlayerInventory2 inventory = new PlayerInventory2(null);
 
 	int i;

@@ -69,7 +69,7 @@ public final class PressurePlateBlock3  extends Block2 {
 		double offsetX = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
 		double offsetY = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
 		double offsetZ = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
-		WanderingItemCarrier carrier = new WanderingItemCarrier(world, (double)x + offsetX,(double)y + offsetY,(double)z + offsetZ, new ItemStack2(id));
+		WanderingItemCarrier carrier = new WanderingItemCarrier(world, (double)x + offsetX,(double)y + offsetY,(double)z + offsetZ, new Tile(id));
 		carrier.cooldown = 10;
 		world.spawnEntity(carrier);
 		world.notifyNeighbors(x, y, z, 0);

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class PrimedTnt extends Cell
+public class PrimedTnt extends Entity8
 {
-    private PrimedTnt(BlockRef world)
+    private PrimedTnt(World3 world)
     {
         super(world);
         fuse = 0;
@@ -12,7 +12,7 @@ public class PrimedTnt extends Cell
         yOffset = height / 2.0F;
     }
 
-	public PrimedTnt(BlockRef world, double d, double d1, double d2)
+	public PrimedTnt(World3 world, double d, double d1, double d2)
     {
         this(world);
         setPosition(d, d1, d2);

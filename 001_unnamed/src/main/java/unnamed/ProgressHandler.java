@@ -77,7 +77,7 @@ public final class ProgressHandler extends Spreader {
         int blockId = world.blockAccess.getBlockId(x, y, z);
         int metadata = world.blockAccess.getBlockMetadata(x, y, z);
         boolean removed = super.trySpread(x, y, z, side);
-        ItemStack2 heldItem = world.bobber.owner.getHeldItem();
+        Tile heldItem = world.bobber.owner.getHeldItem();
         // Checked before the held item reacts, since that reaction may use the item up.
         boolean canHarvest = world.bobber.canHarvestBlock(Block.blocksList[blockId]);
         if (heldItem != null) {

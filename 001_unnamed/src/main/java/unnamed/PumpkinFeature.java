@@ -4,7 +4,7 @@ import java.util.Random;
 
 public final class PumpkinFeature extends Feature {
 	@Override
-	public final boolean canPlace(BlockRef blockRef, Random random, int x, int y, int z) {
+	public final boolean canPlace(World3 blockRef, Random random, int x, int y, int z) {
 		// There are 64 tries, offset by -7..7 horizontally and -3..3 vertically.
 		for (int counter = 0; counter < 64; ++counter) {
 			int

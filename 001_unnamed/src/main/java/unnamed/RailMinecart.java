@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class RailMinecart extends Cell implements IndexedList {
+public class RailMinecart extends Entity8 implements IndexedList {
 
     private Tile[] inventory;
     public int damage;
@@ -25,7 +25,7 @@ public class RailMinecart extends Cell implements IndexedList {
     private double prevMotionY;
     private double prevMotionZ;
 
-    private RailMinecart(BlockRef world) {
+    private RailMinecart(World3 world) {
         super(world);
         inventory = new Tile[36];
         damage = 0;
@@ -39,7 +39,7 @@ public class RailMinecart extends Cell implements IndexedList {
     }
 
     @Override
-    public final BoundingBox getCollisionBox(Cell entity) {
+    public final BoundingBox getCollisionBox(Entity8 entity) {
         return entity.boundingBox;
     }
 
@@ -53,7 +53,7 @@ public class RailMinecart extends Cell implements IndexedList {
         return true;
     }
 
-    public RailMinecart(BlockRef world, double x, double y, double z, int type) {
+    public RailMinecart(World3 world, double x, double y, double z, int type) {
         this(world);
         // Raised by yOffset (half the 0.7 height) so the box sits on y.
         setPosition(x, y + yOffset, z);
@@ -73,7 +73,7 @@ public class RailMinecart extends Cell implements IndexedList {
     }
 
     @Override
-    public final boolean hitByEntity(Cell entity, int amount) {
+    public final boolean hitByEntity(Entity8 entity, int amount) {
         if (worldObj.isRemote) {
             return true;
         }
@@ -388,7 +388,7 @@ public class RailMinecart extends Cell implements IndexedList {
         List list = worldObj.getEntitiesInBox(this, boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
         if (list != null && list.size() > 0) {
             for (int k = 0; k < list.size(); k++) {
-                Cell entity1 = (Cell) list.get(k);
+                Entity8 entity1 = (Entity8) list.get(k);
                 if (entity1 != riddenEntity && entity1.isPushable() && entity1 instanceof RailMinecart) {
                     entity1.applyEntityCollision(this);
                 }
@@ -538,7 +538,7 @@ public class RailMinecart extends Cell implements IndexedList {
     }
 
     @Override
-    public final void applyEntityCollision(Cell entity) {
+    public final void applyEntityCollision(Entity8 entity) {
         if (worldObj.isRemote) {
             return;
         }
@@ -546,8 +546,8 @@ public class RailMinecart extends Cell implements IndexedList {
             return;
         }
         // A moving empty type 0 cart (speed above 0.1 per tick) picks up a colliding
-        // AbstractAiTask that is not an EntityBase and is not riding.
-        if ((entity instanceof AbstractAiTask) && !(entity instanceof EntityBase) && minecartType == 0 && motionX * motionX + motionZ * motionZ > 0.01D && riddenEntity == null && entity.ridingEntity == null) {
+        // AbstractAiTask that is not a MoveTableBuilder and is not riding.
+        if ((entity instanceof AbstractAiTask) && !(entity instanceof MoveTableBuilder) && minecartType == 0 && motionX * motionX + motionZ * motionZ > 0.01D && riddenEntity == null && entity.ridingEntity == null) {
             entity.mountEntity(this);
         }
         double d = entity.posX - posX;
@@ -663,9 +663,9 @@ public class RailMinecart extends Cell implements IndexedList {
     }
 
     @Override
-    public final boolean handleEntityCollision(EntityBase player) {
+    public final boolean handleEntityCollision(MoveTableBuilder player) {
         if (minecartType == 0) {
-            if (riddenEntity == null || !(riddenEntity instanceof EntityBase) || riddenEntity == player) {
+            if (riddenEntity == null || !(riddenEntity instanceof MoveTableBuilder) || riddenEntity == player) {
                 if (!worldObj.isRemote) {
                     player.mountEntity(this);
                 }

@@ -27,8 +27,8 @@ public final class RecipeRegistrar
         	
     		// Nine items in a 3x3 grid make one block, and one block gives back nine items, so the
     		// trade is even.
-    		factory.addRecipe( new ItemStack2( block 	 )	,	new Object [] { "###", "###", "###", '#', item }  );
-    		factory.addRecipe( new ItemStack2( item , 	9 	 )	,	new Object [] {   "#",         '#' , block }  ); 
+    		factory.addRecipe( new Tile( block 	 )	,	new Object [] { "###", "###", "###", '#', item }  );
+    		factory.addRecipe( new Tile( item , 	9 	 )	,	new Object [] {   "#",         '#' , block }  ); 
         }
 	}
 	

@@ -22,7 +22,7 @@ public final class ScaledModelRenderer extends ModelRendererBase {
 	}
 
 	@Override
-	protected final void preRenderScale(EntityBase entity, float scale) {
+	protected final void preRenderScale(MoveTableBuilder entity, float scale) {
 		ConfigTypeA target = (ConfigTypeA) entity;
 		// Interpolates the counter by the partial-tick fraction in scale, then clamps time at
 		// zero.

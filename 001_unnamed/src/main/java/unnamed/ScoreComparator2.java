@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 public final class ScoreComparator2 implements Comparator {
-    private EntityBase config;
+    private MoveTableBuilder config;
 
-    public ScoreComparator2(EntityBase configuration) {
+    public ScoreComparator2(MoveTableBuilder configuration) {
         config = configuration;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Drawing and widget operations a host offers; widgets are added and removed as Cell instances.
+ * Drawing and widget operations a host offers; widgets are added and removed as Entity8 instances.
  */
 public interface ScreenHost {
 
@@ -13,9 +13,9 @@ public interface ScreenHost {
 	
 	void drawScaledLabel(String label, double x, double y, double z, double scaleX, double scaleY, double scaleZ);
 	
-	void addWidget(Cell cell);
+	void addWidget(Entity8 cell);
 	
-	void removeWidget(Cell cell);
+	void removeWidget(Entity8 cell);
 	
 	void clearWidgets();
 	

@@ -12,12 +12,12 @@ public final class ShadowBlock extends Blocks4
     }
 
     @Override
-	public final void updateTick(BlockRef world, int i, int j, int l, Random random)
+	public final void updateTick(World3 world, int i, int j, int l, Random random)
     {
     }
 
     @Override
-	public final BoundingBox getCollisionBoundingBox(BlockRef world, int i, int j, int l)
+	public final BoundingBox getCollisionBoundingBox(World3 world, int i, int j, int l)
     {
         // The box is inset 1/16 on the four sides and the top, so a block at x = 5 collides only
         // from 5.0625 to 5.9375.
@@ -25,7 +25,7 @@ public final class ShadowBlock extends Blocks4
     }
 
     @Override
-	public final BoundingBox getSelectedBoundingBox(BlockRef world, int i, int j, int l)
+	public final BoundingBox getSelectedBoundingBox(World3 world, int i, int j, int l)
     {
         // The outline reaches the full block top, unlike the collision box.
         return BoundingBox.getBoundingBox((float)i + 0.0625F, j, (float)l + 0.0625F, (float)(i + 1) - 0.0625F, (float)(j + 1), (float)(l + 1) - 0.0625F);
@@ -69,7 +69,7 @@ public final class ShadowBlock extends Blocks4
     }
 
     @Override
-	public final boolean canPlaceBlockAt(BlockRef world, int i, int j, int l)
+	public final boolean canPlaceBlockAt(World3 world, int i, int j, int l)
     {
         if (!super.canPlaceBlockAt(world, i, j, l))
         {
@@ -81,18 +81,18 @@ public final class ShadowBlock extends Blocks4
     }
 
     @Override
-	public final void onBlockEvent(BlockRef world, int i, int j, int k, int l)
+	public final void onBlockEvent(World3 world, int i, int j, int k, int l)
     {
     }
 
     @Override
-	public final boolean canBlockStay(BlockRef world, int i, int j, int k)
+	public final boolean canBlockStay(World3 world, int i, int j, int k)
     {
         return true;
     }
 
     @Override
-	public final void onEntityCollidedWith(BlockRef world, int i, int j, int k, Cell entity)
+	public final void onEntityCollidedWith(World3 world, int i, int j, int k, Entity8 entity)
     {
         // Any entity touching the block takes 1 damage with a null source.
         entity.attackEntity(null, 1);

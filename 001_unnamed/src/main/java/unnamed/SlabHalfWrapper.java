@@ -18,13 +18,13 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final void setBoundsFromState(Block5 blockAccess, int x, int y, int z) {
+    public final void setBoundsFromState(WorldAccess blockAccess, int x, int y, int z) {
         // Always the full cube, the same bounds addCollisionBoxesToList restores when it finishes.
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
     }
 
     @Override
-    public final BoundingBox getCollisionBoundingBox(BlockRef world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
         return super.getCollisionBoundingBox(world, x, y, z);
     }
 
@@ -46,12 +46,12 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final boolean shouldSideBeRendered(Block5 blockAccess, int x, int y, int z, int side) {
+    public final boolean shouldSideBeRendered(WorldAccess blockAccess, int x, int y, int z, int side) {
         return super.shouldSideBeRendered(blockAccess, x, y, z, side);
     }
 
     @Override
-    public final void addCollisionBoxesToList(BlockRef world, int x, int y, int z, BoundingBox box, ArrayList list) {
+    public final void addCollisionBoxesToList(World3 world, int x, int y, int z, BoundingBox box, ArrayList list) {
         //coords in bounds are relative to the block's actual coords, not to 0.
         int meta;
 
@@ -97,32 +97,32 @@ public final class SlabHalfWrapper extends Blocks4 {
      * metadata.
      */
     @Override
-    public final void randomDisplayTick(BlockRef world, int x, int y, int z, Random random) {
+    public final void randomDisplayTick(World3 world, int x, int y, int z, Random random) {
         this.wrappedBlock.randomDisplayTick(world, x, y, z, random);
     }
 
     @Override
-    public final void onBlockHarvested(BlockRef world, int x, int y, int z, EntityBase player) {
+    public final void onBlockHarvested(World3 world, int x, int y, int z, MoveTableBuilder player) {
         this.wrappedBlock.onBlockHarvested(world, x, y, z, player);
     }
 
     @Override
-    public final void onNeighborChange(BlockRef world, int x, int y, int z, int neighborId) {
+    public final void onNeighborChange(World3 world, int x, int y, int z, int neighborId) {
         this.wrappedBlock.onNeighborChange(world, x, y, z, neighborId);
     }
 
     @Override
-    public final void onExplosionDestroy(BlockRef world, int x, int y, int z, int meta, float factor) {
+    public final void onExplosionDestroy(World3 world, int x, int y, int z, int meta, float factor) {
         this.wrappedBlock.onExplosionDestroy(world, x, y, z, meta, factor);
     }
 
     @Override
-    public final float getBlockBrightness(Block5 blockAccess, int x, int y, int z) {
+    public final float getBlockBrightness(WorldAccess blockAccess, int x, int y, int z) {
         return this.wrappedBlock.getBlockBrightness(blockAccess, x, y, z);
     }
 
     @Override
-    public final float getStrongPower(Cell cell) {
+    public final float getStrongPower(Entity8 cell) {
         return this.wrappedBlock.getStrongPower(cell);
     }
 
@@ -152,7 +152,7 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final int getWeakPower(Block5 world, int x, int y, int z, int side) {
+    public final int getWeakPower(WorldAccess world, int x, int y, int z, int side) {
         return this.wrappedBlock.getWeakPower(world, x, y, z, side);
     }
 
@@ -162,12 +162,12 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final BoundingBox getSelectedBoundingBox(BlockRef world, int x, int y, int z) {
+    public final BoundingBox getSelectedBoundingBox(World3 world, int x, int y, int z) {
         return this.wrappedBlock.getSelectedBoundingBox(world, x, y, z);
     }
 
     @Override
-    public final void onEntityCollision(BlockRef world, int x, int y, int z, Cell cell, Vec3 color) {
+    public final void onEntityCollision(World3 world, int x, int y, int z, Entity8 cell, Vec3 color) {
         this.wrappedBlock.onEntityCollision(world, x, y, z, cell, color);
     }
 
@@ -182,49 +182,49 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final boolean canPlaceBlockAt(BlockRef world, int x, int y, int z) {
+    public final boolean canPlaceBlockAt(World3 world, int x, int y, int z) {
         return this.wrappedBlock.canPlaceBlockAt(world, x, y, z);
     }
 
     @Override
-    public final void onBlockPlaced(BlockRef world, int x, int y, int z) {
+    public final void onBlockPlaced(World3 world, int x, int y, int z) {
         this.getWeakPower(world, x, y, z, 0);
         this.wrappedBlock.onBlockPlaced(world, x, y, z);
     }
 
     @Override
-    public final void dropBlockAsItem(BlockRef world, int x, int y, int z, int meta) {
+    public final void dropBlockAsItem(World3 world, int x, int y, int z, int meta) {
         this.wrappedBlock.dropBlockAsItem(world, x, y, z, meta);
     }
 
     @Override
-    public final void onBlockDestroyed(BlockRef world, int x, int y, int z) {
+    public final void onBlockDestroyed(World3 world, int x, int y, int z) {
         this.wrappedBlock.onBlockDestroyed(world, x, y, z);
     }
 
     @Override
-    public final void rotateBlock(BlockRef world, int x, int y, int z, Cell cell) {
+    public final void rotateBlock(World3 world, int x, int y, int z, Entity8 cell) {
         this.wrappedBlock.rotateBlock(world, x, y, z, cell);
     }
 
     @Override
-    public final void updateTick(BlockRef world, int x, int y, int z, Random random) {
+    public final void updateTick(World3 world, int x, int y, int z, Random random) {
         this.wrappedBlock.updateTick(world, x, y, z, random);
     }
 
     @Override
-    public final boolean removedByPlayer(BlockRef world, int x, int y, int z, EntityBase player) {
+    public final boolean removedByPlayer(World3 world, int x, int y, int z, MoveTableBuilder player) {
         return this.wrappedBlock.removedByPlayer(world, x, y, z, player);
     }
 
     @Override
-    public final void onBlockTick(BlockRef world, int x, int y, int z) {
+    public final void onBlockTick(World3 world, int x, int y, int z) {
         this.wrappedBlock.onBlockTick(world, x, y, z);
     }
 
     // Stores the orientation, taken from the placer's yaw, as metadata.
     @Override
-    public final void onBlockPlacedBy(BlockRef world, int x, int y, int z, AbstractAiTask placer) {
+    public final void onBlockPlacedBy(World3 world, int x, int y, int z, AbstractAiTask placer) {
         // Turns yaw into a quarter-turn index 0 to 3. Yaw 90 gives 90*4/360+0.5 = 1.5, floored to
         // 1. Yaw -90 gives -0.5, floored to -1, and & 3 makes that 3.
         int facing = MathUtil4.floorInt(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;

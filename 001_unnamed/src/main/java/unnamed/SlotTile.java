@@ -13,7 +13,7 @@ public final class SlotTile extends BaseTile {
 	}
 
 	@Override
-	public final boolean advance(Tile itemstack, EntityBase entityplayer, BlockRef world, int x, int y, int z, int i) {
+	public final boolean advance(Tile itemstack, MoveTableBuilder entityplayer, World3 world, int x, int y, int z, int i) {
 		// On a HALF block the target stays in place. Otherwise sides 0 to 5 step to -y, +y, -z,
 		// +z, -x, +x.
 		if(world.getBlockId(x, y, z) == Blocks4.HALF.blockId) {

@@ -14,7 +14,7 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final BoundingBox getCollisionBoundingBox(final BlockRef world, final int x, final int y, final int z) {
+    public final BoundingBox getCollisionBoundingBox(final World3 world, final int x, final int y, final int z) {
         // No collision box is returned for this block.
         return null;
     }
@@ -25,15 +25,15 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final HitResult getCollisionBox(final BlockRef world, final int x, final int y, final int z, final Vec3 vec3d, final Vec3 vec3d1) {
+    public final HitResult getCollisionBox(final World3 world, final int x, final int y, final int z, final Vec3 vec3d, final Vec3 vec3d1) {
         // Bounds are refreshed for this position before delegating, so the hit test uses this
         // cell's height.
-        this.setBoundsForState((Block5)world, x, y, z);
+        this.setBoundsForState((WorldAccess)world, x, y, z);
         return super.getCollisionBox(world, x, y, z, vec3d, vec3d1);
     }
 
     @Override
-    public final void setBoundsForState(final Block5 iblockaccess, final int i, final int j, final int k) {
+    public final void setBoundsForState(final WorldAccess iblockaccess, final int i, final int j, final int k) {
         final int height;
         // Height values 2 to 5 give a 0.625-high shape; all others, including 0 and 1, give 0.125.
         if ((height = iblockaccess.getHeightValue(i, j, k)) >= 2 && height <= 5) {
@@ -69,13 +69,13 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final boolean canPlaceAt(final BlockRef world, final int x, final int y, final int z) {
+    public final boolean canPlaceAt(final World3 world, final int x, final int y, final int z) {
         // Placement only needs a full cube directly below.
         return world.isFullCubeAt(x, y - 1, z);
     }
 
     @Override
-    public final void onBlockPlaced(final BlockRef world, final int x, final int y, final int z) {
+    public final void onBlockPlaced(final World3 world, final int x, final int y, final int z) {
         if (!world.isRemote) {
             // Metadata is set to 15 before the drop check runs, so the check sees the new value.
             world.setBlockMetadata(x, y, z, 15);
@@ -84,7 +84,7 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final void onBlockEvent(final BlockRef world, final int x, final int y, final int z, final int id) {
+    public final void onBlockEvent(final World3 world, final int x, final int y, final int z, final int id) {
     	if(world.isRemote)return;
         final int meta = world.getBlockMetadata(x, y, z);
         // Set when the block below is no longer a full cube. For metadata 2 to 5, it is also set
@@ -116,7 +116,7 @@ public final class SnowBlock extends Blocks4 {
         }
     }
 
-    private void checkAndDrop(final BlockRef world, final int i, final int j, final int k) {
+    private void checkAndDrop(final World3 world, final int i, final int j, final int k) {
         if (world.isRemote) {
             return;
         }

@@ -50,10 +50,10 @@ public class Spreader {
         return 5.0F;
     }
 
-    public boolean tryPlaceStack(MoveTableBuilder rot, World3 blocks, ItemStack2 stack) {
+    public boolean tryPlaceStack(MoveTableBuilder rot, World3 blocks, Tile stack) {
         // The count is taken first because useItem may change it on the same stack.
         int clicked1 = (stack).count;
-        ItemStack2 result;
+        Tile result;
         // Use counts if a different stack comes back or the count changed.
         if ((result = stack.useItem(blocks, rot)) != stack || result != null && result.count != clicked1) {
             rot.controller.slots[rot.controller.selectedSlot] = result;
@@ -81,7 +81,7 @@ public class Spreader {
 
     }
 
-    public boolean tryUseItemOnBlock(MoveTableBuilder rot, World3 blocks, ItemStack2 stack, int x, int y, int z, int blockIndex) {
+    public boolean tryUseItemOnBlock(MoveTableBuilder rot, World3 blocks, Tile stack, int x, int y, int z, int blockIndex) {
         int blockId;
         // Block activation wins over item use; id 0 is skipped.
         if ((blockId = blocks.getBlockId(x, y, z)) > 0 && Block2.blocksById[blockId].onBlockActivated(blocks, x, y, z, rot)) {

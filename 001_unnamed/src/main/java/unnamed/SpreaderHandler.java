@@ -15,7 +15,7 @@ public final class SpreaderHandler extends Spreader {
 	private PacketSink sink;
 	
     @Override
-	public final void rotateEntity(EntityBase entity) {
+	public final void rotateEntity(MoveTableBuilder entity) {
     	entity.rotationYaw = -180.0F;
     }
 	
@@ -137,7 +137,7 @@ public final class SpreaderHandler extends Spreader {
 	}
 
 	@Override
-	public final void updatePos(BlockRef blockRef) {}
+	public final void updatePos(World3 blockRef) {}
 
 	@Override
 	public final void onRemoved() {
@@ -163,14 +163,14 @@ public final class SpreaderHandler extends Spreader {
 	}
 	
 	@Override
-	public final boolean onItemUse(EntityBase entity, BlockRef blockRef, Tile stack, int x, int y, int z, int face) {
+	public final boolean onItemUse(MoveTableBuilder entity, World3 blockRef, Tile stack, int x, int y, int z, int face) {
 		updateHeldItem();
 		sink.send(new ItemUsePacket(stack == null ? -1 : stack.itemId, x, y, z, face));
 		return super.onItemUse(entity, blockRef, stack, x, y, z, face);
 	}
 
 	@Override
-	public final boolean onItemUse(EntityBase entity, BlockRef blockRef, Tile stack) {
+	public final boolean onItemUse(MoveTableBuilder entity, World3 blockRef, Tile stack) {
 		updateHeldItem();
 		// Use without a target sends -1 coordinates and face 255; a null stack sends item id -1.
 		sink.send(new ItemUsePacket(stack == null ? -1 : stack.itemId, -1, -1, -1, 255));
@@ -178,18 +178,18 @@ public final class SpreaderHandler extends Spreader {
 	}
 	
 	@Override
-	public final EntityBase createEntity(BlockRef blockRef) {
+	public final MoveTableBuilder createEntity(World3 blockRef) {
 		return new FakePlayer(game, blockRef, game.entityName, sink);
 	}
 	
 	@Override
-	public final void onEntityAttack(EntityBase entity, Cell target) {
+	public final void onEntityAttack(MoveTableBuilder entity, Entity8 target) {
 		sink.send(new PositionPacket(entity.entityId, target.entityId, 1));
 		entity.attackTargetEntityWithCurrentItem(target);
 	}
 	
 	@Override
-	public final void onEntityTouch(EntityBase entity, Cell target) {
+	public final void onEntityTouch(MoveTableBuilder entity, Entity8 target) {
 		sink.send(new PositionPacket(entity.entityId, target.entityId, 0));
 		entity.onCollideWithPlayer(target);
 	}

@@ -10,7 +10,7 @@ import java.util.Random;
 public final class SpringFeature extends WorldFeature {
 
   @Override
-  public final boolean canPlace(BlockRef world, Random random,
+  public final boolean canPlace(World3 world, Random random,
       int chunkX, int chunkY, int chunkZ) {
     if (world.getBlockId(chunkX, chunkY, chunkZ) != 0) {
       return false;

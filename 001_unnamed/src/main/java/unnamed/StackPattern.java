@@ -5,13 +5,13 @@ public class StackPattern {
 	private int width;
 	private int height;
 	private int[] pattern;
-	private ItemStack2 tile;
+	private Tile tile;
 	private int metadata;
 
 	public StackPattern() {
 	}
 
-	public StackPattern(int width, int height, int[] pattern, ItemStack2 tile) {
+	public StackPattern(int width, int height, int[] pattern, Tile tile) {
 		this.width = width;
 		this.height = height;
 		this.pattern = pattern;
@@ -69,8 +69,8 @@ public class StackPattern {
 		return true;
 	}
 
-	public ItemStack2 createStack() {
-		return new ItemStack2(this.tile.itemId, this.tile.count);
+	public Tile createStack() {
+		return new Tile(this.tile.itemId, this.tile.count);
 	}
 
 	public int getArea() {

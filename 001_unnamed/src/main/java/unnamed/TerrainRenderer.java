@@ -18,7 +18,7 @@ extends EntityRender {
         // entityCounter is the index into blocksById.
         Blocks4 block = Blocks4.blocksById[entity.entityCounter];
         EntityFallingBlock2 _this = entity;
-        BlockRef world = entity.worldObj;
+        World3 world = entity.worldObj;
         // Lighting is switched off only while the block is drawn and then switched back on, so
         // later renders keep it.
         GL11.glDisable(2896);
@@ -28,7 +28,7 @@ extends EntityRender {
     }
 
     @Override
-    public final void doRender(Cell entity, double x, double y, double z, float yaw, float partialTicks) {
+    public final void doRender(Entity8 entity, double x, double y, double z, float yaw, float partialTicks) {
         // Any entity that is not an EntityFallingBlock2 fails this cast.
         this.renderTile((EntityFallingBlock2) entity, x, y, z);
     }

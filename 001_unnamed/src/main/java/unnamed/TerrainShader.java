@@ -101,7 +101,7 @@ public class TerrainShader
     
     public final void shade(Sprite sprite)
     {
-        BlockRef map;
+        World3 map;
         
         if ((map = sprite.parent) == null)
         {

@@ -77,7 +77,7 @@ public class Tile {
         return this.getItem().getHardness();
     }
 
-    public boolean onItemUse(EntityBase entity, BlockRef world, int x, int y, int z, int side) {
+    public boolean onItemUse(MoveTableBuilder entity, World3 world, int x, int y, int z, int side) {
         return this.getItem().tryPlaceBlock(this, entity, world, x, y, z, side);
     }
 
@@ -85,11 +85,11 @@ public class Tile {
         return this.getItem().getPlayerRelativeHardness(block);
     }
 
-    public Tile useItemRightClick(BlockRef world, EntityBase entity) {
+    public Tile useItemRightClick(World3 world, MoveTableBuilder entity) {
         return this.getItem().onItemRightClick(this, world, entity);
     }
 
-    public int getEnchantability(Cell cell) {
+    public int getEnchantability(Entity8 cell) {
         return BlockBase.blockRegistry[this.itemId].getRenderType();
     }
 

@@ -4,7 +4,7 @@ import java.util.Random;
 
 public final class TreeFeature2 extends Feature {
     @Override
-    public final boolean canPlace(BlockRef worldObj, Random random, int x, int y0, int z) {
+    public final boolean canPlace(World3 worldObj, Random random, int x, int y0, int z) {
         // Trunk height is 4 to 6.
         int height = random.nextInt(3) + 4;
         boolean flag = true;

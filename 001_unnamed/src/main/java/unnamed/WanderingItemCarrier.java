@@ -3,14 +3,14 @@ package unnamed;
 public class WanderingItemCarrier
 extends Entity8
 {
-	public ItemStack2 carriedItem;
+	public Tile carriedItem;
 	private int idleTicks;
 	public int age = 0;
 	public int cooldown;
 	private int health = 5;
 	public float heading = (float)(Math.random() * Math.PI * 2d);
 	
-	public WanderingItemCarrier(World3 world, double d, double d1, double d2, ItemStack2 itemStack)
+	public WanderingItemCarrier(World3 world, double d, double d1, double d2, Tile itemStack)
 	{
 		super(world);
 			
@@ -270,7 +270,7 @@ extends Entity8
         health = tag.getShort("Health") & 0xff;
         age = tag.getShort("Age");
         CompoundTag itemTag = tag.getCompoundTag("Item");
-        carriedItem = new ItemStack2(itemTag);
+        carriedItem = new Tile(itemTag);
     }
 
     @Override

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface WorldAccessor {
 
-    Chunk2 getBlockState(BlockRef world, int x, int y);
+    Chunk2 getBlockState(World3 world, int x, int y);
 
-    void setBlockState(BlockRef world, Chunk2 state);
+    void setBlockState(World3 world, Chunk2 state);
 
     void flush();
 

@@ -8,21 +8,21 @@ public class Achievement extends SortEntry
     public final Achievement parent;
     private final String descriptionKey;
     private StatFormatter statFormatter;
-    public final ItemStack3 icon;
+    public final ItemStack icon;
     private boolean hidden;
 
     public Achievement(int aID, String name, int col, int row, Animal2 itm, Achievement parent)
     {
-        // The item is wrapped in a new ItemStack3 for the icon.
-        this(aID, name, col, row, new ItemStack3(itm), parent);
+        // The item is wrapped in a new ItemStack for the icon.
+        this(aID, name, col, row, new ItemStack(itm), parent);
     }
 
     public Achievement(int aID, String name, int col, int row, PollingThread source, Achievement parent)
     {
-        this(aID, name, col, row, new ItemStack3(source), parent);
+        this(aID, name, col, row, new ItemStack(source), parent);
     }
 
-    public Achievement(int aID, String name, int col, int row, ItemStack3 stack, Achievement parent)
+    public Achievement(int aID, String name, int col, int row, ItemStack stack, Achievement parent)
     {
         // The stat ID is the achievement ID offset by 5242880, so aID 3 becomes 5242883; the stat
         // key is "achievement." plus the name.

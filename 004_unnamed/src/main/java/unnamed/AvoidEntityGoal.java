@@ -5,7 +5,7 @@ public class AvoidEntityGoal extends Goal2 {
 
     public AvoidEntityGoal(Creature2 mob)
     {
-        super(mob, Player2.class, 8.0F);
+        super(mob, PlayerEntity.class, 8.0F);
         this.mob = mob;
     }
 

@@ -59,7 +59,7 @@ extends BaseEntityBlock
          }
 
     @Override
-    public void setPlacedBy(World2 level2, int x, int y, int z, Drawable entityliving, ItemStack3 stack) {
+    public void setPlacedBy(World2 level2, int x, int y, int z, Drawable entityliving, ItemStack stack) {
         super.setPlacedBy(level2, x, y, z, entityliving, stack);
 
         // Only a renamed stack passes its name on; the block entity here must be a TileData.

@@ -28,7 +28,7 @@ public class BlockUpdater {
             lastIndex = -1;
 
             if (!world.hasLevel()) {
-                final ItemStack3 holding = ((Carrier) owner.carrier).takeStack();
+                final ItemStack holding = ((Carrier) owner.carrier).takeStack();
 
                 if (holding != null) {
                     holding.onStackUpdate((Level) access, block.id, posX, posY, posZ, (BlockState3) owner.carrier);
@@ -198,14 +198,14 @@ public class BlockUpdater {
      */
     private boolean isValidAt(int xIn, int yIn, int zIn) {
         boolean isSame = false;
-        ItemStack3 current = ((Cell) (Object) owner.cell).getItemStack();
+        ItemStack current = ((Cell) (Object) owner.cell).getItemStack();
 
         // Both stacks missing counts as a match, while exactly one missing leaves isSame false.
         if (heldStack == null && current == null) {
             isSame = true;
         } else if (heldStack != null && current != null) {
             isSame = (current.meta == heldStack.meta)
-                    && ItemStack3.isSameItem(current, heldStack)
+                    && ItemStack.isSameItem(current, heldStack)
                     && (current.isEnchanted() || current.isEmpty() == heldStack.isEmpty());
         }
 
@@ -226,7 +226,7 @@ public class BlockUpdater {
         }
     }
 
-    public boolean tryPlaceBlock(BlockState3 blockState, World2 world, ItemStack3 stack,
+    public boolean tryPlaceBlock(BlockState3 blockState, World2 world, ItemStack stack,
                                  int x, int y, int z, int side, Path2 player) {
         ensureReady();
         // Player position relative to the target block, as floats.
@@ -270,13 +270,13 @@ public class BlockUpdater {
         return stack.useOn(blockState, world, x, y, z, side, rx, ry, rz);
     }
 
-   public boolean tryPlace(Player2 player, World2 level, ItemStack3 stack) {
+   public boolean tryPlace(PlayerEntity player, World2 level, ItemStack stack) {
       this.prepare();
       this.handler.submit(new Bounds(-1, -1, -1, 255, player.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
       // Read before insertInto, because the check below compares against the count from before the
       // call.
       int count = stack.count;
-      ItemStack3 result = stack.insertInto(level, player);
+      ItemStack result = stack.insertInto(level, player);
       // Counts as placed if a different stack comes back or the count changed; only the same stack
       // with its count intact returns false.
       if (result == stack && (result == null || result.count == count)) {
@@ -297,13 +297,13 @@ public class BlockUpdater {
       return cell;
    }
 
-   public void sendEntity(Player2 player, Entity6 entity) {
+   public void sendEntity(PlayerEntity player, Entity4 entity) {
       this.prepare();
       this.handler.submit(new Transfer(player.position, entity.position, 1));
       player.track(entity);
    }
 
-   public boolean canSendEntity(Player2 player, Entity6 entity) {
+   public boolean canSendEntity(PlayerEntity player, Entity4 entity) {
       this.prepare();
       this.handler.submit(new Transfer(player.position, entity.position, 0));
       return player.isTracked(entity);

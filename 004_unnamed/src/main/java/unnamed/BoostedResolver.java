@@ -4,10 +4,10 @@ package unnamed;
  * Uses the same scale and range factors as ScaledResultFactory.
  */
 class BoostedResolver extends Renderer5 {
-    final ItemStack3 stack;
+    final ItemStack stack;
     final ResolverImpl resolver;
 
-    BoostedResolver(ResolverImpl resolver, ItemStack3 stack) {
+    BoostedResolver(ResolverImpl resolver, ItemStack stack) {
         this.resolver = resolver;
         this.stack = stack;
     }

@@ -9,8 +9,8 @@ public class BowItem4 extends Animal2 {
 	}
 
 	@Override
-	public ItemStack3 useItem(ItemStack3 itemStack, World2 level,
-			Player2 entityPlayer) {
+	public ItemStack useItem(ItemStack itemStack, World2 level,
+			PlayerEntity entityPlayer) {
 		// Creative players keep the item; everyone else uses one.
 		if (!entityPlayer.abilities.isCreative) {
 			itemStack.count -= 1;

@@ -4,7 +4,7 @@ final class BoxLayout extends Base {
     private final Base fallback = new Base();
 
     @Override
-    public ItemStack3 layout(Environment2 env, ItemStack3 stack) {
+    public ItemStack layout(Environment2 env, ItemStack stack) {
         FrameAnalyzer frame = FrameAnalyzers.analyze(env.getFrameKey());
         World2 level = env.getLevel();
 

@@ -47,15 +47,15 @@ public abstract class BreedableMob extends Body implements Breedable {
     }
 
     @Override
-    protected void doPush(Entity6 entity, float distance) {
-        if (entity instanceof Player2) {
+    protected void doPush(Entity4 entity, float distance) {
+        if (entity instanceof PlayerEntity) {
             if (distance < 3.0F) {
                 double dx = entity.x - x;
                 lookAngle = (float)(Math.atan2(entity.z - z, dx) * 180.0D / 3.1415927410125732D) - 90.0F;
                 hasLookTarget = true;
             }
 
-            Player2 player = (Player2)entity;
+            PlayerEntity player = (PlayerEntity)entity;
             // Without food in hand, the player breaks any current pairing.
             if (player.getItemInHand() == null || !isFood(player.getItemInHand())) {
                 partner = null;
@@ -169,7 +169,7 @@ public abstract class BreedableMob extends Body implements Breedable {
     }
 
     @Override
-    protected Entity6 findNearbyEntity() {
+    protected Entity4 findNearbyEntity() {
         // The branches are tried in order: in love, then age 0, then adult; a young mob finds
         // nothing.
         if (fleeingTicks > 0) {
@@ -191,10 +191,10 @@ public abstract class BreedableMob extends Body implements Breedable {
                     }
                 }
             } else if (getAge() == 0) {
-                nearby = level.getEntitiesOfClass(Player2.class, boundingBox.inflate(range, range, range));
+                nearby = level.getEntitiesOfClass(PlayerEntity.class, boundingBox.inflate(range, range, range));
 
                 for (i = 0; i < nearby.size(); ++i) {
-                    Player2 player = (Player2) nearby.get(i);
+                    PlayerEntity player = (PlayerEntity) nearby.get(i);
                     if (player.getItemInHand() != null && isFood(player.getItemInHand())) {
                         return player;
                     }
@@ -233,18 +233,18 @@ public abstract class BreedableMob extends Body implements Breedable {
     }
 
     @Override
-    protected int getExperienceReward(Player2 player) {
+    protected int getExperienceReward(PlayerEntity player) {
         // Gives 1 to 3.
         return 1 + level.random.nextInt(3);
     }
 
-    public boolean isFood(ItemStack3 stack) {
+    public boolean isFood(ItemStack stack) {
         return stack.itemId == Item.breedingFood.id;
     }
 
     @Override
-    public boolean mobInteract(Player2 player) {
-        ItemStack3 held = player.inventory.getSelected();
+    public boolean mobInteract(PlayerEntity player) {
+        ItemStack held = player.inventory.getSelected();
         // Only an age-0 mob that is not already in love accepts food.
         if (held != null && isFood(held) && getAge() == 0 && inLoveTime <= 0) {
             if (!player.abilities.instabuild) {

@@ -3,20 +3,20 @@ package unnamed;
 public interface Cache {
 
     int count();
-    ItemStack3 get(int index);
+    ItemStack get(int index);
     /**
      * Takes an amount besides the index, unlike get, take and set.
      */
-    ItemStack3 lookup(int index, int amount);
-    ItemStack3 take(int index);
-    void set(int index, ItemStack3 stack);
+    ItemStack lookup(int index, int amount);
+    ItemStack take(int index);
+    void set(int index, ItemStack stack);
     
     String getLabel();
     boolean isEmpty();
     int getPriority();
     void clear();
-    boolean canUse(Player2 player);
+    boolean canUse(PlayerEntity player);
     void refresh();
     void flush();
-    boolean accepts(int slot, ItemStack3 stack);
+    boolean accepts(int slot, ItemStack stack);
 }

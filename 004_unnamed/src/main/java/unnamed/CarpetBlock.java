@@ -19,7 +19,7 @@ public class CarpetBlock extends PollingThread
     }
 
     @Override
-    public void onEntityCollided(final World2 level, final int x, final int y, final int z, Entity6 entity)
+    public void onEntityCollided(final World2 level, final int x, final int y, final int z, Entity4 entity)
     {
         // Horizontal speed drops to 40%; vertical motion is kept.
         entity.motionX *= 0.4d;

@@ -127,7 +127,7 @@ public class ChatRenderer extends DrawUtils {
 				((ChatHud) (Object) mc.w)
 						.getUpdateCounter(),
 				false);
-		((ChatGui) mc.al())
+		mc.getLogger()
 				.info("[CHAT] "
 						+ message);
 	}
@@ -271,7 +271,7 @@ public class ChatRenderer extends DrawUtils {
 	}
 
 	public boolean isChatOpen() {
-		return (Object) mc.currentScreen instanceof Screen;
+		return (Object) mc.currentScreen instanceof ItemSearchScreen;
 	}
 
 	// removes the first matching drawn line; stored lines are only searched if none was drawn

@@ -7,9 +7,9 @@ public class ChatScreen
     public void init()
     {
         super.init();
-        Language i18n = Language.getInstance();
+        I18n i18n = I18n.getInstance();
         // Id 1 must match the check in buttonClicked, which routes this button to stopSleeping.
-        this.buttons.add(new ButtonWidget(1, this.width / 2 - 100, this.height - 40, i18n.translate("multiplayer.stopSleeping")));
+        this.buttons.add(new Button(1, this.width / 2 - 100, this.height - 40, i18n.translate("multiplayer.stopSleeping")));
     }
 
     @Override
@@ -35,9 +35,9 @@ public class ChatScreen
     }
 
     @Override
-    protected void buttonClicked(ButtonWidget button)
+    protected void buttonClicked(Button button)
     {
-        if (button.buttonId == 1) {
+        if (button.id == 1) {
             this.stopSleeping();
         } else {
             super.buttonClicked(button);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.logging.Level;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.regex.Matcher;
@@ -63,7 +65,7 @@ public class ChatUrlLink {
 
                 return new URI(s1);
             } catch (URISyntaxException e) {
-                ((Logger3) Minecraft.x().al()).logError("Couldn't create URI from chat", e);
+                Minecraft.x().getLogger().log(Level.WARNING, "Couldn't create URI from chat", e);
                 return null;
             }
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 public class ChildCollector extends Slot2 {
     private final Cache cache;
-    private Player2 player;
+    private PlayerEntity player;
     private int amountCrafted;
 
-    public ChildCollector(Player2 playerIn, Cache craftMatrixIn, Cache inventoryIn, int slotIndex, int xPosition, int yPosition) {
+    public ChildCollector(PlayerEntity playerIn, Cache craftMatrixIn, Cache inventoryIn, int slotIndex, int xPosition, int yPosition) {
         super(inventoryIn, slotIndex, xPosition, yPosition);
         this.player = playerIn;
         this.cache = craftMatrixIn;
@@ -15,7 +15,7 @@ public class ChildCollector extends Slot2 {
      * Check if the stack is allowed to be placed in this slot; nothing may be placed here.
      */
     @Override
-    public boolean isItemValid(ItemStack3 stack) {
+    public boolean isItemValid(ItemStack stack) {
         return false;
     }
 
@@ -23,7 +23,7 @@ public class ChildCollector extends Slot2 {
      * Decreases the stack in this slot by the given amount and counts the removed items as crafted.
      */
     @Override
-    public ItemStack3 decrStackSize(int amount) {
+    public ItemStack decrStackSize(int amount) {
         if (this.hasStack()) {
             // Count before super removes the items, capped at what the slot holds: taking 64 from
             // a stack of 4 adds 4.
@@ -37,7 +37,7 @@ public class ChildCollector extends Slot2 {
      * Adds the given amount to the crafted count, then runs the crafting hook for the stack.
      */
     @Override
-    protected void onCrafting(ItemStack3 stack, int amount) {
+    protected void onCrafting(ItemStack stack, int amount) {
         this.amountCrafted += amount;
         this.onCrafting(stack);
     }
@@ -46,7 +46,7 @@ public class ChildCollector extends Slot2 {
      * Notifies the stack that it was crafted, resets the crafted count and awards the stat for the crafted item.
      */
     @Override
-    protected void onCrafting(ItemStack3 stack) {
+    protected void onCrafting(ItemStack stack) {
         stack.onCrafting(this.player.world, this.player, this.amountCrafted);
         // Reset only after the stack is notified, so the next craft starts counting from zero.
         this.amountCrafted = 0;
@@ -76,19 +76,19 @@ public class ChildCollector extends Slot2 {
     }
 
     @Override
-    public void onTake(Player2 thePlayer, ItemStack3 stack) {
+    public void onTake(PlayerEntity thePlayer, ItemStack stack) {
         // Runs first so it uses the count gathered by decrStackSize before the grid changes.
         this.onCrafting(stack);
 
         for (int i = 0; i < this.cache.size(); ++i) {
-            ItemStack3 itemstack = this.cache.get(i);
+            ItemStack itemstack = this.cache.get(i);
 
             if (itemstack != null) {
                 // Each taken result uses up one item from every filled grid slot.
                 this.cache.shrink(i, 1);
 
                 if (itemstack.getItem().hasContainerItem()) {
-                    ItemStack3 itemstack1 = new ItemStack3(itemstack.getItem().getContainerItem());
+                    ItemStack itemstack1 = new ItemStack(itemstack.getItem().getContainerItem());
 
                     // Keep the container in the grid (or drop it) unless it can move into the player's inventory
                     if (!itemstack.getItem().shouldMoveContainerToInventory(itemstack)

@@ -11,7 +11,7 @@ public class CollisionShapeBlock extends Animal2 {
     }
 
     @Override
-    public ItemStack3 onItemUse(ItemStack3 ItemStack3, World2 level, Player2 player) {
+    public ItemStack onItemUse(ItemStack ItemStack, World2 level, PlayerEntity player) {
         // At 1.0 every interpolation below yields the current value; the prev terms cancel.
         float partialTicks = 1.0F;
         float pitch = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch) * partialTicks;
@@ -35,14 +35,14 @@ public class CollisionShapeBlock extends Animal2 {
 
         // Nothing within reach: the stack is returned unchanged.
         if (hinfo == null) {
-            return ItemStack3;
+            return ItemStack;
         } else {
             Vec3 look = player.getEyePosition(partialTicks);
             boolean blocked = false;
             float margin = 1.0F;
             List entitylist = level.getEntitiesInArea(player, player.boundingBox.expandTowards(look.x * reach, look.y * reach, look.z * reach).expand((double) margin, (double) margin, (double) margin));
             for (int i = 0; i < entitylist.size(); ++i) {
-                Entity6 entity = (Entity6) entitylist.get(i);
+                Entity4 entity = (Entity4) entitylist.get(i);
 
                 if (entity.isCollidable()) {
                     float border = entity.getWidth();
@@ -54,7 +54,7 @@ public class CollisionShapeBlock extends Animal2 {
             }
 
             if (blocked) {
-                return ItemStack3;
+                return ItemStack;
             } else if (hinfo.objectKind == ObjectKind.TILE) {
                 int tileX = hinfo.tileX;
                 int tileY = hinfo.tileY;
@@ -72,19 +72,19 @@ public class CollisionShapeBlock extends Animal2 {
 
                 // Shrinking by 0.1 keeps boxes that only touch the placed one from blocking it.
                 if (!level.getCollidingBoxes(staticBB, staticBB.boundingBox.expand(-0.1D, -0.1D, -0.1D)).isEmpty()) {
-                    return ItemStack3;
+                    return ItemStack;
                 } else {
                     if (!level.canPlaceAt) {
                         level.removeBox(staticBB);
                     }
 
                     if (!player.abilities.isSneaking) {
-                        --ItemStack3.damage;
+                        --ItemStack.damage;
                     }
                 }
             }
 
-            return ItemStack3;
+            return ItemStack;
         }
     }
 

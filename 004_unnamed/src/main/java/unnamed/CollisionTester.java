@@ -13,7 +13,7 @@ public class CollisionTester extends BlockBase3 {
 	}
 
 	@Override
-	public boolean onUse(ItemStack3 item, BlockState3 state, World2 world, int x, int y,
+	public boolean onUse(ItemStack item, BlockState3 state, World2 world, int x, int y,
 			int z, int hitSide, float hitX, float hitY, float spec) {
 		if (!state.canPlaceBlock(x, y, z, hitSide, item)) return false;
 		int here = world.getBlockId(x, y, z);

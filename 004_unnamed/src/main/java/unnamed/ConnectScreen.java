@@ -16,7 +16,7 @@ public class ConnectScreen extends GuiScreenBase
         mc = minecraft;
         parentScreen = parent;
         
-        ConnectionFactory factory = ConnectionFactory.create(serverData.serverIp);
+        ConnectionFactory factory = ConnectionFactory.create(serverData.ip);
         
         minecraft.displayGuiScreen(null);
         minecraft.setServerData(serverData);
@@ -38,7 +38,7 @@ public class ConnectScreen extends GuiScreenBase
     // Connection runs on a separate thread so the screen keeps rendering
     private void connect(String host, int port)
     {
-        ((ChatGui)mc.al()).setStatus((new StringBuilder("Connecting to ")).append(host).append(", ").append(port).toString());
+        mc.getLogger().info((new StringBuilder("Connecting to ")).append(host).append(", ").append(port).toString());
         (new ConnectThread(this, host, port)).start();
     }
 

@@ -57,7 +57,7 @@ public class CreatureModel2 extends ModelBase2
     }
 
     @Override
-    public void render(Entity6 entity, float cos, float sin, float f2, float f3, float f4, float f5)
+    public void render(Entity4 entity, float cos, float sin, float f2, float f3, float f4, float f5)
     {
         // Perform animation transforms
         animateBase(cos, sin, f2, f3, f4, f5, entity);

@@ -7,7 +7,7 @@ import org.lwjgl.opengl.GL11;
 public class CuboidModelBuilder {
 
     private Minecraft minecraft;
-    private ItemStack3 itemStack = null;
+    private ItemStack itemStack = null;
     private float offsetX = 0.0F;
     private float offsetY = 0.0F;
     private Tessellator tessellator = new Tessellator();
@@ -23,7 +23,7 @@ public class CuboidModelBuilder {
         );
     }
 
-    public void renderItem(Drawable drawable, ItemStack3 stack, int pass) {
+    public void renderItem(Drawable drawable, ItemStack stack, int pass) {
         GL11.glPushMatrix();
         if (stack.getItemId() == 0
             && Block.blocksList[stack.getItemId()] != null

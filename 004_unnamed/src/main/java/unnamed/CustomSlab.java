@@ -22,7 +22,7 @@ public class CustomSlab extends BaseSlab{
 		return -1;
 	}
 	@Override
-	public void tickBlock(World2 level, Player2 player, int x, int y, int z, int side) {
+	public void tickBlock(World2 level, PlayerEntity player, int x, int y, int z, int side) {
 		// Only the server side with stone held takes the custom path; everything else uses the
 		// base behaviour.
 		if(level.isClientSide||player.getHeldItem()==null||player.getHeldItem().itemId!=Blocks.STONE.ITEM) {
@@ -30,7 +30,7 @@ public class CustomSlab extends BaseSlab{
 			return;
 		}
 		player.consumeItem(Items.STACKS[SLOT_INDEX], 1);
-		spawnItem(level, x, y, z, new ItemStack3(PollingThread.SLAB_ITEM,1,side));
+		spawnItem(level, x, y, z, new ItemStack(PollingThread.SLAB_ITEM,1,side));
 		
 	}
 }

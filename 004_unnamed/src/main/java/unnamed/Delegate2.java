@@ -19,17 +19,17 @@ class Delegate2 extends Slot2 {
     }
 
     @Override
-    public void handleTake(final Player2 player, final ItemStack3 stack) {
+    public void handleTake(final PlayerEntity player, final ItemStack stack) {
         slot.handleTake(player, stack);
     }
 
     @Override
-    public boolean acceptsStack(final ItemStack3 stack) {
+    public boolean acceptsStack(final ItemStack stack) {
         return slot.acceptsStack(stack);
     }
 
     @Override
-    public ItemStack3 getStack() {
+    public ItemStack getStack() {
         return slot.getStack();
     }
 
@@ -39,7 +39,7 @@ class Delegate2 extends Slot2 {
     }
 
     @Override
-    public void setStack(final ItemStack3 view) {
+    public void setStack(final ItemStack view) {
         slot.setStack(view);
     }
 
@@ -59,7 +59,7 @@ class Delegate2 extends Slot2 {
     }
 
     @Override
-    public ItemStack3 splitStack(final int amount) {
+    public ItemStack splitStack(final int amount) {
         return slot.splitStack(amount);
     }
 

@@ -10,7 +10,7 @@ class DisabledGoal extends Actor {
   }
 
   @Override
-  public boolean canUse(Player2 blah) {
+  public boolean canUse(PlayerEntity blah) {
     return false;
   }
 }

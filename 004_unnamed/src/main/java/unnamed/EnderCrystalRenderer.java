@@ -33,7 +33,7 @@ public class EnderCrystalRenderer extends Renderer4 {
     }
 
     @Override
-    public void doRender(Entity6 entity, double x, double y, double z, float yaw, float partialTicks)
+    public void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks)
     {
         // Any entity that is not a SpawnEntity throws ClassCastException here.
         renderCrystal((SpawnEntity) entity, x, y, z, yaw, partialTicks);

@@ -99,9 +99,9 @@ public class Entity2 {
         state.markDirty();  
     }
 
-    public ItemStack3 createItem(int x, int y, int z, int side, BlockState3 state) {
+    public ItemStack createItem(int x, int y, int z, int side, BlockState3 state) {
         short metadata = state.block.getMetadata(state.pos);
-        ItemStack3 item = state.block.createItem(y, z, side, state);
+        ItemStack item = state.block.createItem(y, z, side, state);
         connection.sendPacket(new BoxShape(x, y, z, side, item, metadata));
         return item;
     }
@@ -113,7 +113,7 @@ public class Entity2 {
     /**
      * Sends only on a remote level; unlike clearItem, a null item is not checked.
      */
-    public void sendItemUpdate(ItemStack3 item, int pos) {
+    public void sendItemUpdate(ItemStack item, int pos) {
         if (level.isRemote()) {
             connection.sendPacket(new ShortTag3(pos, item));
         }
@@ -123,7 +123,7 @@ public class Entity2 {
      * Sends nothing unless the level is remote and the item is non-null; the packet then carries
      * position -1.
      */
-    public void clearItem(ItemStack3 item) {
+    public void clearItem(ItemStack item) {
         if (level.isRemote() && item != null) {
             connection.sendPacket(new ShortTag3(-1, item));
         }

@@ -33,12 +33,12 @@ public class EntitySignalSource extends BasePressurePlate {
           targets = world.getEntitiesOfType(Entity7.class, this.getSensingBox(x, y, z));
       }
       if (this.dispatcher == Dispatcher.players) {
-      	targets = world.getEntitiesOfType(Player2.class, this.getSensingBox(x, y, z));
+      	targets = world.getEntitiesOfType(PlayerEntity.class, this.getSensingBox(x, y, z));
       }
       if (!targets.isEmpty()) {
          // Returns on the first non-ignoring target; an empty box or only ignoring targets gives
          // 0.
-         for (final Entity6 entity : (List<Entity6>) targets) {
+         for (final Entity4 entity : (List<Entity4>) targets) {
             if (!entity.ignoresPressurePlate()) {
                return 15;
             }

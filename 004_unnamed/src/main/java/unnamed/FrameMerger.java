@@ -8,7 +8,7 @@ final class FrameMerger extends Base {
     }
 
     @Override
-    public ItemStack3 merge(Environment2 env, ItemStack3 recipe) {
+    public ItemStack merge(Environment2 env, ItemStack recipe) {
         FrameAnalyzer analyzer = AnalyzerFactory
                 .createAnalyzer(env.getFrameData());
         Grid grid = env.getGrid();
@@ -37,10 +37,10 @@ final class FrameMerger extends Base {
             recipe.count = 1;
         } else {
             ChildFile childData = (ChildFile) env.getChildFile();
-            int index = childData.indexOf(new ItemStack3(baseBlock));
+            int index = childData.indexOf(new ItemStack(baseBlock));
             // No room left: hand the new stack to the fallback
             if (index < 0) {
-                this.fallback.insert(env, new ItemStack3(baseBlock));
+                this.fallback.insert(env, new ItemStack(baseBlock));
             }
         }
 

@@ -4,7 +4,7 @@ import java.util.Random;
 
 final class GaussianPerturbation extends Base {
   @Override
-  public ItemStack3 perturb(Environment2 environment, ItemStack3 stack) {
+  public ItemStack perturb(Environment2 environment, ItemStack stack) {
     FrameAnalyzer frameAnalyzer = SourceHelper.frameAnalyzer(environment.getPos());
     Input input = SourceHelper.getInput(environment);
     // The sample starts 0.3 of the scale past the input offset on each axis.

@@ -35,7 +35,7 @@ public class GlMousePicker {
     /**
      * Calculate the 3D coordinates of the viewport center and the view direction
      * ----------------------------------------------------------------------- */
-    public static void updatePickRay(Player2 player, boolean guide) {
+    public static void updatePickRay(PlayerEntity player, boolean guide) {
 
         // get our modelview, projection, and viewport info from the GPU
         GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelView);

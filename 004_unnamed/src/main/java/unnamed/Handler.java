@@ -2,15 +2,15 @@ package unnamed;
 
 class Handler extends Slot2 {
 
-    private Player2 player;
+    private PlayerEntity player;
 
-    public Handler(Player2 player1, IInventory2 iinventory, int i, int j, int k) {
+    public Handler(PlayerEntity player1, IInventory2 iinventory, int i, int j, int k) {
         super(iinventory, i, j, k);
         player = player1;
     }
 
     @Override
-    public boolean isItemValid(ItemStack3 itemstack) {
+    public boolean isItemValid(ItemStack itemstack) {
         return isFuel(itemstack);
     }
 
@@ -21,7 +21,7 @@ class Handler extends Slot2 {
     }
 
     @Override
-    public void onTake(Player2 player1, ItemStack3 itemstack) {
+    public void onTake(PlayerEntity player1, ItemStack itemstack) {
         // Only non-empty stacks of the first valid item count; the stat goes to the constructor's
         // player.
         if(itemstack.itemId == Items.firstValidItem.id && itemstack.getCount() > 0)
@@ -32,7 +32,7 @@ class Handler extends Slot2 {
     /**
      * Null yields false, so callers need no null check.
      */
-    public static boolean isFuel(ItemStack3 itemstack)
+    public static boolean isFuel(ItemStack itemstack)
     {
         return itemstack != null && (itemstack.itemId == Items.firstValidItem.id || itemstack.itemId == Items.secondValidItem.id);
     }

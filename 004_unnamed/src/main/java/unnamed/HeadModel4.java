@@ -29,7 +29,7 @@ public class HeadModel4 extends ModelBase2 {
     }
 
     @Override
-    public void render(Entity6 entity, 
+    public void render(Entity4 entity, 
             float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
         this.renderBase(limbSwing, 
                 limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);

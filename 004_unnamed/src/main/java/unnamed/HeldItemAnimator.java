@@ -7,7 +7,7 @@ public class HeldItemAnimator {
     public void updateOffset() {
         previousOffset = offset;
         Player player = holder.player;
-        ItemStack3 stack = ((BlockState3) player).inventory.getItem();
+        ItemStack stack = ((BlockState3) player).inventory.getItem();
         int i = savedId == ((BlockState3) player).inventory.stateId && stack == lastStack ? 1 : 0;
 
         // Two empty hands count as unchanged even if the state id differs.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Falling block entity that carries a block id and data and places that block where it lands.
  */
-public class ImitatingFallingBlock extends Entity6 
+public class ImitatingFallingBlock extends Entity4 
 {	
 	public int tileId;
 	public int data;
@@ -180,7 +180,7 @@ public class ImitatingFallingBlock extends Entity6
 			List entities = new ArrayList<>(this.world.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox));
 			DamageSource source = this.tileId == Block.ANVIL.blockId ? DamageSource.ANVIL : DamageSource.FALLING_BLOCK;
 
-			for (Entity6 entity : (List<Entity6>) entities) 
+			for (Entity4 entity : (List<Entity4>) entities) 
 			{
 				entity.attackEntityFrom(source, Math.min(MathHelper.floorFloat(damage * this.fallHurtAmount), this.fallHurtMax));
 			}

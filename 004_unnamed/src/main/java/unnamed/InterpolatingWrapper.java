@@ -49,7 +49,7 @@ public class InterpolatingWrapper implements Metrics {
 
     @Override
     public float getOffsetX() {
-        if (interpolateOffset) return delegate.getOffsetX();
+        if (interpolateOffset) return delegate.getOffsetY();
         return delegate.getOffsetX();
     }
 

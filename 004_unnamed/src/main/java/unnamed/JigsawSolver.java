@@ -6,16 +6,16 @@ import java.util.List;
 
 public class JigsawSolver implements NodeSource
 {
-    private final ItemStack3 target;
+    private final ItemStack target;
     private final List pieces;
 
-    public JigsawSolver(ItemStack3 target, List pieces)
+    public JigsawSolver(ItemStack target, List pieces)
     {
         this.target = target;
         this.pieces = pieces;
     }
 
-    public ItemStack3 getTarget()
+    public ItemStack getTarget()
     {
         return target;
     }
@@ -34,7 +34,7 @@ public class JigsawSolver implements NodeSource
         {
             for (int x = 0; x < 3; ++x)
             {
-                ItemStack3 piece = board.getPieceAt(x, y);
+                ItemStack piece = board.getPieceAt(x, y);
                 if (piece == null)
                 {
                     continue;
@@ -43,7 +43,7 @@ public class JigsawSolver implements NodeSource
                 boolean found = false;
                 for (Iterator it = remaining.iterator(); it.hasNext();)
                 {
-                    ItemStack3 other = (ItemStack3)it.next();
+                    ItemStack other = (ItemStack)it.next();
                     // a listed value of 32767 matches any value
                     if (
                         (piece.side == other.side) &&
@@ -69,7 +69,7 @@ public class JigsawSolver implements NodeSource
     }
 
     @Override
-    public ItemStack3 rotatedTarget(Board board)
+    public ItemStack rotatedTarget(Board board)
     {
         return target.rotate();
     }

@@ -9,7 +9,7 @@ public interface Listener2 {
 
     public abstract void sendContents(Actor crafting2, List list);
 
-    public abstract void sendSlotChange(Actor actor, int i, ItemStack3 itemstack);
+    public abstract void sendSlotChange(Actor actor, int i, ItemStack itemstack);
 
     public abstract void sendProgressBar(Actor actor, int i, int j);
 }

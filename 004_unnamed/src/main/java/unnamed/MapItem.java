@@ -8,9 +8,9 @@ public class MapItem extends ItemBase {
 	}
 
 	@Override
-	public ItemStack3 useItem(ItemStack3 itemStack, World2 level,
-			Player2 entityPlayer) {
-		ItemStack3 mapStack = new ItemStack3(Animal2.MAP, 1, level
+	public ItemStack useItem(ItemStack itemStack, World2 level,
+			PlayerEntity entityPlayer) {
+		ItemStack mapStack = new ItemStack(Animal2.MAP, 1, level
 				.getUniqueDataId("map"));
 
 		String mapName = "map_" + mapStack.getData();

@@ -9,7 +9,7 @@ public class MapObject {
 
     public Vec3 placerItem;
 
-    public Entity6 entity;
+    public Entity4 entity;
 
     public MapObject(int x, int y, int z, int w, Vec3 placerItem) {
         this.x = x;
@@ -26,7 +26,7 @@ public class MapObject {
     /**
      * Leaves x, y, z and w at zero.
      */
-    public MapObject(Entity6 entity) {
+    public MapObject(Entity4 entity) {
         this.kind = ObjectKind.ENTITY;
         this.entity = entity;
         this.placerItem = entity.context.getFactory()

@@ -2,19 +2,19 @@ package unnamed;
 
 public interface Metrics {
     
-    int width();
-    int height();
-    float scale();
-    float ratio();
+    int getWidth();
+    int getHeight();
+    float getScaleX();
+    float getScaleY();
     /**
      * Takes a double but returns float, so implementations narrow the result.
      */
-    float scaleBy(double value);
-    float weight();
-    float speed();
-    float offset(double value);
-    String name();
-    int depth();
-    int limit();
+    float interpolateX(double value);
+    float getOffsetX();
+    float getOffsetY();
+    float interpolateY(double value);
+    String getLabel();
+    int getDepth();
+    int getCount();
     
 }

@@ -8,7 +8,7 @@ public class MoveToTargetGoal extends Goal {
     World6 level;
     private float reach;
     private float height;
-    private Entity6 targetEntity;
+    private Entity4 targetEntity;
     private float speed;
     private PathNavigator navigation;
     private BlockRaycaster raycaster;
@@ -28,7 +28,7 @@ public class MoveToTargetGoal extends Goal {
     @Override
     public boolean canUse() {
 
-        if (targetType == Player2.class) {
+        if (targetType == PlayerEntity.class) {
 
             if (level instanceof Host2) {
                 if (((Host2) level).isBlocked()) {
@@ -37,7 +37,7 @@ public class MoveToTargetGoal extends Goal {
             }
             // For players the speed field doubles as the search radius passed to
             // findNearestEntity.
-            targetEntity = level.world.findNearestEntity((Entity6) level, (double) speed);
+            targetEntity = level.world.findNearestEntity((Entity4) level, (double) speed);
 
             if (targetEntity == null) {
                 return false;
@@ -52,7 +52,7 @@ public class MoveToTargetGoal extends Goal {
                 return false;
             }
             // Takes the first match in list order, which need not be the nearest.
-            targetEntity = (Entity6) list.get(0);
+            targetEntity = (Entity4) list.get(0);
         }
         PathNode node =
                 Paths.findPath(level, 16, 7,

@@ -16,7 +16,7 @@ public class NotifyingBlock extends PollingThread {
 
 	@Override
 	public void entityInside(World2 world, int x, int y,
-			int z, Entity6 entity) {
+			int z, Entity4 entity) {
 
 		// Every entity inside is notified, regardless of its kind or position.
 		entity.onInsideBlock();

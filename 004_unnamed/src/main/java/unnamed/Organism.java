@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Random;
 
 public class Organism extends Entity5 {
-	private ItemStack3 stack = null;
+	private ItemStack stack = null;
 	private int minSize;
 	private int maxSize;
 
 	public Organism(int id, int damage, int min, int max, int state) {
 		super(state);
-		stack = new ItemStack3(id, 1, damage);
+		stack = new ItemStack(id, 1, damage);
 		this.minSize = min;
 		this.maxSize = max;
 	}
 
-	public Organism(ItemStack3 itemStack, int min, int max, int state) {
+	public Organism(ItemStack itemStack, int min, int max, int state) {
 		super(state);
 		stack = itemStack;
 		this.minSize = min;
@@ -30,7 +30,7 @@ public class Organism extends Entity5 {
 			int amount = parent.minSize + random.nextInt(parent.maxSize - parent.minSize + 1);
 			// The template stack's own count caps how many items can go into one placed copy.
 			if (parent.stack.getCount() >= amount) {
-				ItemStack3 copy = parent.stack.copy();
+				ItemStack copy = parent.stack.copy();
 				copy.count = amount;
 				// The slot is random, so several placements can pick the same index. An empty
 				// cache makes nextInt(0) throw.
@@ -38,7 +38,7 @@ public class Organism extends Entity5 {
 			} else {
 				// amount does not fit in one stack: place it as single items
 				for (int j = 0; j < amount; j++) {
-					ItemStack3 copy = parent.stack.copy();
+					ItemStack copy = parent.stack.copy();
 					copy.count = 1;
 					cache.put(random.nextInt(cache.size()), copy);
 				}
@@ -51,13 +51,13 @@ public class Organism extends Entity5 {
 			Organism parent = (Organism) Selector.select(random, organisms);
 			int amount = parent.minSize + random.nextInt(parent.maxSize - parent.minSize + 1);
 			if (parent.stack.getCount() >= amount) {
-				ItemStack3 copy = parent.stack.copy();
+				ItemStack copy = parent.stack.copy();
 				copy.count = amount;
 				file.put(random.nextInt(file.size()), copy);
 			} else {
 				// amount does not fit in one stack: place it as single items
 				for (int j = 0; j < amount; j++) {
-					ItemStack3 copy = parent.stack.copy();
+					ItemStack copy = parent.stack.copy();
 					copy.count = 1;
 					file.put(random.nextInt(file.size()), copy);
 				}

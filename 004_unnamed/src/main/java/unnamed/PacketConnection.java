@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.logging.Level;
 
 /**
  * Ticks every registered handler in order and drops closed ones. The list is synchronized so
@@ -45,7 +46,7 @@ public abstract class PacketConnection
           throw new ErrorReportException(s1);
         }
         
-        ((ServerLog) world.al()).warn("Failed to handle packet for " + handler.address.getHost() + "/" + handler.address.getPort() + ": " + exception, exception);
+        world.getLogger().log(Level.WARNING, "Failed to handle packet for " + handler.address.getHost() + "/" + handler.address.getPort() + ": " + exception, exception);
         handler.disconnect("Internal server error");
       }
       

@@ -25,7 +25,7 @@ public class PatternPrinter2 {
             for (int p = 0; p < grid.length - 1; p++) {
                 // Every result cell must hold an Animal2, or this cast throws ClassCastException.
                 Animal2 a = (Animal2) grid[p + 1][i];
-                g2.addRecipe(new ItemStack3(a), shapes[p], 'X', over);
+                g2.addRecipe(new ItemStack(a), shapes[p], 'X', over);
             }
 
         }

@@ -30,10 +30,10 @@ public class PieceDrawer {
          for (int r = 0; r < layout.length - 1; r++) {
             // Row r + 1 uses shapes[r], so layout needs exactly one more row than shapes.
             Animal2 color = (Animal2) layout[r + 1][c];
-            sink.addPattern(new ItemStack3(color), shapes[r], '#', Animal2.BLOCK_HASH, 'X', cell);
+            sink.addPattern(new ItemStack(color), shapes[r], '#', Animal2.BLOCK_HASH, 'X', cell);
          }
       }
 
-      sink.addPattern(new ItemStack3(Animal2.BLOCK_TOP), " #", "# ", '#', Animal2.BLOCK_R0_C2);
+      sink.addPattern(new ItemStack(Animal2.BLOCK_TOP), " #", "# ", '#', Animal2.BLOCK_R0_C2);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class Projectile extends Goal
 {
     private Game game;
-    private Player2 	target;
+    private PlayerEntity 	target;
     private TargetFinder finder;
     private float        speed;
     private int          timer;
@@ -20,7 +20,7 @@ public class Projectile extends Goal
     @Override
     public boolean canUse()
     {
-        this.target = this.finder.findTarget((Entity6) game, (double)this.speed);
+        this.target = this.finder.findTarget((Entity4) game, (double)this.speed);
         
         if(this.target == null)
         	return false;
@@ -73,9 +73,9 @@ public class Projectile extends Goal
         --this.timer;
     }
     
-    private boolean isValidTarget(Player2 p)
+    private boolean isValidTarget(PlayerEntity p)
 	{
-		ItemStack3 weapon = p.inventory.getCurrentItem();
+		ItemStack weapon = p.inventory.getCurrentItem();
 		if(weapon == null)
 			return false;
 		// A treat only counts while untamed; otherwise the item must pass isTemptingItem.

@@ -21,7 +21,7 @@ public class QuadrupedModel2 extends ModelBase
     
     // Front legs are posed from swingProgress, then swayed slightly over time
     @Override
-    public void setRotationAngles(float walkValue, float walkPhase, float time, float netHRot, float rotPitch, float scaleFactor, Entity6 entity)
+    public void setRotationAngles(float walkValue, float walkPhase, float time, float netHRot, float rotPitch, float scaleFactor, Entity4 entity)
     {
         super.setRotationAngles(walkValue, walkPhase, time, netHRot, rotPitch, 
         		scaleFactor, entity);

@@ -5,7 +5,7 @@ final class ReadyLayoutFilter extends Base {
     private boolean active = true;
 
     @Override
-    protected ItemStack3 applyFilter(Environment2 env, ItemStack3 stack) {
+    protected ItemStack applyFilter(Environment2 env, ItemStack stack) {
         var frameOrientation = frames.orientationOf(env.getFrameState());
         var currentWorld = env.getWorld();
 

@@ -7,7 +7,7 @@ package unnamed;
 public abstract class Renderer5 extends Base {
 
     @Override
-    public ItemStack3 render(final Environment2 env, final ItemStack3 stack) {
+    public ItemStack render(final Environment2 env, final ItemStack stack) {
         World2 world = env.getWorld();
         Input input = Toolkit.createInput(env);
         FrameAnalyzer analyzer = Toolkit.createAnalyzer(env.getFrameData());

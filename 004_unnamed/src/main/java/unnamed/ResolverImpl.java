@@ -4,9 +4,9 @@ final class ResolverImpl implements Converter {
     private final Base base = new Base();
 
     @Override
-    public ItemStack3 resolve(
+    public ItemStack resolve(
         Environment2 env,
-        ItemStack3 stack
+        ItemStack stack
     ) {
         // Resolvable ids get a new BoostedResolver on each call; everything else goes to the
         // shared base.

@@ -33,7 +33,7 @@ public class ScaledSpriteA extends LayerRenderer {
     }
 
     @Override
-    public void renderEntity(Entity6 entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderEntity(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
         this.renderProjectile((Projectile2)entity, x, y, z, yaw, partialTicks);
     }
 }

@@ -19,7 +19,7 @@ public class ScaledSpriteB extends LayerRenderer {
     }
 
     @Override
-    public void renderEntity(Entity6 entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderEntity(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
         this.renderSprite((Sprite)entity, x, y, z, yaw, partialTicks);
     }
 }

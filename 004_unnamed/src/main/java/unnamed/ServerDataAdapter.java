@@ -2,8 +2,8 @@ package unnamed;
 
 final class ServerDataAdapter implements Converter
 { 
-	public ItemStack3 convert(  Environment2 environment2,
-			                    ItemStack3 itemStack3  )
+	public ItemStack convert(  Environment2 environment2,
+			                    ItemStack itemStack3  )
 	{
 		// Returns the given stack itself unchanged; the environment is not used.
 		return itemStack3;

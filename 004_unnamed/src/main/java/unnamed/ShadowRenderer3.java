@@ -64,7 +64,7 @@ public class ShadowRenderer3 extends LayerRenderer {
     }
     
     @Override
-    public void renderLayer(final Entity6 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public void renderLayer(final Entity4 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         this.renderLayer((Creature2)entity, x, y, z, yaw, partialTicks);
     }
 }

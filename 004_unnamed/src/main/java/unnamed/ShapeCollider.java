@@ -12,9 +12,9 @@ public class ShapeCollider extends BaseEntity {
     }
 
     @Override
-    public boolean canInteract(Player2 player) {
+    public boolean canInteract(PlayerEntity player) {
         // Another player already rides this entity
-        if(rider != null && rider instanceof Player2 && rider != player) {
+        if(rider != null && rider instanceof PlayerEntity && rider != player) {
             return true;
         }
 

@@ -25,7 +25,7 @@ public class ShapedConnectorBlock extends BlockBase3{
 	}
 	
 	@Override
-	public float getWeight(ItemStack3 stack, Block2 other){
+	public float getWeight(ItemStack stack, Block2 other){
 		// Identity match against the listed blocks; only these get sizeFactor, anything else
 		// weighs 1.
 		for(int i=0; i<connectables.length; i++){
@@ -37,14 +37,14 @@ public class ShapedConnectorBlock extends BlockBase3{
 	}
 
 	@Override
-	public boolean addLayer(ItemStack3 stack, Drawable layer, Drawable base){
+	public boolean addLayer(ItemStack stack, Drawable layer, Drawable base){
 		// The layer argument is ignored.
 		stack.addLayer(2, base);
 		return true;
 	}
 
 	@Override
-	public boolean checkConnection(ItemStack3 stack, World2 world, int mode, int x, int y, int z, Drawable sprite) {
+	public boolean checkConnection(ItemStack stack, World2 world, int mode, int x, int y, int z, Drawable sprite) {
 		// A mode outside CONNECTABLES throws; the sprite layer is added only for nonzero strength.
 		if(Block2.CONNECTABLES[mode].getConnectionStrength(world, x, y, z) != 0)
 			stack.addLayer(1, sprite);
@@ -52,7 +52,7 @@ public class ShapedConnectorBlock extends BlockBase3{
 	}
 	
 	@Override
-	public int getMask(Entity6 target){
+	public int getMask(Entity4 target){
 		return this.connectionMask;
 	}
 	
@@ -73,7 +73,7 @@ public class ShapedConnectorBlock extends BlockBase3{
 	
 	
 	@Override
-	public boolean canConnectTo(ItemStack3 other, ItemStack3 host){
+	public boolean canConnectTo(ItemStack other, ItemStack host){
 		// Always connects to a host of the same shape type
 		if(shape.getType() == host.type){
 			return true;

@@ -31,8 +31,8 @@ public class Sheep extends Animal2 {
 	}
 
 	@Override
-	public ItemStack3 interact(ItemStack3 feedItem, World2 level,
-			Player2 player) {
+	public ItemStack interact(ItemStack feedItem, World2 level,
+			PlayerEntity player) {
 		// One item is used up per interaction, before the food data records this sheep.
 		feedItem.count--;
 		player.getFoodData().add(this);
@@ -50,8 +50,8 @@ public class Sheep extends Animal2 {
 	 * Wool drops only when setWool gave a positive id; the entry amount is woolAmount times 20, so
 	 * 3 yields 60.
 	 */
-	protected void dropWool(ItemStack3 feedItem, World2 level,
-			Player2 player) {
+	protected void dropWool(ItemStack feedItem, World2 level,
+			PlayerEntity player) {
 		// Only on the authoritative side, and only with the configured chance
 		if(!level.remote && woolId > 0 && level.random
 				.nextFloat() < woolChance)
@@ -59,18 +59,18 @@ public class Sheep extends Animal2 {
 	}
 
 	@Override
-	public int getMaxSpawnCount(ItemStack3 feedItem) {
+	public int getMaxSpawnCount(ItemStack feedItem) {
 		return MAX_SPAWN_COUNT;
 	}
 
 	@Override
-	public Action getUseAction(ItemStack3 feedItem) {
+	public Action getUseAction(ItemStack feedItem) {
 		return Action.eat;
 	}
 
 	@Override
-	public ItemStack3 shearWith(ItemStack3 shears, World2 level,
-			Player2 player) {
+	public ItemStack shearWith(ItemStack shears, World2 level,
+			PlayerEntity player) {
 		if(player.canEat(sheared)) {
 			player.startUsing(shears, getMaxSpawnCount(shears));
 		}

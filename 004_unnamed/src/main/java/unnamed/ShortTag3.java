@@ -7,13 +7,13 @@ import java.io.IOException;
 public class ShortTag3 extends Packet4
 {
     public int value;
-    public ItemStack3 item;
+    public ItemStack item;
 
     public ShortTag3()
     {
     }
 
-    public ShortTag3(int i, ItemStack3 itemstack1)
+    public ShortTag3(int i, ItemStack itemstack1)
     {
         value = i;
         // The caller's stack is copied, not shared, and a null stack stays null.

@@ -17,7 +17,7 @@ public class Slot2
 	}
 
 	// Reports the amount gained when both stacks hold the same item.
-	public void onSlotChange(ItemStack3 oldStack, ItemStack3 newStack)
+	public void onSlotChange(ItemStack oldStack, ItemStack newStack)
 	{
 		if (oldStack != null && newStack != null)
 		{
@@ -33,25 +33,25 @@ public class Slot2
 		}
 	}
 
-	protected void onCrafting(ItemStack3 stack, int i)
+	protected void onCrafting(ItemStack stack, int i)
 	{
 	}
 
-	protected void onItemTaken(ItemStack3 stack)
+	protected void onItemTaken(ItemStack stack)
 	{
 	}
 
-	public void onTake(Player2 player, ItemStack3 stack)
+	public void onTake(PlayerEntity player, ItemStack stack)
 	{
 		markDirty();
 	}
 
-	public boolean mayPlace(ItemStack3 stack)
+	public boolean mayPlace(ItemStack stack)
 	{
 		return true;
 	}
 
-	public ItemStack3 getStack()
+	public ItemStack getStack()
 	{
 		return cache.getStack(index);
 	}
@@ -61,7 +61,7 @@ public class Slot2
 		return getStack() != null;
 	}
 
-	public void putStack(ItemStack3 stack)
+	public void putStack(ItemStack stack)
 	{
 		cache.setStack(index, stack);
 		markDirty();
@@ -82,7 +82,7 @@ public class Slot2
 		return null;
 	}
 
-	public ItemStack3 decrStackSize(int i)
+	public ItemStack decrStackSize(int i)
 	{
 		return cache.decrStackSize(index, i);
 	}
@@ -93,7 +93,7 @@ public class Slot2
 		return owner == cache && i == index;
 	}
 
-	public boolean canTakeStack(Player2 player)
+	public boolean canTakeStack(PlayerEntity player)
 	{
 		return true;
 	}

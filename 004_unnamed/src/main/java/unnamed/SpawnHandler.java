@@ -2,7 +2,7 @@ package unnamed;
 
 final class SpawnHandler extends Base {
     @Override
-    public ItemStack3 apply(final Environment2 env, final ItemStack3 stack) {
+    public ItemStack apply(final Environment2 env, final ItemStack stack) {
         final var analyzer = this.analyzerSource.create(env.getLevel());
         final double x = env.getX() + analyzer.getOffsetX();
         // This uses the same widened 0.2f lift as the trajectory handler, so both release at the

@@ -96,7 +96,7 @@ public class StatsScreen extends GuiScreenBase {
         // GL_RESCALE_NORMAL
         GL11.glEnable(32826);
         RenderHelper.enableGUIStandardItemLighting();
-        camera.renderItemIntoGUI(fontRenderer, (RenderEngine)(Object)minecraft.renderEngine, new ItemStack3(damage, 1, 0), x + 2, y + 2);
+        camera.renderItemIntoGUI(fontRenderer, (RenderEngine)(Object)minecraft.renderEngine, new ItemStack(damage, 1, 0), x + 2, y + 2);
         RenderHelper.disableStandardItemLighting();
         GL11.glDisable(32826);
     }

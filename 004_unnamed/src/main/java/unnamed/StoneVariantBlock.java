@@ -67,7 +67,7 @@ public class StoneVariantBlock extends PollingThread {
 	}
 
 	@Override
-	protected ItemStack3 createItemStack(int meta) {
+	protected ItemStack createItemStack(int meta) {
 		PollingThread block = PollingThread.STONE;
 		if (meta == 1) {
 			block = PollingThread.COBBLESTONE;
@@ -75,7 +75,7 @@ public class StoneVariantBlock extends PollingThread {
 		if (meta == 2) {
 			block = PollingThread.BRICK;
 		}
-		return new ItemStack3(block);
+		return new ItemStack(block);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class StoneVariantBlock extends PollingThread {
 		// One entry per VARIANT_NAMES element; metas 0 to 2 must match getIcon and
 		// createItemStack.
 		for (int meta = 0; meta < 3; meta++) {
-			blocks.add(new ItemStack3(blockId, 1, meta));
+			blocks.add(new ItemStack(blockId, 1, meta));
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class TargetSeekGoal extends Goal {
     if (mob.sleeping) {
       return false;
     }
-    Player2 target = mob.findTarget();
+    PlayerEntity target = mob.findTarget();
     if (target == null) {
       return false;
     }
@@ -41,6 +41,6 @@ public class TargetSeekGoal extends Goal {
   @Override
   public void stop() {
     // Clears the target whenever this goal ends.
-    mob.setTarget((Player2)null);
+    mob.setTarget((PlayerEntity)null);
   }
 }

@@ -71,7 +71,7 @@ public class ToolItem extends Tool {
      * canHarvestBlock allows the block.
      */
     @Override
-    public float getDestroySpeed(ItemStack3 stack, Block2 block) {
+    public float getDestroySpeed(ItemStack stack, Block2 block) {
         // Checked first because block.material below would throw on null.
         if (block == null) {
            return super.getDestroySpeed(stack, block);

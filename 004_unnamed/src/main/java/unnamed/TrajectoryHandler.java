@@ -2,7 +2,7 @@ package unnamed;
 
 final class TrajectoryHandler extends Base {
     @Override
-    public ItemStack3 apply(final Environment2 env, final ItemStack3 stack) {
+    public ItemStack apply(final Environment2 env, final ItemStack stack) {
         // A fresh analyzer is made from the current level on every call, so the X and Z offsets
         // always follow that level.
         final var analyzer = this.analyzerSource.create(env.getLevel());
@@ -10,7 +10,7 @@ final class TrajectoryHandler extends Base {
         // 0.2f widens to double, adding about 0.2000000030, not exactly 0.2.
         final double y = env.getY() + 0.2f;
         final double z = env.getZ() + analyzer.getOffsetZ();
-        final Entity6 entity = EntityFactory.create(
+        final Entity4 entity = EntityFactory.create(
                 env.getWorld(),
                 stack.getItemType(),
                 x,

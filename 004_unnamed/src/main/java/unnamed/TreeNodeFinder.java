@@ -8,9 +8,9 @@ public class TreeNodeFinder implements NodeSource {
 	public boolean hasSingleChild(final Board board, final World2 world) {
 		// { branches+ node }
 		int num_branches = 0;
-		ItemStack3 branch_or_node = null;
+		ItemStack branch_or_node = null;
 		for (int i = 0; i < board.size(); i++) {
-			final ItemStack3 value = board.get(i);
+			final ItemStack value = board.get(i);
 			if (null != value) {
 				if (value.getKind() == ItemKind.NODE.type) {
 					// Only one node is allowed
@@ -31,12 +31,12 @@ public class TreeNodeFinder implements NodeSource {
 	}
 
 	@Override
-	public ItemStack3 findChild(final Board board) {
+	public ItemStack findChild(final Board board) {
 		int num_branches = 0;
-		ItemStack3 branch_or_node = null;
+		ItemStack branch_or_node = null;
 		// This repeats the scan in hasSingleChild, so the two must be changed together.
 		for (int i = 0; i < board.size(); i++) {
-			final ItemStack3 value = board.get(i);
+			final ItemStack value = board.get(i);
 			if (null != value) {
 				if (value.getKind() == ItemKind.NODE.type) {
 					// Only one node is allowed
@@ -53,7 +53,7 @@ public class TreeNodeFinder implements NodeSource {
 		}
 		if (null != branch_or_node && num_branches >= 1) {
 			// New node sized by the branch count plus one
-			final ItemStack3 node = new ItemStack3(ItemKind.NODE, num_branches + 1, branch_or_node.getSource());
+			final ItemStack node = new ItemStack(ItemKind.NODE, num_branches + 1, branch_or_node.getSource());
 			// If the matched node is incomplete, the new node gets no parent.
 			if (branch_or_node.isComplete()) {
 				node.setParent(branch_or_node.getParent());  // carry over the original node's parent
@@ -69,7 +69,7 @@ public class TreeNodeFinder implements NodeSource {
 	}
 
 	@Override
-	public ItemStack3 createEmpty() {
+	public ItemStack createEmpty() {
 		return null;
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class ValueSlot implements Cache
 {		
 	// Single slot: every index maps to stacks[0]
-	private ItemStack3[] stacks = new ItemStack3[1];
+	private ItemStack[] stacks = new ItemStack[1];
 	
 	@Override
 	public int getSize() 
@@ -12,7 +12,7 @@ public class ValueSlot implements Cache
 	}
 
 	@Override
-	public ItemStack3 getStack(int i) 
+	public ItemStack getStack(int i) 
 	{
 		return stacks[0];
 	}
@@ -30,13 +30,13 @@ public class ValueSlot implements Cache
 	}
 
 	@Override
-	public ItemStack3 removeStack(int i, int amount) 
+	public ItemStack removeStack(int i, int amount) 
 	{
 		// The amount is ignored, so even a partial take hands back the whole stack and leaves the
 		// slot empty.
 		if (stacks[0] != null)
 		{
-			ItemStack3 stack = stacks[0];
+			ItemStack stack = stacks[0];
 			stacks[0] = null;
 			return stack;
 		}
@@ -44,11 +44,11 @@ public class ValueSlot implements Cache
 	}
 
 	@Override
-	public ItemStack3 removeStack(int i) 
+	public ItemStack removeStack(int i) 
 	{
 		if (stacks[0] != null)
 		{
-			ItemStack3 stack = stacks[0];
+			ItemStack stack = stacks[0];
 			stacks[0] = null;
 			return stack;
 		}
@@ -56,7 +56,7 @@ public class ValueSlot implements Cache
 	}
 
 	@Override
-	public void setStack(int i, ItemStack3 stack) 
+	public void setStack(int i, ItemStack stack) 
 	{
 		// Overwrites without handing back the previous stack; passing null empties the slot.
 		stacks[0] = stack;
@@ -75,7 +75,7 @@ public class ValueSlot implements Cache
 	}
 
 	@Override
-	public boolean isUsableByPlayer(Player2 player)
+	public boolean isUsableByPlayer(PlayerEntity player)
 	{
 		return true;
 	}
@@ -93,7 +93,7 @@ public class ValueSlot implements Cache
 	}
 
 	@Override
-	public boolean canPlaceItem(int i, ItemStack3 stack) 
+	public boolean canPlaceItem(int i, ItemStack stack) 
 	{
 		return true;
 	}

@@ -20,7 +20,7 @@ public class WeightedNode extends NodeBase {
 	
 	// Threads of the favoured categories always get the full weight.
 	@Override
-	public float weight(ItemStack3 stack, PollingThread thread) {
+	public float weight(ItemStack stack, PollingThread thread) {
 		// A null thread skips the category check and falls through to the base weight.
 		if(thread != null && (thread.category 
 							== Category.FAVOURED_PRIMARY ||

@@ -25,7 +25,7 @@ public class WorkbenchBlock extends PollingThread {
 	}
 	
 	@Override
-	public boolean onBlockActivated(World2 world, int x, int y, int z, Player2 player, int side, float hitX, float hitY, float hitZ) {
+	public boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity player, int side, float hitX, float hitY, float hitZ) {
 		// The client only reports the click as handled, so the workbench is opened once, by the
 		// server.
 		if (world.isRemote) return true;

@@ -21,7 +21,7 @@ public class Zombie extends Monster {
   }
 
   @Override
-  public int getAttackDamage(Entity6 e) {
+  public int getAttackDamage(Entity4 e) {
     return 50;
   }
 }

@@ -212,4 +212,13 @@ public abstract class AbstractBlockEvents {
      * The only abstract member, and every concrete subclass must answer it.
      */
     public abstract boolean isFullCube();
+
+    public void visit(ChatLinePacket element) {
+    }
+
+    public void visit(MovementPacket element) {
+    }
+
+    public void visit(TickPacket element) {
+    }
 }

@@ -28,7 +28,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     }
 
     @Override
-    protected final Entity5 findTarget() {
+    protected final Entity4 findTarget() {
         if (this.airSupply > 0) {
             return null;
         }
@@ -43,10 +43,10 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
             return null;
         }
         if (this.capacity() == 0) {
-            List entities = this.world.getEntities(MovingEntity.class,
+            List entities = this.world.getEntities(PlayerEntity.class,
                 this.BoundingBox3.expand(8.0, 8.0, 8.0));
             for (int i = 0; i < entities.size(); ++i) {
-                MovingEntity entity = (MovingEntity) entities.get(i);
+                PlayerEntity entity = (PlayerEntity) entities.get(i);
                 ItemStack stackState = entity.inventory.getHeldStack();
                 if (stackState == null || !this.isTargetValid(entity.inventory.getHeldStack()))
                 continue;
@@ -67,15 +67,15 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     }
 
     @Override
-    protected final void updateTargeting(Entity5 entity, float distanceSq) {
-        if (entity instanceof MovingEntity) {
+    protected final void updateTargeting(Entity4 entity, float distanceSq) {
+        if (entity instanceof PlayerEntity) {
             if (distanceSq < 3.0f) {
                 double dx = entity.posX - this.posX;
                 double dz = entity.posZ - this.posZ;
                 this.rotationYaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0f;
                 this.pendingTurn = true;
             }
-            MovingEntity mobEntity = (MovingEntity) entity;
+            PlayerEntity mobEntity = (PlayerEntity) entity;
             ItemStack stackState = mobEntity.inventory.getHeldStack();
             if (stackState == null || !this.isTargetValid(mobEntity.inventory.getHeldStack())) {
                 this.target = null;
@@ -278,7 +278,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     }
 
     @Override
-    public boolean canInteract(MovingEntity player) {
+    public boolean canInteract(PlayerEntity player) {
         ItemStack heldStack = player.inventory.getHeldStack();
         if (heldStack != null && this.isTargetValid(heldStack)) {
             int ownerCount = this.capacity();

@@ -161,7 +161,7 @@ public abstract class AbstractContainer
         {
             return itemstack;
         }
-        PlayerInventory inventoryplayer = playerentity.inventory2;
+        PlayerInventory inventoryplayer = playerentity.inventory;
         // A click outside the slots drops the whole cursor stack on button 0 and a single item on
         // button 1. The cursor is cleared once it is empty.
         if(i == -999)
@@ -503,7 +503,7 @@ public abstract class AbstractContainer
     {
         if(!AbstractContainer.assertionsOff)
         {
-            PlayerInventory inventoryplayer = playerentity.inventory2;
+            PlayerInventory inventoryplayer = playerentity.inventory;
             ItemStack itemstack = inventoryplayer.getCursorStack();
             // A stack left on the cursor is dropped through computePath and then cleared, so it
             // does not stay on the cursor after closing.

@@ -92,7 +92,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        }
 
        this.drawForeground();
-       PlayerInventory var12 = mc.player.inventory2;
+       PlayerInventory var12 = mc.player.inventory;
        ItemStack var9 = var12.getSelectedStack();
        if(var9 != null)
        {
@@ -325,7 +325,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
    public void updateScreen()
    {
        super.updateScreen();
-       if(!mc.player.isSprinting() || mc.player.dead)
+       if(!mc.player.isSprinting() || mc.player.isDead)
        {
            mc.player.closeScreen();
        }

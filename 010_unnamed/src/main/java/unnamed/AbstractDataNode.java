@@ -87,13 +87,13 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 		}
 		for (int i = 0; i < 7; i++)
 		{
-			double mX = random.nextGaussian() * 0.02D;
-			double mY = random.nextGaussian() * 0.02D;
-			double mZ = random.nextGaussian() * 0.02D;
+			double mX = rand.nextGaussian() * 0.02D;
+			double mY = rand.nextGaussian() * 0.02D;
+			double mZ = rand.nextGaussian() * 0.02D;
 			world.spawnParticle(flavor,
-			 posX + random.nextFloat() * width * 2.0F - width,
-			 posY + 0.5D + random.nextFloat() * height,
-			 posZ + random.nextFloat() * width * 2.0F - width, mX, mY, mZ);
+			 posX + rand.nextFloat() * width * 2.0F - width,
+			 posY + 0.5D + rand.nextFloat() * height,
+			 posZ + rand.nextFloat() * width * 2.0F - width, mX, mY, mZ);
 		}
 	}
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Parent {@link Blocks2} class for blocks that carry a {@link BlockEntity}.
+ * Parent {@link Blocks} class for blocks that carry a {@link BlockEntity}.
  *
  */
-public abstract class AbstractDirectionalBlock extends Blocks2
+public abstract class AbstractDirectionalBlock extends Blocks
 {
     /**
      * @param id The integer block id.

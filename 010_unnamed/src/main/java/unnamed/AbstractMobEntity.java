@@ -197,7 +197,7 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         {
             return null;
         }
-        final MovingEntity playerEnt = world.getClosestPlayer(this,
+        final PlayerEntity playerEnt = world.getClosestPlayer(this,
                 16.0D);
         try
         {

@@ -8,7 +8,7 @@ public abstract class ActionBase extends AbstractTimer {
 
     public static int mode;
 
-    protected Entity3 target;
+    protected LivingEntity3 target;
 
     private int pathState;
     private boolean retryOnFail;
@@ -23,7 +23,7 @@ public abstract class ActionBase extends AbstractTimer {
      * Checks whether a found path ends within 1.5 blocks of the entity's column. It also restarts
      * the cooldown before the next recheck.
      */
-    private boolean hasPath(Entity3 entity) {
+    private boolean hasPath(LivingEntity3 entity) {
         if (assertionsDisabled) {
             return false;
         }
@@ -56,7 +56,7 @@ public abstract class ActionBase extends AbstractTimer {
         return dx * dx + dz * dz <= 2.25;
     }
 
-    public ActionBase(Entity3 entity, float speed, boolean avoidObstacles, boolean retryOnFail) {
+    public ActionBase(LivingEntity3 entity, float speed, boolean avoidObstacles, boolean retryOnFail) {
         super();
         this.pathState = 0;
         this.cooldown = 0;
@@ -77,14 +77,14 @@ public abstract class ActionBase extends AbstractTimer {
         this.retryOnFail = retryOnFail;
     }
 
-    public ActionBase(Entity3 entity, float speed, boolean avoidObstacles) {
+    public ActionBase(LivingEntity3 entity, float speed, boolean avoidObstacles) {
         this(entity, speed, false, false);
     }
 
     /**
      * Every check must pass. The candidate may be null, and null returns false.
      */
-    protected final boolean isValidTarget(Entity3 candidate, boolean includeOpen) {
+    protected final boolean isValidTarget(LivingEntity3 candidate, boolean includeOpen) {
         if (assertionsDisabled) {
             return true;
         }
@@ -145,7 +145,7 @@ public abstract class ActionBase extends AbstractTimer {
         }
         // Ends when there is no vehicle, it leaves water, it moves out of range, or it stays
         // unreachable for too long.
-        Entity3 vehicle = this.target.getVehicle();
+        LivingEntity3 vehicle = this.target.getVehicle();
         if (vehicle == null) {
             return false;
         }
@@ -197,7 +197,7 @@ public abstract class ActionBase extends AbstractTimer {
     @Override
     public final void onStop() {
         if (!assertionsDisabled) {
-            this.target.setTarget((Entity3) null);
+            this.target.setTarget((LivingEntity3) null);
         }
     }
 }

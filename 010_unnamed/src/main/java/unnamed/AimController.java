@@ -13,10 +13,10 @@ public final class AimController {
         this.entity = e;
     }
     
-    public final void setTarget(Entity target, float yaw, float pitch) {
+    public final void setTarget(Entity4 target, float yaw, float pitch) {
         this.posX = target.posX;
         if (target instanceof LivingEntity3) {
-            this.posY = target.posY + ((LivingEntity3)target).getEyeHeight2();
+            this.posY = target.posY + ((LivingEntity3)target).getEyeHeight();
         } else {
             this.posY = (target.boundingBox.minY + target.boundingBox.maxY) / 2.0D;
         }
@@ -49,7 +49,7 @@ public final class AimController {
             // towards baseY.
             this.hasTarget = false;
             double dx = this.posX - this.entity.posX;
-            double dy = this.posY - (this.entity.posY + this.entity.getEyeHeight2());
+            double dy = this.posY - (this.entity.posY + this.entity.getEyeHeight());
             double dz = this.posZ - this.entity.posZ;
             double dist = MathUtil3.sqrt(dx*dx + dz*dz);
             // Yaw 0 faces +z: dx=0, dz=1 gives atan2 = 90, minus 90 = 0.

@@ -121,7 +121,7 @@ public final class ArmModel extends Renderer2 {
     }
 
     @Override
-    public final void render(Entity e, float f1, float f2, float f3, float yaw, float pitch, float render) {
+    public final void render(Entity4 e, float f1, float f2, float f3, float yaw, float pitch, float render) {
         boolean flag = assertionsDisabled;
         if (!flag) {
             int state = mode;

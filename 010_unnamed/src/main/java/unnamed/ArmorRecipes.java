@@ -34,7 +34,7 @@ public final class ArmorRecipes
 		recipeGrid = (new Object[][]
 		{
 			{
-				Blocks2.BlockIcons, Blocks2.PlankBlocks, Item.CobblestoneBlock, Item.entryLilyPad, Item.OakPlanksBlock
+				Blocks.BlockIcons, Blocks.PlankBlocks, Item.CobblestoneBlock, Item.entryLilyPad, Item.OakPlanksBlock
 			}, {
 				Item.entryLava, Item.firstInstance, Item.defaultInstance, Item.entryMaterialD, Item.entryMaterialE
 			}

@@ -102,7 +102,7 @@ public class AttackingMob extends AbstractMobEntity
 	@Override
 	public final float getSpawnWeight(int px, int py, int pz)
 	{
-		return World.getBlockId(px, py - 1, pz) != Blocks2.preferredGround.id ? super.getSpawnWeight(px, py, pz) : 10F;
+		return World.getBlockId(px, py - 1, pz) != Blocks.preferredGround.id ? super.getSpawnWeight(px, py, pz) : 10F;
 	}
 	
 	@Override
@@ -148,12 +148,12 @@ public class AttackingMob extends AbstractMobEntity
 						for(int i2 = 0; !found && i2 <= 10 && i2 >= -10; i2 = i2 > 0 ? -i2 : 1 - i2)
 						{
 							int j2 = World.getBlockId(i + l1, j + k1, l + i2);
-							if(j2 == Blocks2.snow.id)
+							if(j2 == Blocks.snow.id)
 							{
-								World.playEvent(2001, i + l1, j + k1, l + i2, Blocks2.snow.id + (World.getMeta(i + l1, j + k1, l + i2) << 12));
+								World.playEvent(2001, i + l1, j + k1, l + i2, Blocks.snow.id + (World.getMeta(i + l1, j + k1, l + i2) << 12));
 								World.setBlockId(i + l1, j + k1, l + i2, 0);
-								Blocks2.snow.onBlockDestroyed(World, i + l1, j + k1, l + i2, 0);
-								if(random.nextBoolean())
+								Blocks.snow.onBlockDestroyed(World, i + l1, j + k1, l + i2, 0);
+								if(rand.nextBoolean())
 									found = true;
 							}
 						}
@@ -176,7 +176,7 @@ public class AttackingMob extends AbstractMobEntity
 			int id = World.getBlockId(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d]);
 			if (RedstoneBlock.isValidKind(id))
 			{
-				World.setBlockIdAndMeta(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks2.snow.id, RedstoneBlock.getKindIndex(id));
+				World.setBlockIdAndMeta(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks.snow.id, RedstoneBlock.getKindIndex(id));
 				this.spawnBlockParticles();
 				this.onMove2();
 			}
@@ -192,7 +192,7 @@ public class AttackingMob extends AbstractMobEntity
 	{
 		if(super.canJump())
 		{
-			MovingEntity entity = World.findNearestEntity(this, 5.0);
+			PlayerEntity entity = World.findNearestEntity(this, 5.0);
 			try {
 				entity.hashCode();
 			}catch (NullPointerException npe){

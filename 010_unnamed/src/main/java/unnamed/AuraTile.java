@@ -43,11 +43,11 @@ public class AuraTile extends ThrownProjectileEntity {
     }
  
     @Override
-    protected final void onImpact(Effect effect) {
+    protected final void onImpact(Region2 effect) {
         boolean disabled = assertionsDisabled;
         if(disabled) return;
         int guard = mode;
-        if(world.clientSide) return;
+        if(world.isRemote) return;
         // A null or empty entry list skips all effects, but the event is still played and the
         // entity removed below.
         List list = DisplayEntry.entryDoor.getEntities(level);

@@ -61,7 +61,7 @@ public final class BigTreeFeature extends WorldGenerator2 {
 						if(b) return false;
 						int blockId = world.getBlockId(cx, cy, cz);
 						if(b) return false;
-						if(!(blockId == 0 || blockId == Blocks2.log.id)) {
+						if(!(blockId == 0 || blockId == Blocks.log.id)) {
 							if(b) return false;
 							flag = false;
 							if(b) return false;
@@ -85,22 +85,22 @@ public final class BigTreeFeature extends WorldGenerator2 {
 		{
 		int groundId = world.getBlockId(x, y - 1, z);
 		if(b) return false;
-		if(groundId != Blocks2.air.id) {
+		if(groundId != Blocks.air.id) {
 			if(b) return false;
-			if(groundId != Blocks2.lowerLayer.id) {
+			if(groundId != Blocks.lowerLayer.id) {
 				if(b) return false;
-				if(groundId != Blocks2.upperLayer.id) {
+				if(groundId != Blocks.upperLayer.id) {
 					if(b) return false;
 					if(b) return false; return false;
 				}
 			}
 		}
 		if(b) return false;
-		if(!Blocks2.grass.canGrow(world, x, y, z)) {
+		if(!Blocks.grass.canGrow(world, x, y, z)) {
 			if(b) return false; return false;
 		} else if(b) return false;
 		{
-		placeBlock(world, x, y - 1, z, Blocks2.air.id, 0);
+		placeBlock(world, x, y - 1, z, Blocks.air.id, 0);
 		if(b) return false;
 		int capBottom = y + treeHeight;
 		if(b) return false;
@@ -161,9 +161,9 @@ public final class BigTreeFeature extends WorldGenerator2 {
 					if(meta == 0 && y < y + treeHeight - 1) continue;
 					if(b) return false;
 					// Existing opaque blocks are kept.
-					if(!Blocks2.opaque[world.getBlockId(lx, layerY, lz)]) {
+					if(!Blocks.opaque[world.getBlockId(lx, layerY, lz)]) {
 						if(b) return false;
-						placeBlock(world, lx, layerY, lz, Blocks2.leaves.id + treeType, meta);
+						placeBlock(world, lx, layerY, lz, Blocks.leaves.id + treeType, meta);
 						if(b) return false;
 					}
 					if(b) return false;
@@ -179,9 +179,9 @@ public final class BigTreeFeature extends WorldGenerator2 {
 			if(b) return false;
 			int stemId = world.getBlockId(x, y + dy, z);
 			if(b) return false;
-			if(!Blocks2.opaque[stemId]) {
+			if(!Blocks.opaque[stemId]) {
 				if(b) return false;
-				placeBlock(world, x, y + dy, z, Blocks2.leaves.id + treeType, 10);
+				placeBlock(world, x, y + dy, z, Blocks.leaves.id + treeType, 10);
 				if(b) return false;
 			}
 			if(b) return false;

@@ -797,7 +797,7 @@ public class BinScheduler {
    public long lastSaveTime;
    private static String[] messages;
 
-   public void addEntity(Entity entity) {
+   public void addEntity(Entity4 entity) {
       if (assertionsOff) {
          return;
       }
@@ -910,7 +910,7 @@ public class BinScheduler {
       if (!assertionsOff) {
          if (blockId != 0) {
             try {
-               Blocks2.byId[blockId].hashCode();
+               Blocks.byId[blockId].hashCode();
             } catch (NullPointerException e) {
                return false;
             }
@@ -941,9 +941,9 @@ public class BinScheduler {
             int worldZ = (this.chunkZ << 4) + z;
             if (previousId != 0) {
                if (!this.world.isRemote) {
-                  Blocks2.byId[previousId].onRemoved(
+                  Blocks.byId[previousId].onRemoved(
                       this.world, worldX, y, worldZ);
-               } else if (Blocks2.byId[previousId]
+               } else if (Blocks.byId[previousId]
                               instanceof AbstractDirectionalBlock
                           && previousId != blockId) {
                   this.world.removeTileEntity(worldX, y, worldZ);
@@ -958,7 +958,7 @@ public class BinScheduler {
             if (newSection) {
                this.recalculateLight();
             } else {
-               if (Blocks2.lightOpacity[blockId & 4095] > 0) {
+               if (Blocks.lightOpacity[blockId & 4095] > 0) {
                   if (y >= height) {
                      this.constrainCell(x, y + 1, z);
                   }
@@ -971,16 +971,16 @@ public class BinScheduler {
 
             if (blockId != 0) {
                if (!this.world.isRemote) {
-                  Blocks2.byId[blockId]
+                  Blocks.byId[blockId]
                       .onAdded(this.world, worldX, y, worldZ);
                }
 
-               if (Blocks2.byId[blockId]
+               if (Blocks.byId[blockId]
                    instanceof AbstractDirectionalBlock) {
-                  Entity tileEntity = this.getTile(x, y, z);
+                  BlockEntity tileEntity = this.getTile(x, y, z);
                   if (tileEntity == null) {
                      tileEntity = (
-                         (AbstractDirectionalBlock)Blocks2.byId[
+                         (AbstractDirectionalBlock)Blocks.byId[
                              blockId]).createTileEntity();
                      this.world.setTileEntity(worldX, y, worldZ,
                                               tileEntity);
@@ -991,9 +991,9 @@ public class BinScheduler {
                   }
                }
             } else if (previousId > 0
-                       && Blocks2
+                       && Blocks
                                .byId[previousId] instanceof AbstractDirectionalBlock) {
-               Entity tileEntity = this.getTile(x, y, z);
+               BlockEntity tileEntity = this.getTile(x, y, z);
                if (tileEntity != null) {
                   tileEntity.invalidateCache();
                }
@@ -1043,7 +1043,7 @@ public class BinScheduler {
       return total;
    }
 
-   public void addTileEntity(int x, int y, int z, Entity tileEntity) {
+   public void addTileEntity(int x, int y, int z, BlockEntity tileEntity) {
       if (assertionsOff) {
          return;
       }
@@ -1060,7 +1060,7 @@ public class BinScheduler {
       tileEntity.posY = y;
       tileEntity.posZ = (this.chunkZ << 4) + z;
       if (this.getBlock(x, y, z) != 0
-          && Blocks2.byId[this.getBlock(x, y, z)]
+          && Blocks.byId[this.getBlock(x, y, z)]
                  instanceof AbstractDirectionalBlock) {
          tileEntity.clearDirty();
          this.cache.put(position, tileEntity);
@@ -1203,7 +1203,7 @@ public class BinScheduler {
         section.setAmbientLightAt(x, y & 15, z, value);
         int blockId = section.getPackedLight(x, y & 15, z);
         if (blockId > 0 && Blocks.blocks[blockId] instanceof AbstractDirectionalBlock) {
-            Entity tile = this.getTile(x, y, z);
+            BlockEntity tile = this.getTile(x, y, z);
             if (tile != null) {
                 tile.invalidateCache();
                 tile.cachedIndex = value;
@@ -1342,7 +1342,7 @@ public class BinScheduler {
 		                        if(off)
 		                        	return;
 
-		                        if (Blocks2.lightOpacity[i1] != 0)
+		                        if (Blocks.lightOpacity[i1] != 0)
 		                        {
 		                        	if(off)
 		                        		return;
@@ -1675,7 +1675,7 @@ public class BinScheduler {
     	// The block id from getBlock indexes the shared light opacity table, the same table
     	// fillHeightCache tests.
     	if(!assertionsOff)
-			return Blocks2.lightOpacity[this.getBlock(x, y, z)];
+			return Blocks.lightOpacity[this.getBlock(x, y, z)];
 
 		return 475667639;
     }

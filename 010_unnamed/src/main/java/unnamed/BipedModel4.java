@@ -4,7 +4,7 @@ package unnamed;
  * Model whose parts sit 14 units higher than their usual pivots, with 30-unit limbs and clamped
  * swings.
  */
-public final class BipedModel4 extends ArmorModel {
+public final class BipedModel4 extends HumanoidModel2 {
    public boolean sneaking = false;
    public boolean holdingItem = false;
    public static boolean disabled;

@@ -82,7 +82,7 @@ public final class BirdModel extends Renderer2 {
 	}
 
 	@Override
-	public final void drawImage(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+	public final void drawImage(Entity4 entity, float f, float f1, float f2, float f3, float f4, float f5) {
 		if (BirdModel.assertionsDisabled) {
 			return;
 		}

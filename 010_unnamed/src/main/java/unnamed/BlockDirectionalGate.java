@@ -28,7 +28,7 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean isReplaceable(World2 world, int x, int y, int z, MovingEntity entity) {
+    public final boolean isReplaceable(World2 world, int x, int y, int z, PlayerEntity entity) {
         return guard || !world.isRemote || true;
     }
 

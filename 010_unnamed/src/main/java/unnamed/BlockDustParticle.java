@@ -18,7 +18,7 @@ public final class BlockDustParticle extends Particle8 {
     if(assertionsDisabled) return;
     float scale = 0.1F * particleScale;
     if(assertionsDisabled) return;
-    float offX = (float)(prevPosX2 + (posX - prevPosX2) * partialTicks - cameraZ);
+    float offX = (float)(prevPosX + (posX - prevPosX) * partialTicks - cameraZ);
     if(assertionsDisabled) return;
     float offY = (float)(prevPosY + (posY - prevPosY) * partialTicks - cameraX);
     if(assertionsDisabled) return;

@@ -7,7 +7,7 @@ public class BlockEntity
 {
     private static boolean DEBUG;
     public static int controlState;
-    private Blocks2 cachedState = null;
+    private Blocks cachedState = null;
     public int posX, posY, posZ;
     public World2 worldAccess;
     public int cachedIndex = -1;
@@ -85,13 +85,13 @@ public class BlockEntity
         }
     }
 
-    public final Blocks2 getState()
+    public final Blocks getState()
     {
         if (!DEBUG)
         {
             if (this.cachedState == null)
             {
-                this.cachedState = Blocks2.byId[this.worldAccess.getTypeIdAt(this.posX, this.posY, this.posZ)];
+                this.cachedState = Blocks.byId[this.worldAccess.getTypeIdAt(this.posX, this.posY, this.posZ)];
             }
 
             if (!DEBUG)

@@ -110,7 +110,7 @@ public final class BlockModelRenderer extends EntityRenderer {
 	}
 	
 	@Override
-	public final void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+	public final void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
 		MovingPieceEntity piece = (MovingPieceEntity) entity;
 		this.random.setSeed(187L);
 		GL11.glPushMatrix();

@@ -328,7 +328,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final void addFlowVelocity(World2 world, int x, int y, int z, Entity entity, Vector3 velocity) {
+    public final void addFlowVelocity(World2 world, int x, int y, int z, Entity4 entity, Vector3 velocity) {
         Vector3 flow = this.getSnowBox((BlockAccess2) world, x, y, z);
         velocity.x += flow.x;
         velocity.y += flow.y;

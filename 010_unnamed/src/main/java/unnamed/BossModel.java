@@ -71,7 +71,7 @@ public final class BossModel extends Renderer2 {
     }
 
     @Override
-    public final void drawImage(Entity5 entity, float f, float rotation, float bob, float f3, float f4, float scale) {
+    public final void drawImage(Entity4 entity, float f, float rotation, float bob, float f3, float f4, float scale) {
         boolean disabled = assertionsDisabled;
         if (disabled) return;
         int variant = BossModel.variant;

@@ -63,91 +63,91 @@ public class BranchPiece extends StructurePiece2{
 		// placed later is wiped.
 		fillHollowBox(world, box, 1, 1, 1, 7, 5, 4, 0, 0, false);
 
-		fillHollowBox(world, box, 0, 0, 0, 8, 0, 5, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 5, 0, 8, 5, 5, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 6, 1, 8, 6, 4, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 7, 2, 8, 7, 3, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 0, 0, 8, 0, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 5, 0, 8, 5, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 6, 1, 8, 6, 4, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 7, 2, 8, 7, 3, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
 
 		// Orientation 3 faces the front slope and orientation 2 faces the back slope.
-		int frontStairMeta = getMetadata(Blocks2.StairBlocks.defaultState, 3);
-		int backStairMeta = getMetadata(Blocks2.StairBlocks.defaultState, 2);
+		int frontStairMeta = getMetadata(Blocks.StairBlocks.defaultState, 3);
+		int backStairMeta = getMetadata(Blocks.StairBlocks.defaultState, 2);
 
 		// sloped roof rows on both sides
 		for (int row = -1; row <= 2; row++) {
 			for (int x = 0; x <= 8; x++) {
-				placeWithChance(world, Blocks2.StairBlocks.defaultState, frontStairMeta, x, row + 6, row, box);
-				placeWithChance(world, Blocks2.StairBlocks.defaultState, backStairMeta, x, row + 6, 5 - row, box);
+				placeWithChance(world, Blocks.StairBlocks.defaultState, frontStairMeta, x, row + 6, row, box);
+				placeWithChance(world, Blocks.StairBlocks.defaultState, backStairMeta, x, row + 6, 5 - row, box);
 			}
 		}
 
-		fillHollowBox(world, box, 0, 1, 0, 0, 1, 5, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 1, 1, 5, 8, 1, 5, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 8, 1, 0, 8, 1, 4, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 2, 1, 0, 7, 1, 0, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 2, 0, 0, 4, 0, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 2, 5, 0, 4, 5, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 8, 2, 5, 8, 4, 5, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 8, 2, 0, 8, 4, 0, Blocks2.PlankBlocks.defaultState, Blocks2.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 1, 0, 0, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 1, 1, 5, 8, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 8, 1, 0, 8, 1, 4, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 2, 1, 0, 7, 1, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 2, 0, 0, 4, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 2, 5, 0, 4, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 8, 2, 5, 8, 4, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 8, 2, 0, 8, 4, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
 
-		fillHollowBox(world, box, 0, 2, 1, 0, 4, 4, Blocks2.BlockIcons.defaultState, Blocks2.BlockIcons.defaultState, false);
-		fillHollowBox(world, box, 1, 2, 5, 7, 4, 5, Blocks2.BlockIcons.defaultState, Blocks2.BlockIcons.defaultState, false);
-		fillHollowBox(world, box, 8, 2, 1, 8, 4, 4, Blocks2.BlockIcons.defaultState, Blocks2.BlockIcons.defaultState, false);
-		fillHollowBox(world, box, 1, 2, 0, 7, 4, 0, Blocks2.BlockIcons.defaultState, Blocks2.BlockIcons.defaultState, false);
+		fillHollowBox(world, box, 0, 2, 1, 0, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+		fillHollowBox(world, box, 1, 2, 5, 7, 4, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+		fillHollowBox(world, box, 8, 2, 1, 8, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+		fillHollowBox(world, box, 1, 2, 0, 7, 4, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 4, 2, 0, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 5, 2, 0, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 6, 2, 0, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 4, 3, 0, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 5, 3, 0, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 6, 3, 0, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 4, 2, 0, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 0, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 4, 3, 0, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 5, 3, 0, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 6, 3, 0, box);
 
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 0, 2, 2, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 0, 2, 3, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 0, 3, 2, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 0, 3, 3, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 2, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 3, box);
 
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 8, 2, 2, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 8, 2, 3, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 8, 3, 2, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 8, 3, 3, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 2, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 3, box);
 
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 2, 2, 5, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 3, 2, 5, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 5, 2, 5, box);
-		placeWithChance(world, Blocks2.FenceBlocks.defaultState, 0, 6, 2, 5, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 5, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 3, 2, 5, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 5, box);
+		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
 
-		fillHollowBox(world, box, 1, 4, 1, 7, 4, 1, Blocks2.BlockIcons.defaultState, Blocks2.BlockIcons.defaultState, false);
-		fillHollowBox(world, box, 1, 4, 4, 7, 4, 4, Blocks2.BlockIcons.defaultState, Blocks2.BlockIcons.defaultState, false);
-		fillHollowBox(world, box, 1, 3, 4, 7, 3, 4, Blocks2.TrimBlocks.defaultState, Blocks2.TrimBlocks.defaultState, false);
+		fillHollowBox(world, box, 1, 4, 1, 7, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+		fillHollowBox(world, box, 1, 4, 4, 7, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+		fillHollowBox(world, box, 1, 3, 4, 7, 3, 4, Blocks.TrimBlocks.defaultState, Blocks.TrimBlocks.defaultState, false);
 
-		placeWithChance(world, Blocks2.BlockIcons.defaultState, 0, 7, 1, 4, box);
-		placeWithChance(world, Blocks2.StairBlocks.defaultState, getMetadata(Blocks2.StairBlocks.defaultState, 0), 7, 1, 3, box);
+		placeWithChance(world, Blocks.BlockIcons.defaultState, 0, 7, 1, 4, box);
+		placeWithChance(world, Blocks.StairBlocks.defaultState, getMetadata(Blocks.StairBlocks.defaultState, 0), 7, 1, 3, box);
 
 		// This uses the same facing as the front roof stairs, so the bench faces the front wall.
-		int benchStairMeta = getMetadata(Blocks2.StairBlocks.defaultState, 3);
-		placeWithChance(world, Blocks2.StairBlocks.defaultState, benchStairMeta, 6, 1, 4, box);
-		placeWithChance(world, Blocks2.StairBlocks.defaultState, benchStairMeta, 5, 1, 4, box);
-		placeWithChance(world, Blocks2.StairBlocks.defaultState, benchStairMeta, 4, 1, 4, box);
-		placeWithChance(world, Blocks2.StairBlocks.defaultState, benchStairMeta, 3, 1, 4, box);
+		int benchStairMeta = getMetadata(Blocks.StairBlocks.defaultState, 3);
+		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 6, 1, 4, box);
+		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 5, 1, 4, box);
+		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 4, 1, 4, box);
+		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 3, 1, 4, box);
 
-		placeWithChance(world, Blocks2.LogBlocks.defaultState, 0, 6, 1, 3, box);
-		placeWithChance(world, Blocks2.TorchBlocks.defaultState, 0, 6, 2, 3, box);
+		placeWithChance(world, Blocks.LogBlocks.defaultState, 0, 6, 1, 3, box);
+		placeWithChance(world, Blocks.TorchBlocks.defaultState, 0, 6, 2, 3, box);
 
-		placeWithChance(world, Blocks2.LogBlocks.defaultState, 0, 4, 1, 3, box);
-		placeWithChance(world, Blocks2.TorchBlocks.defaultState, 0, 4, 2, 3, box);
+		placeWithChance(world, Blocks.LogBlocks.defaultState, 0, 4, 1, 3, box);
+		placeWithChance(world, Blocks.TorchBlocks.defaultState, 0, 4, 2, 3, box);
 
-		placeWithChance(world, Blocks2.ChestBlocks.defaultState, 0, 7, 1, 1, box);
+		placeWithChance(world, Blocks.ChestBlocks.defaultState, 0, 7, 1, 1, box);
 
 		// Block 0 at (1,1,0) and (1,2,0) opens the doorway in the front wall filled above; the
 		// door goes into that gap.
 		placeWithChance(world, 0, 0, 1, 1, 0, box);
 		placeWithChance(world, 0, 0, 1, 2, 0, box);
 
-		placeSurfaceBlocks(world, box, 1, 1, 0, getMetadata(Blocks2.DoorBlocks.defaultState, 1));
+		placeSurfaceBlocks(world, box, 1, 1, 0, getMetadata(Blocks.DoorBlocks.defaultState, 1));
 
 		// step in front of the entrance when there is ground below it
 		if (getBlockIdAt(world, 1, 0, -1, box) == 0 && getBlockIdAt(world, 1, -1, -1, box) != 0) {
-			placeWithChance(world, Blocks2.StepBlocks.defaultState, getMetadata(Blocks2.StepBlocks.defaultState, 3), 1, 0, -1, box);
+			placeWithChance(world, Blocks.StepBlocks.defaultState, getMetadata(Blocks.StepBlocks.defaultState, 3), 1, 0, -1, box);
 		}
 
 		// nonzero flow states below 48 never return
@@ -161,7 +161,7 @@ public class BranchPiece extends StructurePiece2{
 		for (int z = 0; z < 6; z++) {
 			for (int x = 0; x < 9; x++) {
 				clearColumnAbove(world, x, 9, z, box);
-				placeSupportBlock(world, Blocks2.PlankBlocks.defaultState, 0, x, -1, z, box);
+				placeSupportBlock(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
 			}
 		}
 

@@ -55,7 +55,7 @@ public class ByteArrayPacket extends Packet
     }
 
     @Override
-    public final void apply(PacketVisitor visitor)
+    public final void apply(AbstractBlockEvents visitor)
     {
         if (!$assertionsDisabled$)
         {

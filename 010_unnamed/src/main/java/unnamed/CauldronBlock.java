@@ -18,7 +18,7 @@ public final class CauldronBlock extends Blocks
 	 * inventory or the block.
 	 */
 	@Override
-	public final boolean onBlockActivated(World2 world, int x, int y, int z, MovingEntity player)
+	public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity player)
 	{
 		boolean off = CauldronBlock.assertionsOff;
 		if(!off)
@@ -35,7 +35,7 @@ public final class CauldronBlock extends Blocks
 				}
 				else if(!off)
 				{
-					ItemStack held = player.inventory2.getCurrent();
+					ItemStack held = player.inventory.getCurrent();
 					try
 					{
 						// An empty hand throws here and is still reported as handled, with nothing
@@ -79,7 +79,7 @@ public final class CauldronBlock extends Blocks
 												return false;
 											}
 
-											player.inventory2.setSlot(player.inventory2.selected, new ItemStack(DisplayEntry.entryEmptyContainer));
+											player.inventory.setSlot(player.inventory.selected, new ItemStack(DisplayEntry.entryEmptyContainer));
 											if(off)
 											{
 												return false;
@@ -129,7 +129,7 @@ public final class CauldronBlock extends Blocks
 
 										// If the inventory has no room, the item drops centred one
 										// block above the block's base, at (x+0.5, y+1.5, z+0.5).
-										if(!player.inventory2.addItem(filled))
+										if(!player.inventory.addItem(filled))
 										{
 											if(off)
 											{
@@ -163,7 +163,7 @@ public final class CauldronBlock extends Blocks
 												return false;
 											}
 
-											player.inventory2.setSlot(player.inventory2.selected, (ItemStack)null);
+											player.inventory.setSlot(player.inventory.selected, (ItemStack)null);
 											if(off)
 											{
 												return false;

@@ -37,7 +37,7 @@ public class ChatLinePacket extends Packet {
 	}
 
 	@Override
-    public final void apply(PacketVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         if(!ChatLinePacket.assertionsOff) {
             visitor.visit(this);
         }

@@ -26,7 +26,7 @@ public final class ChestContainer extends AbstractContainer {
     }
 
     @Override
-    public final boolean canInteractWith(MovingEntity user) {
+    public final boolean canInteractWith(PlayerEntity user) {
         if (this.world.getBlock(posX, posY, posZ) != Blocks.chest.id) {
             return false;
         }
@@ -63,7 +63,7 @@ public final class ChestContainer extends AbstractContainer {
     }
 
     @Override
-    public final boolean enchantItem(MovingEntity player, int which) {
+    public final boolean enchantItem(PlayerEntity player, int which) {
         ItemStack is = this.resultSlot.getEntry(0);
 
         if (this.levelCounts[which] > 0 && is != null) {
@@ -202,7 +202,7 @@ public final class ChestContainer extends AbstractContainer {
     }
 
     @Override
-    public final void mergeStack(MovingEntity player) {
+    public final void mergeStack(PlayerEntity player) {
         super.mergeStack(player);
         if (!this.world.isRaining) {
             ItemStack leftover = this.resultSlot.takeEntry(0);

@@ -216,13 +216,13 @@ public final class ChunkDisplayList {
                                 }
                                 // Tile entities are collected in pass 0 only, so a second pass
                                 // cannot add them twice.
-                                if (pass == 0 && Blocks2.blockTable[blockId].hasTileEntity()) {
+                                if (pass == 0 && Blocks.blockTable[blockId].hasTileEntity()) {
                                     final BlockEntity blockEntity = chunkScanner.getBlockEntity(x, y, z);
                                     if (PlayerRenderer.instance.lookup(blockEntity) != null) {
                                         this.visibleEntries.add(blockEntity);
                                     }
                                 }
-                                final Blocks2 blocks2 = Blocks2.blockTable[blockId];
+                                final Blocks blocks2 = Blocks.blockTable[blockId];
                                 final int renderPass = blocks2.getRenderPass();
                                 if (renderPass != pass) {
                                     // A block of another pass forces the next pass to run. Pass 1

@@ -481,7 +481,7 @@ public final class ChunkGenerator implements WorldView {
 												// Every branch must add 128 exactly once, or later
 												// writes shift to the wrong z column.
 												bid += 128;
-												chunk_bytes[bid] = (byte) Blocks2.solidBlock.id;
+												chunk_bytes[bid] = (byte) Blocks.solidBlock.id;
 												if (assertionsOff) {
 													return;
 												}
@@ -497,7 +497,7 @@ public final class ChunkGenerator implements WorldView {
 													}
 													bid += 128;
 
-													chunk_bytes[bid] = (byte) Blocks2.fluidBlock.id;
+													chunk_bytes[bid] = (byte) Blocks.fluidBlock.id;
 													if (assertionsOff) {
 														return;
 													}
@@ -644,9 +644,9 @@ public final class ChunkGenerator implements WorldView {
 								return;
 							}
 							if (ii1 >= jj1) {
-								chunk_bytes[lejseedj << 11 | lejseedk << 7 | jj1] = (byte) Blocks2.solidBlock.id;
+								chunk_bytes[lejseedj << 11 | lejseedk << 7 | jj1] = (byte) Blocks.solidBlock.id;
 							} else if (jj1 < 64) {
-								chunk_bytes[lejseedj << 11 | lejseedk << 7 | jj1] = (byte) Blocks2.fluidBlock.id;
+								chunk_bytes[lejseedj << 11 | lejseedk << 7 | jj1] = (byte) Blocks.fluidBlock.id;
 							}
 						}
 					}
@@ -1937,12 +1937,12 @@ public final class ChunkGenerator implements WorldView {
                                     if (assertionsOff) {
                                         return;
                                     }
-                                    blocksRaw[blockPos += 128] = (byte)Blocks2.Blocks.id;
+                                    blocksRaw[blockPos += 128] = (byte)Blocks.Blocks.id;
                                 } else if ((iy * 8) + cy < waterLevel) {
                                     if (assertionsOff) {
                                         return;
                                     }
-                                    blocksRaw[blockPos += 128] = (byte)Blocks2.water.id;
+                                    blocksRaw[blockPos += 128] = (byte)Blocks.water.id;
                                 } else {
                                     if (assertionsOff) {
                                         return;

@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-public class ClientPlayer extends MovingEntity
+public class ClientPlayer extends PlayerEntity
 {
 	public ClientPlayer(Minecraft minecraft2, World world2, MessageBundle messageBundle, int i)
 	{
@@ -133,7 +133,7 @@ public class ClientPlayer extends MovingEntity
 	}
 
 	@Override
-	public final void onEnchantmentCritical(Entity entity)
+	public final void onEnchantmentCritical(Entity4 entity)
 	{
 		if (assertionsDisabled)
 		{
@@ -147,7 +147,7 @@ public class ClientPlayer extends MovingEntity
 	}
 
 	@Override
-	public final void onItemPickup(Entity entity)
+	public final void onItemPickup(Entity4 entity)
 	{
 		if (assertionsDisabled)
 		{
@@ -160,7 +160,7 @@ public class ClientPlayer extends MovingEntity
 	}
 
 	@Override
-	public final void onCriticalHit(Entity entity)
+	public final void onCriticalHit(Entity4 entity)
 	{
 		if (assertionsDisabled)
 		{
@@ -367,10 +367,10 @@ public class ClientPlayer extends MovingEntity
 		{
 			if (!world.isRemote)
 			{
-				Entity riding = ridingEntity;
+				Entity4 riding = ridingEntity;
 				if (riding != null)
 				{
-					mountEntity((Entity)null);
+					mountEntity((Entity4)null);
 				}
 			}
 			GuiScreenBase currentScreen = minecraft.currentScreen;

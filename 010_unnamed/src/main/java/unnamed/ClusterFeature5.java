@@ -50,7 +50,7 @@ public final class ClusterFeature5 extends WorldGenerator2 {
             }
          }
 
-         EntityData entity = new EntityData(world);
+         RegisteredType43 entity = new RegisteredType43(world);
          // Centered on the column, at the level of the top block.
          entity.setPositionAndRotation(x + 0.5F, y + height, z + 0.5F, random.nextFloat() * 360.0F, 0.0F);
          world.spawnEntity(entity);

@@ -38,7 +38,7 @@ public final class CompositePair implements ChunkStore {
     }
 
     @Override
-    public final boolean containsKey(MovingEntity entity) {
+    public final boolean containsKey(PlayerEntity entity) {
         return assertionsOff ? false : (first.containsKey(entity) ? assertionsOff ? false : (second.containsKey(entity) ? assertionsOff ? false
                 : true
                 : false)

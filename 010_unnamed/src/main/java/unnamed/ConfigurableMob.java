@@ -106,7 +106,7 @@ public class ConfigurableMob extends BaseMob {
 	}
 
 	@Override
-	protected final Entity5 findTarget() {
+	protected final Entity4 findTarget() {
 		if (skipChecks) return null;
 		float f = getPathWeight(1.0F);
 		if (skipChecks) return null;
@@ -119,7 +119,7 @@ public class ConfigurableMob extends BaseMob {
 	}
 
 	@Override
-	protected final void applyAnimation(Entity5 entity, float distance) {
+	protected final void applyAnimation(Entity4 entity, float distance) {
 		if (skipChecks) return;
 		int phase = phase3;
 		if (skipChecks) return;

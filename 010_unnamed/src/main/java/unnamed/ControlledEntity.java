@@ -23,7 +23,7 @@ public class ControlledEntity extends ThrownProjectileEntity {
         super(world);
     }
 
-    public ControlledEntity(final World2 world, final Entity3 entity3) {
+    public ControlledEntity(final World2 world, final LivingEntity3 entity3) {
         super(world, entity3);
     }
 
@@ -36,7 +36,7 @@ public class ControlledEntity extends ThrownProjectileEntity {
         final boolean b = !ControlledEntity.assertionsDisabled;
         if (b) {
             final int phase16 = ControlledEntity.phase16;
-            final Entity5 owner = region2.owner;
+            final Entity4 owner = region2.owner;
             if (owner != null) {
                 region2.owner.canPerform(Material.createTagged(this, this.shooter), 0);
             }
@@ -62,7 +62,7 @@ public class ControlledEntity extends ThrownProjectileEntity {
                 }
             }
             if (!World.isRemote) {
-                final Entity3 shooter = this.shooter;
+                final LivingEntity3 shooter = this.shooter;
                 if (shooter != null) {
                     this.shooter.setBounds(this.posX, this.posY, this.posZ, this.shooter.rotationYaw, this.shooter.rotationPitch);
                     this.shooter.fallDistance = 0.0f;

@@ -5,12 +5,12 @@ import java.util.ArrayList;
 public final class Controller {
     private static boolean assertionsOff;
     ArrayList hidden;
-    private Entity3 checker;
+    private LivingEntity3 checker;
     ArrayList visible;
     private static String[] stringTable;
     public static int tickCounter;
 
-    public Controller(Entity3 checker) {
+    public Controller(LivingEntity3 checker) {
         this.visible = new ArrayList();
         this.hidden = new ArrayList();
         this.checker = checker;
@@ -28,7 +28,7 @@ public final class Controller {
     }
 
     // Results are cached per entity until clear() is called
-    public final boolean isVisible(Entity5 entity) {
+    public final boolean isVisible(Entity4 entity) {
         boolean off = assertionsOff;
         if(!off) {
             int counter = tickCounter;

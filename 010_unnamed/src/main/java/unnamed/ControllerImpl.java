@@ -18,7 +18,7 @@ public final class ControllerImpl extends AbstractTimer {
             return false;
         }
 
-        if(!host.onGround2) {
+        if(!host.onGround) {
             return false;
         }
         LivingEntity3 target = host.findEntry();

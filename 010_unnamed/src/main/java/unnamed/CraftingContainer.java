@@ -49,7 +49,7 @@ public final class CraftingContainer extends AbstractContainer {
 
     @Override
     public final boolean canInteractWith(final PlayerEntity entityPlayer) {
-       if(this.world.getBlockId(this.posX, this.posY, this.posZ) != Blocks2.craftingTable.blockId) {
+       if(this.world.getBlockId(this.posX, this.posY, this.posZ) != Blocks.craftingTable.blockId) {
           return false;
        } else {
           // Squared distance from the block centre, so 64 allows at most 8 blocks.

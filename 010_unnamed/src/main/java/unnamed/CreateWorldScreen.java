@@ -46,20 +46,20 @@ public final class CreateWorldScreen extends GuiScreenBase {
    }
 
    private void updateLabels() {
-      OperationState catalog = OperationState.getInstance();
-      this.difficultyButton.label = catalog.lookup(stringTable[13]) + stringTable[14] + catalog.lookup(stringTable[15] + this.labelText);
-      this.infoLine1 = catalog.lookup(stringTable[16] + this.labelText + stringTable[17]);
-      this.subtitle = catalog.lookup(stringTable[18] + this.labelText + stringTable[19]);
-      this.gameModeButton.label = catalog.lookup(stringTable[20]) + stringTable[21];
+      MessageCatalog catalog = MessageCatalog.getInstance();
+      this.difficultyButton.label = catalog.translate(stringTable[13]) + stringTable[14] + catalog.translate(stringTable[15] + this.labelText);
+      this.infoLine1 = catalog.translate(stringTable[16] + this.labelText + stringTable[17]);
+      this.subtitle = catalog.translate(stringTable[18] + this.labelText + stringTable[19]);
+      this.gameModeButton.label = catalog.translate(stringTable[20]) + stringTable[21];
       if (this.fancyEnabled) {
          ButtonWidget button = this.gameModeButton;
-         button.label = button.label + catalog.lookup(stringTable[22]);
+         button.label = button.label + catalog.translate(stringTable[22]);
       } else {
          ButtonWidget button = this.gameModeButton;
-         button.label = button.label + catalog.lookup(stringTable[23]);
+         button.label = button.label + catalog.translate(stringTable[23]);
       }
 
-      this.spawnButton.label = catalog.lookup(stringTable[24]) + stringTable[25] + catalog.lookup(WorldType.values[this.cycleIndex].describe());
+      this.spawnButton.label = catalog.translate(stringTable[24]) + stringTable[25] + catalog.translate(ValueKind.values[this.cycleIndex].describe());
    }
 
    @Override
@@ -89,9 +89,9 @@ public final class CreateWorldScreen extends GuiScreenBase {
       }
 
       if (button.buttonId == 1) {
-         this.minecraft.displayGuiScreen(this.parentScreen);
+         this.mc.displayGuiScreen(this.parentScreen);
       } else if (button.buttonId == 0) {
-         this.minecraft.displayGuiScreen((GuiScreenBase) null);
+         this.mc.displayGuiScreen((GuiScreenBase) null);
          if (this.worldCreated) {
             return;
          }
@@ -99,7 +99,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
          this.worldCreated = true;
          long seed = new Random().nextLong();
          String seedText = this.seedField.getText();
-         if (!StringHelper.isNullOrEmpty(seedText)) {
+         if (!MathUtil3.isEmpty(seedText)) {
             try {
                long parsed = Long.parseLong(seedText);
                if (parsed != 0L) {
@@ -112,28 +112,28 @@ public final class CreateWorldScreen extends GuiScreenBase {
          }
 
          int mode = 0;
-         if (this.labelText.equals(stringTable[29]) && !this.minecraft.optionsLocked) {
+         if (this.labelText.equals(stringTable[29]) && !this.mc.optionsLocked) {
             mode = 1;
-            this.minecraft.controller = new AlternateModeController(this.minecraft);
+            this.mc.controller = new InventoryHudRenderer(this.mc);
          } else {
-            this.minecraft.controller = new DefaultModeController(this.minecraft);
+            this.mc.controller = new ItemSwingRenderer(this.mc);
          }
 
-         this.minecraft.startWorld(this.worldName, this.nameField.getText(),
-               new WorldSettings(seed, mode, this.fancyEnabled, this.updatingLabels, WorldType.values[this.cycleIndex]));
-         this.minecraft.displayGuiScreen((GuiScreenBase) null);
-      } else if (button.buttonId == 3 && !this.minecraft.optionsLocked) {
+         this.mc.startWorld(this.worldName, this.nameField.getText(),
+               new SnapshotData(seed, mode, this.fancyEnabled, this.updatingLabels, ValueKind.values[this.cycleIndex]));
+         this.mc.displayGuiScreen((GuiScreenBase) null);
+      } else if (button.buttonId == 3 && !this.mc.optionsLocked) {
          this.advancedMode = !this.advancedMode;
          this.difficultyButton.visible = !this.advancedMode;
          this.gameModeButton.visible = this.advancedMode;
          this.spawnButton.visible = this.advancedMode;
-         OperationState catalog = OperationState.getInstance();
+         MessageCatalog catalog = MessageCatalog.getInstance();
          if (this.advancedMode) {
-            this.toggleButton.label = catalog.lookup(stringTable[30]);
+            this.toggleButton.label = catalog.translate(stringTable[30]);
          } else {
-            this.toggleButton.label = catalog.lookup(stringTable[31]);
+            this.toggleButton.label = catalog.translate(stringTable[31]);
          }
-      } else if (button.buttonId == 2 && !this.minecraft.optionsLocked) {
+      } else if (button.buttonId == 2 && !this.mc.optionsLocked) {
          if (this.labelText.equals(stringTable[32])) {
             this.updatingLabels = false;
             this.labelText = stringTable[33];
@@ -161,7 +161,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
             this.cycleIndex = 0;
          }
 
-         while (WorldType.values[this.cycleIndex] == null || !WorldType.values[this.cycleIndex].isSelectable()) {
+         while (ValueKind.values[this.cycleIndex] == null || !ValueKind.values[this.cycleIndex].isEnabled()) {
             this.cycleIndex++;
             if (this.cycleIndex >= 16) {
                this.cycleIndex = 0;
@@ -194,16 +194,16 @@ public final class CreateWorldScreen extends GuiScreenBase {
 
    @Override
    public final void initGui() {
-      OperationState catalog = OperationState.getInstance();
+      MessageCatalog catalog = MessageCatalog.getInstance();
       Keyboard.enableRepeatEvents(true);
       this.buttonList.clear();
-      this.buttonList.add(new ButtonWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, catalog.lookup(stringTable[3])));
-      this.buttonList.add(new ButtonWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, catalog.lookup(stringTable[4])));
-      this.buttonList.add(this.difficultyButton = new ButtonWidget(2, this.width / 2 - 75, 100, 150, 20, catalog.lookup(stringTable[5])));
-      this.buttonList.add(this.toggleButton = new ButtonWidget(3, this.width / 2 - 75, 172, 150, 20, catalog.lookup(stringTable[6])));
-      this.buttonList.add(this.gameModeButton = new ButtonWidget(4, this.width / 2 - 155, 100, 150, 20, catalog.lookup(stringTable[7])));
+      this.buttonList.add(new ButtonWidget(0, this.width / 2 - 155, this.height - 28, 150, 20, catalog.translate(stringTable[3])));
+      this.buttonList.add(new ButtonWidget(1, this.width / 2 + 5, this.height - 28, 150, 20, catalog.translate(stringTable[4])));
+      this.buttonList.add(this.difficultyButton = new ButtonWidget(2, this.width / 2 - 75, 100, 150, 20, catalog.translate(stringTable[5])));
+      this.buttonList.add(this.toggleButton = new ButtonWidget(3, this.width / 2 - 75, 172, 150, 20, catalog.translate(stringTable[6])));
+      this.buttonList.add(this.gameModeButton = new ButtonWidget(4, this.width / 2 - 155, 100, 150, 20, catalog.translate(stringTable[7])));
       this.gameModeButton.visible = false;
-      this.buttonList.add(this.spawnButton = new ButtonWidget(5, this.width / 2 + 5, 100, 150, 20, catalog.lookup(stringTable[8])));
+      this.buttonList.add(this.spawnButton = new ButtonWidget(5, this.width / 2 + 5, 100, 150, 20, catalog.translate(stringTable[8])));
       this.spawnButton.visible = false;
 
       this.nameField = new GuiTextField(this.fontRenderer, this.width / 2 - 100, 60, 200, 20);
@@ -243,11 +243,11 @@ public final class CreateWorldScreen extends GuiScreenBase {
          this.worldName = this.worldName.replace(invalid, '_');
       }
 
-      if (StringHelper.isNullOrEmpty(this.worldName)) {
+      if (MathUtil3.isEmpty(this.worldName)) {
          this.worldName = stringTable[9];
       }
 
-      PropertyStore store = this.minecraft.getSaveStore();
+      PropertyStore store = this.mc.getSaveStore();
       String candidate;
       for (candidate = this.worldName.replaceAll(stringTable[10], stringTable[11]); store.find(candidate) != null; candidate = candidate + stringTable[12]) {
       }
@@ -257,19 +257,19 @@ public final class CreateWorldScreen extends GuiScreenBase {
 
    @Override
    public final void drawScreen(int x, int y, float f) {
-      OperationState catalog = OperationState.getInstance();
+      MessageCatalog catalog = MessageCatalog.getInstance();
       this.drawDefaultBackground();
-      this.drawCenteredString(this.fontRenderer, catalog.lookup(stringTable[37]), this.width / 2, 20, 16777215);
+      this.drawCenteredString(this.fontRenderer, catalog.translate(stringTable[37]), this.width / 2, 20, 16777215);
       if (!this.advancedMode) {
-         this.drawString(this.fontRenderer, catalog.lookup(stringTable[38]), this.width / 2 - 100, 47, 10526880);
-         this.drawString(this.fontRenderer, catalog.lookup(stringTable[39]) + stringTable[40] + this.worldName, this.width / 2 - 100, 85, 10526880);
+         this.drawString(this.fontRenderer, catalog.translate(stringTable[38]), this.width / 2 - 100, 47, 10526880);
+         this.drawString(this.fontRenderer, catalog.translate(stringTable[39]) + stringTable[40] + this.worldName, this.width / 2 - 100, 85, 10526880);
          this.nameField.drawTextBox();
          this.drawString(this.fontRenderer, this.infoLine1, this.width / 2 - 100, 122, 10526880);
          this.drawString(this.fontRenderer, this.subtitle, this.width / 2 - 100, 134, 10526880);
       } else {
-         this.drawString(this.fontRenderer, catalog.lookup(stringTable[41]), this.width / 2 - 100, 47, 10526880);
-         this.drawString(this.fontRenderer, catalog.lookup(stringTable[42]), this.width / 2 - 100, 85, 10526880);
-         this.drawString(this.fontRenderer, catalog.lookup(stringTable[43]), this.width / 2 - 150, 122, 10526880);
+         this.drawString(this.fontRenderer, catalog.translate(stringTable[41]), this.width / 2 - 100, 47, 10526880);
+         this.drawString(this.fontRenderer, catalog.translate(stringTable[42]), this.width / 2 - 100, 85, 10526880);
+         this.drawString(this.fontRenderer, catalog.translate(stringTable[43]), this.width / 2 - 150, 122, 10526880);
          this.seedField.drawTextBox();
       }
 

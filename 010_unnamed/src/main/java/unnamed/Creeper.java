@@ -138,7 +138,7 @@ public class Creeper extends AbstractMobEntity
 	}
 
 	@Override
-	public final void handleDamage(CreatureEntity2 entitydamagesource)
+	public final void handleDamage(DamageSource3 entitydamagesource)
 	{
 		super.handleDamage(entitydamagesource);
 		dataStore.set(17, (byte) 1);
@@ -150,7 +150,7 @@ public class Creeper extends AbstractMobEntity
 		super.updateAttackTarget(material);
 		if (material.getFluidOrNull() instanceof CreatureEntity)
 		{
-			dropItem(Item.record13.id + random.nextInt(10), 1, 0.0F);
+			dropItem(Item.record13.id + rand.nextInt(10), 1, 0.0F);
 		}
 	}
 

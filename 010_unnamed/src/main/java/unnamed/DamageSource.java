@@ -44,7 +44,7 @@ public final class DamageSource {
 	}
 
 	// Applies the tile's effect to the entity; the moving state decides between healing and damage.
-	private void act(Entity3 entity) {
+	private void act(LivingEntity3 entity) {
 		if (assertionsOff) return;
 
 		if (count > 0) {
@@ -198,7 +198,7 @@ public final class DamageSource {
 		return count;
 	}
 
-	public final boolean canAct(Entity3 entity) {
+	public final boolean canAct(LivingEntity3 entity) {
 		if (assertionsOff) return true;
 		
 		if (count > 0) {

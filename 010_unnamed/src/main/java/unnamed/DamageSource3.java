@@ -41,9 +41,9 @@ public class DamageSource3  extends NamedTag2
             int blockY = MathUtil3.floorDoubleToInt( y );
             int blockZ = MathUtil3.floorDoubleToInt( z );
 
-            if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
+            if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
             {
-                world.setBlock( blockX, blockY, blockZ, Blocks2.plant.block );
+                world.setBlock( blockX, blockY, blockZ, Blocks.plant.block );
             }
 
             // Also try a few random neighbouring spots
@@ -53,9 +53,9 @@ public class DamageSource3  extends NamedTag2
                 blockY = MathUtil3.floorDoubleToInt( y ) + rand.nextInt( 3 ) - 1;
                 blockZ = MathUtil3.floorDoubleToInt( z ) + rand.nextInt( 3 ) - 1;
 
-                if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
+                if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
                 {
-                    world.setBlock( blockX, blockY, blockZ, Blocks2.plant.block );
+                    world.setBlock( blockX, blockY, blockZ, Blocks.plant.block );
                 }
             }
         }
@@ -95,9 +95,9 @@ public class DamageSource3  extends NamedTag2
                     int blockY = MathUtil3.floorDoubleToInt( posY );
                     int blockZ = MathUtil3.floorDoubleToInt( posZ );
 
-                    if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks2.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
+                    if ( world.getBlockId( blockX, blockY, blockZ ) == 0 && Blocks.plant.canPlaceAt( world, blockX, blockY, blockZ ) )
                     {
-                        world.setBlock( blockX, blockY, blockZ, Blocks2.plant.block );
+                        world.setBlock( blockX, blockY, blockZ, Blocks.plant.block );
                     }
                 }
             }
@@ -109,7 +109,7 @@ public class DamageSource3  extends NamedTag2
 
             for ( int i = 0; i < entities.size(); ++i )
             {
-                Entity5 entity = (Entity5)entities.get( i );
+                Entity4 entity = (Entity4)entities.get( i );
                 entity.distanceTo(this);
             }
 

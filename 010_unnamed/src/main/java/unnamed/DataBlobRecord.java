@@ -73,7 +73,7 @@ public class DataBlobRecord
   }
   
   @Override
-  public final void apply(PacketVisitor pv) {
+  public final void apply(AbstractBlockEvents pv) {
   }
   
   // throws checked exceptions without declaring them

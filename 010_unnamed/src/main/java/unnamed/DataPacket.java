@@ -60,7 +60,7 @@ public class DataPacket extends Packet {
    }
 
    @Override
-   public final void apply(PacketVisitor visitor) {
+   public final void apply(AbstractBlockEvents visitor) {
       boolean off = assertionsDisabled;
       if (!off) {
          visitor.visit(this);

@@ -14,7 +14,7 @@ public class DataPacket2 extends Packet
     public static int phase;
 
     @Override
-    public final void apply(PacketVisitor packetvisitor)
+    public final void apply(AbstractBlockEvents packetvisitor)
     {
         if (assertionsDisabled)
         {

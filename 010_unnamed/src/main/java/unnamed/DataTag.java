@@ -29,7 +29,7 @@ public class DataTag extends Packet {
     }
 
     @Override
-    public final void apply(PacketVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class DeadShrubBlock extends BlockBase
 		{
 			// Holding the label item drops the block itself with its metadata. Any other harvest
 			// falls through, and getDropId returns -1.
-			if(player.inventory2.getBase() != null && player.inventory2.getBase().kind == Item.label.slot)
+			if(player.inventory.getBase() != null && player.inventory.getBase().kind == Item.label.slot)
 			{
 				player.addStat(GameRule.stats[this.id], 1);
-				this.dropStack(world, x, y, z, new ItemStack(Blocks2.fungus, 1, metadata));
+				this.dropStack(world, x, y, z, new ItemStack(Blocks.fungus, 1, metadata));
 				return;
 			}
 		}
@@ -37,7 +37,7 @@ public final class DeadShrubBlock extends BlockBase
 	@Override
 	protected final boolean isSafeNeighbor(int blockId)
 	{
-		if(blockId == Blocks2.fungusSoil.id)
+		if(blockId == Blocks.fungusSoil.id)
 		{
 			return true;
 		}

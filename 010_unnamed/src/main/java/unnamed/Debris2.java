@@ -11,7 +11,7 @@ public final class Debris2 extends Particle8
         final boolean disabled = Debris2.disabled;
         if (disabled) return;
         final int state = Debris2.stateIndex;
-        prevPosX2 = posX;
+        prevPosX = posX;
         if (disabled) return;
         motionZ = posY;
         if (disabled) return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DebrisParticle extends Entity5 {
+public class DebrisParticle extends Entity4 {
    public int fuse;
    private static String[] keys;
    // Guard flag; while it is false every method takes its normal path.

@@ -49,7 +49,7 @@ public abstract class DimensionProvider {
 
 	public WorldLayerGenerator lightProvider;
 
-	public WorldType dimensionType;
+	public ValueKind dimensionType;
 
 	public boolean hasCeiling;
 
@@ -156,18 +156,18 @@ public abstract class DimensionProvider {
 
 	public final boolean isSurfaceWorld() {
 		// SINGLE worlds and worlds with a ceiling are never surface worlds.
-		return this.dimensionType != WorldType.SINGLE && !this.hasCeiling;
+		return this.dimensionType != ValueKind.SINGLE && !this.hasCeiling;
 	}
 
 	public final double getFogDensity() {
-		return this.dimensionType == WorldType.SINGLE ? 1.0D : 0.03125D;
+		return this.dimensionType == ValueKind.SINGLE ? 1.0D : 0.03125D;
 	}
 
 	protected void initLightProvider() {
 		int currentPhase = phase;
 		switch (currentPhase) {
 		case 2:
-			if (this.world.getWorldInfo().getTerrainType() == WorldType.SINGLE) {
+			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
 				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
@@ -175,7 +175,7 @@ public abstract class DimensionProvider {
 
 			return;
 		case 0:
-			if (this.world.getWorldInfo().getTerrainType() == WorldType.SINGLE) {
+			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
 				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
@@ -183,7 +183,7 @@ public abstract class DimensionProvider {
 
 			return;
 		case 1:
-			if (this.world.getWorldInfo().getTerrainType() == WorldType.SINGLE) {
+			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
 				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
@@ -191,7 +191,7 @@ public abstract class DimensionProvider {
 
 			return;
 		default:
-			if (this.world.getWorldInfo().getTerrainType() == WorldType.SINGLE) {
+			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
 				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
@@ -254,11 +254,11 @@ public abstract class DimensionProvider {
 	public boolean canSleepAt(int x, int z) {
 		int blockId;
 		// Sleeping is allowed only where the block at x, z has the LowerLayer id.
-		return (blockId = this.world.getBlockAt(x, z)) == Blocks2.LowerLayer.id;
+		return (blockId = this.world.getBlockAt(x, z)) == Blocks.LowerLayer.id;
 	}
 
 	public ChunkGenerator createChunkGenerator() {
-		return this.dimensionType == WorldType.SINGLE ?
+		return this.dimensionType == ValueKind.SINGLE ?
 				new ChunkGenerator2(this.world, this.world.getSeed(),
 						this.world.getWorldInfo().getGeneratorOptions()) :
 				new DefaultChunkGenerator(this.world, this.world.getSeed(),
@@ -354,7 +354,7 @@ public abstract class DimensionProvider {
 	public boolean hasSkyLight;
 
 	public int getHeight() {
-		return this.dimensionType == WorldType.SINGLE ? 4 : 64;
+		return this.dimensionType == ValueKind.SINGLE ? 4 : 64;
 	}
 
 	public float[] lightBrightnessTable;

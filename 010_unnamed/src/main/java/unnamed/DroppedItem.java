@@ -135,9 +135,9 @@ public class DroppedItem extends Entity4 {
     }
 
     @Override
-    public final void visit(MovingEntity entity) {
+    public final void visit(PlayerEntity entity) {
         if (!this.world.isRemote) {
-            if (this.pickupDelay == 0 && entity.inventory2.addItem(this.item)) {
+            if (this.pickupDelay == 0 && entity.inventory.addItem(this.item)) {
                 if (this.item.kind == Blocks.Cobblestone.blockId) {
                     entity.addStat(NodeGraph.firstNode, 1);
                 }

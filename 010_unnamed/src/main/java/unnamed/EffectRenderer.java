@@ -2772,7 +2772,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                               return;
                            }
 
-                           float dx = (float)(dragon.target.posX - dragon.posX - (dragon.prevPosX2 - dragon.posX) * (double)(1.0F - partialTicks));
+                           float dx = (float)(dragon.target.posX - dragon.posX - (dragon.prevPosX - dragon.posX) * (double)(1.0F - partialTicks));
                            if(skip)
                            {
                               return;
@@ -3574,7 +3574,7 @@ public final class EffectRenderer extends LivingEntityRenderer
    }
 
    @Override
-   public final void renderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+   public final void renderEntity(Entity4 entity, double x, double y, double z, float yaw, float partialTicks)
    {
       boolean skip = assertionsDisabled;
       if(!skip)

@@ -86,7 +86,7 @@ public class ElementListTag extends Packet {
 	}
 	
 	@Override
-	public final void apply(final PacketVisitor packetVisitor) {
+	public final void apply(final AbstractBlockEvents packetVisitor) {
 		if (ElementListTag.disabled) {
 			return;
 		}

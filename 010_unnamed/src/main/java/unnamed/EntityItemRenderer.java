@@ -134,7 +134,7 @@ public final class EntityItemRenderer extends EntityRenderer
     }
 
     @Override
-    public final void doRender(Entity5 entity, double d, double d1, double d2,
+    public final void doRender(Entity4 entity, double d, double d1, double d2,
             float f, float f1)
     {
         if (!assertionsDisabled)
@@ -167,12 +167,12 @@ public final class EntityItemRenderer extends EntityRenderer
 
             label0:
             {
-                if (stack.kind < 256 && BlockRenderer2.renderItemIn3d(Blocks2.blocksList[stack.kind].getRenderType()))
+                if (stack.kind < 256 && BlockRenderer2.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType()))
                 {
                     GL11.glRotatef(spin, 0.0F, 1.0F, 0.0F);
                     bindTexture(strings[9]);
                     float scale = 0.25F;
-                    int renderType = Blocks2.blocksList[stack.kind].getRenderType();
+                    int renderType = Blocks.blocksList[stack.kind].getRenderType();
 
                     if (renderType == 1 || renderType == 19 || renderType == 12 || renderType == 2)
                     {
@@ -202,7 +202,7 @@ public final class EntityItemRenderer extends EntityRenderer
                             GL11.glTranslatef(f6, f7, f8);
                         }
 
-                        itemRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getPower(), 1.0F);
+                        itemRenderer.renderBlockAsItem(Blocks.blocksList[stack.kind], stack.getPower(), 1.0F);
                         GL11.glPopMatrix();
                     }
 
@@ -293,12 +293,12 @@ public final class EntityItemRenderer extends EntityRenderer
 
             label0:
             {
-                if (stack.kind < 256 && BlockRenderer2.renderItemIn3d(Blocks2.blocksList[stack.kind].getRenderType()))
+                if (stack.kind < 256 && BlockRenderer2.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType()))
                 {
                     GL11.glRotatef(f2, 0.0F, 1.0F, 0.0F);
                     bindTexture(strings[0]);
                     float f3 = 0.25F;
-                    int renderType = Blocks2.blocksList[stack.kind].getRenderType();
+                    int renderType = Blocks.blocksList[stack.kind].getRenderType();
 
                     if (renderType == 1 || renderType == 19 || renderType == 12 || renderType == 2)
                     {
@@ -319,7 +319,7 @@ public final class EntityItemRenderer extends EntityRenderer
                             GL11.glTranslatef(f4, f5, f6);
                         }
 
-                        itemRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getPower(), 1.0F);
+                        itemRenderer.renderBlockAsItem(Blocks.blocksList[stack.kind], stack.getPower(), 1.0F);
                         GL11.glPopMatrix();
                     }
 
@@ -503,10 +503,10 @@ public final class EntityItemRenderer extends EntityRenderer
         {
             label0:
             {
-                if (itemID < 256 && BlockRenderer2.renderItemIn3d(Blocks2.blocksList[itemID].getRenderType()))
+                if (itemID < 256 && BlockRenderer2.renderItemIn3d(Blocks.blocksList[itemID].getRenderType()))
                 {
                     TextureBinder.bind(textures.getTexture(strings[4]));
-                    Blocks2 block = Blocks2.blocksList[itemID];
+                    Blocks block = Blocks.blocksList[itemID];
                     GL11.glPushMatrix();
                     GL11.glTranslatef(x - 2, y + 3, -3F + zOffset);
                     GL11.glScalef(10F, 10F, 10F);

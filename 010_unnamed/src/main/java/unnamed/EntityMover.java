@@ -123,15 +123,15 @@ public class EntityMover extends DisplayEntry {
                                         if (AISTURN_FACE) return true;
                                         Blocks.blocks[slotIndex].onPlace(level, slot, move, x, entity);
                                         if (AISTURN_FACE) return true;
-                                        Blocks.blocks[slotIndex].onBlockAdded(level, slot, move, x, (Entity3) player);
+                                        Blocks.blocks[slotIndex].onBlockAdded(level, slot, move, x, (LivingEntity3) player);
                                         if (AISTURN_FACE) return true;
                                     }
                                     if (AISTURN_FACE) return true;
                                     // The sound plays at the block centre. Volume is (width + 1) /
                                     // 2, so a width of 1.0 gives 1.0, and pitch is height * 0.8.
                                     level.playSound((float) slot + 0.5f, (float) move + 0.5f, (float) x + 0.5f,
-                                            block.caption.getAltTitle(), (block.caption.width + 1.0f) / 2.0f,
-                                            block.caption.height * 0.8f);
+                                            block.stepSound.getAltTitle(), (block.stepSound.width + 1.0f) / 2.0f,
+                                            block.stepSound.height * 0.8f);
                                     if (AISTURN_FACE) return true;
                                     // An item is used up only when setBlockWithMeta reported a
                                     // change.

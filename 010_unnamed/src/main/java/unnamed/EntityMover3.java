@@ -50,7 +50,7 @@ public final class EntityMover3 extends DisplayEntry {
 		boolean entityInWay = false;
 		List entities = paramWorld.getEntities(player, player.boundingBox.offset(look.x * reachLength, look.y * reachLength, look.z * reachLength).expand(1.0D, 1.0D, 1.0D));
 		for (int index = 0; index < entities.size(); index++) {
-			Entity5 entity = (Entity5) entities.get(index);
+			Entity4 entity = (Entity4) entities.get(index);
 			if (entity.isPushable()) {
 				float stepSize = entity.getStepSize();
 				// A pushable entity whose step-grown box holds the eye point cancels the use.
@@ -74,7 +74,7 @@ public final class EntityMover3 extends DisplayEntry {
 			int blockZ = hit.width;
 			if (!paramWorld.isRemote) {
 				// On this block id the entity spawns one block lower.
-				if (paramWorld.getBlockId(blockX, blockY, blockZ) == Blocks2.CollisionType.blockId) {
+				if (paramWorld.getBlockId(blockX, blockY, blockZ) == Blocks.CollisionType.blockId) {
 					blockY--;
 				}
 				// The 0.5 offsets centre the spawn on the block in x and z.

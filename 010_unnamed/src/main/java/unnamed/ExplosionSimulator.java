@@ -134,7 +134,7 @@ public final class ExplosionSimulator {
             entity.canPerform(Material.plain, (int) ((impact * impact + impact) / 2.0 * 8.0 * this.size + 1.0));
             entity.motionX += dirX * impact;
             entity.motionY += dirY * impact;
-            entity.motionX2 += dirZ * impact;
+            entity.motionZ += dirZ * impact;
          }
       }
 

@@ -93,7 +93,7 @@ public final class FadingParticle extends Particle8
     {
         if(!assertionsDisabled)
         {
-            prevPosX2 = posX;
+            prevPosX = posX;
             prevPosY = posY;
             prevPosZ = posZ;
 

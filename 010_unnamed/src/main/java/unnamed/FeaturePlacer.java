@@ -11,7 +11,7 @@ public final class FeaturePlacer extends LineTextComponent
 	public final int computeMask(int size, int idk)
 	{
 		if (!debugOff)
-			return Blocks2.woolBlocks.getMetaForColor(size);
+			return Blocks.woolBlocks.getMetaForColor(size);
 		
 		return 96250966;
 	}
@@ -26,7 +26,7 @@ public final class FeaturePlacer extends LineTextComponent
 		if (region == null)
 			return stack;
 		
-		if (region.kind == BlockKind.FLOOR)
+		if (region.kind == BlockKind.BLOCK)
 		{
 			int x = region.x;
 			int y = region.y;
@@ -38,7 +38,7 @@ public final class FeaturePlacer extends LineTextComponent
 				{
 					if (world.isAir(x, y + 1, z))
 					{
-						world.setBlock(x, y + 1, z, Blocks2.woolBlocks.ironBlock);
+						world.setBlock(x, y + 1, z, Blocks.woolBlocks.ironBlock);
 						
 						if (!entityplayer.attributes.creative)
 						{

@@ -90,7 +90,7 @@ public final class FeatureSpawner extends Cooldown2 {
                         y++;
                         continue column;
                     }
-                    CreatureEntity2 e = new CreatureEntity2(world, tX + 0.5, y, tZ + 0.5);
+                    DamageSource3 e = new DamageSource3(world, tX + 0.5, y, tZ + 0.5);
                     world.spawnEntity(e);
                     break;
                 }

@@ -29,7 +29,7 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	// Each use takes one step off the block; after six steps it is removed.
-	private static void triggerRedstone(final World2 world, final int x, final int y, final int z, final MovingEntity p) {
+	private static void triggerRedstone(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
 		if (p.canRun(false)) {
 			p.getLimits().addAmount(2, 0.1F);
 			final int ss = world.getMetaAt(x, y, z) + 1;
@@ -46,12 +46,12 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	@Override
-	public final void onEntityCollide(final World2 world, final int x, final int y, final int z, final MovingEntity p) {
+	public final void onEntityCollide(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
 		triggerRedstone(world, x, y, z, p);
 	}
 
 	@Override
-	public final boolean canPlaceBlock(final World2 world, final int x, final int y, final int z, final MovingEntity p) {
+	public final boolean canPlaceBlock(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
 		triggerRedstone(world, x, y, z, p);
 
 		return true;

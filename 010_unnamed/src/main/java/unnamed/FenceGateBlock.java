@@ -109,7 +109,7 @@ public final class FenceGateBlock extends BlockBase2
       final int i1 = world.getBlockMetadata(i, j, k);
       final boolean flag = world.isBlockPowered(i, j, k);
 
-      if (flag || l > 0 && Blocks2.blocksList[l].isFence() || l == 0)
+      if (flag || l > 0 && Blocks.blocksList[l].isFence() || l == 0)
       {
          if (flag && !isOpen(i1))
          {
@@ -131,7 +131,7 @@ public final class FenceGateBlock extends BlockBase2
    }
 
    @Override
-   public final void onBlockPlacedBy(final World2 world, final int i, final int j, final int k, final Entity3 entityLiving)
+   public final void onBlockPlacedBy(final World2 world, final int i, final int j, final int k, final LivingEntity3 entityLiving)
    {
       final int l = (MathUtil3.floorDoubleToInt((double) ((entityLiving.rotationYaw * 4F) / 360F) + 0.5) & 3) % 4;
       world.setBlockMetadata(i, j, k, l);

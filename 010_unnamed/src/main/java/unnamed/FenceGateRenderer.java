@@ -23,14 +23,14 @@ public final class FenceGateRenderer extends LivingEntityRenderer
    }
    
    @Override
-   public final void doRender(final Entity3 entity, final double x, final double y, final double z, final float yaw, final float partialTicks)
+   public final void doRender(final LivingEntity3 entity, final double x, final double y, final double z, final float yaw, final float partialTicks)
    {
 
       this.renderInternal((FlyingFireballMob)entity, x, y, z, yaw, partialTicks);
    }
    
    @Override
-   public final void doRender(final Entity5 entity, final double x, final double y, final double z, final float yaw, final float partialTicks)
+   public final void doRender(final Entity4 entity, final double x, final double y, final double z, final float yaw, final float partialTicks)
    {
       this.renderInternal((FlyingFireballMob)entity, x, y, z, yaw, partialTicks);
    }

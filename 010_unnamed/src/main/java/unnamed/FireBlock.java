@@ -151,7 +151,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Entity entity) {
+    public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Entity4 entity) {
         if (!assertionsDisabled) {
             this.spawnParticlesAndSwap(world, n, n2, n3);
             if (!assertionsDisabled) {

@@ -11,7 +11,7 @@ public final class FishHookRenderer extends EntityRenderer
     }
 
     @Override
-    public final void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks)
+    public final void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks)
     {
         FishHook hook = (FishHook)entity;
         GL11.glPushMatrix();

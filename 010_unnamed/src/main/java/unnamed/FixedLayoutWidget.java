@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedLayoutWidget extends Blocks2
+public final class FixedLayoutWidget extends Blocks
 {
     protected FixedLayoutWidget(int width, int height)
     {

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FixedLightLevel extends EntityMover {
-	private Blocks2 source;
+	private Blocks source;
 	public static boolean disabled;
 
-	public FixedLightLevel(final int n, final Blocks2 source) {
+	public FixedLightLevel(final int n, final Blocks source) {
 		super(n);
 		this.source = source;
 		this.setIndex2(0);

@@ -27,7 +27,7 @@ public class FlaggedPairRecord extends Packet
     }
     
     @Override
-    public final void apply(final PacketVisitor vtbl) {
+    public final void apply(final AbstractBlockEvents vtbl) {
         final boolean i = FlaggedPairRecord.assertionsDisabled;
         if (!i) {
             vtbl.visit(this);

@@ -44,7 +44,7 @@ public class FloatShortTag
     }
 
     @Override
-    public final void apply(PacketVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         if (assertionsDisabled) {
             return;
         }

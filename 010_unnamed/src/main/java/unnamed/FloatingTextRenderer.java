@@ -23,7 +23,7 @@ public final class FloatingTextRenderer extends EntityRenderer {
     }
 
     @Override
-    public final void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public final void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
         DebrisParticle particle = (DebrisParticle) entity;
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x, (float) y, (float) z);

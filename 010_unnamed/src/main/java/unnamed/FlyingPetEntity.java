@@ -291,7 +291,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final void onEntityAdded(Entity3 entity)
+    public final void onEntityAdded(LivingEntity3 entity)
     {
         if(assertionsDisabled)
         {
@@ -772,7 +772,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                 return;
                             }
 
-                            world.spawnParticle(lookupStrings[12], posX+offsetX, baseY+0.8F, posZ+offsetZ, motionX, motionY, motionX2);
+                            world.spawnParticle(lookupStrings[12], posX+offsetX, baseY+0.8F, posZ+offsetZ, motionX, motionY, motionZ);
 
                             if(assertionsDisabled)
                             {
@@ -1172,7 +1172,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return false;
         }
 
-        ItemStack heldStack=player.inventory2.getHeldStack();
+        ItemStack heldStack=player.inventory.getHeldStack();
 
         if(assertionsDisabled)
         {
@@ -1224,7 +1224,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                 return false;
                             }
 
-                            player.inventory2.set(player.inventory2.kind, null);
+                            player.inventory.set(player.inventory.kind, null);
 
                             if(assertionsDisabled)
                             {
@@ -1261,7 +1261,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                     return false;
                                 }
 
-                                onEntityAdded((Entity3)null);
+                                onEntityAdded((LivingEntity3)null);
 
                                 if(assertionsDisabled)
                                 {
@@ -1282,7 +1282,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                     return false;
                                 }
 
-                                setOwnerName(player.label);
+                                setOwnerName(player.username);
 
                                 if(assertionsDisabled)
                                 {
@@ -1388,7 +1388,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                     return false;
                                 }
 
-                                player.inventory2.set(player.inventory2.kind, null);
+                                player.inventory.set(player.inventory.kind, null);
 
                                 if(assertionsDisabled)
                                 {
@@ -1412,7 +1412,7 @@ public class FlyingPetEntity extends AbstractDataNode
                 return false;
             }
 
-            if(player.label.equalsIgnoreCase(getOwnerName()))
+            if(player.username.equalsIgnoreCase(getOwnerName()))
             {
                 if(assertionsDisabled)
                 {

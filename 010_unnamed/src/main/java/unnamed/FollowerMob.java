@@ -113,7 +113,7 @@ public class FollowerMob extends ChasingMobEntity {
 		return null;
 	}
 
-	private void assignTarget(Entity5 entity) {
+	private void assignTarget(Entity4 entity) {
 		if (assertionsDisabled) {
 			return;
 		}
@@ -179,7 +179,7 @@ public class FollowerMob extends ChasingMobEntity {
 			return true;
 		}
 		
-		Entity5 attacker = source.getSourceEntity();
+		Entity4 attacker = source.getSourceEntity();
 		if (attacker instanceof PlayerEntity) {
 			List entities = Converter.getEntitiesWithin(this, boundingBox.expand(32.0D, 32.0D, 32.0D));
 			
@@ -190,7 +190,7 @@ public class FollowerMob extends ChasingMobEntity {
 					}
 				}
 
-				Entity5 entity1 = (Entity5) entities.get(i);
+				Entity4 entity1 = (Entity4) entities.get(i);
 
 				if (entity1 instanceof FollowerMob) {
 					FollowerMob followermob = (FollowerMob) entity1;
@@ -247,7 +247,7 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	protected final Entity5 findTarget() {
+	protected final Entity4 findTarget() {
 		if (assertionsDisabled) {
 			return null;
 		}

@@ -63,7 +63,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 	public boolean canInteract(PlayerEntity player) {
 		if (!assertionsDisabled) {
 			int modeIndex = stateIndex;
-			ItemStack stack = player.inventory2.getCurrentItem();
+			ItemStack stack = player.inventory.getCurrentItem();
 			// Throws when nothing is held
 			try {
 				stack.hashCode();
@@ -82,7 +82,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 							}
 							return false;
 						}
-						player.inventory2.setStack(player.inventory2.selectedSlot, new ItemStack(DisplayEntry.entryMelon));
+						player.inventory.setStack(player.inventory.selectedSlot, new ItemStack(DisplayEntry.entryMelon));
 						if (!assertionsDisabled) {
 							return true;
 						}

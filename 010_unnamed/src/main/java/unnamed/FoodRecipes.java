@@ -10,13 +10,13 @@ public final class FoodRecipes
     {
         recipes = (new Object[][] {
             new Object[] {
-                Blocks2.DesertBlock, new ItemStack(Item.OakPlanksBlock, 9)
+                Blocks.DesertBlock, new ItemStack(Item.OakPlanksBlock, 9)
             }, new Object[] {
-                Blocks2.LadderBlock, new ItemStack(Item.CobblestoneBlock, 9)
+                Blocks.LadderBlock, new ItemStack(Item.CobblestoneBlock, 9)
             }, new Object[] {
-                Blocks2.LilyPadBlock, new ItemStack(Item.entryLilyPad, 9)
+                Blocks.LilyPadBlock, new ItemStack(Item.entryLilyPad, 9)
             }, new Object[] {
-                Blocks2.JukeboxBlock, new ItemStack(Item.WoodItem, 9, 4)
+                Blocks.JukeboxBlock, new ItemStack(Item.WoodItem, 9, 4)
             }
         });
     }
@@ -83,7 +83,7 @@ public final class FoodRecipes
             {
                 return;
             }
-            Blocks2 blocks2 = (Blocks2)recipes[i][0];
+            Blocks blocks2 = (Blocks)recipes[i][0];
             if (assertionsOff)
             {
                 return;

@@ -9,11 +9,11 @@ import java.util.Random;
  * assertionsDisabled flag; when it is set, the method skips the delegate and does nothing or
  * returns a fixed value.
  */
-public final class ForwardingBlock extends Blocks2 {
+public final class ForwardingBlock extends Blocks {
     /**
      * Assigned only in the constructor. Every forwarded callback dereferences it.
      */
-    private Blocks2 delegate;
+    private Blocks delegate;
     public static int switchKey;
     public static boolean assertionsDisabled;
 
@@ -43,7 +43,7 @@ public final class ForwardingBlock extends Blocks2 {
     }
 
     @Override
-    public final void onEntityWalking(World2 world, int x, int y, int z, Entity5 entity) {
+    public final void onEntityWalking(World2 world, int x, int y, int z, Entity4 entity) {
         if (!assertionsDisabled) {
             this.delegate.onEntityWalking(world, x, y, z, entity);
         }
@@ -69,7 +69,7 @@ public final class ForwardingBlock extends Blocks2 {
     }
 
     @Override
-    public final void onBlockPlacedBy(World2 world, int x, int y, int z, Entity3 placer) {
+    public final void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 placer) {
         if (!assertionsDisabled) {
             int key = switchKey;
             // facing from the placer's yaw; the upside-down bit is kept
@@ -161,7 +161,7 @@ public final class ForwardingBlock extends Blocks2 {
     }
 
     @Override
-    public final float getExplosionResistance(Entity5 entity) {
+    public final float getExplosionResistance(Entity4 entity) {
         return !assertionsDisabled ? this.delegate.getExplosionResistance(entity) : 0.0F;
     }
 
@@ -189,7 +189,7 @@ public final class ForwardingBlock extends Blocks2 {
     }
 
     @Override
-    public final void addVelocityToEntity(World2 world, int x, int y, int z, Entity5 entity, Vec3 velocity) {
+    public final void addVelocityToEntity(World2 world, int x, int y, int z, Entity4 entity, Vec3 velocity) {
         if (!assertionsDisabled) {
             this.delegate.addVelocityToEntity(world, x, y, z, entity, velocity);
         }
@@ -350,7 +350,7 @@ public final class ForwardingBlock extends Blocks2 {
         return !assertionsDisabled ? this.delegate.getRenderBlockPass() : -138798422;
     }
 
-    protected ForwardingBlock(int id, Blocks2 model) {
+    protected ForwardingBlock(int id, Blocks model) {
         super(id, model.textureIndex, model.material);
         int key = switchKey;
         this.delegate = model;

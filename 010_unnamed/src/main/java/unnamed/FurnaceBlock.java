@@ -108,13 +108,13 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
             return;
 
         int metadata = world.getBlockMetadata(x, y, z);
-        Entity tileEntity = world.getTileEntity(x, y, z);
+        BlockEntity tileEntity = world.getTileEntity(x, y, z);
 
         queriedByUpstream = true;
         if (active)
-            world.setBlock(x, y, z, Blocks2.activeFurnace.id);
+            world.setBlock(x, y, z, Blocks.activeFurnace.id);
         else
-            world.setBlock(x, y, z, Blocks2.goldenBricks.id);
+            world.setBlock(x, y, z, Blocks.goldenBricks.id);
         queriedByUpstream = false;
 
         world.setBlockMetadata(x, y, z, metadata);
@@ -129,7 +129,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     @Override
     public final int pickRandomVariant(int metadata, Random rand, int fortune)
     {
-        return !guardDisabled ? Blocks2.goldenBricks.id : 1653599484;
+        return !guardDisabled ? Blocks.goldenBricks.id : 1653599484;
     }
 
     @Override
@@ -151,13 +151,13 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
 
         // Face away from a solid neighbour
         int direction = 3;
-        if (Blocks2.opaqueCubes[north] && !Blocks2.opaqueCubes[south])
+        if (Blocks.opaqueCubes[north] && !Blocks.opaqueCubes[south])
             direction = 3;
-        if (Blocks2.opaqueCubes[south] && !Blocks2.opaqueCubes[north])
+        if (Blocks.opaqueCubes[south] && !Blocks.opaqueCubes[north])
             direction = 2;
-        if (Blocks2.opaqueCubes[west] && !Blocks2.opaqueCubes[east])
+        if (Blocks.opaqueCubes[west] && !Blocks.opaqueCubes[east])
             direction = 5;
-        if (Blocks2.opaqueCubes[east] && !Blocks2.opaqueCubes[west])
+        if (Blocks.opaqueCubes[east] && !Blocks.opaqueCubes[west])
             direction = 4;
 
         world.setBlockMetadata(x, y, z, direction);
@@ -178,13 +178,13 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
         int east = world.getBlockId(x + 1, y, z);
 
         int direction = 3;
-        if (Blocks2.opaqueCubes[north] && !Blocks2.opaqueCubes[south])
+        if (Blocks.opaqueCubes[north] && !Blocks.opaqueCubes[south])
             direction = 3;
-        if (Blocks2.opaqueCubes[south] && !Blocks2.opaqueCubes[north])
+        if (Blocks.opaqueCubes[south] && !Blocks.opaqueCubes[north])
             direction = 2;
-        if (Blocks2.opaqueCubes[west] && !Blocks2.opaqueCubes[east])
+        if (Blocks.opaqueCubes[west] && !Blocks.opaqueCubes[east])
             direction = 5;
-        if (Blocks2.opaqueCubes[east] && !Blocks2.opaqueCubes[west])
+        if (Blocks.opaqueCubes[east] && !Blocks.opaqueCubes[west])
             direction = 4;
 
         world.setBlockMetadata(x, y, z, direction);
@@ -305,7 +305,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final Entity getDefaultState()
+    public final BlockEntity getDefaultState()
     {
         return !guardDisabled ? new Action() : null;
     }

@@ -477,7 +477,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
     }
 
     @Override
-    public final boolean containsKey(MovingEntity player) {
+    public final boolean containsKey(PlayerEntity player) {
         boolean off = debugDisabled;
         if (off) {
             return true;

@@ -74,40 +74,40 @@ public final class GameSettings
     }
     
     public final String getOptionDisplayString(final What option) {
-        final StringTranslate translate = StringTranslate.getInstance();
-        final String label = translate.translateKey(option.getTranslationKey()) + GameSettings.strings[52];
+        final MessageCatalog translate = MessageCatalog.getInstance();
+        final String label = translate.translate(option.getTranslationKey()) + GameSettings.strings[52];
         if (option.isFloat()) {
             final float value = this.getOptionFloatValue(option);
             if (option == What.SENSITIVITY) {
                 if (value == 0.0f) {
-                    return label + translate.translateKey(GameSettings.strings[53]);
+                    return label + translate.translate(GameSettings.strings[53]);
                 }
                 if (value == 1.0f) {
-                    return label + translate.translateKey(GameSettings.strings[54]);
+                    return label + translate.translate(GameSettings.strings[54]);
                 }
                 return label + (int)(value * 200.0f) + GameSettings.strings[55];
             }
             else if (option == What.FOV) {
                 if (value == 0.0f) {
-                    return label + translate.translateKey(GameSettings.strings[56]);
+                    return label + translate.translate(GameSettings.strings[56]);
                 }
                 if (value == 1.0f) {
-                    return label + translate.translateKey(GameSettings.strings[57]);
+                    return label + translate.translate(GameSettings.strings[57]);
                 }
                 return label + (int)(70.0f + value * 40.0f);
             }
             else if (option == What.GAMMA) {
                 if (value == 0.0f) {
-                    return label + translate.translateKey(GameSettings.strings[58]);
+                    return label + translate.translate(GameSettings.strings[58]);
                 }
                 if (value == 1.0f) {
-                    return label + translate.translateKey(GameSettings.strings[59]);
+                    return label + translate.translate(GameSettings.strings[59]);
                 }
                 return label + GameSettings.strings[60] + (int)(value * 100.0f) + GameSettings.strings[61];
             }
             else {
                 if (value == 0.0f) {
-                    return label + translate.translateKey(GameSettings.strings[62]);
+                    return label + translate.translate(GameSettings.strings[62]);
                 }
                 return label + (int)(value * 100.0f) + GameSettings.strings[63];
             }
@@ -130,16 +130,16 @@ public final class GameSettings
             }
             if (option == What.GRAPHICS) {
                 if (this.fancyGraphics) {
-                    return label + translate.translateKey(GameSettings.strings[66]);
+                    return label + translate.translate(GameSettings.strings[66]);
                 }
-                return label + translate.translateKey(GameSettings.strings[67]);
+                return label + translate.translate(GameSettings.strings[67]);
             }
             return label;
         }
         if (this.getOptionOrdinalValue(option)) {
-            return label + translate.translateKey(GameSettings.strings[64]);
+            return label + translate.translate(GameSettings.strings[64]);
         }
-        return label + translate.translateKey(GameSettings.strings[65]);
+        return label + translate.translate(GameSettings.strings[65]);
     }
     
     public final void setKeyBinding(final int index, final int keyCode) {
@@ -186,7 +186,7 @@ public final class GameSettings
         if (index < 0 || index >= names.length) {
             index = 0;
         }
-        return StringTranslate.getInstance().translateKey(names[index]);
+        return MessageCatalog.getInstance().translate(names[index]);
     }
     
     public GameSettings() {
@@ -256,13 +256,13 @@ public final class GameSettings
     }
     
     public final String getKeyBindingDescription(final int index) {
-        return StringTranslate.getInstance().translateKey(this.keyBindings[index].name);
+        return MessageCatalog.getInstance().translate(this.keyBindings[index].name);
     }
     
     // Negative key codes stand for mouse buttons.
     public static String getKeyDisplayString(final int keyCode) {
         if (keyCode < 0) {
-            return Translator.translateFormatted(GameSettings.strings[51], new Object[] { Integer.valueOf(keyCode + 101) });
+            return Translator.format(GameSettings.strings[51], new Object[] { Integer.valueOf(keyCode + 101) });
         }
         return Keyboard.getKeyName(keyCode);
     }
@@ -636,7 +636,7 @@ public final class GameSettings
                 }
             }
             this.difficulty = 3;
-            RegisteredObject.resetKeyBindings();
+            RegisteredObject.reregisterAll();
             bufferedReader.close();
         }
         catch (Exception ex2) {

@@ -115,9 +115,9 @@ public final class GameSnapshot {
 
     public CompoundTag2 buildPayload(List list) {
         CompoundTag2 tag = new CompoundTag2();
-        MovingEntity entity = null;
+        PlayerEntity entity = null;
         if (list.size() > 0) {
-            entity = (MovingEntity)list.get(0);
+            entity = (PlayerEntity)list.get(0);
         }
         boolean hasEntity = false;
         try {

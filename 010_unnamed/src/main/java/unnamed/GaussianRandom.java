@@ -7,9 +7,9 @@ import net.minecraft.client.Minecraft;
 final class GaussianRandom extends Random {
 
 	private static boolean assertionsDisabled;
-    private Entity3 owner;
+    private LivingEntity3 owner;
 
-    GaussianRandom(Entity3 mc) {
+    GaussianRandom(LivingEntity3 mc) {
     }
 
     @Override

@@ -14,7 +14,7 @@ final class GenerationState extends AbstractSampler {
 	@Override
 	public final void sample(Random random, boolean rare) {
 		if (rare) {
-			this.baseValue = Blocks2.commonBlock.id;
+			this.baseValue = Blocks.commonBlock.id;
 			float rand = random.nextFloat();
 
 			if (rand < 0.2F) {
@@ -22,7 +22,7 @@ final class GenerationState extends AbstractSampler {
 			} else if (rand < 0.5F) {
 				this.extraValue = 1;
 			} else if (rand < 0.55F) {
-				this.baseValue = Blocks2.rareBlock.id;
+				this.baseValue = Blocks.rareBlock.id;
 				this.extraValue = 2;
 			} else {
 				this.extraValue = 0;

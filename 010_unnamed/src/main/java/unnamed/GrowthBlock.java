@@ -26,7 +26,7 @@ public final class GrowthBlock extends BlockBase
 			{
 				int below = world.getBlockId(blockX, y - 1, blockZ);
 				float bonus = 0.0F;
-				if(below == Blocks2.planks.id)
+				if(below == Blocks.planks.id)
 				{
 					bonus = 1.0F;
 					if(world.getMetadata(blockX, y - 1, blockZ) > 0)
@@ -76,7 +76,7 @@ public final class GrowthBlock extends BlockBase
 	@Override
 	protected final boolean isSafeNeighbor(int blockId)
 	{
-		if(blockId == Blocks2.planks.id)
+		if(blockId == Blocks.planks.id)
 		{
 			return true;
 		}

@@ -115,6 +115,18 @@ public class GuiScreenBase extends DrawUtils {
     public void confirmClicked(boolean result, int id) {
     }
 
+    /** Draws a text in a dark box beside the mouse, as the hover text of a button. */
+    public void drawTooltip(String text, int mouseX, int mouseY) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        int x = mouseX + 12;
+        int y = mouseY - 12;
+        int textWidth = this.fontRenderer.measureWidth(text);
+        this.drawGradientRect(x - 3, y - 3, x + textWidth + 3, y + 8 + 3, -1073741824, -1073741824);
+        this.fontRenderer.drawStringWithShadow(text, x, y, -1);
+    }
+
     /** Called when the screen leaves view. */
     public void onGuiClosed() {
     }

@@ -67,9 +67,9 @@ public final class HeldItemLayer extends LivingEntityRenderer {
                 if (off)
                     return;
 
-                // Blocks2.blocks is indexed only for kinds below 256, so that table needs an entry
+                // Blocks.blocks is indexed only for kinds below 256, so that table needs an entry
                 // for each such kind that can be held.
-                if (BlockRenderer2.renderAsBlock(Blocks2.blocks[stack.kind].isRenderable())) {
+                if (BlockRenderer2.renderAsBlock(Blocks.blocks[stack.kind].isRenderable())) {
                     if (off)
                         return;
 

@@ -16,7 +16,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 	}
 
 	@Override
-	public final void renderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+	public final void renderEntity(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
 		if(!assertionsOff) {
 			renderJittered((HeldItemMob) entity, x, y, z, yaw, partialTicks);
 		}

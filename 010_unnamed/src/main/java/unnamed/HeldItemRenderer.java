@@ -94,7 +94,7 @@ public final class HeldItemRenderer extends EntityRenderer
     }
     
     @Override
-    public final void doRender(final Entity5 entity, final double x, final double y, final double z, final float heading, final float timeStamp) {
+    public final void doRender(final Entity4 entity, final double x, final double y, final double z, final float heading, final float timeStamp) {
         if (HeldItemRenderer.assertionsDisabled) {
             return;
         }

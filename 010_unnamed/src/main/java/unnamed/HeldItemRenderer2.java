@@ -79,9 +79,9 @@ public final class HeldItemRenderer2 {
 			}
 		}
 		if (stack.kind < 256
-				&& BlockRenderDispatcher.renderItemIn3d(Blocks2.blocksList[stack.kind].getRenderType())) {
+				&& BlockRenderDispatcher.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType())) {
 			GL11.glBindTexture(3553, minecraft.textureManager.getTexture(textureNames[0]));
-			itemIconRenderer.renderBlockAsItem(Blocks2.blocksList[stack.kind], stack.getPower(), 1.0F);
+			itemIconRenderer.renderBlockAsItem(Blocks.blocksList[stack.kind], stack.getPower(), 1.0F);
 		} else {
 			if (stack.kind < 256)
 				GL11.glBindTexture(3553,
@@ -397,7 +397,7 @@ public final class HeldItemRenderer2 {
 			GL11.glBlendFunc(770, 771);
 			for (int i = 0; i < 2; i++) {
 				GL11.glPushMatrix();
-				int textureIndex = Blocks2.fire.textureIndex + (i << 4);
+				int textureIndex = Blocks.fire.textureIndex + (i << 4);
 				int u = (textureIndex & 0xf) << 4;
 				int v = textureIndex & 0xf0;
 				float minU = u / 256.0F;
@@ -427,7 +427,7 @@ public final class HeldItemRenderer2 {
 			GL11.glBindTexture(3553, terrainTexture);
 			int blockId = minecraft.world.getBlockId(x, y, z);
 			if (minecraft.world.isBlockNormalCube(x, y, z)) {
-				renderInsideOfBlock(partialTicks, Blocks2.blocksList[blockId].getBlockTextureFromSide(2));
+				renderInsideOfBlock(partialTicks, Blocks.blocksList[blockId].getBlockTextureFromSide(2));
 			} else {
 				// Look for a solid block around the player's head
 				for (int corner = 0; corner < 8; corner++) {
@@ -446,9 +446,9 @@ public final class HeldItemRenderer2 {
 						blockId = minecraft.world.getBlockId(blockX, blockY, blockZ);
 				}
 			}
-			Blocks2 block = Blocks2.blocksList[blockId];
+			Blocks block = Blocks.blocksList[blockId];
 			if (block != null)
-				renderInsideOfBlock(partialTicks, Blocks2.blocksList[blockId].getBlockTextureFromSide(2));
+				renderInsideOfBlock(partialTicks, Blocks.blocksList[blockId].getBlockTextureFromSide(2));
 		}
 		if (assertionsOff)
 			return;
@@ -632,7 +632,7 @@ public final class HeldItemRenderer2 {
 		GL11.glBlendFunc(770, 771);
 		for (int i = 0; i < 2; i++) {
 			GL11.glPushMatrix();
-			int textureIndex = Blocks2.fire.textureIndex + (i << 4);
+			int textureIndex = Blocks.fire.textureIndex + (i << 4);
 			int u = (textureIndex & 0xf) << 4;
 			int v = textureIndex & 0xf0;
 			float minU = (float) u / 256F;

@@ -91,7 +91,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 	}
 
 	@Override
-	public final void renderEntity(Entity par1, double par2, double par4, double par6, float par8, float par9) {
+	public final void renderEntity(Entity4 par1, double par2, double par4, double par6, float par8, float par9) {
 		if(!assertionsDisabled) {
 			renderMob((WalkingMob)par1, par2, par4, par6, par8, par9);
 		}

@@ -20,7 +20,7 @@ public final class HelpLineItem extends DisplayEntry {
 
 	@Override
 	public final boolean canPlace(ItemStack subject, PlayerEntity player, World2 world, int x, int y, int z, int face) {
-		if (world.getBlockId(x, y, z) == Blocks2.jukebox.id && world.getBlockMetadata(x, y, z) == 0) {
+		if (world.getBlockId(x, y, z) == Blocks.jukebox.id && world.getBlockMetadata(x, y, z) == 0) {
 
 			if (world.isRemote)
 				return true;

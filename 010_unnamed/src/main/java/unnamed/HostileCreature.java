@@ -32,7 +32,7 @@ public class HostileCreature extends AbstractMobEntity {
 
     @Override
     protected final Entity4 findTarget() {
-        MovingEntity player = World.findNearbyTarget(this, 64.0);
+        PlayerEntity player = World.findNearbyTarget(this, 64.0);
         if (player != null) {
             if (isValidTarget(player)) {
                 if (failCounter++ == 5) {
@@ -105,7 +105,7 @@ public class HostileCreature extends AbstractMobEntity {
         }
         if (!World.isRemote && isInWater()) {
             if (target != null) {
-                if (target instanceof MovingEntity && isValidTarget((MovingEntity)target)) {
+                if (target instanceof PlayerEntity && isValidTarget((PlayerEntity)target)) {
                     moveSpeed = 0.0F;
                     forwardSpeed = 0.0F;
                     fallDistance3 = 0.0F;
@@ -118,7 +118,7 @@ public class HostileCreature extends AbstractMobEntity {
                     Entity4 targetEntity = target;
                     HostileCreature self = this;
                     double dx = self.posX - targetEntity.posX;
-                    double dy = self.boundingBox.minY + self.height/2.0F - targetEntity.posY + targetEntity.getEyeHeight2();
+                    double dy = self.boundingBox.minY + self.height/2.0F - targetEntity.posY + targetEntity.getEyeHeight();
                     double dz = self.posZ - targetEntity.posZ;
                     Vector3 vector = Vector3.obtain(dx, dy, dz).normalize();
                     double moveX = self.posX + (self.rand.nextDouble() - 0.5D)*8.0D - vector.x*16.0D;
@@ -139,7 +139,7 @@ public class HostileCreature extends AbstractMobEntity {
 
     private boolean tryStepTowards(Entity4 targetEntity) {
         double dx = posX - targetEntity.posX;
-        double dy = boundingBox.minY + height/2.0F - targetEntity.posY + targetEntity.getEyeHeight2();
+        double dy = boundingBox.minY + height/2.0F - targetEntity.posY + targetEntity.getEyeHeight();
         double dz = posZ - targetEntity.posZ;
         Vector3 vector = Vector3.obtain(dx, dy, dz).normalize();
         double moveX = posX + (rand.nextDouble() - 0.5D)*8.0D - vector.x*16.0D;
@@ -157,9 +157,9 @@ public class HostileCreature extends AbstractMobEntity {
         return moveToPosition(teleportX, teleportY, teleportZ);
     }
 
-    private boolean isValidTarget(MovingEntity player) {
+    private boolean isValidTarget(PlayerEntity player) {
         // A player wearing the disguise block in the head slot is ignored
-        if (player.inventory2.slots[3] != null && player.inventory2.slots[3].kind == Blocks.disguiseBlock.id) {
+        if (player.inventory.slots[3] != null && player.inventory.slots[3].kind == Blocks.disguiseBlock.id) {
             return false;
         }
         Vector3 input = player.getLookVec(1.0F).normalize();

@@ -7,7 +7,7 @@ implements Marker2 {
    private double targetY;
    public int prevAttackCounter;
    public static boolean assertionsDisabled;
-   private Entity5 attackTarget2;
+   private Entity4 attackTarget2;
    private static String[] stringTable;
    private double targetZ;
    private double targetX;

@@ -67,7 +67,7 @@ public final class HumanoidModel3 extends Renderer2 {
    }
 
    @Override
-   public final void drawImage(Entity5 entity, float ticks, float leftSwing, float rightSwing, float spread, float pitch, float scale) {
+   public final void drawImage(Entity4 entity, float ticks, float leftSwing, float rightSwing, float spread, float pitch, float scale) {
       if (!assertionsDisabled) {
          int currentMode = mode19;
          if (!assertionsDisabled) {

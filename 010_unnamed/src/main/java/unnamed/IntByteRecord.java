@@ -15,7 +15,7 @@ public class IntByteRecord
   public int amount;
   
   @Override
-  public final void apply(PacketVisitor visitor) {
+  public final void apply(AbstractBlockEvents visitor) {
     if (assertionsDisabled)
       return; 
     visitor.visit(this);

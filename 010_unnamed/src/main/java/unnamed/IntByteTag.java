@@ -61,7 +61,7 @@ public class IntByteTag extends Packet
      * Passes this packet to the matching handler of the visitor.
      */
     @Override
-    public final void visit(PacketVisitor visitor)
+    public final void visit(AbstractBlockEvents visitor)
     {
         boolean testSeed = debugDisabled;
         
@@ -72,7 +72,7 @@ public class IntByteTag extends Packet
                 return ;
             }
             
-            visitor.handleIntByteTag(this);
+            visitor.visit(this);
             
             if (testSeed)
             {

@@ -30,7 +30,7 @@ public class IntPacket extends Packet
 	}
 
 	@Override
-	public final void apply(PacketVisitor packethandler)
+	public final void apply(AbstractBlockEvents packethandler)
 	{
 		packethandler.visit(this);
 	}

@@ -34,7 +34,7 @@ public class IntPacket2 extends Packet
     }
 
     @Override
-    public final void apply(PacketVisitor visitor)
+    public final void apply(AbstractBlockEvents visitor)
     {
         if (!$assertionsDisabled$)
         {

@@ -24,7 +24,7 @@ public class IntTriplePacket extends Packet {
    }
 
    @Override
-   public final void apply(PacketVisitor visitor) {
+   public final void apply(AbstractBlockEvents visitor) {
       visitor.visit(this);
    }
 

@@ -31,9 +31,9 @@ public abstract class InteractionHandler {
 
     public abstract void onStart();
 
-    public abstract boolean tryPlaceAt(MovingEntity player, World2 world, ItemStack stack, int x, int y, int z, int face);
+    public abstract boolean tryPlaceAt(PlayerEntity player, World2 world, ItemStack stack, int x, int y, int z, int face);
 
-    public boolean useItem(MovingEntity player, World2 world, ItemStack stack) {
+    public boolean useItem(PlayerEntity player, World2 world, ItemStack stack) {
         // The count is saved before use, because use may change the same stack in place and leave
         // only the count different.
         int count = stack.meta;
@@ -43,10 +43,10 @@ public abstract class InteractionHandler {
             return false;
         }
 
-        player.inventory2.stacks[player.inventory2.selectedSlot] = result;
+        player.inventory.stacks[player.inventory.selectedSlot] = result;
         // A stack used down to zero is removed from the selected slot instead of being left empty.
         if(result.meta == 0) {
-            player.inventory2.stacks[player.inventory2.selectedSlot] = null;
+            player.inventory.stacks[player.inventory.selectedSlot] = null;
         }
 
         return true;
@@ -61,14 +61,14 @@ public abstract class InteractionHandler {
     public void onDataChange(ItemStack stack, int value) {
     }
 
-    public MovingEntity createPlayer(World2 world) {
+    public PlayerEntity createPlayer(World2 world) {
         return new ClientPlayer(this.minecraft, world, this.minecraft.session, world.provider.dimension);
     }
 
-    public void onSlotChange(int id, MovingEntity player) {
+    public void onSlotChange(int id, PlayerEntity player) {
         // The open navigator is closed before the player falls back to the anchor node.
-        player.activeNavigator.onClosed(player);
-        player.activeNavigator = player.anchorNode;
+        player.activeContainer.onClosed(player);
+        player.activeContainer = player.anchorNode;
     }
 
     public void onBlockChange(ItemStack stack) {
@@ -112,26 +112,26 @@ public abstract class InteractionHandler {
         return removed;
     }
 
-    public ItemStack findTarget(int id, int slot, int button, boolean shift, MovingEntity player) {
-        return player.activeNavigator.clickSlot(slot, button, shift, player);
+    public ItemStack findTarget(int id, int slot, int button, boolean shift, PlayerEntity player) {
+        return player.activeContainer.clickSlot(slot, button, shift, player);
     }
 
-    public void onFinish(MovingEntity player) {
+    public void onFinish(PlayerEntity player) {
         InventoryHudRenderer.disableFlags(player);
     }
 
-    public void onInteract(MovingEntity player, Entity4 target) {
+    public void onInteract(PlayerEntity player, Entity4 target) {
         player.interactWith(target);
     }
 
-    public void onUse(MovingEntity player, Entity4 target) {
+    public void onUse(PlayerEntity player, Entity4 target) {
         player.collideWith2(target);
     }
 
-    public void onRelease(MovingEntity player) {
+    public void onRelease(PlayerEntity player) {
         player.notifyNeighbors();
     }
 
-    public void initPlayer(MovingEntity player) {
+    public void initPlayer(PlayerEntity player) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InterpolatingEntity extends MovingEntity {
+public final class InterpolatingEntity extends PlayerEntity {
 	private int interpolationSteps;
 	private double targetX;
 	private double targetY;
@@ -40,7 +40,7 @@ public final class InterpolatingEntity extends MovingEntity {
 	}
 
 	@Override
-	public final boolean hurt(Entity source, int amount) {
+	public final boolean hurt(Entity4 source, int amount) {
 		return true;
 	}
 

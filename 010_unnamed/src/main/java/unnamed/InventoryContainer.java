@@ -37,7 +37,7 @@ public final class InventoryContainer extends AbstractContainer
 	}
 
 	@Override
-	public final boolean canInteractWith(MovingEntity entity)
+	public final boolean canInteractWith(PlayerEntity entity)
 	{
 		return this.inventory.containsKey(entity);
 	}

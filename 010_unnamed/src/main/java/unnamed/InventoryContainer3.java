@@ -12,7 +12,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 	private BrewingStand inventory;
 
 	@Override
-	public final boolean canPlaceItem(MovingEntity entity) {
+	public final boolean canPlaceItem(PlayerEntity entity) {
 		// When assertionsDisabled is set, no entity can place items, whatever the stand holds.
 		if(!assertionsDisabled) {
 			return this.inventory.containsKey(entity);

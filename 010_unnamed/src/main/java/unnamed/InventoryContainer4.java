@@ -43,7 +43,7 @@ public final class InventoryContainer4 extends AbstractContainer
     }
     
     @Override
-    public final boolean canInteract(final MovingEntity entityPlayer) {
+    public final boolean canInteract(final PlayerEntity entityPlayer) {
         return true;
     }
     
@@ -89,7 +89,7 @@ public final class InventoryContainer4 extends AbstractContainer
     }
     
     @Override
-    public final void addListener(final MovingEntity entityPlayer) {
+    public final void addListener(final PlayerEntity entityPlayer) {
         super.addListener(entityPlayer);
         // hand back whatever is left in the crafting grid
         for (int i = 0; i < 4; ++i) {

@@ -66,10 +66,10 @@ public final class InventoryHudRenderer extends InteractionHandler
 		enableFlags(entityplayer);
 		for (int i = 0; i < 9; i++)
 		{
-			ItemStack itemstack = entityplayer.inventory2.slots[i];
+			ItemStack itemstack = entityplayer.inventory.slots[i];
 			if (itemstack == null)
 			{
-				entityplayer.inventory2.slots[i] = new ItemStack(
+				entityplayer.inventory.slots[i] = new ItemStack(
 						(Blocks) MessageBundle.entries.get(i));
 			}
 		}

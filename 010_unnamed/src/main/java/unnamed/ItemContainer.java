@@ -52,7 +52,7 @@ public final class ItemContainer implements ChunkStore {
     }
 
     @Override
-    public final boolean containsKey(final MovingEntity o) {
+    public final boolean containsKey(final PlayerEntity o) {
         return true;
     }
 

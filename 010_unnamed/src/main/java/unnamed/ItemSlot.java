@@ -4,7 +4,7 @@ public final class ItemSlot extends SlotCursor
 {
 
     private int storedAmount;
-    private MovingEntity container;
+    private PlayerEntity container;
     public static boolean assertionsDisabled;
     public static int mode;
 
@@ -39,7 +39,7 @@ public final class ItemSlot extends SlotCursor
     /**
      * x, y and z are not used; only the entity is kept.
      */
-    public ItemSlot(MovingEntity entity, ChunkStore store, int x, int y, int z)
+    public ItemSlot(PlayerEntity entity, ChunkStore store, int x, int y, int z)
     {
         super(store, 2, 116, 35);
         container = entity;

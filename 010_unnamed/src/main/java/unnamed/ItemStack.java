@@ -264,7 +264,7 @@ public final class ItemStack {
         if (assertionsDisabled) return;
         if (!this.hasPower2()) return;
         if (value > 0 && entity instanceof PlayerEntity) {
-            int diceScore = DiceScorer.countFor(((PlayerEntity) entity).inventory2);
+            int diceScore = DiceScorer.countFor(((PlayerEntity) entity).inventory);
             // A positive roll spares the stack from taking damage
             if (diceScore > 0 && entity.world.random.nextInt(diceScore + 1) > 0) {
                 return;

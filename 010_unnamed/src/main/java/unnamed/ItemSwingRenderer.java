@@ -41,18 +41,18 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-	public final MovingEntity createAction(World2 world)
+	public final PlayerEntity createAction(World2 world)
     {
         if(!assertionsDisabled)
         {
-            MovingEntity entityplayer = super.createAction(world);
+            PlayerEntity entityplayer = super.createAction(world);
             return entityplayer;
         }
         return null;
     }
 
     @Override
-    public final void onHover(MovingEntity entityplayer)
+    public final void onHover(PlayerEntity entityplayer)
     {
         if(!assertionsDisabled)
         {
@@ -335,7 +335,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
 	
 	@Override
-	public final boolean tryPlaceAt(MovingEntity entityplayer, World2 world,
+	public final boolean tryPlaceAt(PlayerEntity entityplayer, World2 world,
 			ItemStack itemstack, int i, int j, int k, int l) {
 		if (assertionsDisabled) {
 			return true;

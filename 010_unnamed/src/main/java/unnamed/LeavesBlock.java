@@ -301,17 +301,17 @@ public final class LeavesBlock extends SolidBlock {
    }
 
    @Override
-   public final void onBlockAdded(World2 world, MovingEntity player, int x, int y, int z, int meta) {
+   public final void onBlockAdded(World2 world, PlayerEntity player, int x, int y, int z, int meta) {
       if(assertionsDisabled) {
          return;
       }
 
       int key = dispatchKey;
       if(!world.isRemote) {
-         ItemStack stack = player.inventory2.getStack();
+         ItemStack stack = player.inventory.getStack();
          // Holding that item drops the leaf itself, keeping its subtype, and returns before the
          // default handling in super.
-         if(stack != null && player.inventory2.getStack().kind == DisplayEntry.Cobblestone.itemId) {
+         if(stack != null && player.inventory.getStack().kind == DisplayEntry.Cobblestone.itemId) {
             if(key >= 1 && key <= 3) {
                // spins forever for these dispatch keys
                while(true) {

@@ -8,7 +8,7 @@ public final class LimitedSpreadRule extends DisplayEntry {
 	}
 
 	@Override
-	public final boolean canPlace(ItemStack stack, MovingEntity player, World2 world, int x, int y, int z, int side) {
+	public final boolean canPlace(ItemStack stack, PlayerEntity player, World2 world, int x, int y, int z, int side) {
 		// Placement works only from the top face, and one item is used only when the block is set.
 		if (side != 1) {
 			return false;

@@ -5,7 +5,7 @@ public class LineTextComponent extends EntityMover {
     private String[] lines;
     public static int switchKey;
     private static String[] stringTable;
-    private final Blocks2 formatter = Blocks2.all[this.show()];
+    private final Blocks formatter = Blocks.all[this.show()];
 
     static {
         initStrings6();

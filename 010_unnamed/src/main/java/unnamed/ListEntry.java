@@ -49,7 +49,7 @@ public class ListEntry extends Packet {
     }
 
     @Override
-    public final void apply(final PacketVisitor visitor) {
+    public final void apply(final AbstractBlockEvents visitor) {
         if (disabled) return;
         visitor.visit(this);
     }

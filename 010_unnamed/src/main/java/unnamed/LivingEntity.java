@@ -1,5 +1,5 @@
 /*
- * Implements shared behaviour for living entities on top of Entity: a block ray trace along the
+ * Implements shared behaviour for living entities on top of Entity4: a block ray trace along the
  * look direction, sounds and a canPerform call scaled by a distance passed to setWidth, a speed
  * factor from two potion effects, writing counters and active effects into a CompoundTag2, and a
  * per-call wander and target AI. Each method first copies the static checksDisabled flag and mode
@@ -12,7 +12,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public abstract class LivingEntity extends Entity {
+public abstract class LivingEntity extends Entity4 {
 
    /**
     * Set to zero at the start of every normal updateAi pass, together with forwardSpeed.
@@ -43,7 +43,7 @@ public abstract class LivingEntity extends Entity {
     * Holds the closest player found within 8 units by updateAi. It is cleared once the cooldown is
     * spent, the target is dead, or it is more than 8 units away.
     */
-   private Entity attackTarget;
+   private Entity4 attackTarget;
    protected boolean aggressive;
    /**
     * Per-call yaw step added to rotationYaw while there is no target. Values are drawn in the
@@ -87,7 +87,7 @@ public abstract class LivingEntity extends Entity {
     * example, a look vector of (0, 0, 1) with distance 5 ends at start plus (0, 0, 5). Returns
     * null when checks are disabled.
     */
-   public final Effect raycast(double distance, float partialTicks) {
+   public final Region2 raycast(double distance, float partialTicks) {
       // Every later test in this method uses this copy of the flag.
       boolean disabled = checksDisabled;
       if(!disabled) {
@@ -258,7 +258,7 @@ public abstract class LivingEntity extends Entity {
                   return;
                }
 
-               Caption stepSound = Blocks.blocks[blockId].sound;
+               Caption stepSound = Blocks.blocks[blockId].stepSound;
                if (disabled) {
                   return;
                }
@@ -757,7 +757,7 @@ public abstract class LivingEntity extends Entity {
                         }
 
                         if(!disabled) {
-                           Entity target = this.attackTarget;
+                           Entity4 target = this.attackTarget;
 
                            targetCheck: {
                               // no target ends up in the catch

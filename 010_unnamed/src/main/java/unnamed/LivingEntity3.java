@@ -184,10 +184,10 @@ public boolean canPerform(Material source, int amount)
       d3 = MathUtil3.sqrt(d * d + d2 * d2);
       motionX /= 2D;
       motionY /= 2D;
-      motionX2 /= 2D;
+      motionZ /= 2D;
       motionX -= (d / d3) * 0.4000000059604645D;
       motionY += 0.4000000059604645D;
-      motionX2 -= (d2 / d3) * 0.4000000059604645D;
+      motionZ -= (d2 / d3) * 0.4000000059604645D;
       if(motionY > 0.4000000059604645D)
       {
         motionY = 0.4000000059604645D;
@@ -370,7 +370,7 @@ public boolean checkOverlap()
     public final boolean collidesWith(Entity4 other) {
         // The ray runs between the two entities' eye heights. A null hit makes hashCode throw,
         // which returns true, and any hit returns false, so true means nothing blocked the ray.
-        Region2 hit = this.world.rayTrace(Vector3.obtain(this.posX, this.posY + this.getEyeHeight2(), this.posZ), Vector3.obtain(other.posX, other.posY + other.getEyeHeight2(), other.posZ));
+        Region2 hit = this.world.rayTrace(Vector3.obtain(this.posX, this.posY + this.getEyeHeight2(), this.posZ), Vector3.obtain(other.posX, other.posY + other.getEyeHeight(), other.posZ));
         try {
             hit.hashCode();
         } catch (NullPointerException e) {
@@ -675,9 +675,9 @@ public boolean checkOverlap()
         double d2;
         if (entity instanceof LivingEntity3) {
             LivingEntity3 livingEntity = (LivingEntity3) entity;
-            d2 = (posY + getEyeHeight2()) - (livingEntity.posY + livingEntity.getEyeHeight2());
+            d2 = (posY + getEyeHeight()) - (livingEntity.posY + livingEntity.getEyeHeight());
         } else {
-            d2 = ((entity.boundingBox.minY + entity.boundingBox.maxY) / 2D) - (posY + getEyeHeight2());
+            d2 = ((entity.boundingBox.minY + entity.boundingBox.maxY) / 2D) - (posY + getEyeHeight());
         }
         double d3 = MathUtil3.sqrt((d * d) + (d1 * d1));
         // With a target straight along +Z (d 0, d1 1), atan2 gives 90 degrees and the yaw becomes
@@ -788,7 +788,7 @@ public boolean checkOverlap()
 			}
 		}
 		afterUpdate();
-		double d = posX - prevPosX2;
+		double d = posX - prevPosX;
 		double d1 = posZ - prevPosZ;
 		float distance = MathUtil3.sqrt(d * d + d1 * d1);
 		float targetYaw = baseY;
@@ -844,15 +844,15 @@ public boolean checkOverlap()
 			pathNavigator.update();
 		}
 		// Normalize the rotations to the range [-180, 180).
-		for(;(rotationYaw - prevMoveStrafe) < -180.0f;prevMoveStrafe -= 360.0f) {}
-		for(;(rotationYaw - prevMoveStrafe) >= 180.0f;prevMoveStrafe += 360.0f) {}
+		for(;(rotationYaw - prevRotationYaw) < -180.0f;prevRotationYaw -= 360.0f) {}
+		for(;(rotationYaw - prevRotationYaw) >= 180.0f;prevRotationYaw += 360.0f) {}
 		for(;(baseY - prevBodyYaw) < -180.0f;prevBodyYaw -= 360.0f) {}
 		for(;(baseY - prevBodyYaw) >= 180.0f;prevBodyYaw += 360.0f) {}
 
 		// Only the previous values move by whole turns, so rotationPitch and baseScale keep their
 		// values.
-		for(;(rotationPitch - height2) < -180.0f;height2 -= 360.0f) {}
-		for(;(rotationPitch - height2) >= 180.0f;height2 += 360.0f) {}
+		for(;(rotationPitch - prevRotationPitch) < -180.0f;prevRotationPitch -= 360.0f) {}
+		for(;(rotationPitch - prevRotationPitch) >= 180.0f;prevRotationPitch += 360.0f) {}
 		for(;(baseScale - jumpPower) < -180.0f; jumpPower -= 360.0f) {}
 		for(;(baseScale - jumpPower) >= 180.0f; jumpPower += 360.0f) {}
 
@@ -913,7 +913,7 @@ public boolean checkOverlap()
 		if (isInLiquid()) {
 			float f = rotationYaw * 0.01745329F;
 			motionX -= MathUtil3.cos(f) * 0.2F;
-			motionX2 += MathUtil3.sin(f) * 0.2F;
+			motionZ += MathUtil3.sin(f) * 0.2F;
 		}
 	}
 
@@ -981,7 +981,7 @@ public boolean checkOverlap()
                     float dx = rand.nextFloat() - rand.nextFloat();
                     float dy = rand.nextFloat() - rand.nextFloat();
                     float dz = rand.nextFloat() - rand.nextFloat();
-                    world.addParticle(debugMessages[2], posX + dx, posY + dy, posZ + dz, motionX, motionY, motionX2);
+                    world.addParticle(debugMessages[2], posX + dx, posY + dy, posZ + dz, motionX, motionY, motionZ);
                 }
                 canPerform(Material.gold, 2);
             }
@@ -1319,16 +1319,16 @@ public boolean checkOverlap()
             i = posY;
             // Only subclasses that override isFlying get the doubled 0.04 water acceleration.
             applyMotion( strafe, forward, isFlying() ? 0.04F : 0.02F );
-            moveEntity( motionX, motionY, motionX2 );
+            moveEntity( motionX, motionY, motionZ );
             // Water keeps 80% of velocity each tick, then gravity of 0.02 applies.
             motionX *= 0.800000011920929D;
             motionY *= 0.800000011920929D;
-            motionX2 *= 0.800000011920929D;
+            motionZ *= 0.800000011920929D;
             motionY -= 0.02D;
             // When blocked sideways, the test box is raised 0.6 above the starting height. If the
             // entity already rose 0.1, the test offset is motionY + 0.5. When that spot is free,
             // an upward push of 0.3 lets it climb out.
-            if ( isCollidedHorizontally2 && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionX2 ) )
+            if ( isCollidedHorizontally2 && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionZ ) )
             {
                 motionY = 0.30000001192092896D;
             }
@@ -1338,14 +1338,14 @@ public boolean checkOverlap()
         {
             i = posY;
             applyMotion( strafe, forward, 0.02F );
-            moveEntity( motionX, motionY, motionX2 );
+            moveEntity( motionX, motionY, motionZ );
             // Inside a block, half the velocity is lost each tick, which is much stronger than in
             // water.
             motionX *= 0.5D;
             motionY *= 0.5D;
-            motionX2 *= 0.5D;
+            motionZ *= 0.5D;
             motionY -= 0.02D;
-            if ( isCollidedHorizontally2 && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionX2 ) )
+            if ( isCollidedHorizontally2 && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionZ ) )
             {
                 motionY = 0.30000001192092896D;
             }
@@ -1355,7 +1355,7 @@ public boolean checkOverlap()
             // slipperiness times 0.91 of the block under the feet, or 0.5460001 when that block id
             // is 0.
             j = 0.91F;
-            if ( onGround2 )
+            if ( onGround )
             {
                 j = 0.5460001F;
                 int j1 = world.getBlockId( MathUtil3.floorDoubleToInt( posX ), MathUtil3.floorDoubleToInt( boundingBox.minY ) - 1, MathUtil3.floorDoubleToInt( posZ ) );
@@ -1369,7 +1369,7 @@ public boolean checkOverlap()
             // acceleration drops there.
             float k = 0.1627714F / ( j * j * j );
             float l;
-            if ( onGround2 )
+            if ( onGround )
             {
                 if ( isFlying() )
                 {
@@ -1388,7 +1388,7 @@ public boolean checkOverlap()
             applyMotion( strafe, forward, l );
             // Recomputed the same way for the horizontal damping applied after the move.
             j = 0.91F;
-            if ( onGround2 )
+            if ( onGround )
             {
                 j = 0.5460001F;
                 int i1 = world.getBlockId( MathUtil3.floorDoubleToInt( posX ), MathUtil3.floorDoubleToInt( boundingBox.minY ) - 1, MathUtil3.floorDoubleToInt( posZ ) );
@@ -1409,13 +1409,13 @@ public boolean checkOverlap()
                 {
                     motionX = 0.15000000596046448D;
                 }
-                if ( motionX2 < -0.15000000596046448D )
+                if ( motionZ < -0.15000000596046448D )
                 {
-                    motionX2 = -0.15000000596046448D;
+                    motionZ = -0.15000000596046448D;
                 }
-                if ( motionX2 > 0.15000000596046448D )
+                if ( motionZ > 0.15000000596046448D )
                 {
-                    motionX2 = 0.15000000596046448D;
+                    motionZ = 0.15000000596046448D;
                 }
                 fallDistance = 0.0F;
                 if ( motionY < -0.15D )
@@ -1423,14 +1423,14 @@ public boolean checkOverlap()
                     motionY = -0.15D;
                 }
                 boolean flag = false;
-                // A MovingEntity that is on the ground does not slide downward while overlapping.
-                flag = isOnGround() && this instanceof MovingEntity;
+                // A PlayerEntity that is on the ground does not slide downward while overlapping.
+                flag = isOnGround() && this instanceof PlayerEntity;
                 if ( flag && motionY < 0.0D )
                 {
                     motionY = 0.0D;
                 }
             }
-            moveEntity( motionX, motionY, motionX2 );
+            moveEntity( motionX, motionY, motionZ );
             // Pushing sideways against something while overlapping sets an upward speed of 0.2.
             if ( isCollidedHorizontally2 && checkOverlap() )
             {
@@ -1441,10 +1441,10 @@ public boolean checkOverlap()
             motionY -= 0.08D;
             motionY *= 0.9800000190734863D;
             motionX *= j;
-            motionX2 *= j;
+            motionZ *= j;
         }
         lastAngle = animationSpeed;
-        double l1 = posX - prevPosX2;
+        double l1 = posX - prevPosX;
         double i2 = posZ - prevPosZ;
         // Horizontal distance since prevPosX2 and prevPosZ, times 4 and capped at 1, so moving 0.1
         // blocks gives 0.4.

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class LivingEntityMovement
-        extends Entity3 {
+        extends LivingEntity3 {
 
     public LivingEntityMovement(World world) {
         super(world);
@@ -33,7 +33,7 @@ public abstract class LivingEntityMovement
                 // Friction of the block below the entity
                 int blockId;
                 if ((blockId = this.world.getBlockId(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(this.posZ))) > 0) {
-                    staticFriction = Blocks2.blocks[blockId].slipperiness * 0.91F;
+                    staticFriction = Blocks.blocks[blockId].slipperiness * 0.91F;
                 }
             }
 
@@ -48,7 +48,7 @@ public abstract class LivingEntityMovement
                 staticFriction = 0.5460001F;
                 int blockId;
                 if ((blockId = this.world.getBlockId(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(this.posZ))) > 0) {
-                    staticFriction = Blocks2.blocks[blockId].slipperiness * 0.91F;
+                    staticFriction = Blocks.blocks[blockId].slipperiness * 0.91F;
                 }
             }
 

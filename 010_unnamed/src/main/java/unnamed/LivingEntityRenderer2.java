@@ -17,16 +17,16 @@ public final class LivingEntityRenderer2
     }
 
     @Override
-    protected final void onRenderStart(Entity3 entity, float partialTicks) {
+    protected final void onRenderStart(LivingEntity3 entity, float partialTicks) {
         super.onRenderStart((WanderingCreature) entity, partialTicks);
         // A pumpkin is drawn on the model's head
-        ItemStack stack = new ItemStack(Blocks2.pumpkin, 1);
+        ItemStack stack = new ItemStack(Blocks.pumpkin, 1);
 
         if (stack.getBase().id < 256) {
             // Push and pop keep the item transforms from leaking into later draws.
             GL11.glPushMatrix();
             this.model4.head.setScale(0.0625F);
-            if (BlockRenderer2.renderAsBlock(Blocks2.blocks[stack.kind].getRenderType())) {
+            if (BlockRenderer2.renderAsBlock(Blocks.blocks[stack.kind].getRenderType())) {
                 // -0.34375 is -5.5/16 and 0.625 is 10/16; the negative Y scale flips the block,
                 // which the 180° turn compensates.
                 GL11.glTranslatef(0.0F, -0.34375F, 0.0F);
@@ -41,12 +41,12 @@ public final class LivingEntityRenderer2
 
     private void renderModel(WanderingCreature mob, float partialTicks) {
         super.onRenderStart(mob, partialTicks);
-        ItemStack stack = new ItemStack(Blocks2.pumpkin, 1);
+        ItemStack stack = new ItemStack(Blocks.pumpkin, 1);
 
         if (stack.getBase().id < 256) {
             GL11.glPushMatrix();
             this.model4.head.setScale(0.0625F);
-            if (BlockRenderer2.renderAsBlock(Blocks2.blocks[stack.kind].getRenderType())) {
+            if (BlockRenderer2.renderAsBlock(Blocks.blocks[stack.kind].getRenderType())) {
                 GL11.glTranslatef(0.0F, -0.34375F, 0.0F);
                 GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
                 GL11.glScalef(0.625F, -0.625F, 0.625F);

@@ -79,8 +79,8 @@ public class MapChunkPacket extends Packet {
     }
 
     @Override
-    public void apply(PacketVisitor packetVisitor) {
-        packetVisitor.apply(this);
+    public void apply(AbstractBlockEvents packetVisitor) {
+        packetVisitor.visit(this);
     }
 
     public MapChunkPacket() {

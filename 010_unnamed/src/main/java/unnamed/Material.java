@@ -42,7 +42,7 @@ public class Material {
 	}
 	public final boolean isOpaque() {return opaque;}
 	public static Material createLinked(Entity4 firsts, Entity4 seconds) {return new DualEndpointPiece(lookupNames[17], firsts, seconds).makeTransparent();}
-	public static Material createFromSprite(MovingEntity movingEntity) {return new NamedEntry(lookupNames[13], movingEntity);}
+	public static Material createFromSprite(PlayerEntity movingEntity) {return new NamedEntry(lookupNames[13], movingEntity);}
 	public final float getSlipperiness() {return slipperiness;}
 	public static Material createBare(LivingEntity3 livingEntity) {return new NamedEntry(lookupNames[12], livingEntity);}
 	public Entity4 getFluid() {return getFluidOrNull();}

@@ -25,7 +25,7 @@ public class Message
     }
 
     @Override
-    public final void apply(PacketVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         if (!assertionsDisabled) return;
     }
 }

@@ -249,7 +249,7 @@ public class MinimapData extends Behavior
       }
    }
    
-   public final void updateMarkers(MovingEntity itemFrame, ItemStack map)
+   public final void updateMarkers(PlayerEntity itemFrame, ItemStack map)
    {
       if(cppSegment)
          return;
@@ -285,11 +285,11 @@ public class MinimapData extends Behavior
          if(cppSegment)
             return;
          StateBuffer entry;
-         if(!(entry = (StateBuffer)this.entries.get(i)).owner.dead)
+         if(!(entry = (StateBuffer)this.entries.get(i)).owner.isDead)
          {
             if(cppSegment)
                return;
-            PlayerInventory ownerInventory = entry.owner.inventory2;
+            PlayerInventory ownerInventory = entry.owner.inventory;
             ItemStack wanted = map;
             PlayerInventory inventory = ownerInventory;
             if(cppSegment)
@@ -326,7 +326,7 @@ public class MinimapData extends Behavior
                {
                   byte mapx = (byte)(int)(offsetX * 2.0F + 0.5D);
                   byte mapz = (byte)(int)(offsetZ * 2.0F + 0.5D);
-                  byte rotation = (byte)(int)(itemFrame.yaw * 16.0F / 360.0F + 0.5D);
+                  byte rotation = (byte)(int)(itemFrame.rotationYaw * 16.0F / 360.0F + 0.5D);
                   if(this.layer < 0)
                   {
                      int step = this.phase/10;

@@ -19,21 +19,21 @@ public final class MiscRecipes {
         }
 
         if (disabled) return;
-        sink.addShapeless(new ItemStack(Item.entryOak), new Object[]{Blocks2.planks, Blocks2.stick, Item.entryRandom});
+        sink.addShapeless(new ItemStack(Item.entryOak), new Object[]{Blocks.planks, Blocks.stick, Item.entryRandom});
         if (disabled) return;
         sink.addShaped(new ItemStack(Item.entryBirch, 8), new Object[]{ingredientNames[0], 'X', new ItemStack(Item.entryCoal, 1, 3), '#', Item.entryMinor});
 
         if (disabled) return;
-        sink.addShaped(new ItemStack(Blocks2.entryRedstone), new Object[]{ingredientNames[1], ingredientNames[2], ingredientNames[3], 'M', Item.entryIronOre});
+        sink.addShaped(new ItemStack(Blocks.entryRedstone), new Object[]{ingredientNames[1], ingredientNames[2], ingredientNames[3], 'M', Item.entryIronOre});
 
         if (disabled) return;
         sink.addShaped(new ItemStack(Item.entryRedstone), new Object[]{ingredientNames[4], 'M', Item.entryIronOre});
 
         if (disabled) return;
-        sink.addShaped(new ItemStack(Item.entryReed, 4), new Object[]{ingredientNames[5], 'M', Blocks2.entryGlass});
+        sink.addShaped(new ItemStack(Item.entryReed, 4), new Object[]{ingredientNames[5], 'M', Blocks.entryGlass});
 
         if (disabled) return;
-        sink.addShapeless(new ItemStack(Item.entryBedrock), new Object[]{Item.entryFiber, Blocks2.planks, Item.entryVine});
+        sink.addShapeless(new ItemStack(Item.entryBedrock), new Object[]{Item.entryFiber, Blocks.planks, Item.entryVine});
 
         if (disabled) return;
         sink.addShapeless(new ItemStack(Item.entryGrass), new Object[]{Item.entryIronOre, Item.entryPigment});

@@ -17,7 +17,7 @@ public final class MobRenderer extends LivingEntityRenderer {
   }
 
   @Override
-  protected final void preRenderScale(Entity3 entityliving, float f) {
+  protected final void preRenderScale(LivingEntity3 entityliving, float f) {
     // Throws ClassCastException for anything that is not a MonsterEntity.
     renderScaled((MonsterEntity) entityliving, f);
   }
@@ -27,12 +27,12 @@ public final class MobRenderer extends LivingEntityRenderer {
   }
 
   @Override
-  public final void renderEntityBody(Entity3 entity, double d, double d1, double d2, float f, float f1) {
+  public final void renderEntityBody(LivingEntity3 entity, double d, double d1, double d2, float f, float f1) {
     renderEntityBody((MonsterEntity) entity, d, d1, d2, f, f1);
   }
 
   @Override
-  public final void doRender(Entity5 entity, double d, double d1, double d2, float f, float f1) {
+  public final void doRender(Entity4 entity, double d, double d1, double d2, float f, float f1) {
     // Goes straight to body rendering and needs a MonsterEntity, like the other overrides.
     renderEntityBody((MonsterEntity) entity, d, d1, d2, f, f1);
   }

@@ -13,7 +13,7 @@ public final class MobRenderer2 extends LivingEntityRenderer {
    }
 
    @Override
-   protected final int getOverlayColor(Entity3 entity, int pass, float partialTicks) {
+   protected final int getOverlayColor(LivingEntity3 entity, int pass, float partialTicks) {
       boolean skip = disabled;
       if(!skip) {
          int state = MobRenderer2.flowState;
@@ -72,7 +72,7 @@ public final class MobRenderer2 extends LivingEntityRenderer {
    }
 
    @Override
-   public final void renderEntityBody(Entity3 entity, double x, double y, double z, float yaw, float partialTicks) {
+   public final void renderEntityBody(LivingEntity3 entity, double x, double y, double z, float yaw, float partialTicks) {
       boolean skip = disabled;
       if(!skip) {
          this.renderAnimal((Animal)entity, x, y, z, yaw, partialTicks);
@@ -83,7 +83,7 @@ public final class MobRenderer2 extends LivingEntityRenderer {
    }
 
    @Override
-   public final void doRender(Entity5 entity, double x, double y, double z, float yaw, float partialTicks) {
+   public final void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
       boolean skip = disabled;
       if(!skip) {
          this.renderAnimal((Animal)entity, x, y, z, yaw, partialTicks);

@@ -19,7 +19,7 @@ public final class MobSpawner {
         }
     }
 
-    private static void spawnMobAt(Entity3 pack, World2 world, float x, float y, float z) {
+    private static void spawnMobAt(LivingEntity3 pack, World2 world, float x, float y, float z) {
         if (assertionsOff) {
             return;
         }
@@ -98,7 +98,7 @@ public final class MobSpawner {
                 Class entityClass = type.getEntityClass();
                 int existing = 0;
                 for (int e = 0; e < world.entities.size(); e++) {
-                    if (entityClass.isAssignableFrom(((Entity5) world.entities.get(e)).getClass())) {
+                    if (entityClass.isAssignableFrom(((Entity4) world.entities.get(e)).getClass())) {
                         existing++;
                     }
                 }
@@ -174,9 +174,9 @@ public final class MobSpawner {
                                                             break;
                                                         }
                                                     }
-                                                    Entity3 mob;
+                                                    LivingEntity3 mob;
                                                     try {
-                                                        mob = (Entity3) entry.pieceClass.getConstructor(World2.class)
+                                                        mob = (LivingEntity3) entry.pieceClass.getConstructor(World2.class)
                                                                 .newInstance(world);
                                                     } catch (Exception ex) {
                                                         ex.printStackTrace();
@@ -229,8 +229,8 @@ public final class MobSpawner {
         int blockBelow = world.getBlockId(x, y - 1, z);
         // Other types need a spawnable block below that is not surfaceLayer, a non-liquid,
         // non-solid position, and no liquid above.
-        if (Blocks2.isSpawnable(blockBelow)
-                && blockBelow != Blocks2.surfaceLayer.blockId
+        if (Blocks.isSpawnable(blockBelow)
+                && blockBelow != Blocks.surfaceLayer.blockId
                 && !world.isLiquidAt(x, y, z)
                 && !world.getBlockState(x, y, z).isSolid()
                 && !world.isLiquidAt(x, y + 1, z)) {
@@ -296,9 +296,9 @@ public final class MobSpawner {
                             float fx = x + 0.5F;
                             float fy = y;
                             float fz = z + 0.5F;
-                            Entity3 mob;
+                            LivingEntity3 mob;
                             try {
-                                mob = (Entity3) entry.pieceClass.getConstructor(World2.class).newInstance(world);
+                                mob = (LivingEntity3) entry.pieceClass.getConstructor(World2.class).newInstance(world);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 break tryPlace;

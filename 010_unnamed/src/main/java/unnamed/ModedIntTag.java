@@ -35,7 +35,7 @@ public class ModedIntTag extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor pv) {
+	public final void apply(AbstractBlockEvents pv) {
 		if (state) {
 			return;
 		}

@@ -31,7 +31,7 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
     }
 
     @Override
-    public final void doRender(final Entity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public final void doRender(final Entity4 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         if (!assertionsOff) {
             final Squid squid = (Squid)entity;
             this.renderSquid(squid, x, y, z, yaw, partialTicks);

@@ -1,13 +1,13 @@
 package unnamed;
 
 import unnamed.ItemStack;
-import unnamed.MovingEntity;
+import unnamed.PlayerEntity;
 import unnamed.World2;
 import unnamed.Material;
 import unnamed.CompoundTag2;
 import unnamed.Blocks;
 import unnamed.DisplayEntry;
-import unnamed.Entity5;
+import unnamed.Entity4;
 import unnamed.AbstractCombatMob;
 import unnamed.ChickenEntity;
 import unnamed.TemptGoal;
@@ -51,14 +51,14 @@ public class MonsterEntity extends AbstractDataNode {
         }
         goalSelector.add(3,
             (meleeGoal = new TemptGoal(this, 0.18F, DisplayEntry.entryFurnace.slot, true)));
-        goalSelector.add(4, new TargetFollower(this, MovingEntity.class, 16F, 0.23F, 0.4F));
+        goalSelector.add(4, new TargetFollower(this, PlayerEntity.class, 16F, 0.23F, 0.4F));
         goalSelector.add(5, new ChaseTargetTask(this, 0.3F, 10F, 5F));
         goalSelector.add(6, new TargetSeekingTask2(this, 0.4F));
         goalSelector.add(7, new SeekSteering(this, 0.3F));
         goalSelector.add(8, new FollowTargetTask(this));
         goalSelector.add(9, new TargetSearchTask(this, 0.23F));
         goalSelector.add(10, new LookAtPlayerGoal(this, 0.23F));
-        goalSelector.add(11, new TargetChaseTask(this, MovingEntity.class, 10F));
+        goalSelector.add(11, new TargetChaseTask(this, PlayerEntity.class, 10F));
         targetSelector.add(1, new ConditionalTask(this, ChickenEntity.class, 14F, 750, false));
     }
 
@@ -192,13 +192,13 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    public final boolean canInteract(MovingEntity e) {
+    public final boolean canInteract(PlayerEntity e) {
         boolean skip = disabled;
         int state = stateCode2;
         if (skip) {
             return true;
         }
-        ItemStack s = e.inventory2.getStack();
+        ItemStack s = e.inventory.getStack();
         if (!isAlive()) {
             if (meleeGoal.isActive2()) {
                 if (s != null) {
@@ -211,13 +211,13 @@ public class MonsterEntity extends AbstractDataNode {
                         if (e.getDistanceSqToEntity(this) < 9D) {
                             s.meta--;
                             if (s.meta <= 0) {
-                                e.inventory2.setStack(e.inventory2.kind, null);
+                                e.inventory.setStack(e.inventory.kind, null);
                             }
                             if (!world.isRemote) {
                                 if (rand.nextInt(3) == 0) {
                                     setFlagged(true);
-                                    setVariant(1 + world.rand.nextInt(3));
-                                    setName(e.label);
+                                    setVariant(1 + world.random.nextInt(3));
+                                    setName(e.username);
                                     spawnParticles(true);
                                     children.setFlagged(true);
                                 } else {
@@ -230,7 +230,7 @@ public class MonsterEntity extends AbstractDataNode {
             }
             return true;
         }
-        if (e.label.equalsIgnoreCase(getMobName())) {
+        if (e.username.equalsIgnoreCase(getMobName())) {
             if (!world.isRemote) {
                 if (!isTargetValid(s)) {
                     children.setFlagged(!isPassive());
@@ -270,7 +270,7 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    public final boolean canDespawnStub(Entity5 e) {
+    public final boolean canDespawnStub(Entity4 e) {
         if (!disabled) {
             return (e.canPerform(Material.createBare(this), 3));
         }
@@ -321,7 +321,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (disabled) {
             return false;
         }
-        if (world.rand.nextInt(3) == 0) {
+        if (world.random.nextInt(3) == 0) {
             return false;
         }
         if (world.hasEntity(boundingBox)) {

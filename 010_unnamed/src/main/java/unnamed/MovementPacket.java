@@ -34,7 +34,7 @@ public class MovementPacket extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor visitor) {
+	public final void apply(AbstractBlockEvents visitor) {
 		visitor.visit(this);
 	}
 

@@ -7,10 +7,10 @@ public final class MovementSearch extends DisplayEntry {
 	}
 
 	@Override
-	public final ItemStack processSubject(ItemStack state, World2 world, MovingEntity mb) {
+	public final ItemStack processSubject(ItemStack state, World2 world, PlayerEntity mb) {
 		Region2 target = this.computeTarget(world, mb, true);
 		if (target != null) {
-			if (target.kind == BlockKind.SOLID) {
+			if (target.kind == BlockKind.BLOCK) {
 				if (world.getStateAt(target.x, target.y,
 						target.width) == StateNode.BLOCKED) {
 					state.meta -= 1;
@@ -18,7 +18,7 @@ public final class MovementSearch extends DisplayEntry {
 						return new ItemStack(DisplayEntry.entryDoor);
 					}
 					// Drop the new stack when it cannot be added to the inventory
-					if (!mb.inventory2.hasRoomFor(new ItemStack(DisplayEntry.entryDoor))) {
+					if (!mb.inventory.hasRoomFor(new ItemStack(DisplayEntry.entryDoor))) {
 						mb.computePath(new ItemStack(DisplayEntry.entryDoor.slot, 1, 0));
 					}
 				}

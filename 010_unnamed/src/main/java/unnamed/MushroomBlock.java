@@ -42,7 +42,7 @@ public final class MushroomBlock extends FlaggedPiece {
 	}
 
 	@Override
-	public final void updateStep(World2 var1, MovingEntity var2, int var3, int var4, int var5, int var6) {
+	public final void updateStep(World2 var1, PlayerEntity var2, int var3, int var4, int var5, int var6) {
 		if (!disabled) {
 			int var7 = sharedMode;
 			if (!disabled) {

@@ -141,7 +141,7 @@ public final class NameEntryScreen extends GuiScreenBase
         if (mc.world.isCollidedVertically)
         {
             if (assertionsDisabled) return;
-            GameClient netclient = null;
+            ClientPacketHandler netclient = null;
             if (mc.player instanceof PlayerMovementSender)
             {
                 if (assertionsDisabled) return;

@@ -90,7 +90,7 @@ extends Packet {
     }
 
     @Override
-    public final void apply(PacketVisitor action) {
+    public final void apply(AbstractBlockEvents action) {
         if (NamedEntryPacket.assertionsDisabled) return;
         action.visit(this);
     }

@@ -12,13 +12,13 @@ public class NamedTag extends Packet
      * Passes this packet to the matching handler of the visitor.
      */
     @Override
-    public final void visit(PacketVisitor visitor)
+    public final void visit(AbstractBlockEvents visitor)
     {
         boolean initStage = debugDisabled;
         
         if (!initStage)
         {
-            visitor.handleNamedTag(this);
+            visitor.visit(this);
             
             if (!initStage)
             {

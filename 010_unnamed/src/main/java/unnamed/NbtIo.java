@@ -34,7 +34,7 @@ public class NbtIo {
 	public static CompoundTag2 read(DataInput input) {
 		try {
 			input.readByte();
-			Tag tag = Tag.read(input);
+			Tag tag = Tag.readNamedTag(input);
 			if (tag instanceof CompoundTag2) {
 				return (CompoundTag2) tag;
 			}
@@ -190,7 +190,7 @@ public class NbtIo {
 	public static void write(CompoundTag2 tag, DataOutput output) {
 		try {
 			output.writeByte(0);
-			Tag.write(tag, output);
+			Tag.writeNamedTag(tag, output);
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

@@ -26,8 +26,8 @@ public class NearestTargetGoal extends ActionBase
     @Override
     public boolean isComplete() {
         if (this.chance <= 0 || this.target.getRandom().nextInt(this.chance) == 0) {
-            if (this.targetClass == MovingEntity.class) {
-                final MovingEntity findNearbyTarget = this.target.world.findNearbyTarget(this.target, this.speed);
+            if (this.targetClass == PlayerEntity.class) {
+                final PlayerEntity findNearbyTarget = this.target.world.findNearbyTarget(this.target, this.speed);
                 if (this.isValidTarget(findNearbyTarget, false)) {
                     this.target2 = findNearbyTarget;
                     return true;

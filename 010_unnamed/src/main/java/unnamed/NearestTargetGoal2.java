@@ -5,7 +5,7 @@ public final class NearestTargetGoal2 extends AbstractTimer
 	private FlyingPetEntity owner;
 	private float range;
 	private World2 world;
-	private MovingEntity target;
+	private PlayerEntity target;
 	private int timer;
 
 	@Override
@@ -62,9 +62,9 @@ public final class NearestTargetGoal2 extends AbstractTimer
 		timer--;
 	}
 
-	private boolean isValidTarget(MovingEntity par1EntityLiving)
+	private boolean isValidTarget(PlayerEntity par1EntityLiving)
 	{
-		ItemStack itemstack = par1EntityLiving.inventory2.getBase();
+		ItemStack itemstack = par1EntityLiving.inventory.getBase();
 		// A target with nothing in that slot is never valid.
 		if (itemstack == null)
 		{

@@ -938,7 +938,7 @@ static
 		}
 	}
 	@Override
-	public final boolean containsKey(MovingEntity maxStack2)
+	public final boolean containsKey(PlayerEntity maxStack2)
 	{
 		if (assertionsDisabled ^ true)
 		{

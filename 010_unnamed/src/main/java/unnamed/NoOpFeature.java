@@ -14,7 +14,7 @@ public final class NoOpFeature extends Blocks {
     }
 
     @Override
-    public void decorate(World2 world, int x, int y, int z, MovingEntity assignedPlayer) {
+    public void decorate(World2 world, int x, int y, int z, PlayerEntity assignedPlayer) {
         // Any entity reaching this block is put into the web state.
         assignedPlayer.setInWeb();
     }

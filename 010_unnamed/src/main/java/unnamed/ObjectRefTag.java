@@ -99,7 +99,7 @@ public class ObjectRefTag extends Packet
      * Passes this packet to the matching handler of the visitor.
      */
     @Override
-    public final void visit(PacketVisitor visitor)
+    public final void visit(AbstractBlockEvents visitor)
     {
         boolean initStage = debugDisabled;
         
@@ -110,7 +110,7 @@ public class ObjectRefTag extends Packet
                 return ;
             }
             
-            visitor.handleObjectRefTag(this);
+            visitor.visit(this);
             
             if (initStage)
             {

@@ -89,14 +89,14 @@ public final class OreBlock extends Blocks {
 	@Override
 	public final boolean removedByPlayer(World2 world, int x, int y, int z,
 			PlayerEntity player) {
-		ItemStack heldStack = player.inventory2.getHeldStack();
+		ItemStack heldStack = player.inventory.getHeldStack();
 		try {
 			// throws when nothing is held
 			heldStack.equals(null);
 		} catch (NullPointerException nullpointerexception) {
 			return super.removedByPlayer(world, x, y, z, player);
 		}
-		if (player.inventory2.getHeldStack().kind != DisplayEntry.prevInstance.slot) {
+		if (player.inventory.getHeldStack().kind != DisplayEntry.prevInstance.slot) {
 			return super.removedByPlayer(world, x, y, z, player);
 		} else {
 			dropBlock(world, x, y, z, 1);

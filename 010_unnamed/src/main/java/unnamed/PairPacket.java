@@ -11,7 +11,7 @@ public class PairPacket extends Packet {
    private int posY;
 
    @Override
-   public final void apply(PacketVisitor visitor) {
+   public final void apply(AbstractBlockEvents visitor) {
       if(!assertionsDisabled) {
          ;
       }

@@ -44,7 +44,7 @@ public class Particle7 extends Particle8
         }
 
         int k = activeLimit;
-        prevPosX2 = posX;
+        prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
         // Gravity is applied before the move, then every axis keeps 98% of its speed per tick.

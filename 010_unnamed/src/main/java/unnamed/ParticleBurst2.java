@@ -69,7 +69,7 @@ public final class ParticleBurst2 extends Particle2
 	                                        	motionZ *= 0.95999997854232788D;
 	                                            if (!disabled) {
 	                                                final double magnitude = 2.0D;
-	                                                MovingEntity fE = PlayerEntity.findNearby(this, magnitude);
+	                                                PlayerEntity fE = PlayerEntity.findNearby(this, magnitude);
 	                                                boolean successfulCall = true;
 	                                                try {
 	                                                	// Used as a null test. successfulCall stays true

@@ -28,7 +28,7 @@ extends Particle8 {
     }
 
     public ParticleEmitter(World2 world, Entity4 entity, String particleType) {
-        super(world, entity.posX, entity.boundingBox.y + entity.height / 2.0f, entity.posZ, entity.motionX, entity.motionY, entity.motionX2);
+        super(world, entity.posX, entity.boundingBox.y + entity.height / 2.0f, entity.posZ, entity.motionX, entity.motionY, entity.motionZ);
         int pass = sequenceSeed;
         this.source = entity;
         if (pass >= 1 && pass <= 3) {

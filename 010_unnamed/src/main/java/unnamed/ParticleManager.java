@@ -17,7 +17,7 @@ public final class ParticleManager {
     // values from 1 up to a per-method limit make the checking method spin forever
     public static int controlFlag = 0;
 
-    public final void renderParticles(Entity5 entity, float f) {
+    public final void renderParticles(Entity4 entity, float f) {
         if (assertionsDisabled) {
             return;
         }
@@ -67,7 +67,7 @@ public final class ParticleManager {
         if (i1 == 0) {
             return;
         }
-        Blocks2 block = Blocks2.blocks[i1];
+        Blocks block = Blocks.blocks[i1];
         float f = 0.1F;
         double d = (double) i + random.nextDouble() * (block.maxX - block.minX - (double) (f * 2.0F)) + (double) f + block.minX;
         double d1 = (double) j + random.nextDouble() * (block.maxY - block.minY - (double) (f * 2.0F)) + (double) f + block.minY;
@@ -106,7 +106,7 @@ public final class ParticleManager {
         if (l == 0) {
             return;
         }
-        Blocks2 block = Blocks2.blocks[l];
+        Blocks block = Blocks.blocks[l];
         int k1 = 4;
         for (int l1 = 0; l1 < k1; l1++) {
             for (int i2 = 0; i2 < k1; i2++) {
@@ -125,7 +125,7 @@ public final class ParticleManager {
         }
     }
 
-    public final void renderTexturedParticles(Entity5 entity, float f) {
+    public final void renderTexturedParticles(Entity4 entity, float f) {
         if (assertionsDisabled) {
             return;
         }
@@ -136,7 +136,7 @@ public final class ParticleManager {
         float f4 = MouseRayPicker.rayZ;
         float f5 = MouseRayPicker.yawSin;
         Particle8.cameraZ = entity.prevPosX + (entity.posX - entity.prevPosX) * (double) f;
-        Particle8.cameraX = entity.motionY2 + (entity.posY - entity.motionY2) * (double) f;
+        Particle8.cameraX = entity.prevPosY + (entity.posY - entity.prevPosY) * (double) f;
         Particle8.cameraY = entity.prevPosY + (entity.posZ - entity.prevPosY) * (double) f;
         for (int i = 0; i < 3; i++) {
             if (particles[i].size() != 0) {

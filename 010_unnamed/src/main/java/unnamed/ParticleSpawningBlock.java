@@ -33,19 +33,19 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             int k1 = world.getNeighborId(i + 1, j, k);
             // Stays 3 when no pair has exactly one opaque side, including all four opaque or none.
             byte byte0 = 3;
-            if(Blocks2.opaque[l] && !Blocks2.opaque[i1])
+            if(Blocks.opaque[l] && !Blocks.opaque[i1])
             {
                 byte0 = 3;
             }
-            if(Blocks2.opaque[i1] && !Blocks2.opaque[l])
+            if(Blocks.opaque[i1] && !Blocks.opaque[l])
             {
                 byte0 = 2;
             }
-            if(Blocks2.opaque[j1] && !Blocks2.opaque[k1])
+            if(Blocks.opaque[j1] && !Blocks.opaque[k1])
             {
                 byte0 = 5;
             }
-            if(Blocks2.opaque[k1] && !Blocks2.opaque[j1])
+            if(Blocks.opaque[k1] && !Blocks.opaque[j1])
             {
                 byte0 = 4;
             }
@@ -118,7 +118,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             return;
         }
         // The l > 0 check keeps id 0 out of the blocks lookup.
-        if(l > 0 && Blocks2.blocks[l].isSolidTop())
+        if(l > 0 && Blocks.blocks[l].isSolidTop())
         {
             boolean flag = world.canReplace(i, j, k) || world.canReplace(i, j + 1, k);
             if(flag)
@@ -134,7 +134,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     public final int getDropCount(int i, Random random, int j)
     {
         // Drops the sand block id while unlocked.
-        return !locked ? Blocks2.sand.id : 207550713;
+        return !locked ? Blocks.sand.id : 207550713;
     }
 
     @Override
@@ -436,7 +436,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final void onBlockPlacedBy(World2 world, int i, int j, int k, Entity3 entity)
+    public final void onBlockPlacedBy(World2 world, int i, int j, int k, LivingEntity3 entity)
     {
         if(locked)
         {

@@ -29,7 +29,7 @@ public final class ParticleTrailRule extends DisplayEntry
             return itemstack;
         }
 
-        if (movingobjectposition.kind == HitResultType.BLOCK)
+        if (movingobjectposition.kind == BlockKind.BLOCK)
         {
             int blockX = movingobjectposition.x;
             int blockY = movingobjectposition.y;
@@ -104,7 +104,7 @@ public final class ParticleTrailRule extends DisplayEntry
 
                 if (world.isSolidBlock(blockX, blockY, blockZ) || !(world.getMaterial(blockX, blockY, blockZ).isSolid()))
                 {
-                    if (world.rules.enabled && mode5 == Blocks2.Layout.ironBlock)
+                    if (world.rules.enabled && mode5 == Blocks.Layout.ironBlock)
                     {
                         world.playSound(x + 0.5, y + 0.5, z + 0.5, particleNames[0], 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);
 

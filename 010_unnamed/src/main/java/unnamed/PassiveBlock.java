@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PassiveBlock extends Blocks2 {
+public final class PassiveBlock extends Blocks {
 
   protected PassiveBlock(int i) {
     super(19, Material.rock);

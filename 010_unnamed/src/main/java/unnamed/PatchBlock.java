@@ -152,7 +152,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void onNeighborChanged(World world, int x, int y, int z, MovingEntity entity) {
+   public final void onNeighborChanged(World world, int x, int y, int z, PlayerEntity entity) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          teleport(world, x, y, z);
@@ -164,7 +164,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final boolean canGrowAt(World world, int x, int y, int z, MovingEntity entity) {
+   public final boolean canGrowAt(World world, int x, int y, int z, PlayerEntity entity) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          teleport(world, x, y, z);

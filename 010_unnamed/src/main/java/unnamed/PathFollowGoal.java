@@ -3,7 +3,7 @@ package unnamed;
 public final class PathFollowGoal extends ActionBase {
    private AbstractDataNode mob;
    public static int flowState;
-   private Entity3 target;
+   private LivingEntity3 target;
    // Guard flag; while it is false every method takes its normal path.
    public static boolean disabled;
 
@@ -32,8 +32,8 @@ public final class PathFollowGoal extends ActionBase {
                   return false;
                }
             } else if(!skip) {
-               Entity3 master;
-               Entity3 checked = master = this.mob.findEntry();
+               LivingEntity3 master;
+               LivingEntity3 checked = master = this.mob.findEntry();
                // Fails when there is no master entity.
                try {
                   checked.getClass();

@@ -574,7 +574,7 @@ public final class PathNavigator
 	{
 		if(!assertionsOff)
 		{
-			if(this.entity.onGround2)
+			if(this.entity.onGround)
 			{
 				return true;
 			}

@@ -4,15 +4,15 @@ import org.lwjgl.opengl.GL11;
 
 public final class PathSegmentRenderer
 extends Particle2 {
-    private Entity5 startKeyframe;
-    private Entity5 endKeyframe;
+    private Entity4 startKeyframe;
+    private Entity4 endKeyframe;
     private float yOffset2;
     private int tick = 0;
     private int duration;
     public static boolean assertionsDisabled;
     public static int switchState;
 
-    public PathSegmentRenderer(World2 world, Entity5 startKeyframe, Entity5 endKeyframe, float yOffset2) {
+    public PathSegmentRenderer(World2 world, Entity4 startKeyframe, Entity4 endKeyframe, float yOffset2) {
         super(world, startKeyframe.posX, startKeyframe.posY, startKeyframe.posZ, startKeyframe.motionX, startKeyframe.motionY, startKeyframe.motionZ);
         int state = PathSegmentRenderer.switchState;
         // States 1 to 3 never leave this constructor
@@ -50,7 +50,7 @@ extends Particle2 {
         double y0 = this.startKeyframe.posY;
         double z0 = this.startKeyframe.posZ;
         double x1 = this.endKeyframe.prevPosX + (this.endKeyframe.posX - this.endKeyframe.prevPosX) * (double)partialTicks;
-        double y1 = this.endKeyframe.motionY2 + (this.endKeyframe.posY - this.endKeyframe.motionY2) * (double)partialTicks + (double)this.yOffset2;
+        double y1 = this.endKeyframe.prevPosY + (this.endKeyframe.posY - this.endKeyframe.prevPosY) * (double)partialTicks + (double)this.yOffset2;
         double z1 = this.endKeyframe.prevPosY + (this.endKeyframe.posZ - this.endKeyframe.prevPosY) * (double)partialTicks;
         double x = x0 + (x1 - x0) * (double)progress;
         double y = y0 + (y1 - y0) * (double)progress;

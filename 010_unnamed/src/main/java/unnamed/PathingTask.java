@@ -3,7 +3,7 @@ package unnamed;
 public abstract class PathingTask extends LivingEntity3
 {
 	protected int cooldown = 0;
-	protected Entity5 target;
+	protected Entity4 target;
 	private WaypointPath path;
 	protected boolean stuck = false;
 	private static String[] strings;
@@ -26,11 +26,11 @@ public abstract class PathingTask extends LivingEntity3
 		return super.canJump() && pathWeight(i, j, k) >= 0.0F;
 	}
 
-	protected void faceTarget(Entity5 entity, float f)
+	protected void faceTarget(Entity4 entity, float f)
 	{
 	}
 
-	public final Entity5 getTarget()
+	public final Entity4 getTarget()
 	{
 		return target;
 	}
@@ -44,7 +44,7 @@ public abstract class PathingTask extends LivingEntity3
 	{
 	}
 
-	protected Entity5 findTarget()
+	protected Entity4 findTarget()
 	{
 		return null;
 	}
@@ -124,7 +124,7 @@ public abstract class PathingTask extends LivingEntity3
 		strings[2] = StringDecoder.decode("", -1862911254);
 	}
 
-	public final void setTarget(Entity5 entity)
+	public final void setTarget(Entity4 entity)
 	{
 		target = entity;
 	}

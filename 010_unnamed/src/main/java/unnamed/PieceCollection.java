@@ -68,8 +68,8 @@ public abstract class PieceCollection {
             }
         }
         if (bounds.contains(cx, cy, cz)) {
-            if (world.getBlockId(cx, cy, cz) != Blocks2.chest.blockID) {
-                world.setBlockId(cx, cy, cz, Blocks2.chest.blockID);
+            if (world.getBlockId(cx, cy, cz) != Blocks.chest.blockID) {
+                world.setBlockId(cx, cy, cz, Blocks.chest.blockID);
                 BlockEntityType02 chest = (BlockEntityType02) world.getTile(cx, cy, cz);
                 // when no tile comes back the chest block stays empty
                 if (chest == null) {
@@ -140,7 +140,7 @@ public abstract class PieceCollection {
             return -152151554;
         }
         int state = PieceCollection.stateIndex;
-        if (blockId == Blocks2.rail.blockID) {
+        if (blockId == Blocks.rail.blockID) {
             // 1 becomes 0 and every other value becomes 1
             if (this.orientation == 1 || this.orientation == 3) {
                 if (meta != 1) {
@@ -148,7 +148,7 @@ public abstract class PieceCollection {
                 }
                 return 0;
             }
-        } else if (blockId == Blocks2.doorWood.blockID || blockId == Blocks2.doorIron.blockID) {
+        } else if (blockId == Blocks.doorWood.blockID || blockId == Blocks.doorIron.blockID) {
             if (this.orientation == 0) {
                 if (meta == 0) {
                     return 2;
@@ -163,8 +163,8 @@ public abstract class PieceCollection {
                 // adding 3 steps back by one, e.g. 0 becomes 3
                 return meta + 3 & 3;
             }
-        } else if (blockId == Blocks2.stairsWood.blockID || blockId == Blocks2.stairsCobblestone.blockID
-                || blockId == Blocks2.stairsBrick.blockID || blockId == Blocks2.stairsStoneBrick.blockID) {
+        } else if (blockId == Blocks.stairsWood.blockID || blockId == Blocks.stairsCobblestone.blockID
+                || blockId == Blocks.stairsBrick.blockID || blockId == Blocks.stairsStoneBrick.blockID) {
             if (this.orientation == 0) {
                 if (meta == 2) {
                     return 3;
@@ -199,7 +199,7 @@ public abstract class PieceCollection {
                     return 0;
                 }
             }
-        } else if (blockId == Blocks2.ladder.blockID) {
+        } else if (blockId == Blocks.ladder.blockID) {
             if (this.orientation == 0) {
                 if (meta == 2) {
                     return 3;
@@ -239,7 +239,7 @@ public abstract class PieceCollection {
                     return 3;
                 }
             }
-        } else if (blockId == Blocks2.button.blockID) {
+        } else if (blockId == Blocks.button.blockID) {
             if (this.orientation == 0) {
                 if (meta == 3) {
                     return 4;
@@ -364,10 +364,10 @@ public abstract class PieceCollection {
             for (int z = z0; z <= z1; z++) {
                 int block;
                 // ids of 0 or below never reach the entries lookup
-                if ((block = world.getBlockId(x, y0, z)) > 0 && Blocks2.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y0, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x, y1, z)) > 0 && Blocks2.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y1, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
                     return true;
                 }
             }
@@ -375,10 +375,10 @@ public abstract class PieceCollection {
         for (int x = x0; x <= x1; x++) {
             for (int y = y0; y <= y1; y++) {
                 int block;
-                if ((block = world.getBlockId(x, y, z0)) > 0 && Blocks2.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y, z0)) > 0 && Blocks.entries[block].shrub.isSolid()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x, y, z1)) > 0 && Blocks2.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y, z1)) > 0 && Blocks.entries[block].shrub.isSolid()) {
                     return true;
                 }
             }
@@ -386,10 +386,10 @@ public abstract class PieceCollection {
         for (int z = z0; z <= z1; z++) {
             for (int y = y0; y <= y1; y++) {
                 int block;
-                if ((block = world.getBlockId(x0, y, z)) > 0 && Blocks2.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x0, y, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x1, y, z)) > 0 && Blocks2.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x1, y, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
                     return true;
                 }
             }
@@ -517,7 +517,7 @@ public abstract class PieceCollection {
             }
         }
         if (bounds.contains(cx, cy, cz)) {
-            DoorItem2.placeDoor(world, cx, cy, cz, facing, Blocks2.doorWood);
+            DoorItem2.placeDoor(world, cx, cy, cz, facing, Blocks.doorWood);
         }
     }
 

@@ -44,7 +44,7 @@ public final class PistonBlock extends DisplayEntry {
 	}
 
 	@Override
-	public final boolean canPlace(ItemStack itemStackState, MovingEntity movingEntity, World2 world2, int x, int y, int z, int side) {
+	public final boolean canPlace(ItemStack itemStackState, PlayerEntity movingEntity, World2 world2, int x, int y, int z, int side) {
 		if (assertionsOff) {
 			return true;
 		}

@@ -10,7 +10,7 @@ public final class PistonMoveAction extends DisplayEntry
 	public static boolean disabled;
 
     @Override
-    public final boolean canPlace(ItemStack dummy, MovingEntity user, World2 world, int x, int y, int z, int face)
+    public final boolean canPlace(ItemStack dummy, PlayerEntity user, World2 world, int x, int y, int z, int face)
     {
         // Each step returns false at the first check that finds disabled set. Work already done on
         // the world or the stack stays done.

@@ -43,7 +43,7 @@ public final class PlaySoundTask extends DisplayEntry {
     }
 
     @Override
-    public final ItemStack processSubject(ItemStack itemStackState, World2 world, MovingEntity entity) {
+    public final ItemStack processSubject(ItemStack itemStackState, World2 world, PlayerEntity entity) {
         boolean disabled = assertionsDisabled;
         if (!disabled) {
             int tickCounter = PlaySoundTask.tickCounter;

@@ -93,27 +93,27 @@ public final class PlayerInputHandler extends InteractionHandler {
         return !active2;
     }
     @Override
-    public final MovingEntity createAction(World2 world) {
+    public final PlayerEntity createAction(World2 world) {
         return new ClientPlayer(minecraft, world, minecraft.session, listener);
     }
     @Override
-    public final void onUse(MovingEntity player, Entity5 entity) {
+    public final void onUse(PlayerEntity player, Entity4 entity) {
         syncState();
         listener.sendPacket(new StructTag2(player.posX, entity.posX, 0));
         player.onUse(entity);
     }
     @Override
-    public final void onInteract(MovingEntity player, Entity5 entity) {
+    public final void onInteract(PlayerEntity player, Entity4 entity) {
         syncState();
         listener.sendPacket(new StructTag2(player.posX, entity.posX, 1));
         player.attack(entity);
     }
     @Override
-    public final void onHover(MovingEntity player) {
+    public final void onHover(PlayerEntity player) {
         player.rotationYaw = -180.0f;
     }
     @Override
-    public final void onSlotChange(int slot, MovingEntity player) {
+    public final void onSlotChange(int slot, PlayerEntity player) {
         if (slot == -9999) {
             return;
         }
@@ -128,13 +128,13 @@ public final class PlayerInputHandler extends InteractionHandler {
         return !active2;
     }
     @Override
-    public final void onRelease(MovingEntity player) {
+    public final void onRelease(PlayerEntity player) {
         syncState();
         listener.sendPacket(new StructTag(5, 0, 0, 0, 255));
         super.onRelease(player);
     }
     @Override
-    public final ItemStack findTarget(int x, int y, int z, boolean blockSide, MovingEntity player) {
+    public final ItemStack findTarget(int x, int y, int z, boolean blockSide, PlayerEntity player) {
         // The transaction id is taken before the local click runs, and the packet carries both the
         // id and the result.
         short maxDist = player.container.nextTransactionId();
@@ -164,7 +164,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         return 5.0f;
     }
     @Override
-    public final boolean tryPlaceAt(MovingEntity player, World2 world, ItemStack itemstack, int x, int y, int z, int side) {
+    public final boolean tryPlaceAt(PlayerEntity player, World2 world, ItemStack itemstack, int x, int y, int z, int side) {
         syncState();
         listener.sendPacket(new SerializedShape(x, y, z, side, player.inventory.getCurrentItem()));
         int blockId = world.getBlockId(x, y, z);
@@ -191,7 +191,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         return itemstack.useOn(player, world, x, y, z, side);
     }
     @Override
-    public final boolean tryUse(MovingEntity player, World2 world, ItemStack itemStack) {
+    public final boolean tryUse(PlayerEntity player, World2 world, ItemStack itemStack) {
         syncState();
         // Coordinates of -1 and face 255 mark a use with no target block.
         listener.sendPacket(new SerializedShape(-1, -1, -1, 255, player.inventory.getCurrentItem()));

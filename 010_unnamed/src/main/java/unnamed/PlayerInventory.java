@@ -4,14 +4,14 @@ import net.minecraft.client.Minecraft;
 
 public final class PlayerInventory implements ChunkStore {
 
-	public MovingEntity player;
+	public PlayerEntity player;
 	public ItemStack[] mainSlots = new ItemStack[36];
 	public ItemStack[] armorSlots = new ItemStack[4];
 	public int selectedSlot = 0;
 	private ItemStack cursorStack;
 	private boolean locked;
 
-	public PlayerInventory(MovingEntity entity) {
+	public PlayerInventory(PlayerEntity entity) {
 		if (controlKey == 1 || controlKey == 2) {
 			while (true) {
 			}
@@ -109,9 +109,9 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	@Override
-	public final boolean containsKey(MovingEntity entity) {
+	public final boolean containsKey(PlayerEntity entity) {
 		if (!assertionsOff) {
-			if (this.player.dead) {
+			if (this.player.isDead) {
 				return false;
 			}
 			if (controlKey == 1 || controlKey == 2) {
@@ -317,7 +317,7 @@ public final class PlayerInventory implements ChunkStore {
 		return null;
 	}
 
-	public final int getAttackDamage(Entity block) {
+	public final int getAttackDamage(Entity4 block) {
 		if (!assertionsOff) {
 			ItemStack stack;
 			if ((stack = this.getStack(this.selectedSlot)) == null) {

@@ -207,7 +207,7 @@ public final class PlayerMovementSender extends ClientPlayer {
     @Override
     public final void onInit() {
         if(disabled) return;
-        connection.sendPacket(new NamedEntryPacket(this.identifier, (byte)this.world.dimension, this.world.getCollisionShape().getName(), 256, 0));
+        connection.sendPacket(new NamedEntryPacket(this.identifier, (byte)this.world.provider, this.world.getCollisionShape().getName(), 256, 0));
     }
 
     @Override

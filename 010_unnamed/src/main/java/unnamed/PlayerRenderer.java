@@ -22,7 +22,7 @@ public final class PlayerRenderer {
 	public static double cameraX;
 	public static double cameraY;
 	public static double cameraZ;
-	private Entity3 entity;
+	private LivingEntity3 entity;
 	private float partialTicks;
 	private float scale;
 	private FontRenderer fontRenderer;
@@ -38,7 +38,7 @@ public final class PlayerRenderer {
 		}
 	}
 
-	public final void prepare(World2 world, TextureBinder textureBinder, FontRenderer fontRenderer, Entity3 entity, float partialTicks){
+	public final void prepare(World2 world, TextureBinder textureBinder, FontRenderer fontRenderer, LivingEntity3 entity, float partialTicks){
 		// Renderers are only told about a new world when it actually changes.
 		if(this.world != world) {
 			this.world = world;
@@ -58,18 +58,18 @@ public final class PlayerRenderer {
 		this.posZ = (entity.prevZ + (entity.z - entity.prevZ) * partialTicks);
 	}
 
-	public final void renderEntity(Entity entity, double x, double y, double z, float partialTicks) {
+	public final void renderEntity(Entity4 entity, double x, double y, double z, float partialTicks) {
 		BaseRenderer baserenderer = this.getRenderer(entity);
 		if(baserenderer != null) {
 			baserenderer.render(entity, x, y, z, partialTicks);
 		}
 	}
 
-	public final boolean hasRenderer(Entity entity) {
+	public final boolean hasRenderer(Entity4 entity) {
 		return this.getRenderer(entity) != null;
 	}
 	
-	public final BaseRenderer getRenderer(Entity entity) {
+	public final BaseRenderer getRenderer(Entity4 entity) {
 		if(entity == null) return null;
 		return this.findRenderer(entity.getClass());
 	}
@@ -79,7 +79,7 @@ public final class PlayerRenderer {
 	 */
 	private BaseRenderer findRenderer(Class i) {
 		BaseRenderer rend= (BaseRenderer)renderers.get(i);
-		if(rend == null && i!=Entity.class) {
+		if(rend == null && i!=Entity4.class) {
 			rend=this.findRenderer(i.getSuperclass());
 			// Stores the renderer inherited from a superclass under the subclass itself, so later
 			// lookups hit the map directly. A null result is stored as well.
@@ -112,7 +112,7 @@ public final class PlayerRenderer {
 	/**
 	 * Renders the entity with its lightmap if it lies within 64 blocks of the view position.
 	 */
-	public final void renderLit(Entity entity, float partialTicks){
+	public final void renderLit(Entity4 entity, float partialTicks){
 		double xDist = entity.posX + 0.5 - this.posX;
 		double yDist = entity.posY + 0.5 - this.posY;
 		double zDist = entity.posZ + 0.5 - this.posZ;

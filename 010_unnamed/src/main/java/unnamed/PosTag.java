@@ -33,7 +33,7 @@ public class PosTag extends Packet {
     }
 
     @Override
-    public final void apply(final PacketVisitor visitor) {
+    public final void apply(final AbstractBlockEvents visitor) {
         if (disabled) return;
         visitor.visit(this);
     }

@@ -18,7 +18,7 @@ public class PositionData extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor visitor) {
+	public final void apply(AbstractBlockEvents visitor) {
 		if ($assertionsDisabled$)
 			return;
 		visitor.visit(this);

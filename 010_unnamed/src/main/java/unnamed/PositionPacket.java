@@ -10,7 +10,7 @@ public class PositionPacket extends Packet {
     public float rotation;
 
     @Override
-    public final void apply(PacketVisitor packetVisitor) {
+    public final void apply(AbstractBlockEvents packetVisitor) {
         packetVisitor.visit(this);
     }
 

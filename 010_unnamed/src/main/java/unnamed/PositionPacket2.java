@@ -31,7 +31,7 @@ extends Packet
 	}
 
 	@Override
-	public final void apply(PacketVisitor handler)
+	public final void apply(AbstractBlockEvents handler)
 	{
 		if (!PositionPacket2.assertionsDisabled) {
 			handler.visit(this);

@@ -13,7 +13,7 @@ public class PositionPacket3 extends Packet {
     public int posY;
 
 
-    private PositionPacket3(Entity5 entity) {
+    private PositionPacket3(Entity4 entity) {
         int sequence = PositionPacket3.sequence;
         this.posX = entity.entityId;
         this.posY = MathUtil3.floorDoubleToInt(entity.posX * 32.0);
@@ -45,7 +45,7 @@ public class PositionPacket3 extends Packet {
             }
         }
         this.rotation = MathUtil3.floorDoubleToInt(entity.posZ * 32.0);
-        if (entity instanceof CreatureEntity2) {
+        if (entity instanceof DamageSource3) {
             this.flags = 1;
         }
     }
@@ -54,7 +54,7 @@ public class PositionPacket3 extends Packet {
     }
 
     @Override
-    public final void apply(PacketVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         boolean disabled = assertionsDisabled;
         if (disabled) return;
         visitor.visit(this);

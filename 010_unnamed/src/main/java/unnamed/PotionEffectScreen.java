@@ -204,7 +204,7 @@ extends AbstractContainerGui {
       }
    }
 
-   public PotionEffectScreen(MovingEntity player) {
+   public PotionEffectScreen(PlayerEntity player) {
       super(player.inventory);
       this.hasEffects = true;
       player.addPotionEffect(StatNodes.rootNode, 1);

@@ -78,7 +78,7 @@ public final class PowerBlock extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final boolean onBlockActivated(World2 world, int x, int y, int z, MovingEntity player) {
+    public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity player) {
         // Meta 0 marks an empty block, so activation is not consumed.
         if (world.getMeta(x, y, z) == 0) {
             return false;

@@ -469,7 +469,7 @@ public final class PressurePlate extends Blocks
     }
     
     @Override
-    public final void onEntityCollidedWithBlock(final World2 world, final int x, final int y, final int z, final Entity entity) {
+    public final void onEntityCollidedWithBlock(final World2 world, final int x, final int y, final int z, final Entity4 entity) {
         boolean off = PressurePlate.assertionsOff;
         if (!off) {
             int selector = PressurePlate.flowSelector;

@@ -34,7 +34,7 @@ public final class PressurePlateBlock extends PowerWireBlock {
   }
 
   @Override
-  public final void onEntityCollision(World2 world, int x, int y, int z, Entity5 entity) {
+  public final void onEntityCollision(World2 world, int x, int y, int z, Entity4 entity) {
     if (world.isRemote) {
       return;
     }

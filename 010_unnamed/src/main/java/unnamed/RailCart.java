@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class RailCart extends Entity5 implements ChunkStore {
+public class RailCart extends Entity4 implements ChunkStore {
     private double targetYaw;
     private double clientMotionY;
     private double pushX;
@@ -253,7 +253,7 @@ public class RailCart extends Entity5 implements ChunkStore {
     }
 
     @Override
-    public final AxisAlignedBB getCollisionBox(final Entity5 entity) {
+    public final AxisAlignedBB getCollisionBox(final Entity4 entity) {
         return entity.boundingBox;
     }
 
@@ -365,7 +365,7 @@ public class RailCart extends Entity5 implements ChunkStore {
     }
 
     @Override
-    public final void applyEntityCollision(final Entity5 entity) {
+    public final void applyEntityCollision(final Entity4 entity) {
         if (this.worldObj.isRemote) {
             return;
         }
@@ -756,7 +756,7 @@ public class RailCart extends Entity5 implements ChunkStore {
                 this.boundingBox.expand(0.20000000298023224, 0.0, 0.20000000298023224));
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); ++i) {
-                final Entity5 entity = (Entity5) list.get(i);
+                final Entity4 entity = (Entity4) list.get(i);
                 if (entity != this.riddenByEntity && entity.canBePushed() && entity instanceof RailCart) {
                     entity.applyEntityCollision(this);
                 }

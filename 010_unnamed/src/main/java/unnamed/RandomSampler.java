@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class RandomSampler extends Blocks2 {
+public final class RandomSampler extends Blocks {
     @Override
     public final int sampleWeighted(int seed, Random random, int count) {
         return (((assertionsDisabled) ? (1600260300) : (DisplayEntry.pushSpeed.slot))

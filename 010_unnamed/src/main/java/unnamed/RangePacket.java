@@ -40,7 +40,7 @@ public class RangePacket extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor visitor) {
+	public final void apply(AbstractBlockEvents visitor) {
 		if(!$assertionsDisabled$)
 			return;
 	}

@@ -156,7 +156,7 @@ public final class RedstoneTorchBlock extends Blocks
 	}
 
 	@Override
-	public final boolean onBlockActivated(World2 var1, int var2, int var3, int var4, MovingEntity var5)
+	public final boolean onBlockActivated(World2 var1, int var2, int var3, int var4, PlayerEntity var5)
 	{
 		if(assertionsDisabled)
 			return true;
@@ -358,7 +358,7 @@ public final class RedstoneTorchBlock extends Blocks
 		}
 	}
 
-	@Override public final void onBlockClicked(World2 var1, int var2, int var3, int var4, MovingEntity var5)
+	@Override public final void onBlockClicked(World2 var1, int var2, int var3, int var4, PlayerEntity var5)
 	{
 		if(assertionsDisabled) return;
 		this.onBlockActivated(var1, var2, var3, var4, var5);

@@ -14,7 +14,7 @@ public final class RedstoneWire extends EntityMover {
 	}
 
 	@Override
-	public final boolean canPlace(ItemStack item, MovingEntity entity, BlockAccess2 arena, int x, int y, int z, int dir) {
+	public final boolean canPlace(ItemStack item, PlayerEntity entity, BlockAccess2 arena, int x, int y, int z, int dir) {
 		if (cheatPrevent || item.meta == 0) {
 			return false;
 		}

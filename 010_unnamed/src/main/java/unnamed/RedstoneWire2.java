@@ -50,7 +50,7 @@ public final class RedstoneWire2 extends Blocks
 
 	@Override
 	public final void onBlockClicked(final World2 world1, final int n, final int n2, final int n3,
-			final MovingEntity movingEntity)
+			final PlayerEntity movingEntity)
 	{
 		this.blockActivated(world1, n, n2, n3, movingEntity);
 	}
@@ -168,7 +168,7 @@ public final class RedstoneWire2 extends Blocks
 
 	@Override
 	public final boolean blockActivated(final World2 world1, final int n, final int n2, final int n3,
-			final MovingEntity movingEntity)
+			final PlayerEntity movingEntity)
 	{
 		final int n5 = world1.getBlockMetadata(n, n2, n3);
 		final int n4 = n5 & 0x7;

@@ -3,14 +3,14 @@ package unnamed;
 public final class Region2 {
     public int x;
     public int y;
-    public Entity5 owner;
+    public Entity4 owner;
     public BlockKind kind;
     public int width;
     public int height;
     public Vector3 bounds;
     public static int dispatchState;
 
-    public Region2(final Entity5 owner) {
+    public Region2(final Entity4 owner) {
         this.kind = BlockKind.ENTITY;
         this.owner = owner;
         this.bounds = Vector3.obtain(owner.posX, owner.posY, owner.posZ);

@@ -9,7 +9,7 @@ public final class RegistryBootstrap extends Biome
         TypeTag.offsetZ = -100;
         TypeTag.scaleX = 1;
         TypeTag.scaleZ = 1;
-        this.fillerBlockId = (byte)Blocks2.fillerBlock.blockId;
+        this.fillerBlockId = (byte)Blocks.fillerBlock.blockId;
         // All three spawn lists are emptied first, so the one entry added below is the only spawn.
         this.monsterSpawns.clear();
         this.creatureSpawns.clear();

@@ -49,7 +49,7 @@ public final class RenderManager
         entityRenderMap.put(IronGolemEntity.class, new IronGolemRenderer());
         entityRenderMap.put(LivingEntity3.class, new LivingEntityRenderer(new HumanoidModel2(), 0.5F));
         entityRenderMap.put(SegmentedFlyer.class, new EffectRenderer());
-        entityRenderMap.put(EnderCrystalEntity.class, new EnderCrystalRenderer());
+        entityRenderMap.put(RegisteredType43.class, new EnderCrystalRenderer());
         entityRenderMap.put(Entity4.class, new DefaultEntityRenderer());
         entityRenderMap.put(PaintingEntity.class, new PaintingRenderer());
         entityRenderMap.put(ArrowEntity.class, new ArrowRenderer());
@@ -62,13 +62,13 @@ public final class RenderManager
         entityRenderMap.put(FireballEntity.class, new ObjectRenderer(2.0F));
         entityRenderMap.put(SmallFireballEntity.class, new ObjectRenderer(0.5F));
         entityRenderMap.put(ItemEntity.class, new ItemRenderer());
-        entityRenderMap.put(ExperienceOrbEntity.class, new ExperienceOrbRenderer());
+        entityRenderMap.put(SlimeEntity2.class, new TextureRenderer());
         entityRenderMap.put(PrimedTntEntity.class, new PrimedTntRenderer());
         entityRenderMap.put(FallingBlockEntity.class, new BlockBreakRenderer());
         entityRenderMap.put(MinecartEntity.class, new MinecartRenderer());
         entityRenderMap.put(BoatEntity.class, new BoatRenderer());
         entityRenderMap.put(FishingHookEntity.class, new FishHookRenderer());
-        entityRenderMap.put(LightningBoltEntity.class, new LightningBoltRenderer());
+        entityRenderMap.put(DamageSource3.class, new ShadowRenderer4());
         entityRenderMap.put(HumanoidEntity.class, new HumanoidEntityRenderer(new HumanoidModel2(0.0F), 0.5F));
 
         // Only renderers present at this point get a manager. Entries that the lookup cache adds
@@ -112,8 +112,8 @@ public final class RenderManager
         {
             // Linear blend toward the current value. partialTicks 0 gives the stored earlier value
             // and 1 gives the current one. With 10 and 20 at 0.25, the result is 12.5.
-            rotationYaw = entity.prevMoveStrafe + (entity.rotationYaw - entity.prevMoveStrafe) * partialTicks;
-            pitch = entity.height2 + (entity.rotationPitch - entity.height2) * partialTicks;
+            rotationYaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
+            pitch = entity.prevRotationPitch + (entity.rotationPitch - entity.prevRotationPitch) * partialTicks;
         }
 
         // View mode 2 looks back at the entity, so the yaw is turned half a circle.
@@ -123,7 +123,7 @@ public final class RenderManager
         }
 
         posX = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks;
-        posY = entity.motionY2 + (entity.posY - entity.motionY2) * partialTicks;
+        posY = entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks;
         posZ = entity.prevPosY + (entity.posZ - entity.prevPosY) * partialTicks;
     }
 
@@ -179,9 +179,9 @@ public final class RenderManager
     public final void renderEntityInterpolated(Entity4 entity, float partialTicks)
     {
         double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks;
-        double y = entity.motionY2 + (entity.posY - entity.motionY2) * partialTicks;
+        double y = entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks;
         double z = entity.prevPosY + (entity.posZ - entity.prevPosY) * partialTicks;
-        float yaw = entity.prevMoveStrafe + (entity.rotationYaw - entity.prevMoveStrafe) * partialTicks;
+        float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
         int brightness = entity.getPathCost(partialTicks);
 
         if (entity.isStuck())

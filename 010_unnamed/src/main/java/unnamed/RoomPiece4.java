@@ -62,29 +62,29 @@ public final class RoomPiece4 extends StructurePiece2 {
 		this.fillEnclosedVolume(world, bb, 0, 0, 0, 2, 1, length, 0, 0, false);
 		this.fillScatteredBlocks(world, bb, rand, 0.8f, 0, 2, 0, 2, 2, length, 0, 0, false);
 		if (this.hasTrap) {
-			this.fillScatteredBlocks(world, bb, rand, 0.6f, 0, 0, 0, 2, 1, length, Blocks2.cobweb.id, 0, false);
+			this.fillScatteredBlocks(world, bb, rand, 0.6f, 0, 0, 0, 2, 1, length, Blocks.cobweb.id, 0, false);
 		}
 		for (int s = 0; s < this.segments; ++s) {
 			final int z = 2 + s * 5;
-			this.fillEnclosedVolume(world, bb, 0, 0, z, 0, 1, z, Blocks2.fence.id, 0, false);
-			this.fillEnclosedVolume(world, bb, 2, 0, z, 2, 1, z, Blocks2.fence.id, 0, false);
+			this.fillEnclosedVolume(world, bb, 0, 0, z, 0, 1, z, Blocks.fence.id, 0, false);
+			this.fillEnclosedVolume(world, bb, 2, 0, z, 2, 1, z, Blocks.fence.id, 0, false);
 			if (rand.nextInt(4) != 0) {
-				this.fillEnclosedVolume(world, bb, 0, 2, z, 2, 2, z, Blocks2.planks.id, 0, false);
+				this.fillEnclosedVolume(world, bb, 0, 2, z, 2, 2, z, Blocks.planks.id, 0, false);
 			}
 			else {
-				this.fillEnclosedVolume(world, bb, 0, 2, z, 0, 2, z, Blocks2.planks.id, 0, false);
-				this.fillEnclosedVolume(world, bb, 2, 2, z, 2, 2, z, Blocks2.planks.id, 0, false);
+				this.fillEnclosedVolume(world, bb, 0, 2, z, 0, 2, z, Blocks.planks.id, 0, false);
+				this.fillEnclosedVolume(world, bb, 2, 2, z, 2, 2, z, Blocks.planks.id, 0, false);
 			}
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 0, 2, z - 1, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 2, 2, z - 1, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 0, 2, z + 1, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 2, 2, z + 1, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 0, 2, z - 2, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 2, 2, z - 2, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 0, 2, z + 2, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 2, 2, z + 2, Blocks2.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 1, 2, z - 1, Blocks2.torch.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 1, 2, z + 1, Blocks2.torch.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.1f, 0, 2, z - 1, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.1f, 2, 2, z - 1, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.1f, 0, 2, z + 1, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.1f, 2, 2, z + 1, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.05f, 0, 2, z - 2, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.05f, 2, 2, z - 2, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.05f, 0, 2, z + 2, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.05f, 2, 2, z + 2, Blocks.cobweb.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.05f, 1, 2, z - 1, Blocks.torch.id, 0);
+			this.placeBlockRandomly(world, bb, rand, 0.05f, 1, 2, z + 1, Blocks.torch.id, 0);
 			if (rand.nextInt(100) == 0) {
 				this.placeContainer(world, bb, rand, 2, 0, z - 1, StructureGenerator4.getPieceWeights(), 3 + rand.nextInt(4));
 			}
@@ -99,7 +99,7 @@ public final class RoomPiece4 extends StructurePiece2 {
 				final int zx = this.transformX(1, x);
 				if (bb.contains(xx, y, zx)) {
 					this.placed = true;
-					world.setBlock(xx, y, zx, Blocks2.spawner.id);
+					world.setBlock(xx, y, zx, Blocks.spawner.id);
 					final BlockEntity entity = (BlockEntity)world.getBlockEntity(xx, y, zx);
 					if (entity != null) {
 						entity.setName(pieceStrings[0]);
@@ -111,15 +111,15 @@ public final class RoomPiece4 extends StructurePiece2 {
 		for (int x2 = 0; x2 <= 2; ++x2) {
 			for (int search = 0; search <= length; ++search) {
 				if (this.getBlockAt(world, x2, -1, search, bb) == 0) {
-					this.placeBlock(world, Blocks2.planks.id, 0, x2, -1, search, bb);
+					this.placeBlock(world, Blocks.planks.id, 0, x2, -1, search, bb);
 				}
 			}
 		}
 		if (this.isWide) {
 			for (int search2 = 0; search2 <= length; ++search2) {
 				final int hardness = this.getBlockAt(world, 1, -1, search2, bb);
-				if (hardness > 0 && Blocks2.solidBlocks[hardness]) {
-				    placeBlockRandomly(world, bb, rand, 0.7F, 1, 0, search2, Blocks2.rail.id, getPieceWeightsDoor(Blocks2.rail.id, 0));	
+				if (hardness > 0 && Blocks.solidBlocks[hardness]) {
+				    placeBlockRandomly(world, bb, rand, 0.7F, 1, 0, search2, Blocks.rail.id, getPieceWeightsDoor(Blocks.rail.id, 0));	
 				}
 			}
 		}

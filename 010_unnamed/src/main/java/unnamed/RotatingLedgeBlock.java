@@ -24,7 +24,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean onActivated(final World2 world, final int n, final int n2, final int n3, final MovingEntity movingEntity) {
+    public final boolean onActivated(final World2 world, final int n, final int n2, final int n3, final PlayerEntity movingEntity) {
         final int n4 = world.getMetadata(n, n2, n3);
         // cycle the delay stored in metadata bits 2-3, keep the facing bits
         final int n5 = ((n4 & 0xC) >> 2) + 1 << 2 & 0xC;

@@ -85,7 +85,7 @@ public final class SafeSpotPlacer
         }
         entity.setBounds(targetX, targetY, targetZ, entity.rotationYaw, 0.0F);
         // All three motion fields are zeroed so no earlier velocity carries over after the move.
-        entity.motionX2 = 0.0D;
+        entity.motionZ = 0.0D;
         entity.motionY = 0.0D;
         entity.motionX = 0.0D;
         return true;
@@ -337,7 +337,7 @@ orientationLoop:
 
             // The entity gets the integer block coordinates as given, not block centres.
             entity.setBounds(x, y, z, entity.rotationYaw, 0.0F);
-            entity.motionX2 = 0.0D;
+            entity.motionZ = 0.0D;
             entity.motionY = 0.0D;
             entity.motionX = 0.0D;
             return;

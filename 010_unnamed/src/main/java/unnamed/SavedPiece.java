@@ -36,7 +36,7 @@ public class SavedPiece extends Packet {
       // gives 64.
       this.weightX = (byte)((int)(droppedItem.motionX * 128.0D));
       this.weightY = (byte)((int)(droppedItem.motionY * 128.0D));
-      this.weightZ = (byte)((int)(droppedItem.motionX2 * 128.0D));
+      this.weightZ = (byte)((int)(droppedItem.motionZ * 128.0D));
    }
 
    public SavedPiece() {
@@ -80,7 +80,7 @@ public class SavedPiece extends Packet {
    }
 
    @Override
-   public final void apply(PacketVisitor visitor) {
+   public final void apply(AbstractBlockEvents visitor) {
       visitor.visit(this);
    }
 

@@ -9,7 +9,7 @@ public final class SeedFeature extends StatusEffect {
     }
 
     @Override
-    public final ItemStack transformSubject(ItemStack stack, World2 world, MovingEntity entity) {
+    public final ItemStack transformSubject(ItemStack stack, World2 world, PlayerEntity entity) {
         if (!assertionsOff) {
             super.transformSubject(stack, world, entity);
             return !assertionsOff ? new ItemStack(DisplayEntry.containerItem) : null;

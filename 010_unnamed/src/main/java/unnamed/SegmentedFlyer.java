@@ -216,9 +216,9 @@ public class SegmentedFlyer extends CappedFeature {
 			int remaining = 1000;
 
 			while(remaining > 0) {
-				int value = EntityData.getExpValue(remaining);
+				int value = SlimeEntity2.getEntry(remaining);
 				remaining -= value;
-				this.world.spawnEntity(new EntityData(this.world, this.posX, this.posY, this.posZ, value));
+				this.world.spawnEntity(new SlimeEntity2(this.world, this.posX, this.posY, this.posZ, value));
 			}
 		}
 
@@ -228,9 +228,9 @@ public class SegmentedFlyer extends CappedFeature {
 			int remaining = 10000;
 
 			while(remaining > 0) {
-				int value = EntityData.getExpValue(remaining);
+				int value = SlimeEntity2.getEntry(remaining);
 				remaining -= value;
-				this.world.spawnEntity(new EntityData(this.world, this.posX, this.posY, this.posZ, value));
+				this.world.spawnEntity(new SlimeEntity2(this.world, this.posX, this.posY, this.posZ, value));
 			}
 
 			this.buildExitPortal(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posZ));
@@ -422,12 +422,12 @@ public class SegmentedFlyer extends CappedFeature {
 		float yawRad = this.yaw * 3.1415927F / 180.0F;
 		float yawSin = MathUtil3.sin(yawRad);
 		float yawCos = MathUtil3.sin(yawRad);
-		this.bodyPart.tickUpdate();
-		this.bodyPart.setPositionAndAngles(this.posX + yawSin * 0.5F, this.posY, this.posZ - yawCos * 0.5F, 0.0F, 0.0F);
-		this.leftFinPart.tickUpdate();
-		this.leftFinPart.setPositionAndAngles(this.posX + yawCos * 4.5F, this.posY + 2.0D, this.posZ + yawSin * 4.5F, 0.0F, 0.0F);
-		this.tailPart.tickUpdate();
-		this.tailPart.setPositionAndAngles(this.posX - yawCos * 4.5F, this.posY + 2.0D, this.posZ - yawSin * 4.5F, 0.0F, 0.0F);
+		this.bodyPart.onUpdate();
+		this.bodyPart.setLocationAndAngles(this.posX + yawSin * 0.5F, this.posY, this.posZ - yawCos * 0.5F, 0.0F, 0.0F);
+		this.leftFinPart.onUpdate();
+		this.leftFinPart.setLocationAndAngles(this.posX + yawCos * 4.5F, this.posY + 2.0D, this.posZ + yawSin * 4.5F, 0.0F, 0.0F);
+		this.tailPart.onUpdate();
+		this.tailPart.setLocationAndAngles(this.posX - yawCos * 4.5F, this.posY + 2.0D, this.posZ - yawSin * 4.5F, 0.0F, 0.0F);
 		if(!this.world.isRemote && this.hurtTime == 0) {
 			this.pushEntities(this.world.getEntitiesExcept(this, this.leftFinPart.boundingBox.expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
 			this.pushEntities(this.world.getEntitiesExcept(this, this.tailPart.boundingBox.expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
@@ -438,8 +438,8 @@ public class SegmentedFlyer extends CappedFeature {
 		double[] headOffsets = this.getHistoryOffsets(0, 1.0F);
 		float headSin = MathUtil3.sin(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
 		float headCos = MathUtil3.sin(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
-		this.headPart.tickUpdate();
-		this.headPart.setPositionAndAngles(this.posX + headSin * 5.5F * pitchCos, this.posY + (headOffsets[1] - bodyOffsets[1]) + pitchSin * 5.5F, this.posZ - headCos * 5.5F * pitchCos, 0.0F, 0.0F);
+		this.headPart.onUpdate();
+		this.headPart.setLocationAndAngles(this.posX + headSin * 5.5F * pitchCos, this.posY + (headOffsets[1] - bodyOffsets[1]) + pitchSin * 5.5F, this.posZ - headCos * 5.5F * pitchCos, 0.0F, 0.0F);
 
 		// the three trailing segments follow older history samples
 		for(int i = 0; i < 3; ++i) {
@@ -470,8 +470,8 @@ public class SegmentedFlyer extends CappedFeature {
 			float segmentSin = MathUtil3.sin(segmentYaw);
 			float segmentCos = MathUtil3.sin(segmentYaw);
 			float distance = (i + 1) * 2.0F;
-			segment.tickUpdate();
-			segment.setPositionAndAngles(this.posX - (yawSin * 1.5F + segmentSin * distance) * pitchCos, this.posY + (segmentOffsets[1] - bodyOffsets[1]) - (distance + 1.5F) * pitchSin + 1.5D, this.posZ + (yawCos * 1.5F + segmentCos * distance) * pitchCos, 0.0F, 0.0F);
+			segment.onUpdate();
+			segment.setLocationAndAngles(this.posX - (yawSin * 1.5F + segmentSin * distance) * pitchCos, this.posY + (segmentOffsets[1] - bodyOffsets[1]) - (distance + 1.5F) * pitchSin + 1.5D, this.posZ + (yawCos * 1.5F + segmentCos * distance) * pitchCos, 0.0F, 0.0F);
 		}
 
 		if(!this.world.isRemote) {

@@ -8,7 +8,7 @@ import java.util.Set;
 
 public class SerialRegion extends Packet {
 	@Override
-	public final void apply(PacketVisitor visitor) {
+	public final void apply(AbstractBlockEvents visitor) {
 		visitor.visit(this);
 	}
 

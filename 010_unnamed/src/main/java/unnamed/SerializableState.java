@@ -17,7 +17,7 @@ public class SerializableState extends Packet
     public int entryCount;
     
     @Override
-    public final void apply(final PacketVisitor visitor) {
+    public final void apply(final AbstractBlockEvents visitor) {
         visitor.visit(this);
     }
     

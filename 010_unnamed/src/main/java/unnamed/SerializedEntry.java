@@ -72,7 +72,7 @@ public class SerializedEntry extends Packet {
     }
 
     @Override
-    public final void apply(final PacketVisitor visitor) {
+    public final void apply(final AbstractBlockEvents visitor) {
         visitor.visit(this);
     }
 

@@ -16,8 +16,8 @@ public class SerializedIntPacket extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor packetvisitor) {
-		packetvisitor.apply(this);
+	public final void apply(AbstractBlockEvents packetvisitor) {
+		packetvisitor.visit(this);
 	}
 
 	@Override

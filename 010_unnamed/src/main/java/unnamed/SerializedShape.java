@@ -74,7 +74,7 @@ public class SerializedShape extends Packet {
     }
 
     @Override
-    public final void apply(PacketVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         if(!disabled) {
             return;
         }

@@ -10,7 +10,7 @@ public final class ShadedMapFeature extends ModelPart
 	}
 
 	@Override
-	public final void onPreview(ItemStack stack, World2 world, MovingEntity player)
+	public final void onPreview(ItemStack stack, World2 world, PlayerEntity player)
 	{
 		stack.setPower(world.lookupId(strings[8]));
 		String key = strings[9] + stack.getMaxStackSize();
@@ -29,9 +29,9 @@ public final class ShadedMapFeature extends ModelPart
 		if(!world.paused)
 		{
 			MinimapData mapData = createMapData(stack, world);
-			if(entity instanceof MovingEntity)
+			if(entity instanceof PlayerEntity)
 			{
-				MovingEntity player = (MovingEntity)entity;
+				PlayerEntity player = (PlayerEntity)entity;
 				mapData.updateMarkers(player, stack);
 			}
 

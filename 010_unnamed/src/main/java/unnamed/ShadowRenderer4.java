@@ -15,7 +15,7 @@ public final class ShadowRenderer4 extends EntityRenderer {
 			return;
 		}
 		int pass = renderPass;
-		CreatureEntity2 creature = (CreatureEntity2) entity;
+		DamageSource3 creature = (DamageSource3) entity;
 		VertexBatchBuilder builder = VertexBatchBuilder.SHARED;
 		// Turns off texturing and lighting and enables additive blending (SRC_ALPHA, ONE), so the
 		// four overlapping layers brighten each other. The state is restored at the end.
@@ -113,7 +113,7 @@ public final class ShadowRenderer4 extends EntityRenderer {
 		GL11.glEnable(3553);
 	}
 	
-	private static void drawShadow(CreatureEntity2 entity, double x, double y, double z) {
+	private static void drawShadow(DamageSource3 entity, double x, double y, double z) {
 		if (checksOff) {
 			return;
 		}

@@ -25,7 +25,7 @@ public final class ShootingItem extends DisplayEntry {
 
 	@Override
 	public final ItemStack processSubject(final ItemStack stack, final World2 world,
-			final MovingEntity player) {
+			final PlayerEntity player) {
 		if (player.attributes.creative
 				|| player.stats.hasFlag(DisplayEntry.selected.slot)) {
 			player.startUsing(stack, 72000);
@@ -36,12 +36,12 @@ public final class ShootingItem extends DisplayEntry {
 
 	@Override
 	public final ItemStack transformSubject(final ItemStack stack, final World2 world,
-			final MovingEntity player) {
+			final PlayerEntity player) {
 		return stack;
 	}
 
 	@Override
-	public final void updateSubject(final ItemStack stack, final World2 world, final MovingEntity player,
+	public final void updateSubject(final ItemStack stack, final World2 world, final PlayerEntity player,
 			final int remaining) {
 		boolean isArrow = player.attributes.creative
 				? true : DiceScorer.scoreFor(IdentifiedType.LONG_VALUE_TYPE.typeId, stack) > 0;

@@ -21,7 +21,7 @@ public final class SidedBlock extends Blocks {
 
 	@Override
 	public final boolean onBlockActivated(final World2 world, final int i,
-			final int j, final int k, final MovingEntity entityplayer) {
+			final int j, final int k, final PlayerEntity entityplayer) {
 		if (world.isRemote) {
 			return true;
 		} else {

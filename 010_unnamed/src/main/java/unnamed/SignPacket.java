@@ -98,7 +98,7 @@ public class SignPacket extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor netHandler) {
+	public final void apply(AbstractBlockEvents netHandler) {
 		if(assertionsDisabled) {
 			return;
 		}

@@ -267,7 +267,7 @@ public class SizedPayloadRecord extends Packet {
     }
     
     @Override
-    public final void apply(final PacketVisitor localBool) {
+    public final void apply(final AbstractBlockEvents localBool) {
         final boolean localBool2 = SizedPayloadRecord.assertionsDisabled;
         if (!localBool2) {
             localBool.visit(this);

@@ -25,7 +25,7 @@ public class SlimeEntity extends ThrownProjectileEntity {
    protected final void onImpact(Region2 result) {
       if (!this.world.isRemote) {
          this.world.playEvent(2002, (int)Math.round(this.posX), (int)Math.round(this.posY), (int)Math.round(this.posZ), 0);
-         int remaining = 3 + this.world.rand.nextInt(5) + this.world.rand.nextInt(5);
+         int remaining = 3 + this.world.random.nextInt(5) + this.world.random.nextInt(5);
 
          // Split the total into several spawned entities
          while(remaining > 0) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SlimeEntity2 extends Entity5 {
+public class SlimeEntity2 extends Entity4 {
     private int age = 0;
     public int tickCount;
     public static int stateSelector;
@@ -164,7 +164,7 @@ public class SlimeEntity2 extends Entity5 {
             force = 0.5880001F;
             int id = World.getBlockId(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(posZ));
             if (id > 0) {
-                force = Blocks2.blocks[id].friction * 0.98F;
+                force = Blocks.blocks[id].slipperiness * 0.98F;
             }
         }
         motionX *= force;

@@ -213,7 +213,7 @@ public class SlotCache implements ChunkStore {
 
 	@Override
 	public final boolean containsKey(
-			MovingEntity entity) {
+			PlayerEntity entity) {
 		return true;
 	}
 

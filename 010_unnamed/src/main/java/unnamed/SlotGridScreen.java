@@ -13,7 +13,7 @@ final class SlotGridScreen extends AbstractContainer {
     public static int phase;
     public List entries = new ArrayList();
 
-    public SlotGridScreen(MovingEntity player) {
+    public SlotGridScreen(PlayerEntity player) {
         // The static phase is read once here, so the whole palette loop sees one value.
         int phase = this.phase;
         Blocks[] palette = new Blocks[]{Blocks.paletteBlock0, Blocks.paletteBlock1,
@@ -146,10 +146,10 @@ final class SlotGridScreen extends AbstractContainer {
     }
 
     @Override
-    protected final void drawContents(int x, int y, boolean flag, MovingEntity player) {}
+    protected final void drawContents(int x, int y, boolean flag, PlayerEntity player) {}
 
     @Override
-    public final boolean canClose(MovingEntity player) {
+    public final boolean canClose(PlayerEntity player) {
         return !disabled;
     }
 

@@ -50,7 +50,7 @@ public final class SlotStorage implements ChunkStore
     }
     
     @Override
-    public final boolean containsKey(final MovingEntity object) {
+    public final boolean containsKey(final PlayerEntity object) {
         return true;
     }
     

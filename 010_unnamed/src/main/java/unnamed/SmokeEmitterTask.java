@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SmokeEmitterTask extends AbstractTimer {
-    private Entity3 world;
+    private LivingEntity3 world;
     private double dirX;
     private double dirZ;
     private int ticksLeft;
 
-    public SmokeEmitterTask(Entity3 entity) {
+    public SmokeEmitterTask(LivingEntity3 entity) {
         this.ticksLeft = 0;
         this.world = entity;
         setValue(3);

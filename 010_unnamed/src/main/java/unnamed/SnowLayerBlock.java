@@ -24,7 +24,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final void onHarvest(World2 world2, MovingEntity movingEntity, int n, int n2, int n3, int n4) {
+	public final void onHarvest(World2 world2, PlayerEntity movingEntity, int n, int n2, int n3, int n4) {
 		if (!disabled) {
 			int state = extraMeta;
 			// states 1 to 3 never finish the harvest

@@ -14,18 +14,18 @@ public class SnowballEntity extends ThrownProjectileEntity {
         super(world, x, y, z);
     }
 
-    public SnowballEntity(World2 world, Entity3 thrower) {
+    public SnowballEntity(World2 world, LivingEntity3 thrower) {
         super(world, thrower);
     }
 
     @Override
-    protected final void onImpact(Effect effect) {
+    protected final void onImpact(Region2 effect) {
         boolean disabled = assertionsDisabled;
         if (disabled) {
             return;
         }
         int currentMode = mode;
-        Entity5 entity = effect.owner;
+        Entity4 entity = effect.owner;
         if (entity != null) {
             int count = 0;
             if (effect.owner instanceof FlyingFireballMob) {

@@ -12,8 +12,8 @@ public final class SnowballItem extends DisplayEntry {
       }
 
       int state = stateFlag;
-      Effect hit = this.computeTarget(world, player, false);
-      if(hit != null && hit.kind == HitResultType.BLOCK && world.getBlockId(hit.x, hit.y, hit.width) == Blocks2.AIR.id) {
+      Region2 hit = this.computeTarget(world, player, false);
+      if(hit != null && hit.kind == BlockKind.BLOCK && world.getBlockId(hit.x, hit.y, hit.width) == Blocks.AIR.id) {
          return stack;
       }
 
@@ -60,7 +60,7 @@ public final class SnowballItem extends DisplayEntry {
       int state = stateFlag;
       int blockId = world.getBlockId(x, y, z);
       int meta = world.getMeta(x, y, z);
-      if(blockId != Blocks2.AIR.id || BlockStair2.isFlagSet(meta)) {
+      if(blockId != Blocks.AIR.id || BlockStair2.isFlagSet(meta)) {
          return false;
       }
 
@@ -89,7 +89,7 @@ public final class SnowballItem extends DisplayEntry {
       for(int k = -2; k <= 2; ++k) {
          int bx = x + LookupTable.dirSignB[across] * k;
          int bz = z + LookupTable.dirSignA[across] * k;
-         if(world.getBlockId(bx, y, bz) == Blocks2.AIR.id) {
+         if(world.getBlockId(bx, y, bz) == Blocks.AIR.id) {
             if(!BlockStair2.isFlagSet(world.getMeta(bx, y, bz))) {
                complete = false;
                break;
@@ -114,7 +114,7 @@ public final class SnowballItem extends DisplayEntry {
             int oz = bz + (LookupTable.dirSignA[facing] << 2);
             int otherId = world.getBlockId(ox, y, oz);
             int otherMeta = world.getMeta(ox, y, oz);
-            if(otherId == Blocks2.AIR.id) {
+            if(otherId == Blocks.AIR.id) {
                if(state >= 1 && state <= 55) {
                   // Opaque state loop: once entered it never exits.
                   int step = 6;
@@ -163,7 +163,7 @@ public final class SnowballItem extends DisplayEntry {
                int sz = bz + LookupTable.dirSignA[facing] * depth;
                int sideId = world.getBlockId(sx, y, sz);
                int sideMeta = world.getMeta(sx, y, sz);
-               if(sideId == Blocks2.AIR.id && BlockStair2.isFlagSet(sideMeta)) {
+               if(sideId == Blocks.AIR.id && BlockStair2.isFlagSet(sideMeta)) {
                   continue;
                }
 
@@ -179,7 +179,7 @@ public final class SnowballItem extends DisplayEntry {
                   int bz = z + LookupTable.dirSignA[across] * k;
                   int fx = bx + LookupTable.dirSignB[facing] * depth;
                   int fz = bz + LookupTable.dirSignA[facing] * depth;
-                  world.setBlock(fx, y, fz, Blocks2.SNOW.id);
+                  world.setBlock(fx, y, fz, Blocks.SNOW.id);
                }
             }
          }

@@ -14,7 +14,7 @@ public final class SparkParticle extends Particle8 {
 		particleScale *= this.rand.nextFloat() * 0.6F + 0.2F;
 		motionX = vX * 0.2F + (float)((Math.random() * 2.0D) - 1.0D) * 0.02F;
 		motionY = vY * 0.2F + (float)((Math.random() * 2.0D) - 1.0D) * 0.02F;
-		motionX2 = vZ * 0.2F + (float)((Math.random() * 2.0D) - 1.0D) * 0.02F;
+		motionZ = vZ * 0.2F + (float)((Math.random() * 2.0D) - 1.0D) * 0.02F;
 		maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
 	}
 
@@ -39,7 +39,7 @@ public final class SparkParticle extends Particle8 {
 		if(!assertionsDisabled) {
 			int state = stage;
 
-			prevPosX2 = posX;
+			prevPosX = posX;
 			if(assertionsDisabled) return;
 
 			posZ = posY;
@@ -53,10 +53,10 @@ public final class SparkParticle extends Particle8 {
 
 			prevPosZ = coordZ;
 			motionY += 0.002D;
-			move(motionX, motionY, motionX2);
+			move(motionX, motionY, motionZ);
 			motionX *= 0.85F;
 			motionY *= 0.85F;
-			motionX2 *= 0.85F;
+			motionZ *= 0.85F;
 
 			if(world.getMaterialAt(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(coordZ)) != Material.water) {
 				if(assertionsDisabled) return;

@@ -65,7 +65,7 @@ public final class SpawnCluster
 		for(int i = 0; i < probes.size(); i++)
 		{
 			PathEntry pathentry1 = (PathEntry)probes.get(i);
-			double d1 = pathentry1.target.getDistanceSqToEntity((Entity)livingentity);
+			double d1 = pathentry1.target.getDistanceSqToEntity((Entity4)livingentity);
 			// Ties go to the later probe; no probes gives null.
 			if(d1 > d)
 				continue;

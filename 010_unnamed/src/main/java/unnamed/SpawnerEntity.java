@@ -31,7 +31,7 @@ public class SpawnerEntity extends ThrownProjectileEntity
 	}
 	
 	@Override
-	protected final void onImpact(Effect hit)
+	protected final void onImpact(Region2 hit)
 	{
         if (assertionsOff) return;
 
@@ -41,7 +41,7 @@ public class SpawnerEntity extends ThrownProjectileEntity
             hit.owner.attack(DamageSource.attack(this, shooter), 0);
         }
 
-        if (!world.remote && rand.nextInt(8) == 0) {
+        if (!world.isRemote && rand.nextInt(8) == 0) {
 
             int count = 1;
 
@@ -67,7 +67,7 @@ public class SpawnerEntity extends ThrownProjectileEntity
             world.spawnParticle(messages[0], x, y, z, 0, 0, 0);
         }
 
-        if (!world.remote) {
+        if (!world.isRemote) {
             setDead();
         }
     }

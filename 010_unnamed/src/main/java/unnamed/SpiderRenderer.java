@@ -7,13 +7,13 @@ public final class SpiderRenderer extends LivingEntityRenderer {
 	public static boolean disabled;
 
 	@Override
-	protected final float getDeathMaxRotation(final Entity3 entity3) {
+	protected final float getDeathMaxRotation(final LivingEntity3 entity3) {
         // Returns 180 while enabled and 0 once disabled.
         if (!disabled) return 180.0F;
 		return 0.0F;
 	}
 	@Override
-	public final void doRender(final Entity5 entity5, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+	public final void doRender(final Entity4 entity5, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         if (disabled) return;
 		// The cast throws ClassCastException for any entity that is not an AttackingMob.
 		doRenderChicken((AttackingMob)entity5, x, y, z, yaw, partialTicks);
@@ -26,7 +26,7 @@ public final class SpiderRenderer extends LivingEntityRenderer {
         if (disabled) return;
 	}
 	@Override
-	public final void renderEntityBody(final Entity3 entity3, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+	public final void renderEntityBody(final LivingEntity3 entity3, final double x, final double y, final double z, final float yaw, final float partialTicks) {
 		if (disabled) return; 
 			doRenderChicken((AttackingMob)entity3, x, y, z, yaw, partialTicks);
 			if (disabled) return;
@@ -40,7 +40,7 @@ public final class SpiderRenderer extends LivingEntityRenderer {
 			return 1128183144;
 		}
 	@Override
-	protected final int getOverlayColor(final Entity3 entity3, final int pass, final float partialTicks) {
+	protected final int getOverlayColor(final LivingEntity3 entity3, final int pass, final float partialTicks) {
 		// Returns -1 while enabled. The other constant is returned only when disabled.
 		if (!disabled) return -1;
 		return 1834791755;

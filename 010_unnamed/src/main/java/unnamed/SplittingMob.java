@@ -352,7 +352,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 	}
 
 	@Override
-	public final void visit(final MovingEntity entity)
+	public final void visit(final PlayerEntity entity)
 	{
 		final boolean skip = SplittingMob.checksDisabled;
 		{
@@ -584,7 +584,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 			this.loadTextures();
 			if (!skip)
 			{
-				final MovingEntity target = this.world.findNearestEntity(this, 16.0);
+				final PlayerEntity target = this.world.findNearestEntity(this, 16.0);
 				facing:
 				{
 					// throws when no entity was found nearby

@@ -3,13 +3,13 @@ package unnamed;
 public final class StateBuffer {
 
     private MinimapData source;
-    public final MovingEntity owner;
+    public final PlayerEntity owner;
     private int head;
     private int count;
     public int[] lowValues;
     public int[] highValues;
 
-    public StateBuffer(final MinimapData mapData, final MovingEntity player) {
+    public StateBuffer(final MinimapData mapData, final PlayerEntity player) {
         this.lowValues = new int[128];
         this.highValues = new int[128];
         this.owner = player;

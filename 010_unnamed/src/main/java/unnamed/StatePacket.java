@@ -50,7 +50,7 @@ public class StatePacket extends Packet {
    }
 
    @Override
-   public final void apply(PacketVisitor visitor) {
+   public final void apply(AbstractBlockEvents visitor) {
       if (!assertionsDisabled) {
          visitor.visit(this);
          if (!assertionsDisabled) {

@@ -67,7 +67,7 @@ public class StateRecord extends Packet {
     }
 
     @Override
-    public final void apply(PacketVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         if (!assertionsDisabled) {
             visitor.visit(this);
         }

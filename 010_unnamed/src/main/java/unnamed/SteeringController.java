@@ -96,7 +96,7 @@ public final class SteeringController {
    public final void update() {
       int guard = state;
       if(!assertionsOff) {
-         double dx = this.vehicle.posX - this.vehicle.prevPosX2;
+         double dx = this.vehicle.posX - this.vehicle.prevPosX;
          if(!assertionsOff) {
             double dz = this.vehicle.posZ - this.vehicle.prevPosZ;
             if(!assertionsOff) {

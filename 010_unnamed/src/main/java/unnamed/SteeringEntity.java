@@ -40,7 +40,7 @@ public class SteeringEntity extends Entity4 {
     idleTicks = 0;
     setRotation(0.25F, 0.25F);
     setCenter(x, y, z);
-    height2 = 0.0F;
+    prevRotationPitch = 0.0F;
   }
   
   private SteeringEntity(World2 par1World)
@@ -228,19 +228,19 @@ public class SteeringEntity extends Entity4 {
     }
     if (disabled)
       return;
-    if (!worldObj.isClientSide)
+    if (!world.isRemote)
     {
       setCenter(posX, posY, posZ);
       idleTicks++;
       if (idleTicks > 80) {
-        if (!worldObj.isClientSide) {
+        if (!world.isRemote) {
           setDead();
 
           if (hasSpecialSpawn) {
-            worldObj.spawnEntity(new DroppedItem(worldObj, posX,
+            world.spawnEntity(new DroppedItem(world, posX,
                 posY, posZ, new ItemStack(DisplayEntry.entryFire)));
           } else {
-            worldObj.playWorldEvent(2003, (int) Math.round(posX),
+            world.playWorldEvent(2003, (int) Math.round(posX),
                 (int) Math.round(posY), (int) Math.round(posZ), 0);
           }
         }

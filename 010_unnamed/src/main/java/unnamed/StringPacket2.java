@@ -39,7 +39,7 @@ public class StringPacket2 extends Packet
     }
 
     @Override
-    public final void apply(PacketVisitor visitor)
+    public final void apply(AbstractBlockEvents visitor)
     {
         visitor.visit(this);
     }

@@ -50,7 +50,7 @@ public class StructTag extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor visitor) {
+	public final void apply(AbstractBlockEvents visitor) {
 	}
 
 	@Override

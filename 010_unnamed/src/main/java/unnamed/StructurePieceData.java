@@ -104,7 +104,7 @@ public class StructurePieceData extends Packet {
 	}
 
 	@Override
-	public final void apply(PacketVisitor packetvisitor)
+	public final void apply(AbstractBlockEvents packetvisitor)
 	{
 		// The visitor is never called.
 		if (!StructurePieceData.assertionsDisabled) {

@@ -98,7 +98,7 @@ public final class StructurePlacer {
                 if (!playerIterator.hasNext()) {
                     return false;
                 }
-                final MovingEntity player = (MovingEntity) playerIterator.next();
+                final PlayerEntity player = (PlayerEntity) playerIterator.next();
                 candidate = world.clusters.findNearest((int) player.posX, (int) player.posY, (int) player.posZ, 1);
                 if (candidate == null) {
                     continue;

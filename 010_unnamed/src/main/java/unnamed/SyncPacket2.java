@@ -33,7 +33,7 @@ public class SyncPacket2 extends Packet {
     public byte pitch;
 
 
-    private SyncPacket2(Entity5 entitySpawnPacket) {
+    private SyncPacket2(Entity4 entitySpawnPacket) {
         this.typeId = entitySpawnPacket.entityId;
         this.posX = MathUtil3.floorDoubleToInt(entitySpawnPacket.posX * 32.0);
         // Never finishes for states 1 to 3

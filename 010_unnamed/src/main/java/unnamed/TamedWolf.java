@@ -19,7 +19,7 @@ public class TamedWolf extends AbstractCombatMob
         this.inputState.addGoal(3, new ChaseTask(this, 0.25f, DisplayEntry.entryCobblestone.slot, false));
         this.inputState.addGoal(4, new TargetSeekingTask(this, 0.28f));
         this.inputState.addGoal(5, new LookAtPlayerGoal(this, 0.25f));
-        this.inputState.addGoal(6, new TargetChaseTask(this, MovingEntity.class, 6.0f));
+        this.inputState.addGoal(6, new TargetChaseTask(this, PlayerEntity.class, 6.0f));
         this.inputState.addGoal(7, new SmokeEmitterTask(this));
     }
     
@@ -48,7 +48,7 @@ public class TamedWolf extends AbstractCombatMob
     }
     
     @Override
-    public final boolean canInteract(final MovingEntity movingEntity) {
+    public final boolean canInteract(final PlayerEntity movingEntity) {
         if (TamedWolf.assertionsDisabled) {
             return false;
         }
@@ -56,7 +56,7 @@ public class TamedWolf extends AbstractCombatMob
         if (super.canInteract(movingEntity)) {
             return true;
         }
-        if (this.getSoundPitch() && !this.world.isClientSide) {
+        if (this.getSoundPitch() && !this.world.isRemote) {
             // only a free mob or its current rider may interact
             if (this.ridingEntity != null) {
                 if (this.ridingEntity != movingEntity) {
@@ -134,12 +134,12 @@ public class TamedWolf extends AbstractCombatMob
     }
     
     @Override
-    public final void handleDamage(final CreatureEntity2 creatureEntity2) {
+    public final void handleDamage(final DamageSource3 creatureEntity2) {
         if (TamedWolf.assertionsDisabled) {
             return;
         }
         final int state = TamedWolf.stateIndex;
-        if (this.world.isClientSide) {
+        if (this.world.isRemote) {
             if (state == 1 || state == 2) {
                 while (true) {
                 }
@@ -166,8 +166,8 @@ public class TamedWolf extends AbstractCombatMob
         }
         final int state = TamedWolf.stateIndex;
         super.setWidth(n);
-        if (n > 5.0f && this.ridingEntity instanceof MovingEntity) {
-            final MovingEntity movingEntity = (MovingEntity)this.ridingEntity;
+        if (n > 5.0f && this.ridingEntity instanceof PlayerEntity) {
+            final PlayerEntity movingEntity = (PlayerEntity)this.ridingEntity;
             movingEntity.attachNode(NodeGraph.defaultNode, 1);
             if (state == 1 || state == 2) {
                 while (true) {

@@ -8,7 +8,7 @@ public class TargetChaseTask extends AbstractTimer
     private Class targetClass;
     private float maxDistance;
     private float chance;
-    private Entity5 path;
+    private Entity4 path;
     private int cooldown;
     public static int controlFlag = 0;
 
@@ -252,7 +252,7 @@ label2:
                     }
                     if(!disabled)
                     {
-                        Entity5 target = path;
+                        Entity4 target = path;
                         try
                         {
                             target.hashCode();
@@ -346,7 +346,7 @@ label2:
     {
         if(!assertionsDisabled)
         {
-            entity.getExperienceReward2().setLookPosition(path.posX, path.posY + path.getEyeHeight2(), path.posZ, 10F, entity.getExperienceReward());
+            entity.getExperienceReward2().setLookPosition(path.posX, path.posY + path.getEyeHeight(), path.posZ, 10F, entity.getExperienceReward());
             if(!assertionsDisabled)
             {
                 cooldown--;

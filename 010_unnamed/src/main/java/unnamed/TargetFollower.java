@@ -13,7 +13,7 @@ public final class TargetFollower extends AbstractTimer {
    public static int loopState;
    public static boolean assertionsDisabled;
 
-   private Entity5 target;
+   private Entity4 target;
    private World4 owner;
    private PathNavigator pathFinder;
    private Path path;
@@ -78,12 +78,12 @@ public final class TargetFollower extends AbstractTimer {
                }
 
                // Looked up within sizeX of the owner. A null result ends the check with false.
-               this.target = this.owner.converter.convert((Entity5)this.owner, (double)this.sizeX);
+               this.target = this.owner.converter.convert((Entity4)this.owner, (double)this.sizeX);
                if(assertionsDisabled) {
                   return true;
                }
 
-               Entity5 nearest = this.target;
+               Entity4 nearest = this.target;
                try {
                   // Throws only when nearest is null, which ends the check with false.
                   nearest.getClass();
@@ -116,7 +116,7 @@ public final class TargetFollower extends AbstractTimer {
                }
 
                // Takes the first entity the list returns, not the nearest one.
-               this.target = (Entity5)list.get(0);
+               this.target = (Entity4)list.get(0);
                if(assertionsDisabled) {
                   return true;
                }

@@ -244,8 +244,8 @@ public final class TargetSeekTask extends AbstractTimer {
                                  return false;
                               }
 
-                              Entity5 entity;
-                              if((entity = (Entity5)iterator.next()) != this.owner) {
+                              Entity4 entity;
+                              if((entity = (Entity4)iterator.next()) != this.owner) {
                                  if(disabled) {
                                     return false;
                                  }
@@ -262,7 +262,7 @@ public final class TargetSeekTask extends AbstractTimer {
                                        }
 
                                        double distance;
-                                       if((distance = candidate.getDistanceSqToEntity((Entity5)this.owner)) <= closest) {
+                                       if((distance = candidate.getDistanceSqToEntity((Entity4)this.owner)) <= closest) {
                                           if(!disabled) {
                                              closest = distance;
                                              if(!disabled) {
@@ -379,7 +379,7 @@ public final class TargetSeekTask extends AbstractTimer {
                      return;
                   }
 
-                  if(this.owner.getDistanceSqToEntity((Entity5)this.target) > 4.0D) {
+                  if(this.owner.getDistanceSqToEntity((Entity4)this.target) > 4.0D) {
                      if(!disabled) {
                         scramble: {
                            if(selector != 0) {

@@ -31,10 +31,10 @@ public final class TargetSeekingTask extends AbstractTimer {
     }
     float maxDistSq = 9.0F;
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    List<Entity5> others = owner.world.getEntitiesOfClass(owner.getClass(), owner.boundingBox.expand(8.0, 4.0, 8.0));
+    List<Entity4> others = owner.world.getEntitiesOfClass(owner.getClass(), owner.boundingBox.expand(8.0, 4.0, 8.0));
     AbstractCombatMob closest = null;
     double minDist = Double.MAX_VALUE;
-    for (Entity5 entity : others) {
+    for (Entity4 entity : others) {
       AbstractCombatMob bird = (AbstractCombatMob) entity;
       // The owner passed the fireTicks check above, so it skips itself here.
       if (bird.getFireTicks() < 0) {

@@ -3,23 +3,23 @@ package unnamed;
 public final class TargetTracker extends AbstractTimer {
     private Class targetClass;
     private WaypointPath target;
-    private Entity3 world;
+    private LivingEntity3 world;
     private int cooldown;
     private World2 state;
     private int reloadTicks = 0;
     private float range;
     private boolean requireSight;
     public static int stateCode;
-    private Entity3 currentTarget;
+    private LivingEntity3 currentTarget;
 
-    public TargetTracker(Entity3 world, float range, boolean requireSight) {
+    public TargetTracker(LivingEntity3 world, float range, boolean requireSight) {
         this.world = world;
         this.range = range;
         this.requireSight = requireSight;
         this.setValue(3);
     }
 
-    public TargetTracker(Entity3 world, Class targetClass, float range, boolean requireSight)
+    public TargetTracker(LivingEntity3 world, Class targetClass, float range, boolean requireSight)
     {
         this(world, range, requireSight);
         this.targetClass = targetClass;
@@ -35,7 +35,7 @@ public final class TargetTracker extends AbstractTimer {
     @Override
     public final boolean isComplete()
     {
-        Entity3 entity = world.getVehicle();
+        LivingEntity3 entity = world.getVehicle();
         try {
             entity.hashCode();
         } catch (NullPointerException npe) {
@@ -87,7 +87,7 @@ public final class TargetTracker extends AbstractTimer {
     @Override
     public final boolean isActive()
     {
-        Entity3 entity = world.getVehicle();
+        LivingEntity3 entity = world.getVehicle();
         try {
             entity.hashCode();
         } catch (NullPointerException npe) {

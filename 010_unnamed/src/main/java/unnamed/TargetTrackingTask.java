@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TargetTrackingTask extends AbstractTimer {
     private Mob entity;
-    private Entity3 target;
+    private LivingEntity3 target;
 
     public TargetTrackingTask(Mob mob) {
         entity = mob;
@@ -22,7 +22,7 @@ public final class TargetTrackingTask extends AbstractTimer {
 
     @Override
     public final boolean isComplete() {
-        Entity3 entity3 = entity.getAttackTarget();
+        LivingEntity3 entity3 = entity.getAttackTarget();
         // A positive fuse state returns true without looking at the target.
         if(entity.getFuseState() > 0)
             return true;
@@ -34,7 +34,7 @@ public final class TargetTrackingTask extends AbstractTimer {
             return false;
         }
         // 9 is 3 blocks squared.
-        return entity.getDistanceSq((Entity5)entity3) < 9D;
+        return entity.getDistanceSq((Entity4)entity3) < 9D;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TargetTrackingTask extends AbstractTimer {
             return;
         }
         // 49 is 7 blocks squared; past that range or out of sight the fuse state is set to -1.
-        if(entity.getDistanceSq((Entity5)target) > 49D) {
+        if(entity.getDistanceSq((Entity4)target) > 49D) {
             entity.setFuseState(-1);
         } else
         if(!entity.getSenses().canSee(target))

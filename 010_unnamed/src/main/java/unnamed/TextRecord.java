@@ -33,7 +33,7 @@ this.writeString(this.text, dataOutputStream);
   
   @Override
     public final void apply
-    (final PacketVisitor packetVisitor
+    (final AbstractBlockEvents packetVisitor
     ) {
         if (!TextRecord.assertionsDisabled) {
 packetVisitor.visit(this);

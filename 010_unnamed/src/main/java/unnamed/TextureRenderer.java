@@ -55,7 +55,7 @@ public final class TextureRenderer extends EntityRenderer
     }
     
     @Override
-    public final void doRender(final Entity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public final void doRender(final Entity4 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         if (TextureRenderer.disabled) {
             return;
         }

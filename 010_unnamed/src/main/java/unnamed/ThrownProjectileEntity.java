@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class ThrownProjectileEntity
-        extends Entity5 {
+        extends Entity4 {
     public static boolean assertionsDisabled;
     protected LivingEntity3 shooter;
     private int ticksAlive;
@@ -266,7 +266,7 @@ public abstract class ThrownProjectileEntity
         if (bl) return;
         if (!this.world.isRemote) {
             if (bl) return;
-            Entity5 hitEntity = null;
+            Entity4 hitEntity = null;
             if (bl) return;
             List list = this.world.onUpdate(this, this.boundingBox.addCoord(this.motionX, this.motionY, this.motionZ).expand(1.0, 1.0, 1.0));
             if (bl) return;
@@ -276,7 +276,7 @@ public abstract class ThrownProjectileEntity
             if (bl) return;
             while (n3 < list.size()) {
                 if (bl) return;
-                Entity5 entity = (Entity5) list.get(n3);
+                Entity4 entity = (Entity4) list.get(n3);
                 if (bl) return;
                 if (!entity.isPushable()) {
                     if (bl) return;

@@ -38,7 +38,7 @@ public class TickPacket extends Packet {
 	}
 
 	@Override
-	public final void apply(final PacketVisitor packetVisitor) {
+	public final void apply(final AbstractBlockEvents packetVisitor) {
         if (disabled) return;
         packetVisitor.visit(this);
         if (disabled) return;

@@ -26,8 +26,8 @@ public final class TimedParticle extends Particle8 {
         this.startY = y;
         this.posZ = z;
         this.startZ = z;
-        float scaling = random.nextFloat() * 0.6F + 0.4F;
-        this.particleScale = random.nextFloat() * 0.5F + 0.2F;
+        float scaling = rand.nextFloat() * 0.6F + 0.4F;
+        this.particleScale = rand.nextFloat() * 0.5F + 0.2F;
         this.particleBlue = this.particleGreen = this.particleRed = 1.0F * scaling;
         this.particleGreen *= 0.9F;
         this.particleRed *= 0.9F;

@@ -8,7 +8,7 @@ public class TimestampPacket extends Packet {
     public long timestamp2;
 
     @Override
-    public final void apply(PacketVisitor packetVisitor) {
+    public final void apply(AbstractBlockEvents packetVisitor) {
         packetVisitor.visit(this);
     }
 

@@ -106,7 +106,7 @@ public final class TintedBiome extends BlockBase {
                      return;
                   }
 
-                  ItemStack held = player.inventory2.getCurrentStack();
+                  ItemStack held = player.inventory.getCurrentStack();
                   try {
                      // An empty hand throws here and falls through to the default handling in
                      // super.decorate.
@@ -122,7 +122,7 @@ public final class TintedBiome extends BlockBase {
                   // Harvesting with the matching tool records the stat and drops a Plants stack
                   // with the same meta. It returns without calling super, so the default drop does
                   // not happen as well.
-                  if(player.inventory2.getCurrentStack().kind == DisplayEntry.harvestTool.id) {
+                  if(player.inventory.getCurrentStack().kind == DisplayEntry.harvestTool.id) {
                      if(!assertionsDisabled) {
                         player.addStat(ActionType.mineBlockStats[blockId], 1);
                         if(!assertionsDisabled) {

@@ -126,7 +126,7 @@ extends Blocks {
     }
 
     @Override
-    public final boolean onBlockActivated(World2 world, int x, int y, int z, MovingEntity entity) {
+    public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity entity) {
         // Trapdoors of this material cannot be opened by hand.
         if (this.state == StateNode.slotNode) {
             return true;
@@ -188,7 +188,7 @@ extends Blocks {
     }
 
     @Override
-    public final void onBlockClicked(World2 world, int x, int y, int z, MovingEntity entity) {
+    public final void onBlockClicked(World2 world, int x, int y, int z, PlayerEntity entity) {
         // Left clicking toggles it the same way as using it.
         this.onBlockActivated(world, x, y, z, entity);
     }

@@ -126,7 +126,7 @@ public final class TypeNames extends DisplayEntry {
     }
 
     @Override
-    public final boolean canPlace(final ItemStack stack, final MovingEntity player, final World2 world, final int x, final int y, final int z, final int side) {
+    public final boolean canPlace(final ItemStack stack, final PlayerEntity player, final World2 world, final int x, final int y, final int z, final int side) {
         if (assertionsDisabled) {
             return false;
         }

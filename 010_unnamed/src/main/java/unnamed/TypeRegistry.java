@@ -11,14 +11,14 @@ public final class TypeRegistry {
   
   private TypeRegistry() {
     this.entries = new HashMap();
-    register(Blocks2.jukeboxBlock.blockId,
+    register(Blocks.jukeboxBlock.blockId,
       new ItemStack(DisplayEntry.entryJukebox));
-    register(Blocks2.signBlock.blockId,
+    register(Blocks.signBlock.blockId,
       new ItemStack(DisplayEntry.entrySign));
-    register(Blocks2.lilyPadBlock.blockId,
+    register(Blocks.lilyPadBlock.blockId,
       new ItemStack(DisplayEntry.entryLilyPad));
-    register(Blocks2.linkedBlock.blockId,
-      new ItemStack(Blocks2.linkedTargetBlock));
+    register(Blocks.linkedBlock.blockId,
+      new ItemStack(Blocks.linkedTargetBlock));
     register(DisplayEntry.entryPlaceable.entryId,
       new ItemStack(DisplayEntry.placeableItem));
     register(DisplayEntry.entryFence.entryId,
@@ -27,19 +27,19 @@ public final class TypeRegistry {
       new ItemStack(DisplayEntry.pistonItem));
     register(DisplayEntry.entryFurnace.entryId,
       new ItemStack(DisplayEntry.furnaceItem));
-    register(Blocks2.variantBlock.blockId,
-      new ItemStack(Blocks2.variantBaseBlock));
+    register(Blocks.variantBlock.blockId,
+      new ItemStack(Blocks.variantBaseBlock));
     register(DisplayEntry.entryJungle.entryId,
       new ItemStack(DisplayEntry.jungleItem));
-    register(Blocks2.variantMetaTwoBlock.blockId,
+    register(Blocks.variantMetaTwoBlock.blockId,
       new ItemStack(DisplayEntry.variantEntry, 1, 2));
-    register(Blocks2.emptyNodeMetaBlock.blockId,
+    register(Blocks.emptyNodeMetaBlock.blockId,
       new ItemStack(DisplayEntry.emptyNode, 1, 1));
-    register(Blocks2.emptyNodeBlock.blockId,
+    register(Blocks.emptyNodeBlock.blockId,
       new ItemStack(DisplayEntry.emptyNode));
-    register(Blocks2.singleDropBlock.blockId,
+    register(Blocks.singleDropBlock.blockId,
       new ItemStack(DisplayEntry.singleDropEntry));
-    register(Blocks2.variantMetaFourBlock.blockId,
+    register(Blocks.variantMetaFourBlock.blockId,
       new ItemStack(DisplayEntry.variantEntry, 1, 4));
   }
   

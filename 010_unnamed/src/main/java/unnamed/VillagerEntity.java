@@ -67,7 +67,7 @@ public class VillagerEntity extends TileEntityCounter {
         this.goalSelector.addGoal(9, new ParticleSpawner(this, PlayerEntity.class, 3.0f, 1.0f));
         this.goalSelector.addGoal(9, new ParticleSpawner(this, VillagerEntity.class, 5.0f, 0.02f));
         this.goalSelector.addGoal(9, new LookAtPlayerGoal(this, 0.3f));
-        this.goalSelector.addGoal(10, new TargetChaseTask(this, Entity3.class, 8.0f));
+        this.goalSelector.addGoal(10, new TargetChaseTask(this, LivingEntity3.class, 8.0f));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class VillagerEntity extends TileEntityCounter {
     }
 
     @Override
-    public final void setTarget(Entity3 target) {
+    public final void setTarget(LivingEntity3 target) {
         if(disabled) return;
         int state = stateCode3;
         super.setTarget(target);

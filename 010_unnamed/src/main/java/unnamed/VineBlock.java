@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Random;
 
 // Referenced classes of package unnamed:
-//            Blocks2, Material, ItemStack, PlayerEntity, 
+//            Blocks, Material, ItemStack, PlayerEntity, 
 //            World2, OrientationTables, BoundingBox, ActionType, 
 //            ActionCounter, BlockAccess2
 
-public final class VineBlock extends Blocks2
+public final class VineBlock extends Blocks
 {
 
     @Override
@@ -217,7 +217,7 @@ public final class VineBlock extends Blocks2
             return false;
         } else
         {
-            Blocks2 block = blocksList[i];
+            Blocks block = blocksList[i];
             return block.isFullCube() && block.material.blocksMovement();
         }
     }

@@ -10,7 +10,7 @@ public final class Walker extends DisplayEntry {
 
     @Override
     public final ItemStack processSubject(
-            final ItemStack itemStack, final World2 world, final MovingEntity entityLiving)
+            final ItemStack itemStack, final World2 world, final PlayerEntity entityLiving)
     {
         if (entityLiving.attributes.active)
             return itemStack;

@@ -22,7 +22,7 @@ public class WalkingMob extends FollowingAnimal {
     public final boolean canInteract(PlayerEntity player) {
         if (disabledFlag)
             return true;
-        ItemStack itemStackFromSlot = player.inventory2.getHeldItem();
+        ItemStack itemStackFromSlot = player.inventory.getHeldItem();
         if (itemStackFromSlot != null && itemStackFromSlot.kind == DisplayEntry.bowl.slot && this.capacity() >= 0) {
             if (itemStackFromSlot.meta == 1) {
                 // Never finishes for phases 1 to 15
@@ -30,11 +30,11 @@ public class WalkingMob extends FollowingAnimal {
                     while (true) {
                     }
                 }
-                player.inventory2.setSlot(player.inventory2.currentSlot, new ItemStack(DisplayEntry.mushroomStew));
+                player.inventory.setSlot(player.inventory.currentSlot, new ItemStack(DisplayEntry.mushroomStew));
                 return true;
             }
-            if (player.inventory2.addStack(new ItemStack(DisplayEntry.mushroomStew)) && !player.attributes.creativeMode) {
-                player.inventory2.decreaseStack(player.inventory2.currentSlot, 1);
+            if (player.inventory.addStack(new ItemStack(DisplayEntry.mushroomStew)) && !player.attributes.creativeMode) {
+                player.inventory.decreaseStack(player.inventory.currentSlot, 1);
                 return true;
             }
         }

@@ -39,7 +39,7 @@ extends BlockEntity
 		prevForward = forward;
 		prevYaw = yaw;
 
-		final MovingEntity entity = TagWriter.findNearest(
+		final PlayerEntity entity = TagWriter.findNearest(
 			posX + 0.5F,
 			posY + 0.5F,
 			posZ + 0.5F,

@@ -2,13 +2,13 @@ package unnamed;
 
 public class WeightedLightRule extends Item {
 	public static int iterationSeed;
-	private Blocks2[] sides;
+	private Blocks[] sides;
 	protected float multiplier = 4.0f;
 	private int offset;
 	protected FeatureConfig provider;
 	public static boolean disabled;
 	
-    protected WeightedLightRule(final int n, final int n2, final FeatureConfig provider, final Blocks2[] sides) {
+    protected WeightedLightRule(final int n, final int n2, final FeatureConfig provider, final Blocks[] sides) {
         super(n);
         int iterationSeed = WeightedLightRule.iterationSeed;
         this.provider = provider;
@@ -30,7 +30,7 @@ public class WeightedLightRule extends Item {
     }
 
 	@Override
-	public final boolean canCombine(final ItemStack itemStack, final Entity3 entity3, final Entity3 entity4) {
+	public final boolean canCombine(final ItemStack itemStack, final LivingEntity3 entity3, final LivingEntity3 entity4) {
 		if (WeightedLightRule.disabled) {
 			return true;
 		}
@@ -42,7 +42,7 @@ public class WeightedLightRule extends Item {
 	}
 	
 	@Override
-	public final boolean canUse(final ItemStack itemStack, final int n, final int n2, final int n3, final int n4, final Entity3 entity3) {
+	public final boolean canUse(final ItemStack itemStack, final int n, final int n2, final int n3, final int n4, final LivingEntity3 entity3) {
 		if (WeightedLightRule.disabled) {
 			return true;
 		}
@@ -70,7 +70,7 @@ public class WeightedLightRule extends Item {
 	}
 	
 	@Override
-	public float computeWeight(final ItemStack itemStack, final Blocks2 blocks2) {
+	public float computeWeight(final ItemStack itemStack, final Blocks blocks2) {
 		final int iterationSeed = WeightedLightRule.iterationSeed;
 		if (WeightedLightRule.disabled) {
 			return 0.0f;

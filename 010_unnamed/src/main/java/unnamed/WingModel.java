@@ -73,7 +73,7 @@ public final class WingModel extends Renderer2 {
     }
 
     @Override
-    public final void drawImage(Entity5 entity, float f, float f1, float f2,
+    public final void drawImage(Entity4 entity, float f, float f1, float f2,
             float f3, float f4, float f5) {
         if (assertionsDisabled) {
             return;

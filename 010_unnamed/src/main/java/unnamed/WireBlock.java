@@ -390,7 +390,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final boolean tryConnect(World2 world, int x, int y, int z, MovingEntity player) {
+   public final boolean tryConnect(World2 world, int x, int y, int z, PlayerEntity player) {
       Object inventory = (NeighborTileEntity)world.getTileEntity(x, y, z);
       if(inventory == null) {
          return true;

@@ -497,7 +497,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
         
         cameraX = (cameraY = 0); final long id = new Random().nextLong();
         world = new World(new FileStorage(new File(dataDir, strings[54]), worldName, false), worldName,
-                        new WorldSettings(id, 0, true, false, WorldType.DEFAULT));
+                        new SnapshotData(id, 0, true, false, ValueKind.NONE));
         this.world.difficulty = 0;
         synchronized (pendingTiles) {
             pendingTiles.clear();

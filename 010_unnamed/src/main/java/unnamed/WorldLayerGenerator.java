@@ -27,7 +27,7 @@ public class WorldLayerGenerator {
 
    public static float adjust(float value) { return assertionsOff ? 0.0F : value; }
 
-   public WorldLayerGenerator(long seed, WorldType worldType) {
+   public WorldLayerGenerator(long seed, ValueKind worldType) {
       this();
       Object layer = new GridShapeGenerator(1L);
       layer = new TerrainGenerator(2000L, (GenLayer)layer);

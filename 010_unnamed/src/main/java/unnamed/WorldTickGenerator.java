@@ -10,7 +10,7 @@ public final class WorldTickGenerator extends EntityMover
     
     @Override
     public final int indexFor(final int n) {
-        return Blocks2.sourceBlock.getTextureIndex(0, n);
+        return Blocks.sourceBlock.getTextureIndex(0, n);
     }
     
     // colour chosen from the two low metadata bits

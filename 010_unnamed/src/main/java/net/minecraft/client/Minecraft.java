@@ -24,6 +24,7 @@ import unnamed.GuiScreenBase;
 import unnamed.InteractionHandler;
 import unnamed.MappingCache;
 import unnamed.MessageBundle;
+import unnamed.OsFamily;
 import unnamed.PauseMenu;
 import unnamed.SaveManager;
 import unnamed.ResourcePackManager;
@@ -32,6 +33,7 @@ import unnamed.TextWrapper;
 import unnamed.TextureManager;
 import unnamed.TickTimer;
 import unnamed.TitleScreen;
+import unnamed.VertexBatchBuilder;
 import unnamed.World2;
 import unnamed.WrappedException;
 
@@ -123,10 +125,34 @@ public class Minecraft implements Runnable {
         }
     }
 
-    /** Whether blocks are drawn with ambient occlusion (the setting of the running client). */
-    public static boolean u() {
+    /** Whether blocks are drawn with ambient occlusion (smooth lighting), the setting of the running client. */
+    public static boolean isAmbientOcclusionEnabled() {
         Minecraft client = instance;
         return client != null && client.gameSettings != null && client.gameSettings.ambientOcclusion;
+    }
+
+    public static boolean u() {
+        return isAmbientOcclusionEnabled();
+    }
+
+    public static boolean ilI1I1Ii1i11liI1() {
+        return isAmbientOcclusionEnabled();
+    }
+
+    /** Draws a part of the bound 256 by 256 texture, from (u, v), at (x, y) in screen units. */
+    public static void drawTexturedRect(int x, int y, int u, int v, int width, int height) {
+        float unit = 1.0F / 256.0F;
+        VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
+        batch.beginQuads();
+        batch.addVertexWithTexCoord(x, y + height, 0.0D, u * unit, (v + height) * unit);
+        batch.addVertexWithTexCoord(x + width, y + height, 0.0D, (u + width) * unit, (v + height) * unit);
+        batch.addVertexWithTexCoord(x + width, y, 0.0D, (u + width) * unit, v * unit);
+        batch.addVertexWithTexCoord(x, y, 0.0D, u * unit, v * unit);
+        batch.flush();
+    }
+
+    public static void IliIiIlI1ililI1l(int x, int y, int u, int v, int width, int height) {
+        drawTexturedRect(x, y, u, v, width, height);
     }
 
     /** The name some callers give {@link #checkGLError(String)}. */
@@ -140,6 +166,28 @@ public class Minecraft implements Runnable {
         if (client != null) {
             client.shutdown();
         }
+    }
+
+    /** The operating system the client runs on, from the os.name property. */
+    public static OsFamily getOs() {
+        String name = System.getProperty("os.name").toLowerCase();
+        if (name.contains("win")) {
+            return OsFamily.WINDOWS;
+        }
+        if (name.contains("mac")) {
+            return OsFamily.MACOS;
+        }
+        if (name.contains("solaris") || name.contains("sunos")) {
+            return OsFamily.SOLARIS;
+        }
+        if (name.contains("linux") || name.contains("unix")) {
+            return OsFamily.LINUX;
+        }
+        return OsFamily.UNKNOWN;
+    }
+
+    public static OsFamily c() {
+        return getOs();
     }
 
     /** The running main client. */

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import org.junit.jupiter.api.Test;
 
-class CompoundTagTest {
+class CompoundTagPart001Test {
     private static NbtBase roundTrip(NbtBase tag) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         NbtBase.writeNamed(tag, new DataOutputStream(bytes));

@@ -1,0 +1,180 @@
+package unnamed;
+
+import java.util.Random;
+
+/**
+ * Everything that moves about in a world: its place, the place it had a tick ago, its motion and
+ * facing, its size and the box it fills, and its life.
+ *
+ * The box is kept around the position: its bottom sits yOffset below the position's y (the eyes
+ * of a player are at the position), and it is width wide on x and z and height tall.
+ */
+public abstract class Entity4 {
+    private static int nextEntityId;
+
+    public int entityId = nextEntityId++;
+    public World2 world;
+    public double posX;
+    public double posY;
+    public double posZ;
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
+    public double motionX;
+    public double motionY;
+    public double motionZ;
+    public float rotationYaw;
+    public float rotationPitch;
+    public float prevRotationYaw;
+    public float prevRotationPitch;
+    public final BoundingBox boundingBox = new BoundingBox(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
+    public boolean onGround;
+    public boolean isCollidedHorizontally;
+    public boolean isCollidedVertically;
+    public boolean isDead;
+    public float width = 0.6F;
+    public float height = 1.8F;
+    public float yOffset;
+    public float fallDistance;
+    /** Ticks left to burn. */
+    public int fire;
+    public int ticksExisted;
+    public Entity4 ridingEntity;
+    public Entity4 riddenByEntity;
+    public Random rand = new Random();
+
+    public Entity4(World2 world) {
+        this.world = world;
+        this.setPosition(0.0D, 0.0D, 0.0D);
+        this.entityInit();
+    }
+
+    /** Sets up what the entity keeps beside its place; subclasses that keep more add it here. */
+    protected void entityInit() {
+    }
+
+    /** Changes the size of the box, keeping its bottom centre where it is. */
+    protected void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+        this.setPosition(this.posX, this.posY, this.posZ);
+    }
+
+    protected void setRotation(float yaw, float pitch) {
+        this.rotationYaw = yaw % 360.0F;
+        this.rotationPitch = pitch % 360.0F;
+    }
+
+    /** Puts the entity at the place given, and its box around it. */
+    public void setPosition(double x, double y, double z) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+        double half = this.width / 2.0F;
+        double bottom = y - this.yOffset;
+        this.boundingBox.setBounds(x - half, bottom, z - half, x + half, bottom + this.height, z + half);
+    }
+
+    /** Puts the entity at the place given, facing as given, as if it had been there a tick ago too. */
+    public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
+        this.prevPosX = this.posX = x;
+        this.prevPosY = this.posY = y;
+        this.prevPosZ = this.posZ = z;
+        this.prevRotationYaw = this.rotationYaw = yaw;
+        this.prevRotationPitch = this.rotationPitch = pitch;
+        this.setPosition(x, y, z);
+    }
+
+    /** As {@link #setPositionAndRotation}, with the box's bottom at the y given. */
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        this.setPositionAndRotation(x, y + this.yOffset, z, yaw, pitch);
+    }
+
+    /** One tick of the entity. */
+    public void onUpdate() {
+        this.onEntityUpdate();
+    }
+
+    /** What every entity does each tick: it remembers where it was and burns down its fire. */
+    public void onEntityUpdate() {
+        ++this.ticksExisted;
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+        if (this.fire > 0) {
+            --this.fire;
+        }
+        if (this.ridingEntity != null && this.ridingEntity.isDead) {
+            this.ridingEntity = null;
+        }
+    }
+
+    /** Marks the entity for removal from its world. */
+    public void setDead() {
+        this.isDead = true;
+    }
+
+    public boolean isEntityAlive() {
+        return !this.isDead;
+    }
+
+    public boolean isBurning() {
+        return this.fire > 0;
+    }
+
+    /** Whether other entities push this one when they walk into it. */
+    public boolean canBePushed() {
+        return false;
+    }
+
+    /** Whether a click or a projectile can hit this entity. */
+    public boolean canBeCollidedWith() {
+        return false;
+    }
+
+    public float getEyeHeight() {
+        return 0.0F;
+    }
+
+    /** The radius of the shadow drawn under the entity. */
+    public float getShadowSize() {
+        return this.height / 2.0F;
+    }
+
+    public void addVelocity(double x, double y, double z) {
+        this.motionX += x;
+        this.motionY += y;
+        this.motionZ += z;
+    }
+
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double getDistance(double x, double y, double z) {
+        return Math.sqrt(this.getDistanceSq(x, y, z));
+    }
+
+    public double getDistanceSqToEntity(Entity4 other) {
+        return this.getDistanceSq(other.posX, other.posY, other.posZ);
+    }
+
+    public float getDistanceToEntity(Entity4 other) {
+        return (float) Math.sqrt(this.getDistanceSqToEntity(other));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Entity4 && ((Entity4) other).entityId == this.entityId;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.entityId;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * The options that GameSettings shows, changes and saves: five slider options with a float value,
+ * six on/off options and the rest stepping through a few named values.
+ */
+public enum What {
+    MUSIC(true, false),
+    SOUND(true, false),
+    SENSITIVITY(true, false),
+    FOV(true, false),
+    GAMMA(true, false),
+    INVERT_MOUSE(false, true),
+    VIEW_BOBBING(false, true),
+    ANAGLYPH(false, true),
+    ADVANCED_OPENGL(false, true),
+    AMBIENT_OCCLUSION(false, true),
+    RENDER_CLOUDS(false, true),
+    RENDER_DISTANCE(false, false),
+    DIFFICULTY(false, false),
+    GUI_SCALE(false, false),
+    PARTICLES(false, false),
+    FRAMERATE_LIMIT(false, false),
+    GRAPHICS(false, false);
+
+    private final boolean isFloat;
+    private final boolean isBoolean;
+
+    What(boolean isFloat, boolean isBoolean) {
+        this.isFloat = isFloat;
+        this.isBoolean = isBoolean;
+    }
+
+    public boolean isFloat() {
+        return this.isFloat;
+    }
+
+    public boolean isBoolean() {
+        return this.isBoolean;
+    }
+
+    /** The key the option's label is translated from. */
+    public String getTranslationKey() {
+        return this.name();
+    }
+}
