@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractMonster extends Level3 implements Breedable {
+public abstract class AbstractMonster extends LivingEntity3 implements Breedable {
   public AbstractMonster(World2 world5) {
     super(world5);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractWorldBlock extends Block2 implements WorldBlockHandler {
+public abstract class AbstractWorldBlock extends Blocks implements WorldBlockHandler {
     protected AbstractWorldBlock(int id, BlockSettings settings) {
         super(id, settings);
         initialized = true;

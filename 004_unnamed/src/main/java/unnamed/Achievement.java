@@ -11,13 +11,13 @@ public class Achievement extends SortEntry
     public final ItemStack icon;
     private boolean hidden;
 
-    public Achievement(int aID, String name, int col, int row, Animal2 itm, Achievement parent)
+    public Achievement(int aID, String name, int col, int row, DisplayEntry itm, Achievement parent)
     {
         // The item is wrapped in a new ItemStack for the icon.
         this(aID, name, col, row, new ItemStack(itm), parent);
     }
 
-    public Achievement(int aID, String name, int col, int row, PollingThread source, Achievement parent)
+    public Achievement(int aID, String name, int col, int row, Blocks source, Achievement parent)
     {
         this(aID, name, col, row, new ItemStack(source), parent);
     }

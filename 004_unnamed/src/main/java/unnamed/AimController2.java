@@ -2,12 +2,12 @@ package unnamed;
 
 public class AimController2 extends Goal {
     Navigator navigator;
-    Entity7 mob;
+    LivingEntity3 mob;
 
-    Entity7 target;
+    LivingEntity3 target;
     int cooldown = 0;
 
-    public AimController2(Entity7 entity) {
+    public AimController2(LivingEntity3 entity) {
         mob = entity;
         navigator = entity.navigator;
         setFlags(3);
@@ -15,7 +15,7 @@ public class AimController2 extends Goal {
 
     @Override
     public boolean canUse() {
-        Entity7 entity = mob.getAttackTarget();
+        LivingEntity3 entity = mob.getAttackTarget();
         if (entity == null) return false;
         target = entity;
         return true;

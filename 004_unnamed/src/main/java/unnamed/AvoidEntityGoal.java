@@ -1,9 +1,9 @@
 package unnamed;
 
 public class AvoidEntityGoal extends Goal2 {
-    private final Creature2 mob;
+    private final LivingEntity3 mob;
 
-    public AvoidEntityGoal(Creature2 mob)
+    public AvoidEntityGoal(LivingEntity3 mob)
     {
         super(mob, PlayerEntity.class, 8.0F);
         this.mob = mob;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class BitMask extends PollingThread {
+public abstract class BitMask extends Blocks {
 	
-	protected BitMask(int id, Window owner) {
+	protected BitMask(int id, StateNode owner) {
 		super(id, owner);
 	}
 

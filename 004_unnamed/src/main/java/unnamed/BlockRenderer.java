@@ -13,7 +13,7 @@ public class BlockRenderer
     }
 
     public void renderBlock(Tile2 tile, double x, double y, double z, float partialTick) {
-        PollingThread block = PollingThread.blocks[tile.getId()];
+        Blocks block = Blocks.blocks[tile.getId()];
         // Skips unregistered ids and tiles at full brightness.
         if (block != null && tile.getBrightness(partialTick) < 1.0F) {
             VertexBatchBuilder tess = VertexBatchBuilder.SHARED;
@@ -33,14 +33,14 @@ public class BlockRenderer
             tess.startDrawingQuads();
             tess.setOffset((double) ((float) x - tile.xOffset + tile.getXOffset(partialTick)), (double) ((float) y - tile.yOffset + tile.getYOffset(partialTick)), (double) ((float) z - tile.zOffset + tile.getZOffset(partialTick)));
             tess.setColorFloatAlpha(1, 1, 1, 1);
-            if (block == PollingThread.EMPTY && tile.getBrightness(partialTick) < 0.5F) {
+            if (block == Blocks.EMPTY && tile.getBrightness(partialTick) < 0.5F) {
                 tessellator.renderFace(block, tile.xOffset, tile.yOffset, tile.zOffset, false);
             } else if (tile.isLiquid() && !tile.isOpaque()) {
                 // EMPTY is a shared static, so its side state is reset right after use or later
                 // renders would inherit it.
-                PollingThread.EMPTY.renderSide(((StateHolder) block).getState());
-                tessellator.renderFace(PollingThread.EMPTY, tile.xOffset, tile.yOffset, tile.zOffset, tile.getBrightness(partialTick) < 0.5F);
-                PollingThread.EMPTY.resetRenderSide();
+                Blocks.EMPTY.renderSide(((StateHolder) block).getState());
+                tessellator.renderFace(Blocks.EMPTY, tile.xOffset, tile.yOffset, tile.zOffset, tile.getBrightness(partialTick) < 0.5F);
+                Blocks.EMPTY.resetRenderSide();
                 tess.setOffset((double) ((float) x - tile.xOffset), (double) ((float) y - tile.yOffset), (double) ((float) z - tile.zOffset));
                 tessellator.renderBase(block, tile.xOffset, tile.yOffset, tile.zOffset);
             } else {
@@ -53,7 +53,7 @@ public class BlockRenderer
     }
 
     @Override
-    public void renderBlock(DelayedStopper stopper, double x, double y, double z, float partialTick) {
+    public void renderBlock(BlockEntity stopper, double x, double y, double z, float partialTick) {
         // Throws ClassCastException unless stopper is a Tile2.
         renderBlock((Tile2) stopper, x, y, z, partialTick);
     }

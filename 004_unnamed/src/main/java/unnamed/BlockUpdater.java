@@ -7,22 +7,22 @@ public class BlockUpdater {
         // The load check applies only once the world is ready.
         if (!world.isReady() || ((Carrier) owner.carrier).isLoaded(posX, posY, posZ)) {
             final ChunkAccess access = owner.chunkData;
-            final int blockId = ((Level) access).indexOf(posX, posY, posZ);
-            final Block2 block = Block2.STATES[blockId];
+            final int blockId = ((World2) access).indexOf(posX, posY, posZ);
+            final Blocks block = Blocks.STATES[blockId];
 
             // An id with no STATES entry ends here, before any event is sent.
             if (block == null) return false;
 
             // event 2001 carries the block id with its state index packed above bit 12
-            ((Level) access)
-                    .levelEvent(2001, posX, posY, posZ, block.id + (((Level) access).getStateIndex(posX, posY, posZ) << 12));
+            ((World2) access)
+                    .levelEvent(2001, posX, posY, posZ, block.id + (((World2) access).getStateIndex(posX, posY, posZ) << 12));
 
-            final int newState = ((Level) access).getStateIndex(posX, posY, posZ);
-            final boolean needsRender = (((Level) access)
+            final int newState = ((World2) access).getStateIndex(posX, posY, posZ);
+            final boolean needsRender = (((World2) access)
                     .shouldUpdate(posX, posY, posZ));
 
             if (needsRender) {
-                block.neighborChanged((Level) access, posX, posY, posZ, newState);
+                block.neighborChanged((World2) access, posX, posY, posZ, newState);
             }
 
             lastIndex = -1;
@@ -31,7 +31,7 @@ public class BlockUpdater {
                 final ItemStack holding = ((Carrier) owner.carrier).takeStack();
 
                 if (holding != null) {
-                    holding.onStackUpdate((Level) access, block.id, posX, posY, posZ, (BlockState3) owner.carrier);
+                    holding.onStackUpdate((World2) access, block.id, posX, posY, posZ, (BlockState3) owner.carrier);
 
                     // A stack used up by onStackUpdate is dropped so no empty stack stays with the
                     // carrier.
@@ -139,7 +139,7 @@ public class BlockUpdater {
                     this.active = false;
                     return;
                 }
-                PollingThread handler = PollingThread.handlers[targetId];
+                Blocks handler = Blocks.handlers[targetId];
                 float damage =
                         handler.getDamage(world.player, world.player
                                 .state, blockId, x, y);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BowItem4 extends Animal2 {
+public class BowItem4 extends DisplayEntry {
 
 	public BowItem4(int i) {
 		super(i);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BuildVersion extends PollingThread
+public class BuildVersion extends Blocks
 {
     private boolean enabled;
     private String name;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CarpetBlock extends PollingThread
+public class CarpetBlock extends Blocks
 {
     public CarpetBlock(int id)
     {

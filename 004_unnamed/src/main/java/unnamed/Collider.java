@@ -2,12 +2,12 @@ package unnamed;
 
 public class Collider extends Goal
 {
-	private Level3 level;
-	private Entity7 entity;
+	private LivingEntity3 level;
+	private LivingEntity3 entity;
 	private double targetX, targetY, targetZ;
 	private float width, height;
 	
-	public Collider(Level3 level, float width, float height)
+	public Collider(LivingEntity3 level, float width, float height)
 	{
 		this.level = level;
 		this.width = width;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CollisionShapeBlock extends Animal2 {
+public class CollisionShapeBlock extends DisplayEntry {
 
     public CollisionShapeBlock(int ID) {
         super(ID);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CollisionTester extends BlockBase3 {
+public class CollisionTester extends Blocks {
 	
 	protected Shape shape;
 	
@@ -19,8 +19,8 @@ public class CollisionTester extends BlockBase3 {
 		int here = world.getBlockId(x, y, z);
 		int above = world.getBlockId(x, y+1, z);
 		// Acts only on flowing water or lava with air above, and never when hitSide is 0.
-		if (hitSide != 0 && above == 0 && (here == Block2.FLOWING_WATER.id || here ==  Block2.FLOWING_LAVA.id)) {
-			Block2 tested = Block2.FLUID;
+		if (hitSide != 0 && above == 0 && (here == Blocks.FLOWING_WATER.id || here ==  Blocks.FLOWING_LAVA.id)) {
+			Blocks tested = Blocks.FLUID;
 			float fx = x + 0.5F;
 			float fy = y + 0.5F;
 			float fz = z + 0.5F;

@@ -6,7 +6,7 @@ import net.minecraft.server.MinecraftServer;
  * Command-block state: command text, success count and custom name, all written by save and
  * restored by load.
  */
-public class CommandBlockLogic extends DelayedStopper implements ICommandSender {
+public class CommandBlockLogic extends BlockEntity implements ICommandSender {
     private int successCount = 0;
     private String command = "";
     private String customName = "@";

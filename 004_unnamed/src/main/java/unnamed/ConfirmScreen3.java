@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class ConfirmScreen3 extends PollingThread {
+public class ConfirmScreen3 extends Blocks {
 	
 	private Metrics metrics;
 	

@@ -12,7 +12,7 @@ public class CounterFactory extends CounterBase {
 	public Metrics create(int first, int second) {
 
 		// Both arguments are ignored; every call looks up index 1.
-		return PollingThread.INSTANCE.get(1);
+		return Blocks.INSTANCE.get(1);
 
 	}
 

@@ -38,7 +38,7 @@ public class CreatureModel2 extends ModelBase2
     }
 
     @Override
-    public void setRotationAngles(Entity7 entity, float limbSwing, float limbSwingAmount, float ageInTicks)
+    public void setRotationAngles(LivingEntity3 entity, float limbSwing, float limbSwingAmount, float ageInTicks)
     {
         MobEntity v = (MobEntity)entity;
         float f3 = (v.swingAngle + (v.prevSwingAngle - v.swingAngle) * ageInTicks);

@@ -6,11 +6,11 @@ public class CritParticle extends Particle {
     private int maxAge = 0;
     private String name;
 
-    public CritParticle(Level level, Entity entity) {
+    public CritParticle(World2 level, Entity entity) {
         this(level, entity, "crit");
     }
 
-    public CritParticle(Level level, Entity entity, String name) {
+    public CritParticle(World2 level, Entity entity, String name) {
         super(level, entity.posX, entity.boundingBox.minY + entity.height / 2.0F, entity.posZ,
                 entity.motionX,
                 entity.motionY,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CursorFormat extends DelayedStopper {
+public class CursorFormat extends BlockEntity {
     public byte counter = 0;
     public boolean flag = false;
 

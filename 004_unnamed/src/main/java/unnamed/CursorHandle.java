@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CursorHandle extends PollingThread {
+public class CursorHandle extends Blocks {
 	
 	/**
 	 * Random ticking is not enabled here, unlike the snow block.

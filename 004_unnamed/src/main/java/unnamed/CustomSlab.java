@@ -14,7 +14,7 @@ public class CustomSlab extends BaseSlab{
 
 	@Override
 	protected boolean matchesId(int i) {
-		return i == PollingThread.SLAB_TYPE.VALUE;
+		return i == Blocks.SLAB_TYPE.VALUE;
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public class CustomSlab extends BaseSlab{
 			return;
 		}
 		player.consumeItem(Items.STACKS[SLOT_INDEX], 1);
-		spawnItem(level, x, y, z, new ItemStack(PollingThread.SLAB_ITEM,1,side));
+		spawnItem(level, x, y, z, new ItemStack(Blocks.SLAB_ITEM,1,side));
 		
 	}
 }

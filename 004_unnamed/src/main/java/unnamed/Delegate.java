@@ -13,7 +13,7 @@ class Delegate extends Renderer6
 	public @Override void tick(int i)
 	{
 		// Reads the rule's counts fresh on every tick.
-		this.spawnRule.targetBounds.update(this.spawnRule.maxCount, this.spawnRule.minCount, this.spawnRule.spawnCount, PollingThread.current.defaultRate, i, 0);
+		this.spawnRule.targetBounds.update(this.spawnRule.maxCount, this.spawnRule.minCount, this.spawnRule.spawnCount, Blocks.current.defaultRate, i, 0);
 	}
 
 	public @Override Bounds getBounds()

@@ -14,7 +14,7 @@ class DescribeIndexTask implements Callable {
         // If the label lookup throws for any reason, such as a bad index or null entry, only the
         // numeric ID is returned.
         try {
-            return String.format("ID #%d (%s // %s)", i, PollingThread.labels[i].name(), PollingThread.labels[i].getClass().getCanonicalName());
+            return String.format("ID #%d (%s // %s)", i, Blocks.labels[i].name(), Blocks.labels[i].getClass().getCanonicalName());
         } catch (Throwable t) {
             return "ID #" + i;
         }

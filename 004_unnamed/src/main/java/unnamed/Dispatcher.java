@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Chooses which entities an EntitySignalSource queries: all, Entity7 instances, or PlayerEntity
+ * Chooses which entities an EntitySignalSource queries: all, LivingEntity3 instances, or PlayerEntity
  * instances.
  */
 public enum Dispatcher

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EnabledTile extends Block2 {
+public class EnabledTile extends Blocks {
     protected EnabledTile(int id, BlockSettings settings, boolean enabledByDefault) {
         super(id, settings);
         enabled = enabledByDefault;

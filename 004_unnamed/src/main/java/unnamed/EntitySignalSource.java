@@ -30,7 +30,7 @@ public class EntitySignalSource extends BasePressurePlate {
          targets = world.getEntitiesExcluding(null, this.getSensingBox(x, y, z));
       }
       if (this.dispatcher == Dispatcher.mobs) {
-          targets = world.getEntitiesOfType(Entity7.class, this.getSensingBox(x, y, z));
+          targets = world.getEntitiesOfType(LivingEntity3.class, this.getSensingBox(x, y, z));
       }
       if (this.dispatcher == Dispatcher.players) {
       	targets = world.getEntitiesOfType(PlayerEntity.class, this.getSensingBox(x, y, z));

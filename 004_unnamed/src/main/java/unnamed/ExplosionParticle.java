@@ -4,7 +4,7 @@ public class ExplosionParticle extends Particle {
     private int create = 0;
     private int lifetime = 0;
 
-    public ExplosionParticle(Level world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+    public ExplosionParticle(World2 world, double x, double y, double z, double motionX, double motionY, double motionZ) {
         super(world, x, y, z, 0.0D, 0.0D, 0.0D);
         this.lifetime = 8;
     }

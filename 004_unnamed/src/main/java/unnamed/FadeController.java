@@ -2,11 +2,11 @@ package unnamed;
 
 public class FadeController {
 
-    private Entity7 entity;
+    private LivingEntity3 entity;
     private int stillTicks = 0;
     private float angle = 0f;
 
-    public FadeController(Entity7 entity) {
+    public FadeController(LivingEntity3 entity) {
         this.entity = entity;
     }
 

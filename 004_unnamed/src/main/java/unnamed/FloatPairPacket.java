@@ -1,7 +1,7 @@
 package unnamed;
 
 public class FloatPairPacket
-        extends DelayedStopper
+        extends BlockEntity
 {
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FourLineTextModel extends DelayedStopper {
+public class FourLineTextModel extends BlockEntity {
     public FourLineTextModel() {
         texts = new String[]{
                 "",

@@ -18,13 +18,13 @@ final class FrameMerger extends Base {
         
         Cell cell = grid.findCell(x1, y1, z1);
         int state = grid.getState(x1, y1, z1);
-        BlockBase3 baseBlock;
+        Blocks baseBlock;
         // Only the two expected cells with state 0 are handled here; everything else goes to the
         // base merge unchanged.
         if (Cell.expectedA.equals(cell) && state == 0) {
-            baseBlock = BlockBase3.EMPTY;
+            baseBlock = Blocks.EMPTY;
         } else if (Cell.expectedB.equals(cell) && state == 0) {
-            baseBlock = BlockBase3.OCCUPIED;
+            baseBlock = Blocks.OCCUPIED;
         } else {
             return super.merge(env, recipe);
         }

@@ -73,7 +73,7 @@ public class GlMousePicker {
     /**
      * Get the interpolated eye position of an entity, offset by the unprojected world coordinates
      * ----------------------------------------------------------------------- */
-    public static Vec3 interpolatePos(Entity7 entity, double delta)
+    public static Vec3 interpolatePos(LivingEntity3 entity, double delta)
     {
         // A delta of 0 yields the current position and 1 the previous one; posX 10, prevPosX 8 and
         // delta 0.25 give 9.5.
@@ -92,7 +92,7 @@ public class GlMousePicker {
      * Get the block index at the entity's position, taking the block above
      * when the position lies above the solid block's surface
      * ----------------------------------------------------------------------- */
-    public static int pickIndex(World2 level, Entity7 entity, float delta)
+    public static int pickIndex(World2 level, LivingEntity3 entity, float delta)
     {
         Vec3 pos = interpolatePos(entity, delta);
         Ray ray = new Ray(pos);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HandshakePacket extends DelayedStopper {
+public class HandshakePacket extends BlockEntity {
 	/**
 	 * Starts at 0, and the setter accepts any int without range checks.
 	 */

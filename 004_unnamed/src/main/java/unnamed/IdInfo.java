@@ -16,7 +16,7 @@ class IdInfo implements Callable{
 	{
 		try
 		{
-			return String.format("ID #%d (%s // %s)", id,PollingThread.entries[id].getName(), PollingThread.entries[id].getClass().getCanonicalName());
+			return String.format("ID #%d (%s // %s)", id,Blocks.entries[id].getName(), Blocks.entries[id].getClass().getCanonicalName());
 		}catch(Throwable e)
 		{
 			// A bad index or null entry falls back to the bare ID number.

@@ -10,7 +10,7 @@ public class MapItem extends ItemBase {
 	@Override
 	public ItemStack useItem(ItemStack itemStack, World2 level,
 			PlayerEntity entityPlayer) {
-		ItemStack mapStack = new ItemStack(Animal2.MAP, 1, level
+		ItemStack mapStack = new ItemStack(DisplayEntry.MAP, 1, level
 				.getUniqueDataId("map"));
 
 		String mapName = "map_" + mapStack.getData();

@@ -11,7 +11,7 @@ public class MeshPartSupplier extends FlaggedPollingThread {
 	 */
 	@Override
 	public Metrics createMetrics(int maxAmount, int minAmount) {
-		return PollingThread.metricsSource.getMetrics(1);
+		return Blocks.metricsSource.getMetrics(1);
 	}
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class MobSpawner3 extends Goal {
 
     private World2 world;
-    private Creature2 spawned;
+    private LivingEntity3 spawned;
     private int ticks;
 
     public MobSpawner3( World2 world ) {
@@ -22,7 +22,7 @@ public class MobSpawner3 extends Goal {
         }
         // Stores the creature that tick() moves; when spawnNear returns null, canUse returns
         // false.
-        spawned = (Creature2) world.spawner.spawnNear(Creature2.class, world.bounds.expand(6.0, 2.0, 6.0), world);
+        spawned = (LivingEntity3) world.spawner.spawnNear(LivingEntity3.class, world.bounds.expand(6.0, 2.0, 6.0), world);
         return (spawned != null);
     }
 

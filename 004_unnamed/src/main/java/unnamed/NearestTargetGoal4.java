@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public class NearestTargetGoal4 extends Goal {
-    private Creature2 owner;
+    private LivingEntity3 owner;
     private Entity target;
     
     private float range;
     private int timer;
     
-    public NearestTargetGoal4(Creature2 owner, float range) {
+    public NearestTargetGoal4(LivingEntity3 owner, float range) {
         this.owner = owner;
         this.range = range;
         
@@ -27,11 +27,11 @@ public class NearestTargetGoal4 extends Goal {
             return false;
         }
         
-        List<Creature2> list = owner.level.getEntitiesOfClass(Creature2.class, owner.boundingBox.inflate(6.0, 3.0, 6.0));
+        List<LivingEntity3> list = owner.level.getEntitiesOfClass(LivingEntity3.class, owner.boundingBox.inflate(6.0, 3.0, 6.0));
         
         double distance = Double.MAX_VALUE;
         
-        for (Creature2 creature2 : list) {
+        for (LivingEntity3 creature2 : list) {
             if (creature2 == owner || creature2.isDead() || creature2.getHealth() >= 0) {
                 continue;
             }

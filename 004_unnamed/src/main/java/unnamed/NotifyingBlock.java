@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Not a full cube and not solid, yet reports opaque; it has no block entity.
  */
-public class NotifyingBlock extends PollingThread {
+public class NotifyingBlock extends Blocks {
 
 	public NotifyingBlock(int id) {
 

@@ -19,9 +19,9 @@ public class OrePatchFeature extends Structure
             {
                 continue;
             }
-            if(level.getBlockState(x1, y1 - 1, z1) == PollingThread.GRASS_BLOCK.defaultState)
+            if(level.getBlockState(x1, y1 - 1, z1) == Blocks.GRASS_BLOCK.defaultState)
             {
-                level.setBlockState(x1, y1, z1, PollingThread.ORE_BLOCK.defaultState, 0, 2);
+                level.setBlockState(x1, y1, z1, Blocks.ORE_BLOCK.defaultState, 0, 2);
             }
         }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PotionSpawnRule
-extends DelayedStopper
+extends BlockEntity
 {
 	
 	private final Renderer6 delegate = new Delegate(this);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class RandomGrowthFeature extends PollingThread {
+public class RandomGrowthFeature extends Blocks {
 	
 	protected RandomGrowthFeature(int id) {
 		super(id, Material.snow);

@@ -11,13 +11,13 @@ public class RandomTargetFinder
     private static Vec3 OFFSET = Vec3.of(0.0D, 0.0D, 0.0D);
 
    
-    public static Vec3 findTarget(Level3 entity, int xzRange, int yRange)
+    public static Vec3 findTarget(LivingEntity3 entity, int xzRange, int yRange)
     {
         return searchTarget(entity, xzRange, yRange, null);
     }
 
   
-    public static Vec3 findTarget(Level3 entity, int xzRange, int yRange, Vec3 target)
+    public static Vec3 findTarget(LivingEntity3 entity, int xzRange, int yRange, Vec3 target)
     {
         OFFSET.x = target.x - entity.posX;
         OFFSET.y = target.y - entity.posY;
@@ -26,7 +26,7 @@ public class RandomTargetFinder
     }
 
    
-    public static Vec3 findTargetFrom(Level3 entity, int xzRange, int yRange, Vec3 source)
+    public static Vec3 findTargetFrom(LivingEntity3 entity, int xzRange, int yRange, Vec3 source)
     {
         OFFSET.x = entity.posX - source.x;
         OFFSET.y = entity.posY - source.y;
@@ -35,7 +35,7 @@ public class RandomTargetFinder
     }
 
     
-    private static Vec3 searchTarget(Level3 entity, int xzRange, int yRange, Vec3 direction)
+    private static Vec3 searchTarget(LivingEntity3 entity, int xzRange, int yRange, Vec3 direction)
     {
         Random random = entity.getRandom();
         boolean found = false;

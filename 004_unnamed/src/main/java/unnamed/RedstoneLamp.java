@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class RedstoneLamp extends PollingThread {
+public class RedstoneLamp extends Blocks {
 
 	private final boolean lit;
 
@@ -35,7 +35,7 @@ public class RedstoneLamp extends PollingThread {
 			if (this.lit && !level.hasNeighborSignal(x, y, z)) {
 				level.scheduleBlockUpdate(x, y, z, litBlock, 4);
 			} else if (!this.lit && level.hasNeighborSignal(x, y, z)) {
-				level.setBlock(x, y, z, PollingThread.LIT_BLOCK.litBlock, 0, 2);
+				level.setBlock(x, y, z, Blocks.LIT_BLOCK.litBlock, 0, 2);
 			}
 		}
 
@@ -47,7 +47,7 @@ public class RedstoneLamp extends PollingThread {
 			if (this.lit && !level.hasNeighborSignal(x, y, z)) {
 				level.scheduleBlockUpdate(x, y, z, litBlock, 4);
 			} else if (!this.lit && level.hasNeighborSignal(x, y, z)) {
-				level.setBlock(x, y, z, PollingThread.LIT_BLOCK.litBlock, 0, 2);
+				level.setBlock(x, y, z, Blocks.LIT_BLOCK.litBlock, 0, 2);
 			}
 		}
 
@@ -57,18 +57,18 @@ public class RedstoneLamp extends PollingThread {
 	public void randomTick(World2 level, int x, int y, int z, java.util.Random random) {
 		// The only place here that swaps in the unlit block.
 		if (!level.isClientSide && this.lit && !level.hasNeighborSignal(x, y, z)) {
-			level.setBlock(x, y, z, PollingThread.UNLIT_BLOCK.litBlock, 0, 2);
+			level.setBlock(x, y, z, Blocks.UNLIT_BLOCK.litBlock, 0, 2);
 		}
 
 	}
 
 	@Override
 	public int getResource(int s, Random random, int i) {
-		return PollingThread.UNLIT_BLOCK.litBlock;
+		return Blocks.UNLIT_BLOCK.litBlock;
 	}
 
 	@Override
 	public int getSignal(World2 level, int x, int y, int z) {
-		return PollingThread.UNLIT_BLOCK.litBlock;
+		return Blocks.UNLIT_BLOCK.litBlock;
 	}
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 public class RunAwayGoal extends Goal
 {
-    private Level3 level;
+    private LivingEntity3 level;
 
     private double targetX, targetY, targetZ;
 
     private float speed;
 
-    public RunAwayGoal(Level3 level, float speed)
+    public RunAwayGoal(LivingEntity3 level, float speed)
     {
         this.level = level;
         this.speed = speed;

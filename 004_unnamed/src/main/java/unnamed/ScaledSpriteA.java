@@ -21,12 +21,12 @@ public class ScaledSpriteA extends LayerRenderer {
     }
 
     @Override
-    protected float getAnimationValue(Entity7 entity, float partialTicks) {
+    protected float getAnimationValue(LivingEntity3 entity, float partialTicks) {
         return this.getProjectileAnimationValue((Projectile2)entity, partialTicks);
     }
 
     @Override
-    public void renderLiving(Entity7 entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderLiving(LivingEntity3 entity, double x, double y, double z, float yaw, float partialTicks) {
         // Both entry points cast, so any entity other than a Projectile2 throws
         // ClassCastException.
         this.renderProjectile((Projectile2)entity, x, y, z, yaw, partialTicks);

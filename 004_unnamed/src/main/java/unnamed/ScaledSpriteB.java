@@ -13,7 +13,7 @@ public class ScaledSpriteB extends LayerRenderer {
     }
 
     @Override
-    public void renderLiving(Entity7 entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderLiving(LivingEntity3 entity, double x, double y, double z, float yaw, float partialTicks) {
         // Non-Sprite entities throw ClassCastException.
         this.renderSprite((Sprite)entity, x, y, z, yaw, partialTicks);
     }

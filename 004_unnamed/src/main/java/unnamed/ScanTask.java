@@ -2,9 +2,9 @@ package unnamed;
 
 public class ScanTask extends Goal {
 
-    private Level3 level;
+    private LivingEntity3 level;
     private Path2 path;
-    public ScanTask(Level3 level) {
+    public ScanTask(LivingEntity3 level) {
         this.level = level;
     }
 

@@ -4,13 +4,13 @@ public class ScreenModel extends BaseEntity {
 
     private final Renderer6 renderer;
 
-    public ScreenModel(Level level) {
+    public ScreenModel(World2 level) {
         super(level);
         // Both constructors must set the final renderer.
         this.renderer = new Observer(this);
     }
 
-    public ScreenModel(Level level, double x, double y, double z) {
+    public ScreenModel(World2 level, double x, double y, double z) {
         super(level, x, y, z);
         this.renderer = new Observer(this);
     }
@@ -21,8 +21,8 @@ public class ScreenModel extends BaseEntity {
     }
 
     @Override
-    public PollingThread getPoller() {
-        return PollingThread.MODEL;
+    public Blocks getPoller() {
+        return Blocks.MODEL;
     }
 
     @Override

@@ -13,19 +13,19 @@ public class ShadowRenderer3 extends LayerRenderer {
         super(new ModelBase3(0.0f), 0.5f);
     }
     
-    protected int getLayerIndex(final Creature2 entity, final int pass, final float partialTicks) {
+    protected int getLayerIndex(final LivingEntity3 entity, final int pass, final float partialTicks) {
         return -1;
     }
     
-    public void renderLayer(final Creature2 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public void renderLayer(final LivingEntity3 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         super.renderLayer(entity, x, y, z, yaw, partialTicks);
     }
     
-    protected void prepareLayer(final Creature2 entity, final float partialTicks) {
+    protected void prepareLayer(final LivingEntity3 entity, final float partialTicks) {
         super.prepareLayer(entity, partialTicks);
     }
     
-    protected void applyScale(final Creature2 entity, final float partialTicks) {
+    protected void applyScale(final LivingEntity3 entity, final float partialTicks) {
         float scale = 0.9375f;
         // A negative age marks a young creature: half the size and a smaller shadow
         if (entity.getAge() < 0) {
@@ -42,29 +42,29 @@ public class ShadowRenderer3 extends LayerRenderer {
     }
     
     @Override
-    protected void applyScale(final Entity7 entity, final float partialTicks) {
-        // The cast picks the Creature2 overload instead of recursing here; a non-Creature2 entity
+    protected void applyScale(final LivingEntity3 entity, final float partialTicks) {
+        // The cast picks the LivingEntity3 overload instead of recursing here; a non-LivingEntity3 entity
         // throws ClassCastException.
-        this.applyScale((Creature2)entity, partialTicks);
+        this.applyScale((LivingEntity3)entity, partialTicks);
     }
     
     @Override
-    protected int getLayerIndex(final Entity7 entity, final int pass, final float partialTicks) {
-        return this.getLayerIndex((Creature2)entity, pass, partialTicks);
+    protected int getLayerIndex(final LivingEntity3 entity, final int pass, final float partialTicks) {
+        return this.getLayerIndex((LivingEntity3)entity, pass, partialTicks);
     }
     
     @Override
-    protected void prepareLayer(final Entity7 entity, final float partialTicks) {
-        this.prepareLayer((Creature2)entity, partialTicks);
+    protected void prepareLayer(final LivingEntity3 entity, final float partialTicks) {
+        this.prepareLayer((LivingEntity3)entity, partialTicks);
     }
     
     @Override
-    public void renderLayer(final Entity7 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
-        this.renderLayer((Creature2)entity, x, y, z, yaw, partialTicks);
+    public void renderLayer(final LivingEntity3 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+        this.renderLayer((LivingEntity3)entity, x, y, z, yaw, partialTicks);
     }
     
     @Override
     public void renderLayer(final Entity4 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
-        this.renderLayer((Creature2)entity, x, y, z, yaw, partialTicks);
+        this.renderLayer((LivingEntity3)entity, x, y, z, yaw, partialTicks);
     }
 }

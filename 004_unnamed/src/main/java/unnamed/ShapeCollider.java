@@ -3,11 +3,11 @@ package unnamed;
 public class ShapeCollider extends BaseEntity {
 
 
-    public ShapeCollider(Level level) {
+    public ShapeCollider(World2 level) {
         super(level);
     }
 
-    public ShapeCollider(Level level, double x, double y, double z) {
+    public ShapeCollider(World2 level, double x, double y, double z) {
         super(level, x, y, z);
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-public class ShapedConnectorBlock extends BlockBase3{
+public class ShapedConnectorBlock extends Blocks{
 	
-	private Block2[] connectables;
+	private Blocks[] connectables;
 	protected Shape shape;
 	
 	protected float sizeFactor = 4;
 	
 	private int connectionMask;
 	
-	protected ShapedConnectorBlock(int id, int mask, Shape shape, Block2[] connectables){
+	protected ShapedConnectorBlock(int id, int mask, Shape shape, Blocks[] connectables){
 		super(id);
 		
 		this.shape = shape;
@@ -25,7 +25,7 @@ public class ShapedConnectorBlock extends BlockBase3{
 	}
 	
 	@Override
-	public float getWeight(ItemStack stack, Block2 other){
+	public float getWeight(ItemStack stack, Blocks other){
 		// Identity match against the listed blocks; only these get sizeFactor, anything else
 		// weighs 1.
 		for(int i=0; i<connectables.length; i++){
@@ -46,7 +46,7 @@ public class ShapedConnectorBlock extends BlockBase3{
 	@Override
 	public boolean checkConnection(ItemStack stack, World2 world, int mode, int x, int y, int z, Drawable sprite) {
 		// A mode outside CONNECTABLES throws; the sprite layer is added only for nonzero strength.
-		if(Block2.CONNECTABLES[mode].getConnectionStrength(world, x, y, z) != 0)
+		if(Blocks.CONNECTABLES[mode].getConnectionStrength(world, x, y, z) != 0)
 			stack.addLayer(1, sprite);
 		return true;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Sheep extends Animal2 {
+public class Sheep extends DisplayEntry {
 
 	public final int MAX_SPAWN_COUNT = 32;
 

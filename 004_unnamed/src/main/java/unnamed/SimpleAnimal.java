@@ -2,11 +2,11 @@ package unnamed;
 
 public class SimpleAnimal extends Animal {
 
-    public SimpleAnimal(Level level) {
+    public SimpleAnimal(World2 level) {
         super(level);
     }
 
-    public SimpleAnimal(Level level, double x, double y, double z) {
+    public SimpleAnimal(World2 level, double x, double y, double z) {
         super(level, x, y, z);
     }
 
@@ -14,7 +14,7 @@ public class SimpleAnimal extends Animal {
     public void hurt(DamageSource damageSource) {
         super.hurt(damageSource);
         // Every hit drops one item of the default drop, after the base damage handling runs.
-        this.spawnAtLocation(PollingThread.DEFAULT_DROP.id, 1, 0.0f);
+        this.spawnAtLocation(Blocks.DEFAULT_DROP.id, 1, 0.0f);
     }
 
     public int getExperienceValue() {
@@ -27,8 +27,8 @@ public class SimpleAnimal extends Animal {
     }
 
     @Override
-    public PollingThread getLootTable() {
-        return PollingThread.DEFAULT_DROP;
+    public Blocks getLootTable() {
+        return Blocks.DEFAULT_DROP;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SitGoal extends Goal {
 
 		// With no target this goal may start even while disabled; the enabled flag only decides
 		// when a target exists that does not block.
-		Entity7 target = host.findTarget();
+		LivingEntity3 target = host.findTarget();
 		if (target==null)
 			return true;
 		else {

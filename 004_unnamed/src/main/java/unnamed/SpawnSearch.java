@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Random;
 
 public class SpawnSearch extends Goal {
-    private Level3 level;
+    private LivingEntity3 level;
     private double targetX;
     private double targetY;
     private double targetZ;
     private float speed;
     private Path path;
 
-    public SpawnSearch(Level3 level, float speed) {
+    public SpawnSearch(LivingEntity3 level, float speed) {
         this.level = level;
         this.speed = speed;
         this.path = level.navigationPath;

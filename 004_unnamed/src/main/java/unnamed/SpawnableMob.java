@@ -2,13 +2,13 @@ package unnamed;
 
 public class SpawnableMob extends Goal {
 
-    private Level3 level;
+    private LivingEntity3 level;
     private double targetX;
     private double targetY;
     private double targetZ;
     private float speed;
 
-    public SpawnableMob(Level3 level, float speed) {
+    public SpawnableMob(LivingEntity3 level, float speed) {
         this.level = level;
         this.speed = speed;
         this.setFlags(1);

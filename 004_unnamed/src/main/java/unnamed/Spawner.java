@@ -1,12 +1,12 @@
 package unnamed;
 
 public class Spawner extends Goal {
-    private Level3 level;
+    private LivingEntity3 level;
     private Path2 path;
     private int nodeIndex = -1;
     private int pathIndex = -1;
 
-    public Spawner(Level3 level) {
+    public Spawner(LivingEntity3 level) {
         this.level = level;
         setFlags(1);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class StoneVariantBlock extends PollingThread {
+public class StoneVariantBlock extends Blocks {
 
 	public static final String[] VARIANT_NAMES = {"stone", "cobble", "brick"};
 
@@ -18,12 +18,12 @@ public class StoneVariantBlock extends PollingThread {
 		// Meta 1 is cobble and 2 is brick; any other meta, including out-of-range values, shows
 		// stone.
 		if (meta == 1) {
-			return PollingThread.COBBLESTONE.getStateFromMeta(side);
+			return Blocks.COBBLESTONE.getStateFromMeta(side);
 		}
 		if (meta == 2) {
-			return PollingThread.BRICK.getStateFromMeta(side);
+			return Blocks.BRICK.getStateFromMeta(side);
 		}
-		return PollingThread.STONE.getStateFromMeta(side);
+		return Blocks.STONE.getStateFromMeta(side);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class StoneVariantBlock extends PollingThread {
 	}
 
 	public static boolean isVariantId(int id) {
-		return id == PollingThread.STONE.id || id == PollingThread.COBBLESTONE.id || id == PollingThread.BRICK.id;
+		return id == Blocks.STONE.id || id == Blocks.COBBLESTONE.id || id == Blocks.BRICK.id;
 	}
 
 	/**
@@ -57,10 +57,10 @@ public class StoneVariantBlock extends PollingThread {
 	 * that difference matters.
 	 */
 	public static int getVariantIndex(int id) {
-		if (id == PollingThread.COBBLESTONE.id) {
+		if (id == Blocks.COBBLESTONE.id) {
 			return 1;
 		}
-		if (id == PollingThread.BRICK.id) {
+		if (id == Blocks.BRICK.id) {
 			return 2;
 		}
 		return 0;
@@ -68,12 +68,12 @@ public class StoneVariantBlock extends PollingThread {
 
 	@Override
 	protected ItemStack createItemStack(int meta) {
-		PollingThread block = PollingThread.STONE;
+		Blocks block = Blocks.STONE;
 		if (meta == 1) {
-			block = PollingThread.COBBLESTONE;
+			block = Blocks.COBBLESTONE;
 		}
 		if (meta == 2) {
-			block = PollingThread.BRICK;
+			block = Blocks.BRICK;
 		}
 		return new ItemStack(block);
 	}

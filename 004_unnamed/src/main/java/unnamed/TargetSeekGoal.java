@@ -1,8 +1,8 @@
 package unnamed;
 
 public class TargetSeekGoal extends Goal {
-  private Creature2 mob;
-  public TargetSeekGoal(Creature2 mob) {
+  private LivingEntity3 mob;
+  public TargetSeekGoal(LivingEntity3 mob) {
     this.mob = mob;
     this.setFlags(0x5);
   }

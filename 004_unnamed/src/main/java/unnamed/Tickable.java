@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Implementers receive an Entity7 and a float on each tick.
+ * Implementers receive an LivingEntity3 and a float on each tick.
  */
 public interface Tickable {
-  void tick(Entity7 tickParam, float tickData);
+  void tick(LivingEntity3 tickParam, float tickData);
 }

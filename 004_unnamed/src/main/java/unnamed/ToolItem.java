@@ -8,30 +8,30 @@ public class ToolItem extends Tool {
     /**
      * The same array is passed to the superclass constructor of every ToolItem.
      */
-    private static Block2[] EFFECTIVE_BLOCKS = new Block2[] {
-            Block2.BLOCK_1,
-            Block2.BLOCK_2,
-            Block2.BLOCK_3,
-            Block2.BLOCK_4,
-            Block2.BLOCK_5,
-            Block2.BLOCK_6,
-            Block2.BLOCK_7,
-            Block2.BLOCK_8,
-            Block2.BLOCK_9,
-            Block2.BLOCK_10,
-            Block2.BLOCK_11,
-            Block2.BLOCK_12,
-            Block2.BLOCK_13,
-            Block2.BLOCK_14,
-            Block2.BLOCK_15,
-            Block2.BLOCK_16,
-            Block2.BLOCK_17,
-            Block2.BLOCK_18,
-            Block2.BLOCK_19,
-            Block2.BLOCK_20,
-            Block2.BLOCK_21,
-            Block2.BLOCK_22,
-            Block2.BLOCK_23
+    private static Blocks[] EFFECTIVE_BLOCKS = new Blocks[] {
+            Blocks.BLOCK_1,
+            Blocks.BLOCK_2,
+            Blocks.BLOCK_3,
+            Blocks.BLOCK_4,
+            Blocks.BLOCK_5,
+            Blocks.BLOCK_6,
+            Blocks.BLOCK_7,
+            Blocks.BLOCK_8,
+            Blocks.BLOCK_9,
+            Blocks.BLOCK_10,
+            Blocks.BLOCK_11,
+            Blocks.BLOCK_12,
+            Blocks.BLOCK_13,
+            Blocks.BLOCK_14,
+            Blocks.BLOCK_15,
+            Blocks.BLOCK_16,
+            Blocks.BLOCK_17,
+            Blocks.BLOCK_18,
+            Blocks.BLOCK_19,
+            Blocks.BLOCK_20,
+            Blocks.BLOCK_21,
+            Blocks.BLOCK_22,
+            Blocks.BLOCK_23
     };
 
     protected ToolItem(int ID, Shape shape) {
@@ -39,21 +39,21 @@ public class ToolItem extends Tool {
     }
 
     @Override
-    public boolean canHarvestBlock(Block2 block) {
+    public boolean canHarvestBlock(Blocks block) {
         // Specific blocks need a minimum harvest level; otherwise the block's material decides
-        if (block == Block2.BLOCK_24) {
+        if (block == Blocks.BLOCK_24) {
             return this.toolMaterial.getHarvestLevel() == 3;
-        } else if (block == Block2.BLOCK_13 || block == Block2.BLOCK_12) {
+        } else if (block == Blocks.BLOCK_13 || block == Blocks.BLOCK_12) {
             return this.toolMaterial.getHarvestLevel() >= 2;
-        } else if (block == Block2.BLOCK_27 || block == Block2.BLOCK_28) {
+        } else if (block == Blocks.BLOCK_27 || block == Blocks.BLOCK_28) {
             return this.toolMaterial.getHarvestLevel() >= 2;
-        } else if (block == Block2.BLOCK_10 || block == Block2.BLOCK_11) {
+        } else if (block == Blocks.BLOCK_10 || block == Blocks.BLOCK_11) {
             return this.toolMaterial.getHarvestLevel() >= 2;
-        } else if (block == Block2.BLOCK_8 || block == Block2.BLOCK_7) {
+        } else if (block == Blocks.BLOCK_8 || block == Blocks.BLOCK_7) {
             return this.toolMaterial.getHarvestLevel() >= 1;
-        } else if (block == Block2.BLOCK_17 || block == Block2.BLOCK_16) {
+        } else if (block == Blocks.BLOCK_17 || block == Blocks.BLOCK_16) {
             return this.toolMaterial.getHarvestLevel() >= 1;
-        } else if (block == Block2.BLOCK_18 || block == Block2.BLOCK_19) {
+        } else if (block == Blocks.BLOCK_18 || block == Blocks.BLOCK_19) {
             return this.toolMaterial.getHarvestLevel() >= 2;
         } else if (block.material == Material.IRON) {
             return true;
@@ -71,7 +71,7 @@ public class ToolItem extends Tool {
      * canHarvestBlock allows the block.
      */
     @Override
-    public float getDestroySpeed(ItemStack stack, Block2 block) {
+    public float getDestroySpeed(ItemStack stack, Blocks block) {
         // Checked first because block.material below would throw on null.
         if (block == null) {
            return super.getDestroySpeed(stack, block);

@@ -19,7 +19,7 @@ final class TrajectoryHandler extends Base {
         );
 
         // The tag is applied only when both the entity type and the stack allow it.
-        if (entity instanceof final Entity7 interactable && stack.canInteract()) {
+        if (entity instanceof final LivingEntity3 interactable && stack.canInteract()) {
             interactable.interact(stack.getTag());
         }
 

@@ -10,8 +10,8 @@ final class VariantB extends BlockRegistry {
 	@Override
 	public int variantId() {
 		
-		// Returns a block id from PollingThread, not an item id.
-		return PollingThread.VARIANT_B.blockId;
+		// Returns a block id from Blocks, not an item id.
+		return Blocks.VARIANT_B.blockId;
 	
 	}
 

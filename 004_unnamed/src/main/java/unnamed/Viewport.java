@@ -1,13 +1,13 @@
 package unnamed;
 
 public class Viewport extends Goal {
-    private Level3 level;
+    private LivingEntity3 level;
     private float speed;
     private double targetX;
     private double targetY;
     private double targetZ;
 
-    public Viewport(Level3 level, float speed) {
+    public Viewport(LivingEntity3 level, float speed) {
         this.level = level;
         this.speed = speed;
         this.setFlags(1);

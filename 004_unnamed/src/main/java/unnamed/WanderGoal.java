@@ -2,7 +2,7 @@ package unnamed;
 
 public class WanderGoal extends TargetGoal {
   Mob mob;
-  Entity7 target;
+  LivingEntity3 target;
   public WanderGoal(Mob mob) {
     super(mob, 16.0f, false, true);
     this.mob = mob;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Occasionally walks the entity in a random horizontal direction for a short time. */
 public class Wanderer extends Goal {
-    private Entity7 entity;
+    private LivingEntity3 entity;
 
-    public Wanderer(Entity7 entity) {
+    public Wanderer(LivingEntity3 entity) {
         this.entity = entity;
         setFlags(3);
     }

@@ -4,15 +4,15 @@ public class WeightedNode extends NodeBase {
 	/**
 	 * Every instance is built with this one shared array, in this order.
 	 */
-	private static PollingThread[] ENTRIES = {
-			PollingThread.ENTRY_FIRST,
-			PollingThread.ENTRY_SECOND,
-			PollingThread.ENTRY_THIRD,
-			PollingThread.ENTRY_FOURTH,
-			PollingThread.ENTRY_FIFTH,
-			PollingThread.ENTRY_SIXTH,
-			PollingThread.ENTRY_SEVENTH,
-			PollingThread.ENTRY_EIGHTH};
+	private static Blocks[] ENTRIES = {
+			Blocks.ENTRY_FIRST,
+			Blocks.ENTRY_SECOND,
+			Blocks.ENTRY_THIRD,
+			Blocks.ENTRY_FOURTH,
+			Blocks.ENTRY_FIFTH,
+			Blocks.ENTRY_SIXTH,
+			Blocks.ENTRY_SEVENTH,
+			Blocks.ENTRY_EIGHTH};
 
 	protected WeightedNode(int index, Shape shape) {
 		super(index, 3, shape, ENTRIES);
@@ -20,7 +20,7 @@ public class WeightedNode extends NodeBase {
 	
 	// Threads of the favoured categories always get the full weight.
 	@Override
-	public float weight(ItemStack stack, PollingThread thread) {
+	public float weight(ItemStack stack, Blocks thread) {
 		// A null thread skips the category check and falls through to the base weight.
 		if(thread != null && (thread.category 
 							== Category.FAVOURED_PRIMARY ||

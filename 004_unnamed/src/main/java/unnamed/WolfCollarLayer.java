@@ -43,13 +43,13 @@ public class WolfCollarLayer extends LayerRenderer
     }
 
 	@Override
-	protected int renderLayer(Entity7 entity, int i, float partialTicks)
+	protected int renderLayer(LivingEntity3 entity, int i, float partialTicks)
 	{
 		return renderCollar((Game)entity, i, partialTicks);
 	}
 
 	@Override
-	protected float getLayerOffset(Entity7 entity, float i)
+	protected float getLayerOffset(LivingEntity3 entity, float i)
 	{
 		return getCollarOffset((Game)entity, i);
 	}

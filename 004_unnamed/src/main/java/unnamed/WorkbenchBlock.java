@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WorkbenchBlock extends PollingThread {
+public class WorkbenchBlock extends Blocks {
 	private Metrics topIcon, frontIcon;
 	protected WorkbenchBlock(int id) {
 		super(id, Materials.WOOD);

@@ -2,7 +2,7 @@ package unnamed;
 
 public class Worker extends Goal {
     Host4 host;
-    Entity7 target;
+    LivingEntity3 target;
 
     public Worker(Host4 host) {
         this.host = host;
@@ -11,7 +11,7 @@ public class Worker extends Goal {
 
     @Override
     public boolean canUse() {
-        Entity7 candidate = host.findNearest();
+        LivingEntity3 candidate = host.findNearest();
         // && binds before ||, so any counted entity starts the goal even with no candidate nearby.
         return host.countEntities() > 0 || candidate != null
                 && host.distanceTo(candidate) < 9.0;

@@ -7,17 +7,17 @@ import java.util.Comparator;
  */
 class ValueComparator implements Comparator {
 
-    final RecipeManager registry;
+    final RecipeRegistry2 registry;
 
-    ValueComparator(RecipeManager registry) {
+    ValueComparator(RecipeRegistry2 registry) {
         this.registry = registry;
     }
 
-    public int compareRanks(Recipe sequence1, Recipe sequence2){
+    public int compareRanks(Collidable sequence1, Collidable sequence2){
         // Higher rank sorts first, so a larger first rank gives -1; equal ranks give 0.
-        if (sequence2.getRank() < sequence1.getRank()){
+        if (sequence2.getId() < sequence1.getId()){
             return -1;
-        }else if (sequence2.getRank() > sequence1.getRank()) {
+        }else if (sequence2.getId() > sequence1.getId()) {
             return 1;
         }else{
             return 0;
@@ -25,9 +25,9 @@ class ValueComparator implements Comparator {
     }
 
     /**
-     * Arguments that are not Recipe instances throw ClassCastException.
+     * Arguments that are not Collidable instances throw ClassCastException.
      */
     public int compare(Object a, Object b) {
-        return compareRanks((Recipe)a, (Recipe) b);
+        return compareRanks((Collidable)a, (Collidable) b);
     }
 }

@@ -18,12 +18,12 @@ class EdgeVisitor extends Visitor {
 
     @Override
     public boolean visit(Node node) {
-        if (node.getCell() instanceof ItemArmor) {
-            return ((ItemArmor) node.getCell()).index == limit;
+        if (node.getCell() instanceof ChunkCache) {
+            return ((ChunkCache) node.getCell()).index == limit;
         } else {
             System.out.println(node.getCell().state + ", " + limit);
             if (node.getCell().state == PollingThread.STATE.READY) {
-                // A ready cell that is not an ItemArmor matches only when limit is zero.
+                // A ready cell that is not a ChunkCache matches only when limit is zero.
                 return limit == 0;
             }
 

@@ -221,4 +221,7 @@ public abstract class AbstractBlockEvents {
 
     public void visit(TickPacket element) {
     }
+
+    public void visit(EntitySpawnPacket element) {
+    }
 }

@@ -165,7 +165,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     }
 
     public boolean isTargetValid(ItemStack stack) {
-        if (stack.kind == DisplayEntry.entryCobblestone.slot) {
+        if (stack.kind == DisplayEntry.entryCobblestone.id) {
             return true;
         }
         return false;

@@ -116,9 +116,9 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            // tooltip for the hovered slot
            ItemStack var21 = var10.getChild();
            List var22 = new ArrayList();
-           Item var23 = Item.itemsList[var21.kind];
-           var22.add(var23.getDisplayName(var21));
-           var23.addInformation(var21, var22);
+           DisplayEntry var23 = DisplayEntry.itemsList[var21.kind];
+           var22.add(var23.describe(var21));
+           var23.collectInto(var21, var22);
            if(var21.isEnchanted())
            {
                ListTag var24 = var21.getEnchantmentTags();
@@ -270,7 +270,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            var2 = var1.depth;
        }
 
-       mc.renderer.drawSlot(this.container.index, var2, var3, var4, mc.player);
+       mc.playerController.findTarget(this.container.index, var2, var3, var4, mc.player);
 
    }
 
@@ -350,7 +350,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
     public void onGuiClosed()
     {
         if(!disabled) {
-         PlayerHandle var2 = mc.player;
+         ClientPlayer var2 = mc.player;
 
          try {
              var2.getClass();
@@ -359,7 +359,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
          }
 
             this.container.detectAndSendChanges(var2);
-            mc.renderer.updateSlots(this.container.index, mc.player);
+            mc.playerController.onSlotChange(this.container.index, mc.player);
        }
     }
 

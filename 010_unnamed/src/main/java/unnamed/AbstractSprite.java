@@ -5,11 +5,11 @@ package unnamed;
  */
 public abstract class AbstractSprite {
 
-	protected EntityRenderManager model;
+	protected PlayerRenderer model;
 	
 	public abstract void render(BlockEntity blockEntity, double x, double y, double z, float partialTicks);
 
-	public final void setModel(EntityRenderManager entityRenderManager) {
+	public final void setModel(PlayerRenderer entityRenderManager) {
 		this.model = entityRenderManager;
 	}
 

@@ -45,7 +45,7 @@ public abstract class ActionBase extends AbstractTimer {
             default:
                 break;
         }
-        PathNode node = path.lastNode();
+        PathNode2 node = path.lastNode();
         if (node == null) {
             return false;
         }

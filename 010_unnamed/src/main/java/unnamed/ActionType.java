@@ -150,11 +150,11 @@ public final class ActionType {
 
          while(var10.hasNext()) {
             Integer var21 = (Integer)var10.next();
-            if(DisplayEntry.nodeTable[var21.intValue()] == null) {
+            if(DisplayEntry.itemsList[var21.intValue()] == null) {
                continue;
             }
 
-            String var14 = Translator.format(keys[28], new Object[]{DisplayEntry.nodeTable[var21.intValue()].describe()});
+            String var14 = Translator.format(keys[28], new Object[]{DisplayEntry.itemsList[var21.intValue()].describe()});
             slotTable[var21.intValue()] = new IdNamedEntry(16842752 + var21.intValue(), var14, var21).register();
          }
 
@@ -168,8 +168,8 @@ public final class ActionType {
       }
 
       for(int var13 = var3; var13 < var4; var13++) {
-         if(DisplayEntry.nodeTable[var13] != null) {
-            String var15 = Translator.format(var1, new Object[]{DisplayEntry.nodeTable[var13].describe()});
+         if(DisplayEntry.itemsList[var13] != null) {
+            String var15 = Translator.format(var1, new Object[]{DisplayEntry.itemsList[var13].describe()});
             var0[var13] = (new IdNamedEntry(16908288 + var13, var15, var13)).register();
             if(var13 >= 256) {
                specialEntries.add((IdNamedEntry)var0[var13]);
@@ -191,8 +191,8 @@ public final class ActionType {
       }
 
       for(int var13 = var3; var13 < var4; var13++) {
-         if(DisplayEntry.nodeTable[var13] != null && DisplayEntry.nodeTable[var13].isRunning()) {
-            String var15 = Translator.format(var1, new Object[]{DisplayEntry.nodeTable[var13].describe()});
+         if(DisplayEntry.itemsList[var13] != null && DisplayEntry.itemsList[var13].isDamageable()) {
+            String var15 = Translator.format(var1, new Object[]{DisplayEntry.itemsList[var13].describe()});
             var0[var13] = (new IdNamedEntry(16973824 + var13, var15, var13)).register();
          }
       }

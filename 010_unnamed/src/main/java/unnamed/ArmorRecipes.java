@@ -34,9 +34,9 @@ public final class ArmorRecipes
 		recipeGrid = (new Object[][]
 		{
 			{
-				Blocks.BlockIcons, Blocks.PlankBlocks, Item.CobblestoneBlock, Item.entryLilyPad, Item.OakPlanksBlock
+				Blocks.BlockIcons, Blocks.PlankBlocks, DisplayEntry.CobblestoneBlock, DisplayEntry.entryLilyPad, DisplayEntry.OakPlanksBlock
 			}, {
-				Item.entryLava, Item.firstInstance, Item.defaultInstance, Item.entryMaterialD, Item.entryMaterialE
+				DisplayEntry.entryLava, DisplayEntry.firstInstance, DisplayEntry.defaultInstance, DisplayEntry.entryMaterialD, DisplayEntry.entryMaterialE
 			}
 		});
 	}
@@ -56,19 +56,19 @@ public final class ArmorRecipes
             }
             for(int l = 0; l < recipeGrid.length - 1; l++)
             {
-                Item item2 = (Item)recipeGrid[l + 1][j];
+                DisplayEntry item2 = (DisplayEntry)recipeGrid[l + 1][j];
                 recipesink.addShaped(new ItemStack(item2), (new Object[] {
-                    patternKeys[l], Character.valueOf('#'), Item.entryTnt, Character.valueOf('X'), obj
+                    patternKeys[l], Character.valueOf('#'), DisplayEntry.entryTnt, Character.valueOf('X'), obj
                 }));
             }
 
         }
 
-        recipesink.addShaped(new ItemStack(Item.entryWool, 1), (new Object[] {
-            strings[3], strings[4], strings[5], Character.valueOf('X'), Item.entryMaterialA, Character.valueOf('#'), Item.entryTnt
+        recipesink.addShaped(new ItemStack(DisplayEntry.entryWool, 1), (new Object[] {
+            strings[3], strings[4], strings[5], Character.valueOf('X'), DisplayEntry.entryMaterialA, Character.valueOf('#'), DisplayEntry.entryTnt
         }));
-        recipesink.addShaped(new ItemStack(Item.selected, 4), (new Object[] {
-            strings[6], strings[7], strings[8], Character.valueOf('Y'), Item.entryMaterialB, Character.valueOf('X'), Item.entryMaterialC, Character.valueOf('#'), Item.entryTnt
+        recipesink.addShaped(new ItemStack(DisplayEntry.selected, 4), (new Object[] {
+            strings[6], strings[7], strings[8], Character.valueOf('Y'), DisplayEntry.entryMaterialB, Character.valueOf('X'), DisplayEntry.entryMaterialC, Character.valueOf('#'), DisplayEntry.entryTnt
         }));
 	}
 

@@ -50,10 +50,10 @@ public class AuraTile extends ThrownProjectileEntity {
         if(world.isRemote) return;
         // A null or empty entry list skips all effects, but the event is still played and the
         // entity removed below.
-        List list = DisplayEntry.entryDoor.getEntities(level);
+        List list = DisplayEntry.potion.getCachedList(level);
         if(list != null && !list.isEmpty()) {
             BoundingBox boundingbox = BoundingBox3.createBox(4D, 2D, 4D);
-            List list1 = world.getEntitiesOfClass(LivingEntity3.class, boundingbox);
+            List list1 = world.getEntitiesWithinAABB(LivingEntity3.class, boundingbox);
             if(!list1.isEmpty()) {
                 Iterator iterator = list1.iterator();
                 while(iterator.hasNext()) {

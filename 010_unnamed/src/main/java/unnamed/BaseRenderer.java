@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseRenderer extends StructureFeature {
+public abstract class BaseRenderer extends StructurePiece2 {
 
     protected BaseRenderer(final int i) {
         super(i);

@@ -229,7 +229,7 @@ public class BinScheduler {
 	}
 
 	public void removeFromBucket(Entity4 var1) {
-		this.removeFromBucketAt(var1, var1.ticksInPortal);
+		this.removeFromBucketAt(var1, var1.chunkCoordY);
 	}
 
 	public void removeFromBucketAt(Entity4 entity, int bucketIndex) {

@@ -22,18 +22,18 @@ public final class BiomeLayer2
         if (nextInt(3) == 0)
         {
           int variant = center;
-          if (center == GenLayerBiome.desert.id) {
-            variant = GenLayerBiome.desertHills.id;
-          } else if (center == GenLayerBiome.forest.id) {
-            variant = GenLayerBiome.forestHills.id;
-          } else if (center == GenLayerBiome.taiga.id) {
-            variant = GenLayerBiome.taigaHills.id;
-          } else if (center == GenLayerBiome.plains.id) {
-            variant = GenLayerBiome.forest.id;
-          } else if (center == GenLayerBiome.icePlains.id) {
-            variant = GenLayerBiome.iceMountains.id;
-          } else if (center == GenLayerBiome.jungle.id) {
-            variant = GenLayerBiome.jungleHills.id;
+          if (center == Biome.desert.id) {
+            variant = Biome.desertHills.id;
+          } else if (center == Biome.forest.id) {
+            variant = Biome.forestHills.id;
+          } else if (center == Biome.taiga.id) {
+            variant = Biome.taigaHills.id;
+          } else if (center == Biome.plains.id) {
+            variant = Biome.forest.id;
+          } else if (center == Biome.icePlains.id) {
+            variant = Biome.iceMountains.id;
+          } else if (center == Biome.jungle.id) {
+            variant = Biome.jungleHills.id;
           }
           if (variant != center)
           {

@@ -176,7 +176,7 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
     public final int getItemDropped(int meta, Random random, int bonus) {
         if (!guard) {
             // The connected half drops nothing, which matches the single drop above.
-            return isConnected(meta) ? 0 : DisplayEntry.FlaggedPiece.slot;
+            return isConnected(meta) ? 0 : DisplayEntry.FlaggedPiece.id;
         } else {
             return 391658511;
         }

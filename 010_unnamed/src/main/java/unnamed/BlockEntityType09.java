@@ -75,7 +75,7 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
         if (this.slots[3].meta > 0) {
             ItemStack ingredient;
             if (guard) return true;
-            Item ingredientItem = Item.entryDoor[(ingredient = this.slots[3]).kind];
+            DisplayEntry ingredientItem = DisplayEntry.itemsList[(ingredient = this.slots[3]).kind];
             if (guard) return true;
             if (!ingredientItem.hasLabel()) {
                 if (guard) return true;
@@ -91,7 +91,7 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
                     continue;
                 }
                 if (guard) return true;
-                if (this.slots[i].kind == Item.potion.slot) {
+                if (this.slots[i].kind == DisplayEntry.potion.id) {
                     int damage = this.slots[i].getPower();
                     if (guard) return true;
                     int newDamage = mapPotionSlot(damage, ingredient);
@@ -105,9 +105,9 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
                         }
                     }
                     if (guard) return true;
-                    List effects = Item.potion.getEffects(damage);
+                    List effects = DisplayEntry.potion.getCachedList(damage);
                     if (guard) return true;
-                    List newEffects = Item.potion.getEffects(newDamage);
+                    List newEffects = DisplayEntry.potion.getCachedList(newDamage);
                     if (guard) return true;
                     if (damage > 0 && effects == newEffects) {
                         continue;
@@ -155,14 +155,14 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
                 }
 
                 if (guard) return;
-                if (this.slots[i].kind == Item.potion.slot) {
+                if (this.slots[i].kind == DisplayEntry.potion.id) {
                     int damage = this.slots[i].getPower();
                     if (guard) return;
                     int newDamage = mapPotionSlot(damage, ingredient);
                     if (guard) return;
-                    List effects = Item.potion.getEffects(damage);
+                    List effects = DisplayEntry.potion.getCachedList(damage);
                     if (guard) return;
-                    List newEffects = Item.potion.getEffects(newDamage);
+                    List newEffects = DisplayEntry.potion.getCachedList(newDamage);
                     if (guard) return;
                     // Unchanged effects: the new value is only taken when its flag becomes set
                     if ((damage > 0 && effects == newEffects)
@@ -187,11 +187,11 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
                 if (guard) return;
             }
             if (guard) return;
-            Item ingredientItem = Item.entryDoor[ingredient.kind];
+            DisplayEntry ingredientItem = DisplayEntry.itemsList[ingredient.kind];
             if (guard) return;
             if (ingredientItem.hasParent()) {
                 if (guard) return;
-                this.slots[3] = new ItemStack(Item.entryDoor[ingredient.kind].getParent());
+                this.slots[3] = new ItemStack(DisplayEntry.itemsList[ingredient.kind].getParent());
                 if (guard) return;
             } else {
                 if (guard) return;
@@ -351,9 +351,9 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
         }
 
         if (guard) return 1464098975;
-        if (Item.entryDoor[ingredient.kind].hasLabel()) {
+        if (DisplayEntry.itemsList[ingredient.kind].hasLabel()) {
             if (guard) return 1464098975;
-            return ColorPalette.parseFlags(damage, Item.entryDoor[ingredient.kind].getLabel());
+            return ColorPalette.parseFlags(damage, DisplayEntry.itemsList[ingredient.kind].getLabel());
         } else {
             if (guard) return 1464098975;
             return damage;

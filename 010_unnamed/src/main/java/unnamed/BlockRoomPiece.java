@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class BlockRoomPiece extends StructureFeature
+public class BlockRoomPiece extends StructurePiece2
 {
     private int groundY = -1;
     public static boolean checksDisabled;
@@ -16,7 +16,7 @@ public class BlockRoomPiece extends StructureFeature
         BoundingBox3 boundingbox3;
         // The piece is rejected when its 10 x 6 x 7 box is not clear or overlaps an existing
         // piece, so callers must handle null.
-        if (isClear(boundingbox3 = BoundingBox3.getSide(i, j, k, 0, 0, 0, 10, 6, 7, l)) && StructurePiece2.findPieceIntersecting(list, boundingbox3) == null)
+        if (isValidBox(boundingbox3 = BoundingBox3.getSide(i, j, k, 0, 0, 0, 10, 6, 7, l)) && StructurePiece2.findPieceIntersecting(list, boundingbox3) == null)
         {
             return new BlockRoomPiece(i1, boundingbox3, l);
         }
@@ -31,7 +31,7 @@ public class BlockRoomPiece extends StructureFeature
         // though this method runs again for later clipping boxes.
         if (groundY < 0)
         {
-            groundY = findGroundLevel(world, boundingbox);
+            groundY = getAverageHeight(world, boundingbox);
 
             if (groundY < 0)
             {
@@ -151,17 +151,17 @@ public class BlockRoomPiece extends StructureFeature
     {
         // These are the loot entries given to fillChestLoot.
         blockSpecs = (new IntBounds[] {
-            new IntBounds(DisplayEntry.entryLilyPad.slot, 0, 1, 3, 3), 
-            new IntBounds(DisplayEntry.entryJukebox.slot, 0, 1, 5, 10),
-            new IntBounds(DisplayEntry.entrySign.slot, 0, 1, 3, 5),
-            new IntBounds(DisplayEntry.entryDirt.slot, 0, 1, 3, 15),
-            new IntBounds(DisplayEntry.focused.slot, 0, 1, 3, 15),
-            new IntBounds(DisplayEntry.emptyInstance.slot, 0, 1, 1, 5),
-            new IntBounds(DisplayEntry.defaultInstance.slot, 0, 1, 1, 5),
-            new IntBounds(DisplayEntry.entryArmorPiece.slot, 0, 1, 1, 5),
-            new IntBounds(DisplayEntry.entryStairs.slot, 0, 1, 1, 5),
-            new IntBounds(DisplayEntry.entryToolPiece.slot, 0, 1, 1, 5),
-            new IntBounds(DisplayEntry.entryLapisOre.slot, 0, 1, 1, 5),
+            new IntBounds(DisplayEntry.entryLilyPad.id, 0, 1, 3, 3), 
+            new IntBounds(DisplayEntry.entryJukebox.id, 0, 1, 5, 10),
+            new IntBounds(DisplayEntry.entrySign.id, 0, 1, 3, 5),
+            new IntBounds(DisplayEntry.entryDirt.id, 0, 1, 3, 15),
+            new IntBounds(DisplayEntry.focused.id, 0, 1, 3, 15),
+            new IntBounds(DisplayEntry.emptyInstance.id, 0, 1, 1, 5),
+            new IntBounds(DisplayEntry.defaultInstance.id, 0, 1, 1, 5),
+            new IntBounds(DisplayEntry.entryArmorPiece.id, 0, 1, 1, 5),
+            new IntBounds(DisplayEntry.entryStairs.id, 0, 1, 1, 5),
+            new IntBounds(DisplayEntry.entryToolPiece.id, 0, 1, 1, 5),
+            new IntBounds(DisplayEntry.entryLapisOre.id, 0, 1, 1, 5),
             new IntBounds(Blocks.SolidMaterial.blockId, 0, 3, 7, 5),
             new IntBounds(Blocks.defaultInstance.blockId, 0, 3, 7, 5)
         });

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BlockSpreadRule extends Item {
+public final class BlockSpreadRule extends DisplayEntry {
 	public static boolean disabled;
 	private int spreadLimit;
 	public static int seed;

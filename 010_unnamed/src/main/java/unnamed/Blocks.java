@@ -28,6 +28,16 @@ public class Blocks {
 	public static final int[] opacity = lightOpacity;
 	public static final int[] lightEmission = new int[256];
 
+	public static Blocks baseBlock, pendingBlock, windowBlock;
+	public static Blocks GRASS_BLOCK, ORE_BLOCK, EMPTY, FLUID, FLOWING_WATER, FLOWING_LAVA;
+	public static Blocks INSTANCE, MODEL, DEFAULT_DROP, OCCUPIED, SLAB_ITEM, LIT_BLOCK, UNLIT_BLOCK;
+	public static Blocks COBBLESTONE, BRICK, BLOCK_7, BLOCK_8, BLOCK_9, BLOCK_10, BLOCK_11;
+	public static Blocks BLOCK_12, BLOCK_13, BLOCK_14, BLOCK_15, BLOCK_16, BLOCK_17, BLOCK_18;
+	public static Blocks BLOCK_19, BLOCK_20, BLOCK_21, BLOCK_22, BLOCK_23, BLOCK_24;
+	public static Blocks BLOCK_27, BLOCK_28, VARIANT_B;
+	public static Blocks VARIANT_E, VARIANT_F, VARIANT_H, ENTRY_FIRST, ENTRY_SECOND;
+	public static Blocks ENTRY_THIRD, ENTRY_FOURTH, ENTRY_FIFTH, ENTRY_SIXTH, ENTRY_SEVENTH;
+	public static Blocks ENTRY_EIGHTH;
 	public static Blocks AIR, AbstractQuery, Accent, Air, AirMaterial, BLOCK_01, BLOCK_02, BLOCK_03;
 	public static Blocks BLOCK_04, BLOCK_1, BLOCK_2, BLOCK_3, BLOCK_4, BLOCK_5, BLOCK_6, B_LAVA;
 	public static Blocks BaseVariant, Basin, BitOps, BlockIcons, BlockSolid, BlockType;
@@ -68,7 +78,7 @@ public class Blocks {
 	public static Blocks fluid, fluidBlock, flyerBase, frameBlock, fungus, fungusSoil, furnace;
 	public static Blocks gate, gateBlock, glass, glassBlock, glassPane, glowstone, goldOre;
 	public static Blocks goldenBricks, grass, gravel, gravelBlock, groundBlock, groundCoverBlock;
-	public static Blocks hardness, harvestableBlock, hay, hazard, ice, ironBars, ironBlock;
+	public static Blocks harvestableBlock, hay, hazard, ice, ironBars, ironBlock;
 	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
@@ -116,7 +126,7 @@ public class Blocks {
 	public static Blocks woodStairs, woodenStairs, wool, woolBlocks;
 
 	public final int blockId;
-	public final int id, blockID, defaultState, state, defaultBlock, block, primary, entryB, code;
+	public final int id, blockID, defaultState, state, defaultBlock, block, primary, entryB, code, value;
 	public int blockIndexInTexture;
 	public int textureIndex;
 	public final StateNode material;
@@ -127,22 +137,68 @@ public class Blocks {
 	public float slipperiness = 0.6F;
 	public Caption stepSound = new Caption("stone", 1.0F, 1.0F);
 	protected boolean hasTileEntity;
+	/** How long the block takes to break (below 0: it cannot be broken) and how well it stands explosions. */
+	public float hardness, resistance;
+	/** Whether the world ticks the block at random. */
+	public boolean tickRandomly;
 
 	protected Blocks(int id, StateNode material) {
 		if (blocksList[id] != null) {
 			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + blocksList[id] + " when adding " + this);
 		}
 		this.blockId = this.id = this.blockID = this.defaultState = this.state = this.defaultBlock = id;
-		this.block = this.primary = this.entryB = this.code = id;
+		this.block = this.primary = this.entryB = this.code = this.value = id;
 		this.material = this.shrub = this.kind = this.sideNode = material;
 		blocksList[id] = this;
 		opaqueCubeLookup[id] = this.isOpaqueCube();
+		solid[id] = material.isEnabled();
 		lightOpacity[id] = this.isOpaqueCube() ? 255 : 0;
 	}
 
 	protected Blocks(int id, int textureIndex, StateNode material) {
 		this(id, material);
 		this.blockIndexInTexture = this.textureIndex = textureIndex;
+	}
+
+	protected Blocks setHardness(float hardness) {
+		this.hardness = hardness;
+		if (this.resistance < hardness * 5.0F) {
+			this.resistance = hardness * 5.0F;
+		}
+		return this;
+	}
+
+	protected Blocks setResistance(float resistance) {
+		this.resistance = resistance * 3.0F;
+		return this;
+	}
+
+	protected Blocks setLightOpacity(int opacity) {
+		lightOpacity[this.blockId] = opacity;
+		return this;
+	}
+
+	/** Sets the light the block gives off, from 0 to 1 of the brightest light. */
+	protected Blocks setLightValue(float value) {
+		lightEmission[this.blockId] = (int) (15.0F * value);
+		return this;
+	}
+
+	protected Blocks setTickRandomly(boolean tickRandomly) {
+		this.tickRandomly = tickRandomly;
+		return this;
+	}
+
+	protected Blocks setTicksRandomly(boolean tickRandomly) {
+		return this.setTickRandomly(tickRandomly);
+	}
+
+	protected Blocks setDestroyTime(float hardness) {
+		return this.setHardness(hardness);
+	}
+
+	public float getExplosionResistance(Entity4 entity) {
+		return this.resistance / 5.0F;
 	}
 
 	protected void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
@@ -226,6 +282,11 @@ public class Blocks {
 	}
 
 	public int idDropped(int meta, Random random, int fortune) {
+		return this.idDropped(meta, random);
+	}
+
+	/** The id of what the block drops: by default, the block itself. */
+	public int idDropped(int meta, Random random) {
 		return this.blockId;
 	}
 
@@ -239,5 +300,233 @@ public class Blocks {
 
 	public boolean providesPower() {
 		return this.canProvidePower();
+	}
+
+	public int getTickRate() {
+		return this.tickRate();
+	}
+
+	public int quantityDropped(int meta, Random random, int fortune) {
+		return this.quantityDropped(random);
+	}
+
+	public int getQuantityDropped(int meta, Random random, int fortune) {
+		return this.quantityDropped(meta, random, fortune);
+	}
+
+	public int getDropCount(int meta, Random random, int fortune) {
+		return this.quantityDropped(meta, random, fortune);
+	}
+
+	public int getDropId(int meta, Random random, int fortune) {
+		return this.idDropped(meta, random, fortune);
+	}
+
+	/** The damage value of the item that the block drops. */
+	protected int damageDropped(int meta) {
+		return 0;
+	}
+
+	public int getSideTexture(int side, int meta) {
+		return this.getTextureForSideAndMeta(side, meta);
+	}
+
+	public int getRenderBlockPass() {
+		return 0;
+	}
+
+	public int getRenderLayer() {
+		return this.getRenderBlockPass();
+	}
+
+	public boolean isCollidable() {
+		return true;
+	}
+
+	/** The block replaces nothing that renders as a full cube. */
+	public boolean isReplaceable() {
+		return this.renderAsNormalBlock();
+	}
+
+	public int getMobilityFlag() {
+		return 0;
+	}
+
+	/**
+	 * Whether the face towards the neighbour at x, y, z shows: always when the block does not reach
+	 * that side of its cell, else when the neighbour does not hide it.
+	 */
+	public boolean shouldSideBeRendered(BlockAccess2 access, int x, int y, int z, int side) {
+		if (side == 0 && this.minY > 0.0D || side == 1 && this.maxY < 1.0D || side == 2 && this.minZ > 0.0D
+				|| side == 3 && this.maxZ < 1.0D || side == 4 && this.minX > 0.0D || side == 5 && this.maxX < 1.0D) {
+			return true;
+		}
+		return !access.isOpaqueCube(x, y, z);
+	}
+
+	public boolean shouldSideRender(BlockAccess2 access, int x, int y, int z, int side) {
+		return this.shouldSideBeRendered(access, x, y, z, side);
+	}
+
+	/** The tint the block is drawn with; white leaves its texture as it is. */
+	public int colorMultiplier(BlockAccess2 access, int x, int y, int z) {
+		return 0xFFFFFF;
+	}
+
+	public int getColorMultiplier(BlockAccess2 access, int x, int y, int z) {
+		return this.colorMultiplier(access, x, y, z);
+	}
+
+	/** The box that entities collide with at x, y, z, from the block's bounds. */
+	public BoundingBox getCollisionBoundingBox(World2 world, int x, int y, int z) {
+		return BoundingBox.getBoundingBox(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + this.maxY, z + this.maxZ);
+	}
+
+	public BoundingBox getCollisionBox(World2 world, int x, int y, int z) {
+		return this.getCollisionBoundingBox(world, x, y, z);
+	}
+
+	/** The outline drawn around the block when the player looks at it. */
+	public BoundingBox getSelectedBoundingBox(World2 world, int x, int y, int z) {
+		return BoundingBox.getBoundingBox(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + this.maxY, z + this.maxZ);
+	}
+
+	public BoundingBox getSelectedBox(World2 world, int x, int y, int z) {
+		return this.getSelectedBoundingBox(world, x, y, z);
+	}
+
+	/** Adds the block's collision box to the list where it meets the mask. */
+	public void addCollisionBoxes(World2 world, int x, int y, int z, BoundingBox mask, java.util.ArrayList list) {
+		BoundingBox box = this.getCollisionBoundingBox(world, x, y, z);
+		if (box != null && mask.intersectsWith(box)) {
+			list.add(box);
+		}
+	}
+
+	public void addCollisionBoxesToList(World2 world, int x, int y, int z, BoundingBox mask, java.util.ArrayList list) {
+		this.addCollisionBoxes(world, x, y, z, mask, list);
+	}
+
+	/** Whether a walker may pass through the block: its material does not stop movement. */
+	public boolean canPassThrough(BlockAccess2 access, int x, int y, int z) {
+		return !this.material.isReady();
+	}
+
+	public boolean canPass(BlockAccess2 access, int x, int y, int z) {
+		return this.canPassThrough(access, x, y, z);
+	}
+
+	public boolean canBlockStay(World2 world, int x, int y, int z) {
+		return true;
+	}
+
+	public boolean canSurvive(World2 world, int x, int y, int z) {
+		return this.canBlockStay(world, x, y, z);
+	}
+
+	public boolean canPlaceBlockOnSide(World2 world, int x, int y, int z, int side) {
+		return this.canPlaceBlockAt(world, x, y, z);
+	}
+
+	public boolean isPoweringTo(BlockAccess2 access, int x, int y, int z, int side) {
+		return false;
+	}
+
+	public boolean isIndirectlyPoweringTo(World2 world, int x, int y, int z, int side) {
+		return false;
+	}
+
+	public boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity player) {
+		return false;
+	}
+
+	public boolean blockActivated(World2 world, int x, int y, int z, PlayerEntity player) {
+		return this.onBlockActivated(world, x, y, z, player);
+	}
+
+	/*
+	 * The hooks below are called by the world when something happens to the block; a plain block
+	 * does nothing on any of them, and the blocks that react override them.
+	 */
+	public void onBlockAdded(World2 world, int x, int y, int z) {
+	}
+
+	public void onAdded(World2 world, int x, int y, int z) {
+		this.onBlockAdded(world, x, y, z);
+	}
+
+	public void onBlockRemoved(World2 world, int x, int y, int z) {
+	}
+
+	public void onBlockRemoval(World2 world, int x, int y, int z) {
+		this.onBlockRemoved(world, x, y, z);
+	}
+
+	public void onRemoved(World2 world, int x, int y, int z) {
+		this.onBlockRemoved(world, x, y, z);
+	}
+
+	public void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
+	}
+
+	public void onNeighborChange(World2 world, int x, int y, int z, int neighborId) {
+		this.onNeighborBlockChange(world, x, y, z, neighborId);
+	}
+
+	public void onNeighborChanged(World2 world, int x, int y, int z, int neighborId) {
+		this.onNeighborBlockChange(world, x, y, z, neighborId);
+	}
+
+	public void neighborChanged(World2 world, int x, int y, int z, int neighborId) {
+		this.onNeighborBlockChange(world, x, y, z, neighborId);
+	}
+
+	public void updateTick(World2 world, int x, int y, int z, Random random) {
+	}
+
+	public void randomTick(World2 world, int x, int y, int z, Random random) {
+		this.updateTick(world, x, y, z, random);
+	}
+
+	public void randomDisplayTick(World2 world, int x, int y, int z, Random random) {
+	}
+
+	public void displayTick(World2 world, int x, int y, int z, Random random) {
+		this.randomDisplayTick(world, x, y, z, random);
+	}
+
+	public void onBlockPlaced(World2 world, int x, int y, int z, int side) {
+	}
+
+	public void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 placer) {
+	}
+
+	public void onBlockClicked(World2 world, int x, int y, int z, PlayerEntity player) {
+	}
+
+	public void entityInside(World2 world, int x, int y, int z, Entity4 entity) {
+		this.onEntityCollidedWithBlock(world, x, y, z, entity);
+	}
+
+	public void onEntityWalking(World2 world, int x, int y, int z, Entity4 entity) {
+	}
+
+	public void onEntityCollidedWithBlock(World2 world, int x, int y, int z, Entity4 entity) {
+	}
+
+	public void onBlockDestroyedByPlayer(World2 world, int x, int y, int z, int meta) {
+	}
+
+	public void onBlockDestroyedByExplosion(World2 world, int x, int y, int z) {
+	}
+
+	public void setBlockBoundsBasedOnState(BlockAccess2 access, int x, int y, int z) {
+	}
+
+	public void setBlockBoundsForItemRender() {
+	}
+
+	public void setDefaultBounds() {
+		this.setBlockBoundsForItemRender();
 	}
 }

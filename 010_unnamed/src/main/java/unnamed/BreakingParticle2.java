@@ -14,7 +14,7 @@ extends Particle8 {
 	public BreakingParticle2(World2 world2, double x, double y, double z, DisplayEntry displayEntry) {
 		super(world2, x, y, z, 0.0, 0.0, 0.0);
 		int state = phase13;
-		this.setTextureIndex(displayEntry.getIconIndex(0));
+		this.setTextureIndex(displayEntry.indexFor(0));
 		this.particleBlue = 1.0f;
 		this.particleGreen = 1.0f;
 		this.particleRed = 1.0f;

@@ -3,13 +3,13 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 public final class BrewingScreen extends ContainerScreen {
-   private BrewingStandEntity container2;
+   private BlockEntityType09 container2;
    private static String[] labels;
    public static boolean assertionsDisabled;
    public static int stage;
 
-   public BrewingScreen(PlayerInventory playerInventory, BrewingStandEntity brewingStand) {
-      super(new BrewingContainer(playerInventory, brewingStand));
+   public BrewingScreen(PlayerInventory playerInventory, BlockEntityType09 brewingStand) {
+      super(new InventoryContainer3(playerInventory, brewingStand));
       this.container2 = brewingStand;
    }
 

@@ -96,16 +96,16 @@ public final class CactusBlock extends Blocks {
             return false;
         }
         // the supporting block needs the required material right next to it
-        if (world.getBlockMaterial(cornerX - 1, frameY - 1, cornerY) == Material.cornerNode) {
+        if (world.getBlockMaterial(cornerX - 1, frameY - 1, cornerY) == StateNode.cornerNode) {
             return true;
         }
-        if (world.getBlockMaterial(cornerX + 1, frameY - 1, cornerY) == Material.cornerNode) {
+        if (world.getBlockMaterial(cornerX + 1, frameY - 1, cornerY) == StateNode.cornerNode) {
             return true;
         }
-        if (world.getBlockMaterial(cornerX, frameY - 1, cornerY - 1) == Material.cornerNode) {
+        if (world.getBlockMaterial(cornerX, frameY - 1, cornerY - 1) == StateNode.cornerNode) {
             return true;
         }
-        if (world.getBlockMaterial(cornerX, frameY - 1, cornerY + 1) == Material.cornerNode) {
+        if (world.getBlockMaterial(cornerX, frameY - 1, cornerY + 1) == StateNode.cornerNode) {
             return true;
         }
         return false;
@@ -113,6 +113,6 @@ public final class CactusBlock extends Blocks {
 
     @Override
     public final int quantityDropped(int i, Random meta, int j) {
-        return Item.plantItem.itemId;
+        return DisplayEntry.plantItem.id;
     }
 }

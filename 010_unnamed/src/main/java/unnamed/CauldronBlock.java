@@ -57,7 +57,7 @@ public final class CauldronBlock extends Blocks
 						int meta = world.getMeta(x, y, z);
 						if(!off)
 						{
-							if(held.kind == DisplayEntry.entryDiamondOre.slot)
+							if(held.kind == DisplayEntry.entryDiamondOre.id)
 							{
 								if(!off)
 								{
@@ -106,7 +106,7 @@ public final class CauldronBlock extends Blocks
 							}
 							else if(!off)
 							{
-								if(held.kind == DisplayEntry.entryBucket.slot)
+								if(held.kind == DisplayEntry.entryBucket.id)
 								{
 									if(off)
 									{
@@ -121,7 +121,7 @@ public final class CauldronBlock extends Blocks
 											return false;
 										}
 
-										ItemStack filled = new ItemStack(DisplayEntry.entryDoor, 1, 0);
+										ItemStack filled = new ItemStack(DisplayEntry.potion, 1, 0);
 										if(off)
 										{
 											return false;
@@ -382,7 +382,7 @@ public final class CauldronBlock extends Blocks
 	public final int quantityDropped(int meta, Random random, int fortune)
 	{
 		boolean off = CauldronBlock.assertionsOff;
-		return !off ? DisplayEntry.entryCauldron.slot : 1572260064;
+		return !off ? DisplayEntry.entryCauldron.id : 1572260064;
 	}
 
 	/**

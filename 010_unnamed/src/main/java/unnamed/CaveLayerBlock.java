@@ -37,7 +37,7 @@ public class CaveLayerBlock extends SplittingMob {
 
     @Override
     protected final int getDropItem() {
-        return DisplayEntry.dropEntry.slot;
+        return DisplayEntry.dropEntry.id;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CaveLayerBlock extends SplittingMob {
 
     @Override
     protected final void dropLoot(boolean recentlyHit, int bonus) {
-        int itemId = DisplayEntry.dropEntry.slot;
+        int itemId = DisplayEntry.dropEntry.id;
         if (itemId > 0) {
             if (this.getExperienceReward() > 1) {
                 int count = this.rand.nextInt(4) - 2;

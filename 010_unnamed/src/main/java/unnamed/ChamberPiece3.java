@@ -24,10 +24,10 @@ public class ChamberPiece3 extends RotatingPiece {
     static {
         if(!ChamberPiece3.assertionsDisabled) {
             pieceWeights = (new IntBounds[] {
-                    new IntBounds(DisplayEntry.smallStackEntry.slot, 0, 1, 3, 20),
-                    new IntBounds(DisplayEntry.largeStackEntry.slot, 0, 2, 7, 20),
-                    new IntBounds(DisplayEntry.entryChest.slot                      , 0, 1, 1, 1),
-                    new IntBounds(DisplayEntry.entryMushroom.slot                       , 0, 1, 1, 1)
+                    new IntBounds(DisplayEntry.smallStackEntry.id, 0, 1, 3, 20),
+                    new IntBounds(DisplayEntry.largeStackEntry.id, 0, 2, 7, 20),
+                    new IntBounds(DisplayEntry.entryChest.id                      , 0, 1, 1, 1),
+                    new IntBounds(DisplayEntry.entryMushroom.id                       , 0, 1, 1, 1)
             });
         } else {
             pieceWeights = null;

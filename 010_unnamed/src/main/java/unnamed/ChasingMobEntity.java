@@ -19,7 +19,7 @@ public class ChasingMobEntity extends AbstractMobEntity
         this.goalSelector.addGoal(0, new RandomStrollGoal(this));
         this.goalSelector.addGoal(1, new TimedSpawner(this));
         this.goalSelector.addGoal(2, new TargetTracker(this, PlayerEntity.class, this.movementSpeed, false));
-        this.goalSelector.addGoal(3, new TargetTracker(this, IronGolemEntity.class, this.movementSpeed, true));
+        this.goalSelector.addGoal(3, new TargetTracker(this, HostileFlyer.class, this.movementSpeed, true));
         this.goalSelector.addGoal(4, new PathFollowTask(this, this.movementSpeed));
         // States 1 to 8 loop forever; any other value goes on adding goals.
         l1: {
@@ -69,9 +69,9 @@ public class ChasingMobEntity extends AbstractMobEntity
         this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, this.movementSpeed));
         this.goalSelector.addGoal(7, new TargetChaseTask(this, PlayerEntity.class, 8.0f));
         this.goalSelector.addGoal(7, new SmokeEmitterTask(this));
-        this.targetSelector.addGoal(1, new TimedAction(this, false));
+        this.targetSelector.addGoal(1, new NearbyTargetTracker(this, false));
         this.targetSelector.addGoal(2, new NearestTargetGoal(this, PlayerEntity.class, 16.0f, 0, true));
-        this.targetSelector.addGoal(2, new NearestTargetGoal(this, IronGolemEntity.class, 16.0f, 0, false));
+        this.targetSelector.addGoal(2, new NearestTargetGoal(this, HostileFlyer.class, 16.0f, 0, false));
     }
     
     @Override
@@ -85,7 +85,7 @@ public class ChasingMobEntity extends AbstractMobEntity
     @Override
     protected int getDropItemId() {
         if (!ChasingMobEntity.assertionsDisabled) {
-            return Item.commonDrop.id;
+            return DisplayEntry.commonDrop.id;
         }
         return 268992651;
     }
@@ -242,7 +242,7 @@ public class ChasingMobEntity extends AbstractMobEntity
                         if (b) {
                             return;
                         }
-                        this.dropItem(Item.rareDropFirst.id, 1, 0.0f);
+                        this.dropItem(DisplayEntry.rareDropFirst.id, 1, 0.0f);
                         if (b) {
                             return;
                         }
@@ -252,7 +252,7 @@ public class ChasingMobEntity extends AbstractMobEntity
                         if (b) {
                             return;
                         }
-                        this.dropItem(Item.rareDropSecond.id, 1, 0.0f);
+                        this.dropItem(DisplayEntry.rareDropSecond.id, 1, 0.0f);
                         if (b) {
                             return;
                         }
@@ -262,7 +262,7 @@ public class ChasingMobEntity extends AbstractMobEntity
                         if (b) {
                             return;
                         }
-                        this.dropItem(Item.rareDropThird.id, 1, 0.0f);
+                        this.dropItem(DisplayEntry.rareDropThird.id, 1, 0.0f);
                         if (b) {
                             return;
                         }
@@ -272,7 +272,7 @@ public class ChasingMobEntity extends AbstractMobEntity
                         if (b) {
                             return;
                         }
-                        this.dropItem(Item.rareDropFourth.id, 1, 0.0f);
+                        this.dropItem(DisplayEntry.rareDropFourth.id, 1, 0.0f);
                         if (b) {
                             break;
                         }

@@ -112,7 +112,7 @@ public final class ChestContainer extends AbstractContainer {
             boolean enchantable = false;
             if (m != null) {
                 DisplayEntry state = m.getBase();
-                if (state.getLevel() == 1 && state.isRunning()) {
+                if (state.getMaxStackSize() == 1 && state.isDamageable()) {
                     enchantable = !m.hasSubTag();
                 }
             }

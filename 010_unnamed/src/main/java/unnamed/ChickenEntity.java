@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChickenEntity extends BaseNode {
+public class ChickenEntity extends AbstractCombatMob {
     private float flapSpeed;
     private int eggTimer;
     public static boolean assertionsDisabled;
@@ -128,7 +128,7 @@ public class ChickenEntity extends BaseNode {
         goalSelector.addGoal(0, new SwimGoal(this));
         goalSelector.addGoal(1, new PanicGoal(this, 0.38f));
         goalSelector.addGoal(2, new FollowParentGoal(this, 0.25f));
-        goalSelector.addGoal(3, new TemptGoal(this, 0.25f, Item.entryCobblestone.slot, false));
+        goalSelector.addGoal(3, new TemptGoal(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
         goalSelector.addGoal(4, new LookAroundGoal(this, 0.28f));
         goalSelector.addGoal(5, new LookAtPlayerGoal(this, 0.25f));
         goalSelector.addGoal(6, new TargetChaseTask(this, PlayerEntity.class, 6.f));
@@ -138,12 +138,12 @@ public class ChickenEntity extends BaseNode {
     @Override
     protected final int getItemId() {
         if (!assertionsDisabled)
-            return Item.entryFeather.slot;
+            return DisplayEntry.entryFeather.id;
         return -82686678;
     }
 
     @Override
-    public final BaseNode pairWith(BaseNode other) {
+    public final AbstractCombatMob pairWith(AbstractCombatMob other) {
         if (!assertionsDisabled)
             return new ChickenEntity(world);
         return null;
@@ -172,7 +172,7 @@ public class ChickenEntity extends BaseNode {
                         wingRotation += flapSpeed * 2.f;
                         if (!isBaby() && !world.isRemote && --eggTimer <= 0) {
                             world.playSound(this, soundEvents[1], 1.f, (rand.nextFloat() - rand.nextFloat()) * 0.2f + 1.f);
-                            int eggId = Item.entryEgg.slot;
+                            int eggId = DisplayEntry.entryEgg.id;
                             int amount = 1;
                             int droppedId = eggId;
                             ChickenEntity chicken = this;
@@ -237,7 +237,7 @@ public class ChickenEntity extends BaseNode {
                                 if (!disabled) {
                                     if (isBurning()) {
                                         if (!disabled) {
-                                            int itemId = Item.entryCookedChicken.slot;
+                                            int itemId = DisplayEntry.entryCookedChicken.id;
                                             int amount = 1;
                                             int droppedId = itemId;
                                             ChickenEntity chicken = this;
@@ -332,7 +332,7 @@ public class ChickenEntity extends BaseNode {
                                             }
                                         }
                                         if (!disabled) {
-                                            int itemId = Item.entryPiston.slot;
+                                            int itemId = DisplayEntry.entryPiston.id;
                                             int amount = 1;
                                             int droppedId = itemId;
                                             ChickenEntity chicken = this;
@@ -347,7 +347,7 @@ public class ChickenEntity extends BaseNode {
                             }
                             if (disabled)
                                 return;
-                            int itemId = Item.entryFeather.slot;
+                            int itemId = DisplayEntry.entryFeather.id;
                             int amount = 1;
                             int droppedId = itemId;
                             ChickenEntity chicken = this;

@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
  */
 public final class ChunkGenerator implements WorldView {
     private OctaveNoise2 gravelNoise;
-    private BiomeCell[] biomeCells;
+    private Biome[] biomeCells;
     private double[] densities;
     private int[][] tileIndices;
     private OctaveNoise beachNoise;
@@ -82,8 +82,8 @@ public final class ChunkGenerator implements WorldView {
         }
         // The cell is looked up by x and z alone, so a missing cell returns null rather than an
         // empty list.
-        final BiomeCell cell = world.getBiomeCell(x, z);
-        return cell == null ? null : cell.collectEntities(chunk);
+        final Biome cell = world.getBiomeCell(x, z);
+        return cell == null ? null : cell.getSpawnList(chunk);
     }
 
     @Override
@@ -177,11 +177,11 @@ public final class ChunkGenerator implements WorldView {
 						float f = 0.0F;
 						float f2 = 0.0F;
 						float f4 = 0.0F;
-						final BiomeCell biomecell = this.biomeCells[k2
+						final Biome biomecell = this.biomeCells[k2
 						                                            + 2 + (l2 + 2) * 10];
 						for (int l3 = -2; l3 <= 2; ++l3) {
 							for (int i4 = -2; i4 <= 2; ++i4) {
-								final BiomeCell biomecell2 = this.biomeCells[k2
+								final Biome biomecell2 = this.biomeCells[k2
 								                                             + l3 + 2 + (l2 + i4 + 2) * 10];
 								// Each neighbour's weight is divided by rootHeight+2. A neighbour
 								// higher than the centre counts only half, so high ground does not
@@ -1386,7 +1386,7 @@ public final class ChunkGenerator implements WorldView {
 
                // biomeCells is read with a row stride of 10 and a border of 2, so indices run from
                // 0 to 88 for each axis offset of -2 to 2.
-               BiomeCell centerCell = this.biomeCells[cellX + 2 + (cellZ + 2) * 10];
+               Biome centerCell = this.biomeCells[cellX + 2 + (cellZ + 2) * 10];
                if (off) {
                   return null;
                }
@@ -1401,7 +1401,7 @@ public final class ChunkGenerator implements WorldView {
                         return null;
                      }
 
-                     BiomeCell neighbour = this.biomeCells[cellX + dx + 2 + (cellZ + dz + 2) * 10];
+                     Biome neighbour = this.biomeCells[cellX + dx + 2 + (cellZ + dz + 2) * 10];
                      if (off) {
                         return null;
                      }
@@ -1773,13 +1773,13 @@ public final class ChunkGenerator implements WorldView {
                 for (int deltaCx = -2; deltaCx <= 2; deltaCx++) {
                     for (int deltaCz = -2; deltaCz <= 2; deltaCz++) {
                         Biome neighbour = biomeCells[(cx0 + deltaCx + 2) + (cz0 + deltaCz + 2) * 10];
-                        float weight = biomeWeights[(deltaCx + 2) + (deltaCz + 2) * 5] / (neighbour.blendWeight + 2F);
-                        if (neighbour.blendWeight > center.blendWeight) {
+                        float weight = biomeWeights[(deltaCx + 2) + (deltaCz + 2) * 5] / (neighbour.rootHeight + 2F);
+                        if (neighbour.rootHeight > center.rootHeight) {
                             weight /= 2F;
                         }
 
                         sumHeightVar += neighbour.heightVariation * weight;
-                        sumBlendWeight += neighbour.blendWeight * weight;
+                        sumBlendWeight += neighbour.rootHeight * weight;
                         sumWeights += weight;
                     }
                 }
@@ -2080,14 +2080,14 @@ public final class ChunkGenerator implements WorldView {
                     for (int dx = -2; dx <= 2; dx++) {
                         for (int dz = -2; dz <= 2; dz++) {
                             Biome biome = this.biomeCells[cellX + dx + 2 + (cellZ + dz + 2) * 10];
-                            float weight = this.biomeWeights2[dx + 2 + (dz + 2) * 5] / (biome.baseHeight + 2.0F);
+                            float weight = this.biomeWeights2[dx + 2 + (dz + 2) * 5] / (biome.rootHeight + 2.0F);
                             // A neighbour that is higher than the centre counts half, so high
                             // biomes spread less into low ones.
-                            if (biome.baseHeight > centerBiome.baseHeight) {
+                            if (biome.rootHeight > centerBiome.rootHeight) {
                                 weight /= 2.0F;
                             }
                             variationSum += biome.heightVariation * weight;
-                            heightSum += biome.baseHeight * weight;
+                            heightSum += biome.rootHeight * weight;
                             weightSum += weight;
                         }
                     }
@@ -2339,7 +2339,7 @@ public final class ChunkGenerator implements WorldView {
         // Assumes the chunk array is no longer than the 256 biomes fetched for the 16 x 16
         // columns.
         for (int i = 0; i < light.length; i++) {
-            light[i] = (byte) this.biomeCells[i].biomeId;
+            light[i] = (byte) this.biomeCells[i].id;
         }
         chunk.recalculateLight();
         return chunk;

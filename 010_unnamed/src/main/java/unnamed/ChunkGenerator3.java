@@ -240,10 +240,10 @@ public final class ChunkGenerator3 implements WorldView {
         caveGen.decorate(this, world, x, z, blocks);
         mobSpawner.generate(this, world, x, z, blocks);
         BinScheduler cell = new BinScheduler(world, blocks, x, z);
-        BiomeCell[] biomes = world.provider.biomeSource.getBiomes((BiomeCell[]) null, x << 4, z << 4, 16, 16);
+        Biome[] biomes = world.provider.biomeSource.getBiomes((Biome[]) null, x << 4, z << 4, 16, 16);
         byte[] biomeBytes = cell.getBiomeBytes();
         for (int i = 0; i < biomeBytes.length; i++) {
-            biomeBytes[i] = (byte) biomes[i].biomeId;
+            biomeBytes[i] = (byte) biomes[i].id;
         }
         cell.recalculate();
         return cell;
@@ -319,7 +319,7 @@ public final class ChunkGenerator3 implements WorldView {
         if(cret == ChunkBlocks.MONSTER && this.mobSpawner.isValidAt(x, y, z)) {
             return this.mobSpawner.getStructures();
         } else {
-            BiomeCell biome = this.world.getBiome(x, z);
+            Biome biome = this.world.getBiome(x, z);
 
             if(biome == null) {
                 return null;

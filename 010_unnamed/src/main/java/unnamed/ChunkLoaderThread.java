@@ -6,7 +6,7 @@ final class ChunkLoaderThread extends Thread
 {
     private static boolean DEBUG;
     public static int phase;
-    private ChunkLoader loader;
+    private PersistentMapCache loader;
     private Map pending;
 
     @Override
@@ -18,7 +18,7 @@ final class ChunkLoaderThread extends Thread
 
             try
             {
-                ChunkLoader.writeAll(this.loader, this.pending, ChunkLoader.getDataFile(this.loader), ChunkLoader.getTempFile(this.loader), ChunkLoader.getBackupFile(this.loader));
+                PersistentMapCache.writeAll(this.loader, this.pending, PersistentMapCache.getDataFile(this.loader), PersistentMapCache.getTempFile(this.loader), PersistentMapCache.getBackupFile(this.loader));
             }
             catch (Exception ex)
             {
@@ -27,7 +27,7 @@ final class ChunkLoaderThread extends Thread
             }
             finally
             {
-                ChunkLoader.clearRunning(this.loader, false);
+                PersistentMapCache.clearRunning(this.loader, false);
             }
 
             // phases 1 to 5 never return from here
@@ -40,7 +40,7 @@ final class ChunkLoaderThread extends Thread
         }
     }
 
-    ChunkLoaderThread(ChunkLoader loader, Map pending)
+    ChunkLoaderThread(PersistentMapCache loader, Map pending)
     {
         this.loader = loader;
         this.pending = pending;

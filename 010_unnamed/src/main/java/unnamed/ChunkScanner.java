@@ -3,7 +3,7 @@ package unnamed;
 public final class ChunkScanner implements BlockAccess2
 {
 	@Override
-	public final BiomeCell getBiomeAt(final int par1, final int par2)
+	public final Biome getBiomeAt(final int par1, final int par2)
 	{
 		return this.world.getBiomeAt(par1, par2);
 	}

@@ -63,7 +63,7 @@ public class ClientPlayer extends PlayerEntity
 	}
 
 	@Override
-	public final void displayChest(Inventory chestInventory)
+	public final void displayChest(ChunkStore chestInventory)
 	{
 		if (assertionsDisabled)
 		{
@@ -83,20 +83,20 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(new CraftingScreen(inventory, world, x, y, z));
+			minecraft.IliIiIlI1ililI1l(new ChestGuiScreen(inventory, world, x, y, z));
 			return;
 		}
 	}
 
 	@Override
-	public final void displayFurnace(Furnace furnace)
+	public final void displayFurnace(FurnaceTileEntity furnace)
 	{
 		if (assertionsDisabled)
 		{
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(new FurnaceScreen(inventory, furnace));
+			minecraft.IliIiIlI1ililI1l(new FurnaceGui(inventory, furnace));
 			return;
 		}
 	}
@@ -107,14 +107,14 @@ public class ClientPlayer extends PlayerEntity
 	}
 
 	@Override
-	public final void displaySignEditor(Sign sign)
+	public final void displaySignEditor(SignTextLines sign)
 	{
 		if (assertionsDisabled)
 		{
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(new SignEditScreen(sign));
+			minecraft.IliIiIlI1ililI1l(new NameEntryScreen(sign));
 			return;
 		}
 	}
@@ -127,7 +127,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(new EnchantmentScreen(inventory, world, x, y, z));
+			minecraft.IliIiIlI1ililI1l(new ScoreScreen(inventory, world, x, y, z));
 			return;
 		}
 	}
@@ -173,7 +173,7 @@ public class ClientPlayer extends PlayerEntity
 	}
 
 	@Override
-	public final void displayBrewingStand(BrewingStand brewingStand)
+	public final void displayBrewingStand(BlockEntityType09 brewingStand)
 	{
 		if (assertionsDisabled)
 		{
@@ -321,7 +321,7 @@ public class ClientPlayer extends PlayerEntity
 			f = 1.1F;
 		}
 		float f1 = f * ((landMovementFactor * getBaseSpeedModifier() / speedOnGround + 1.0F) / 2.0F);
-		if (isUsingItem() && getItemInUse().itemId == Item.bow.id)
+		if (isUsingItem() && getItemInUse().itemId == DisplayEntry.bow.id)
 		{
 			int duration = getItemInUseDuration();
 			float f2 = duration / 20.0F;
@@ -497,14 +497,14 @@ public class ClientPlayer extends PlayerEntity
 	}
 
 	@Override
-	public final void displayDispenser(Dispenser dispenser)
+	public final void displayDispenser(HotbarInventory dispenser)
 	{
 		if (assertionsDisabled)
 		{
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(new DispenserScreen(inventory, dispenser));
+			minecraft.IliIiIlI1ililI1l(new ScreenGui(inventory, dispenser));
 			return;
 		}
 	}

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ConditionalTask extends NearestTargetGoal
 {
-    private Entity4 entity;
+    private AbstractDataNode entity;
 
-    public ConditionalTask(Entity4 entity, Class class1, float f, int i, boolean flag)
+    public ConditionalTask(AbstractDataNode entity, Class class1, float f, int i, boolean flag)
     {
         // The flag argument is ignored and false is always passed.
         super(entity, class1, f, i, false);

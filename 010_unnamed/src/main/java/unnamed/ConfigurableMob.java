@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConfigurableMob extends BaseMob {
+public class ConfigurableMob extends AbstractMobEntity {
 
 	// Flow state: certain non-zero values make some methods spin forever.
 	public static int phase3;
@@ -74,7 +74,7 @@ public class ConfigurableMob extends BaseMob {
 	@Override
 	protected final int getExperienceValue() {
 		if (skipChecks) return -1718782942;
-		return DisplayEntry.lastDamage.slot;
+		return DisplayEntry.lastDamage.id;
 	}
 
 	private void setFlag(boolean flag) {
@@ -203,7 +203,7 @@ public class ConfigurableMob extends BaseMob {
 				}
 			}
 			if (skipChecks) return;
-			dropItemWithOffset(DisplayEntry.rareDrop.slot, 1, 0.0F);
+			dropItemWithOffset(DisplayEntry.rareDrop.id, 1, 0.0F);
 		}
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public final class CorridorPiece extends StructureFeature
+public final class CorridorPiece extends StructurePiece2
 {
     public static int fallbackMode;
     private int surfaceY; // ground height, -1 until found
@@ -65,7 +65,7 @@ public final class CorridorPiece extends StructureFeature
             {
                 return true;
             }
-            surfaceY = findGroundY(world, boundingbox);
+            surfaceY = getAverageHeight(world, boundingbox);
             if(assertionsDisabled)
             {
                 return true;

@@ -172,7 +172,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
       }
    }
 
-   private static String makeUniqueName(PropertyStore store, String name) {
+   private static String makeUniqueName(OptionStore store, String name) {
       String candidate = name.replaceAll(stringTable[26], stringTable[27]);
 
       while (true) {
@@ -247,7 +247,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
          this.worldName = stringTable[9];
       }
 
-      PropertyStore store = this.mc.getSaveStore();
+      OptionStore store = this.mc.getSaveStore();
       String candidate;
       for (candidate = this.worldName.replaceAll(stringTable[10], stringTable[11]); store.find(candidate) != null; candidate = candidate + stringTable[12]) {
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CreatureEntity extends BaseMob {
+public class CreatureEntity extends AbstractMobEntity {
 
     static {
         initStrings();
@@ -19,7 +19,7 @@ public class CreatureEntity extends BaseMob {
         goalSelector.addTask(5, new LookAtPlayerGoal(this, fallDistance3));
         goalSelector.addTask(6, new TargetChaseTask(this, PlayerEntity.class, 8F));
         goalSelector.addTask(6, new WanderGoal(this));
-        animator.addTask(1, new TimedAction(this, false));
+        animator.addTask(1, new NearbyTargetTracker(this, false));
         animator.addTask(2, new NearestTargetGoal(this, PlayerEntity.class, 16F, 0, true));
     }
 
@@ -72,12 +72,12 @@ public class CreatureEntity extends BaseMob {
     protected final void dropLoot(boolean flag, int i) {
         int j = rand.nextInt(3 + i);
         for(int k = 0; k < j; k++) {
-            dropItem(DisplayEntry.selected.slot, 1, 0.0F);
+            dropItem(DisplayEntry.selected.id, 1, 0.0F);
         }
 
         j = rand.nextInt(3 + i);
         for(int l = 0; l < j; l++)
-            dropItem(DisplayEntry.extraDrop.slot, 1, 0.0F);
+            dropItem(DisplayEntry.extraDrop.id, 1, 0.0F);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CreatureEntity extends BaseMob {
             StackRandomizer.fillRandom(rand, block, 5);
             dropItemStack(block, 0.0F);
         } else {
-            dropItem(DisplayEntry.entryWool.slot, 1, 0.0F);
+            dropItem(DisplayEntry.entryWool.id, 1, 0.0F);
         }
     }
 
@@ -115,7 +115,7 @@ public class CreatureEntity extends BaseMob {
 
     @Override
     protected final int getDropCount() {
-        return DisplayEntry.selected.slot;
+        return DisplayEntry.selected.id;
     }
 
     private static final ItemStack builtInItem = new ItemStack(DisplayEntry.entryWool, 1);

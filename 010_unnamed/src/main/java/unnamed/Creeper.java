@@ -26,7 +26,7 @@ public class Creeper extends AbstractMobEntity
 		goalSelector.add(6, new SmokeEmitterTask(this));
 		targetSelector.add(1, new NearestTargetGoal(this, PlayerEntity.class, 16.0F, 0,
 				true));
-		targetSelector.add(2, new TimedAction(this, false));
+		targetSelector.add(2, new NearbyTargetTracker(this, false));
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class Creeper extends AbstractMobEntity
 	@Override
 	protected final int getDropCount()
 	{
-		return Item.gunpowder.id;
+		return DisplayEntry.gunpowder.id;
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class Creeper extends AbstractMobEntity
 		super.updateAttackTarget(material);
 		if (material.getFluidOrNull() instanceof CreatureEntity)
 		{
-			dropItem(Item.record13.id + rand.nextInt(10), 1, 0.0F);
+			dropItem(DisplayEntry.record13.id + rand.nextInt(10), 1, 0.0F);
 		}
 	}
 

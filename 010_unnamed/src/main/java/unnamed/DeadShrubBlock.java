@@ -11,13 +11,13 @@ public final class DeadShrubBlock extends BlockBase
 	}
 
 	@Override
-	public final void onHarvest(ChasmWorld world, PlayerEntity player, int x, int y, int z, int metadata)
+	public final void onHarvest(World2 world, PlayerEntity player, int x, int y, int z, int metadata)
 	{
 		if(!world.isRemote)
 		{
 			// Holding the label item drops the block itself with its metadata. Any other harvest
 			// falls through, and getDropId returns -1.
-			if(player.inventory.getBase() != null && player.inventory.getBase().kind == Item.label.slot)
+			if(player.inventory.getBase() != null && player.inventory.getBase().kind == DisplayEntry.label.id)
 			{
 				player.addStat(GameRule.stats[this.id], 1);
 				this.dropStack(world, x, y, z, new ItemStack(Blocks.fungus, 1, metadata));

@@ -79,7 +79,7 @@ public final class DefaultBiomeSettings extends DimensionProvider {
 	}
 
 	@Override
-	public final ChunkProvider createChunkGenerator() {
+	public final WorldView createChunkGenerator() {
 		return new NoiseChunkGenerator(this.world, this.world.getSeed());
 	}
 

@@ -168,7 +168,7 @@ public abstract class DimensionProvider {
 		switch (currentPhase) {
 		case 2:
 			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
+				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}
@@ -176,7 +176,7 @@ public abstract class DimensionProvider {
 			return;
 		case 0:
 			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
+				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}
@@ -184,7 +184,7 @@ public abstract class DimensionProvider {
 			return;
 		case 1:
 			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
+				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}
@@ -192,7 +192,7 @@ public abstract class DimensionProvider {
 			return;
 		default:
 			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(BiomeCell.forestHills, 0.5F, 0.5F);
+				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}

@@ -23,7 +23,7 @@ public class DiskCache implements FileStorage {
 
 
    @Override
-   public final File getDataFile(String name) {
+   public final File resolveFile(String name) {
       return !$assertionsOff?new File(this.dataDirectory, name + strings[23]):null;
    }
 
@@ -40,7 +40,7 @@ public class DiskCache implements FileStorage {
          int key = position;
          CompoundTag2 payload = snapshot.buildPayload(entries);
          CompoundTag2 root;
-         (root = new CompoundTag2()).putTag(strings[15], (NbtTag) payload);
+         (root = new CompoundTag2()).putTag(strings[15], (Tag) payload);
 
          try {
             File tempFile = new File(this.directory, strings[16]);
@@ -93,7 +93,7 @@ public class DiskCache implements FileStorage {
          int key = position;
          CompoundTag2 payload = snapshot.clonePayload();
          CompoundTag2 root;
-         (root = new CompoundTag2()).putTag(strings[19], (NbtTag) payload);
+         (root = new CompoundTag2()).putTag(strings[19], (Tag) payload);
 
          try {
             File tempFile = new File(this.directory, strings[20]);
@@ -199,7 +199,7 @@ public class DiskCache implements FileStorage {
          if(currentFile.exists()) {
             try {
                CompoundTag2 root;
-               CompoundTag2 data = (root = NbtIo.read(new FileInputStream(currentFile))).getOrCreateCompound(strings[12]);
+               CompoundTag2 data = (root = NbtIo.readStream(new FileInputStream(currentFile))).getOrCreateCompound(strings[12]);
                return new GameSnapshot(data);
             } catch (Exception e) {
                e.printStackTrace();
@@ -211,7 +211,7 @@ public class DiskCache implements FileStorage {
          if(backupFile.exists()) {
             try {
                CompoundTag2 root;
-               CompoundTag2 data = (root = NbtIo.read(new FileInputStream(backupFile))).getOrCreateCompound(strings[14]);
+               CompoundTag2 data = (root = NbtIo.readStream(new FileInputStream(backupFile))).getOrCreateCompound(strings[14]);
                return new GameSnapshot(data);
             } catch (Exception e) {
                e.printStackTrace();

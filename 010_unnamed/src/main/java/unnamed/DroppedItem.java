@@ -142,15 +142,15 @@ public class DroppedItem extends Entity4 {
                     entity.addStat(NodeGraph.firstNode, 1);
                 }
 
-                if (this.item.kind == DisplayEntry.entryGlass.itemId) {
+                if (this.item.kind == DisplayEntry.entryGlass.id) {
                     entity.addStat(NodeGraph.bodyNode, 1);
                 }
 
-                if (this.item.kind == DisplayEntry.entryLilyPad.itemId) {
+                if (this.item.kind == DisplayEntry.entryLilyPad.id) {
                     entity.addStat(NodeGraph.innerNode, 1);
                 }
 
-                if (this.item.kind == DisplayEntry.entryHell.itemId) {
+                if (this.item.kind == DisplayEntry.entryHell.id) {
                     entity.addStat(NodeGraph.spareNode, 1);
                 }
 

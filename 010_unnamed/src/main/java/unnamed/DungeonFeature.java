@@ -156,47 +156,47 @@ public final class DungeonFeature extends WorldGenerator2 {
                         int pick = rand.nextInt(11);
                         if(pick == 0)
                         {
-                            stack = new ItemStack(Item.saddle);
+                            stack = new ItemStack(DisplayEntry.saddle);
                         } else
                         if(pick == 1)
                         {
-                            stack = new ItemStack(Item.ingotIron, rand.nextInt(4) + 1);
+                            stack = new ItemStack(DisplayEntry.ironIngot, rand.nextInt(4) + 1);
                         } else
                         if(pick == 2)
                         {
-                            stack = new ItemStack(Item.bread);
+                            stack = new ItemStack(DisplayEntry.bread);
                         } else
                         if(pick == 3)
                         {
-                            stack = new ItemStack(Item.wheat, rand.nextInt(4) + 1);
+                            stack = new ItemStack(DisplayEntry.wheat, rand.nextInt(4) + 1);
                         } else
                         if(pick == 4)
                         {
-                            stack = new ItemStack(Item.gunpowder, rand.nextInt(4) + 1);
+                            stack = new ItemStack(DisplayEntry.gunpowder, rand.nextInt(4) + 1);
                         } else
                         if(pick == 5)
                         {
-                            stack = new ItemStack(Item.silk, rand.nextInt(4) + 1);
+                            stack = new ItemStack(DisplayEntry.string, rand.nextInt(4) + 1);
                         } else
                         if(pick == 6)
                         {
-                            stack = new ItemStack(Item.bucketEmpty);
+                            stack = new ItemStack(DisplayEntry.bucketEmpty);
                         } else
                         if(pick == 7  && rand.nextInt(100) == 0 )
                         {
-                            stack = new ItemStack(Item.appleGold);
+                            stack = new ItemStack(DisplayEntry.appleGold);
                         } else
                         if(pick == 8 && rand.nextInt(2) == 0)
                         {
-                            stack = new ItemStack(Item.redstone, rand.nextInt(4) + 1);
+                            stack = new ItemStack(DisplayEntry.redstone, rand.nextInt(4) + 1);
                         } else
                         if(pick == 9 && rand.nextInt(10) == 0)
                         {
-                            stack = new ItemStack(Item.itemsList[Item.record13.id + rand.nextInt(2)]);
+                            stack = new ItemStack(DisplayEntry.itemsList[DisplayEntry.record13.id + rand.nextInt(2)]);
                         } else
                         if(pick == 10)
                         {
-                            stack = new ItemStack(Item.dyePowder, 1, 3);
+                            stack = new ItemStack(DisplayEntry.dyePowder, 1, 3);
                         } else
                         {
                             stack = null;
@@ -235,47 +235,47 @@ public final class DungeonFeature extends WorldGenerator2 {
         int i = random.nextInt(11);
         if(i == 0)
         {
-            return new ItemStack(Item.saddle);
+            return new ItemStack(DisplayEntry.saddle);
         }
         if(i == 1)
         {
-            return new ItemStack(Item.ingotIron, random.nextInt(4) + 1);
+            return new ItemStack(DisplayEntry.ironIngot, random.nextInt(4) + 1);
         }
         if(i == 2)
         {
-            return new ItemStack(Item.bread);
+            return new ItemStack(DisplayEntry.bread);
         }
         if(i == 3)
         {
-            return new ItemStack(Item.wheat, random.nextInt(4) + 1);
+            return new ItemStack(DisplayEntry.wheat, random.nextInt(4) + 1);
         }
         if(i == 4)
         {
-            return new ItemStack(Item.gunpowder, random.nextInt(4) + 1);
+            return new ItemStack(DisplayEntry.gunpowder, random.nextInt(4) + 1);
         }
         if(i == 5)
         {
-            return new ItemStack(Item.silk, random.nextInt(4) + 1);
+            return new ItemStack(DisplayEntry.string, random.nextInt(4) + 1);
         }
         if(i == 6)
         {
-            return new ItemStack(Item.bucketEmpty);
+            return new ItemStack(DisplayEntry.bucketEmpty);
         }
         if(i == 7 && random.nextInt(100) == 0)
         {
-            return new ItemStack(Item.appleGold);
+            return new ItemStack(DisplayEntry.appleGold);
         }
         if(i == 8 && random.nextInt(2) == 0)
         {
-            return new ItemStack(Item.redstone, random.nextInt(4) + 1);
+            return new ItemStack(DisplayEntry.redstone, random.nextInt(4) + 1);
         }
         if(i == 9 && random.nextInt(10) == 0)
         {
-            return new ItemStack(Item.itemsList[Item.record13.id + random.nextInt(2)]);
+            return new ItemStack(DisplayEntry.itemsList[DisplayEntry.record13.id + random.nextInt(2)]);
         }
         if(i == 10)
         {
-            return new ItemStack(Item.dyePowder, 1, 3);
+            return new ItemStack(DisplayEntry.dyePowder, 1, 3);
         } else
         {
             return null;

@@ -51,7 +51,7 @@ public final class EditServerScreen extends GuiScreenBase {
                 } else if(!disabled) {
                     if(button.buttonId==0) {
                         if(disabled)return ;
-                        PropertyStore store;
+                        OptionStore store;
                         store=mc.getServerStore();
                         store.put(this.serverName, this.nameField.getText().trim());
                         if(disabled)return ;
@@ -114,18 +114,18 @@ public final class EditServerScreen extends GuiScreenBase {
                 if(disabled)return ;
             this.buttonList.clear();
                 if(disabled)return ;
-            this.buttonList.add(new ButtonWidget( 0, this.width/2-100, this.height/4+96+12, catalog.lookup(messageKeys[0])));
+            this.buttonList.add(new ButtonWidget( 0, this.width/2-100, this.height/4+96+12, catalog.translate(messageKeys[0])));
                 if(disabled)return ;
-            this.buttonList.add(new ButtonWidget( 1, this.width/2-100, this.height/4+120+12, catalog.lookup(messageKeys[1])));
+            this.buttonList.add(new ButtonWidget( 1, this.width/2-100, this.height/4+120+12, catalog.translate(messageKeys[1])));
                 if(disabled)return ;
             GameSnapshot snapshot;
-            PropertyStore store;
+            OptionStore store;
             store=mc.getServerStore();
                 if(disabled)return ;
             snapshot = store.find(this.serverName);
             String label = snapshot.getLabel();
                 if(disabled)return ;
-            this.nameField =new GuiTextField(this.fontRendererObj, this.width/2-100, 60, 200, 20);
+            this.nameField =new GuiTextField(this.fontRenderer, this.width/2-100, 60, 200, 20);
                 if(disabled)return ;
             switch(phase) {
                 case 1:
@@ -156,9 +156,9 @@ public final class EditServerScreen extends GuiScreenBase {
                 if(disabled)return ;
             this.drawDefaultBackground();
                 if(disabled)return ;
-            this.drawCenteredString(this.fontRendererObj, catalog.lookup(messageKeys[2]), this.width/2, this.height/4-60+20, 16777215);
+            this.drawCenteredString(this.fontRenderer, catalog.translate(messageKeys[2]), this.width/2, this.height/4-60+20, 16777215);
                 if(disabled)return ;
-            this.drawString(this.fontRendererObj, catalog.lookup(messageKeys[3]), this.width/2-100, 47, 10526880);
+            this.drawString(this.fontRenderer, catalog.translate(messageKeys[3]), this.width/2-100, 47, 10526880);
                 if(disabled)return ;
             this.nameField.drawTextBox();
                 if(disabled)return ;

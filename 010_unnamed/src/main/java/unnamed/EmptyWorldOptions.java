@@ -39,7 +39,7 @@ public final class EmptyWorldOptions extends DimensionProvider {
 	}
 
 	@Override
-	public final ChunkProvider createChunkGenerator() {
+	public final WorldView createChunkGenerator() {
 		return new ChunkGenerator3(this.world, this.world.getSeed());
 	}
 

@@ -39,6 +39,11 @@ public abstract class Entity4 {
     /** Ticks left to burn. */
     public int fire;
     public int ticksExisted;
+    /** Whether a chunk keeps the entity, and which one: its chunk coordinates and section. */
+    public boolean addedToChunk;
+    public int chunkCoordX;
+    public int chunkCoordY;
+    public int chunkCoordZ;
     public Entity4 ridingEntity;
     public Entity4 riddenByEntity;
     public Random rand = new Random();
@@ -158,6 +163,31 @@ public abstract class Entity4 {
 
     public double getDistance(double x, double y, double z) {
         return Math.sqrt(this.getDistanceSq(x, y, z));
+    }
+
+    /** Called each tick the entity is inside a block; entities that react to it override this. */
+    protected void onInsideBlock() {
+    }
+
+    /** How many ticks the entity has lived. */
+    public int getAge() {
+        return this.ticksExisted;
+    }
+
+    public float getWidth() {
+        return this.width;
+    }
+
+    public boolean isCollidable() {
+        return this.canBeCollidedWith();
+    }
+
+    public double distanceToPointSqr(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
+    public double distanceToSqr(Entity4 other) {
+        return this.getDistanceSqToEntity(other);
     }
 
     public double getDistanceSqToEntity(Entity4 other) {

@@ -209,14 +209,14 @@ public final class EntityItemRenderer extends EntityRenderer
                     break label0;
                 }
 
-                if (stack.getBase().hasMultiplePasses())
+                if (stack.getBase().isReady())
                 {
                     GL11.glScalef(0.5F, 0.5F, 0.5F);
                     bindTexture(strings[10]);
 
                     for (int k = 0; k <= 1; k++)
                     {
-                        int icon = stack.getBase().getIconForPass(stack.getPower(), k);
+                        int icon = stack.getBase().adjustIndex(stack.getPower(), k);
 
                         if (colorEnabled)
                         {
@@ -326,14 +326,14 @@ public final class EntityItemRenderer extends EntityRenderer
                     break label0;
                 }
 
-                if (stack.getBase().hasMultiplePasses())
+                if (stack.getBase().isReady())
                 {
                     GL11.glScalef(0.5F, 0.5F, 0.5F);
                     bindTexture(strings[1]);
 
                     for (int k = 0; k <= 1; k++)
                     {
-                        int i2 = stack.getBase().getIconForPass(stack.getPower(), k);
+                        int i2 = stack.getBase().adjustIndex(stack.getPower(), k);
 
                         // Never returns while the dispatch key is between 1 and 41.
                         if (dispatchKey >= 1 && dispatchKey <= 41)
@@ -541,14 +541,14 @@ public final class EntityItemRenderer extends EntityRenderer
                     break label0;
                 }
 
-                if (DisplayEntry.itemsList[itemID].hasMultiplePasses())
+                if (DisplayEntry.itemsList[itemID].isReady())
                 {
                     GL11.glDisable(2896);
                     TextureBinder.bind(textures.getTexture(strings[5]));
 
                     for (int k = 0; k <= 1; k++)
                     {
-                        int l1 = DisplayEntry.itemsList[itemID].getIconForPass(damage, k);
+                        int l1 = DisplayEntry.itemsList[itemID].adjustIndex(damage, k);
                         int i2 = DisplayEntry.itemsList[itemID].computeMask(damage, k);
                         float f3 = (float)(i2 >> 16 & 0xff) / 255F;
                         float f4 = (float)(i2 >> 8 & 0xff) / 255F;

@@ -96,7 +96,7 @@ public class EntitySpawnPacket extends Packet {
     }
 
     @Override
-    public final void apply(PacketHandler par1NetClientHandler) {
+    public final void apply(AbstractBlockEvents par1NetClientHandler) {
         boolean flag = disabled;
 
         if (!flag) {

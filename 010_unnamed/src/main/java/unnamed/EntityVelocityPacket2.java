@@ -139,7 +139,7 @@ public class EntityVelocityPacket2 extends Packet
     }
     
     @Override
-    public final void apply(final PacketHandler handler) {
+    public final void apply(final AbstractBlockEvents handler) {
         final boolean b = EntityVelocityPacket2.assertionsDisabled;
         if (!b) {
             handler.visit(this);

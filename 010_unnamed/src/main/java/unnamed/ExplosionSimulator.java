@@ -79,7 +79,7 @@ public final class ExplosionSimulator {
       int maxY = MathUtil3.floorDoubleToInt(this.posY + this.size + 1.0);
       int minZ = MathUtil3.floorDoubleToInt(this.posZ - this.size - 1.0);
       int maxZ = MathUtil3.floorDoubleToInt(this.posZ + this.size + 1.0);
-      List entities = this.world.getEntitiesInArea(this.source, BoundingBox.of(minX, minY, minZ, maxX, maxY, maxZ));
+      List entities = this.world.getEntitiesWithinAABBExcludingEntity(this.source, BoundingBox.of(minX, minY, minZ, maxX, maxY, maxZ));
       Vector3 center = Vector3.obtain(this.posX, this.posY, this.posZ);
 
       for (int n = 0; n < entities.size(); n++) {

@@ -36,7 +36,7 @@ public final class FadingNoticeRenderer extends DrawUtils {
         GL11.glLoadIdentity();
         scaledWidth = minecraft.displayWidth;
         scaledHeight = minecraft.displayHeight;
-        DisplayScale scale = new DisplayScale(minecraft.gameSettings, minecraft.displayWidth,
+        ScaledResolution scale = new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth,
                 minecraft.displayHeight);
         scaledWidth = scale.getScaledWidth();
         scaledHeight = scale.getScaledHeight();

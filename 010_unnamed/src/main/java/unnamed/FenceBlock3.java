@@ -62,7 +62,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
 
     @Override
     public final int getDropId(int metadata, Random random, int level) {
-        return Item.fenceItem.itemId;
+        return DisplayEntry.fenceItem.id;
     }
 
     @Override

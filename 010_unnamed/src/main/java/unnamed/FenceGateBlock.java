@@ -4,7 +4,7 @@ package unnamed;
  * Implements a functional fence gate block.
  *
  */
-public final class FenceGateBlock extends BlockBase2
+public final class FenceGateBlock extends Blocks
 {
    /**
     * The block ID and sprite index are fixed; both arguments are ignored.
@@ -14,11 +14,11 @@ public final class FenceGateBlock extends BlockBase2
     */
    public FenceGateBlock(final int id, final int portSpriteIndex)
    {
-      super(107, 4, Material.sideNode);
+      super(107, 4, StateNode.sideNode);
    }
 
    @Override
-   public final AxisAlignedBB getCollisionBoundingBox(final World2 world, final int x, final int y, final int z)
+   public final BoundingBox getCollisionBoundingBox(final World2 world, final int x, final int y, final int z)
    {
       final int metadata = world.getBlockMetadata(x, y, z);
 
@@ -26,9 +26,9 @@ public final class FenceGateBlock extends BlockBase2
          return null;
       
       if (metadata == 2 || metadata == 0)
-         return AxisAlignedBB.getBoundingBox(x, y, z + 0.375F, x + 1, y + 1.5F, z + 0.625F);
+         return BoundingBox.getBoundingBox(x, y, z + 0.375F, x + 1, y + 1.5F, z + 0.625F);
 
-      return AxisAlignedBB.getBoundingBox(x + 0.375F, y, z, x + 0.625F, y + 1.5F, z + 1);
+      return BoundingBox.getBoundingBox(x + 0.375F, y, z, x + 0.625F, y + 1.5F, z + 1);
    }
 
    @Override

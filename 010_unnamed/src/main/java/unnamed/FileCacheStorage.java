@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Keeps named entries as subdirectories of a root directory, each holding a tag file.
  */
-public class FileCacheStorage implements PropertyStore {
+public class FileCacheStorage implements OptionStore {
 
     private static String[] strings;
     private static boolean $assertionsOff;
@@ -51,7 +51,7 @@ public class FileCacheStorage implements PropertyStore {
         this.rootDir = dir;
     }
     /**
-     * @see unnamed.PropertyStore#getName()
+     * @see unnamed.OptionStore#getName()
      */
     @Override
     public String getName() {
@@ -63,18 +63,18 @@ public class FileCacheStorage implements PropertyStore {
 
     /**
      * Creates a handler for the named entry under the root directory.
-     * @see unnamed.PropertyStore#getHandler(String, boolean)
+     * @see unnamed.OptionStore#getHandler(String, boolean)
      */
     @Override
-    public DataHandler getHandler(String name, boolean flag) {
+    public FileStorage getHandler(String name, boolean flag) {
         if (!$assertionsOff) {
-            return new DirectoryDataHandler(this.rootDir, name, false);
+            return new DiskCache(this.rootDir, name, false);
         }
         return null;
     }
 
     /**
-     * @see unnamed.PropertyStore#register(String, Visitor)
+     * @see unnamed.OptionStore#register(String, Visitor)
      */
     @Override
     public boolean register(String property, Visitor visitor) {
@@ -87,7 +87,7 @@ public class FileCacheStorage implements PropertyStore {
 
 
     /**
-     * @see unnamed.PropertyStore#clear()
+     * @see unnamed.OptionStore#clear()
      */
     @Override
     public void clear() {
@@ -95,7 +95,7 @@ public class FileCacheStorage implements PropertyStore {
     }
 
     /**
-     * @see unnamed.PropertyStore#exists2(String)
+     * @see unnamed.OptionStore#exists2(String)
      */
     @Override
     public boolean exists2(String instance) {
@@ -108,7 +108,7 @@ public class FileCacheStorage implements PropertyStore {
     /**
      * Stores the given value in the existing data file of the named entry.
      * Nothing is written if the entry or its data file is missing.
-     * @see unnamed.PropertyStore#put(String, String)
+     * @see unnamed.OptionStore#put(String, String)
      */
     @Override
     public final void put(final String name, final String data) {
@@ -120,7 +120,7 @@ public class FileCacheStorage implements PropertyStore {
             File dataFile = new File(dir, strings[7]);
             if (dataFile.exists()) {
                 try {
-                    CompoundTag2 nbt = NbtIo.read(new FileInputStream(dataFile));
+                    CompoundTag2 nbt = NbtIo.readStream(new FileInputStream(dataFile));
                     CompoundTag2 infoNbt = nbt.getOrCreateCompound(strings[8]);
                     infoNbt.putString(strings[9], data);
                     if (!$assertionsOff) {
@@ -135,7 +135,7 @@ public class FileCacheStorage implements PropertyStore {
 
     /**
      * Load the data referenced by the given file name.
-     * @see unnamed.PropertyStore#find(String)
+     * @see unnamed.OptionStore#find(String)
      */
     @Override
     public final GameSnapshot find(final String fileName) {
@@ -148,7 +148,7 @@ public class FileCacheStorage implements PropertyStore {
             File dataFile = new File(dir, strings[3]);
             if (dataFile.exists()) {
                 try {
-                    CompoundTag2 nbt = NbtIo.read(new FileInputStream(dataFile));
+                    CompoundTag2 nbt = NbtIo.readStream(new FileInputStream(dataFile));
                     CompoundTag2 infoNbt = nbt.getOrCreateCompound(strings[4]);
                     return new GameSnapshot(infoNbt);
                 } catch (Exception exc) {
@@ -159,7 +159,7 @@ public class FileCacheStorage implements PropertyStore {
             dataFile = new File(dir, strings[5]);
             if (dataFile.exists()) {
                 try {
-                    CompoundTag2 nbt = NbtIo.read(new FileInputStream(dataFile));
+                    CompoundTag2 nbt = NbtIo.readStream(new FileInputStream(dataFile));
                     CompoundTag2 infoNbt = nbt.getOrCreateCompound(strings[6]);
                     return new GameSnapshot(infoNbt);
                 } catch (Exception exc) {
@@ -170,7 +170,7 @@ public class FileCacheStorage implements PropertyStore {
         return null;
     }
 
-    /** @see unnamed.PropertyStore#listNames() */
+    /** @see unnamed.OptionStore#listNames() */
     @Override
     public List listNames() {
         if (!$assertionsOff) {
@@ -194,7 +194,7 @@ public class FileCacheStorage implements PropertyStore {
         return null;
     }
 
-    /** @see unnamed.PropertyStore#remove(String) */
+    /** @see unnamed.OptionStore#remove(String) */
     @Override
     public final void remove(final String name) {
         if (!$assertionsOff) {

@@ -122,7 +122,7 @@ public final class FireBlock extends Blocks
     @Override
     public final int getSpreadDelay(final int n, final Random random, final int n2) {
         if (!assertionsDisabled) {
-            return Item.droppedItem.id;
+            return DisplayEntry.droppedItem.id;
         }
         return -566691307;
     }
@@ -151,7 +151,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Entity4 entity) {
+    public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Random entity) {
         if (!assertionsDisabled) {
             this.spawnParticlesAndSwap(world, n, n2, n3);
             if (!assertionsDisabled) {

@@ -210,9 +210,9 @@ public final class FireBlock2 extends Blocks {
         {
             world.playSound((float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, particleNames[0], 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F);
         }
-        if(!world.isSolid(i, j - 1, k) && !Blocks.fireBlock.isFlammable((BlockAccess2) world, i, j - 1, k))
+        if(!world.isSolid(i, j - 1, k) && !((FireBlock2) Blocks.fireBlock).isFlammable((BlockAccess2) world, i, j - 1, k))
         {
-            if(Blocks.fireBlock.isFlammable((BlockAccess2) world, i - 1, j, k))
+            if(((FireBlock2) Blocks.fireBlock).isFlammable((BlockAccess2) world, i - 1, j, k))
             {
                 for(int l1 = 0; l1 < 2; l1++)
                 {
@@ -222,7 +222,7 @@ public final class FireBlock2 extends Blocks {
                     world.spawnParticle(particleNames[2], f4, f12, f18, 0.0D, 0.0D, 0.0D);
                 }
             }
-            if(Blocks.fireBlock.isFlammable((BlockAccess2) world, i + 1, j, k))
+            if(((FireBlock2) Blocks.fireBlock).isFlammable((BlockAccess2) world, i + 1, j, k))
             {
                 for(int k1 = 0; k1 < 2; k1++)
                 {
@@ -232,7 +232,7 @@ public final class FireBlock2 extends Blocks {
                     world.spawnParticle(particleNames[3], f3, f11, f17, 0.0D, 0.0D, 0.0D);
                 }
             }
-            if(Blocks.fireBlock.isFlammable((BlockAccess2) world, i, j, k - 1))
+            if(((FireBlock2) Blocks.fireBlock).isFlammable((BlockAccess2) world, i, j, k - 1))
             {
                 for(int j1 = 0; j1 < 2; j1++)
                 {
@@ -242,7 +242,7 @@ public final class FireBlock2 extends Blocks {
                     world.spawnParticle(particleNames[4], f2, f10, f16, 0.0D, 0.0D, 0.0D);
                 }
             }
-            if(Blocks.fireBlock.isFlammable((BlockAccess2) world, i, j, k + 1))
+            if(((FireBlock2) Blocks.fireBlock).isFlammable((BlockAccess2) world, i, j, k + 1))
             {
                 for(int i3 = 0; i3 < 2; i3++)
                 {
@@ -252,7 +252,7 @@ public final class FireBlock2 extends Blocks {
                     world.spawnParticle(particleNames[5], f1, f9, f15, 0.0D, 0.0D, 0.0D);
                 }
             }
-            if(Blocks.fireBlock.isFlammable((BlockAccess2) world, i, j + 1, k))
+            if(((FireBlock2) Blocks.fireBlock).isFlammable((BlockAccess2) world, i, j + 1, k))
             {
                 // These mode values never return
                 if(iMode >= 1 && iMode <= 38)

@@ -804,7 +804,7 @@ public class FlyingPetEntity extends AbstractDataNode
         goalSelector.add(9, new SmokeEmitterTask(this));
         targetSelector.add(1, new PathFollowGoal(this));
         targetSelector.add(2, new RetryTask(this));
-        targetSelector.add(3, new TimedAction(this, true));
+        targetSelector.add(3, new NearbyTargetTracker(this, true));
         targetSelector.add(4, new ConditionalTask(this, Animal.class, 16.0F, 200, false));
     }
 
@@ -1144,7 +1144,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return false;
         }
 
-        if(!(DisplayEntry.nodeTable[stack.kind]instanceof StatusEffect))
+        if(!(DisplayEntry.itemsList[stack.kind]instanceof StatusEffect))
         {
             if(assertionsDisabled)
             {
@@ -1160,7 +1160,7 @@ public class FlyingPetEntity extends AbstractDataNode
                 return false;
             }
 
-            return((StatusEffect)DisplayEntry.nodeTable[stack.kind]).isFlagged();
+            return((StatusEffect)DisplayEntry.itemsList[stack.kind]).isFlagged();
         }
     }
 
@@ -1193,7 +1193,7 @@ public class FlyingPetEntity extends AbstractDataNode
                     return false;
                 }
 
-                if(heldStack.kind==DisplayEntry.entryFlower.slot)
+                if(heldStack.kind==DisplayEntry.entryFlower.id)
                 {
                     if(assertionsDisabled)
                     {
@@ -1346,14 +1346,14 @@ public class FlyingPetEntity extends AbstractDataNode
                     return false;
                 }
 
-                if(DisplayEntry.nodeTable[heldStack.kind]instanceof StatusEffect)
+                if(DisplayEntry.itemsList[heldStack.kind]instanceof StatusEffect)
                 {
                     if(assertionsDisabled)
                     {
                         return false;
                     }
 
-                    StatusEffect food=(StatusEffect)DisplayEntry.nodeTable[heldStack.kind];
+                    StatusEffect food=(StatusEffect)DisplayEntry.itemsList[heldStack.kind];
 
                     if(food.isFlagged())
                     {

@@ -34,13 +34,13 @@ public class FollowerMob extends ChasingMobEntity {
 		}
 		switch (rand.nextInt(3)) {
 		case 0:
-			dropItem(DisplayEntry.entrySign.slot, 1, 0.0F);
+			dropItem(DisplayEntry.entrySign.id, 1, 0.0F);
 			break;
 		case 1:
-			dropItem(DisplayEntry.entryDefault.slot, 1, 0.0F);
+			dropItem(DisplayEntry.entryDefault.id, 1, 0.0F);
 			break;
 		case 2:
-			dropItem(DisplayEntry.entryStone.slot, 1, 0.0F);
+			dropItem(DisplayEntry.entryStone.id, 1, 0.0F);
 		}
 	}
 
@@ -53,7 +53,7 @@ public class FollowerMob extends ChasingMobEntity {
 		int spawned = rand.nextInt(customSpawned + 2);
 		
 		for (int i = 0; i < spawned; ++i) {
-			dropItem(DisplayEntry.entryWater.slot, 1, 0.0F);
+			dropItem(DisplayEntry.entryWater.id, 1, 0.0F);
 		}
 		
 		// mode values 1 to 7 never leave this loop
@@ -65,7 +65,7 @@ public class FollowerMob extends ChasingMobEntity {
 		int spawnedExtra = rand.nextInt(customSpawned + 2);
 		
 		for (int i = 0; i < spawnedExtra; ++i) {
-			dropItem(DisplayEntry.entryGrass.slot, 1, 0.0F);
+			dropItem(DisplayEntry.entryGrass.id, 1, 0.0F);
 		}
 	}
 
@@ -128,7 +128,7 @@ public class FollowerMob extends ChasingMobEntity {
 	@Override
 	protected final int getXpReward() {
 		if (!assertionsDisabled) {
-			return DisplayEntry.entryWater.slot;
+			return DisplayEntry.entryWater.id;
 		}
 		
 		return 1663414154;

@@ -28,7 +28,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 		this.goalSelector.add(0, new RandomStrollGoal(this));
 		this.goalSelector.add(1, new PanicGoal(this, 0.38F));
 		this.goalSelector.add(2, new FollowParentGoal(this, 0.2F));
-		this.goalSelector.add(3, new TemptGoal(this, 0.25F, DisplayEntry.entryCobblestone.slot, false));
+		this.goalSelector.add(3, new TemptGoal(this, 0.25F, DisplayEntry.entryCobblestone.id, false));
 		this.goalSelector.add(4, new LookAroundGoal(this, 0.25F));
 		this.goalSelector.add(5, new LookAtPlayerGoal(this, 0.2F));
 		this.goalSelector.add(6, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
@@ -74,7 +74,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 				return false;
 			}
 			if (!assertionsDisabled) {
-				if (stack.kind == DisplayEntry.entrySwamp.slot) {
+				if (stack.kind == DisplayEntry.entrySwamp.id) {
 					if (!assertionsDisabled) {
 						// States 1 and 2 spin here and never swap the item
 						if (modeIndex == 1 || modeIndex == 2) {
@@ -141,7 +141,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 				if (!assertionsDisabled) {
 					for (int i = 0; i < glassCount; ++i) {
 						if (!assertionsDisabled) {
-							this.dropItem(DisplayEntry.entryGlass.slot, 1, 0.0f);
+							this.dropItem(DisplayEntry.entryGlass.id, 1, 0.0f);
 							if (!assertionsDisabled) {
 							} else {
 								return;
@@ -166,7 +166,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 										if (!assertionsDisabled) {
 											if (this.isStuck()) {
 												if (!assertionsDisabled) {
-													this.dropItem(DisplayEntry.entryEnd.slot, 1, 0.0f);
+													this.dropItem(DisplayEntry.entryEnd.id, 1, 0.0f);
 													if (!assertionsDisabled) {
 													} else {
 														return;
@@ -176,7 +176,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 												return;
 											}
 											if (!assertionsDisabled) {
-												this.dropItem(DisplayEntry.entryFence.slot, 1, 0.0f);
+												this.dropItem(DisplayEntry.entryFence.id, 1, 0.0f);
 												if (!assertionsDisabled) {
 												} else {
 													return;
@@ -229,7 +229,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 	@Override
 	protected final int getDropItemId() {
 		if (!assertionsDisabled) {
-			return DisplayEntry.entryGlass.slot;
+			return DisplayEntry.entryGlass.id;
 		}
 		return 1947051420;
 	}

@@ -10,13 +10,13 @@ public final class FoodRecipes
     {
         recipes = (new Object[][] {
             new Object[] {
-                Blocks.DesertBlock, new ItemStack(Item.OakPlanksBlock, 9)
+                Blocks.DesertBlock, new ItemStack(DisplayEntry.OakPlanksBlock, 9)
             }, new Object[] {
-                Blocks.LadderBlock, new ItemStack(Item.CobblestoneBlock, 9)
+                Blocks.LadderBlock, new ItemStack(DisplayEntry.CobblestoneBlock, 9)
             }, new Object[] {
-                Blocks.LilyPadBlock, new ItemStack(Item.entryLilyPad, 9)
+                Blocks.LilyPadBlock, new ItemStack(DisplayEntry.entryLilyPad, 9)
             }, new Object[] {
-                Blocks.JukeboxBlock, new ItemStack(Item.WoodItem, 9, 4)
+                Blocks.JukeboxBlock, new ItemStack(DisplayEntry.WoodItem, 9, 4)
             }
         });
     }
@@ -63,15 +63,15 @@ public final class FoodRecipes
                 {
                     return;
                 }
-                recipesink.addShaped(new ItemStack(Item.OakPlanksBlock), new Object[] {
-                    strings[4], strings[5], strings[6], Character.valueOf('#'), Item.entryGrass
+                recipesink.addShaped(new ItemStack(DisplayEntry.OakPlanksBlock), new Object[] {
+                    strings[4], strings[5], strings[6], Character.valueOf('#'), DisplayEntry.entryGrass
                 });
                 if (assertionsOff)
                 {
                     break;
                 }
-                recipesink.addShaped(new ItemStack(Item.entryGrass, 9), new Object[] {
-                    strings[7], Character.valueOf('#'), Item.OakPlanksBlock
+                recipesink.addShaped(new ItemStack(DisplayEntry.entryGrass, 9), new Object[] {
+                    strings[7], Character.valueOf('#'), DisplayEntry.OakPlanksBlock
                 });
                 if (assertionsOff)
                 {

@@ -22,7 +22,7 @@ public final class ForestBiome extends Biome
     public final WorldGenerator2 createRandomBiome(Random random)
     {
         // One call in four passes 2 instead of 1.
-        return random.nextInt(4) == 0 ? new ClusterFeature3(Blocks.Plants.grass, 2) : new ClusterFeature3(Blocks.Plants.grass, 1);
+        return random.nextInt(4) == 0 ? new ClusterFeature3(Blocks.Plants.blockId, 2) : new ClusterFeature3(Blocks.Plants.blockId, 1);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class ForgePiece extends StructureFeature {
+public class ForgePiece extends StructurePiece2 {
    private final boolean mirrored;
    private int groundLevel;
    private final int variant;
@@ -35,7 +35,7 @@ public class ForgePiece extends StructureFeature {
       if (disabled) {
          return true;
       } else if (groundLevel < 0) {
-         groundLevel = findGroundLevel(world, box);
+         groundLevel = getAverageHeight(world, box);
          if (groundLevel < 0) {
             return true;
          }
@@ -106,7 +106,7 @@ public class ForgePiece extends StructureFeature {
          }
       }
 
-      placeDecoration(world, box, 1, 1, 2, 1);
+      spawnGuardians(world, box, 1, 1, 2, 1);
       return true;
    }
 
@@ -116,7 +116,7 @@ public class ForgePiece extends StructureFeature {
          return null;
       }
       BoundingBox3 box = BoundingBox3.createEmpty(x, y, z, 0, 0, 0, 4, 6, 5, orientation);
-      if (isSuitableBox(box)) {
+      if (isValidBox(box)) {
          StructurePiece2 piece = StructurePiece2.findPieceIntersecting(list, box);
          // Only create the piece when nothing intersects the box
          try {

@@ -299,7 +299,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
 
     protected FurnaceBlock(int id, boolean powered)
     {
-        super(id, Material.mainNode);
+        super(id, StateNode.mainNode);
         this.powered = powered;
         lightLevel = 45;
     }

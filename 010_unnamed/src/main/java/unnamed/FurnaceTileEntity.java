@@ -292,7 +292,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
                     cookTime = 0;
                     FurnaceTileEntity self = this;
                     if (self.canSmeltNow()) {
-                        ItemStack result = TypeRegistry.getInstance().lookup(self.slots[0].getBase().slot);
+                        ItemStack result = TypeRegistry.getInstance().lookup(self.slots[0].getBase().id);
 
                         if (self.slots[2] == null) {
                             self.slots[2] = result.copy();
@@ -522,7 +522,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return false;
         }
 
-        ItemStack result = TypeRegistry.getInstance().lookup(slots[0].getBase().slot);
+        ItemStack result = TypeRegistry.getInstance().lookup(slots[0].getBase().id);
 
         try {
             result.hashCode();
@@ -557,7 +557,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             if (off) {
                 return false;
             }
-            if (slots[2].meta < slots[2].getBase().getLevel()) {
+            if (slots[2].meta < slots[2].getBase().getMaxStackSize()) {
                 if (off) {
                     return false;
                 }
@@ -568,7 +568,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return false;
         }
 
-        if (slots[2].meta < result.getBase().getLevel()) {
+        if (slots[2].meta < result.getBase().getMaxStackSize()) {
             if (off) {
                 return false;
             }
@@ -598,7 +598,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return;
         }
 
-        ItemStack result = TypeRegistry.getInstance().lookup(slots[0].getBase().slot);
+        ItemStack result = TypeRegistry.getInstance().lookup(slots[0].getBase().id);
 
         if (off) {
             return;
@@ -672,7 +672,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         if (off) {
             return 684741172;
         }
-        int id = stack.getBase().slot;
+        int id = stack.getBase().id;
 
         if (id < 256) {
             if (off) {
@@ -693,7 +693,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             }
         }
 
-        if (id == DisplayEntry.entryTnt.slot) {
+        if (id == DisplayEntry.entryTnt.id) {
             if (off) {
                 return 684741172;
             }
@@ -702,7 +702,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         if (off) {
             return 684741172;
         }
-        if (id == DisplayEntry.entryIronBlock.slot) {
+        if (id == DisplayEntry.entryIronBlock.id) {
             if (off) {
                 return 684741172;
             }
@@ -711,7 +711,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         if (off) {
             return 684741172;
         }
-        if (id == DisplayEntry.entryGravel.slot) {
+        if (id == DisplayEntry.entryGravel.id) {
             if (off) {
                 return 684741172;
             }
@@ -729,7 +729,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
         if (off) {
             return 684741172;
         }
-        if (id == DisplayEntry.entryHell.slot) {
+        if (id == DisplayEntry.entryHell.id) {
             if (off) {
                 return 684741172;
             }

@@ -264,11 +264,10 @@ public final class GameWorld extends World2 {
     }
 
     @Override
-    protected final void unregisterEntity(Entity4 entityTurtle) {
+    protected final void onEntityRemoved(Entity4 entityTurtle) {
         if (!debugDisabled) {
             int loopPhase = phase;
 
-            super.unregisterEntity(entityTurtle);
             if (this.registered.contains(entityTurtle)) {
                 if (entityTurtle.isInWater()) {
                     this.pending.add(entityTurtle);
@@ -287,9 +286,8 @@ public final class GameWorld extends World2 {
     }
 
     @Override
-    protected final void onEntityRemoved(Entity4 entity) {
+    protected final void onEntityAdded(Entity4 entity) {
         if (!debugDisabled) {
-            super.onEntityRemoved(entity);
             if (!debugDisabled) {
                 if (this.pending.contains(entity)) {
                     if (!debugDisabled) {

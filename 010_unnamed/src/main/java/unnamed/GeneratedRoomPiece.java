@@ -428,6 +428,6 @@ public class GeneratedRoomPiece extends RotatingPiece {
    }
 
    static {
-      ROOM_TEMPLATES = new IntBounds[]{new IntBounds(DisplayEntry.entryJukebox.slot, 0, 1, 5, 10), new IntBounds(DisplayEntry.entrySign.slot, 0, 1, 3, 5), new IntBounds(DisplayEntry.entryMisc.slot, 0, 4, 9, 5), new IntBounds(DisplayEntry.emptyNode.slot, 0, 3, 8, 10), new IntBounds(DisplayEntry.entryDirt.slot, 0, 1, 3, 15), new IntBounds(DisplayEntry.focused.slot, 0, 1, 3, 15), new IntBounds(DisplayEntry.emptyInstance.slot, 0, 1, 1, 1)};
+      ROOM_TEMPLATES = new IntBounds[]{new IntBounds(DisplayEntry.entryJukebox.id, 0, 1, 5, 10), new IntBounds(DisplayEntry.entrySign.id, 0, 1, 3, 5), new IntBounds(DisplayEntry.entryMisc.id, 0, 4, 9, 5), new IntBounds(DisplayEntry.emptyNode.id, 0, 3, 8, 10), new IntBounds(DisplayEntry.entryDirt.id, 0, 1, 3, 15), new IntBounds(DisplayEntry.focused.id, 0, 1, 3, 15), new IntBounds(DisplayEntry.emptyInstance.id, 0, 1, 1, 1)};
    }
 }

@@ -33,11 +33,11 @@ public final class GridSolver extends GenLayer
                         output[col + row * width] = -1;
                     }
                     else {
-                        output[col + row * width] = Biome.boundaryBiome.biomeId;
+                        output[col + row * width] = Biome.boundaryBiome.id;
                     }
                 }
                 else {
-                    output[col + row * width] = Biome.boundaryBiome.biomeId;
+                    output[col + row * width] = Biome.boundaryBiome.id;
                 }
             }
         }

@@ -61,7 +61,7 @@ public final class GrowingBlock extends Blocks
         if(l == 0)
             return 2;
         Material material = blockaccess.getMaterial(i, j + 1, k);
-        if(material == Material.endNode || material == Material.rearNode)
+        if(material == StateNode.endNode || material == StateNode.rearNode)
             return 68;
         else
             return 77;

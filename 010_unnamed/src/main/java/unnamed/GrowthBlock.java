@@ -5,7 +5,7 @@ import java.util.Random;
 public final class GrowthBlock extends BlockBase
 {
 	// Base chance of growing, raised by planks below and halved when crowded by the same block.
-	private float computeGrowthChance(ChasmWorld world, int x, int y, int z)
+	private float computeGrowthChance(World2 world, int x, int y, int z)
 	{
 		float chance = 1.0F;
 		int north = world.getBlockId(x, y, z - 1);
@@ -57,7 +57,7 @@ public final class GrowthBlock extends BlockBase
 	}
 
 	// Sets the block at the given position to its final growth stage.
-	public static void generateAt(ChasmWorld world, int x, int y, int z)
+	public static void generateAt(World2 world, int x, int y, int z)
 	{
 		world.setBlock(x, y, z, 7);
 	}
@@ -95,7 +95,7 @@ public final class GrowthBlock extends BlockBase
 	}
 
 	@Override
-	public final void randomTick(ChasmWorld world, int x, int y, int z, Random random)
+	public final void randomTick(World2 world, int x, int y, int z, Random random)
 	{
 		super.randomTick(world, x, y, z, random);
 		// Growth needs light level 9 or more in the cell above.
@@ -128,7 +128,7 @@ public final class GrowthBlock extends BlockBase
 	{
 		if(metadata == 7)
 		{
-			return Item.entryCobblestone.slot;
+			return DisplayEntry.entryCobblestone.id;
 		}
 		else
 		{
@@ -137,7 +137,7 @@ public final class GrowthBlock extends BlockBase
 	}
 
 	@Override
-	public final void spawnParticles(ChasmWorld world, int x, int y, int z, int metadata, float dropChance, int fortune)
+	public final void spawnParticles(World2 world, int x, int y, int z, int metadata, float dropChance, int fortune)
 	{
 		super.spawnParticles(world, x, y, z, metadata, dropChance, 0);
 		if(!world.isRemote)
@@ -153,7 +153,7 @@ public final class GrowthBlock extends BlockBase
 					float offsetY = world.random.nextFloat() * 0.7F + 0.15F;
 					float offsetZ = world.random.nextFloat() * 0.7F + 0.15F;
 					ActionResult entity;
-					(entity = new ActionResult(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ, new ItemStack(Item.fire))).pickupDelay = 10;
+					(entity = new ActionResult(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ, new ItemStack(DisplayEntry.fire))).pickupDelay = 10;
 					world.spawnEntity(entity);
 				}
 			}

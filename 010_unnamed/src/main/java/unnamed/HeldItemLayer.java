@@ -103,7 +103,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
             if (off)
                 return;
 
-            if (stack.kind == Item.entryWool.id) {
+            if (stack.kind == DisplayEntry.entryWool.id) {
                 if (off)
                     return;
 
@@ -136,7 +136,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
                 if (off)
                     return;
 
-                if (Item.nodeTable[stack.kind].isVisible()) {
+                if (DisplayEntry.itemsList[stack.kind].isVisible()) {
                     if (off)
                         return;
 

@@ -38,7 +38,7 @@ public final class HeldItemRenderer2 {
 		prevEquipProgress = equipProgress;
 		if (assertionsOff)
 			return;
-		PlayerHandle player = minecraft.player;
+		ClientPlayer player = minecraft.player;
 		ItemStack currentStack = player.inventory2.getCurrentItem();
 		if (assertionsOff)
 			return;
@@ -178,7 +178,7 @@ public final class HeldItemRenderer2 {
 		OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, lightU, lightV);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		if (stack != null) {
-			int color = Item.itemsList[stack.kind].getColorFromDamage(stack.getPower(), 0);
+			int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getPower(), 0);
 			float red = (color >> 16 & 0xff) / 255.0F;
 			float green = (color >> 8 & 0xff) / 255.0F;
 			float blue = (color & 0xff) / 255.0F;
@@ -186,7 +186,7 @@ public final class HeldItemRenderer2 {
 		} else {
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		}
-		if (stack != null && stack.kind == Item.map.shiftedIndex) {
+		if (stack != null && stack.kind == DisplayEntry.map.id) {
 			GL11.glPushMatrix();
 			float swing = player.getSwingProgress(partialTicks);
 			float swingSin = MathUtil3.sin(swing * 3.1415927F);
@@ -258,7 +258,7 @@ public final class HeldItemRenderer2 {
 				ItemUseAction action = stack.getBase().getItemUseAction();
 				if (action == ItemUseAction.eat || action == ItemUseAction.drink) {
 					float useTicks = player.getItemInUseCount() - partialTicks + 1.0F;
-					float useLeft = 1.0F - useTicks / stack.getBase().getMaxItemUseDuration();
+					float useLeft = 1.0F - useTicks / stack.getBase().getPriority2();
 					float inverse = 1.0F - useLeft;
 					float inverse3 = inverse * inverse * inverse;
 					float inverse9 = inverse3 * inverse3 * inverse3;
@@ -302,7 +302,7 @@ public final class HeldItemRenderer2 {
 					GL11.glRotatef(-12.0F, 0.0F, 1.0F, 0.0F);
 					GL11.glRotatef(-8.0F, 1.0F, 0.0F, 0.0F);
 					GL11.glTranslatef(-0.9F, 0.2F, 0.0F);
-					float pullTicks = stack.getBase().getMaxItemUseDuration()
+					float pullTicks = stack.getBase().getPriority2()
 							- (player.getItemInUseCount() - partialTicks + 1.0F);
 					float pullSeconds = pullTicks / 20.0F;
 					float pull = (pullSeconds * pullSeconds + pullSeconds * 2.0F) / 3.0F;
@@ -321,11 +321,11 @@ public final class HeldItemRenderer2 {
 					GL11.glRotatef(335.0F, 0.0F, 0.0F, 1.0F);
 				}
 			}
-			if (stack.getBase().shouldRotateAroundWhenRendering())
+			if (stack.getBase().isVisible())
 				GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-			if (stack.getBase().requiresMultipleRenderPasses()) {
+			if (stack.getBase().isReady()) {
 				renderItem(player, stack, 0);
-				int color = Item.itemsList[stack.kind].getColorFromDamage(stack.getPower(), 1);
+				int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getPower(), 1);
 				GL11.glColor4f((color >> 16 & 0xff) / 255.0F * 1.0F, (color >> 8 & 0xff) / 255.0F * 1.0F,
 						(color & 0xff) / 255.0F * 1.0F, 1.0F);
 				renderItem(player, stack, 1);

@@ -186,7 +186,7 @@ public class HostileCreature extends AbstractMobEntity {
 
     @Override
     protected final void dropLoot(boolean playerKill, int looting) {
-        int itemId = DisplayEntry.entryCoalOre.slot;
+        int itemId = DisplayEntry.entryCoalOre.id;
         if (itemId > 0) {
             int dropCount = rand.nextInt(2 + looting);
             for (int i = 0; i < dropCount; i++) {
@@ -318,7 +318,7 @@ public class HostileCreature extends AbstractMobEntity {
 
     @Override
     protected final int getDropCount() {
-        return DisplayEntry.entryCoalOre.slot;
+        return DisplayEntry.entryCoalOre.id;
     }
 
     private static String[] lookupStrings;

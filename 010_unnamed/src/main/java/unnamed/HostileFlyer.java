@@ -22,7 +22,7 @@ public class HostileFlyer extends AbstractDialogScreen
 		this.goalSelector.addGoal(8, new WanderGoal(this));
 		this.targetSelector.addGoal(1, new GuiSliderEntry(this));
 		this.targetSelector.addGoal(2, new NearbyTargetTracker(this, false));
-		this.targetSelector.addGoal(3, new NearestTargetGoal(this, BaseMob.class, 16.0F, 0, false, true));
+		this.targetSelector.addGoal(3, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, false, true));
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class HostileFlyer extends AbstractDialogScreen
 		count = 3 + this.rand.nextInt(3);
 
 		for (int i = 0; i < count; ++i) {
-			this.dropItem(Item.lootItem.itemId, 1, 0.0F);
+			this.dropItem(DisplayEntry.lootItem.id, 1, 0.0F);
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class HotbarInventory extends BlockEntity implements Inventory {
+public class HotbarInventory extends BlockEntity implements ChunkStore {
     private Random random;
     // Control-flow selector; not consulted by this class's logic
     public static int mode;

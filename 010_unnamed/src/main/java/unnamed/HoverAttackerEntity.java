@@ -70,7 +70,7 @@ implements Marker2 {
       int state = dispatchState;
       int count = random.nextInt(2) + random.nextInt(bonus + 1);
       for (int n = 0; n < count; ++n) {
-         this.dropItemWithOffset(Item.secondaryDrop.itemId, 1, 0.0f);
+         this.dropItemWithOffset(DisplayEntry.secondaryDrop.id, 1, 0.0f);
       }
       // States 1 to 7 never leave this loop
       if (state >= 1 && state <= 7) {
@@ -79,7 +79,7 @@ implements Marker2 {
       }
       int count2 = random.nextInt(3) + random.nextInt(bonus + 1);
       for (int n = 0; n < count2; ++n) {
-         this.dropItemWithOffset(Item.primaryDrop.itemId, 1, 0.0f);
+         this.dropItemWithOffset(DisplayEntry.primaryDrop.id, 1, 0.0f);
       }
    }
 
@@ -156,7 +156,7 @@ implements Marker2 {
             double stepX = (this.targetX - this.posX) / distance;
             double stepY = (this.targetY - this.posY) / distance;
             double stepZ = (this.targetZ - this.posZ) / distance;
-            AxisAlignedBB axisAlignedBB = this.boundingBox.copy();
+            BoundingBox axisAlignedBB = this.boundingBox.copy();
             boolean clear = true;
             for (int n = 1; n < distance; ++n) {
                 axisAlignedBB.offset(stepX, stepY, stepZ);
@@ -227,7 +227,7 @@ implements Marker2 {
         double d2 = (this.targetX - this.posX) / d;
         double d3 = (this.targetY - this.posY) / d;
         double d4 = (this.targetZ - this.posZ) / d;
-        AxisAlignedBB axisAlignedBB = this.boundingBox.copy();
+        BoundingBox axisAlignedBB = this.boundingBox.copy();
         for (int n = 1; n < d; ++n) {
             axisAlignedBB.offset(d2, d3, d4);
             if (this.world.getCollidingBoxes(this, axisAlignedBB).size() > 0) {
@@ -251,7 +251,7 @@ implements Marker2 {
 
     @Override
     protected final int getDropItem() {
-        if (!assertionsDisabled) return Item.primaryDrop.itemId;
+        if (!assertionsDisabled) return DisplayEntry.primaryDrop.id;
         return -671679954;
     }
 

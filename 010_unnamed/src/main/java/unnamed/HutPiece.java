@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class HutPiece extends StructureFeature
+public class HutPiece extends StructurePiece2
 {
     /**
      * Both static fields are shared by every piece.
@@ -34,7 +34,7 @@ public class HutPiece extends StructureFeature
             // The box is 9 wide, 7 high and 12 deep, turned by orientation.
             BoundingBox3 box = BoundingBox3.getSide(x, y, z, 0, 0, 0, 9, 7, 12, orientation);
 
-            if (canPlaceAt(box))
+            if (isValidBox(box))
             {
                 StructurePiece2 intersecting = StructurePiece2.findPieceIntersecting(pieces, box);
 
@@ -92,7 +92,7 @@ public class HutPiece extends StructureFeature
         // kept, so the box is moved only on the first call that finds ground.
         if (this.groundLevel < 0)
         {
-            this.groundLevel = this.findGroundLevel(world, box);
+            this.groundLevel = this.getAverageHeight(world, box);
 
             // No ground was found. The call places nothing and returns true, and groundLevel stays
             // negative so a later call measures again.

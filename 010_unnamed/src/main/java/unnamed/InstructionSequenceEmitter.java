@@ -19,56 +19,56 @@ public final class InstructionSequenceEmitter {
         for (int i = 0; i < 16; i++) {
             sink.addShapeless(
                 new ItemStack(Blocks.BitOps, 1, ClothColors.metadataForDye(i)),
-                new Object[]{new ItemStack(DisplayEntry.entryItem, 1, i),
-                             new ItemStack(DisplayEntry.nodeTable[Blocks.BitOps.blockId], 1, 0)});
+                new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, i),
+                             new ItemStack(DisplayEntry.itemsList[Blocks.BitOps.blockId], 1, 0)});
         }
 
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 11),
+            new ItemStack(DisplayEntry.dyePowder, 2, 11),
             new Object[]{Blocks.entryGoldBlock});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 1),
+            new ItemStack(DisplayEntry.dyePowder, 2, 1),
             new Object[]{Blocks.entryIronBlock});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 3, 15),
+            new ItemStack(DisplayEntry.dyePowder, 3, 15),
             new Object[]{DisplayEntry.entryFlower});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 9),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 1), new ItemStack(DisplayEntry.entryItem, 1, 15)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 9),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 1), new ItemStack(DisplayEntry.dyePowder, 1, 15)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 14),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 1), new ItemStack(DisplayEntry.entryItem, 1, 11)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 14),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 1), new ItemStack(DisplayEntry.dyePowder, 1, 11)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 10),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 2), new ItemStack(DisplayEntry.entryItem, 1, 15)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 10),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 2), new ItemStack(DisplayEntry.dyePowder, 1, 15)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 8),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 0), new ItemStack(DisplayEntry.entryItem, 1, 15)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 8),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 0), new ItemStack(DisplayEntry.dyePowder, 1, 15)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 7),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 8), new ItemStack(DisplayEntry.entryItem, 1, 15)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 7),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 8), new ItemStack(DisplayEntry.dyePowder, 1, 15)});
         // Same output damage as the recipe above, but a second damage-15 input raises the count
         // from 2 to 3.
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 3, 7),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 0), new ItemStack(DisplayEntry.entryItem, 1, 15), new ItemStack(DisplayEntry.entryItem, 1, 15)});
+            new ItemStack(DisplayEntry.dyePowder, 3, 7),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 0), new ItemStack(DisplayEntry.dyePowder, 1, 15), new ItemStack(DisplayEntry.dyePowder, 1, 15)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 12),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 4), new ItemStack(DisplayEntry.entryItem, 1, 15)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 12),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 4), new ItemStack(DisplayEntry.dyePowder, 1, 15)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 6),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 4), new ItemStack(DisplayEntry.entryItem, 1, 2)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 6),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 4), new ItemStack(DisplayEntry.dyePowder, 1, 2)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 5),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 4), new ItemStack(DisplayEntry.entryItem, 1, 1)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 5),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 4), new ItemStack(DisplayEntry.dyePowder, 1, 1)});
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 2, 13),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 5), new ItemStack(DisplayEntry.entryItem, 1, 9)});
+            new ItemStack(DisplayEntry.dyePowder, 2, 13),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 5), new ItemStack(DisplayEntry.dyePowder, 1, 9)});
         // Output damage 13 can be made three ways: here, above and in the final recipe, each with
         // its own count.
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 3, 13),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 4), new ItemStack(DisplayEntry.entryItem, 1, 1), new ItemStack(DisplayEntry.entryItem, 1, 9)});
+            new ItemStack(DisplayEntry.dyePowder, 3, 13),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 4), new ItemStack(DisplayEntry.dyePowder, 1, 1), new ItemStack(DisplayEntry.dyePowder, 1, 9)});
 
         // A selector of 0 or outside 1..10 falls through to the last recipe; 1..10 never return
         if (caseSelector >= 1 && caseSelector <= 10) {
@@ -137,7 +137,7 @@ public final class InstructionSequenceEmitter {
 
         // Reached only when caseSelector is outside 1..10. Four inputs give 4 items of damage 13.
         sink.addShapeless(
-            new ItemStack(DisplayEntry.entryItem, 4, 13),
-            new Object[]{new ItemStack(DisplayEntry.entryItem, 1, 4), new ItemStack(DisplayEntry.entryItem, 1, 1), new ItemStack(DisplayEntry.entryItem, 1, 1), new ItemStack(DisplayEntry.entryItem, 1, 15)});
+            new ItemStack(DisplayEntry.dyePowder, 4, 13),
+            new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, 4), new ItemStack(DisplayEntry.dyePowder, 1, 1), new ItemStack(DisplayEntry.dyePowder, 1, 1), new ItemStack(DisplayEntry.dyePowder, 1, 15)});
     }
 }

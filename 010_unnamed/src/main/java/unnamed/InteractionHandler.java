@@ -37,7 +37,7 @@ public abstract class InteractionHandler {
         // The count is saved before use, because use may change the same stack in place and leave
         // only the count different.
         int count = stack.meta;
-        ItemStack result = stack.getBase().use(stack, world, player);
+        ItemStack result = stack.getBase().processSubject(stack, world, player);
         // Same stack with the same count means nothing was used
         if(result == stack && result.meta == count) {
             return false;

@@ -9,7 +9,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 	private int lastVersion = 0;
 	public static int debugLevel;
 	public static boolean assertionsDisabled;
-	private BrewingStand inventory;
+	private BlockEntityType09 inventory;
 
 	@Override
 	public final boolean canPlaceItem(PlayerEntity entity) {
@@ -163,7 +163,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 
 	}
 
-	public InventoryContainer3(PlayerInventory inventoryplayer, BrewingStand tileentitybrewingstand) {
+	public InventoryContainer3(PlayerInventory inventoryplayer, BlockEntityType09 tileentitybrewingstand) {
 		int mode = debugLevel;
 		this.inventory = tileentitybrewingstand;
 		this.addSlot(new LevelStepAction(this, inventoryplayer.player, tileentitybrewingstand, 0, 56, 46));

@@ -42,7 +42,7 @@ public final class ItemDescription extends DisplayEntry
             prefix = Localization.getText( strings[3] ).trim() + strings[4];
         }
 
-        List entries = DisplayEntry.descriptionItem.getCachedList( stack );
+        List entries = DisplayEntry.potion.getCachedList( stack );
 
         if ( entries != null && !entries.isEmpty() )
         {
@@ -207,7 +207,7 @@ public final class ItemDescription extends DisplayEntry
             return;
         }
 
-        List entries = DisplayEntry.descriptionItem.getCachedList( stack );
+        List entries = DisplayEntry.potion.getCachedList( stack );
 
         if ( entries != null && !entries.isEmpty() )
         {

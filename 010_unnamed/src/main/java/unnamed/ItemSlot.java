@@ -110,7 +110,7 @@ public final class ItemSlot extends SlotCursor
                         {
                             // The two kind checks are independent; each one sets its own node
                             // state to 1 when it matches.
-                            if(itemstackstate.kind == DisplayEntry.entryJukebox.slot)
+                            if(itemstackstate.kind == DisplayEntry.entryJukebox.id)
                             {
                                 if(flag)
                                 {
@@ -122,7 +122,7 @@ public final class ItemSlot extends SlotCursor
                                     return;
                                 }
                             }
-                            if(!flag && itemstackstate.kind == DisplayEntry.entryNoteBlock.slot)
+                            if(!flag && itemstackstate.kind == DisplayEntry.entryNoteBlock.id)
                             {
                                 if(flag)
                                 {

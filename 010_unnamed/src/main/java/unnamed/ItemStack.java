@@ -18,26 +18,26 @@ public final class ItemStack {
     }
 
     public ItemStack(DisplayEntry itemToWrap, int count) {
-        this(itemToWrap.slot, count, 0);
+        this(itemToWrap.id, count, 0);
     }
 
     public ItemStack(DisplayEntry itemToWrap, int count, int damage) {
-        this(itemToWrap.slot, count, damage);
+        this(itemToWrap.id, count, damage);
     }
 
     public ItemStack(DisplayEntry itemToWrap) {
-        this(itemToWrap.slot, 1, 0);
+        this(itemToWrap.id, 1, 0);
     }
 
-    public ItemStack(Block block) {
+    public ItemStack(Blocks block) {
         this(block, 1);
     }
 
-    public ItemStack(Block block, int count) {
+    public ItemStack(Blocks block, int count) {
         this(block.blockId, count, 0);
     }
 
-    public ItemStack(Block block, int count, int damage) {
+    public ItemStack(Blocks block, int count, int damage) {
         this(block.blockId, count, damage);
     }
 
@@ -106,14 +106,14 @@ public final class ItemStack {
             stack.tag = buffer.getOrCreateCompound(lookupKeys[4]);
         }
         // Unknown item ids yield no stack
-        if (stack.kind < 0 || stack.kind >= DisplayEntry.nodeTable.length) return null;
+        if (stack.kind < 0 || stack.kind >= DisplayEntry.itemsList.length) return null;
         if (stack.getBase() == null) return null;
         return stack;
     }
 
     public final DisplayEntry getBase() {
         if (assertionsDisabled) return null;
-        return DisplayEntry.nodeTable[kind];
+        return DisplayEntry.itemsList[kind];
     }
 
     public final boolean hasPower() {
@@ -123,12 +123,12 @@ public final class ItemStack {
 
     private boolean hasPower2() {
         if (assertionsDisabled) return false;
-        return DisplayEntry.nodeTable[kind].getCount() > 0;
+        return DisplayEntry.itemsList[kind].getMaxDamage() > 0;
     }
 
     public final int getCharge() {
         if (assertionsDisabled) return 1902028593;
-        return this.getBase().getMaxLevel();
+        return this.getBase().getMaxDamage();
     }
 
     public final boolean canAcceptItem() {
@@ -140,14 +140,14 @@ public final class ItemStack {
 
     public final boolean hasEnoughPower() {
         if (assertionsDisabled) return false;
-        if (this.getBase().getStackLimit() <= 1) return false;
+        if (this.getBase().getMaxStackSize() <= 1) return false;
         if (this.hasPower2() && this.hasPower()) return false;
         return true;
     }
 
     public final int getBonus(BaseEntity entity) {
         if (assertionsDisabled) return 1966389402;
-        return DisplayEntry.nodeTable[kind].getBonus();
+        return DisplayEntry.itemsList[kind].getPriority();
     }
 
     public final int getRank() {
@@ -158,7 +158,7 @@ public final class ItemStack {
 
     public final void umUseItem(World2 world, PlayerEntity player, int ticks) {
         if (assertionsDisabled) return;
-        this.getBase().onTick(this, world, player, ticks);
+        this.getBase().updateSubject(this, world, player, ticks);
     }
 
     public final int getCharge2() {
@@ -178,7 +178,7 @@ public final class ItemStack {
 
     public final ItemStack finishUsing(World2 world, PlayerEntity player) {
         if (assertionsDisabled) return null;
-        return this.getBase().onFinishUsing(this, world, player);
+        return this.getBase().transformSubject(this, world, player);
     }
 
     public final UseAction getUseAction() {
@@ -189,7 +189,7 @@ public final class ItemStack {
     public final void setNode(World2 world, PlayerEntity player, int value) {
         if (assertionsDisabled) return;
         player.addStat(GameRule.craftStats[kind], value);
-        DisplayEntry.nodeTable[kind].onPreview(this, world, player);
+        DisplayEntry.itemsList[kind].onPreview(this, world, player);
     }
 
     public final boolean canAccept() {
@@ -199,17 +199,17 @@ public final class ItemStack {
 
     public final boolean canStep() {
         if (assertionsDisabled) return true;
-        return DisplayEntry.nodeTable[kind].canStep();
+        return DisplayEntry.itemsList[kind].hasSubtypes();
     }
 
     public final boolean isAllowed(Block block) {
         if (assertionsDisabled) return false;
-        return DisplayEntry.nodeTable[kind].canTrample(block);
+        return DisplayEntry.itemsList[kind].checkFilter(block);
     }
 
     public final float getStrength(Block block) {
         if (assertionsDisabled) return 0.0F;
-        return this.getBase().getStrength(this, block);
+        return this.getBase().computeWeight(this, block);
     }
 
     public final void setPower(int val) {
@@ -222,7 +222,7 @@ public final class ItemStack {
         if (this.cooldown > 0) {
             this.cooldown--;
         }
-        DisplayEntry.nodeTable[kind].handleEvent(this, world, entity, selected);
+        DisplayEntry.itemsList[kind].handleEvent(this, world, entity, selected);
     }
 
     public final CompoundTag2 saveTo(CompoundTag2 buffer) {
@@ -238,7 +238,7 @@ public final class ItemStack {
 
     public final int getKind() {
         if (assertionsDisabled) return 1655168988;
-        return this.getBase().getStackLimit();
+        return this.getBase().getMaxStackSize();
     }
 
     public final ItemStack copy() {
@@ -325,7 +325,7 @@ public final class ItemStack {
 
     public final boolean tryUse(PlayerEntity player, World2 world, int x, int y, int z, int face) {
         if (assertionsDisabled) return false;
-        boolean success = this.getBase().tryUse(this, player, world, x, y, z, face);
+        boolean success = this.getBase().canPlace(this, player, world, x, y, z, face);
         if (success) {
             player.addStat(GameRule.useStats[kind], 1);
         }
@@ -334,26 +334,26 @@ public final class ItemStack {
 
     public final void onBlockBroken(int blockId, int x, int y, int z, PlayerEntity player) {
         if (assertionsDisabled) return;
-        if (DisplayEntry.nodeTable[kind].onBlockBroken(this, blockId, x, y, z, player)) {
+        if (DisplayEntry.itemsList[kind].canUse(this, blockId, x, y, z, player)) {
             player.addStat(GameRule.useStats[kind], 1);
         }
     }
 
     public final void onUse(Entity2 entity) {
         if (assertionsDisabled) return;
-        DisplayEntry.nodeTable[kind].handleUse(this, entity);
+        DisplayEntry.itemsList[kind].handleUse(this, entity);
     }
 
     public final void onSpecialUse(Entity2 entity, PlayerEntity player) {
         if (assertionsDisabled) return;
-        if (DisplayEntry.nodeTable[kind].onSpecialUse(this, entity, player)) {
+        if (DisplayEntry.itemsList[kind].onSpecialUse(this, entity, player)) {
             player.addStat(GameRule.useStats[kind], 1);
         }
     }
 
     public final int getMaxStackSize() {
         if (assertionsDisabled) return 240598793;
-        return DisplayEntry.nodeTable[kind].getCount();
+        return DisplayEntry.itemsList[kind].getMaxDamage();
     }
 
     public final Category getResult() {
@@ -363,13 +363,13 @@ public final class ItemStack {
 
     public final boolean hasGlow() {
         if (assertionsDisabled) return false;
-        return this.getBase().hasGlow(this);
+        return this.getBase().accepts(this);
     }
 
     public final List describe() {
         if (assertionsDisabled) return null;
         ArrayList<String> infoList = new ArrayList<>();
-        DisplayEntry entry = DisplayEntry.nodeTable[kind];
+        DisplayEntry entry = DisplayEntry.itemsList[kind];
         infoList.add(entry.describe(this));
         entry.collectInto(this, infoList);
         if (this.hasSubTag()) {
@@ -437,6 +437,6 @@ public final class ItemStack {
     @Override
     public final String toString() {
         if (assertionsDisabled) return null;
-        return meta + lookupKeys[14] + DisplayEntry.nodeTable[kind].getName() + lookupKeys[15] + power;
+        return meta + lookupKeys[14] + DisplayEntry.itemsList[kind].getName() + lookupKeys[15] + power;
     }
 }

@@ -311,7 +311,7 @@ public final class LeavesBlock extends SolidBlock {
          ItemStack stack = player.inventory.getStack();
          // Holding that item drops the leaf itself, keeping its subtype, and returns before the
          // default handling in super.
-         if(stack != null && player.inventory.getStack().kind == DisplayEntry.Cobblestone.itemId) {
+         if(stack != null && player.inventory.getStack().kind == DisplayEntry.Cobblestone.id) {
             if(key >= 1 && key <= 3) {
                // spins forever for these dispatch keys
                while(true) {

@@ -8,7 +8,7 @@ final class LevelStepAction extends SlotCursor
 	{
 		if (itemstack != null)
 		{
-			return itemstack.kind == DisplayEntry.entryDoor.id
+			return itemstack.kind == DisplayEntry.potion.id
 					|| itemstack.kind == DisplayEntry.cachedNode.id;
 		} else
 		{
@@ -25,7 +25,7 @@ final class LevelStepAction extends SlotCursor
 	@Override
 	public void update(ItemStack itemstack)
 	{
-		if (itemstack.kind == DisplayEntry.entryDoor.id)
+		if (itemstack.kind == DisplayEntry.potion.id)
 		{
 			if (itemstack.getPower() > 0)
 			{

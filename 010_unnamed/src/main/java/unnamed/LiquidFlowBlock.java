@@ -84,7 +84,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
         // Relies on every non-zero id having an entry in the block table.
         material = Blocks.blocks[blockId].material;
 
-        if (material == Material.startNode) {
+        if (material == StateNode.startNode) {
             return true;
         }
 
@@ -213,7 +213,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
             }
         }
 
-        if (material == Material.altNode) {
+        if (material == StateNode.altNode) {
             return false;
         }
         // blocked
@@ -384,7 +384,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
         if (disabled) {
             return true;
         }
-        return material != Material.altNode;
+        return material != StateNode.altNode;
     }
 
     /**
@@ -423,7 +423,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
 
             if (blockId > 0) {
 
-                if (material == Material.altNode) {
+                if (material == StateNode.altNode) {
                     // Guard states 1 to 4 never return.
                     if (stateCode >= 1 && stateCode <= 4) {
                         while (true) {
@@ -472,7 +472,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
         level = getPowerLevel(world, x, y, z);
 
         // lava in a dimension without sky decays faster
-        if (material == Material.altNode && !world.provider.hasSky) {
+        if (material == StateNode.altNode && !world.provider.hasSky) {
             updates = 2;
         }
 
@@ -506,7 +506,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
             }
 
             // two sources next to each other make a new source
-            if (sourceCount >= 2 && material == Material.cornerNode) {
+            if (sourceCount >= 2 && material == StateNode.cornerNode) {
                 if (world.getMaterial(x, y - 1, z).isEnabled()) {
                     newLevel = 0;
                 } else if (world.getMaterial(x, y - 1, z) == material && world.getMetadata(x, y, z) == 0) {
@@ -515,7 +515,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
             }
 
             // lava often keeps its level for a while
-            if (material == Material.altNode && level < 8 && newLevel < 8 && newLevel > level
+            if (material == StateNode.altNode && level < 8 && newLevel < 8 && newLevel > level
                     && random.nextInt(4) != 0) {
                 // Three times in four, lava that would get weaker keeps its level for this tick.
                 newLevel = level;
@@ -549,7 +549,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
         if (canFlowInto(world, x, y - 1, z)) {
 
             // lava over water turns it into stone
-            if (material == Material.altNode && world.getMaterial(x, y - 1, z) == Material.cornerNode) {
+            if (material == StateNode.altNode && world.getMaterial(x, y - 1, z) == StateNode.cornerNode) {
                 world.setBlock(x, y - 1, z, Blocks.solidBlock.id);
 
                 // The return skips sideways spread for this tick.

@@ -817,7 +817,7 @@ public abstract class LivingEntity extends Entity4 {
                                     return;
                                  }
 
-                                 if(!this.attackTarget.dead) {
+                                 if(!this.attackTarget.isDead) {
                                     if(disabled) {
                                        return;
                                     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class LookAtPlayerGoal extends AbstractTimer
 {
     public static boolean assertionsOff;
-    private Creature entity;
+    private PathingTask entity;
     private float speed;
     private double targetX;
     private double targetY;
@@ -82,7 +82,7 @@ public final class LookAtPlayerGoal extends AbstractTimer
         }
     }
     
-    public LookAtPlayerGoal(final Creature entity, final float speed) {
+    public LookAtPlayerGoal(final PathingTask entity, final float speed) {
         this.entity = entity;
         this.speed = speed;
         this.setMutexBits(1);

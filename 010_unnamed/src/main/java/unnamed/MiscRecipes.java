@@ -19,30 +19,30 @@ public final class MiscRecipes {
         }
 
         if (disabled) return;
-        sink.addShapeless(new ItemStack(Item.entryOak), new Object[]{Blocks.planks, Blocks.stick, Item.entryRandom});
+        sink.addShapeless(new ItemStack(DisplayEntry.entryOak), new Object[]{Blocks.planks, Blocks.stick, DisplayEntry.entryRandom});
         if (disabled) return;
-        sink.addShaped(new ItemStack(Item.entryBirch, 8), new Object[]{ingredientNames[0], 'X', new ItemStack(Item.entryCoal, 1, 3), '#', Item.entryMinor});
+        sink.addShaped(new ItemStack(DisplayEntry.entryBirch, 8), new Object[]{ingredientNames[0], 'X', new ItemStack(DisplayEntry.entryCoal, 1, 3), '#', DisplayEntry.entryMinor});
 
         if (disabled) return;
-        sink.addShaped(new ItemStack(Blocks.entryRedstone), new Object[]{ingredientNames[1], ingredientNames[2], ingredientNames[3], 'M', Item.entryIronOre});
+        sink.addShaped(new ItemStack(Blocks.entryRedstone), new Object[]{ingredientNames[1], ingredientNames[2], ingredientNames[3], 'M', DisplayEntry.entryIronOre});
 
         if (disabled) return;
-        sink.addShaped(new ItemStack(Item.entryRedstone), new Object[]{ingredientNames[4], 'M', Item.entryIronOre});
+        sink.addShaped(new ItemStack(DisplayEntry.entryRedstone), new Object[]{ingredientNames[4], 'M', DisplayEntry.entryIronOre});
 
         if (disabled) return;
-        sink.addShaped(new ItemStack(Item.entryReed, 4), new Object[]{ingredientNames[5], 'M', Blocks.entryGlass});
+        sink.addShaped(new ItemStack(DisplayEntry.entryReed, 4), new Object[]{ingredientNames[5], 'M', Blocks.entryGlass});
 
         if (disabled) return;
-        sink.addShapeless(new ItemStack(Item.entryBedrock), new Object[]{Item.entryFiber, Blocks.planks, Item.entryVine});
+        sink.addShapeless(new ItemStack(DisplayEntry.entryBedrock), new Object[]{DisplayEntry.entryFiber, Blocks.planks, DisplayEntry.entryVine});
 
         if (disabled) return;
-        sink.addShapeless(new ItemStack(Item.entryGrass), new Object[]{Item.entryIronOre, Item.entryPigment});
+        sink.addShapeless(new ItemStack(DisplayEntry.entryGrass), new Object[]{DisplayEntry.entryIronOre, DisplayEntry.entryPigment});
 
         if (disabled) return;
-        sink.addShapeless(new ItemStack(Item.entryHell, 2), new Object[]{Item.entryCrystal});
+        sink.addShapeless(new ItemStack(DisplayEntry.entryHell, 2), new Object[]{DisplayEntry.entryCrystal});
 
         if (disabled) return;
-        sink.addShapeless(new ItemStack(Item.entryStringName), new Object[]{Item.entryHell, Item.entryBed});
+        sink.addShapeless(new ItemStack(DisplayEntry.entryStringName), new Object[]{DisplayEntry.entryHell, DisplayEntry.entryBed});
     }
 
     private static void initIngredientNames() {

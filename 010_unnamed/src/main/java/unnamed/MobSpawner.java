@@ -97,8 +97,8 @@ public final class MobSpawner {
             if ((!type.isHostile() || isPeacefull) && (type.isHostile() || isHostile)) {
                 Class entityClass = type.getEntityClass();
                 int existing = 0;
-                for (int e = 0; e < world.entities.size(); e++) {
-                    if (entityClass.isAssignableFrom(((Entity4) world.entities.get(e)).getClass())) {
+                for (int e = 0; e < world.loadedEntities.size(); e++) {
+                    if (entityClass.isAssignableFrom(((Entity4) world.loadedEntities.get(e)).getClass())) {
                         existing++;
                     }
                 }
@@ -257,7 +257,7 @@ public final class MobSpawner {
         return new GridCoordinate2(i, k, j);
     }
 
-    public static void spawnGroupInChunk(World2 world, BiomeCell biome, int startX, int startZ, int chunkY, int index,
+    public static void spawnGroupInChunk(World2 world, Biome biome, int startX, int startZ, int chunkY, int index,
             Random random) {
         if (assertionsOff) {
             return;
@@ -269,7 +269,7 @@ public final class MobSpawner {
         }
         // Each group is followed by another while the draw is below getDefaultHeight(). A value of
         // 0.1 averages about 0.11 groups per chunk.
-        while (random.nextFloat() < BiomeCell.getDefaultHeight()) {
+        while (random.nextFloat() < Biome.getDefaultHeight()) {
             // The kind is picked with world.random, while positions use the supplied random.
             TypedPieceEntry entry = (TypedPieceEntry) BinScheduler.pickWeighted(world.random, list);
             // Group size is uniform in [offsetX, offsetZ] inclusive, so 2..4 gives 2, 3 or 4.

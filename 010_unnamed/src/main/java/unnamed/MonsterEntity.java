@@ -50,7 +50,7 @@ public class MonsterEntity extends AbstractDataNode {
             }
         }
         goalSelector.add(3,
-            (meleeGoal = new TemptGoal(this, 0.18F, DisplayEntry.entryFurnace.slot, true)));
+            (meleeGoal = new TemptGoal(this, 0.18F, DisplayEntry.entryFurnace.id, true)));
         goalSelector.add(4, new TargetFollower(this, PlayerEntity.class, 16F, 0.23F, 0.4F));
         goalSelector.add(5, new ChaseTargetTask(this, 0.3F, 10F, 5F));
         goalSelector.add(6, new TargetSeekingTask2(this, 0.4F));
@@ -164,7 +164,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (disabled) {
             return 2055810620;
         }
-        return DisplayEntry.entryGlass.slot;
+        return DisplayEntry.entryGlass.id;
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MonsterEntity extends AbstractDataNode {
                         while (true) {
                         }
                     }
-                    if (s.kind == DisplayEntry.entryFurnace.slot) {
+                    if (s.kind == DisplayEntry.entryFurnace.id) {
                         if (e.getDistanceSqToEntity(this) < 9D) {
                             s.meta--;
                             if (s.meta <= 0) {
@@ -361,7 +361,7 @@ public class MonsterEntity extends AbstractDataNode {
                 s.toString();
             } catch (NullPointerException ex) { break label_a; }
             if (!skip) {
-                if (s.kind == DisplayEntry.entryFurnace.slot) {
+                if (s.kind == DisplayEntry.entryFurnace.id) {
                     if (!skip) {
                         return true;
                     }

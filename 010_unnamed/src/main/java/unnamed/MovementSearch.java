@@ -15,11 +15,11 @@ public final class MovementSearch extends DisplayEntry {
 						target.width) == StateNode.BLOCKED) {
 					state.meta -= 1;
 					if (state.meta <= 0) {
-						return new ItemStack(DisplayEntry.entryDoor);
+						return new ItemStack(DisplayEntry.potion);
 					}
 					// Drop the new stack when it cannot be added to the inventory
-					if (!mb.inventory.hasRoomFor(new ItemStack(DisplayEntry.entryDoor))) {
-						mb.computePath(new ItemStack(DisplayEntry.entryDoor.slot, 1, 0));
+					if (!mb.inventory.hasRoomFor(new ItemStack(DisplayEntry.potion))) {
+						mb.computePath(new ItemStack(DisplayEntry.potion.id, 1, 0));
 					}
 				}
 			}

@@ -113,7 +113,7 @@ public final class NameEntryScreen extends GuiScreenBase
             owner.cursor = selectedLine;
         }
         if (assertionsDisabled) return;
-        EntityRenderManager.renderer.renderBlock(owner, -0.5D, -0.75D, -0.5D, 0.0F);
+        PlayerRenderer.instance.renderEntity(owner, -0.5D, -0.75D, -0.5D, 0.0F);
         if (assertionsDisabled) return;
         owner.cursor = -1;
         if (assertionsDisabled) return;

@@ -34,7 +34,7 @@ public class NamedRecord extends Packet {
    }
 
    @Override
-   public final void apply(PacketHandler handler) {
-      handler.apply(this);
+   public final void apply(AbstractBlockEvents handler) {
+      handler.visit(this);
    }
 }

@@ -35,7 +35,7 @@ public class NearestTargetGoal extends ActionBase
             }
             else {
                 final List entitiesOfClass;
-                Collections.sort(entitiesOfClass = this.target.world.getEntitiesOfClass(this.targetClass, this.target.boundingBox.expand(this.speed, 4.0, this.speed)), this.targetSorter);
+                Collections.sort(entitiesOfClass = this.target.world.getEntitiesWithinAABB(this.targetClass, this.target.boundingBox.expand(this.speed, 4.0, this.speed)), this.targetSorter);
                 for (final Object entry : entitiesOfClass) {
                     final LivingEntity3 target2 = (LivingEntity3)entry;
                     if (!this.isValidTarget(target2, false)) {

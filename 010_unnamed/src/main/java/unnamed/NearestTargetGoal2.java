@@ -70,7 +70,7 @@ public final class NearestTargetGoal2 extends AbstractTimer
 		{
 			return false;
 		}
-		if (!owner.isAlive() && itemstack.kind == DisplayEntry.entryFlower.slot)
+		if (!owner.isAlive() && itemstack.kind == DisplayEntry.entryFlower.id)
 		{
 			return true;
 		}

@@ -38,6 +38,6 @@ public final class NoOpFeature extends Blocks {
     @Override
     public int pickRandom(int x, Random rng, int z) {
         // The drop is always the same item, whatever rng holds.
-        return DisplayEntry.lastDamage.itemId;
+        return DisplayEntry.lastDamage.id;
     }
 }

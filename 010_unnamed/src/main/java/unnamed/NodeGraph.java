@@ -102,7 +102,7 @@ public final class NodeGraph {
                                                                         if(!assertionsOff) {
                                                                            twentiethNode = (new RegistryNode(20, labels[20], 0, 9, DisplayEntry.entryHell, eighteenthNode)).attachToRegistry();
                                                                            if(!assertionsOff) {
-                                                                              twentyFirstNode = (new RegistryNode(21, labels[21], 2, 8, DisplayEntry.entryDoor, twentiethNode)).attachToRegistry();
+                                                                              twentyFirstNode = (new RegistryNode(21, labels[21], 2, 8, DisplayEntry.potion, twentiethNode)).attachToRegistry();
                                                                               if(!assertionsOff) {
                                                                                  twentySecondNode = (new RegistryNode(22, labels[22], 3, 10, DisplayEntry.entryFire, twentiethNode)).special().attachToRegistry();
                                                                                  if(!assertionsOff) {

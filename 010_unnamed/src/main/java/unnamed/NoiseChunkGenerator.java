@@ -18,7 +18,7 @@ public final class NoiseChunkGenerator implements WorldView
     private double[] lowerSamples;
     private double[] temperatureNoise;
     private double[] noiseData;
-    private BiomeCell[] biomeArray;
+    private Biome[] biomeArray;
     private int[][] regionOffsets;
     private static String[] nameCache;
     public static int mode = 0;
@@ -28,7 +28,7 @@ public final class NoiseChunkGenerator implements WorldView
         SpreadBlock.fastSpread = true;
         int blockX = chunkX << 4;
         int blockZ = chunkZ << 4;
-        final BiomeCell biome;
+        final Biome biome;
         (biome = this.world.getBiome(blockX + 16, blockZ + 16)).decorate(this.world, this.world.random, blockX, blockZ);
         SpreadBlock.fastSpread = false;
     }
@@ -39,11 +39,11 @@ public final class NoiseChunkGenerator implements WorldView
 
     @Override
     public final List findEntities(final ChunkBlocks chunkBlocks, int x, int y, int z) {
-        final BiomeCell biome = this.world.getBiome(x, z);
+        final Biome biome = this.world.getBiome(x, z);
         if (biome == null) {
             return null;
         }
-        return biome.getEntities(chunkBlocks);
+        return biome.getSpawnList(chunkBlocks);
     }
 
     /**

@@ -12,13 +12,13 @@ public interface OptionStore {
 
     String getName();
 
-    OptionValue find(String key);
+    GameSnapshot find(String key);
 
     boolean exists2(String key);
 
     List listNames();
 
-    boolean register(String key, ProgressCallback callback);
+    boolean register(String key, Visitor callback);
 
-    ResourceHandler open(String key, boolean create);
+    FileStorage getHandler(String key, boolean create);
 }

@@ -86,19 +86,19 @@ public final class OptionsScreen3 extends GuiScreenBase {
             }
         }
         if(guibutton.buttonId == 101) {
-        	mc.inputHelper.release();
+        	mc.setIngameNotInFocus();
             mc.displayGuiScreen(new OptionsScreen2(this, game));
         }
         if(guibutton.buttonId == 100) {
-        	mc.inputHelper.release();
+        	mc.setIngameNotInFocus();
             mc.displayGuiScreen(new ButtonMenuScreen(this, game));
         }
         if(guibutton.buttonId == 102) {
-        	mc.inputHelper.release();
+        	mc.setIngameNotInFocus();
             mc.displayGuiScreen(new ConfirmScreen2(this, game));
         }
         if(guibutton.buttonId == 200) {
-        	mc.inputHelper.release();
+        	mc.setIngameNotInFocus();
             mc.displayGuiScreen(parentScreen);
         }
     }

@@ -188,7 +188,7 @@ public class OrbEntity extends Entity4
             end = Vector3.create(hit.hitVec.x, hit.hitVec.y, hit.hitVec.z);
         }
         Entity4 hitEntity = null;
-        final List list = this.world.getEntitiesExcluding(this,
+        final List list = this.world.getEntitiesWithinAABBExcludingEntity(this,
                 this.boundingBox.addCoord(this.motionX, this.motionY, this.motionZ).expand(1.0, 1.0, 1.0));
         double closest = 0.0;
         for (int j = 0; j < list.size(); ++j) {

@@ -96,7 +96,7 @@ public final class OreBlock extends Blocks {
 		} catch (NullPointerException nullpointerexception) {
 			return super.removedByPlayer(world, x, y, z, player);
 		}
-		if (player.inventory.getHeldStack().kind != DisplayEntry.prevInstance.slot) {
+		if (player.inventory.getHeldStack().kind != DisplayEntry.prevInstance.id) {
 			return super.removedByPlayer(world, x, y, z, player);
 		} else {
 			dropBlock(world, x, y, z, 1);

@@ -131,7 +131,7 @@ public abstract class Packet
         dataoutputstream.writeByte(itemstack.meta);
         dataoutputstream.writeShort(itemstack.getPower());
 
-        if (!itemstack.getBase().isRunning())
+        if (!itemstack.getBase().isDamageable())
         {
             itemstack.getBase();
             DisplayEntry.isActive();
@@ -152,12 +152,12 @@ public abstract class Packet
             short word1 = datainputstream.readShort();
             itemstack = new ItemStack(word0, byte0, word1);
 
-            if (word0 >= DisplayEntry.nodeTable.length || DisplayEntry.nodeTable[word0] == null)
+            if (word0 >= DisplayEntry.itemsList.length || DisplayEntry.itemsList[word0] == null)
             {
                 throw new IOException((new StringBuilder()).append("Unknown item id ").append(word0).toString());
             }
 
-            if (!DisplayEntry.nodeTable[word0].isRunning())
+            if (!DisplayEntry.itemsList[word0].isDamageable())
             {
                 DisplayEntry.isActive();
             }

@@ -30,7 +30,7 @@ public class PacketPosition extends Packet {
    }
 
     @Override
-   public final void apply(PacketHandler visitor) {
+   public final void apply(AbstractBlockEvents visitor) {
 
       visitor.visit(this);
 

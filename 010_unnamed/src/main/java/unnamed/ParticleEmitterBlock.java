@@ -49,7 +49,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     {
         if(!assertionsDisabled)
         {
-            return DisplayEntry.PARTICLE_EMITTER.slot;
+            return DisplayEntry.PARTICLE_EMITTER.id;
         }
         return -407723644;
     }
@@ -91,7 +91,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     {
         if(!assertionsDisabled)
         {
-            return new BrewingStand();
+            return new BlockEntityType09();
         }
         return null;
     }
@@ -114,7 +114,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
                 } else
                 if(!disabled)
                 {
-                    BrewingStand tileentitybrewingstand = (BrewingStand)world.getBlockEntity(i, j, k);
+                    BlockEntityType09 tileentitybrewingstand = (BlockEntityType09)world.getBlockEntity(i, j, k);
 label0:
                     {
                         try
@@ -253,11 +253,11 @@ label0:
                     {
                         return;
                     }
-                    if(tileentity instanceof BrewingStand)
+                    if(tileentity instanceof BlockEntityType09)
                     {
                         if(!disabled)
                         {
-                            BrewingStand tileentitybrewingstand = (BrewingStand)tileentity;
+                            BlockEntityType09 tileentitybrewingstand = (BlockEntityType09)tileentity;
                             if(!disabled)
                             {
                                 int i1 = 0;

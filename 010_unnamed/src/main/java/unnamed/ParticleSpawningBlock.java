@@ -55,7 +55,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
 
     protected ParticleSpawningBlock(int l)
     {
-        super(23, Material.mainNode);
+        super(23, StateNode.mainNode);
         // Base value that getMetaOffset and getStrongPower add 0, 1 or 17 to.
         lightLevel = 45;
     }
@@ -259,7 +259,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             world.worldEvent(1001, i, j, k, 0);
             return;
         }
-        if(itemstack.kind == Item.selected.id)
+        if(itemstack.kind == DisplayEntry.selected.id)
         {
             CustomEntity customentity = new CustomEntity(world, d, d1, d2);
             customentity.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
@@ -267,42 +267,42 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             world.spawnEntity(customentity);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryIronBlock.id)
+        else if(itemstack.kind == DisplayEntry.entryIronBlock.id)
         {
             TileEntity03 thrown = new TileEntity03(world, d, d1, d2);
             thrown.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(thrown);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryWool.id)
+        else if(itemstack.kind == DisplayEntry.entryWool.id)
         {
             EntitySpawner entityspawner = new EntitySpawner(world, d, d1, d2);
             entityspawner.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(entityspawner);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryDoor.id && ItemDescription.isFlagSet(itemstack.getPower()))
+        else if(itemstack.kind == DisplayEntry.itemsList.id && ItemDescription.isFlagSet(itemstack.getPower()))
         {
             AuraTile auratile = new AuraTile(world, d, d1, d2, itemstack.getPower());
             auratile.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(auratile);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryLava.id)
+        else if(itemstack.kind == DisplayEntry.entryLava.id)
         {
             SlimeEntity entityslime = new SlimeEntity(world, d, d1, d2);
             entityslime.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(entityslime);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryPlains.id)
+        else if(itemstack.kind == DisplayEntry.entryPlains.id)
         {
             // A further 0.3 puts the creature 0.9 from the centre, and 0.3 lower than the
             // projectiles.
             CreatureSpawner.spawnCreature(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryTaiga.id)
+        else if(itemstack.kind == DisplayEntry.entryTaiga.id)
         {
             CrayfishAmbush crayfish = new CrayfishAmbush(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
             world.spawnEntity(crayfish);
@@ -370,7 +370,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             world.worldEvent(1001, i, j, k, 0);
             return;
         }
-        if(itemstack.kind == Item.selected.id)
+        if(itemstack.kind == DisplayEntry.selected.id)
         {
             CustomEntity customentity = new CustomEntity(world, d, d1, d2);
             customentity.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
@@ -378,40 +378,40 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             world.spawnEntity(customentity);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryIronBlock.id)
+        else if(itemstack.kind == DisplayEntry.entryIronBlock.id)
         {
             TileEntity03 thrown = new TileEntity03(world, d, d1, d2);
             thrown.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(thrown);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryWool.id)
+        else if(itemstack.kind == DisplayEntry.entryWool.id)
         {
             EntitySpawner entityspawner = new EntitySpawner(world, d, d1, d2);
             entityspawner.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(entityspawner);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryDoor.id && ItemDescription.isFlagSet(itemstack.getPower()))
+        else if(itemstack.kind == DisplayEntry.itemsList.id && ItemDescription.isFlagSet(itemstack.getPower()))
         {
             AuraTile auratile = new AuraTile(world, d, d1, d2, itemstack.getPower());
             auratile.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(auratile);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryLava.id)
+        else if(itemstack.kind == DisplayEntry.entryLava.id)
         {
             SlimeEntity entityslime = new SlimeEntity(world, d, d1, d2);
             entityslime.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(entityslime);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryPlains.id)
+        else if(itemstack.kind == DisplayEntry.entryPlains.id)
         {
             CreatureSpawner.spawnCreature(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == Item.entryTaiga.id)
+        else if(itemstack.kind == DisplayEntry.entryTaiga.id)
         {
             CrayfishAmbush crayfish = new CrayfishAmbush(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
             world.spawnEntity(crayfish);

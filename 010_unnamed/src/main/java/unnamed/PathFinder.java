@@ -60,7 +60,7 @@ public final class PathFinder {
                         Material material = block.material;
                         // An altNode cell blocks with -2 only when the entity is not inside a
                         // block. Otherwise it counts as passable.
-                        if (material == Material.altNode) {
+                        if (material == StateNode.altNode) {
                             if (!entityliving.isInsideBlock()) {
                                 return -2;
                             }

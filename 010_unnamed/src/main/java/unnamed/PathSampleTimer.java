@@ -15,10 +15,10 @@ public final class PathSampleTimer
     private double targetY;
     private double targetZ;
     private float speed;
-    private Creature body;
+    private PathingTask body;
     private Scene scene;
 
-    public PathSampleTimer(final Creature task, final float speed) {
+    public PathSampleTimer(final PathingTask task, final float speed) {
         super();
         final int guard = PathSampleTimer.phase;
         // Phases 1 and 2 never return from construction.

@@ -60,19 +60,19 @@ public final class PendingNodeQueue extends SlotCursor
         // At most one node is adjusted per call, by one; kinds not listed adjust nothing.
         if (holder.kind == Blocks.craftingTable.blockId) {
         	this.level.adjust(NodeGraph.fourthNode, 1);
-        } else if (holder.kind == DisplayEntry.woodenPickaxe.itemId) {
+        } else if (holder.kind == DisplayEntry.woodenPickaxe.id) {
         	this.level.adjust(NodeGraph.craftPickaxe, 1);
         } else if (holder.kind == Blocks.furnace.blockId) {
         	this.level.adjust(NodeGraph.craftFurnace, 1);
-        } else if (holder.kind == DisplayEntry.woodenHoe.itemId) {
+        } else if (holder.kind == DisplayEntry.woodenHoe.id) {
         	this.level.adjust(NodeGraph.craftHoe, 1);
-        } else if (holder.kind == DisplayEntry.bread.itemId) {
+        } else if (holder.kind == DisplayEntry.bread.id) {
         	this.level.adjust(NodeGraph.bakeBread, 1);
-        } else if (holder.kind == DisplayEntry.cake.itemId) {
+        } else if (holder.kind == DisplayEntry.cake.id) {
         	this.level.adjust(NodeGraph.bakeCake, 1);
-        } else if (holder.kind == DisplayEntry.stonePickaxe.itemId) {
+        } else if (holder.kind == DisplayEntry.stonePickaxe.id) {
         	this.level.adjust(NodeGraph.craftBetterPickaxe, 1);
-        } else if (holder.kind == DisplayEntry.woodenSword.itemId) {
+        } else if (holder.kind == DisplayEntry.woodenSword.id) {
         	this.level.adjust(NodeGraph.craftSword, 1);
         } else if (holder.kind == Blocks.enchantingTable.blockId) {
         	this.level.adjust(NodeGraph.enchant, 1);

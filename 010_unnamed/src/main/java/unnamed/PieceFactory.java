@@ -18,12 +18,12 @@ public final class PieceFactory {
      * Builds one piece of the given type. Returns null when the kind matches none of the listed
      * classes or when that class's factory returns null.
      */
-    private static StructureFeature createPiece(Limiter pieceType, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    private static StructurePiece2 createPiece(Limiter pieceType, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl) return null;
         Class objectType = pieceType.type;
-        StructureFeature structurePiece = null;
+        StructurePiece2 structurePiece = null;
         if (objectType == StructureHutPiece.class) {
             structurePiece = StructureHutPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
         } else {
@@ -144,7 +144,7 @@ public final class PieceFactory {
      * Picks a type by weight and builds it. After five failed attempts it falls back to a small
      * FlatRoom. Returns null when nothing fits.
      */
-    private static StructureFeature choosePiece(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
+    private static StructurePiece2 choosePiece(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
         int n = phase;
         if (bl) return null;
@@ -183,7 +183,7 @@ public final class PieceFactory {
                         // Refusal ends this attempt's scan, and the next attempt draws a new roll.
                         break;
                     }
-                    StructureFeature structurePiece = createPiece(candidate, pieceRegistry, random, x, y, z, orientation, depth);
+                    StructurePiece2 structurePiece = createPiece(candidate, pieceRegistry, random, x, y, z, orientation, depth);
                     if (structurePiece != null) {
                         ++candidate.count;
                         root.world = candidate;
@@ -266,7 +266,7 @@ public final class PieceFactory {
                                 || candidate == root.world && root.blocks.size() > 1) {
                             break;
                         }
-                        StructureFeature nestedPiece = createPiece(candidate, pieceRegistry, random, x, y, z, orientation, nextDepth);
+                        StructurePiece2 nestedPiece = createPiece(candidate, pieceRegistry, random, x, y, z, orientation, nextDepth);
                         if (nestedPiece != null) {
                             ++candidate.count;
                             root.world = candidate;
@@ -391,7 +391,7 @@ public final class PieceFactory {
                                 || candidate == root.world && root.blocks.size() > 1) {
                             break;
                         }
-                        StructureFeature nestedPiece = createPiece(candidate, pieceRegistry, random, x, y, z, orientation, nextDepth);
+                        StructurePiece2 nestedPiece = createPiece(candidate, pieceRegistry, random, x, y, z, orientation, nextDepth);
                         if (nestedPiece != null) {
                             ++candidate.count;
                             root.world = candidate;

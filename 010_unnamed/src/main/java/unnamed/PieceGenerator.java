@@ -54,7 +54,7 @@ public final class PieceGenerator {
 		return null;
 	}
 
-	private static PieceCollection tryPlacePiece(PieceContext context, List pieces,
+	private static PieceCollection tryPlacePiece(StructureStartImpl context, List pieces,
 			Random random, int x, int y, int z, int facing, int depth) {
 		// Stops the chain past depth 50, so recursion through placed pieces always ends.
 		if (assertionsDisabled || depth > 50) {
@@ -238,7 +238,7 @@ public final class PieceGenerator {
 	 * Unlike placeNextPiece, this uses depth unchanged and adds the result to no list. The caller
 	 * must record it.
 	 */
-	private static StructurePiece generateRandomPiece(PieceContext context,
+	private static StructurePiece generateRandomPiece(StructureStartImpl context,
 			List pieces, Random random, int x, int y, int z, int facing, int depth) {
 		if (assertionsDisabled) {
 			return null;
@@ -315,7 +315,7 @@ public final class PieceGenerator {
 	/**
 	 * The new piece gets depth + 1.
 	 */
-	static PieceCollection placeNextPiece(PieceContext context, List pieces,
+	static PieceCollection placeNextPiece(StructureStartImpl context, List pieces,
 			Random random, int x, int y, int z, int facing, int depth) {
 		if (assertionsDisabled || depth > 50) {
 			return null;

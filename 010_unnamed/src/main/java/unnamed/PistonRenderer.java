@@ -10,7 +10,7 @@ public final class PistonRenderer extends AbstractSprite
     private ModelHelmet armModel = new ModelHelmet();
 
     @Override
-    public final void render(Entity4 entity, double x, double y, double z, float partialTicks)
+    public final void render(BlockEntity entity, double x, double y, double z, float partialTicks)
     {
         if (assertionsDisabled)
         {

@@ -55,7 +55,7 @@ public class PlayerFlags extends Packet
     }
     
     @Override
-    public final void apply(final PacketHandler handler) {
-        handler.handlePlayerFlags(this);
+    public final void apply(final AbstractBlockEvents handler) {
+        handler.visit(this);
     }
 }

@@ -229,7 +229,7 @@ public final class PlayerInventory implements ChunkStore {
 					if (stack.cooldown > 0) {
 						stack.cooldown--;
 					}
-					DisplayEntry.armorSlots[stack.kind]
+					DisplayEntry.itemsList[stack.kind]
 							.tick(
 									stack,
 									this.player.world,
@@ -262,14 +262,14 @@ public final class PlayerInventory implements ChunkStore {
 							this.selectedSlot = j;
 						}
 					}
-					DisplayEntry entry = DisplayEntry.armorSlots[slot];
+					DisplayEntry entry = DisplayEntry.itemsList[slot];
 					if (entry != null) {
 						int k;
-						if ((k = this.findSlotByIdAndDamage(entry.slot, meta)) >= 0) {
+						if ((k = this.findSlotByIdAndDamage(entry.id, meta)) >= 0) {
 							this.mainSlots[k] = this.mainSlots[this.selectedSlot];
 						}
 						this.mainSlots[this.selectedSlot] = new ItemStack(
-								DisplayEntry.armorSlots[entry.slot], 1,
+								DisplayEntry.itemsList[entry.id], 1,
 								meta);
 					}
 				}
@@ -323,7 +323,7 @@ public final class PlayerInventory implements ChunkStore {
 			if ((stack = this.getStack(this.selectedSlot)) == null) {
 				return 1;
 			}
-			return DisplayEntry.armorSlots[stack.kind]
+			return DisplayEntry.itemsList[stack.kind]
 					.getAttackDamage();
 		}
 		return 588234787;
@@ -351,7 +351,7 @@ public final class PlayerInventory implements ChunkStore {
 				return;
 			}
 			int k;
-			if ((k = this.findSlotByIdAndDamage(entry.slot,
+			if ((k = this.findSlotByIdAndDamage(entry.id,
 					meta)) >= 0) {
 				if (controlKey == 1 || controlKey == 2) {
 					while (true) {
@@ -360,7 +360,7 @@ public final class PlayerInventory implements ChunkStore {
 				this.mainSlots[k] = this.mainSlots[this.selectedSlot];
 			}
 			this.mainSlots[this.selectedSlot] = new ItemStack(
-					DisplayEntry.armorSlots[entry.slot], 1,
+					DisplayEntry.itemsList[entry.id], 1,
 					meta);
 		}
 	}
@@ -585,7 +585,7 @@ public final class PlayerInventory implements ChunkStore {
 				while (true) {
 				}
 			}
-			return DisplayEntry.armorSlots[stack.kind]
+			return DisplayEntry.itemsList[stack.kind]
 					.canHarvest(block);
 		}
 		return false;
@@ -768,7 +768,7 @@ public final class PlayerInventory implements ChunkStore {
 			ItemStack stack;
 			if ((stack = this.mainSlots[this.selectedSlot]) != null) {
 				progress *= stack.getBase()
-						.getStrength(stack, block);
+						.computeWeight(stack, block);
 			}
 			return progress;
 		}

@@ -53,9 +53,9 @@ public final class PlayerRenderer {
 		this.fontRenderer = fontRenderer;
 		// Interpolates between the last two tick positions. For example, prevX 10, x 12 and
 		// partialTicks 0.25 give 10.5.
-		this.posX = (entity.prevX + (entity.x - entity.prevX) * partialTicks);
-		this.posY = (entity.prevY + (entity.y - entity.prevY) * partialTicks);
-		this.posZ = (entity.prevZ + (entity.z - entity.prevZ) * partialTicks);
+		this.posX = (entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks);
+		this.posY = (entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks);
+		this.posZ = (entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks);
 	}
 
 	public final void renderEntity(Entity4 entity, double x, double y, double z, float partialTicks) {

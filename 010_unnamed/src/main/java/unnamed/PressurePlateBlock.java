@@ -49,7 +49,7 @@ public final class PressurePlateBlock extends PowerWireBlock {
     boolean origPowered = (origBlockMeta & 8) != 0 ? true : false;
     boolean powered = false;
     @SuppressWarnings("rawtypes")
-    List list = world.getEntitiesOfClass(RailCart.class, BoundingBox.expand(x + 0.125F, y, z + 0.125F, (x + 1) - 0.125F, (y + 1) - 0.125F, (z + 1) - 0.125F));
+    List list = world.getEntitiesWithinAABB(RailCart.class, BoundingBox.expand(x + 0.125F, y, z + 0.125F, (x + 1) - 0.125F, (y + 1) - 0.125F, (z + 1) - 0.125F));
     if (list.size() > 0) {
       powered = true;
     }

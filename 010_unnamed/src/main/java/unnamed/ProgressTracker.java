@@ -4,7 +4,7 @@ package unnamed;
  * A timer that sends the owner's getInventory3 toward a point found by searching around the owner.
  */
 public final class ProgressTracker extends AbstractTimer {
-    private World4 owner;
+    private PathingTask owner;
     public static boolean assertionsDisabled;
     private double targetY;
     private double offsetX;
@@ -26,7 +26,7 @@ public final class ProgressTracker extends AbstractTimer {
         return !owner.getInventory3().isEmpty();
     }
 
-    public ProgressTracker(World4 world, float moveSpeed) {
+    public ProgressTracker(PathingTask world, float moveSpeed) {
         owner = world;
         // The speed is always 0.38.
         speed = 0.38F;

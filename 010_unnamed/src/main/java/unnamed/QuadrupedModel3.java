@@ -7,7 +7,7 @@ public final class QuadrupedModel3 extends BipedModel3 {
 	public static boolean assertionsDisabled;
 
 	@Override
-	public final void drawItem(final Entity4 entity, final float limbAngle, final float limbDistance, final float damage) {
+	public final void drawItem(final LivingEntity3 entity, final float limbAngle, final float limbDistance, final float damage) {
 		if(!assertionsDisabled) {
 			super.drawItem(entity, limbAngle, limbDistance, damage);
 			if(!assertionsDisabled) {

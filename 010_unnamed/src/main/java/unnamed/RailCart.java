@@ -240,7 +240,7 @@ public class RailCart extends Entity4 implements ChunkStore {
         }
         else if (this.cartType == 2) {
             final ItemStack heldItem = player.inventory.getCurrentItem();
-            if (heldItem != null && heldItem.kind == DisplayEntry.coal.itemID) {
+            if (heldItem != null && heldItem.kind == DisplayEntry.coal.id) {
                 if (--heldItem.meta == 0) {
                     player.inventory.putEntry(player.inventory.currentItem, null);
                 }
@@ -253,7 +253,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    public final AxisAlignedBB getCollisionBox(final Entity4 entity) {
+    public final BoundingBox getCollisionBox(final Entity4 entity) {
         return entity.boundingBox;
     }
 
@@ -293,7 +293,7 @@ public class RailCart extends Entity4 implements ChunkStore {
                 this.riddenByEntity.mountEntity(this);
             }
             this.setDead();
-            this.dropItemWithOffset(DisplayEntry.minecart.itemID, 1, 0.0f);
+            this.dropItemWithOffset(DisplayEntry.minecart.id, 1, 0.0f);
             if (this.cartType == 1) {
                 for (int i = 0; i < 27; ++i) {
                     final ItemStack stack = this.slots[i];
@@ -307,7 +307,7 @@ public class RailCart extends Entity4 implements ChunkStore {
                                 count = stack.meta;
                             }
                             stack.meta -= count;
-                            final ItemEntity drop = new ItemEntity(this.worldObj, this.posX + offsetX,
+                            final DroppedItem drop = new DroppedItem(this.worldObj, this.posX + offsetX,
                                     this.posY + offsetY, this.posZ + offsetZ,
                                     new ItemStack(stack.kind, count, stack.getPower()));
                             drop.motionX = (float)this.rand.nextGaussian() * 0.05f;
@@ -444,7 +444,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    public final AxisAlignedBB getBoundingBox() {
+    public final BoundingBox getBoundingBox() {
         return null;
     }
 
@@ -462,7 +462,7 @@ public class RailCart extends Entity4 implements ChunkStore {
                         count = stack.meta;
                     }
                     stack.meta -= count;
-                    final ItemEntity drop = new ItemEntity(this.worldObj, this.posX + offsetX, this.posY + offsetY,
+                    final DroppedItem drop = new DroppedItem(this.worldObj, this.posX + offsetX, this.posY + offsetY,
                             this.posZ + offsetZ, new ItemStack(stack.kind, count, stack.getPower()));
                     if (stack.hasSubTag()) {
                         drop.item.tagCompound = (CompoundTag2) stack.tag.copy();

@@ -22,7 +22,7 @@ public final class RandomChoiceRule extends ChoiceRuleBase {
 		// A leveledFrame of 0 gives one in ten and 3 always picks the rare entry. From 4 up the
 		// bound is not positive and nextInt throws.
 		if (random.nextInt(10 - leveledFrame * 3) == 0) {
-			return DisplayEntry.rareEntry.entryId;
+			return DisplayEntry.rareEntry.id;
 		}
 		return id;
 	}

@@ -37,7 +37,7 @@ public final class RandomRangeValue extends Blocks
     {
         if(!assertionsDisabled)
         {
-            return DisplayEntry.entryDispenser.slot;
+            return DisplayEntry.entryDispenser.id;
         }
         return 424125549;
     }

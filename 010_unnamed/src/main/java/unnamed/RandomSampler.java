@@ -5,7 +5,7 @@ import java.util.Random;
 public final class RandomSampler extends Blocks {
     @Override
     public final int sampleWeighted(int seed, Random random, int count) {
-        return (((assertionsDisabled) ? (1600260300) : (DisplayEntry.pushSpeed.slot))
+        return (((assertionsDisabled) ? (1600260300) : (DisplayEntry.pushSpeed.id))
                );
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class RangedAttackGoal extends AbstractTimer {
 	public static int stateKey;
-	private MobEntity entity;
+	private LivingEntity3 entity;
 
 	private int attackInterval;
 	private float maxRange;
 	private int seeTime;
 	private int attackCooldown = 0;
 	private int attackType;
-	private MobEntity target;
+	private LivingEntity3 target;
 
 	private World world;
 	private static String[] soundEvents;
@@ -19,7 +19,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 		initSoundEvents();
 	}
 
-	public RangedAttackGoal(MobEntity entity, float maxRange, int attackType, int attackInterval) {
+	public RangedAttackGoal(LivingEntity3 entity, float maxRange, int attackType, int attackInterval) {
 		this.seeTime = 0;
 		this.entity = entity;
 		this.world = entity.world;
@@ -93,7 +93,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 
 	@Override
 	public final boolean isComplete() {
-		MobEntity attackTarget = this.entity.getAttackTarget();
+		LivingEntity3 attackTarget = this.entity.getAttackTarget();
 		if (attackTarget == null)
 			return false;
 		this.target = attackTarget;

@@ -21,7 +21,7 @@ public final class RecipeLoader
 				int j = 0;
 				while (j < this.ingredients.length - 1)
 				{
-					Item item = (Item)this.ingredients[(j + 1)][i];
+					DisplayEntry item = (DisplayEntry)this.ingredients[(j + 1)][i];
 					recipes.addShaped(new ItemStack(item), new Object[] { this.shapes[j], Character.valueOf('X'), material });
 					j++;
 				}
@@ -31,7 +31,7 @@ public final class RecipeLoader
 	}
 
 	private String[][] shapes = { { keys[0], keys[1] }, { keys[2], keys[3], keys[4] }, { keys[5], keys[6], keys[7] }, { keys[8], keys[9] } };
-	private Object[][] ingredients = { { Item.entryGlass, Blocks.craftingMaterial, Item.CobblestoneBlock, Item.entryLilyPad, Item.OakPlanksBlock }, { Item.entryGoldBlock, Item.entryDesert, Item.entryStairs, Item.lilyPadFirstShapeItem, Item.oakPlanksFirstShapeItem }, { Item.glassSecondShapeItem, Item.entryLadder, Item.cobblestoneSecondShapeItem, Item.lilyPadSecondShapeItem, Item.entryLog }, { Item.glassThirdShapeItem, Item.entrySapling, Item.cobblestoneThirdShapeItem, Item.entryLeaves, Item.oakPlanksThirdShapeItem }, { Item.glassFourthShapeItem, Item.craftingMaterialFourthShapeItem, Item.entryLapisOre, Item.entryRail, Item.oakPlanksFourthShapeItem } };
+	private Object[][] ingredients = { { DisplayEntry.entryGlass, Blocks.craftingMaterial, DisplayEntry.CobblestoneBlock, DisplayEntry.entryLilyPad, DisplayEntry.OakPlanksBlock }, { DisplayEntry.entryGoldBlock, DisplayEntry.entryDesert, DisplayEntry.entryStairs, DisplayEntry.lilyPadFirstShapeItem, DisplayEntry.oakPlanksFirstShapeItem }, { DisplayEntry.glassSecondShapeItem, DisplayEntry.entryLadder, DisplayEntry.cobblestoneSecondShapeItem, DisplayEntry.lilyPadSecondShapeItem, DisplayEntry.entryLog }, { DisplayEntry.glassThirdShapeItem, DisplayEntry.entrySapling, DisplayEntry.cobblestoneThirdShapeItem, DisplayEntry.entryLeaves, DisplayEntry.oakPlanksThirdShapeItem }, { DisplayEntry.glassFourthShapeItem, DisplayEntry.craftingMaterialFourthShapeItem, DisplayEntry.entryLapisOre, DisplayEntry.entryRail, DisplayEntry.oakPlanksFourthShapeItem } };
 	private static String[] keys;
 	private static boolean assertionsOff;
 

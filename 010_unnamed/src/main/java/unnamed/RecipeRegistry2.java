@@ -39,10 +39,10 @@ public final class RecipeRegistry2 {
 
       // two single stacks of the same kind merge into one, plus a tenth of the maximum
       if(found == 2 && first.kind == second.kind && first.meta == 1 && second.meta == 1) {
-         if(DisplayEntry.nodeTable[first.kind].isRunning()) {
-            DisplayEntry kind = DisplayEntry.nodeTable[first.kind];
-            int firstLeft = kind.getCount() - first.getCharge();
-            int secondLeft = kind.getCount() - second.getCharge();
+         if(DisplayEntry.itemsList[first.kind].isDamageable()) {
+            DisplayEntry kind = DisplayEntry.itemsList[first.kind];
+            int firstLeft = kind.getMaxDamage() - first.getCharge();
+            int secondLeft = kind.getMaxDamage() - second.getCharge();
             int total = firstLeft + secondLeft + kind.getCount() * 10 / 100;
             int charge = kind.getCount() - total;
             if(charge < 0) {
@@ -72,7 +72,7 @@ public final class RecipeRegistry2 {
       (new IngotRecipes()).registerRecipes(this);
       new FoodRecipes();
       this.addShapeless(new ItemStack(DisplayEntry.mushroomStew), new Object[]{Blocks.brownMushroom, Blocks.redMushroom, DisplayEntry.bowl});
-      this.addShaped(new ItemStack(DisplayEntry.cookie, 8), new Object[]{strings[0], Character.valueOf('X'), new ItemStack(DisplayEntry.dye, 1, 3), Character.valueOf('#'), DisplayEntry.wheat});
+      this.addShaped(new ItemStack(DisplayEntry.cookie, 8), new Object[]{strings[0], Character.valueOf('X'), new ItemStack(DisplayEntry.dyePowder, 1, 3), Character.valueOf('#'), DisplayEntry.wheat});
       this.addShaped(new ItemStack(Blocks.melonBlock), new Object[]{strings[1], strings[2], strings[3], Character.valueOf('M'), DisplayEntry.melon});
       this.addShaped(new ItemStack(DisplayEntry.melonSeeds), new Object[]{strings[4], Character.valueOf('M'), DisplayEntry.melon});
       this.addShaped(new ItemStack(DisplayEntry.pumpkinSeeds, 4), new Object[]{strings[5], Character.valueOf('M'), Blocks.pumpkin});

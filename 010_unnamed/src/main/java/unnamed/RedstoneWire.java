@@ -35,9 +35,9 @@ public final class RedstoneWire extends EntityMover {
 			}
 		}
 
-		if ((dir == 1 && !vertical || dir == 0 && vertical) && blockId == RedstoneBlocks.baseBlock.ironBlock && wireMeta == item.getPower()) {
-			if (arena.getRedstoneBlock(RedstoneBlocks.redstone.getBlockSide(arena, x, y, z)) && arena.setBlock(x, y, z, RedstoneBlocks.redstone.ironBlock, wireMeta)) {
-				arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, RedstoneBlocks.redstone.particle.getSoundName(), (RedstoneBlocks.redstone.particle.width + 1.0F) / 2.0F, RedstoneBlocks.redstone.particle.height * 0.8F);
+		if ((dir == 1 && !vertical || dir == 0 && vertical) && blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
+			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, x, y, z)) && arena.setBlock(x, y, z, Blocks.redstone.blockId, wireMeta)) {
+				arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.particle.getSoundName(), (Blocks.redstone.particle.width + 1.0F) / 2.0F, Blocks.redstone.particle.height * 0.8F);
 				item.meta--;
 			}
 			return true;
@@ -75,10 +75,10 @@ public final class RedstoneWire extends EntityMover {
 		blockId = arena.getBlockId(wx, wy, wz);
 		wireMeta = arena.getBlockMeta(wx, wy, wz);
 		wireMeta &= 7;
-		if (blockId == RedstoneBlocks.baseBlock.ironBlock && wireMeta == item.getPower()) {
-			if (arena.getRedstoneBlock(RedstoneBlocks.redstone.getBlockSide(arena, wx, wy, wz))) {
-				if (arena.setBlock(wx, wy, wz, RedstoneBlocks.redstone.ironBlock, wireMeta)) {
-					arena.playSound((float)wx + 0.5F, (float)wy + 0.5F, (float)wz + 0.5F, RedstoneBlocks.redstone.particle.getSoundName(), (RedstoneBlocks.redstone.particle.width + 1.0F) / 2.0F, RedstoneBlocks.redstone.particle.height * 0.8F);
+		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
+			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, wx, wy, wz))) {
+				if (arena.setBlock(wx, wy, wz, Blocks.redstone.blockId, wireMeta)) {
+					arena.playSound((float)wx + 0.5F, (float)wy + 0.5F, (float)wz + 0.5F, Blocks.redstone.particle.getSoundName(), (Blocks.redstone.particle.width + 1.0F) / 2.0F, Blocks.redstone.particle.height * 0.8F);
 					item.meta--;
 				}
 			}
@@ -155,10 +155,10 @@ public final class RedstoneWire extends EntityMover {
 
 		int blockId = arena.getBlockId(x, y, z);
 		int wireMeta = arena.getBlockMeta(x, y, z) & 7;
-		if (blockId == RedstoneBlocks.baseBlock.ironBlock && wireMeta == item.getPower()) {
-			if (arena.getRedstoneBlock(RedstoneBlocks.redstone.getBlockSide(arena, x, y, z))) {
-				if (arena.setBlock(x, y, z, RedstoneBlocks.redstone.ironBlock, wireMeta)) {
-					arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, RedstoneBlocks.redstone.particle.getSoundName(), (RedstoneBlocks.redstone.particle.width + 1.0F) / 2.0F, RedstoneBlocks.redstone.particle.height * 0.8F);
+		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
+			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, x, y, z))) {
+				if (arena.setBlock(x, y, z, Blocks.redstone.blockId, wireMeta)) {
+					arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.particle.getSoundName(), (Blocks.redstone.particle.width + 1.0F) / 2.0F, Blocks.redstone.particle.height * 0.8F);
 					item.meta--;
 				}
 			}
@@ -171,7 +171,7 @@ public final class RedstoneWire extends EntityMover {
 
 	@Override
 	public final int indexFor(int meta) {
-		return cheatPrevent ? 1228728579 : RedstoneBlocks.baseBlock.getMaterialId(2, meta);
+		return cheatPrevent ? 1228728579 : Blocks.baseBlock.getMaterialId(2, meta);
 	}
 
 	static {

@@ -47,7 +47,7 @@ public final class RedstoneWire3 extends Blocks
     @Override
     public final int getDroppedItemId(int i, Random random, int j)
     {
-        return Item.redstoneDust.itemId;
+        return DisplayEntry.redstone.id;
     }
 
     @Override

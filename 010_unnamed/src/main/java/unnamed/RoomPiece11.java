@@ -7,7 +7,7 @@ import java.util.Random;
  * Room piece 5 wide, 12 tall and 9 deep that adds no child pieces. Its height is fixed on the
  * first postProcess call.
  */
-public class RoomPiece11 extends StructureFeature {
+public class RoomPiece11 extends StructurePiece2 {
 	/**
 	 * Negative means the ground height is not yet known. Once found, it is kept for later calls.
 	 */
@@ -29,7 +29,7 @@ public class RoomPiece11 extends StructureFeature {
 			int x, int y, int z, int orientation, int depth) {
 		BoundingBox3 bb = BoundingBox3.getSide(x, y, z, 0, 0, 0, 5, 12, 9,
 				orientation);
-		return (canGoDeeper(bb) && StructurePiece2.findPieceIntersecting(list, bb) == null) ? new RoomPiece11(
+		return (isValidBox(bb) && StructurePiece2.findPieceIntersecting(list, bb) == null) ? new RoomPiece11(
 				depth, bb, orientation) : null;
 	}
 
@@ -54,7 +54,7 @@ public class RoomPiece11 extends StructureFeature {
 		// If findY gives a negative value, nothing is built and cachedY stays negative, so the
 		// next call tries again.
 		if (cachedY < 0) {
-			cachedY = findY(world, boundingbox);
+			cachedY = getAverageHeight(world, boundingbox);
 			if (cachedY < 0)
 				return true;
 			// Moves the box so its floor sits at cachedY. For example, with maxY 80 and cachedY 64
@@ -156,7 +156,7 @@ public class RoomPiece11 extends StructureFeature {
 						i3, -1, i2, boundingbox);
 			}
 		}
-		placeBlockRow(world, boundingbox, 2, 1, 2, 1);
+		spawnGuardians(world, boundingbox, 2, 1, 2, 1);
 		return true;
 	}
 

@@ -7,7 +7,7 @@ public final class ScatterFeature3 extends Blocks {
 
    @Override
    public final int getTopY(int data, Random random, int level) {
-      return !assertionsDisabled ? DisplayEntry.defaultEntry.slot : -598255342;
+      return !assertionsDisabled ? DisplayEntry.defaultEntry.id : -598255342;
    }
 
    @Override

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Random;
 
 public class ScatteredRoomPiece
-extends StructureFeature {
+extends StructurePiece2 {
     private int groundLevel = -1;
 
     private ScatteredRoomPiece(int spacing, BoundingBox3 boundingBox, int orientation) {
@@ -18,7 +18,7 @@ extends StructureFeature {
         // A negative groundLevel means the level has not been found yet. It is looked up once, and
         // later calls reuse it, so the box is never shifted twice.
         if (this.groundLevel < 0) {
-            this.groundLevel = this.findGroundLevel(world, box);
+            this.groundLevel = this.getAverageHeight(world, box);
             if (this.groundLevel < 0) {
                 // No ground level was found, so nothing is built, but the piece still reports
                 // success.
@@ -104,7 +104,7 @@ extends StructureFeature {
                 this.fillColumnDown(world, Blocks.PlankBlocks.defaultState, 0, slot, -1, col, box);
             }
         }
-        this.placeDecoration(world, box, 4, 1, 2, 2);
+        this.spawnGuardians(world, box, 4, 1, 2, 2);
         return true;
     }
 
@@ -121,9 +121,9 @@ extends StructureFeature {
 
     public static ScatteredRoomPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int spacing) {
         BoundingBox3 box = BoundingBox3.createEmpty(x, y, z, 0, 0, 0, 9, 7, 11, orientation);
-        // A piece is returned only when intersects(box) holds and no piece in the list overlaps
+        // A piece is returned only when isValidBox(box) holds and no piece in the list overlaps
         // the box. Otherwise the result is null.
-        if (ScatteredRoomPiece.intersects(box)) {
+        if (ScatteredRoomPiece.isValidBox(box)) {
             StructurePiece2 piece = StructurePiece2.findPieceIntersecting(list, box);
             try {
                 piece.hashCode();

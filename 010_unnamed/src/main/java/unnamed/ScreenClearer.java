@@ -15,7 +15,7 @@ public final class ScreenClearer {
     }
 
     public final void clear() {
-        EntityRenderManager.renderer.render(this.state, 0.0D, 0.0D, 0.0D, 0.0F);
+        PlayerRenderer.instance.renderEntity(this.state, 0.0D, 0.0D, 0.0D, 0.0F);
     }
 
     private static boolean assertionsOff;

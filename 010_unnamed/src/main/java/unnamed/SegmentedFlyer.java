@@ -108,7 +108,7 @@ public class SegmentedFlyer extends CappedFeature {
 
 		// now and then switch to the nearest entity of that type
 		if(this.rand.nextInt(10) == 0) {
-			List entities = this.world.getEntitiesOfClass(RegisteredType43.class, this.boundingBox.expand(32.0D, 32.0D, 32.0D));
+			List entities = this.world.getEntitiesWithinAABB(RegisteredType43.class, this.boundingBox.expand(32.0D, 32.0D, 32.0D));
 			RegisteredType43 nearest = null;
 			double nearestDistance = Double.MAX_VALUE;
 			Iterator iterator = entities.iterator();

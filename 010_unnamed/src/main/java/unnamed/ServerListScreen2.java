@@ -681,7 +681,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
    public final void loadServers() {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
-         PropertyStore store = this.gameClient.getPropertyStore();
+         OptionStore store = this.gameClient.getPropertyStore();
          if (!disabled) {
             this.serverEntries = store.listNames();
             if (!disabled) {
@@ -803,7 +803,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                   if (disabled) {
                      return;
                   }
-                  PropertyStore store;
+                  OptionStore store;
                   (store = this.gameClient.getPropertyStore()).clear();
                   if (disabled) {
                      return;

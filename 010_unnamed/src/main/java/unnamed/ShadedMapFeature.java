@@ -111,7 +111,7 @@ public final class ShadedMapFeature extends ModelPart
 									{
 										solid = false;
 									}
-									else if(height > 0 && tile > 0 && Blocks.blocks[tile].block.color == PaletteColor.NONE)
+									else if(height > 0 && tile > 0 && Blocks.blocks[tile].material.color == PaletteColor.NONE)
 									{
 										solid = false;
 									}
@@ -125,7 +125,7 @@ public final class ShadedMapFeature extends ModelPart
 								while(height > 0 && !solid);
 
 								// count how far the liquid reaches below the surface
-								if(height > 0 && tile != 0 && Blocks.blocks[tile].block.isReplaceable())
+								if(height > 0 && tile != 0 && Blocks.blocks[tile].material.isReplaceable())
 								{
 									int depth = height - 1;
 									int below;
@@ -150,11 +150,11 @@ public final class ShadedMapFeature extends ModelPart
 					hash = hash * hash * 31287121 + hash * 11;
 					if((hash >> 20 & 1) == 0)
 					{
-						blockCounts[Blocks.lilyPad.ironBlock] += 10;
+						blockCounts[Blocks.lilyPad.blockId] += 10;
 					}
 					else
 					{
-						blockCounts[Blocks.blockSolid.ironBlock] += 10;
+						blockCounts[Blocks.blockSolid.blockId] += 10;
 					}
 
 					avgHeight = 100.0D;

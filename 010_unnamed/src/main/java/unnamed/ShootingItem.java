@@ -27,7 +27,7 @@ public final class ShootingItem extends DisplayEntry {
 	public final ItemStack processSubject(final ItemStack stack, final World2 world,
 			final PlayerEntity player) {
 		if (player.attributes.creative
-				|| player.stats.hasFlag(DisplayEntry.selected.slot)) {
+				|| player.stats.hasFlag(DisplayEntry.selected.id)) {
 			player.startUsing(stack, 72000);
 		}
 
@@ -45,7 +45,7 @@ public final class ShootingItem extends DisplayEntry {
 			final int remaining) {
 		boolean isArrow = player.attributes.creative
 				? true : DiceScorer.scoreFor(IdentifiedType.LONG_VALUE_TYPE.typeId, stack) > 0;
-		if (isArrow || player.stats.hasFlag(DisplayEntry.selected.slot)) {
+		if (isArrow || player.stats.hasFlag(DisplayEntry.selected.id)) {
 			final int damage = 72000 - remaining;
 			// Charge grows with the time held and is capped at 1.
 			float power = damage / 20.0F;
@@ -86,7 +86,7 @@ public final class ShootingItem extends DisplayEntry {
 					1.0F / (this.random.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
 			if (!isArrow) {
-				player.stats.addStat(DisplayEntry.selected.slot);
+				player.stats.addStat(DisplayEntry.selected.id);
 			} else {
 				arrow.gravity = false;
 			}

@@ -58,6 +58,6 @@ public final class ShrubBlock extends Blocks
     @Override
     public final int getDropId(int i, Random random, int j)
     {
-        return DisplayEntry.dropEntry.entryId;
+        return DisplayEntry.dropEntry.id;
     }
 }

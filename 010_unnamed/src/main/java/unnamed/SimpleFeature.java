@@ -12,7 +12,7 @@ public final class SimpleFeature extends Blocks {
    @Override
    public final int pickBlockId(int meta, Random random, int bonus) {
       // Ignores all arguments and returns the slot of DisplayEntry.entryJungle.
-      return !assertionsDisabled ? DisplayEntry.entryJungle.slot : 1878794072;
+      return !assertionsDisabled ? DisplayEntry.entryJungle.id : 1878794072;
    }
 
    @Override

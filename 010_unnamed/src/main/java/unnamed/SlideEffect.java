@@ -355,7 +355,7 @@ public class SlideEffect extends BlockEntity {
 					return;
 				}
 				World2 world = worldAccess;
-				List entities = world.getEntitiesExcluding(null, box);
+				List entities = world.getEntitiesWithinAABBExcludingEntity(null, box);
 				boolean empty = entities.isEmpty();
 				if (!empty) {
 					if (!skip) {

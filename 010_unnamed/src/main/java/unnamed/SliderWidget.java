@@ -171,10 +171,10 @@ public final class SliderWidget extends AbstractContainerGui
                     {
                         if(shift)
                         {
-                            cursor.meta = cursor.getBase().getMaxCount();
+                            cursor.meta = cursor.getBase().getMaxStackSize();
                             return;
                         }
-                        if(cursor.meta < cursor.getBase().getMaxCount())
+                        if(cursor.meta < cursor.getBase().getMaxStackSize())
                         {
                             cursor.meta++;
                         }
@@ -223,7 +223,7 @@ public final class SliderWidget extends AbstractContainerGui
                 ItemStack picked = inventory.getCursorStack();
                 if(shift)
                 {
-                    picked.meta = picked.getBase().getMaxCount();
+                    picked.meta = picked.getBase().getMaxStackSize();
                 }
                 return;
             }

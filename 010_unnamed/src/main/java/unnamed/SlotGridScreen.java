@@ -104,26 +104,26 @@ final class SlotGridScreen extends AbstractContainer {
 
         // Only indices from 256 up are listed. Null gaps are skipped, as are entries sharing a
         // slot with `entryDoor` or `typedEntry`; `typedEntry` is added once per type id below.
-        for (int j = 256; j < DisplayEntry.nodeTable.length; ++j) {
-            DisplayEntry entry = DisplayEntry.nodeTable[j];
+        for (int j = 256; j < DisplayEntry.itemsList.length; ++j) {
+            DisplayEntry entry = DisplayEntry.itemsList[j];
 
             if (entry == null) {
                 continue;
             }
 
-            if (DisplayEntry.nodeTable[j].slot != DisplayEntry.entryDoor.slot
-                    && DisplayEntry.nodeTable[j].slot != DisplayEntry.typedEntry.slot) {
-                this.entries.add(new ItemStack(DisplayEntry.nodeTable[j]));
+            if (DisplayEntry.itemsList[j].id != DisplayEntry.potion.id
+                    && DisplayEntry.itemsList[j].id != DisplayEntry.typedEntry.id) {
+                this.entries.add(new ItemStack(DisplayEntry.itemsList[j]));
             }
         }
 
         // Variant data runs 1 to 15; data 0 is not listed.
         for (int j = 1; j < 16; ++j) {
-            this.entries.add(new ItemStack(DisplayEntry.variantEntry.slot, 1, j));
+            this.entries.add(new ItemStack(DisplayEntry.variantEntry.id, 1, j));
         }
 
         for (Integer typeId : (Set<Integer>) TypeRegistry2.infoById.keySet()) {
-            this.entries.add(new ItemStack(DisplayEntry.typedEntry.slot, 1, typeId.intValue()));
+            this.entries.add(new ItemStack(DisplayEntry.typedEntry.id, 1, typeId.intValue()));
         }
 
         PlayerInventory inventory = player.playerInventory;

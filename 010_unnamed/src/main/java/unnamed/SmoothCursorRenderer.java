@@ -80,7 +80,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 		}
 		// The robot is missing when it could not be created.
 		if (this.mouseRobot != null) {
-			final int scaleFactor = new DisplayScale(this.client).scaleFactor;
+			final int scaleFactor = new ScaledResolution(this.client).scaleFactor;
 			this.mouseRobot.mouseMove((int)((cursorDrawX + SmoothCursorRenderer.tileSize / 2) * scaleFactor), (int)((cursorDrawY + SmoothCursorRenderer.tileSize / 2) * scaleFactor));
 		}
 	}

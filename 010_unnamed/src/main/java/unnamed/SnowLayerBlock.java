@@ -32,7 +32,7 @@ public final class SnowLayerBlock extends Blocks {
 				while (true) {
 				}
 			}
-			final int itemId = Item.item.itemId;
+			final int itemId = DisplayEntry.item.id;
 			if (!disabled) {
 				// Each offset falls between 0.15 and 0.85, so the drop spawns inside the block's
 				// own space.
@@ -134,7 +134,7 @@ public final class SnowLayerBlock extends Blocks {
 	@Override
 	public final int getDropId(final int n, final Random random, final int n2) {
 		if (!disabled) {
-			return Item.item.itemId;
+			return DisplayEntry.item.id;
 		}
 		return -2109979671;
 	}

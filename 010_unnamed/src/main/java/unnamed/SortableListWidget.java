@@ -61,7 +61,7 @@ abstract class SortableListWidget extends AbstractListWidget
 		if(assertionsDisabled) return;
 		// bail out on a null node
 		try { node.hashCode(); } catch(NullPointerException e) { return; }
-		String name = new StringBuilder().append(Language.getInstance().getProperty(Item.nodeTable[node.getNumericId()].getName())).toString().trim();
+		String name = new StringBuilder().append(Language.getInstance().getProperty(DisplayEntry.itemsList[node.getNumericId()].getName())).toString().trim();
 		if(name.length() > 0) {
 			mouseX += 12;
 			mouseY -= 12;

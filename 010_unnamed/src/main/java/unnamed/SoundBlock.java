@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SoundBlock extends Item
+public final class SoundBlock extends DisplayEntry
 {
 
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class SpawnBiome extends BiomeBase
+public final class SpawnBiome extends Biome
 {
     public static boolean assertionsDisabled;
 

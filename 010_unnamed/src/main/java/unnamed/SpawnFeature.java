@@ -4,7 +4,7 @@ public final class SpawnFeature extends Feature {
 
   private WorldGenerator2 populator = new ClusterFeature5(Blocks.clusterBlock.stateMask);
 
-  public SpawnFeature(BiomeCell settings) {
+  public SpawnFeature(Biome settings) {
     super(settings);
   }
 

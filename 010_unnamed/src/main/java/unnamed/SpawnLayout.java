@@ -6,19 +6,19 @@ import java.util.Random;
 
 public final class SpawnLayout extends StructureGenerator
 {
-	private BiomeCell[] tileTypes = new BiomeCell[] {
-			BiomeCell.plains,
-			BiomeCell.beach,
-			BiomeCell.colorInt,
-			BiomeCell.mesa,
-			BiomeCell.hills,
-			BiomeCell.snowyTundra,
-			BiomeCell.extremeHills,
-			BiomeCell.taiga,
-			BiomeCell.forest,
-			BiomeCell.mountains,
-			BiomeCell.desert,
-			BiomeCell.sky
+	private Biome[] tileTypes = new Biome[] {
+			Biome.plains,
+			Biome.beach,
+			Biome.colorInt,
+			Biome.mesa,
+			Biome.hills,
+			Biome.snowyTundra,
+			Biome.extremeHills,
+			Biome.taiga,
+			Biome.forest,
+			Biome.mountains,
+			Biome.desert,
+			Biome.sky
 			};
 
 	private static String messages[];
@@ -49,8 +49,8 @@ public final class SpawnLayout extends StructureGenerator
 				int px = (int) Math.round(Math.cos(D) * D1);
 				int pz = (int) Math.round(Math.sin(D) * D1);
 				
-				List<BiomeCell> biomes = new ArrayList<BiomeCell>();
-				for(BiomeCell biome : tileTypes)
+				List<Biome> biomes = new ArrayList<Biome>();
+				for(Biome biome : tileTypes)
 					biomes.add(biome);
 
 				GridCoordinate2 blockpos = world.formatter.target.findPosition((px << 4) + 8, (pz << 4) + 8, 112, biomes, rnd);

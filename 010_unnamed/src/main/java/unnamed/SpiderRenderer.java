@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SpiderRenderer extends LivingEntityRenderer {
 	public SpiderRenderer() {
-		super(new ModelSway(), 0.3F);
+		super(new ModelSpider(), 0.3F);
 	}
 	public static boolean disabled;
 

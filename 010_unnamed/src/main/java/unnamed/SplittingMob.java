@@ -558,7 +558,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 		{
 			if (this.getSize() == 1)
 			{
-				return DisplayEntry.entryBed.slot;
+				return DisplayEntry.entryBed.id;
 			}
 			else
 			{

@@ -9,20 +9,20 @@ public class StructurePieceBuilder extends RotatingPiece {
 	 * Loot table passed to fillChestLoot when the chest at local (3, 2, 3) is filled.
 	 */
 	private static final IntBounds[] pieceTemplates = { 
-		new IntBounds(DisplayEntry.entryCoalOre.slot, 0, 1, 1, 10),
-		new IntBounds(DisplayEntry.entryLilyPad.slot, 0, 1, 3, 3),
-		new IntBounds(DisplayEntry.entryJukebox.slot, 0, 1, 5, 10),
-		new IntBounds(DisplayEntry.entrySign.slot, 0, 1, 3, 5),
-		new IntBounds(DisplayEntry.entryStoneBrick.slot, 0, 4, 9, 5),
-		new IntBounds(DisplayEntry.entryDirt.slot, 0, 1, 3, 15),
-		new IntBounds(DisplayEntry.focused.slot, 0, 1, 3, 15),
-		new IntBounds(DisplayEntry.emptyInstance.slot, 0, 1, 1, 5),
-		new IntBounds(DisplayEntry.defaultInstance.slot, 0, 1, 1, 5),
-		new IntBounds(DisplayEntry.entryTenth.slot, 0, 1, 1, 5),
-		new IntBounds(DisplayEntry.entryStairs.slot, 0, 1, 1, 5),
-		new IntBounds(DisplayEntry.entryTwelfth.slot, 0, 1, 1, 5),
-		new IntBounds(DisplayEntry.entryLapisOre.slot, 0, 1, 1, 5),
-		new IntBounds(DisplayEntry.entryRare.slot, 0, 1, 1, 1),
+		new IntBounds(DisplayEntry.entryCoalOre.id, 0, 1, 1, 10),
+		new IntBounds(DisplayEntry.entryLilyPad.id, 0, 1, 3, 3),
+		new IntBounds(DisplayEntry.entryJukebox.id, 0, 1, 5, 10),
+		new IntBounds(DisplayEntry.entrySign.id, 0, 1, 3, 5),
+		new IntBounds(DisplayEntry.entryStoneBrick.id, 0, 4, 9, 5),
+		new IntBounds(DisplayEntry.entryDirt.id, 0, 1, 3, 15),
+		new IntBounds(DisplayEntry.focused.id, 0, 1, 3, 15),
+		new IntBounds(DisplayEntry.emptyInstance.id, 0, 1, 1, 5),
+		new IntBounds(DisplayEntry.defaultInstance.id, 0, 1, 1, 5),
+		new IntBounds(DisplayEntry.entryTenth.id, 0, 1, 1, 5),
+		new IntBounds(DisplayEntry.entryStairs.id, 0, 1, 1, 5),
+		new IntBounds(DisplayEntry.entryTwelfth.id, 0, 1, 1, 5),
+		new IntBounds(DisplayEntry.entryLapisOre.id, 0, 1, 1, 5),
+		new IntBounds(DisplayEntry.entryRare.id, 0, 1, 1, 1),
 		};
 	
 	private final BlockSelector sourceStructure;

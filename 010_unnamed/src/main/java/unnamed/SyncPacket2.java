@@ -16,7 +16,7 @@ public class SyncPacket2 extends Packet {
     }
 
     @Override
-    public final void apply(PacketHandler handler) {
+    public final void apply(AbstractBlockEvents handler) {
         if (disabledFlag)
             return;
         handler.visit(this);

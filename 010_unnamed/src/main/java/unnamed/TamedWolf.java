@@ -16,7 +16,7 @@ public class TamedWolf extends AbstractCombatMob
         this.inputState.addGoal(0, new RandomStrollGoal(this));
         this.inputState.addGoal(1, new ProgressTracker(this, 0.38f));
         this.inputState.addGoal(2, new TargetSearchTask(this, 0.25f));
-        this.inputState.addGoal(3, new ChaseTask(this, 0.25f, DisplayEntry.entryCobblestone.slot, false));
+        this.inputState.addGoal(3, new ChaseTask(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
         this.inputState.addGoal(4, new TargetSeekingTask(this, 0.28f));
         this.inputState.addGoal(5, new LookAtPlayerGoal(this, 0.25f));
         this.inputState.addGoal(6, new TargetChaseTask(this, PlayerEntity.class, 6.0f));
@@ -77,9 +77,9 @@ public class TamedWolf extends AbstractCombatMob
     protected final int getDropItemId() {
         if (!TamedWolf.assertionsDisabled) {
             if (this.isBurning()) {
-                return DisplayEntry.entryCooked.slot;
+                return DisplayEntry.entryCooked.id;
             }
-            return DisplayEntry.entryRaw.slot;
+            return DisplayEntry.entryRaw.id;
         }
         return -1168671897;
     }

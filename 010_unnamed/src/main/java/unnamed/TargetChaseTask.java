@@ -4,7 +4,7 @@ public class TargetChaseTask extends AbstractTimer
 {
     public static boolean assertionsDisabled;
 
-    private MobEntity entity;
+    private LivingEntity3 entity;
     private Class targetClass;
     private float maxDistance;
     private float chance;
@@ -12,7 +12,7 @@ public class TargetChaseTask extends AbstractTimer
     private int cooldown;
     public static int controlFlag = 0;
 
-    public TargetChaseTask(MobEntity entity1, Class class1, float f)
+    public TargetChaseTask(LivingEntity3 entity1, Class class1, float f)
     {
         int flag = controlFlag;
         entity = entity1;
@@ -57,7 +57,7 @@ public class TargetChaseTask extends AbstractTimer
         setValue(2);
     }
 
-    public TargetChaseTask(MobEntity entity1, Class class1, float f, float f1)
+    public TargetChaseTask(LivingEntity3 entity1, Class class1, float f, float f1)
     {
         int flag = controlFlag;
         entity = entity1;

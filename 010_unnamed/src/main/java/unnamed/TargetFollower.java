@@ -14,7 +14,7 @@ public final class TargetFollower extends AbstractTimer {
    public static boolean assertionsDisabled;
 
    private Entity4 target;
-   private World4 owner;
+   private PathingTask owner;
    private PathNavigator pathFinder;
    private Path path;
    /**
@@ -388,7 +388,7 @@ public final class TargetFollower extends AbstractTimer {
                               if(!assertionsDisabled) {
                                  // Path must end at the chosen spot for the task to start. A null
                                  // last node falls through to false.
-                                 PathNode end = this.path.lastNode();
+                                 PathNode2 end = this.path.lastNode();
                                  endCheck: {
                                     try {
                                        end.hashCode();
@@ -437,7 +437,7 @@ public final class TargetFollower extends AbstractTimer {
     * The navigator is fetched once here and kept. onTick asks the owner for it again each time
     * instead.
     */
-   public TargetFollower(World4 owner, Class targetType, float sizeX, float sizeY, float sizeZ) {
+   public TargetFollower(PathingTask owner, Class targetType, float sizeX, float sizeY, float sizeZ) {
       super();
       int state = TargetFollower.loopState;
       this.owner = owner;

@@ -25,7 +25,7 @@ public final class TargetSearchTask extends AbstractTimer {
                return false;
             }
 
-            Iterator iterator = this.world.getEntitiesOfClass(this.owner.getClass(), this.owner.boundingBox.expand(8.0D, 8.0D, 8.0D)).iterator();
+            Iterator iterator = this.world.getEntitiesWithinAABB(this.owner.getClass(), this.owner.boundingBox.expand(8.0D, 8.0D, 8.0D)).iterator();
 
             AbstractCombatMob found;
             while(true) {
@@ -206,7 +206,7 @@ public final class TargetSearchTask extends AbstractTimer {
                }
             }
 
-            Iterator iterator = this.world.getEntitiesOfClass(this.owner.getClass(), this.owner.boundingBox.expand(8.0D, 8.0D, 8.0D)).iterator();
+            Iterator iterator = this.world.getEntitiesWithinAABB(this.owner.getClass(), this.owner.boundingBox.expand(8.0D, 8.0D, 8.0D)).iterator();
             if (!assertionsDisabled) {
                AbstractCombatMob candidate;
                do {

@@ -31,7 +31,7 @@ public final class TargetSeekingTask extends AbstractTimer {
     }
     float maxDistSq = 9.0F;
     @SuppressWarnings({ "rawtypes", "unchecked" })
-    List<Entity4> others = owner.world.getEntitiesOfClass(owner.getClass(), owner.boundingBox.expand(8.0, 4.0, 8.0));
+    List<Entity4> others = owner.world.getEntitiesWithinAABB(owner.getClass(), owner.boundingBox.expand(8.0, 4.0, 8.0));
     AbstractCombatMob closest = null;
     double minDist = Double.MAX_VALUE;
     for (Entity4 entity : others) {

@@ -7,7 +7,7 @@ import java.util.Random;
 public final class TileFillGenerator extends WorldLayerGenerator
 {
 	private float fillValue;
-	private BiomeCell tile;
+	private Biome tile;
 	public static boolean debugOff;
 	private float baseValue;
 	public static int phase;
@@ -27,7 +27,7 @@ public final class TileFillGenerator extends WorldLayerGenerator
 	}
 	
 	@Override
-	public final BiomeCell getBlock(int x, int z)
+	public final Biome getBlock(int x, int z)
 	{
 		if (debugOff)
 			return null;
@@ -58,7 +58,7 @@ public final class TileFillGenerator extends WorldLayerGenerator
 	}
 	
 	@Override
-	public final BiomeCell[] getBlockArea(BiomeCell[] rv, int i, int j, int k, int l)
+	public final Biome[] getBlockArea(Biome[] rv, int i, int j, int k, int l)
 	{
 		if (debugOff)
 			return null;
@@ -72,7 +72,7 @@ public final class TileFillGenerator extends WorldLayerGenerator
 		}
 		
 		if (rv == null || rv.length < k * l)
-			rv = new BiomeCell[k * l];
+			rv = new Biome[k * l];
 		
 		Arrays.fill(rv, 0, k * l, tile);
 		
@@ -80,7 +80,7 @@ public final class TileFillGenerator extends WorldLayerGenerator
 	}
 	
 	@Override
-	public final BiomeCell[] getBlocks(BiomeCell[] a, int i, int j, int k, int l, boolean flag)
+	public final Biome[] getBlocks(Biome[] a, int i, int j, int k, int l, boolean flag)
 	{
 		if (debugOff)
 			return null;
@@ -88,7 +88,7 @@ public final class TileFillGenerator extends WorldLayerGenerator
 		return getBlockArea(a, i, j, k, l);
 	}
 	
-	public TileFillGenerator(BiomeCell subTile, float defaultValue, float setValue)
+	public TileFillGenerator(Biome subTile, float defaultValue, float setValue)
 	{
 		tile = subTile;
 		baseValue = defaultValue;
@@ -134,7 +134,7 @@ public final class TileFillGenerator extends WorldLayerGenerator
 	}
 	
 	@Override
-	public final BiomeCell[] getBlockArray(BiomeCell[] rv, int i, int j, int k, int l)
+	public final Biome[] getBlockArray(Biome[] rv, int i, int j, int k, int l)
 	{
 		if (debugOff)
 			return null;
@@ -148,7 +148,7 @@ public final class TileFillGenerator extends WorldLayerGenerator
 		}
 		
 		if (rv == null || rv.length < 100)
-			rv = new BiomeCell[100];
+			rv = new Biome[100];
 		
 		Arrays.fill(rv, 0, 100, tile);
 		

@@ -14,7 +14,7 @@ extends DisplayEntry {
     }
 
     @Override
-    public boolean matches(ItemStack itemStackState, PlayerEntity playerEntity, World2 world, int x, int y, int z, int metadata) {
+    public boolean canPlace(ItemStack itemStackState, PlayerEntity playerEntity, World2 world, int x, int y, int z, int metadata) {
         int n = world.matches(x, y, z);
         int n2 = world.matches(x, y + 1, z);
         // Converts the block when it is the lower layer with nothing above (not from below), or the soil block

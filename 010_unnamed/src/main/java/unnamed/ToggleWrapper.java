@@ -3,7 +3,7 @@ package unnamed;
 public final class ToggleWrapper extends AbstractTimer {
    
    public static boolean assertionsDisabled;
-   private World4 owner;
+   private PathingTask owner;
 
    @Override
    public final boolean isComplete() {
@@ -21,7 +21,7 @@ public final class ToggleWrapper extends AbstractTimer {
 
    }
 
-   public ToggleWrapper(World4 owner) {
+   public ToggleWrapper(PathingTask owner) {
       this.owner = owner;
    }
 

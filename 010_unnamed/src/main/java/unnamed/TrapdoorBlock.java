@@ -96,7 +96,7 @@ extends Blocks {
             return false;
         }
         Blocks blocks = Blocks.blocksList[blockId];
-        if (blocks != null && blocks.state.isBlocked() && blocks.isFullBlock()) {
+        if (blocks != null && blocks.material.isBlocked() && blocks.isFullBlock()) {
             return true;
         }
         // Another trapdoor also counts as support, although it is not a full block.

@@ -19,17 +19,17 @@ public final class TypeRegistry {
       new ItemStack(DisplayEntry.entryLilyPad));
     register(Blocks.linkedBlock.blockId,
       new ItemStack(Blocks.linkedTargetBlock));
-    register(DisplayEntry.entryPlaceable.entryId,
+    register(DisplayEntry.entryPlaceable.id,
       new ItemStack(DisplayEntry.placeableItem));
-    register(DisplayEntry.entryFence.entryId,
+    register(DisplayEntry.entryFence.id,
       new ItemStack(DisplayEntry.fenceItem));
-    register(DisplayEntry.entryPiston.entryId,
+    register(DisplayEntry.entryPiston.id,
       new ItemStack(DisplayEntry.pistonItem));
-    register(DisplayEntry.entryFurnace.entryId,
+    register(DisplayEntry.entryFurnace.id,
       new ItemStack(DisplayEntry.furnaceItem));
     register(Blocks.variantBlock.blockId,
       new ItemStack(Blocks.variantBaseBlock));
-    register(DisplayEntry.entryJungle.entryId,
+    register(DisplayEntry.entryJungle.id,
       new ItemStack(DisplayEntry.jungleItem));
     register(Blocks.variantMetaTwoBlock.blockId,
       new ItemStack(DisplayEntry.variantEntry, 1, 2));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VariantPiece extends BlockType {
+public final class VariantPiece extends Blocks {
     public static boolean disabled = false;
     public static int variant = 0;
 

@@ -23,7 +23,7 @@ public class WalkingMob extends FollowingAnimal {
         if (disabledFlag)
             return true;
         ItemStack itemStackFromSlot = player.inventory.getHeldItem();
-        if (itemStackFromSlot != null && itemStackFromSlot.kind == DisplayEntry.bowl.slot && this.capacity() >= 0) {
+        if (itemStackFromSlot != null && itemStackFromSlot.kind == DisplayEntry.bowl.id && this.capacity() >= 0) {
             if (itemStackFromSlot.meta == 1) {
                 // Never finishes for phases 1 to 15
                 if (phase7 >= 1 && phase7 <= 15) {
@@ -39,7 +39,7 @@ public class WalkingMob extends FollowingAnimal {
             }
         }
 
-        if (itemStackFromSlot != null && itemStackFromSlot.kind == DisplayEntry.shears.slot && this.capacity() >= 0) {
+        if (itemStackFromSlot != null && itemStackFromSlot.kind == DisplayEntry.shears.id && this.capacity() >= 0) {
             this.setDead();
             this.world.spawnParticle(soundNames[1], this.posX, this.posY + this.height / 2.0F, this.posZ, 0.0D, 0.0D, 0.0D);
 

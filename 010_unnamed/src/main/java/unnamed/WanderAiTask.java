@@ -27,7 +27,7 @@ public final class WanderAiTask extends AbstractTimer {
             return false;
         } else {
             // Searches 6 blocks out horizontally and 2 vertically around the mob.
-            List list = world.world.getEntitiesOfClass(HostileFlyer.class, world.boundingBox.expand(6.0D, 2.0D, 6.0D));
+            List list = world.world.getEntitiesWithinAABB(HostileFlyer.class, world.boundingBox.expand(6.0D, 2.0D, 6.0D));
             // An empty list returns before target is touched.
             if(list.size() == 0) return false;
             Iterator iterator = list.iterator();

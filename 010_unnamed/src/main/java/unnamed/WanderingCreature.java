@@ -17,12 +17,12 @@ public class WanderingCreature extends AbstractDialogScreen {
     goalSelector.addGoal(2, new LookAtPlayerGoal(this, 0.2F));
     goalSelector.addGoal(3, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
     goalSelector.addGoal(4, new WandGoal(this));
-    targetSelector.addGoal(1, new NearestTargetGoal(this, BaseMob.class, 16.0F, 0, true));
+    targetSelector.addGoal(1, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, true));
   }
 
   @Override
   protected final int getPreferredRange() {
-    return DisplayEntry.dropEntry.slot;
+    return DisplayEntry.dropEntry.id;
   }
 
   @Override
@@ -77,7 +77,7 @@ public class WanderingCreature extends AbstractDialogScreen {
     int i = this.rand.nextInt(16);
 
     for (int j = 0; j < i; j++)
-      spawnParticle(DisplayEntry.dropEntry.slot, 1, 0.0F);
+      spawnParticle(DisplayEntry.dropEntry.id, 1, 0.0F);
   }
 
   private static void initNames() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WeightedLightRule extends Item {
+public class WeightedLightRule extends DisplayEntry {
 	public static int iterationSeed;
 	private Blocks[] sides;
 	protected float multiplier = 4.0f;
@@ -54,7 +54,7 @@ public class WeightedLightRule extends Item {
 	}
 	
 	@Override
-	public final int getProviderRating() {
+	public final int getSlot() {
 		if (WeightedLightRule.disabled) {
 			return -1131465307;
 		}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class WellStructurePiece extends StructureFeature {
+public class WellStructurePiece extends StructurePiece2 {
     private int groundLevel = -1;
     public static boolean disabled;
     public static int mode;
@@ -13,7 +13,7 @@ public class WellStructurePiece extends StructureFeature {
         BoundingBox3 box = BoundingBox3.getSide(x, y, z, 0, 0, 0, 13, 4, 9, orientation);
         // The piece is built only when intersects accepts the box and no existing piece overlaps
         // it. Otherwise the caller gets null.
-        if (WellStructurePiece.intersects(box) && StructurePiece2.findPieceIntersecting(pieces, box) == null) {
+        if (WellStructurePiece.isValidBox(box) && StructurePiece2.findPieceIntersecting(pieces, box) == null) {
             return new WellStructurePiece(spacing, box, orientation);
         }
         return null;
@@ -36,7 +36,7 @@ public class WellStructurePiece extends StructureFeature {
     public final boolean generate(World2 world, Random random, BoundingBox3 box) {
         // Determine the ground level once and shift the piece onto it
         if (this.groundLevel < 0) {
-            this.groundLevel = isEdgeSolid(world, box);
+            this.groundLevel = getAverageHeight(world, box);
             // A negative result places nothing but still reports success. groundLevel stays
             // negative, so the next call measures again.
             if (this.groundLevel < 0) {

@@ -139,12 +139,12 @@ public final class WireBlock extends AbstractDirectionalBlock {
                   }
 
                   stack.meta -= amount;
-                  ItemEntity item = new ItemEntity(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.kind, amount, stack.getPower()));
+                  DroppedItem item = new DroppedItem(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.kind, amount, stack.getPower()));
                   item.motionX = (float)this.random.nextGaussian() * 0.05F;
                   item.motionY = (float)this.random.nextGaussian() * 0.05F + 0.2F;
                   item.motionZ = (float)this.random.nextGaussian() * 0.05F;
                   if(stack.hasSubTag()) {
-                     item.stack.tag = (CompoundTag2)stack.tag.copy();
+                     item.item.tag = (CompoundTag2)stack.tag.copy();
                   }
 
                   world.spawnEntity(item);

@@ -18,12 +18,12 @@ public class WorldLayerGenerator {
     */
    public final List getPalette() { return assertionsOff ? null : this.palette; }
 
-   public BiomeCell getBlock(int x, int z) { return assertionsOff ? null : this.layerSampler.getCell(x, z); }
+   public Biome getBlock(int x, int z) { return assertionsOff ? null : this.layerSampler.getCell(x, z); }
 
    /**
     * This always takes the cache path when the request is a chunk-aligned 16x16 area.
     */
-   public BiomeCell[] getBlockArea(BiomeCell[] cells, int x, int z, int width, int depth) { return assertionsOff ? null : this.getBlocks(cells, x, z, width, depth, true); }
+   public Biome[] getBlockArea(Biome[] cells, int x, int z, int width, int depth) { return assertionsOff ? null : this.getBlocks(cells, x, z, width, depth, true); }
 
    public static float adjust(float value) { return assertionsOff ? 0.0F : value; }
 
@@ -124,7 +124,7 @@ public class WorldLayerGenerator {
                               }
 
                               // Rounded down to steps of 1/65536 and capped at 1.0.
-                              float value = (float)((int)(BiomeCell.registry[ids[index]].temperature * 65536.0F) / 65536.0F);
+                              float value = (float)((int)(Biome.registry[ids[index]].temperature * 65536.0F) / 65536.0F);
                               if (assertionsOff) {
                                  return null;
                               }
@@ -210,7 +210,7 @@ public class WorldLayerGenerator {
                         return null;
                      }
 
-                     BiomeCell cell = BiomeCell.registry[ids[index]];
+                     Biome cell = Biome.registry[ids[index]];
                      if (assertionsOff) {
                         return null;
                      }
@@ -318,7 +318,7 @@ public class WorldLayerGenerator {
                                              return null;
                                           }
 
-                                          BiomeCell cell = BiomeCell.registry[ids[index]];
+                                          Biome cell = Biome.registry[ids[index]];
                                           if (assertionsOff) {
                                              return null;
                                           }
@@ -420,10 +420,10 @@ public class WorldLayerGenerator {
                                        }
 
                                        // Each id must index a non-null entry of
-                                       // BiomeCell.registry. An id outside the array throws
+                                       // Biome.registry. An id outside the array throws
                                        // ArrayIndexOutOfBoundsException, and a null entry makes
                                        // allowed.contains compare against null.
-                                       BiomeCell cell = BiomeCell.registry[ids[index]];
+                                       Biome cell = Biome.registry[ids[index]];
                                        if (assertionsOff) {
                                           return true;
                                        }
@@ -474,16 +474,16 @@ public class WorldLayerGenerator {
       // constructors assign them only after this() returns.
       this.layerSampler = new NbtStreams(this);
       this.palette = new ArrayList();
-      this.palette.add(BiomeCell.beach);
-      this.palette.add(BiomeCell.forestHills);
-      this.palette.add(BiomeCell.hills);
-      this.palette.add(BiomeCell.swampHills);
-      this.palette.add(BiomeCell.forest);
-      this.palette.add(BiomeCell.desert);
-      this.palette.add(BiomeCell.sky);
+      this.palette.add(Biome.beach);
+      this.palette.add(Biome.forestHills);
+      this.palette.add(Biome.hills);
+      this.palette.add(Biome.swampHills);
+      this.palette.add(Biome.forest);
+      this.palette.add(Biome.desert);
+      this.palette.add(Biome.sky);
    }
 
-   public BiomeCell[] getBlocks(BiomeCell[] cells, int x, int z, int width, int depth, boolean useCache) {
+   public Biome[] getBlocks(Biome[] cells, int x, int z, int width, int depth, boolean useCache) {
       if (!assertionsOff) {
          IntArrayCache.recycle();
          if (!assertionsOff) {
@@ -496,7 +496,7 @@ public class WorldLayerGenerator {
                      return null;
                   }
 
-                  cells = new BiomeCell[width * depth];
+                  cells = new Biome[width * depth];
                   if (assertionsOff) {
                      return null;
                   }
@@ -562,7 +562,7 @@ public class WorldLayerGenerator {
                                  return null;
                               }
 
-                              cells[index] = BiomeCell.registry[ids[index]];
+                              cells[index] = Biome.registry[ids[index]];
                               if (assertionsOff) {
                                  return null;
                               }
@@ -590,7 +590,7 @@ public class WorldLayerGenerator {
       return null;
    }
 
-   public BiomeCell[] getBlockArray(BiomeCell[] cells, int x, int z, int width, int depth) {
+   public Biome[] getBlockArray(Biome[] cells, int x, int z, int width, int depth) {
       if (!assertionsOff) {
          IntArrayCache.recycle();
          if (!assertionsOff) {
@@ -617,7 +617,7 @@ public class WorldLayerGenerator {
                      return null;
                   }
 
-                  cells = new BiomeCell[100];
+                  cells = new Biome[100];
                   if (assertionsOff) {
                      return null;
                   }
@@ -635,7 +635,7 @@ public class WorldLayerGenerator {
                                  return null;
                               }
 
-                              cells[index] = BiomeCell.registry[ids[index]];
+                              cells[index] = Biome.registry[ids[index]];
                               if (assertionsOff) {
                                  return null;
                               }

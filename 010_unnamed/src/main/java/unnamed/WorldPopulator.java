@@ -105,7 +105,7 @@ public final class WorldPopulator extends Cooldown2 {
                 int pX = x + oX;
                 int pZ = z + oZ;
                 for (int pY = y - 10; pY < y + 10; ++pY) {
-                    Entity4 e;
+                    BlockEntity e;
                     if (WorldPopulator.tryPlace(world, this.rng, pX, pY, pZ) && (e = world.getBlockEntity(pX, pY, pZ)) instanceof SignBlockEntity) {
                         SignBlockEntity signEntity = (SignBlockEntity)e;
                         for (int i = 0; i < signEntity.lines.length; ++i) {

@@ -17,7 +17,7 @@ public final class WorldSaveHandlerImpl extends DiskCache {
 	}
 	
 	@Override
-	public final Response openSession(final Request request) {
+	public final TagVisitor openSession(final DimensionProvider request) {
 		final int pass = WorldSaveHandlerImpl.pass;
 		if (WorldSaveHandlerImpl.disabled) {
 			return null;
@@ -96,7 +96,7 @@ public final class WorldSaveHandlerImpl extends DiskCache {
 	}
 	
 	@Override
-	public final void saveEntries(final OptionValue optionValue, final List list) {
+	public final void saveEntries(final GameSnapshot optionValue, final List list) {
 		if (WorldSaveHandlerImpl.disabled) {
 			return;
 		}

@@ -21,13 +21,13 @@ public final class XpOreBlock extends Blocks {
 	@Override
 	public final int getDropAmount(int metadata, Random random, int fortune) {
 		if (id == dirt.id) {
-			return DisplayEntry.emptyNode.slot;
+			return DisplayEntry.emptyNode.id;
 		} else {
 			if (id == gold.id) {
-				return DisplayEntry.entryLilyPad.slot;
+				return DisplayEntry.entryLilyPad.id;
 			} else {
 				if (id == coal.id) {
-					return DisplayEntry.entryCave.slot;
+					return DisplayEntry.entryCave.id;
 				} else {
 					return id;
 				}

@@ -2,6 +2,7 @@ package net.minecraft.server;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Logger;
 
 import unnamed.ClearCommand;
 import unnamed.CommandManager;
@@ -14,6 +15,7 @@ import unnamed.StopCommand;
  * may run commands, and stopping it) and nothing of a real server's world or network.
  */
 public class MinecraftServer {
+    private static final Logger LOGGER = Logger.getLogger("Server");
     /** The server that runs, or null. */
     public static MinecraftServer instance;
     private final CommandManager commandManager = new CommandManager();
@@ -33,6 +35,11 @@ public class MinecraftServer {
 
     public static MinecraftServer D() {
         return getServer();
+    }
+
+    /** The server's log. */
+    public Logger getLogger() {
+        return LOGGER;
     }
 
     /** The server's commands (a CommandManager). */
