@@ -50,8 +50,8 @@ public abstract class BreedableMob extends Body implements Breedable {
     protected void doPush(Entity4 entity, float distance) {
         if (entity instanceof PlayerEntity) {
             if (distance < 3.0F) {
-                double dx = entity.x - x;
-                lookAngle = (float)(Math.atan2(entity.z - z, dx) * 180.0D / 3.1415927410125732D) - 90.0F;
+                double dx = entity.posX - x;
+                lookAngle = (float)(Math.atan2(entity.posZ - z, dx) * 180.0D / 3.1415927410125732D) - 90.0F;
                 hasLookTarget = true;
             }
 

@@ -20,7 +20,7 @@ public class EnderCrystalRenderer extends Renderer4 {
             displayList = 1;
         }
 
-        float time = entity.ageInTicks + partialTicks;
+        float time = entity.ticksExisted + partialTicks;
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y, (float)z);
         loadTexture("/mob/enderdragon/crystal.png");

@@ -9,7 +9,7 @@ public class EntityOffsetRenderer extends Renderer4 {
 		GL11.glPushMatrix();
         // Coordinates are relative to the entity's last-tick position; push/pop keeps matrix
         // changes local.
-        renderOffsetBox(entity.renderOffset, x - entity.lastTickX, y - entity.lastTickY, z - entity.lastTickZ);
+        renderOffsetBox(entity.renderOffset, x - entity.prevPosX, y - entity.prevPosY, z - entity.prevPosZ);
         GL11.glPopMatrix();
 	}
 

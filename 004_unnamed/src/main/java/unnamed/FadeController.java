@@ -11,8 +11,8 @@ public class FadeController {
     }
 
     public void update() {
-        double dx = entity.x - entity.prevX;
-        double dy = entity.y - entity.prevY;
+        double dx = entity.posX - entity.prevPosX;
+        double dy = entity.posY - entity.prevPosY;
         double stepSqr = dx * dx + dy * dy;
 
         // the entity moved noticeably since the last tick

@@ -29,9 +29,9 @@ public class MapObject {
     public MapObject(Entity4 entity) {
         this.kind = ObjectKind.ENTITY;
         this.entity = entity;
-        this.placerItem = entity.context.getFactory()
-                .create(entity.x,
-                entity.y,
-                entity.z);
+        this.placerItem = entity.world.getFactory()
+                .obtain(entity.posX,
+                entity.posY,
+                entity.posZ);
     }
 }

@@ -35,7 +35,7 @@ public class Wanderer extends Goal {
         cooldown--;
         // The target is one unit ahead along the chosen unit vector, recomputed from the current
         // position each tick so the heading stays fixed.
-        entity.getNavigation().moveTo(entity.x + cosValue,
-                entity.y + entity.getYOffset(), entity.z + sinValue, 10.0F, entity.getSpeed());
+        entity.getNavigation().moveTo(entity.posX + cosValue,
+                entity.posY + entity.getYOffset(), entity.posZ + sinValue, 10.0F, entity.getSpeed());
     }
 }

@@ -9,11 +9,11 @@ public class CellGenerator {
 	public CellGenerator() {
 	}
 
-	public void generate(ChunkProvider provider, World world, int chunkX, int chunkZ, byte[] data) {
+	public void generate(ChunkProvider provider, World2 world, int chunkX, int chunkZ, byte[] data) {
 		int range = this.radius;
 		// Reseeding gives identical multipliers on every call, so a cell gets the same seed
 		// whichever chunk visits it.
-		this.random.setSeed(world.seed);
+		this.random.setSeed(world.getSeed());
 		long multiplierX = this.random.nextLong() / 2L * 2L + 1L;
 		long multiplierZ = this.random.nextLong() / 2L * 2L + 1L;
 
@@ -21,13 +21,13 @@ public class CellGenerator {
 		for(int cellX = chunkX - range; cellX <= chunkX + range; ++cellX) {
 			for(int cellZ = chunkZ - range; cellZ <= chunkZ + range; ++cellZ) {
 				// Seed deterministically from the cell position and the world seed
-				this.random.setSeed((long)cellX * multiplierX + (long)cellZ * multiplierZ ^ world.seed);
+				this.random.setSeed((long)cellX * multiplierX + (long)cellZ * multiplierZ ^ world.getSeed());
 				this.generateCell(world, cellX, cellZ, chunkX, chunkZ, data);
 			}
 		}
 
 	}
 
-	protected void generateCell(World world, int cellX, int cellZ, int chunkX, int chunkZ, byte[] data) {
+	protected void generateCell(World2 world, int cellX, int cellZ, int chunkX, int chunkZ, byte[] data) {
 	}
 }

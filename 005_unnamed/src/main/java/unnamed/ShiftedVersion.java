@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ShiftedVersion
-    extends BuildVersion {
+    extends DisplayEntry {
 
     private static final int[] SHIFTS = {
         3, 8, 6, 3
@@ -27,7 +27,7 @@ public class ShiftedVersion
         // i3 must be 0 to 3 or the array lookups throw.
         bits = SHIFTS[i3];
         // Multiply binds before shift: index 1, shift 2 gives 16*3<<2 = 192.
-        offset = MULTIPLIERS[i3] * 3 << i1;
-        flag = 1;
+        setMaxDamage(MULTIPLIERS[i3] * 3 << i1);
+        level = 1;
     }
 }

@@ -136,7 +136,7 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 		dataTracker.update(17, name);
 	}
 
-	public final LivingEntity findEntry()
+	public final LivingEntity3 findEntry()
 	{
 		GameWorld inited = world;
 		String name = getRemoved();

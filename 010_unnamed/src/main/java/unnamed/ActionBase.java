@@ -117,7 +117,7 @@ public abstract class ActionBase extends AbstractTimer {
             return false;
         }
         if (this.avoidObstacles) {
-            if (!this.target.getInventory2().canReach(candidate)) {
+            if (!this.target.getInventory2().canSee(candidate)) {
                 return false;
             }
         }
@@ -171,7 +171,7 @@ public abstract class ActionBase extends AbstractTimer {
                 break;
         }
         if (this.avoidObstacles) {
-            if (!this.target.getInventory2().canReach(vehicle)) {
+            if (!this.target.getInventory2().canSee(vehicle)) {
                 // This ends only after more than 60 unreachable checks in a row. A single
                 // reachable check resets the count.
                 if (++this.stuckCount > 60) {

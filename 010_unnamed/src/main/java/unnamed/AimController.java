@@ -69,7 +69,7 @@ public final class AimController {
             diff += 360.0F;
         while (diff >= 180.0F) 
             diff -= 360.0F;
-        if (!this.entity.getInventory3().isEmpty()) {
+        if (!this.entity.getInventory3().noPath()) {
             if (diff < -75.0F) 
                 this.entity.baseScale = this.entity.baseY - 75.0F;
             if (diff > 75.0F) 

@@ -2,7 +2,7 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-public class AimingMob extends LivingEntity {
+public class AimingMob extends LivingEntity3 {
    private int attackDelay = 100;
    private static String[] strings;
    public static boolean assertionsDisabled;

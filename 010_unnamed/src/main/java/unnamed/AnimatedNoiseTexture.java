@@ -14,7 +14,7 @@ public final class AnimatedNoiseTexture extends TextureSlot {
      * same on every run.
      */
     public AnimatedNoiseTexture() {
-        super(Blocks.Material2.textureIndex);
+        super(Blocks.portalBlock.textureIndex);
         pixels = new byte[32][1024];
         Random random = new Random(100L);
         for (int frameIndex = 0; frameIndex < 32; frameIndex++) {

@@ -15,7 +15,12 @@ public class Biome {
 	/** The chance that a newly generated chunk gets a group of creatures. */
 	private static final float spawningChance = 0.1F;
 
-	public static Biome jungleHills, taigaHills, BADLANDS, DESERT, FOREST, ICE_DESERT, JUNGLE, PLAINS, SPECIAL_PRIMARY, SPECIAL_SECONDARY, SWAMP, beach, boundaryBiome, colorInt, defaultBiome, desert, desertHills, extremeHills, forest, forestHills, hills, iceMountains, icePlains, island, jungle, mesa, mountains, nether, ocean, plains, river, savanna, setHeight, sky, snowyTundra, sunflowerPlains, swamp, swampHills, taiga;
+	public static Biome jungleHills, taigaHills, BADLANDS, DESERT, FOREST, ICE_DESERT, JUNGLE;
+	public static Biome PLAINS, SPECIAL_PRIMARY, SPECIAL_SECONDARY, SWAMP, beach, boundaryBiome;
+	public static Biome colorInt, defaultBiome, desert, desertHills, extremeHills, forest;
+	public static Biome forestHills, hills, iceMountains, icePlains, island, jungle, mesa;
+	public static Biome mountains, nether, ocean, plains, river, savanna, setHeight, sky;
+	public static Biome snowyTundra, sunflowerPlains, swamp, swampHills, taiga;
 
 	public final int id;
 	public int color;

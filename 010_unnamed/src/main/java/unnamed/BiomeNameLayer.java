@@ -30,7 +30,7 @@ public final class BiomeNameLayer
   public BiomeNameLayer(int id)
   {
     super(7);
-    setFlagged(true);
-    setIndex2(0);
+    setHasSubtypes(true);
+    setMaxDamage(0);
   }
 }

@@ -39,7 +39,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final void spawnAmbientEffects(World2 world, int x, int y, int z, Random random) {
+    public final void randomDisplayTick(World2 world, int x, int y, int z, Random random) {
         if (this.material == StateNode.cornerNode && random.nextInt(10) == 0) {
             int meta = world.getBlockMetadata(x, y, z);
             if (meta <= 0 || meta >= 8) {
@@ -83,7 +83,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final int getItemDropCount(Random random) {
+    public final int quantityDropped(Random random) {
         return 0;
     }
 
@@ -224,7 +224,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final BoundingBox createTileEntity(World2 world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(World2 world, int x, int y, int z) {
         return null;
     }
 

@@ -17,18 +17,16 @@ public class Blocks {
 	/** Whether the block with that id fills its whole cell and hides its neighbours' faces. */
 	public static final boolean[] opaqueCubeLookup = new boolean[256];
 	public static final boolean[] opaque = opaqueCubeLookup, opaqueCubes = opaqueCubeLookup,
-			opaqueLookup = opaqueCubeLookup;
+			opaqueLookup = opaqueCubeLookup, flammable = opaqueCubeLookup, noDecorations = opaqueCubeLookup;
 	/** Whether the material of the block with that id is solid. */
 	public static final boolean[] solid = new boolean[256];
 	public static final boolean[] solidBlocks = solid;
-	public static final boolean[] flammable = new boolean[256];
-	public static final boolean[] noDecorations = new boolean[256];
-	/** How much light the block with that id lets through less (0..255) and gives off (0..15). */
+	/** How much light the block with that id holds back (0..255) and how much it gives off (0..15). */
 	public static final int[] lightOpacity = new int[256];
 	public static final int[] opacity = lightOpacity;
 	public static final int[] lightEmission = new int[256];
 
-	public static Blocks baseBlock, pendingBlock, windowBlock;
+	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial;
 	public static Blocks GRASS_BLOCK, ORE_BLOCK, EMPTY, FLUID, FLOWING_WATER, FLOWING_LAVA;
 	public static Blocks INSTANCE, MODEL, DEFAULT_DROP, OCCUPIED, SLAB_ITEM, LIT_BLOCK, UNLIT_BLOCK;
 	public static Blocks COBBLESTONE, BRICK, BLOCK_7, BLOCK_8, BLOCK_9, BLOCK_10, BLOCK_11;
@@ -38,16 +36,16 @@ public class Blocks {
 	public static Blocks VARIANT_E, VARIANT_F, VARIANT_H, ENTRY_FIRST, ENTRY_SECOND;
 	public static Blocks ENTRY_THIRD, ENTRY_FOURTH, ENTRY_FIFTH, ENTRY_SIXTH, ENTRY_SEVENTH;
 	public static Blocks ENTRY_EIGHTH;
-	public static Blocks AIR, AbstractQuery, Accent, Air, AirMaterial, BLOCK_01, BLOCK_02, BLOCK_03;
+	public static Blocks AIR, Accent, Air, AirMaterial, BLOCK_01, BLOCK_02, BLOCK_03;
 	public static Blocks BLOCK_04, BLOCK_1, BLOCK_2, BLOCK_3, BLOCK_4, BLOCK_5, BLOCK_6, B_LAVA;
 	public static Blocks BaseVariant, Basin, BitOps, BlockIcons, BlockSolid, BlockType;
-	public static Blocks BlockVariant, Blocks, BoxWithEye, Brick, ChestBlocks, Cobblestone;
+	public static Blocks BlockVariant, BoxWithEye, Brick, ChestBlocks, Cobblestone;
 	public static Blocks CobblestoneBlocks, CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks DoorBlocks, EDGE, FENCE, FRAME, Fence, FenceBlocks, Filler, Fixture;
 	public static Blocks Flower, Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock;
 	public static Blocks LEAVES_DEFAULT, LINKABLE_BLOCK, LadderBlock, LadderBlocks, Layout;
 	public static Blocks LeafBlock, Leaves, LilyPadBlock, Log, LogBlocks, LowerLayer;
-	public static Blocks LowerVariantBlock, Material, Material2, MetalBox, MetalBox2, MovingBox;
+	public static Blocks LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks OAK_DOOR, Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
 	public static Blocks Placement, PlankBlocks, Planks, Plants, Platform, Post, Primary, Rail;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SOLID;
@@ -144,7 +142,7 @@ public class Blocks {
 
 	protected Blocks(int id, StateNode material) {
 		if (blocksList[id] != null) {
-			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + blocksList[id] + " when adding " + this);
+			throw new IllegalArgumentException("Block id " + id + " is taken by " + blocksList[id]);
 		}
 		this.blockId = this.id = this.blockID = this.defaultState = this.state = this.defaultBlock = id;
 		this.block = this.primary = this.entryB = this.code = this.value = id;
@@ -306,8 +304,13 @@ public class Blocks {
 		return this.tickRate();
 	}
 
-	public int quantityDropped(int meta, Random random, int fortune) {
+	/** How many items the block drops when the tool breaking it has that fortune level. */
+	public int quantityDroppedWithBonus(int fortune, Random random) {
 		return this.quantityDropped(random);
+	}
+
+	public int quantityDropped(int meta, Random random, int fortune) {
+		return this.quantityDroppedWithBonus(fortune, random);
 	}
 
 	public int getQuantityDropped(int meta, Random random, int fortune) {
@@ -320,6 +323,23 @@ public class Blocks {
 
 	public int getDropId(int meta, Random random, int fortune) {
 		return this.idDropped(meta, random, fortune);
+	}
+
+	/** Drops what the block leaves when it is broken at x, y, z, at random spots inside its cell. */
+	public void dropBlockAsItem(World2 world, int x, int y, int z, int meta, int fortune) {
+		if (world.isRemote) {
+			return;
+		}
+		int count = this.quantityDropped(meta, world.random, fortune);
+		for (int i = 0; i < count; i++) {
+			int id = this.idDropped(meta, world.random, fortune);
+			if (id > 0) {
+				double dx = world.random.nextFloat() * 0.7F + 0.15F;
+				double dy = world.random.nextFloat() * 0.7F + 0.15F;
+				double dz = world.random.nextFloat() * 0.7F + 0.15F;
+				world.spawnEntity(new DroppedItem(world, x + dx, y + dy, z + dz, new ItemStack(id, 1, this.damageDropped(meta))));
+			}
+		}
 	}
 
 	/** The damage value of the item that the block drops. */
@@ -530,3 +550,4 @@ public class Blocks {
 		this.setBlockBoundsForItemRender();
 	}
 }
+

@@ -147,6 +147,48 @@ public class BoundingBox {
                 && point.z > this.minZ && point.z < this.maxZ;
     }
 
+    /**
+     * How far the other box may move along x, at most the distance given, before it runs into this
+     * one; the distance itself when they do not overlap on y and z.
+     */
+    public double calculateXOffset(BoundingBox other, double distance) {
+        if (other.maxY <= this.minY || other.minY >= this.maxY || other.maxZ <= this.minZ || other.minZ >= this.maxZ) {
+            return distance;
+        }
+        if (distance > 0.0D && other.maxX <= this.minX) {
+            distance = Math.min(distance, this.minX - other.maxX);
+        } else if (distance < 0.0D && other.minX >= this.maxX) {
+            distance = Math.max(distance, this.maxX - other.minX);
+        }
+        return distance;
+    }
+
+    /** As {@link #calculateXOffset}, along y. */
+    public double calculateYOffset(BoundingBox other, double distance) {
+        if (other.maxX <= this.minX || other.minX >= this.maxX || other.maxZ <= this.minZ || other.minZ >= this.maxZ) {
+            return distance;
+        }
+        if (distance > 0.0D && other.maxY <= this.minY) {
+            distance = Math.min(distance, this.minY - other.maxY);
+        } else if (distance < 0.0D && other.minY >= this.maxY) {
+            distance = Math.max(distance, this.maxY - other.minY);
+        }
+        return distance;
+    }
+
+    /** As {@link #calculateXOffset}, along z. */
+    public double calculateZOffset(BoundingBox other, double distance) {
+        if (other.maxX <= this.minX || other.minX >= this.maxX || other.maxY <= this.minY || other.minY >= this.maxY) {
+            return distance;
+        }
+        if (distance > 0.0D && other.maxZ <= this.minZ) {
+            distance = Math.min(distance, this.minZ - other.maxZ);
+        } else if (distance < 0.0D && other.minZ >= this.maxZ) {
+            distance = Math.max(distance, this.maxZ - other.minZ);
+        }
+        return distance;
+    }
+
     public double getAverageEdgeLength() {
         return (this.maxX - this.minX + this.maxY - this.minY + this.maxZ - this.minZ) / 3.0D;
     }

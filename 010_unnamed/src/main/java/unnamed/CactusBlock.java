@@ -50,7 +50,7 @@ public final class CactusBlock extends Blocks {
     public final boolean canPlaceAt(World2 world, int cornerX, int frameY, int cornerY) {
         // Placement and survival share one rule, so a block can never be placed where it would
         // break on the next neighbor update.
-        return canStayAt(world, cornerX, frameY, cornerY);
+        return canBlockStay(world, cornerX, frameY, cornerY);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CactusBlock extends Blocks {
     }
 
     @Override
-    public final boolean canStayAt(World2 world, int cornerX, int frameY, int cornerY) {
+    public final boolean canBlockStay(World2 world, int cornerX, int frameY, int cornerY) {
         int k = world.getBlockId(cornerX, frameY - 1, cornerY);
         // A block stacked on its own kind skips the neighbor check entirely; only the bottom block
         // of a column is tested.

@@ -10,7 +10,7 @@ public final class CarvedBlock
     public CarvedBlock(int i) {
         super(3);
         level = 1;
-        setIndex2(64);
+        setMaxDamage(64);
     }
 
     @Override

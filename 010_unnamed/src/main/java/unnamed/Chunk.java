@@ -2,7 +2,7 @@ package unnamed;
 
 public class Chunk
 {
-    private NbtStreams world;
+    private NbtIo world;
     public static int debugMode;
     public int chunkZ;
     public long seed;
@@ -22,15 +22,15 @@ public class Chunk
     Chunk() {
     }
     
-    public Chunk(final NbtStreams world, final int chunkX, final int chunkZ) {
+    public Chunk(final NbtIo world, final int chunkX, final int chunkZ) {
         final int mode = Chunk.debugMode;
         this.sunlightLevels = new float[256];
         this.blockLightLevels = new float[256];
         this.storageArrays = new Biome[256];
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
-        NbtStreams.forWorld(world).fillSunlight(this.sunlightLevels, chunkX << 4, chunkZ << 4, 16, 16);
-        NbtStreams.forWorld(world).fillBlockLight(this.blockLightLevels, chunkX << 4, chunkZ << 4, 16, 16);
+        NbtIo.getGenerator(world).getLightLevels(this.sunlightLevels, chunkX << 4, chunkZ << 4, 16, 16);
+        NbtIo.getGenerator(world).getLightFloats(this.blockLightLevels, chunkX << 4, chunkZ << 4, 16, 16);
         if (mode != 0) {
             switch (mode) {
                 case 1:
@@ -41,10 +41,10 @@ public class Chunk
                     while (true) {
                     }
                 default:
-                    NbtStreams.forWorld(world).fillBiomes(this.storageArrays, chunkX << 4, chunkZ << 4, 16, 16, false);
+                    NbtIo.getGenerator(world).getBlocks(this.storageArrays, chunkX << 4, chunkZ << 4, 16, 16, false);
                     return;
             }
         }
-        NbtStreams.forWorld(world).fillBiomes(this.storageArrays, chunkX << 4, chunkZ << 4, 16, 16, false);
+        NbtIo.getGenerator(world).getBlocks(this.storageArrays, chunkX << 4, chunkZ << 4, 16, 16, false);
     }
 }

@@ -1937,7 +1937,7 @@ public final class ChunkGenerator implements WorldView {
                                     if (assertionsOff) {
                                         return;
                                     }
-                                    blocksRaw[blockPos += 128] = (byte)Blocks.Blocks.id;
+                                    blocksRaw[blockPos += 128] = (byte)Blocks.stone.id;
                                 } else if ((iy * 8) + cy < waterLevel) {
                                     if (assertionsOff) {
                                         return;

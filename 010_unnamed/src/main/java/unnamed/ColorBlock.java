@@ -15,7 +15,7 @@ public final class ColorBlock extends Blocks
 	}
 	
 	@Override
-	public final int getColorIndex(int data, int metaData)
+	public final int getTextureForSideAndMeta(int data, int metaData)
 	{
 		int result = -1;
 		
@@ -43,7 +43,7 @@ public final class ColorBlock extends Blocks
 	}
 	
 	@Override
-	protected final int transformIndex(int index)
+	protected final int damageDropped(int index)
 	{
 		return index;
 	}

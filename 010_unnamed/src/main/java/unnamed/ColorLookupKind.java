@@ -5,12 +5,12 @@ public final class ColorLookupKind extends Blocks {
     public static boolean disabled;
     
     @Override
-    protected final int adjust(final int value) {
+    protected final int damageDropped(final int value) {
         return disabled ? -1132778121 : value;
     }
     
     @Override
-    public final int colorFor(final int index, final int variant) {
+    public final int getTextureForSideAndMeta(final int index, final int variant) {
         if (disabled) {
             return -1774645690;
         }

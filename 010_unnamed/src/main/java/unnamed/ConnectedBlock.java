@@ -257,7 +257,7 @@ public final class ConnectedBlock extends FlaggedPiece
      * Returns no bounding box.
      */
     @Override
-    public BoundingBox createTileEntity(World2 world, int i, int j, int k)
+    public BoundingBox getCollisionBoundingBox(World2 world, int i, int j, int k)
     {
         if(!assertionsOff)
         {
@@ -268,7 +268,7 @@ public final class ConnectedBlock extends FlaggedPiece
     }
 
     @Override
-    public boolean generate(BlockAccess2 blockaccess, int i, int j, int k, int l)
+    public boolean shouldSideBeRendered(BlockAccess2 blockaccess, int i, int j, int k, int l)
     {
         boolean off = assertionsOff;
         if(off)

@@ -86,7 +86,7 @@ public final class ConnectingBlock extends Blocks {
     }
 
     @Override
-    public int getSideState(int side, int meta) {
+    public int getTextureForSideAndMeta(int side, int meta) {
         // The low three bits of the metadata hold the facing direction.
         int direction = meta & 7;
         // A non-negative cached state overrides the metadata choice for the facing side.

@@ -45,7 +45,7 @@ public final class CustomBlock2 extends Blocks
     }
     
     @Override
-    public final int getMetaOffset(final int n, final int n2) {
+    public final int getTextureForSideAndMeta(final int n, final int n2) {
         switch (n) {
             case 1: {
                 return textureIndex - 1;
@@ -75,7 +75,7 @@ public final class CustomBlock2 extends Blocks
     }
     
     @Override
-    public final void onBlockPlaced(final World2 world2, final int n, final int n2, final int n3, final LivingEntity3 livingEntity3) {
+    public final void onBlockPlacedBy(final World2 world2, final int n, final int n2, final int n3, final LivingEntity3 livingEntity3) {
         // facing derived from the placer's yaw, in quarter turns
         final int floorDoubleToInt = MathUtil3.floorDoubleToInt(livingEntity3.rotationYaw * 4.0f / 360.0f + 0.5);
         world2.setBlockMetadata(n, n2, n3, ((floorDoubleToInt & 0x3) + 2) % 4);

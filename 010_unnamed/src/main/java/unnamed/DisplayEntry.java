@@ -49,13 +49,39 @@ public class DisplayEntry {
     public static final DisplayEntry speckledMelon = new DisplayEntry(175);
     public static final DisplayEntry melonSeeds = new DisplayEntry(176);
     public static final DisplayEntry pumpkinSeeds = new DisplayEntry(177);
-    /** Dyes: the damage value of a stack picks the colour (0 is the ink sac). */
-    public static final DisplayEntry dyePowder = new DisplayEntry(178).setFlagged(true);
+    /** Dyes: the damage value of a stack picks its colour. */
+    public static final TypeNames dyePowder = new TypeNames(95);
 
     /** The bow: held in use, it shoots the player's arrows. */
     public static final ShootingItem bow = new ShootingItem(5);
     /** Potions: the damage value of a stack picks its effects. */
     public static final ItemDescription potion = new ItemDescription(117);
+    /** The map: it draws the land about the player who holds it. */
+    public static final ShadedMapFeature map = new ShadedMapFeature(102);
+    /** The glass bottle: used on water, it gives a potion. */
+    public static final MovementSearch glassBottle = new MovementSearch(118);
+
+    /* The other items whose classes give their own numbers: each takes its place in itemsList. */
+    static {
+        new BiomeNameLayer(7);
+        new StackTransferRule(73);
+        new BlockPushHandler(67);
+        new CarvedBlock(3);
+        new DirectionalMove(75);
+        new EntityMover3(77);
+        new PistonBlock(127);
+        new PlaySoundTask(90);
+        new ProjectileItem(76);
+        new ScheduledTask(79);
+        new ShiftClickHandler(65);
+        new SnowballItem(125);
+        new SoundBlock(128);
+        new SoundPlayingAction(88);
+        new SpreadBlock2(129);
+        new TerrainCostRule(103);
+        new VineGrowthFeature(99);
+        new Walker(112);
+    }
 
     /** The item's id: its place in {@link #itemsList}. */
     public final int id;
@@ -81,8 +107,13 @@ public class DisplayEntry {
         return this.level;
     }
 
+    protected DisplayEntry setMaxStackSize(int size) {
+        this.level = size;
+        return this;
+    }
+
     /** Sets how many uses the item takes before it breaks. */
-    protected DisplayEntry setIndex2(int maxDamage) {
+    protected DisplayEntry setMaxDamage(int maxDamage) {
         this.maxDamage = maxDamage;
         return this;
     }
@@ -101,7 +132,7 @@ public class DisplayEntry {
         return this.level == 1 && this.isDamageable();
     }
 
-    protected DisplayEntry setFlagged(boolean flagged) {
+    protected DisplayEntry setHasSubtypes(boolean flagged) {
         this.flagged = flagged;
         return this;
     }
@@ -191,6 +222,10 @@ public class DisplayEntry {
 
     /** A stack of the item was made (crafted or smelted) by the player. */
     public void onPreview(ItemStack stack, World2 world, PlayerEntity player) {
+    }
+
+    /** One tick of a stack of the item in the inventory of the entity given. */
+    public void handleEvent(ItemStack stack, World2 world, Entity4 entity, boolean selected) {
     }
 
     /** Used in the air: returns the stack that the player then holds. */

@@ -176,7 +176,7 @@ public final class DungeonFeature extends WorldGenerator2 {
                         } else
                         if(pick == 5)
                         {
-                            stack = new ItemStack(DisplayEntry.string, rand.nextInt(4) + 1);
+                            stack = new ItemStack(DisplayEntry.silk, rand.nextInt(4) + 1);
                         } else
                         if(pick == 6)
                         {
@@ -255,7 +255,7 @@ public final class DungeonFeature extends WorldGenerator2 {
         }
         if(i == 5)
         {
-            return new ItemStack(DisplayEntry.string, random.nextInt(4) + 1);
+            return new ItemStack(DisplayEntry.silk, random.nextInt(4) + 1);
         }
         if(i == 6)
         {

@@ -10,7 +10,7 @@ public final class EffectDefinition extends DisplayEntry
         super(n);
         this.level = 1;
         this.source = material;
-        this.setIndex2(material.getMaxUses());
+        this.setMaxDamage(material.getMaxUses());
         this.size = 4 + material.getDamageBonus();
     }
     

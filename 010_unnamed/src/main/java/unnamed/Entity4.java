@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -44,6 +45,8 @@ public abstract class Entity4 {
     public int chunkCoordX;
     public int chunkCoordY;
     public int chunkCoordZ;
+    /** Whether the entity moves through blocks. */
+    public boolean noClip;
     public Entity4 ridingEntity;
     public Entity4 riddenByEntity;
     public Random rand = new Random();
@@ -114,6 +117,60 @@ public abstract class Entity4 {
         if (this.ridingEntity != null && this.ridingEntity.isDead) {
             this.ridingEntity = null;
         }
+    }
+
+    /**
+     * Moves the entity by the distances given, as far as the blocks in the way let it: first along
+     * y, then x, then z. Whatever stops it ends its motion on that axis; stopped while falling, it
+     * is on the ground, and the height it fell is forgotten.
+     */
+    public void moveEntity(double dx, double dy, double dz) {
+        if (this.noClip) {
+            this.boundingBox.offset(dx, dy, dz);
+            this.placeFromBox();
+            return;
+        }
+        double wantX = dx;
+        double wantY = dy;
+        double wantZ = dz;
+        List boxes = this.world.getCollidingBoundingBoxes(this, this.boundingBox.addCoord(dx, dy, dz));
+        for (int i = 0; i < boxes.size(); ++i) {
+            dy = ((BoundingBox) boxes.get(i)).calculateYOffset(this.boundingBox, dy);
+        }
+        this.boundingBox.offset(0.0D, dy, 0.0D);
+        for (int i = 0; i < boxes.size(); ++i) {
+            dx = ((BoundingBox) boxes.get(i)).calculateXOffset(this.boundingBox, dx);
+        }
+        this.boundingBox.offset(dx, 0.0D, 0.0D);
+        for (int i = 0; i < boxes.size(); ++i) {
+            dz = ((BoundingBox) boxes.get(i)).calculateZOffset(this.boundingBox, dz);
+        }
+        this.boundingBox.offset(0.0D, 0.0D, dz);
+        this.placeFromBox();
+        this.isCollidedHorizontally = wantX != dx || wantZ != dz;
+        this.isCollidedVertically = wantY != dy;
+        this.onGround = wantY != dy && wantY < 0.0D;
+        if (wantX != dx) {
+            this.motionX = 0.0D;
+        }
+        if (wantY != dy) {
+            this.motionY = 0.0D;
+        }
+        if (wantZ != dz) {
+            this.motionZ = 0.0D;
+        }
+        if (this.onGround) {
+            this.fallDistance = 0.0F;
+        } else if (dy < 0.0D) {
+            this.fallDistance = (float) (this.fallDistance - dy);
+        }
+    }
+
+    /** Puts the position back where the box says: the middle of its bottom, raised by yOffset. */
+    private void placeFromBox() {
+        this.posX = (this.boundingBox.minX + this.boundingBox.maxX) / 2.0D;
+        this.posY = this.boundingBox.minY + this.yOffset;
+        this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D;
     }
 
     /** Marks the entity for removal from its world. */

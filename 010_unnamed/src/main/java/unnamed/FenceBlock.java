@@ -19,8 +19,8 @@ public final class FenceBlock extends Blocks {
     }
 
     @Override
-    public final boolean isReplaceable(final World2 world, final int x, final int y, final int z) {
-        return disabled ? false : super.isReplaceable(world, x, y, z);
+    public final boolean canPlaceBlockAt(final World2 world, final int x, final int y, final int z) {
+        return disabled ? false : super.canPlaceBlockAt(world, x, y, z);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class FenceBlock extends Blocks {
     }
 
     @Override
-    public final boolean shouldSideRender(final BlockAccess2 blockAccess, final int x, final int y, final int z) {
+    public final boolean canPassThrough(final BlockAccess2 blockAccess, final int x, final int y, final int z) {
         return disabled ? false : false;
     }
 

@@ -77,18 +77,18 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	@Override
-	public final int getIconIndex(final int side, final int meta) {
+	public final int getTextureForSideAndMeta(final int side, final int meta) {
 		return side == 1 ? this.baseIndex
 				: (side == 0 ? this.baseIndex + 3 : (meta > 0 ? (side == 4 ? this.baseIndex + 2 : this.baseIndex + 1) : this.baseIndex + 1));
 	}
 
 	@Override
-	public final void setBlockBounds() {
+	public final void setBlockBoundsForItemRender() {
 		this.setBlockBounds(0.0625F, 0.0F, 0.0625F, 0.9375F, 0.5F, 0.9375F);
 	}
 
 	@Override
-	public final BoundingBox getBoundingBox(final World2 world, final int x, final int y, final int z) {
+	public final BoundingBox getCollisionBoundingBox(final World2 world, final int x, final int y, final int z) {
 		final int meta = world.getMetaAt(x, y, z);
 		final float scale = (1 + (meta << 1)) / 16.0F;
 		return BoundingBox.create(x + scale, y, z + 0.0625f, x + 1 - 0.0625f, y + 0.5F, z + 1 - 0.0625f);
@@ -102,7 +102,7 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	@Override
-	public final int getItemCount(final Random r) {
+	public final int quantityDropped(final Random r) {
 		return 0;
 	}
 
@@ -113,7 +113,7 @@ public final class FenceBlock2 extends Blocks {
 
 	// The west edge moves inward by two sixteenths per step taken.
 	@Override
-	public final void renderOffset(final BlockAccess2 world, final int x, final int y, final int z) {
+	public final void setBlockBoundsBasedOnState(final BlockAccess2 world, final int x, final int y, final int z) {
 		final int meta = world.getBlockId(x, y, z);
 		final float size = (1 + (meta << 1)) / 16.0F;
 		this.setBlockBounds(size, 0.0F, 0.0625F, 0.9375F, 0.5F, 0.9375F);

@@ -93,11 +93,11 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final BoundingBox getSelectionBox(World2 world, int x, int y, int z) {
+    public final BoundingBox getSelectedBoundingBox(World2 world, int x, int y, int z) {
         // The bounds are one shared field, so reshape for this position before reading the
         // selection box.
-        updateShape((BlockAccess2) world, x, y, z);
-        return super.getSelectionBox(world, x, y, z);
+        setBlockBoundsBasedOnState((BlockAccess2) world, x, y, z);
+        return super.getSelectedBoundingBox(world, x, y, z);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
 
     // the attached variant is shaped after the side it hangs on
     @Override
-    public final void updateShape(BlockAccess2 blockAccess, int x, int y, int z) {
+    public final void setBlockBoundsBasedOnState(BlockAccess2 blockAccess, int x, int y, int z) {
         if (alwaysConnects) {
             return;
         }

@@ -125,7 +125,7 @@ public final class FenceGateBlock extends Blocks
    }
 
    @Override
-   public final boolean isPassable(final BlockAccess2 blockAccess, final int i, final int j, final int k)
+   public final boolean canPassThrough(final BlockAccess2 blockAccess, final int i, final int j, final int k)
    {
       return isOpen(blockAccess.getBlockMetadata(i, j, k));
    }

@@ -168,7 +168,7 @@ public final class FireBlock2 extends Blocks {
                     {
                         for(int row = 0; row < 3; row++)
                         {
-                            world.setBlockId(frameX + stepX * col, j + row, frameZ + stepZ * col, Blocks.Material2.id);
+                            world.setBlockId(frameX + stepX * col, j + row, frameZ + stepZ * col, Blocks.portalBlock.id);
                         }
                     }
                     world.suppressUpdates = false;
@@ -415,7 +415,7 @@ public final class FireBlock2 extends Blocks {
             world.setBlockId(i, j, k, 0);
             return;
         }
-        boolean humid = world.getBiome(i, k).rainfall > 0.85F;
+        boolean humid = world.getBiome(i, k).downfall > 0.85F;
         int penalty = 0;
         if(humid)
         {

@@ -7,8 +7,8 @@ public final class FixedLightLevel extends EntityMover {
 	public FixedLightLevel(final int n, final Blocks source) {
 		super(n);
 		this.source = source;
-		this.setIndex2(0);
-		this.setFlagged(true);
+		this.setMaxDamage(0);
+		this.setHasSubtypes(true);
 	}
 	
 	@Override
@@ -16,7 +16,7 @@ public final class FixedLightLevel extends EntityMover {
 		if (FixedLightLevel.disabled) {
 			return 1420577603;
 		}
-		return this.source.lookup(2, n);
+		return this.source.getTextureForSideAndMeta(2, n);
 	}
 	
 	@Override

@@ -14,7 +14,7 @@ public class FlaggedPiece extends Blocks {
     }
 
     @Override
-    public boolean generate(BlockAccess2 blockAccess, int x, int y, int z, int flagLight) {
+    public boolean shouldSideBeRendered(BlockAccess2 blockAccess, int x, int y, int z, int flagLight) {
         int light = blockAccess.getLightValue(x, y, z);
         // Without the flag, a neighbour with this piece's own id is rejected outright
         if (!this.flagged && light == this.blockId) {
@@ -22,6 +22,6 @@ public class FlaggedPiece extends Blocks {
         }
         // Flagged pieces, and unflagged ones whose light value differs from the id, still go
         // through the parent's checks.
-        return super.generate(blockAccess, x, y, z, flagLight);
+        return super.shouldSideBeRendered(blockAccess, x, y, z, flagLight);
     }
 }

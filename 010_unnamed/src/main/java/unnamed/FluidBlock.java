@@ -108,7 +108,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 
 			Block block = Block.blocks[i];
 
-			BoundingBox axisalignedbb = block.getFlowingTile(world, x, y, z);
+			BoundingBox axisalignedbb = block.getCollisionBoundingBox(world, x, y, z);
 
 			// A null box from the carried block makes toString throw, and the catch returns null.
 			try
@@ -273,7 +273,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	}
 
 	@Override
-	public BoundingBox getFlowingTile(World2 world, int i, int j, int k)
+	public BoundingBox getCollisionBoundingBox(World2 world, int i, int j, int k)
 	{
 		if (debugOff)
 		{

@@ -112,7 +112,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return true;
         }
 
-        BaseEntity attacker=source.getAttacker();
+        Entity4 attacker=source.getAttacker();
 
         if(assertionsDisabled)
         {
@@ -172,7 +172,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final boolean sendDataValue(BaseEntity target)
+    public final boolean sendDataValue(Entity4 target)
     {
         if(assertionsDisabled)
         {

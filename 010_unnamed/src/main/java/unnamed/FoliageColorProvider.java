@@ -10,7 +10,7 @@ public class FoliageColorProvider extends Blocks {
     }
 
     @Override
-    public int getColorMultiplier(int iblockaccess, Random i, int j) {
+    public int idDropped(int iblockaccess, Random i, int j) {
         return disabled ? 1094892749 :
             Blocks.PlankBlocks.blockId;
     }

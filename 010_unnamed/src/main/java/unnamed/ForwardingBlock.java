@@ -196,7 +196,7 @@ public final class ForwardingBlock extends Blocks {
     }
 
     @Override
-    public final void addCollidingBoxes(World2 world, int x, int y, int z, BoundingBox box, ArrayList list) {
+    public final void addCollisionBoxes(World2 world, int x, int y, int z, BoundingBox box, ArrayList list) {
         if (!assertionsDisabled) {
             int key = switchKey;
             int meta = world.getBlockMetadata(x, y, z);
@@ -216,7 +216,7 @@ public final class ForwardingBlock extends Blocks {
             // The shape is built as several boxes. Each setBlockBounds must come before its
             // super.addCollidingBoxes call, because super adds a box from the current bounds.
             this.setBlockBounds(0.0F, baseMinY, 0.0F, 1.0F, baseMaxY, 1.0F);
-            super.addCollidingBoxes(world, x, y, z, box, list);
+            super.addCollisionBoxes(world, x, y, z, box, list);
 
             if (facing == 0) {
                 if (key != 0) {
@@ -258,16 +258,16 @@ public final class ForwardingBlock extends Blocks {
                 // Facing 0 puts the step on x 0.5..1, facing 1 on x 0..0.5, facing 2 on z 0.5..1
                 // and facing 3 on z 0..0.5. The step always spans stepMinY..stepMaxY.
                 this.setBlockBounds(0.5F, stepMinY, 0.0F, 1.0F, stepMaxY, 1.0F);
-                super.addCollidingBoxes(world, x, y, z, box, list);
+                super.addCollisionBoxes(world, x, y, z, box, list);
             } else if (facing == 1) {
                 this.setBlockBounds(0.0F, stepMinY, 0.0F, 0.5F, stepMaxY, 1.0F);
-                super.addCollidingBoxes(world, x, y, z, box, list);
+                super.addCollisionBoxes(world, x, y, z, box, list);
             } else if (facing == 2) {
                 this.setBlockBounds(0.0F, stepMinY, 0.5F, 1.0F, stepMaxY, 1.0F);
-                super.addCollidingBoxes(world, x, y, z, box, list);
+                super.addCollisionBoxes(world, x, y, z, box, list);
             } else if (facing == 3) {
                 this.setBlockBounds(0.0F, stepMinY, 0.0F, 1.0F, stepMaxY, 0.5F);
-                super.addCollidingBoxes(world, x, y, z, box, list);
+                super.addCollisionBoxes(world, x, y, z, box, list);
             }
 
             // Restores the full cube so later bound queries don't see the last step box.
@@ -331,7 +331,7 @@ public final class ForwardingBlock extends Blocks {
     }
 
     @Override
-    public final void setBlockBoundsForState(BlockAccess2 access, int x, int y, int z) {
+    public final void setBlockBoundsBasedOnState(BlockAccess2 access, int x, int y, int z) {
         if (!assertionsDisabled) {
             // The bounds stay a full cube whatever the metadata is. Only addCollidingBoxes uses
             // the stepped shape.

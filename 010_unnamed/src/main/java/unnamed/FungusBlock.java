@@ -56,7 +56,7 @@ public class FungusBlock extends Blocks {
 	}
 
 	@Override
-	public BoundingBox createTileEntity(World2 level, int x, int y, int z) {
+	public BoundingBox getCollisionBoundingBox(World2 level, int x, int y, int z) {
 		if (disabled) return null;
 		return null;
 	}

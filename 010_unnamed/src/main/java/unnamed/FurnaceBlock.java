@@ -219,12 +219,12 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
                             count = item.meta;
                         item.meta -= count;
 
-                        ActionResult dropped = new ActionResult(world, x + offsetX,
+                        DroppedItem dropped = new DroppedItem(world, x + offsetX,
                                 y + offsetY, z + offsetZ, new ItemStack(item.kind, count,
                                 item.getPower()));
 
                         if (item.hasSubTag())
-                            dropped.item.tagCompound = (CompoundTag2) item.tag.copy();
+                            dropped.item.tag = (CompoundTag2) item.tag.copy();
 
                         dropped.motionX = (float) random.nextGaussian()
                                 * 0.05F;

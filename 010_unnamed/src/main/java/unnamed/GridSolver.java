@@ -17,7 +17,7 @@ public final class GridSolver extends GenLayer
         final int paddedWidth = width + 2;
         final int paddedHeight = height + 2;
         final int[] input = this.parent.getInts(paddedX, paddedY, paddedWidth, paddedHeight);
-        final int[] output = IntArrayCache.getArray(width * height);
+        final int[] output = IntArrayPool.acquire(width * height);
         for (int row = 0; row < height; ++row) {
             for (int col = 0; col < width; ++col) {
                 // Output (col, row) sits at input (col+1, row+1), so the neighbours are offset by

@@ -152,8 +152,8 @@ public final class GrowthBlock extends BlockBase
 					float offsetX = world.random.nextFloat() * 0.7F + 0.15F;
 					float offsetY = world.random.nextFloat() * 0.7F + 0.15F;
 					float offsetZ = world.random.nextFloat() * 0.7F + 0.15F;
-					ActionResult entity;
-					(entity = new ActionResult(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ, new ItemStack(DisplayEntry.fire))).pickupDelay = 10;
+					DroppedItem entity;
+					(entity = new DroppedItem(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ, new ItemStack(DisplayEntry.fire))).pickupDelay = 10;
 					world.spawnEntity(entity);
 				}
 			}

@@ -17,7 +17,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
     }
 
     @Override
-    protected final void onRenderStart(final LivingEntity entity, final float partialTicks) {
+    protected final void onRenderStart(final LivingEntity3 entity, final float partialTicks) {
         // The flag is read once into a local, so every later check sees the same value, and
         // changing disabled during this call has no effect on it.
         final boolean off = disabled;

@@ -23,7 +23,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 	}
 
 	@Override
-	protected final void onRenderStart(LivingEntity entity, float partialTicks) {
+	protected final void onRenderStart(LivingEntity3 entity, float partialTicks) {
 		if(!assertionsOff) {
 			HeldItemMob hostile = (HeldItemMob) entity;
 			HeldItemMobRenderer.super.onRenderStart(hostile, partialTicks);
@@ -55,7 +55,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 	}
 
 	@Override
-	protected final int getOverlayColor(LivingEntity entity, int pass, float partialTicks) {
+	protected final int getOverlayColor(LivingEntity3 entity, int pass, float partialTicks) {
 		if(assertionsOff) {
 			return -79583295;
 		}
@@ -165,7 +165,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 	}
 
 	@Override
-	public final void renderEntityBody(LivingEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+	public final void renderEntityBody(LivingEntity3 entity, double x, double y, double z, float yaw, float partialTicks) {
 		if(!assertionsOff) {
 			renderJittered((HeldItemMob) entity, x, y, z, yaw, partialTicks);
 		}

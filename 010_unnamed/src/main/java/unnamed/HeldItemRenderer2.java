@@ -65,7 +65,7 @@ public final class HeldItemRenderer2 {
 		}
 	}
 
-	public final void renderItem(LivingEntity entity, ItemStack stack, int renderPass) {
+	public final void renderItem(LivingEntity3 entity, ItemStack stack, int renderPass) {
 		int dispatchKey = HeldItemRenderer2.dispatchKey;
 
 		if (assertionsOff)

@@ -241,7 +241,7 @@ extends Renderer2 {
             if (assertionsOff) return;
             this.leftLeg.rotateAngleY = 0.0f;
             if (assertionsOff) return;
-            if (this.isRiding) {
+            if (this.filled) {
                 if (assertionsOff) return;
                 // Riding adds -pi/5 to both arms and fixes the legs at -2pi/5 pitch, splayed by
                 // pi/10 each way.

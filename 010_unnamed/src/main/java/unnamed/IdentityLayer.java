@@ -7,8 +7,8 @@ public final class IdentityLayer extends EntityMover
     public IdentityLayer(int seed)
     {
         super(seed);
-        setMode(0);
-        setFixed(true);
+        setMaxDamage(0);
+        setHasSubtypes(true);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class IdentityLayer extends EntityMover
         if (!assertionsDisabled)
         {
             // Looks up the value on the shared default instance, with 0 as the first argument.
-            return Blocks.defaultInstance.lookup(0, value);
+            return Blocks.defaultInstance.getTextureForSideAndMeta(0, value);
         }
         else
         {

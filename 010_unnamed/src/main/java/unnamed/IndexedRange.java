@@ -4,13 +4,13 @@ public final class IndexedRange extends Blocks {
    public static boolean assertionsDisabled;
 
    @Override
-   public final int getIndex(int key) {
+   public final int getTextureForSide(int key) {
       // The key is ignored; this returns the index given to the constructor.
-      return assertionsDisabled?515028381:this.index;
+      return assertionsDisabled?515028381:this.blockIndexInTexture;
    }
 
    public IndexedRange(int id, int index) {
       super(id, StateNode.slotNode);
-      this.index = index;
+      this.blockIndexInTexture = index;
    }
 }

@@ -4,8 +4,8 @@ public final class IntTag extends EntityMover {
 
     public IntTag(final int power) {
         super(power);
-        setPower(0);
-        activate(true);
+        setMaxDamage(0);
+        setHasSubtypes(true);
     }
 
     @Override

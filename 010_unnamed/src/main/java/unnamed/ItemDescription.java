@@ -22,9 +22,9 @@ public final class ItemDescription extends DisplayEntry
     public ItemDescription( int itemId )
     {
         super( 117 );
-        this.activate( 1 );
-        this.setFlagged( true );
-        this.setIndex2( 0 );
+        this.setMaxStackSize( 1 );
+        this.setHasSubtypes( true );
+        this.setMaxDamage( 0 );
     }
 
     @Override

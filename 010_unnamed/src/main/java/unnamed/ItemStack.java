@@ -145,7 +145,7 @@ public final class ItemStack {
         return true;
     }
 
-    public final int getBonus(BaseEntity entity) {
+    public final int getBonus(Entity4 entity) {
         if (assertionsDisabled) return 1966389402;
         return DisplayEntry.itemsList[kind].getPriority();
     }
@@ -217,7 +217,7 @@ public final class ItemStack {
         this.power = val;
     }
 
-    public final void onUpdate(World2 world, BaseEntity entity, int slot, boolean selected) {
+    public final void onUpdate(World2 world, Entity4 entity, int slot, boolean selected) {
         if (assertionsDisabled) return;
         if (this.cooldown > 0) {
             this.cooldown--;

@@ -161,8 +161,8 @@ public class LineTextComponent extends EntityMover {
         }
 
         if(flagged) {
-            this.setSlotIndex(0);
-            this.setFlagged(true);
+            this.setMaxDamage(0);
+            this.setHasSubtypes(true);
         }
     }
 }

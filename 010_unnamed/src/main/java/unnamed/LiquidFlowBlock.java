@@ -372,7 +372,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
     }
 
     /**
-     * Checks if the block stops movement; liquids other than lava do.
+     * Checks if a walker may pass through the block: lava stops it, other liquids do not.
      *
      * @param blocks The block access.
      * @param x      Block's X value.
@@ -380,7 +380,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
      * @param z      Block's Z value.
      */
     @Override
-    public final boolean blocksMovement(BlockAccess2 blocks, int x, int y, int z) {
+    public final boolean canPassThrough(BlockAccess2 blocks, int x, int y, int z) {
         if (disabled) {
             return true;
         }

@@ -92,7 +92,7 @@ public class LivingEntityRenderer extends EntityRenderer
 			layerModel.filled = model.filled;
 		}
 
-		model.visible = entity.isChild();
+		model.visible = entity.canDespawn2();
 
 		if (layerModel != null)
 		{
@@ -114,7 +114,7 @@ public class LivingEntityRenderer extends EntityRenderer
 			float limbSwingAmount = entity.prevLimbSwingAmount + (entity.limbSwingAmount - entity.prevLimbSwingAmount) * partialTicks;
 			float limbSwing = entity.limbSwing - entity.limbSwingAmount * (1.0F - partialTicks);
 
-			if (entity.isChild())
+			if (entity.canDespawn2())
 			{
 				limbSwing *= 3.0F;
 			}

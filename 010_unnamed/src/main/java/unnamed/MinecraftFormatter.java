@@ -16,7 +16,7 @@ public final class MinecraftFormatter implements StringMapper
    {
       try
       {
-         final String boundKey = GameSettings.getKeyName(minecraft2.gameSettings.keyInventory.id);
+         final String boundKey = GameSettings.getKeyDisplayString(minecraft2.gameSettings.keyInventory.id);
          return String.format(binding, boundKey);
       }
       catch (final Exception e)

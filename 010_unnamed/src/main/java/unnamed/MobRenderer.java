@@ -10,7 +10,7 @@ public final class MobRenderer extends LivingEntityRenderer {
 
   private void renderScaled(MonsterEntity swamper, float f) {
     super.preRenderScale(swamper, f);
-    if (swamper.isBaby()) {
+    if (swamper.canDespawn2()) {
       // This multiplies onto the base scale, so babies are drawn at 80% of the adult size.
       GL11.glScalef(0.8F, 0.8F, 0.8F);
     }

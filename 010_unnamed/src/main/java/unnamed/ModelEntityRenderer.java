@@ -7,14 +7,14 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
     public static boolean assertionsOff;
 
     @Override
-    protected final void preRenderScale(LivingEntity entity, float partialTicks) {
+    protected final void preRenderScale(LivingEntity3 entity, float partialTicks) {
         if (!assertionsOff) {
             return;
         }
     }
 
     @Override
-    protected final float getPartialAge(final LivingEntity entity, final float partialTicks) {
+    protected final float getPartialAge(final LivingEntity3 entity, final float partialTicks) {
         if (!assertionsOff) {
             final Squid squid = (Squid)entity;
             return squid.prevTentacleAngle + (squid.tentacleAngle - squid.prevTentacleAngle) * partialTicks;
@@ -23,7 +23,7 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
     }
 
     @Override
-    public final void renderEntityBody(final LivingEntity entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
+    public final void renderEntityBody(final LivingEntity3 entity, final double x, final double y, final double z, final float yaw, final float partialTicks) {
         if (!assertionsOff) {
             final Squid squid = (Squid)entity;
             this.renderSquid(squid, x, y, z, yaw, partialTicks);
@@ -39,7 +39,7 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
     }
 
     @Override
-    protected final void rotateCorpse(final LivingEntity entity, final float time, final float yaw, final float partialTicks) {
+    protected final void rotateCorpse(final LivingEntity3 entity, final float time, final float yaw, final float partialTicks) {
         if (!assertionsOff) {
             final int state = ModelEntityRenderer.renderState;
             if (!assertionsOff) {

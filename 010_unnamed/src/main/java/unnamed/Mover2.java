@@ -208,7 +208,7 @@ public final class Mover2 {
                                     break;
                                  }
 
-                                 this.target.getModelState().refresh();
+                                 this.target.getModelState().markPending();
                               }
                            }
                         }

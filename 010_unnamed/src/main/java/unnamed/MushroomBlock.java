@@ -7,11 +7,11 @@ public final class MushroomBlock extends FlaggedPiece {
 	public static boolean disabled;
 
 	@Override
-	public final boolean generate(BlockAccess2 world, int x, int y, int z, int metadata) {
+	public final boolean shouldSideBeRendered(BlockAccess2 world, int x, int y, int z, int metadata) {
 		if (!disabled) {
 			// 1 - metadata swaps 0 and 1. Values above 1 become negative, for example 2 becomes
 			// -1.
-			return super.generate(world, x, y, z, 1 - metadata);
+			return super.shouldSideBeRendered(world, x, y, z, 1 - metadata);
 		}
 
 		return true;
@@ -111,7 +111,7 @@ public final class MushroomBlock extends FlaggedPiece {
 	}
 
 	@Override
-	public final int pickQuantity(Random var1) {
+	public final int quantityDropped(Random var1) {
 		return !disabled ? 0 : -1737023057;
 	}
 

@@ -64,7 +64,7 @@ public class NbtIo {
 	}
 
 	public final Biome[] getCachedBiomes(int x, int z) {
-		return getBlock(x, z).biomes;
+		return getBlock(x, z).storageArrays;
 	}
 
 	public static CompoundTag2 read(File file) {
@@ -89,8 +89,8 @@ public class NbtIo {
 		if (sinceCleanup > 7500L || sinceCleanup < 0L) {
 			lastCleanupTime = now;
 			for (int i = 0; i < chunkList.size(); i++) {
-				CacheBlock block = (CacheBlock) chunkList.get(i);
-				long idle = now - block.lastAccessTime;
+				Chunk block = (Chunk) chunkList.get(i);
+				long idle = now - block.seed;
 				if (idle > 30000L || idle < 0L) {
 					chunkList.remove(i--);
 					long key = block.chunkX & 0xffffffffL
@@ -115,8 +115,8 @@ public class NbtIo {
 	}
 
 	public final Biome getBiome(int x, int z) {
-		CacheBlock block = getBlock(x, z);
-		return block.biomes[x & 0xf | (z & 0xf) << 4];
+		Chunk block = getBlock(x, z);
+		return block.storageArrays[x & 0xf | (z & 0xf) << 4];
 	}
 
 	static WorldLayerGenerator getGenerator(NbtIo cache) {
@@ -196,17 +196,17 @@ public class NbtIo {
 		}
 	}
 
-	private CacheBlock getBlock(int x, int z) {
+	private Chunk getBlock(int x, int z) {
 		int chunkX = x >> 4;
 		int chunkZ = z >> 4;
 		long key = chunkX & 0xffffffffL | (chunkZ & 0xffffffffL) << 32;
-		CacheBlock block = (CacheBlock) chunkMap.get(key);
+		Chunk block = (Chunk) chunkMap.get(key);
 		if (block == null) {
-			block = new CacheBlock(this, chunkX, chunkZ);
+			block = new Chunk(this, chunkX, chunkZ);
 			chunkMap.put(key, block);
 			chunkList.add(block);
 		}
-		block.lastAccessTime = System.currentTimeMillis();
+		block.seed = System.currentTimeMillis();
 		return block;
 	}
 

@@ -30,7 +30,7 @@ public final class NoOpFeature extends Blocks {
     }
 
     @Override
-    public BoundingBox createState(World2 world, int x, int y, int z) {
+    public BoundingBox getCollisionBoundingBox(World2 world, int x, int y, int z) {
         // This block gives no bounding box.
         return null;
     }

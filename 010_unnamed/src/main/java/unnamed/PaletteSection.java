@@ -22,7 +22,7 @@ public final class PaletteSection extends DisplayEntry
 
         paletteIndex = aPalette.indexOf(aBlockIndex);
 
-        setIndex2(aPalette.getState(aBlockIndex));
+        setMaxDamage(aPalette.getState(aBlockIndex));
 
         level = 1;
     }

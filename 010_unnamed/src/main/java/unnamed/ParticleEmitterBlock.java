@@ -55,7 +55,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final void setThinBounds()
+    public final void setBlockBoundsForItemRender()
     {
         if(!assertionsDisabled)
         {
@@ -75,7 +75,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
                 super.addCollisionBoxes(world, i, j, k, boundingbox, arraylist);
                 if(!assertionsDisabled)
                 {
-                    setThinBounds();
+                    setBlockBoundsForItemRender();
                     if(!assertionsDisabled)
                     {
                         super.addCollisionBoxes(world, i, j, k, boundingbox, arraylist);
@@ -197,7 +197,7 @@ label1:
     }
 
     @Override
-    public final void spawnAmbientParticles(World2 world, int i, int j, int k, Random random)
+    public final void randomDisplayTick(World2 world, int i, int j, int k, Random random)
     {
         if(!assertionsDisabled)
         {

@@ -91,7 +91,7 @@ public final class PistonBlock extends DisplayEntry {
 				}
 			}
 			world2.spawnEntity(entity4);
-			((LivingEntity)entity4).playHurtSound();
+			((LivingEntity3)entity4).playHurtSound();
 		}
 		return entity4 != null;
 	}
@@ -106,7 +106,7 @@ public final class PistonBlock extends DisplayEntry {
 
 	public PistonBlock(int id) {
 		super(127);
-		this.setFlagged(true);
+		this.setHasSubtypes(true);
 	}
 
 	static {

@@ -12,8 +12,8 @@ public final class PlaySoundTask extends DisplayEntry {
 
     public PlaySoundTask(int task3) {
         super(90);
-        setIndex2(64);
-        activate(1);
+        setMaxDamage(64);
+        setMaxStackSize(1);
     }
 
 

@@ -96,7 +96,7 @@ public final class PlayerMovementSender extends ClientPlayer {
     }
 
     @Override
-    public final ActionResult findHeldStack() {
+    public final DroppedItem findHeldStack() {
         if(disabled) return null;
         connection.sendPacket(new StructTag(4, 0, 0, 0, 0));
 
@@ -119,7 +119,7 @@ public final class PlayerMovementSender extends ClientPlayer {
     }
 
     @Override
-    protected final void handleResult(ActionResult result) {
+    protected final void handleResult(DroppedItem result) {
         if(disabled) return;
     }
 

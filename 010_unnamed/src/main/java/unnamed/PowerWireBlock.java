@@ -13,12 +13,12 @@ public class PowerWireBlock extends Blocks {
     }
 
     @Override
-    public final BoundingBox getTileEntity(World2 world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(World2 world, int x, int y, int z) {
         return null;
     }
 
     @Override
-    public final boolean emitsRedstonePower() {
+    public final boolean canProvidePower() {
         return false;
     }
 
@@ -173,7 +173,7 @@ public class PowerWireBlock extends Blocks {
     }
 
     @Override
-    public final int getPowerLevelColor(int side, int meta) {
+    public final int getTextureForSideAndMeta(int side, int meta) {
         if (powered) {
             if (blockId == Blocks.redstoneWire.blockId && (meta & 0x8) == 0) {
                 // A powered-type block whose bit 0x8 is clear uses the texture 16 slots earlier.
@@ -206,7 +206,7 @@ public class PowerWireBlock extends Blocks {
     }
 
     @Override
-    public final void updateBoundingBox(BlockAccess2 iblockaccess, int x, int y, int z) {
+    public final void setBlockBoundsBasedOnState(BlockAccess2 iblockaccess, int x, int y, int z) {
         int meta = iblockaccess.getBlockMeta(x, y, z);
         // Slopes get a taller box, 0.625 instead of 0.125.
         if (meta >= 2 && meta <= 5)
@@ -237,7 +237,7 @@ public class PowerWireBlock extends Blocks {
     public final Region2 collisionRayTrace(World2 world, int x, int y, int z, Vector3 start, Vector3 end) {
         // The bounds live on the shared block object, so they are refreshed for this position
         // before each trace.
-        updateBoundingBox((BlockAccess2) world, x, y, z);
+        setBlockBoundsBasedOnState((BlockAccess2) world, x, y, z);
         return super.collisionRayTrace(world, x, y, z, start, end);
     }
 

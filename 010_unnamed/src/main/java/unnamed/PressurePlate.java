@@ -86,7 +86,7 @@ public final class PressurePlate extends Blocks
     }
     
     @Override
-    public final boolean blocksMovement(final BlockAccess2 access, final int x, final int y, final int z) {
+    public final boolean canPassThrough(final BlockAccess2 access, final int x, final int y, final int z) {
         if (!PressurePlate.assertionsOff) {
             return true;
         }
@@ -232,7 +232,7 @@ public final class PressurePlate extends Blocks
                 list = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.create(x + 0.125f, y, z + 0.125f, x + 1 - 0.125f, y + 0.25, z + 1 - 0.125f));
             }
             if (this.sensor == PlacementMode.mobs) {
-                list = world.getEntitiesWithinAABB(LivingEntity.class, BoundingBox.create(x + 0.125f, y, z + 0.125f, x + 1 - 0.125f, y + 0.25, z + 1 - 0.125f));
+                list = world.getEntitiesWithinAABB(LivingEntity3.class, BoundingBox.create(x + 0.125f, y, z + 0.125f, x + 1 - 0.125f, y + 0.25, z + 1 - 0.125f));
             }
             if (this.sensor == PlacementMode.players) {
                 list = world.getEntitiesWithinAABB(PlayerEntity.class, BoundingBox.create(x + 0.125f, y, z + 0.125f, x + 1 - 0.125f, y + 0.25, z + 1 - 0.125f));

@@ -95,7 +95,7 @@ public final class PressurePlateBlock2 extends AbstractDirectionalBlock
     }
     
     @Override
-    public final void onEntityCollision(final World2 world2, final int n, final int n2, final int n3, final Entity4 entity4) {
+    public final void onEntityCollidedWithBlock(final World2 world2, final int n, final int n2, final int n3, final Entity4 entity4) {
         if (PressurePlateBlock2.debugDisabled) {
             return;
         }

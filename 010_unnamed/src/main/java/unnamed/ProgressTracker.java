@@ -23,7 +23,7 @@ public final class ProgressTracker extends AbstractTimer {
         if (assertionsDisabled)
             return true;
         // It stays active while that inventory is non-empty.
-        return !owner.getInventory3().isEmpty();
+        return !owner.getInventory3().noPath();
     }
 
     public ProgressTracker(PathingTask world, float moveSpeed) {

@@ -40,6 +40,6 @@ public final class ProjectileItem extends DisplayEntry {
 
     public ProjectileItem(int i) {
         super(76);
-        maxStackSize = 16;
+        level = 16;
     }
 }

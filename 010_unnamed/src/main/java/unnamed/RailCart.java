@@ -372,7 +372,7 @@ public class RailCart extends Entity4 implements ChunkStore {
         if (entity == this.riddenByEntity) {
             return;
         }
-        if (entity instanceof LivingEntity && !(entity instanceof PlayerEntity) && !(entity instanceof NonRidingEntity)
+        if (entity instanceof LivingEntity3 && !(entity instanceof PlayerEntity) && !(entity instanceof NonRidingEntity)
                 && this.cartType == 0 && this.motionX * this.motionX + this.motionZ * this.motionZ > 0.01
                 && this.riddenByEntity == null && entity.ridingEntity == null) {
             entity.mountEntity(this);

@@ -13,7 +13,7 @@ public final class RandomRangeValue extends Blocks
     }
 
     @Override
-    public final int nextOffset(int i, Random random)
+    public final int quantityDroppedWithBonus(int i, Random random)
     {
         if(!assertionsDisabled)
         {
@@ -23,7 +23,7 @@ public final class RandomRangeValue extends Blocks
     }
 
     @Override
-    public final int nextRange(Random random)
+    public final int quantityDropped(Random random)
     {
         if(!assertionsDisabled)
         {
@@ -33,7 +33,7 @@ public final class RandomRangeValue extends Blocks
     }
 
     @Override
-    public final int getValue(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
         if(!assertionsDisabled)
         {

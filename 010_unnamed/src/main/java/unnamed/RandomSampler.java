@@ -4,7 +4,7 @@ import java.util.Random;
 
 public final class RandomSampler extends Blocks {
     @Override
-    public final int sampleWeighted(int seed, Random random, int count) {
+    public final int idDropped(int seed, Random random, int count) {
         return (((assertionsDisabled) ? (1600260300) : (DisplayEntry.pushSpeed.id))
                );
     }
@@ -16,7 +16,7 @@ public final class RandomSampler extends Blocks {
     }
 
     @Override
-    public final int sampleSimple(Random random) {
+    public final int quantityDropped(Random random) {
         return ((assertionsDisabled) ? (-1446771561) : (3)
                );
     }

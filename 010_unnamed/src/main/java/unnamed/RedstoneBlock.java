@@ -51,7 +51,7 @@ public final class RedstoneBlock extends Blocks {
 	}
 
 	@Override
-	public final int getTypeForSide(int facing, int type) {
+	public final int getTextureForSideAndMeta(int facing, int type) {
 		if (type == 1) {
 			return Blocks.PlankBlocks.textureIndex;
 		} else if (type == 2) {

@@ -144,7 +144,7 @@ public final class RedstoneTorchBlock extends Blocks
 	}
 
 	@Override
-	public final boolean canStay(World2 var1, int var2, int var3, int var4)
+	public final boolean canBlockStay(World2 var1, int var2, int var3, int var4)
 	{
 		if(assertionsDisabled) return true;
 
@@ -292,7 +292,7 @@ public final class RedstoneTorchBlock extends Blocks
 		if(assertionsDisabled)
 			return true;
 
-		if(!this.canStay(var1, var2, var3, var4))
+		if(!this.canBlockStay(var1, var2, var3, var4))
 		{
 			this.dropBlock(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
 			var1.setBlockId(var2, var3, var4, 0);
@@ -312,7 +312,7 @@ public final class RedstoneTorchBlock extends Blocks
 		if(assertionsDisabled) return;
 
 		boolean var6;
-		if(!this.canStay(var1, var2, var3, var4))
+		if(!this.canBlockStay(var1, var2, var3, var4))
 		{
 			this.dropBlock(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
 			var1.setBlockId(var2, var3, var4, 0);

@@ -4,8 +4,8 @@ public final class RedstoneWire extends EntityMover {
 
 	public RedstoneWire(int index) {
 		super(index);
-		this.setMode(0);
-		this.setFlagged(true);
+		this.setMaxDamage(0);
+		this.setHasSubtypes(true);
 	}
 
 	@Override

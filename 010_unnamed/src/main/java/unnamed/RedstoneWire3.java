@@ -57,13 +57,13 @@ public final class RedstoneWire3 extends Blocks
     }
 
     @Override
-    public final boolean rendersAsNormalBlock()
+    public final boolean renderAsNormalBlock()
     {
         return false;
     }
 
     @Override
-    public final boolean isPoweringSide(BlockAccess2 blockaccess2, int i, int j, int k, int l)
+    public final boolean isPoweringTo(BlockAccess2 blockaccess2, int i, int j, int k, int l)
     {
         if(!canProvidePower)
         {
@@ -120,9 +120,9 @@ public final class RedstoneWire3 extends Blocks
     }
 
     @Override
-    public final boolean isIndirectlyPoweringSide(World2 world, int i, int j, int k, int l)
+    public final boolean isIndirectlyPoweringTo(World2 world, int i, int j, int k, int l)
     {
-        return !canProvidePower ? false : isPoweringSide((BlockAccess2)world, i, j, k, l);
+        return !canProvidePower ? false : isPoweringTo((BlockAccess2)world, i, j, k, l);
     }
 
     private void refreshPower(World2 world, int i, int j, int k)

@@ -5,7 +5,7 @@ public final class RoadBlock extends Blocks {
    public static int facingIndex;
 
    @Override
-   public final int offsetFor(int direction) {
+   public final int getTextureForSide(int direction) {
       if(assertionsDisabled) {
          return -661605726;
       }
@@ -34,7 +34,7 @@ public final class RoadBlock extends Blocks {
    }
 
    @Override
-   public final int getBlock(int side, int index) {
+   public final int getTextureForSideAndMeta(int side, int index) {
       if(assertionsDisabled) {
          return -1265515311;
       }
@@ -62,7 +62,7 @@ public final class RoadBlock extends Blocks {
    }
 
    @Override
-   protected final int adjust(int instance) {
+   protected final int damageDropped(int instance) {
       return !assertionsDisabled?instance:-1304856855;
    }
 }

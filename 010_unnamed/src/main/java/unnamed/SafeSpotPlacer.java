@@ -34,10 +34,10 @@ public final class SafeSpotPlacer
                 double dz = ((double)z + 0.5D) - entity.posZ;
                 for (int y = 127; y >= 0; y--)
                 {
-                    if (world.getMaterial(x, y, z) == Blocks.Material2.blockId)
+                    if (world.getMaterial(x, y, z) == Blocks.portalBlock.blockId)
                     {
                         // go down to the lowest matching block of this column
-                        while (world.getMaterial(x, y - 1, z) == Blocks.Material2.blockId)
+                        while (world.getMaterial(x, y - 1, z) == Blocks.portalBlock.blockId)
                         {
                             y--;
                         }
@@ -67,19 +67,19 @@ public final class SafeSpotPlacer
         double targetY = (double)bestY + 0.5D;
         double targetZ = (double)bestZ + 0.5D;
         // shift towards a neighbouring matching block so the entity lands between them
-        if (world.getMaterial(bestX - 1, bestY, bestZ) == Blocks.Material2.blockId)
+        if (world.getMaterial(bestX - 1, bestY, bestZ) == Blocks.portalBlock.blockId)
         {
             targetX -= 0.5D;
         }
-        if (world.getMaterial(bestX + 1, bestY, bestZ) == Blocks.Material2.blockId)
+        if (world.getMaterial(bestX + 1, bestY, bestZ) == Blocks.portalBlock.blockId)
         {
             targetX += 0.5D;
         }
-        if (world.getMaterial(bestX, bestY, bestZ - 1) == Blocks.Material2.blockId)
+        if (world.getMaterial(bestX, bestY, bestZ - 1) == Blocks.portalBlock.blockId)
         {
             targetZ -= 0.5D;
         }
-        if (world.getMaterial(bestX, bestY, bestZ + 1) == Blocks.Material2.blockId)
+        if (world.getMaterial(bestX, bestY, bestZ + 1) == Blocks.portalBlock.blockId)
         {
             targetZ += 0.5D;
         }
@@ -285,7 +285,7 @@ orientationLoop:
                     // The frame is 4 by 5 (step offsets -1..2, heights -1..3). Its 14 border
                     // blocks get SolidMaterial and its 2 by 3 interior gets Material2.
                     boolean edge = forward == 0 || forward == 3 || height == -1 || height == 3;
-                    world.setBlock(wx, wy, wz, edge ? Blocks.SolidMaterial.blockId : Blocks.Material2.blockId);
+                    world.setBlock(wx, wy, wz, edge ? Blocks.SolidMaterial.blockId : Blocks.portalBlock.blockId);
                 }
             }
             world.bulkUpdate = false;
@@ -527,7 +527,7 @@ orientationLoop:
                     int wy = targetY + height;
                     int wz = targetZ + (forward - 1) * forwardZ;
                     boolean edge = forward == 0 || forward == 3 || height == -1 || height == 3;
-                    world.setBlock(wx, wy, wz, edge ? Blocks.SolidMaterial.blockId : Blocks.Material2.blockId);
+                    world.setBlock(wx, wy, wz, edge ? Blocks.SolidMaterial.blockId : Blocks.portalBlock.blockId);
                 }
             }
             world.bulkUpdate = false;

@@ -51,7 +51,7 @@ public final class ScaledMobRenderer2 extends LivingEntityRenderer
      * Scales the model by the entity's interpolated size.
      */
     @Override
-    protected final void preRenderScale(final LivingEntity entity, final float partialTicks)
+    protected final void preRenderScale(final LivingEntity3 entity, final float partialTicks)
     {
         if(!checksDisabled)
         {
@@ -100,7 +100,7 @@ public final class ScaledMobRenderer2 extends LivingEntityRenderer
     }
 
     @Override
-    public final void renderEntityBody(final LivingEntity entity, final double d, final double d1,
+    public final void renderEntityBody(final LivingEntity3 entity, final double d, final double d1,
             final double d2, final float f, final float f1)
     {
         if(!checksDisabled)

@@ -6,7 +6,7 @@ public final class ShadedMapFeature extends ModelPart
 	protected ShadedMapFeature(int id)
 	{
 		super(102);
-		this.setPower(1);
+		this.setMaxStackSize(1);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public final class ShadedMapFeature extends ModelPart
 				int worldX = (originX / scale + x - 64) * scale;
 				int worldZ = (originZ / scale + z - 64) * scale;
 				int[] blockCounts = new int[256];
-				Chunk chunk = world.getChunk(worldX, worldZ);
+				BinScheduler chunk = world.getChunk(worldX, worldZ);
 				int localX = worldX & 15;
 				int localZ = worldZ & 15;
 				int liquidDepth = 0;

@@ -10,7 +10,7 @@ public final class ShootingItem extends DisplayEntry {
 	public ShootingItem(final int id) {
 		super(5);
 		level = 1;
-		setIndex2(384);
+		setMaxDamage(384);
 	}
 
 	@Override

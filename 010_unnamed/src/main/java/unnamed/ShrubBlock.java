@@ -25,14 +25,14 @@ public final class ShrubBlock extends Blocks
     }
 
     @Override
-    public final int getCount(Random random)
+    public final int quantityDropped(Random random)
     {
         // Yields 3 to 7.
         return 3 + random.nextInt(5);
     }
 
     @Override
-    public final int getCount(int i, Random random)
+    public final int quantityDroppedWithBonus(int i, Random random)
     {
         // i must be at least 0, or nextInt throws. With i=2 the sum reaches 3+4+2=9 at most.
         int j = 3 + random.nextInt(5) + random.nextInt(i + 1);

@@ -10,13 +10,13 @@ public final class SimpleFeature extends Blocks {
    }
 
    @Override
-   public final int pickBlockId(int meta, Random random, int bonus) {
+   public final int idDropped(int meta, Random random, int bonus) {
       // Ignores all arguments and returns the slot of DisplayEntry.entryJungle.
       return !assertionsDisabled ? DisplayEntry.entryJungle.id : 1878794072;
    }
 
    @Override
-   public final int pickHeight(Random random) {
+   public final int quantityDropped(Random random) {
       // Always 4, without drawing from random.
       return !assertionsDisabled ? 4 : -135384843;
    }

@@ -56,7 +56,7 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    public final int pickDropCount(Random random)
+    public final int quantityDropped(Random random)
     {
         if(assertionsDisabled)
         {

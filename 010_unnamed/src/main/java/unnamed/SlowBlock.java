@@ -7,7 +7,7 @@ final public class SlowBlock extends Blocks {
     }
 
     @Override
-    public final BoundingBox getCollisionBoundingBox1(final World2 world, final int i, final int j, final int k) {
+    public final BoundingBox getCollisionBoundingBox(final World2 world, final int i, final int j, final int k) {
         // The top sits 0.125 below full height; there is no box while assertionsDisabled is set.
         return !assertionsDisabled ? BoundingBox.of(i, j, k, i + 1, j + 1 - 0.125F, k + 1)
                 : null;

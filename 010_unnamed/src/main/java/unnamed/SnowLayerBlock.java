@@ -16,7 +16,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final int getDropCount(Random random) {
+	public final int quantityDropped(Random random) {
 		if (!disabled) {
 			return 0;
 		}
@@ -72,13 +72,13 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final boolean shouldRenderSide(BlockAccess2 blockAccess, int n, int n2, int n3, int n4) {
+	public final boolean shouldSideBeRendered(BlockAccess2 blockAccess, int n, int n2, int n3, int n4) {
 		if (!disabled) {
 			// the top face is always drawn
 			if (n4 == 1) {
 				return true;
 			}
-			return super.shouldRenderSide(blockAccess, n, n2, n3, n4);
+			return super.shouldSideBeRendered(blockAccess, n, n2, n3, n4);
 		}
 		return false;
 	}
@@ -148,7 +148,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final void updateBounds(BlockAccess2 blockAccess, int n, int n2, int n3) {
+	public final void setBlockBoundsBasedOnState(BlockAccess2 blockAccess, int n, int n2, int n3) {
 		if (!disabled) {
 			// The low three bits hold the layer count minus one, 0 to 7. Each layer adds two
 			// sixteenths of height, so 0 gives 0.125 and 7 gives a full block.

@@ -28,7 +28,7 @@ public class SnowballEntity extends ThrownProjectileEntity {
         Entity4 entity = effect.owner;
         if (entity != null) {
             int count = 0;
-            if (effect.owner instanceof FlyingFireballMob) {
+            if (effect.owner instanceof HoverAttackerEntity) {
                 count = 3;
                 if (currentMode != 0) {
                     int state;

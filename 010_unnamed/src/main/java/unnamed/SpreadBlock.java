@@ -20,7 +20,7 @@ public class SpreadBlock extends Blocks {
 	}
 
 	@Override
-	public final void setBlockWithFlag(World2 overWorld, int x, int y, int z, int flag) {
+	public final void onNeighborBlockChange(World2 overWorld, int x, int y, int z, int flag) {
 		boolean magi = assertionsOff;
 		if (!magi) {
 			int blockId = this.blockId;
@@ -67,7 +67,7 @@ public class SpreadBlock extends Blocks {
 	}
 
 	@Override
-	public final void onBlockNotify(World2 world, int x, int y, int z) {
+	public final void onBlockAdded(World2 world, int x, int y, int z) {
 		boolean magi = assertionsOff;
 		if (!magi) {
 			int blockId = this.blockId;

@@ -250,7 +250,7 @@ public class Squid extends AbstractRoomPiece {
                 }
             }
             for (int count = 0; count < dropCount; ++count) {
-                this.dropItem(new ItemStack(DisplayEntry.dyePowder, 1, 0), 0.0F);
+                this.dropItem(new ItemStack(DisplayEntry.inkSac, 1, 0), 0.0F);
             }
         }
     }

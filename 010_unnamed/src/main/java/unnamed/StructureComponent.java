@@ -19,47 +19,47 @@ public class StructureComponent extends WeightedPieceBuilder {
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 0, 0, 5, 1, 7, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 1, 0, 0, 5, 1, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 2, 1, 5, 2, 7, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 1, 2, 1, 5, 2, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 3, 2, 5, 3, 7, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 1, 3, 2, 5, 3, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 4, 3, 5, 4, 7, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 1, 4, 3, 5, 4, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 2, 0, 1, 4, 2, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 1, 2, 0, 1, 4, 2, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 5, 2, 0, 5, 4, 2, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 5, 2, 0, 5, 4, 2, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 5, 2, 1, 5, 3, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 1, 5, 2, 1, 5, 3, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 5, 5, 2, 5, 5, 3, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 5, 5, 2, 5, 5, 3, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 0, 5, 3, 0, 5, 8, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 0, 5, 3, 0, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 6, 5, 3, 6, 5, 8, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 6, 5, 3, 6, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 5, 8, 5, 5, 8, Blocks.Material.blockId, Blocks.Material.blockId, false);
+        this.fillBox(world, box, 1, 5, 8, 5, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
@@ -137,7 +137,7 @@ public class StructureComponent extends WeightedPieceBuilder {
                 if (assertionsDisabled) {
                     return false;
                 }
-                this.fillDownwards(world, Blocks.Material.blockId, 0, i, -1, j, box);
+                this.fillDownwards(world, Blocks.pieceMaterial.blockId, 0, i, -1, j, box);
             }
         }
         return true;

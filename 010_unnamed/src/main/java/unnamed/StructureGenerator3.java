@@ -13,7 +13,7 @@ public final class StructureGenerator3 extends StructureGenerator
     {
         int k = structureSpacing;
         structures = new ArrayList();
-        structures.add(new TypedPieceEntry(FlyingFireballMob.class, 10, 2, 3));
+        structures.add(new TypedPieceEntry(HoverAttackerEntity.class, 10, 2, 3));
         structures.add(new TypedPieceEntry(FollowerMob.class, 10, 4, 4));
 
         // never returns for these values

@@ -7,7 +7,7 @@ public final class TerrainCostRule extends DisplayEntry
 	{
 		super(103);
 		this.activate(1);
-		this.setIndex2(238);
+		this.setMaxDamage(238);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ public final class TerrainFeature extends Blocks {
 	public static int sharedState;
 
 	@Override
-	public final int randomValue(Random random) {
+	public final int quantityDropped(Random random) {
 		// When disabled, a fixed constant is returned instead of a random value.
 		boolean var2 = disabled;
 		if (!var2) {
@@ -35,7 +35,7 @@ public final class TerrainFeature extends Blocks {
 	}
 
 	@Override
-	public final int metadataFor(int var1, int var2) {
+	public final int getTextureForSideAndMeta(int var1, int var2) {
 		label347: {
 			boolean var10000 = disabled;
 			if (!var10000) {
@@ -320,7 +320,7 @@ public final class TerrainFeature extends Blocks {
 	}
 
 	@Override
-	public final int randomOffset(int var1, Random var2, int var3) {
+	public final int idDropped(int var1, Random var2, int var3) {
 		// The result is always dropBase's id plus levelOffset, so levelOffset must keep the sum a
 		// valid id.
 		return !disabled ? Blocks.dropBase.blockId + this.levelOffset : -1913415311;

@@ -5,7 +5,7 @@ public final class VariantPiece extends Blocks {
     public static int variant = 0;
 
     @Override
-    protected final int transformIndex(final int configValue) {
+    protected final int damageDropped(final int configValue) {
         return disabled ? -1804824619 : configValue;
     }
 
@@ -17,7 +17,7 @@ public final class VariantPiece extends Blocks {
     }
 
     @Override
-    public final int lookup(final int configValue, final int stateIndex) {
+    public final int getTextureForSideAndMeta(final int configValue, final int stateIndex) {
         if (disabled) return -1828548516;
         switch (variant) {
             case 1:

@@ -11,7 +11,7 @@ public final class VineBlock extends Blocks
 {
 
     @Override
-    public final BoundingBox createTileEntity(World2 worldObj, int i, int j, int k)
+    public final BoundingBox getCollisionBoundingBox(World2 worldObj, int i, int j, int k)
     {
         return null;
     }

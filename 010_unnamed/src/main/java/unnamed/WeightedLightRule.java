@@ -24,7 +24,7 @@ public class WeightedLightRule extends DisplayEntry {
                 break;
         }
         this.level = 1;
-	    this.setIndex2(provider.getLevel());
+	    this.setMaxDamage(provider.getLevel());
         this.multiplier = provider.getWeight();
         this.offset = n2 + provider.getOffset();
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * A world: its blocks and metadata, kept in chunks of 16 by 16 columns that the chunk source of
@@ -12,7 +15,7 @@ import java.util.Random;
  * Block access answers 0 (air) outside the world's height and horizontal limits, as the chunks do
  * outside their sections.
  */
-public abstract class World2 {
+public abstract class World2 implements BlockAccess2 {
     /** How far from the origin blocks exist, on either horizontal axis. */
     private static final int HORIZONTAL_LIMIT = 30000000;
     private static final int HEIGHT = 256;
@@ -30,6 +33,16 @@ public abstract class World2 {
     public List loadedEntities = new ArrayList();
     /** The players among them. */
     public List players = new ArrayList();
+    /** How hard it rains (0 to 1) now and a tick ago, and the same for thunder. */
+    protected float primaryLevel;
+    protected float prevPrimaryLevel;
+    protected float secondaryLevel;
+    protected float prevSecondaryLevel;
+    /** Ticks the sky keeps flashing after a lightning bolt. */
+    protected int countdown;
+    /** The block ticks to come, soonest first, and the same as a set (a block is not booked twice). */
+    private final TreeSet scheduledTicks = new TreeSet();
+    private final Set scheduledTickSet = new HashSet();
     /** What follows the world to show it (the world renderer): told of changes, sounds, particles and events. */
     protected List worldAccesses = new ArrayList();
 
@@ -67,6 +80,10 @@ public abstract class World2 {
         for (int i = 0; i < this.worldAccesses.size(); ++i) {
             ((Renderer) this.worldAccesses.get(i)).drawPoint(x, y, z);
         }
+    }
+
+    public void markCellDirty(int x, int y, int z) {
+        this.markBlockNeedsUpdate(x, y, z);
     }
 
     public void notifyBlockChanged(int x, int y, int z) {
@@ -141,6 +158,10 @@ public abstract class World2 {
         }
     }
 
+    public void playEffect(int type, int x, int y, int z, int data) {
+        this.worldEvent(type, x, y, z, data);
+    }
+
     /** The same, caused by the player given (or by none). */
     public void playEvent(PlayerEntity player, int type, int x, int y, int z, int data) {
         this.worldEvent(type, x, y, z, data);
@@ -148,6 +169,78 @@ public abstract class World2 {
 
     public void playAuxEffect(PlayerEntity player, int type, int x, int y, int z, int data) {
         this.worldEvent(type, x, y, z, data);
+    }
+
+    /** The light at the block (0 to 15): the brighter of its sky light and its block light. */
+    public int getLightValue(int x, int y, int z) {
+        if (y < 0) {
+            return 0;
+        }
+        if (y >= HEIGHT) {
+            y = HEIGHT - 1;
+        }
+        if (!inLimits(x, y, z) || !this.isChunkLoaded(x, z)) {
+            return 0;
+        }
+        return this.getChunk(x >> 4, z >> 4).computeLevel(x & 15, y, z & 15, 0);
+    }
+
+    public int getLightLevel(int x, int y, int z) {
+        return this.getLightValue(x, y, z);
+    }
+
+    /** How bright the block is drawn (0 to 1), with its light raised to the least given. */
+    public float getSideBrightness(int x, int y, int z, int minLight) {
+        return this.provider.lightBrightnessTable[Math.max(this.getLightValue(x, y, z), minLight)];
+    }
+
+    /** 15 while the block there powers the side given, else 0. */
+    public int getPower(int x, int y, int z, int side) {
+        return this.isSidePowered(x, y, z, side) ? 15 : 0;
+    }
+
+    /** Whether the block there powers the side given. */
+    public boolean isSidePowered(int x, int y, int z, int side) {
+        Blocks block = Blocks.blocksList[this.getBlockId(x, y, z)];
+        return block != null && block.isPoweringTo(this, x, y, z, side);
+    }
+
+    /** Whether one of the six neighbours powers the block. */
+    public boolean isPowered(int x, int y, int z) {
+        return this.isSidePowered(x, y - 1, z, 0) || this.isSidePowered(x, y + 1, z, 1)
+                || this.isSidePowered(x, y, z - 1, 2) || this.isSidePowered(x, y, z + 1, 3)
+                || this.isSidePowered(x - 1, y, z, 4) || this.isSidePowered(x + 1, y, z, 5);
+    }
+
+    public boolean isBlockPowered(int x, int y, int z) {
+        return this.isPowered(x, y, z);
+    }
+
+    public boolean hasNeighborSignal(int x, int y, int z) {
+        return this.isPowered(x, y, z);
+    }
+
+    public Biome getBiomeAt(int x, int z) {
+        return this.getBiome(x, z);
+    }
+
+    public boolean isOpaqueCube(int x, int y, int z) {
+        return this.isOpaqueCubeAt(x, y, z);
+    }
+
+    /** How hard the block there is to break (0 for air). */
+    public float getHardness(int x, int y, int z) {
+        Blocks block = Blocks.blocksList[this.getBlockId(x, y, z)];
+        return block == null ? 0.0F : block.hardness;
+    }
+
+    public boolean isRemote() {
+        return this.isRemote;
+    }
+
+    /** The height of the sea (and of the ground of a flat world) in this dimension. */
+    public int getSeaLevel() {
+        return this.provider.getHeight();
     }
 
     /** Whether the chunk holding the block column is loaded. */
@@ -221,6 +314,14 @@ public abstract class World2 {
     }
 
     public int getTypeIdAt(int x, int y, int z) {
+        return this.getBlockId(x, y, z);
+    }
+
+    public int getBlock(int x, int y, int z) {
+        return this.getBlockId(x, y, z);
+    }
+
+    public int getBlockAt(int x, int y, int z) {
         return this.getBlockId(x, y, z);
     }
 
@@ -300,6 +401,16 @@ public abstract class World2 {
         return this.getChunk(x >> 4, z >> 4).canSpreadTo(x & 15, y, z & 15, id);
     }
 
+    /** Sets the block without telling anything (world generation). */
+    public boolean setBlock(int x, int y, int z, int id) {
+        return this.setBlockId(x, y, z, id);
+    }
+
+    /** Sets the block and its metadata without telling anything (world generation). */
+    public boolean setBlock(int x, int y, int z, int id, int meta) {
+        return this.setBlockAndMetadata(x, y, z, id, meta);
+    }
+
     public boolean setBlockQuiet(int x, int y, int z, int id) {
         return this.setBlockId(x, y, z, id);
     }
@@ -314,6 +425,120 @@ public abstract class World2 {
 
     public boolean setBlockFast(int x, int y, int z, int id, int meta) {
         return this.setBlockAndMetadata(x, y, z, id, meta);
+    }
+
+    /** Sets the block and tells it, its neighbours and the world's followers. */
+    public boolean setBlockWithNotify(int x, int y, int z, int id) {
+        if (this.setBlockId(x, y, z, id)) {
+            this.notifyBlockChange(x, y, z, id);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean setBlockAndNotify(int x, int y, int z, int id) {
+        return this.setBlockWithNotify(x, y, z, id);
+    }
+
+    /** Sets the block and its metadata and tells its neighbours and the world's followers. */
+    public boolean setBlockAndMetadataWithNotify(int x, int y, int z, int id, int meta) {
+        if (this.setBlockAndMetadata(x, y, z, id, meta)) {
+            this.notifyBlockChange(x, y, z, id);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean setBlockAndNotify(int x, int y, int z, int id, int meta) {
+        return this.setBlockAndMetadataWithNotify(x, y, z, id, meta);
+    }
+
+    public boolean placeBlock(int x, int y, int z, int id, int meta) {
+        return this.setBlockAndMetadataWithNotify(x, y, z, id, meta);
+    }
+
+    public boolean setBlockRaw(int x, int y, int z, int id, int meta) {
+        return this.setBlockAndMetadata(x, y, z, id, meta);
+    }
+
+    /** Sets the metadata of the block and tells its neighbours and the world's followers. */
+    public boolean setBlockMetadataWithNotify(int x, int y, int z, int meta) {
+        if (this.setBlockMetadata(x, y, z, meta)) {
+            this.notifyBlockChange(x, y, z, this.getBlockId(x, y, z));
+            return true;
+        }
+        return false;
+    }
+
+    /** The block changed: it is drawn anew and its six neighbours hear of it. */
+    public void notifyBlockChange(int x, int y, int z, int id) {
+        this.markBlockNeedsUpdate(x, y, z);
+        this.notifyNeighbors(x, y, z, id);
+    }
+
+    /** Tells the six neighbours of the block that it changed to the id given. */
+    public void notifyNeighbors(int x, int y, int z, int id) {
+        this.notifyBlockOfNeighborChange(x - 1, y, z, id);
+        this.notifyBlockOfNeighborChange(x + 1, y, z, id);
+        this.notifyBlockOfNeighborChange(x, y - 1, z, id);
+        this.notifyBlockOfNeighborChange(x, y + 1, z, id);
+        this.notifyBlockOfNeighborChange(x, y, z - 1, id);
+        this.notifyBlockOfNeighborChange(x, y, z + 1, id);
+    }
+
+    public void notifyBlocksOfNeighborChange(int x, int y, int z, int id) {
+        this.notifyNeighbors(x, y, z, id);
+    }
+
+    public void notifyNeighbors(int x, int y, int z) {
+        this.notifyNeighbors(x, y, z, this.getBlockId(x, y, z));
+    }
+
+    /** Tells one block that a neighbour changed, unless a block is changing several at once or this is a client copy. */
+    private void notifyBlockOfNeighborChange(int x, int y, int z, int neighborId) {
+        if (this.editingBlocks || this.isRemote) {
+            return;
+        }
+        Blocks block = Blocks.blocksList[this.getBlockId(x, y, z)];
+        if (block != null) {
+            block.onNeighborBlockChange(this, x, y, z, neighborId);
+        }
+    }
+
+    /** The material of the block (the air material for an empty cell). */
+    public StateNode getMaterial(int x, int y, int z) {
+        int id = this.getBlockId(x, y, z);
+        return id == 0 ? StateNode.wrapperNode : Blocks.blocksList[id].material;
+    }
+
+    public StateNode getBlockMaterial(int x, int y, int z) {
+        return this.getMaterial(x, y, z);
+    }
+
+    /** The collision boxes of the blocks that meet the box given (where an entity would move). */
+    public List getCollidingBoundingBoxes(Entity4 entity, BoundingBox box) {
+        ArrayList list = new ArrayList();
+        int minX = MathUtil3.floorDoubleToInt(box.minX);
+        int maxX = MathUtil3.floorDoubleToInt(box.maxX + 1.0D);
+        int minY = MathUtil3.floorDoubleToInt(box.minY);
+        int maxY = MathUtil3.floorDoubleToInt(box.maxY + 1.0D);
+        int minZ = MathUtil3.floorDoubleToInt(box.minZ);
+        int maxZ = MathUtil3.floorDoubleToInt(box.maxZ + 1.0D);
+        for (int x = minX; x < maxX; ++x) {
+            for (int z = minZ; z < maxZ; ++z) {
+                if (!this.isChunkLoaded(x, z)) {
+                    continue;
+                }
+                // a block one below the box can reach into it (fences are taller than a block)
+                for (int y = minY - 1; y < maxY; ++y) {
+                    Blocks block = Blocks.blocksList[this.getBlockId(x, y, z)];
+                    if (block != null) {
+                        block.addCollisionBoxes(this, x, y, z, box, list);
+                    }
+                }
+            }
+        }
+        return list;
     }
 
     /** Sets the metadata of the block; false when it was already that or outside the world. */
@@ -372,6 +597,20 @@ public abstract class World2 {
         return this.getHeightValue(x, z);
     }
 
+    public int getTopY(int x, int z) {
+        return this.getHeightValue(x, z);
+    }
+
+    /** Whether nothing that stops light stands above the block. */
+    public boolean canSeeSky(int x, int y, int z) {
+        return y >= this.getHeightValue(x, z);
+    }
+
+    /** Whether the block there can catch fire. */
+    public boolean isFlammableAt(int x, int y, int z) {
+        return Blocks.flammable[this.getBlockId(x, y, z)];
+    }
+
     /** The biome of the block column, as the chunk keeps it (asking the dimension's biome source). */
     public Biome getBiome(int x, int z) {
         return this.getChunk(x >> 4, z >> 4).getBiome(x & 15, z & 15, this.provider.lightProvider);
@@ -382,10 +621,56 @@ public abstract class World2 {
         return this.provider.calculateCelestialAngle(this.getWorldTime(), partialTicks);
     }
 
-    /** One tick of the world: the time of day moves on and every entity ticks. */
+    /** One tick of the world: the time of day moves on, the booked block ticks that are due run, and every entity ticks. */
     public void tick() {
         this.setTime(this.getTime() + 1L);
+        this.tickUpdates(false);
         this.updateEntities();
+    }
+
+    /** Books a tick of the block (if it is still the id given then) the delay given from now. */
+    public void scheduleBlockUpdate(int x, int y, int z, int id, int delay) {
+        if (!this.areChunksLoaded(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8)) {
+            return;
+        }
+        ScheduledBlockTick tick = new ScheduledBlockTick(x, y, z, id);
+        if (id > 0) {
+            tick.setScheduledTime(delay + this.getWorldTime());
+        }
+        if (this.scheduledTickSet.add(tick)) {
+            this.scheduledTicks.add(tick);
+        }
+    }
+
+    public void scheduleTick(int x, int y, int z, int id, int delay) {
+        this.scheduleBlockUpdate(x, y, z, id, delay);
+    }
+
+    public void scheduleUpdate(int x, int y, int z, int id, int delay) {
+        this.scheduleBlockUpdate(x, y, z, id, delay);
+    }
+
+    /**
+     * Runs the booked block ticks that are due (all of them, due or not, when asked), at most 1000
+     * a call; returns whether any are left.
+     */
+    public boolean tickUpdates(boolean all) {
+        int count = Math.min(this.scheduledTicks.size(), 1000);
+        for (int i = 0; i < count; ++i) {
+            ScheduledBlockTick tick = (ScheduledBlockTick) this.scheduledTicks.first();
+            if (!all && tick.scheduledTime > this.getWorldTime()) {
+                break;
+            }
+            this.scheduledTicks.remove(tick);
+            this.scheduledTickSet.remove(tick);
+            if (this.areChunksLoaded(tick.posX - 8, tick.posY - 8, tick.posZ - 8, tick.posX + 8, tick.posY + 8, tick.posZ + 8)) {
+                int id = this.getBlockId(tick.posX, tick.posY, tick.posZ);
+                if (id == tick.priority && id > 0) {
+                    Blocks.blocksList[id].updateTick(this, tick.posX, tick.posY, tick.posZ, this.random);
+                }
+            }
+        }
+        return !this.scheduledTicks.isEmpty();
     }
 
     public long getTime() {
@@ -511,6 +796,21 @@ public abstract class World2 {
             }
         }
         return result;
+    }
+
+    /** How hard it rains (0 to 1) between the last tick and this one. */
+    public float getRainStrength(float partialTicks) {
+        return this.prevPrimaryLevel + (this.primaryLevel - this.prevPrimaryLevel) * partialTicks;
+    }
+
+    /** How hard it thunders (0 to 1) between the last tick and this one, as strong as the rain at most. */
+    public float getThunderStrength(float partialTicks) {
+        return (this.prevSecondaryLevel + (this.secondaryLevel - this.prevSecondaryLevel) * partialTicks)
+                * this.getRainStrength(partialTicks);
+    }
+
+    public boolean isRaining() {
+        return this.getRainStrength(1.0F) > 0.2F;
     }
 
     public GameSnapshot getWorldInfo() {

@@ -10,7 +10,7 @@ public class WorldLayerGenerator {
    private static boolean assertionsOff;
    private GenLayer primaryLayer;
    private GenLayer secondaryLayer;
-   private NbtStreams layerSampler;
+   private NbtIo layerSampler;
 
    /**
     * This returns the field itself, so changes a caller makes to the list change this generator's
@@ -18,7 +18,7 @@ public class WorldLayerGenerator {
     */
    public final List getPalette() { return assertionsOff ? null : this.palette; }
 
-   public Biome getBlock(int x, int z) { return assertionsOff ? null : this.layerSampler.getCell(x, z); }
+   public Biome getBlock(int x, int z) { return assertionsOff ? null : this.layerSampler.getBiome(x, z); }
 
    /**
     * This always takes the cache path when the request is a chunk-aligned 16x16 area.
@@ -83,14 +83,14 @@ public class WorldLayerGenerator {
 
    final public void refresh() {
       if (!assertionsOff) {
-         this.layerSampler.cleanup();
+         this.layerSampler.cleanupCache();
       }
 
    }
 
    public float[] getLightLevels(float[] values, int x, int z, int width, int depth) {
       if (!assertionsOff) {
-         IntArrayCache.recycle();
+         IntArrayPool.recycle();
          if (!assertionsOff) {
             if (!assertionsOff) {
                // width and depth are ignored, and the result always covers 16x16 positions from x,
@@ -173,7 +173,7 @@ public class WorldLayerGenerator {
 
    public float[] getLightFloats(float[] values, int x, int z, int width, int depth) {
       if (!assertionsOff) {
-         IntArrayCache.recycle();
+         IntArrayPool.recycle();
          if (!assertionsOff) {
             if (assertionsOff) {
                return null;
@@ -259,7 +259,7 @@ public class WorldLayerGenerator {
       return null;
    }
 
-   public WorldLayerGenerator(World2 world) { this(world.getSeed(), world.getWorldInfo().getWorldType()); }
+   public WorldLayerGenerator(World2 world) { this(world.getSeed(), world.getWorldInfo().getKind()); }
 
    public GridCoordinate2 placeRandomFeature(int x, int z, int radius, List allowed, Random random) {
       if (!assertionsOff) {
@@ -470,9 +470,9 @@ public class WorldLayerGenerator {
     * throws NullPointerException.
     */
    protected WorldLayerGenerator() {
-      // NbtStreams receives this while primaryLayer and secondaryLayer are still null. The public
+      // NbtIo receives this while primaryLayer and secondaryLayer are still null. The public
       // constructors assign them only after this() returns.
-      this.layerSampler = new NbtStreams(this);
+      this.layerSampler = new NbtIo(this);
       this.palette = new ArrayList();
       this.palette.add(Biome.beach);
       this.palette.add(Biome.forestHills);
@@ -485,7 +485,7 @@ public class WorldLayerGenerator {
 
    public Biome[] getBlocks(Biome[] cells, int x, int z, int width, int depth, boolean useCache) {
       if (!assertionsOff) {
-         IntArrayCache.recycle();
+         IntArrayPool.recycle();
          if (!assertionsOff) {
             if (!assertionsOff) {
                // A caller array with at least width * depth entries is filled in place and
@@ -529,7 +529,7 @@ public class WorldLayerGenerator {
                               if (!assertionsOff) {
                                  // This copies exactly 256 cells, so the cached array for the
                                  // chunk must hold at least that many.
-                                 System.arraycopy(this.layerSampler.getCachedCells(x, z), 0, cells, 0, width * depth);
+                                 System.arraycopy(this.layerSampler.getCachedBiomes(x, z), 0, cells, 0, width * depth);
                                  if (assertionsOff) {
                                     return null;
                                  }
@@ -592,7 +592,7 @@ public class WorldLayerGenerator {
 
    public Biome[] getBlockArray(Biome[] cells, int x, int z, int width, int depth) {
       if (!assertionsOff) {
-         IntArrayCache.recycle();
+         IntArrayPool.recycle();
          if (!assertionsOff) {
             if (!assertionsOff) {
                ensureCapacity: {

@@ -36,7 +36,7 @@ public final class XpOreBlock extends Blocks {
 	}
 
 	@Override
-	public final int getDropQuantity(int fortune, Random random) {
+	public final int quantityDroppedWithBonus(int fortune, Random random) {
 		if (fortune > 0) {
 			if (id != getDropAmount(0, random, fortune)) {
 				int multiplier;
