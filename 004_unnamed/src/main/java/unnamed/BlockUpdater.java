@@ -35,7 +35,7 @@ public class BlockUpdater {
 
                     // A stack used up by onStackUpdate is dropped so no empty stack stays with the
                     // carrier.
-                    if (holding.count == 0) {
+                    if (holding.meta == 0) {
                         ((Carrier) owner.carrier).dropStack();
                     }
                 }
@@ -204,9 +204,9 @@ public class BlockUpdater {
         if (heldStack == null && current == null) {
             isSame = true;
         } else if (heldStack != null && current != null) {
-            isSame = (current.meta == heldStack.meta)
+            isSame = (current.getPower() == heldStack.getPower())
                     && ItemStack.isSameItem(current, heldStack)
-                    && (current.isEnchanted() || current.isEmpty() == heldStack.isEmpty());
+                    && (current.hasGlow() || current.isEmpty() == heldStack.isEmpty());
         }
 
         // The anchor coordinates and the stack must both match, so the same stack at another
@@ -244,8 +244,8 @@ public class BlockUpdater {
         }
 
         // The item's veto applies only when no placer accepted the spot.
-        if (!handled && stack != null && stack.getItem() instanceof PlacingItem
-                && !((PlacingItem) stack.getItem())
+        if (!handled && stack != null && stack.getBase() instanceof PlacingItem
+                && !((PlacingItem) stack.getBase())
                         .canUseOn(world, x, y, z, side, blockState, stack)) {
             return false;
         }
@@ -260,11 +260,11 @@ public class BlockUpdater {
         }
         if (placementMode.isUnlimited()) {
             // Use the stack, then put its meta and count back as they were
-            int savedMeta = stack.getMeta();
-            int savedCount = stack.count;
+            int savedMeta = stack.getPower();
+            int savedCount = stack.meta;
             boolean used = stack.useOn(blockState, world, x, y, z, side, rx, ry, rz);
-            stack.setMeta(savedMeta);
-            stack.count = savedCount;
+            stack.setPower(savedMeta);
+            stack.meta = savedCount;
             return used;
         }
         return stack.useOn(blockState, world, x, y, z, side, rx, ry, rz);
@@ -275,16 +275,16 @@ public class BlockUpdater {
       this.handler.submit(new Bounds(-1, -1, -1, 255, player.inventory.getCurrentItem(), 0.0F, 0.0F, 0.0F));
       // Read before insertInto, because the check below compares against the count from before the
       // call.
-      int count = stack.count;
+      int count = stack.meta;
       ItemStack result = stack.insertInto(level, player);
       // Counts as placed if a different stack comes back or the count changed; only the same stack
       // with its count intact returns false.
-      if (result == stack && (result == null || result.count == count)) {
+      if (result == stack && (result == null || result.meta == count)) {
          return false;
       } else {
          player.inventory.slots[player.inventory.selected] = result;
          // an emptied stack leaves the selected slot empty
-         if (result.count == 0) {
+         if (result.meta == 0) {
             player.inventory.slots[player.inventory.selected] = null;
          }
 

@@ -13,7 +13,7 @@ public class BowItem4 extends DisplayEntry {
 			PlayerEntity entityPlayer) {
 		// Creative players keep the item; everyone else uses one.
 		if (!entityPlayer.abilities.isCreative) {
-			itemStack.count -= 1;
+			itemStack.meta -= 1;
 		}
 		level.playSound(entityPlayer, "random.bow", 0.5F, 0.4F
 				/ (random.nextFloat() * 0.4F + 0.8F));

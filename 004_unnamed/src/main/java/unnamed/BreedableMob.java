@@ -239,7 +239,7 @@ public abstract class BreedableMob extends Body implements Breedable {
     }
 
     public boolean isFood(ItemStack stack) {
-        return stack.itemId == Item.breedingFood.id;
+        return stack.kind == Item.breedingFood.id;
     }
 
     @Override
@@ -248,8 +248,8 @@ public abstract class BreedableMob extends Body implements Breedable {
         // Only an age-0 mob that is not already in love accepts food.
         if (held != null && isFood(held) && getAge() == 0 && inLoveTime <= 0) {
             if (!player.abilities.instabuild) {
-                held.count--;
-                if (held.count <= 0) {
+                held.meta--;
+                if (held.meta <= 0) {
                     // Clears the selected slot once the stack is used up.
                     player.inventory.setItem(player.inventory.selected, null);
                 }

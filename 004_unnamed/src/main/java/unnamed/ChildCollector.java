@@ -87,11 +87,11 @@ public class ChildCollector extends Slot2 {
                 // Each taken result uses up one item from every filled grid slot.
                 this.cache.shrink(i, 1);
 
-                if (itemstack.getItem().hasContainerItem()) {
-                    ItemStack itemstack1 = new ItemStack(itemstack.getItem().getContainerItem());
+                if (itemstack.getBase().hasContainerItem()) {
+                    ItemStack itemstack1 = new ItemStack(itemstack.getBase().getContainerItem());
 
                     // Keep the container in the grid (or drop it) unless it can move into the player's inventory
-                    if (!itemstack.getItem().shouldMoveContainerToInventory(itemstack)
+                    if (!itemstack.getBase().shouldMoveContainerToInventory(itemstack)
                             || !this.player.inventory.addItemStackToInventory(itemstack1)) {
                         // The shrink may have emptied the slot. The container goes back there only
                         // if it did, so no leftover ingredients are overwritten.

@@ -25,11 +25,11 @@ public class CuboidModelBuilder {
 
     public void renderItem(Drawable drawable, ItemStack stack, int pass) {
         GL11.glPushMatrix();
-        if (stack.getItemId() == 0
-            && Block.blocksList[stack.getItemId()] != null
-            && Tessellator.isCube(Block.blocksList[stack.getItemId()].getRenderType())) {
+        if (stack.kind == 0
+            && Block.blocksList[stack.kind] != null
+            && Tessellator.isCube(Block.blocksList[stack.kind].getRenderType())) {
             ((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/terrain.png");
-            this.tessellator.renderBlock(Block.blocksList[stack.getItemId()], stack.getDamage(), 1.0F);
+            this.tessellator.renderBlock(Block.blocksList[stack.kind], stack.getPower(), 1.0F);
         } else {
             Holder2 holder = drawable.getHolder(stack, pass);
             if (holder == null) {
@@ -39,7 +39,7 @@ public class CuboidModelBuilder {
                 return;
             }
 
-            if (stack.getItemId() == 0) {
+            if (stack.kind == 0) {
                 ((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/terrain.png");
             } else {
                 ((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/gui/items.png");
@@ -62,7 +62,7 @@ public class CuboidModelBuilder {
             GL11.glRotatef(335.0F, 0.0F, 0.0F, 1.0F);
             GL11.glTranslatef(-0.9375F, -0.0625F, 0.0F);
             this.renderIcon(drawer, maxU, minV, minU, maxV, holder.getWidth(), holder.getHeight(), 0.0625F);
-            if (stack != null && stack.hasEffect() && pass == 0) {
+            if (stack != null && stack.hasGlow() && pass == 0) {
                 // Enchantment glint: two scrolling texture passes blended over the item
                 GL11.glDepthFunc(514);
                 GL11.glDisable(2896);

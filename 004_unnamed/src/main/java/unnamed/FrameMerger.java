@@ -32,9 +32,9 @@ final class FrameMerger extends Base {
         grid.markDirty(x1, y1, z1);
         // Consumes one from the recipe stack; if that empties it, the same stack is reused as a
         // single base-block item rather than creating a new stack.
-        if (--recipe.count == 0) {
+        if (--recipe.meta == 0) {
             recipe.item = baseBlock.item;
-            recipe.count = 1;
+            recipe.meta = 1;
         } else {
             ChildFile childData = (ChildFile) env.getChildFile();
             int index = childData.indexOf(new ItemStack(baseBlock));

@@ -40,13 +40,13 @@ public class HandRenderer {
 	      if(itemInUse != null) {
 	         // itemId must index a non-null entry in Item.items. Pass 0 is tinted from the packed
 	         // 0xRRGGBB colour, so 0xFF8000 gives 1.0, about 0.502 and 0.0.
-	         int itemColor = Item.items[itemInUse.itemId].getColor(itemInUse, 0);
+	         int itemColor = Item.items[itemInUse.kind].getColor(itemInUse, 0);
 	         GL11.glColor4f(brightness * (float)(itemColor >> 16 & 255) / 255.0F, brightness * (float)(itemColor >> 8 & 255) / 255.0F, brightness * (float)(itemColor & 255) / 255.0F, 1.0F);
 	      } else {
 	         GL11.glColor4f(brightness, brightness, brightness, 1.0F);
 	      }
 
-	      if(itemInUse != null && itemInUse.itemId == Item.map.id) {
+	      if(itemInUse != null && itemInUse.kind == Item.map.id) {
 	         // a held map: both arms first, then the map sheet between them
 	         GL11.glPushMatrix();
 	         float offsetScale = 0.8F;
@@ -211,15 +211,15 @@ public class HandRenderer {
 	            }
 	         }
 
-	         if(itemInUse.getItem().isFull()) {
+	         if(itemInUse.getBase().isFull()) {
 	            GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
 	         }
 
 	         // Pass 0 keeps the tint set above. Pass 1 is re-tinted with its own colour before
 	         // drawing.
-	         if(itemInUse.getItem().hasEffect()) {
+	         if(itemInUse.getBase().hasEffect()) {
 	            this.renderItem((EntityLiving)this.game.player, itemInUse, 0);
-	            int passColor = Item.items[itemInUse.itemId].getColor(itemInUse, 1);
+	            int passColor = Item.items[itemInUse.kind].getColor(itemInUse, 1);
 	            GL11.glColor4f(brightness * (float)(passColor >> 16 & 255) / 255.0F, brightness * (float)(passColor >> 8 & 255) / 255.0F, brightness * (float)(passColor & 255) / 255.0F, 1.0F);
 	            this.renderItem((EntityLiving)this.game.player, itemInUse, 1);
 	         } else {

@@ -24,7 +24,7 @@ class Handler extends Slot2 {
     public void onTake(PlayerEntity player1, ItemStack itemstack) {
         // Only non-empty stacks of the first valid item count; the stat goes to the constructor's
         // player.
-        if(itemstack.itemId == Items.firstValidItem.id && itemstack.getCount() > 0)
+        if(itemstack.kind == Items.firstValidItem.id && itemstack.meta > 0)
             player.addStat(Stats.validItemTaken, 1);
         super.onTake(player1, itemstack);
     }
@@ -34,6 +34,6 @@ class Handler extends Slot2 {
      */
     public static boolean isFuel(ItemStack itemstack)
     {
-        return itemstack != null && (itemstack.itemId == Items.firstValidItem.id || itemstack.itemId == Items.secondValidItem.id);
+        return itemstack != null && (itemstack.kind == Items.firstValidItem.id || itemstack.kind == Items.secondValidItem.id);
     }
 }

@@ -18,7 +18,7 @@ public class HeldItemAnimator {
         if (stack != null && lastStack != null) {
             // A new object with the same item id and damage is adopted at once, so the offset
             // never dips.
-            if (stack != lastStack && stack.itemId == lastStack.itemId && stack.getDamage() == lastStack.getDamage()) {
+            if (stack != lastStack && stack.kind == lastStack.itemId && stack.getPower() == lastStack.getDamage()) {
                 lastStack = stack;
                 i = 1;
             }

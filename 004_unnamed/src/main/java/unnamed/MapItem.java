@@ -10,7 +10,7 @@ public class MapItem extends ItemBase {
 	@Override
 	public ItemStack useItem(ItemStack itemStack, World2 level,
 			PlayerEntity entityPlayer) {
-		ItemStack mapStack = new ItemStack(DisplayEntry.MAP, 1, level
+		ItemStack mapStack = new ItemStack(DisplayEntry.map, 1, level
 				.getUniqueDataId("map"));
 
 		String mapName = "map_" + mapStack.getData();
@@ -26,10 +26,10 @@ public class MapItem extends ItemBase {
 		map.dimension = (byte) level.provider.dimension;
 		map.markDirty();
 
-		itemStack.count--;
+		itemStack.meta--;
 
 		// When the last item is used up, the map takes its place instead of going to inventory.
-		if (itemStack.count <= 0) {
+		if (itemStack.meta <= 0) {
 			return mapStack;
 		}
 

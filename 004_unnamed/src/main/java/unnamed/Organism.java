@@ -29,9 +29,9 @@ public class Organism extends Entity5 {
 			// nextInt throws.
 			int amount = parent.minSize + random.nextInt(parent.maxSize - parent.minSize + 1);
 			// The template stack's own count caps how many items can go into one placed copy.
-			if (parent.stack.getCount() >= amount) {
+			if (parent.stack.meta >= amount) {
 				ItemStack copy = parent.stack.copy();
-				copy.count = amount;
+				copy.meta = amount;
 				// The slot is random, so several placements can pick the same index. An empty
 				// cache makes nextInt(0) throw.
 				cache.put(random.nextInt(cache.size()), copy);
@@ -39,7 +39,7 @@ public class Organism extends Entity5 {
 				// amount does not fit in one stack: place it as single items
 				for (int j = 0; j < amount; j++) {
 					ItemStack copy = parent.stack.copy();
-					copy.count = 1;
+					copy.meta = 1;
 					cache.put(random.nextInt(cache.size()), copy);
 				}
 			}
@@ -50,15 +50,15 @@ public class Organism extends Entity5 {
 		for (int index = 0; index < count; index++) {
 			Organism parent = (Organism) Selector.select(random, organisms);
 			int amount = parent.minSize + random.nextInt(parent.maxSize - parent.minSize + 1);
-			if (parent.stack.getCount() >= amount) {
+			if (parent.stack.meta >= amount) {
 				ItemStack copy = parent.stack.copy();
-				copy.count = amount;
+				copy.meta = amount;
 				file.put(random.nextInt(file.size()), copy);
 			} else {
 				// amount does not fit in one stack: place it as single items
 				for (int j = 0; j < amount; j++) {
 					ItemStack copy = parent.stack.copy();
-					copy.count = 1;
+					copy.meta = 1;
 					file.put(random.nextInt(file.size()), copy);
 				}
 			}

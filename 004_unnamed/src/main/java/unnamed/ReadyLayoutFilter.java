@@ -19,7 +19,7 @@ final class ReadyLayoutFilter extends Base {
             currentWorld.setBlock(targetX, targetY, targetZ, Block.TARGET_BLOCK.id);
 
             if (stack.isEmpty(1, currentWorld.count)) {
-                stack.damage = 0;
+                stack.setPower(0);
             }
         } else if (currentWorld.isBlocked(targetX, targetY, targetZ) == Block.EMPTY_STATE.id) {
             Block.EMPTY_STATE.applyTo(currentWorld, targetX, targetY, targetZ, 1);

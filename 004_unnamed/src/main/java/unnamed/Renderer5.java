@@ -24,7 +24,7 @@ public abstract class Renderer5 extends Base {
         world.addEntity((Entity) result);
 
         // The caller's stack is changed in place and always left holding exactly one item.
-        stack.setCount(1);
+        stack.meta = 1;
 
         return stack;
     }

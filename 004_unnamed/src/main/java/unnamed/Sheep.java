@@ -34,7 +34,7 @@ public class Sheep extends DisplayEntry {
 	public ItemStack interact(ItemStack feedItem, World2 level,
 			PlayerEntity player) {
 		// One item is used up per interaction, before the food data records this sheep.
-		feedItem.count--;
+		feedItem.meta--;
 		player.getFoodData().add(this);
 
 		// Pitch varies randomly between 0.9 and 1.0.

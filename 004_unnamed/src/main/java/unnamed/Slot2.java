@@ -26,8 +26,8 @@ public class Slot2
 				return;
 			// For example, old size 5 and new size 8 pass 3 to onCrafting; a shrink or no change
 			// reports nothing.
-			int i = newStack.stackSize
-					- oldStack.stackSize;
+			int i = newStack.meta
+					- oldStack.meta;
 			if (i > 0)
 				onCrafting(oldStack, i);
 		}

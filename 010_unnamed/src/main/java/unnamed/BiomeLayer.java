@@ -7,8 +7,8 @@ public final class BiomeLayer extends GenLayer {
     private Biome[] allowedBiomes;
 
     @Override
-    public final int[] generateInts(final int k, final int l, final int width, final int height) {
-        final int[] parentInts = this.parent.generateInts(k, l, width, height);
+    public final int[] getInts(final int k, final int l, final int width, final int height) {
+        final int[] parentInts = this.parent.getInts(k, l, width, height);
         final int[] result = IntArrayPool.acquire(width * height);
         for (int y = 0; y < height; ++y) {
             for (int x = 0; x < width; ++x) {

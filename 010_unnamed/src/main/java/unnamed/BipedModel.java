@@ -44,7 +44,7 @@ public final class BipedModel extends Renderer2 {
 	}
 
 	@Override
-	public final void setRotationAngles(float time, float swing, float z, float rotX, float rotY, float scale) {
+	public final void drawBox(float time, float swing, float z, float rotX, float rotY, float scale) {
 		if (assertionsDisabled)
 			return;
 		int flag = state;
@@ -78,7 +78,7 @@ public final class BipedModel extends Renderer2 {
 			return;
 		int flag = state;
 		// Angles are set before any part renders, so every render uses the current pose.
-		this.setRotationAngles(x, y, z, rotX, rotY, scale);
+		this.drawBox(x, y, z, rotX, rotY, scale);
 		// states 1 to 3 never return
 		if (flag >= 1 && flag <= 3) {
 			while (true) {

@@ -89,8 +89,8 @@ public final class BlockDustParticle extends Particle8 {
     // never returns while stage is 1 or 2
     if(stage >= 1 && stage <= 2) while(true) {}
     blockState = block;
-    setTextureIndex(block.getTexture(0, meta));
-    gravity = block.stepSound;
+    setTextureIndex(block.getTextureForSideAndMeta(0, meta));
+    gravity = block.particleGravity;
     // Every particle starts as uniform 0.6 grey, and withBlockColor can then tint it.
     particleRed = particleGreen = particleBlue = 0.6F;
     particleScale /= 2.0F;

@@ -24,12 +24,12 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public boolean isBlockSolid(BlockAccess2 blockAccess, int x, int y, int z) {
+    public boolean canPassThrough(BlockAccess2 blockAccess, int x, int y, int z) {
         return this.material == StateNode.altNode ? false : true;
     }
 
     @Override
-    public final boolean canConnect(int value, boolean enabled) {
+    public final boolean canCollideCheck(int value, boolean enabled) {
         return enabled && value == 0;
     }
 
@@ -88,7 +88,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final int getItemCount(int side) {
+    public final int getTextureForSide(int side) {
         if (side == 0 || side == 1) {
             return this.textureIndex;
         } else {
@@ -97,7 +97,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final int getQuantityDropped() {
+    public final int tickRate() {
         return this.material == StateNode.cornerNode ? 5 : (this.material == StateNode.altNode ? 30 : 0);
     }
 
@@ -114,7 +114,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final int getBlendedColor(BlockAccess2 blockAccess, int x, int y, int z) {
+    public final int colorMultiplier(BlockAccess2 blockAccess, int x, int y, int z) {
         if (this.material != StateNode.cornerNode) {
             return 16777215;
         }
@@ -136,7 +136,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final float getBlockBrightness(BlockAccess2 blockAccess, int x, int y, int z) {
+    public final float getBrightness(BlockAccess2 blockAccess, int x, int y, int z) {
         float here = blockAccess.getHardness(x, y, z);
         float above = blockAccess.getHardness(x, y + 1, z);
         return here > above ? here : above;
@@ -154,7 +154,7 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final int getTickRate(int value, Random random, int extra) {
+    public final int idDropped(int value, Random random, int extra) {
         return 0;
     }
 

@@ -134,6 +134,8 @@ public class Blocks {
 	/** How much of an entity's speed is kept on each tick while it stands on this block. */
 	public float slipperiness = 0.6F;
 	public Caption stepSound = new Caption("stone", 1.0F, 1.0F);
+	/** How strongly the particles of the block, when it breaks, fall. */
+	public float particleGravity = 1.0F;
 	protected boolean hasTileEntity;
 	/** How long the block takes to break (below 0: it cannot be broken) and how well it stands explosions. */
 	public float hardness, resistance;
@@ -342,6 +344,11 @@ public class Blocks {
 		}
 	}
 
+	/** What happens when a player who can harvest the block has broken it: it drops its items. */
+	public void harvestBlock(World2 world, PlayerEntity player, int x, int y, int z, int meta) {
+		this.dropBlockAsItem(world, x, y, z, meta, 0);
+	}
+
 	/** The damage value of the item that the block drops. */
 	protected int damageDropped(int meta) {
 		return 0;
@@ -363,7 +370,22 @@ public class Blocks {
 		return true;
 	}
 
-	/** The block replaces nothing that renders as a full cube. */
+	/** Whether a ray that hits the block with that metadata stops at it (hitLiquid: liquids count too). */
+	public boolean canCollideCheck(int meta, boolean hitLiquid) {
+		return this.isCollidable();
+	}
+
+	/** Whether the side of the neighbour at x, y, z is solid: its material is. */
+	public boolean isBlockSolid(BlockAccess2 access, int x, int y, int z, int side) {
+		return access.getMaterial(x, y, z).isEnabled();
+	}
+
+	/** How bright the block is drawn: the light at its place, at least the light it gives off itself. */
+	public float getBrightness(BlockAccess2 access, int x, int y, int z) {
+		return access.getSideBrightness(x, y, z, lightEmission[this.blockId]);
+	}
+
+	/** Whether the block is drawn as a plain full cube (the name some files give renderAsNormalBlock). */
 	public boolean isReplaceable() {
 		return this.renderAsNormalBlock();
 	}

@@ -350,7 +350,7 @@ public final class CanopyTreeGenerator extends WorldGenerator2 {
     }
 
     @Override
-    public final void setScale(final double heightScale, final double branchScale, final double leafScale) {
+    public final void update(final double heightScale, final double branchScale, final double leafScale) {
         if (checksDisabled) {
             return;
         }

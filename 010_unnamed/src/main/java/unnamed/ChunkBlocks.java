@@ -1,27 +1,27 @@
 /*
  * The kinds of creature that the spawner fills each chunk with: the entity class that counts
  * towards a kind's cap, the cap per 256 loaded chunks, the material the creature spawns in, and
- * whether the kind is hostile. HOSTILE is the name some callers give MONSTER.
+ * whether the kind is a peaceful one. HOSTILE is the name some callers give MONSTER.
  */
 package unnamed;
 
 public enum ChunkBlocks {
-	MONSTER(MonsterEntity.class, 70, StateNode.wrapperNode, true),
-	CREATURE(FollowingAnimal.class, 15, StateNode.wrapperNode, false),
-	WATER_CREATURE(AbstractRoomPiece.class, 5, StateNode.cornerNode, false);
+	MONSTER(MonsterEntity.class, 70, StateNode.wrapperNode, false),
+	CREATURE(FollowingAnimal.class, 15, StateNode.wrapperNode, true),
+	WATER_CREATURE(AbstractRoomPiece.class, 5, StateNode.cornerNode, true);
 
 	public static final ChunkBlocks HOSTILE = MONSTER;
 
 	private final Class entityClass;
 	private final int spawnLimit;
 	private final StateNode material;
-	private final boolean hostile;
+	private final boolean peaceful;
 
-	ChunkBlocks(Class entityClass, int spawnLimit, StateNode material, boolean hostile) {
+	ChunkBlocks(Class entityClass, int spawnLimit, StateNode material, boolean peaceful) {
 		this.entityClass = entityClass;
 		this.spawnLimit = spawnLimit;
 		this.material = material;
-		this.hostile = hostile;
+		this.peaceful = peaceful;
 	}
 
 	public Class getEntityClass() {
@@ -36,7 +36,11 @@ public enum ChunkBlocks {
 		return this.material;
 	}
 
+	/**
+	 * Whether the kind is a peaceful one (MobSpawner's name for it): MobSpawner.spawnAllMobs
+	 * spawns these kinds when its isPeacefull flag is set and the others when isHostile is set.
+	 */
 	public boolean isHostile() {
-		return this.hostile;
+		return this.peaceful;
 	}
 }

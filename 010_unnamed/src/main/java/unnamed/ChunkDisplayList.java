@@ -223,7 +223,7 @@ public final class ChunkDisplayList {
                                     }
                                 }
                                 final Blocks blocks2 = Blocks.blockTable[blockId];
-                                final int renderPass = blocks2.getRenderPass();
+                                final int renderPass = blocks2.getRenderBlockPass();
                                 if (renderPass != pass) {
                                     // A block of another pass forces the next pass to run. Pass 1
                                     // is skipped when there are none.

@@ -30,7 +30,7 @@ public final class DualEndpointPiece extends NamedEntry {
      * Returns target rather than the second endpoint, or null when checksDisabled is set.
      */
     @Override
-    public final Entity4 asFluid() {
+    public final Entity4 getFluid() {
         boolean testing = checksDisabled;
         if (!testing) {
             return target;

@@ -33,7 +33,7 @@ public final class EffectDefinition extends DisplayEntry
     @Override
     public final Category getKind() {
         if (!EffectDefinition.assertionsDisabled) {
-            return Category.BLOCK;
+            return Category.block;
         }
         return null;
     }

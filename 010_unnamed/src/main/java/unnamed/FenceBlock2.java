@@ -10,7 +10,7 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	@Override
-	public final boolean isSolid() {
+	public final boolean isOpaqueCube() {
 		return false;
 	}
 

@@ -42,7 +42,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	}
 
 	@Override
-	public boolean canPlaceAt(World2 world, int x, int y, int z, int side)
+	public boolean canPlaceBlockOnSide(World2 world, int x, int y, int z, int side)
 	{
 		// Both branches return false, so this block is never placeable through this check.
 		if (debugOff)
@@ -85,7 +85,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	}
 
 	@Override
-	public boolean isSolidSide(World2 world, int x, int y, int z)
+	public boolean canPlaceBlockAt(World2 world, int x, int y, int z)
 	{
 		if (debugOff)
 		{
@@ -238,7 +238,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	}
 
 	@Override
-	public int getRandomTickRate(int i, Random random, int j)
+	public int idDropped(int i, Random random, int j)
 	{
 		if (debugOff)
 		{

@@ -68,7 +68,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final int getSignalForSide(int side)
+    public final int getTextureForSide(int side)
     {
         var disabled = guardDisabled;
         if (disabled)
@@ -127,7 +127,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final int pickRandomVariant(int metadata, Random rand, int fortune)
+    public final int idDropped(int metadata, Random rand, int fortune)
     {
         return !guardDisabled ? Blocks.goldenBricks.id : 1653599484;
     }

@@ -255,8 +255,8 @@ public final class HeldItemRenderer2 {
 		if (stack != null) {
 			GL11.glPushMatrix();
 			if (player.getItemInUseCount() > 0) {
-				ItemUseAction action = stack.getBase().getItemUseAction();
-				if (action == ItemUseAction.eat || action == ItemUseAction.drink) {
+				Category action = stack.getBase().getItemUseAction();
+				if (action == Category.eat || action == Category.drink) {
 					float useTicks = player.getItemInUseCount() - partialTicks + 1.0F;
 					float useLeft = 1.0F - useTicks / stack.getBase().getPriority2();
 					float inverse = 1.0F - useLeft;
@@ -291,13 +291,13 @@ public final class HeldItemRenderer2 {
 			GL11.glRotatef(-itemSwingRootSin * 80.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glScalef(0.4F, 0.4F, 0.4F);
 			if (player.getItemInUseCount() > 0) {
-				ItemUseAction action = stack.getBase().getItemUseAction();
-				if (action == ItemUseAction.block) {
+				Category action = stack.getBase().getItemUseAction();
+				if (action == Category.block) {
 					GL11.glTranslatef(-0.5F, 0.2F, 0.0F);
 					GL11.glRotatef(30.0F, 0.0F, 1.0F, 0.0F);
 					GL11.glRotatef(-80.0F, 1.0F, 0.0F, 0.0F);
 					GL11.glRotatef(60.0F, 0.0F, 1.0F, 0.0F);
-				} else if (action == ItemUseAction.bow) {
+				} else if (action == Category.bow) {
 					GL11.glRotatef(-18.0F, 0.0F, 0.0F, 1.0F);
 					GL11.glRotatef(-12.0F, 0.0F, 1.0F, 0.0F);
 					GL11.glRotatef(-8.0F, 1.0F, 0.0F, 0.0F);

@@ -103,10 +103,10 @@ public abstract class InteractionHandler {
         world.playEffect(2001, x, y, z, block.blockId + (world.getBlockMeta(x, y, z) << 12));
         // Metadata must be read before the block is set to 0.
         int meta = world.getBlockMeta(x, y, z);
-        // onBroken runs only when the block was actually removed, and the result of that removal
-        // is returned.
+        // onBlockDestroyedByPlayer runs only when the block was actually removed, and the result of
+        // that removal is returned.
         if(removed = world.setBlockId(x, y, z, 0)) {
-            block.onBroken(world, x, y, z, meta);
+            block.onBlockDestroyedByPlayer(world, x, y, z, meta);
         }
 
         return removed;

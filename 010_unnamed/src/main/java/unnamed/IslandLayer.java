@@ -18,7 +18,7 @@ public final class IslandLayer extends GenLayer
             if (!b) {
                 final int parentWidth = width + 2;
                 final int[] parentArea = this.parent.getInts(x - 1, z - 1, parentWidth, height + 2);
-                final int[] result = BlockRegistry.acquire(width * height);
+                final int[] result = IntArrayPool.acquire(width * height);
                 if (!b) {
                     for (int i = 0; !b && i < height; ++i) {
                         if (b) {

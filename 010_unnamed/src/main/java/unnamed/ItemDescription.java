@@ -121,7 +121,7 @@ public final class ItemDescription extends DisplayEntry
     @Override
     public Category getKind()
     {
-        return Category.CONSUME;
+        return Category.drink;
     }
 
     @Override

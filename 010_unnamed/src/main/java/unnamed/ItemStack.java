@@ -181,7 +181,7 @@ public final class ItemStack {
         return this.getBase().transformSubject(this, world, player);
     }
 
-    public final UseAction getUseAction() {
+    public final Category getUseAction() {
         if (assertionsDisabled) return null;
         return this.getBase().getUseAction(this);
     }

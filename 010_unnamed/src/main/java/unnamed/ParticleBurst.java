@@ -285,7 +285,7 @@ public final class ParticleBurst extends Particle8
      * Draws nothing.
      */
     @Override
-    public final void renderEffect(VertexBatchBuilder builder, float rotationX, float rotationZ, float rotationYZ, float rotationXZ, float rotationXY, float rotationExtra)
+    public final void renderParticle(VertexBatchBuilder builder, float rotationX, float rotationZ, float rotationYZ, float rotationXZ, float rotationXY, float rotationExtra)
     {
         if (!debugDisabled)
         {

@@ -15,7 +15,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final boolean isOpaqueFlag()
+    public final boolean renderAsNormalBlock()
     {
         if(!assertionsDisabled)
         {
@@ -25,7 +25,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final boolean isSolid()
+    public final boolean isOpaqueCube()
     {
         if(!assertionsDisabled)
         {
@@ -45,7 +45,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final int getItemDrop(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
         if(!assertionsDisabled)
         {

@@ -201,7 +201,7 @@ public class PowerWireBlock extends Blocks {
     }
 
     @Override
-    public final int getTickRate(Random rand) {
+    public final int quantityDropped(Random rand) {
         return 1;
     }
 

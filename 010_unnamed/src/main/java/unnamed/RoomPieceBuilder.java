@@ -50,7 +50,7 @@ public class RoomPieceBuilder extends RotatingPiece {
 	 */
 	@Override
 	public final void addChildren(StructurePiece2 parent, List list, Random random) {
-		addChildren((StructureStartImpl) parent, list, random, 1, 1);
+		placeSide((StructureStartImpl) parent, list, random, 1, 1);
 	}
 
 	/**

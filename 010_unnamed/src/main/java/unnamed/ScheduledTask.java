@@ -56,7 +56,7 @@ public final class ScheduledTask extends DisplayEntry {
 	@Override
 	public final Category getKind() {
 		if (!disabled) {
-			return Category.CONSUME;
+			return Category.drink;
 		}
 
 		return null;

@@ -20,7 +20,7 @@ public final class ShootingItem extends DisplayEntry {
 
 	@Override
 	public final Category getKind() {
-		return Category.SHOOTING;
+		return Category.bow;
 	}
 
 	@Override

@@ -183,7 +183,7 @@ public final class VineBlock extends Blocks
     }
 
     @Override
-    public final int getMapColor(BlockAccess2 iBlockAccess, int i, int j, int k)
+    public final int colorMultiplier(BlockAccess2 iBlockAccess, int i, int j, int k)
     {
         // Colour is the biome foliage at i, k; j plays no part.
         return iBlockAccess.getBiome(i, k).getFoliageColor();

@@ -89,7 +89,7 @@ public final class ZoomLayer extends GenLayer {
             int bottomLeft = parentInts[0 + (row + 1) * parentWidth];
             for (int col = 0; col < parentWidth - 1; col++) {
                 // Called with this cell's doubled coordinates before its random picks.
-                below((long) (col + parentX << 1), (long) (row + parentY << 1));
+                initChunkSeed((long) (col + parentX << 1), (long) (row + parentY << 1));
                 int topRight = parentInts[col + 1 + row * parentWidth];
                 int bottomRight = parentInts[col + 1 + (row + 1) * parentWidth];
                 // Each parent cell becomes a 2x2 block in the zoomed grid.

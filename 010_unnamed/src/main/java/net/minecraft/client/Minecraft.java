@@ -76,6 +76,13 @@ public class Minecraft implements Runnable {
     public MappingCache stats;
     /** Whether the client runs in its limited (demo) mode; the applet sets it from its parameters. */
     static boolean limitedMode;
+    /**
+     * The client's alternate world mode: while set, textures are tinted, statistics read 666 and the world
+     * generators and blocks take their alternate branches. Nothing in the client sets it yet.
+     */
+    static boolean alternateMode;
+    /** Whether a world is being loaded; the title screen opens no other screen meanwhile. */
+    public volatile boolean loadingWorld;
     /** Whether the game has the mouse and keyboard (no screen in view, the pointer grabbed). */
     public boolean inGameHasFocus;
     /** The working directory of the client (options, saves, downloaded resources). */
@@ -113,6 +120,11 @@ public class Minecraft implements Runnable {
     /** Whether the client runs in its limited (demo) mode, where saving and leaving to other worlds are off. */
     public static boolean isLimitedMode() {
         return limitedMode;
+    }
+
+    /** Whether the client runs in its alternate world mode. */
+    public static boolean iIi1iI11l11llll() {
+        return alternateMode;
     }
 
     /** Reports an OpenGL error, if one is pending, with the place it was found. */
