@@ -176,7 +176,7 @@ public class BinScheduler {
 			int blockId = this.getBlock(x, y, z);
 
 			// Determine if this block is "solid enough" to consider as height
-			StateNode node = blockId != 0 ? Blocks.blocks[blockId].node : StateNode.wrapperNode;
+			StateNode node = blockId != 0 ? Blocks.blocks[blockId].material : StateNode.wrapperNode;
 
 			if (node.isReady() || node.isOptional()) {
 				cachedHeight = y + 1; // record the block above as the top

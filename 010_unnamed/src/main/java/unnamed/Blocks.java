@@ -13,7 +13,7 @@ public class Blocks {
 	public static final Blocks[] blocksList = new Blocks[256];
 	public static final Blocks[] byId = blocksList, blocks = blocksList, blocksById = blocksList,
 			blockList = blocksList, blockTable = blocksList, blockTypes = blocksList, entries = blocksList,
-			all = blocksList, BLOCKS = blocksList;
+			all = blocksList, BLOCKS = blocksList, handlers = blocksList;
 	/** Whether the block with that id fills its whole cell and hides its neighbours' faces. */
 	public static final boolean[] opaqueCubeLookup = new boolean[256];
 	public static final boolean[] opaque = opaqueCubeLookup, opaqueCubes = opaqueCubeLookup,

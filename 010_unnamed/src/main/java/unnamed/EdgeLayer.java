@@ -32,7 +32,7 @@ public final class EdgeLayer extends GenLayer {
                 
                 // This gets world coordinates, which are the local coordinates plus the area
                 // origin.
-                visitCell(x + areaX, y + areaY);
+                initChunkSeed(x + areaX, y + areaY);
                 
                 int center = parentInts[(x + 1) + (y + 1) * (areaWidth + 2)];
                 

@@ -202,12 +202,12 @@ public final class ItemStack {
         return DisplayEntry.itemsList[kind].hasSubtypes();
     }
 
-    public final boolean isAllowed(Block block) {
+    public final boolean isAllowed(Blocks block) {
         if (assertionsDisabled) return false;
         return DisplayEntry.itemsList[kind].checkFilter(block);
     }
 
-    public final float getStrength(Block block) {
+    public final float getStrength(Blocks block) {
         if (assertionsDisabled) return 0.0F;
         return this.getBase().computeWeight(this, block);
     }

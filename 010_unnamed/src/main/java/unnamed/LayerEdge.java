@@ -15,7 +15,7 @@ public final class LayerEdge extends GenLayer {
 		int[] dst = IntArrayPool.acquire(w * h);
 		for (int iz = 0; iz < h; iz++) {
 			for (int ix = 0; ix < w; ix++) {
-				onCell(ix + x, iz + z);
+				initChunkSeed(ix + x, iz + z);
 				int value = parentData[ix + 1 + (iz + 1) * (w + 2)];
 				if (value == Biome.mesa.id && nextInt(6) == 0) {
 					// a state from 1 to 14 never gets past this point

@@ -13,21 +13,21 @@ public final class PaddedGridGenerator extends GenLayer {
       int var6 = var2 - 1;
       int var7 = var3 + 2;
       int var8 = var4 + 2;
-      int[] var9 = this.parent.generateGrid(var5, var6, var7, var8);
+      int[] var9 = this.parent.getInts(var5, var6, var7, var8);
       int[] var10 = IntArrayPool.acquire(var3 * var4);
 
       for(int var11 = 0; var11 < var4; ++var11) {
          for(int var12 = 0; var12 < var3; ++var12) {
             // Cell (x, y) reads parent (x+1, y+1), which skips the border.
             int var13 = var9[var12 + 1 + (var11 + 1) * var7];
-            this.mark(var12 + var1, var11 + var2);
-            // Zero stays zero. Any other value becomes rareVariant one time in five, otherwise 1.
+            this.initChunkSeed(var12 + var1, var11 + var2);
+            // Zero stays zero. Any other value becomes snowyTundra one time in five, otherwise 1.
             if(var13 == 0) {
                var10[var12 + var11 * var3] = 0;
             } else {
                int var14;
                if(this.nextInt(5) == 0) {
-                  var14 = RegionType.rareVariant.id;
+                  var14 = Biome.snowyTundra.id;
                } else {
                   var14 = 1;
                }

@@ -572,9 +572,9 @@ public final class PlayerInventory implements ChunkStore {
 		return false;
 	}
 
-	public final boolean canHarvest(Block block) {
+	public final boolean canHarvest(Blocks block) {
 		if (!assertionsOff) {
-			if (block.material.noToolNeeded()) {
+			if (!block.material.isRequired()) {
 				return true;
 			}
 			ItemStack stack;
@@ -761,7 +761,7 @@ public final class PlayerInventory implements ChunkStore {
 		return false;
 	}
 
-	public final float getProgress(Block block) {
+	public final float getProgress(Blocks block) {
 		if (!assertionsOff) {
 			float progress = 1.F;
 

@@ -13,7 +13,7 @@ public final class SeededTileGenerator extends GenLayer
     {
         // Reads one extra cell on every side, so each output cell has its full 3x3 neighbourhood;
         // parent rows are par3 + 2 wide, so a 4x4 output reads a 6x6 input.
-        int ai[] = parent.buildTileMap(par1 - 1, par2 - 1, par3 + 2, par4 + 2);
+        int ai[] = parent.getInts(par1 - 1, par2 - 1, par3 + 2, par4 + 2);
         int ai1[] = IntArrayPool.acquire(par3 * par4);
         for(int i = 0; i < par4; i++)
         {

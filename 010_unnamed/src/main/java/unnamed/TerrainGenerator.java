@@ -16,7 +16,7 @@ public final class TerrainGenerator extends GenLayer {
 		int parentWidth = (width >> 1) + 3;
 		int parentHeight = (height >> 1) + 3;
 
-		int[] parentValues = this.parent.generateTerrain(parentX, parentZ, parentWidth, parentHeight);
+		int[] parentValues = this.parent.getInts(parentX, parentZ, parentWidth, parentHeight);
 		int[] zoomed = IntArrayPool.acquire((parentWidth << 1) * (parentHeight << 1));
 		int zoomedWidth = parentWidth << 1;
 

@@ -24,7 +24,7 @@ public final class VoronoiZoom extends GenLayer
 		// gives 7 cells and a 28-wide buffer.
 		final int sizeX = (sizeXIn >> 2) + 3;
 		final int sizeZ = (sizeZIn >> 2) + 3;
-		final int[] intermediary = this.parent.generateCellular(x1, z1, sizeX, sizeZ);
+		final int[] intermediary = this.parent.getInts(x1, z1, sizeX, sizeZ);
 		final int[] resultZoomBuffer = IntArrayPool.acquire((sizeX << 2) * (sizeZ << 2));
 
 		for (int ci = 0; ci < sizeZ - 1; ++ci)

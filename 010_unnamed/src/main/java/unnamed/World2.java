@@ -420,7 +420,7 @@ public abstract class World2 implements BlockAccess2 {
         if (!inLimits(x, y, z)) {
             return false;
         }
-        return this.getChunk(x >> 4, z >> 4).canSpreadToWithMeta(x & 15, y, z & 15, id, meta);
+        return this.getChunk(x >> 4, z >> 4).setBlockState(x & 15, y, z & 15, id, meta);
     }
 
     public boolean setBlockFast(int x, int y, int z, int id, int meta) {
@@ -563,6 +563,69 @@ public abstract class World2 implements BlockAccess2 {
 
     public boolean setMetaAt(int x, int y, int z, int meta) {
         return this.setBlockMetadata(x, y, z, meta);
+    }
+
+    public int getTileId(int x, int y, int z) {
+        return this.getBlockId(x, y, z);
+    }
+
+    public boolean isAirAt(int x, int y, int z) {
+        return this.isAirBlock(x, y, z);
+    }
+
+    public boolean isEmpty(int x, int y, int z) {
+        return this.isAirBlock(x, y, z);
+    }
+
+    /** Whether the chunk that holds the block is loaded. */
+    public boolean blockExists(int x, int y, int z) {
+        return this.isAreaLoaded(x, y, z);
+    }
+
+    public boolean isBlockLoaded(int x, int y, int z) {
+        return this.isAreaLoaded(x, y, z);
+    }
+
+    /** The chunk that holds the column at the block coordinates given. */
+    public BinScheduler getChunkAt(int x, int z) {
+        return this.getChunk(x >> 4, z >> 4);
+    }
+
+    public StateNode getNodeAt(int x, int y, int z) {
+        return this.getMaterial(x, y, z);
+    }
+
+    /** How much light the block there takes away (0 to 255). */
+    public int getLightOpacity(int x, int y, int z) {
+        return Blocks.lightOpacity[this.getBlockId(x, y, z)];
+    }
+
+    public float getBrightness(int x, int y, int z) {
+        return this.getSideBrightness(x, y, z, 0);
+    }
+
+    public float getLightBrightness(int x, int y, int z) {
+        return this.getSideBrightness(x, y, z, 0);
+    }
+
+    public boolean setBlockWithMeta(int x, int y, int z, int id, int meta) {
+        return this.setBlockAndMetadataWithNotify(x, y, z, id, meta);
+    }
+
+    public boolean setBlockAndMetadataNotify(int x, int y, int z, int id, int meta) {
+        return this.setBlockAndMetadataWithNotify(x, y, z, id, meta);
+    }
+
+    public void playWorldEvent(int type, int x, int y, int z, int data) {
+        this.worldEvent(type, x, y, z, data);
+    }
+
+    public void playWorldEvent(PlayerEntity player, int type, int x, int y, int z, int data) {
+        this.playEvent(player, type, x, y, z, data);
+    }
+
+    public BlockEntity getTile(int x, int y, int z) {
+        return this.getTileEntity(x, y, z);
     }
 
     /** The block entity at the block, or null. */
@@ -779,6 +842,73 @@ public abstract class World2 implements BlockAccess2 {
             }
         }
         return result;
+    }
+
+    public List getEntities(Entity4 exclude, BoundingBox box) {
+        return this.getEntitiesWithinAABBExcludingEntity(exclude, box);
+    }
+
+    public List getEntitiesInBox(Entity4 exclude, BoundingBox box) {
+        return this.getEntitiesWithinAABBExcludingEntity(exclude, box);
+    }
+
+    public List getEntitiesIn(Entity4 exclude, BoundingBox box) {
+        return this.getEntitiesWithinAABBExcludingEntity(exclude, box);
+    }
+
+    public List getEntitiesExcept(Entity4 exclude, BoundingBox box) {
+        return this.getEntitiesWithinAABBExcludingEntity(exclude, box);
+    }
+
+    public List findEntities(Entity4 exclude, BoundingBox box) {
+        return this.getEntitiesWithinAABBExcludingEntity(exclude, box);
+    }
+
+    public List getEntities(Class type, BoundingBox box) {
+        return this.getEntitiesWithinAABB(type, box);
+    }
+
+    public List getEntitiesInBox(Class type, BoundingBox box) {
+        return this.getEntitiesWithinAABB(type, box);
+    }
+
+    public List getCollidingBoxes(Entity4 entity, BoundingBox box) {
+        return this.getCollidingBoundingBoxes(entity, box);
+    }
+
+    /** The player nearest the entity, within the distance given (a negative distance: at any distance), or null. */
+    public PlayerEntity getClosestPlayer(Entity4 entity, double distance) {
+        double best = -1.0D;
+        PlayerEntity closest = null;
+        for (int i = 0; i < this.players.size(); ++i) {
+            PlayerEntity player = (PlayerEntity) this.players.get(i);
+            double d = player.getDistanceSq(entity.posX, entity.posY, entity.posZ);
+            if ((distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best)) {
+                best = d;
+                closest = player;
+            }
+        }
+        return closest;
+    }
+
+    public PlayerEntity findNearest(Entity4 entity, double distance) {
+        return this.getClosestPlayer(entity, distance);
+    }
+
+    public PlayerEntity findNearestEntity(Entity4 entity, double distance) {
+        return this.getClosestPlayer(entity, distance);
+    }
+
+    public PlayerEntity findClosestTarget(Entity4 entity, double distance) {
+        return this.getClosestPlayer(entity, distance);
+    }
+
+    public PlayerEntity findNearbyTarget(Entity4 entity, float distance) {
+        return this.getClosestPlayer(entity, distance);
+    }
+
+    public PlayerEntity findNearestTarget(Entity4 entity, float distance) {
+        return this.getClosestPlayer(entity, distance);
     }
 
     /** The entities of the class given (or its subclasses) whose boxes meet the box given. */

@@ -123,7 +123,7 @@ public abstract class WorldGenerator2 {
 				}
 
 				if (!tempRet) {
-					if (id == Blocks.liquids.flowing) {
+					if (id == Blocks.liquids.blockId) {
 						if (tempRet) {
 							return;
 						}
