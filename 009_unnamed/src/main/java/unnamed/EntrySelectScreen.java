@@ -68,7 +68,7 @@ public class EntrySelectScreen extends DrawUtils
                 // and gets onEntrySelected, and the last one hovered stays in selectedEntry.
                 if (entry.isHovered(this.mc, mouseX, mouseY)) {
                     this.selectedEntry = entry;
-                    this.mc.soundManager.playSoundFX("random.click", 1.0f, 1.0f);
+                    this.mc.soundManager.playSound("random.click", 1.0f, 1.0f);
                     this.onEntrySelected(entry);
                 }
             }

@@ -91,10 +91,10 @@ public abstract class AbstractBlockEvents {
     public void visit(IntPacket2 element) {
     }
 
-    public void visit(BytePairPacket element) {
+    public void visit(ChatLinePacket element) {
     }
 
-    public void visit(BytePacket element) {
+    public void visit(TickPacket element) {
     }
 
     public void visit(DataPacket2 element) {
@@ -103,7 +103,7 @@ public abstract class AbstractBlockEvents {
     public void visit(PositionPacket2 element) {
     }
 
-    public void visit(PrimitiveTag element) {
+    public void visit(MovementPacket element) {
     }
 
     public void visit(DataPacket element) {
@@ -130,7 +130,7 @@ public abstract class AbstractBlockEvents {
     public void visit(ValueRecord element) {
     }
 
-    public void visit(PlacementRecord element) {
+    public void visit(EntitySpawnPacket element) {
     }
 
     public void visit(ElementListTag element) {
@@ -212,16 +212,4 @@ public abstract class AbstractBlockEvents {
      * The only abstract member, and every concrete subclass must answer it.
      */
     public abstract boolean isFullCube();
-
-    public void visit(ChatLinePacket element) {
-    }
-
-    public void visit(MovementPacket element) {
-    }
-
-    public void visit(TickPacket element) {
-    }
-
-    public void visit(EntitySpawnPacket element) {
-    }
 }

@@ -9,7 +9,7 @@ public abstract class AbstractDirectionalBlock extends Blocks
     /**
      * @param id The integer block id.
      */
-    protected AbstractDirectionalBlock(final int id, final Material material)
+    protected AbstractDirectionalBlock(final int id, final StateNode material)
     {
 	super(id, material);
 	hasTileEntity = true;
@@ -18,7 +18,7 @@ public abstract class AbstractDirectionalBlock extends Blocks
     /**
      * @param id The integer block id.
      */
-    protected AbstractDirectionalBlock(final int id, final int index, final Material material)
+    protected AbstractDirectionalBlock(final int id, final int index, final StateNode material)
     {
 	super(id, index, material);
 	hasTileEntity = true;

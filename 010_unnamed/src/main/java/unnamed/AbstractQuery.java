@@ -7,13 +7,13 @@ import java.util.Map;
 public abstract class AbstractQuery {
 
     public final String format(Object args[]) {
-        return (String) evaluate(MessageFormatter.wrapVarargs(args), this, args);
+        return (String) evaluate(ExprFactory.ofValues(args), this, args);
     }
 
     public abstract List getEntries();
 
     public final List resolveEntries(Object args[]) {
-        return (List) evaluate(MessageFormatter.ofArgs(args), this, args);
+        return (List) evaluate(ExprFactory.of(args), this, args);
     }
 
     AbstractQuery() {}
@@ -26,7 +26,7 @@ public abstract class AbstractQuery {
         try {
             return f.apply(self);
         } catch(Path e) {
-            throw MessageFormatter2.create(e, args, ResultFactory.wrap(Arrays.asList(self)));
+            throw MessageFormatter2.create(e, args, ResultFactory.ofIterable(Arrays.asList(self)));
         }
     }
 

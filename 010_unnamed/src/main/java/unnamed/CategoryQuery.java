@@ -36,7 +36,7 @@ final class CategoryQuery extends AbstractQuery {
     }
 
     @Override
-    public final Category2 getCategory() {
+    public final Category2 getContext() {
         return assertionsDisabled ? null : category;
     }
 

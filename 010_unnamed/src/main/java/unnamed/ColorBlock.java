@@ -11,7 +11,7 @@ public final class ColorBlock extends Blocks
 	 */
 	public ColorBlock()
 	{
-		super(35, 64, BlockMaterial.colorBlockMaterial);
+		super(35, 64, StateNode.padNode);
 	}
 	
 	@Override

@@ -13,11 +13,11 @@ public final class Components {
 	}
 
 	public static AbstractQuery emptyText() {
-		return TextConstants.emptyText;
+		return ResultFactory.firstCategory();
 	}
 
 	public static AbstractQuery blankText() {
-		return TextConstants.blankText;
+		return ResultFactory.secondCategory();
 	}
 
 	public static AbstractFormScreen fromMap(Map map) {
@@ -37,6 +37,6 @@ public final class Components {
 	}
 
 	public static AbstractQuery newlineText() {
-		return TextConstants.newlineText;
+		return ResultFactory.thirdCategory();
 	}
 }

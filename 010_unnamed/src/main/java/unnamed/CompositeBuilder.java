@@ -20,7 +20,7 @@ public final class CompositeBuilder implements ModelSource {
 			fragments.add(builder.getModel());
 		}
 
-		return ResultFactory.create(fragments);
+		return ResultFactory.ofIterable(fragments);
 	}
 
 	public final CompositeBuilder add(final ModelSource builder) {
@@ -37,6 +37,6 @@ public final class CompositeBuilder implements ModelSource {
 			fragments.add(builder.getModel());
 		}
 
-		return ResultFactory.create(fragments);
+		return ResultFactory.ofIterable(fragments);
 	}
 }

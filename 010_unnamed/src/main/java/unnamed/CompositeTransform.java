@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CompositeTransform implements Converter {
+final class CompositeTransform implements World {
    private static boolean assertionsOff;
    public static int state;
    private static String[] strings;
@@ -53,14 +53,14 @@ final class CompositeTransform implements Converter {
       Object firstOutput;
       try {
          firstOutput = this.first.apply(input);
-      } catch (Transform e) {
-         throw Transform.startWith(e, this.first);
+      } catch (Path e) {
+         throw Path.startWith(e, this.first);
       }
 
       try {
          return this.second.apply(firstOutput);
-      } catch (Transform e) {
-         throw Transform.append2(e, this.first);
+      } catch (Path e) {
+         throw Path.append(e, this.first);
       }
    }
 

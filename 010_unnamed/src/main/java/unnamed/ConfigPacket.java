@@ -46,7 +46,7 @@ public class ConfigPacket extends Packet
         {
             // Only the low 16 bits are written, so 70000 reads back as 4464.
             dataoutputstream.writeShort(count);
-            Packet.writeItem(payload, dataoutputstream);
+            writeItem(payload, dataoutputstream);
         }
         catch (Throwable thrown)
         {

@@ -7,6 +7,6 @@ final class DefaultProvider implements ModelSource
     @Override
     public final AbstractQuery getModel()
     {
-        return $assertionsOff ? null : QueryHolder.instance;
+        return $assertionsOff ? null : ResultFactory.secondCategory();
     }
 }

@@ -4,10 +4,10 @@ final class DefaultSourceProvider
   implements ModelSource
 {
   @Override
-  public final ModelPartTransform getModel()
+  public final AbstractQuery getModel()
   {
     if (!assertionsOff)
-      return ModelTransforms.defaultTransform;
+      return ResultFactory.firstCategory();
     return null;
   }
 

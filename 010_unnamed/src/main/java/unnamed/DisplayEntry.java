@@ -247,6 +247,11 @@ public class DisplayEntry {
     public void updateSubject(ItemStack stack, World2 world, PlayerEntity player, int ticksLeft) {
     }
 
+    /** How the item is used while it is held in use. */
+    public Category getKind() {
+        return Category.none;
+    }
+
     /** How many ticks the item takes to be used up while it is held in use; 0 if it is not used so. */
     public int getPriority2() {
         return 0;

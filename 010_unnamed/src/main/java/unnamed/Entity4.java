@@ -50,6 +50,8 @@ public abstract class Entity4 {
     public Entity4 ridingEntity;
     public Entity4 riddenByEntity;
     public Random rand = new Random();
+    /** The values of the entity that its followers on other machines are kept in step with. */
+    protected DataWatcher dataWatcher = new DataWatcher();
 
     public Entity4(World2 world) {
         this.world = world;
@@ -99,7 +101,7 @@ public abstract class Entity4 {
     }
 
     /** One tick of the entity. */
-    public void onUpdate() {
+    protected void onUpdate() {
         this.onEntityUpdate();
     }
 
@@ -253,6 +255,61 @@ public abstract class Entity4 {
 
     public float getDistanceToEntity(Entity4 other) {
         return (float) Math.sqrt(this.getDistanceSqToEntity(other));
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
+    public double distanceSqTo(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
+    public double distanceSqTo(Entity4 other) {
+        return this.getDistanceSqToEntity(other);
+    }
+
+    public double distanceSquaredTo(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
+    /** Hurts the entity by the amount from the damage source given; true when it took the damage. A plain entity takes none. */
+    public boolean canPerform(Material source, int amount) {
+        return false;
+    }
+
+    public boolean attackEntityFrom(Material source, int amount) {
+        return this.canPerform(source, amount);
+    }
+
+    public boolean onCollideWith(Material source, int amount) {
+        return this.canPerform(source, amount);
+    }
+
+    public float distanceTo(Entity4 other) {
+        return this.getDistanceToEntity(other);
+    }
+
+    public boolean isAlive() {
+        return this.isEntityAlive();
+    }
+
+    /** Whether a projectile or a ray can hit the entity. */
+    public boolean isPushable() {
+        return this.canBeCollidedWith();
+    }
+
+    public boolean isSameEntity(Entity4 other) {
+        return this == other;
+    }
+
+    public void setBounds(double x, double y, double z, float yaw, float pitch) {
+        this.setPositionAndRotation(x, y, z, yaw, pitch);
+    }
+
+    /** The parts of an entity made of several (each with its own box), or null for one of a piece. */
+    public Entity4[] getParts() {
+        return null;
     }
 
     @Override

@@ -7,26 +7,26 @@ import java.io.IOException;
 public class EntityPositionPacket
 extends MovementPacket {
     public EntityPositionPacket(double x, double y, double z, double motionX, float pitch, float yaw, boolean onGround) {
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
-        this.motionX = motionX;
-        this.pitch = pitch;
-        this.yaw = yaw;
-        this.onGround = onGround;
-        this.hasPos = true;
-        this.hasLook = true;
+        this.distance = x;
+        this.amount = y;
+        this.weight = z;
+        this.ratio = motionX;
+        this.speed = pitch;
+        this.strength = yaw;
+        this.enabled = onGround;
+        this.visible = true;
+        this.locked = true;
     }
 
     @Override
     public void readFrom(DataInputStream dataInputStream) {
         try {
-            this.posX = dataInputStream.readDouble();
-            this.posY = dataInputStream.readDouble();
-            this.posZ = dataInputStream.readDouble();
-            this.motionX = dataInputStream.readDouble();
-            this.pitch = dataInputStream.readFloat();
-            this.yaw = dataInputStream.readFloat();
+            this.distance = dataInputStream.readDouble();
+            this.amount = dataInputStream.readDouble();
+            this.weight = dataInputStream.readDouble();
+            this.ratio = dataInputStream.readDouble();
+            this.speed = dataInputStream.readFloat();
+            this.strength = dataInputStream.readFloat();
             super.readFrom(dataInputStream);
         } catch (IOException e) {
             throw rethrow(e);
@@ -34,19 +34,19 @@ extends MovementPacket {
     }
 
     public EntityPositionPacket() {
-        this.hasPos = true;
-        this.hasLook = true;
+        this.visible = true;
+        this.locked = true;
     }
 
     @Override
     public void write(DataOutputStream dataOutputStream) {
         try {
-            dataOutputStream.writeDouble(this.posX);
-            dataOutputStream.writeDouble(this.posY);
-            dataOutputStream.writeDouble(this.posZ);
-            dataOutputStream.writeDouble(this.motionX);
-            dataOutputStream.writeFloat(this.pitch);
-            dataOutputStream.writeFloat(this.yaw);
+            dataOutputStream.writeDouble(this.distance);
+            dataOutputStream.writeDouble(this.amount);
+            dataOutputStream.writeDouble(this.weight);
+            dataOutputStream.writeDouble(this.ratio);
+            dataOutputStream.writeFloat(this.speed);
+            dataOutputStream.writeFloat(this.strength);
             super.write(dataOutputStream);
         } catch (IOException e) {
             throw rethrow(e);

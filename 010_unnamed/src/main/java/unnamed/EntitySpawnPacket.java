@@ -22,7 +22,7 @@ public class EntitySpawnPacket extends Packet {
     public EntitySpawnPacket() {
     }
 
-    private EntitySpawnPacket(EntityMinecart par1EntityMinecart) {
+    private EntitySpawnPacket(SlimeEntity2 par1EntityMinecart) {
         int i = mode;
 
         this.category = par1EntityMinecart.entityId;

@@ -18,11 +18,11 @@ public class ExtendedPacket extends SerializedIntPacket {
         if (b) {
             super.readFrom(dataInputStream);
             if (b) {
-                this.valueA = dataInputStream.readByte();
+                this.firstByte = dataInputStream.readByte();
                 if (b) {
-                    this.valueB = dataInputStream.readByte();
+                    this.secondByte = dataInputStream.readByte();
                     if (b) {
-                        this.valueC = dataInputStream.readByte();
+                        this.thirdByte = dataInputStream.readByte();
                         if (b) {
                             return;
                         }
@@ -38,11 +38,11 @@ public class ExtendedPacket extends SerializedIntPacket {
         if (b) {
             super.write(dataOutputStream);
             if (b) {
-                dataOutputStream.writeByte(this.valueA);
+                dataOutputStream.writeByte(this.firstByte);
                 if (b) {
-                    dataOutputStream.writeByte(this.valueB);
+                    dataOutputStream.writeByte(this.secondByte);
                     if (b) {
-                        dataOutputStream.writeByte(this.valueC);
+                        dataOutputStream.writeByte(this.thirdByte);
                         if (b) {
                             return;
                         }

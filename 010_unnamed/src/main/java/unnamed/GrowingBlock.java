@@ -60,7 +60,7 @@ public final class GrowingBlock extends Blocks
             return 78;
         if(l == 0)
             return 2;
-        Material material = blockaccess.getMaterial(i, j + 1, k);
+        StateNode material = blockaccess.getMaterial(i, j + 1, k);
         if(material == StateNode.endNode || material == StateNode.rearNode)
             return 68;
         else
@@ -103,7 +103,7 @@ public final class GrowingBlock extends Blocks
 
     protected GrowingBlock(int i)
     {
-        super(110, Material.LEAVES);
+        super(110, StateNode.leafNode);
         textureIndex = 77;
         setFlag(true);
     }

@@ -255,7 +255,7 @@ public final class HeldItemRenderer2 {
 		if (stack != null) {
 			GL11.glPushMatrix();
 			if (player.getItemInUseCount() > 0) {
-				Category action = stack.getBase().getItemUseAction();
+				Category action = stack.getBase().getKind();
 				if (action == Category.eat || action == Category.drink) {
 					float useTicks = player.getItemInUseCount() - partialTicks + 1.0F;
 					float useLeft = 1.0F - useTicks / stack.getBase().getPriority2();
@@ -291,7 +291,7 @@ public final class HeldItemRenderer2 {
 			GL11.glRotatef(-itemSwingRootSin * 80.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glScalef(0.4F, 0.4F, 0.4F);
 			if (player.getItemInUseCount() > 0) {
-				Category action = stack.getBase().getItemUseAction();
+				Category action = stack.getBase().getKind();
 				if (action == Category.block) {
 					GL11.glTranslatef(-0.5F, 0.2F, 0.0F);
 					GL11.glRotatef(30.0F, 0.0F, 1.0F, 0.0F);

@@ -61,7 +61,7 @@ public class IntByteTag extends Packet
      * Passes this packet to the matching handler of the visitor.
      */
     @Override
-    public final void visit(AbstractBlockEvents visitor)
+    public final void apply(AbstractBlockEvents visitor)
     {
         boolean testSeed = debugDisabled;
         

@@ -183,7 +183,7 @@ public final class ItemStack {
 
     public final Category getUseAction() {
         if (assertionsDisabled) return null;
-        return this.getBase().getUseAction(this);
+        return this.getBase().getKind();
     }
 
     public final void setNode(World2 world, PlayerEntity player, int value) {
@@ -358,7 +358,7 @@ public final class ItemStack {
 
     public final Category getResult() {
         if (assertionsDisabled) return null;
-        return this.getBase().getResult();
+        return this.getBase().getKind();
     }
 
     public final boolean hasGlow() {

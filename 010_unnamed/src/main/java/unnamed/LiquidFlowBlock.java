@@ -47,7 +47,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
      */
     private static boolean canPassThrough(World2 blocks, int x, int y, int z) {
         int blockId;
-        Material material;
+        StateNode material;
 
         if (disabled) {
             return false;
@@ -195,7 +195,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
      * @param z     The position z value.
      */
     private boolean canFlowInto(World2 world, int x, int y, int z) {
-        Material material;
+        StateNode material;
 
         if (disabled) {
             return false;
@@ -393,7 +393,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
      * @param id       The block ID.
      * @param material The block's material.
      */
-    protected LiquidFlowBlock(int id, Material material) {
+    protected LiquidFlowBlock(int id, StateNode material) {
         super(id, material);
         // Four slots, one per horizontal facing, shared by every tick of this instance.
         this.spreadDirections = new boolean[4];

@@ -40,7 +40,7 @@ final class ListValue extends AbstractFormScreen {
    }
 
    @Override
-   public final List asList() {
+   public final List getEntries() {
       if(!assertionsDisabled) {
          return new ArrayList<>(this.items);
       }
@@ -70,7 +70,7 @@ final class ListValue extends AbstractFormScreen {
    }
 
    @Override
-   public final Map asMap() {
+   public final Map getProperties() {
       if(!assertionsDisabled) {
          throw new IllegalStateException(texts[1]);
       }
@@ -79,7 +79,7 @@ final class ListValue extends AbstractFormScreen {
    }
 
    @Override
-   public final Category2 getType() {
+   public final Category2 getContext() {
       if(!assertionsDisabled) {
          return Category2.LIST;
       }
@@ -106,7 +106,7 @@ final class ListValue extends AbstractFormScreen {
    }
 
    @Override
-   public final String asString() {
+   public final String getDescription() {
       if(!assertionsDisabled) {
          throw new IllegalStateException(texts[0]);
       }

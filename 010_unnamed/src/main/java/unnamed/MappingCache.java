@@ -139,7 +139,7 @@ public final class MappingCache {
                 return null;
             }
             final AbstractFormScreen screen;
-            final List entries = (screen = new SnbtParser().parse(s)).getEntries(new Object[] { MappingCache.stringTable[5] });
+            final List entries = (screen = new SnbtParser().parse(s)).resolveEntries(new Object[] { MappingCache.stringTable[5] });
             for (final Object next : entries) {
                 if (MappingCache.assertionsOff) {
                     return null;

@@ -26,7 +26,7 @@ final class Marker extends GuardedTransform
         if (Marker.disabled) {
             return false;
         }
-        if (Category2.kind == abstractQuery.getContext()) {
+        if (Category2.IDENTIFIER == abstractQuery.getContext()) {
             if (Marker.disabled) {
                 return false;
             }
@@ -60,7 +60,7 @@ final class Marker extends GuardedTransform
         if (Marker.disabled) {
             return false;
         }
-        if (Category2.kind == abstractQuery.getContext()) {
+        if (Category2.IDENTIFIER == abstractQuery.getContext()) {
             if (Marker.disabled) {
                 return false;
             }

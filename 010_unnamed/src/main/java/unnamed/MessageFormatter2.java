@@ -13,7 +13,7 @@ public final class MessageFormatter2 extends BadArgumentException {
 		if (!off) {
 			initFragments();
 			if (!off) {
-				created = new TextResolver();
+				created = new TagWriter();
 			}
 		}
 		helper = created;

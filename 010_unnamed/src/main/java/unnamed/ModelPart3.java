@@ -108,6 +108,14 @@ public class ModelPart3 {
         this.rotationPointZ = z;
     }
 
+    public void setPivot(float x, float y, float z) {
+        this.setRotationPoint(x, y, z);
+    }
+
+    public void drawImage(float scale) {
+        this.render(scale);
+    }
+
     public void setPosition(float x, float y, float z) {
         this.setRotationPoint(x, y, z);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ModelSource {
-   Model getModel();
+   AbstractQuery getModel();
 }

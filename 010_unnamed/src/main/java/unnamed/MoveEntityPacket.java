@@ -21,14 +21,14 @@ public class MoveEntityPacket extends Packet {
 		this.entityId = player.entityId;
 		this.label = player.username;
 		// Fixed-point in 1/32 units, floored. For example, 10.5 becomes 336 and -0.01 becomes -1.
-		this.x = MathUtil3.floorDoubleToInt(player.x * 32D);
-		this.y = MathUtil3.floorDoubleToInt(player.y * 32D);
-		this.z = MathUtil3.floorDoubleToInt(player.z * 32D);
+		this.x = MathUtil3.floorDoubleToInt(player.posX * 32D);
+		this.y = MathUtil3.floorDoubleToInt(player.posY * 32D);
+		this.z = MathUtil3.floorDoubleToInt(player.posZ * 32D);
 		// Maps degrees to 256 steps per turn, so 90 becomes 64. The byte cast wraps, so 180
 		// becomes -128.
 		this.yaw = (byte)(int)(player.rotationYaw * 256 / 360);
-		this.pitch = (byte)(int)(player.pitch * 256 / 360);
-		ItemStack current = player.inventory.getCurrentItem();
+		this.pitch = (byte)(int)(player.rotationPitch * 256 / 360);
+		ItemStack current = player.inventory.getSelectedStack();
 		this.itemId = current != null ? current.kind : 0;
 	}
 

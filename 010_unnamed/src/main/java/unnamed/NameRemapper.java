@@ -15,7 +15,7 @@ final class NameRemapper
 
 	private final String remapped;
 	private static String replacements[] = {
-			Strings$Decoder.decode("", -591557114), Strings$Decoder.decode("", 1064330088), Strings$Decoder.decode("", 566637256), Strings$Decoder.decode("", 723562454), Strings$Decoder.decode("", 2139956606), Strings$Decoder.decode("", 351204618), Strings$Decoder.decode("", 604116640), Strings$Decoder.decode("", 739207443), Strings$Decoder.decode("", 1417006612), Strings$Decoder.decode("", -752685820), Strings$Decoder.decode("", -2004697258),
-			Strings$Decoder.decode("", -25939178), Strings$Decoder.decode("", -1105763359), Strings$Decoder.decode("", 103731682)
+			StringDecoder.decode("", -591557114), StringDecoder.decode("", 1064330088), StringDecoder.decode("", 566637256), StringDecoder.decode("", 723562454), StringDecoder.decode("", 2139956606), StringDecoder.decode("", 351204618), StringDecoder.decode("", 604116640), StringDecoder.decode("", 739207443), StringDecoder.decode("", 1417006612), StringDecoder.decode("", -752685820), StringDecoder.decode("", -2004697258),
+			StringDecoder.decode("", -25939178), StringDecoder.decode("", -1105763359), StringDecoder.decode("", 103731682)
 	};
 }

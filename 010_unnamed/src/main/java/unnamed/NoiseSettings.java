@@ -4,9 +4,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 /**
- * Serializes four doubles ahead of the PrimitiveTag data.
+ * Serializes four doubles ahead of the MovementPacket data.
  */
-public class NoiseSettings extends PrimitiveTag
+public class NoiseSettings extends MovementPacket
 {
   // State and flag read by the scrambled control flow below.
   public static int controlState;

@@ -99,7 +99,7 @@ public class ObjectRefTag extends Packet
      * Passes this packet to the matching handler of the visitor.
      */
     @Override
-    public final void visit(AbstractBlockEvents visitor)
+    public final void apply(AbstractBlockEvents visitor)
     {
         boolean initStage = debugDisabled;
         

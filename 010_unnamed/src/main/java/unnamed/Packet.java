@@ -290,7 +290,7 @@ public abstract class Packet
         register(7, false, true, RangePacket.class);
         register(8, true, false, PositionPacket.class);
         register(9, true, true, NamedEntryPacket.class);
-        register(10, true, true, PrimitiveTag.class);
+        register(10, true, true, MovementPacket.class);
         register(11, true, true, NoiseSettings.class);
         register(12, true, true, Vector2Record.class);
         register(13, true, true, EntityPositionPacket.class);
@@ -306,7 +306,7 @@ public abstract class Packet
         register(23, true, false, SerializableState.class);
         register(24, true, false, SnapshotPacket.class);
         register(25, true, false, DataPacket.class);
-        register(26, true, false, PlacementRecord.class);
+        register(26, true, false, EntitySpawnPacket.class);
         register(28, true, false, EntityVelocityPacket2.class);
         register(29, true, false, IntPacket2.class);
         register(30, true, false, SerializedIntPacket.class);

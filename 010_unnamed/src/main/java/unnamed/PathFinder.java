@@ -57,7 +57,7 @@ public final class PathFinder {
                         if (id == Blocks.liquid.id) {
                             return -4;
                         }
-                        Material material = block.material;
+                        StateNode material = block.material;
                         // An altNode cell blocks with -2 only when the entity is not inside a
                         // block. Otherwise it counts as passable.
                         if (material == StateNode.altNode) {

@@ -106,7 +106,7 @@ public final class PlayerMovementSender extends ClientPlayer {
     @Override
     public final void resetModel() {
         if(disabled) return;
-        connection.sendPacket(new BytePacket(Cooldown2.delay));
+        connection.sendPacket(new TickPacket(Cooldown2.delay));
         this.soundVolume.setStack(null);
         super.resetModel();
     }

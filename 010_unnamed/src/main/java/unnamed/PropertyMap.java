@@ -13,7 +13,7 @@ final class PropertyMap extends AbstractFormScreen {
 	}
 
 	@Override
-	public final Category2 getCategory() {
+	public final Category2 getContext() {
 		return Category2.MAP;
 	}
 

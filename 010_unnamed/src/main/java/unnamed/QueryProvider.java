@@ -4,6 +4,6 @@ final class QueryProvider implements ModelSource {
 
     @Override
     public final AbstractQuery getModel() {
-        return QueryRegistry.defaultQuery;
+        return ResultFactory.thirdCategory();
     }
 }

@@ -7,7 +7,7 @@ public class ResourceHolder implements ModelSource {
     @Override
     public final AbstractQuery getModel() {
         if (disabled) return null;
-        return ResultFactory.create(this.name);
+        return ResultFactory.identifier(this.name);
     }
 
     private static int floorToInt(double value) {
@@ -19,7 +19,7 @@ public class ResourceHolder implements ModelSource {
 
     private Identifier getLocation() {
         if (disabled) return null;
-        return ResultFactory.create(this.name);
+        return ResultFactory.identifier(this.name);
     }
 
     ResourceHolder(String s) {

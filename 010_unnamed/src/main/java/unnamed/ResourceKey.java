@@ -38,7 +38,7 @@ final class ResourceKey extends GuardedTransform {
         if (!assertionsOff) {
             AbstractQuery query = (AbstractQuery) record;
             if (!assertionsOff) {
-                if (Category2.selected == query.getContext()) return true;
+                if (Category2.LIST == query.getContext()) return true;
                 else if (assertionsOff) return false;
                 else return false;
             } else {
@@ -51,7 +51,7 @@ final class ResourceKey extends GuardedTransform {
 
     private static boolean isSame(AbstractQuery q1) {
         if (!assertionsOff) {
-            if (Category2.selected == q1.getContext()) return true;
+            if (Category2.LIST == q1.getContext()) return true;
             else if (assertionsOff) return false;
             else return false;
         } else {

@@ -16,7 +16,7 @@ public class ResultFactory implements PieceVisitor {
     }
 
     public static AbstractFormScreen ofMap(Map map) {
-        return assertionsOff ? null : new MapValue(map);
+        return assertionsOff ? null : new PropertyMap(map);
     }
 
     public static Identifier identifier(String s) {

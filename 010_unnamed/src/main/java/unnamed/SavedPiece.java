@@ -24,10 +24,10 @@ public class SavedPiece extends Packet {
       weightZ;
 
    private SavedPiece(DroppedItem droppedItem) {
-      this.seed = droppedItem.seed;
+      this.seed = droppedItem.entityId;
       this.typeId = droppedItem.item.kind;
-      this.variant = droppedItem.item.variant;
-      this.sizeY = droppedItem.item.getSizeY();
+      this.variant = droppedItem.item.meta;
+      this.sizeY = droppedItem.item.getPower();
       // Floored fixed point, e.g. posX 1.5 gives 48 and -0.01 gives -1.
       this.posX = MathUtil3.floorDoubleToInt(droppedItem.posX * 32.0D);
       this.posY = MathUtil3.floorDoubleToInt(droppedItem.posY * 32.0D);

@@ -10,11 +10,11 @@ public class SerializableParticle extends SerializedIntPacket {
       try {
          super.write(out);
          // Order must match read exactly; writeByte keeps only the low 8 bits.
-         out.writeByte(this.rawPriority);
-         out.writeByte(this.rawTypeCode);
-         out.writeByte(this.rawLevelCode);
-         out.writeByte(this.rawStateCode);
-         out.writeByte(this.rawCount);
+         out.writeByte(this.firstByte);
+         out.writeByte(this.secondByte);
+         out.writeByte(this.thirdByte);
+         out.writeByte(this.fourthByte);
+         out.writeByte(this.fifthByte);
       } catch (IOException e) {
          // sneakyThrow never returns; the throw only tells the compiler this path ends.
          throw sneakyThrow(e);
@@ -22,15 +22,15 @@ public class SerializableParticle extends SerializedIntPacket {
    }
 
    @Override
-   public final void read(DataInputStream in) {
+   public final void readFrom(DataInputStream in) {
       try {
-         super.read(in);
+         super.readFrom(in);
          // readByte sign-extends, so each field comes back in -128..127.
-         this.rawPriority = in.readByte();
-         this.rawTypeCode = in.readByte();
-         this.rawLevelCode = in.readByte();
-         this.rawStateCode = in.readByte();
-         this.rawCount = in.readByte();
+         this.firstByte = in.readByte();
+         this.secondByte = in.readByte();
+         this.thirdByte = in.readByte();
+         this.fourthByte = in.readByte();
+         this.fifthByte = in.readByte();
       } catch (IOException e) {
          throw sneakyThrow(e);
       }

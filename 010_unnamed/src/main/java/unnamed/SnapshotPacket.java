@@ -50,7 +50,7 @@ public class SnapshotPacket extends unnamed.Packet
 		this.roll = (byte) (int) ((entity.baseScale * 256.0F) / 360.0F);
 		// write sends this payload, so write needs a packet built from an entity; readFrom fills
 		// entries instead.
-		this.payload = entity.getWorld();
+		this.payload = entity.dataWatcher;
 	}
 	
 	public SnapshotPacket()

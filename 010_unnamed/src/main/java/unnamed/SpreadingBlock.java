@@ -33,7 +33,7 @@ public final class SpreadingBlock extends BlockSnowLayer {
     @Override
     public final void updateTick(World2 world, int x, int y, int z, Random random) {
         int cycle = SpreadingBlock.phase;
-        if (this.material == Material.lava) {
+        if (this.material == StateNode.altNode) {
             // Makes 0 to 2 steps, each moving one cell up and at most one cell in x and z.
             int growthAttempts = random.nextInt(3);
             for (int i = 0; i < growthAttempts; i++) {
@@ -80,11 +80,11 @@ public final class SpreadingBlock extends BlockSnowLayer {
         return world.getBlockMaterial(x, y, z).canBurn();
     }
 
-    protected SpreadingBlock(int id, Material material) {
+    protected SpreadingBlock(int id, StateNode material) {
         super(id, material);
         int cycle = SpreadingBlock.phase;
         this.setFlag(false);
-        if (material == Material.lava) {
+        if (material == StateNode.altNode) {
             // Only lava sets the flag.
             this.setFlag(true);
         }
@@ -111,6 +111,6 @@ public final class SpreadingBlock extends BlockSnowLayer {
     @Override
     public final boolean isBlockSolid(BlockAccess2 access, int x, int y, int z) {
         // Lava never reports itself as solid, and every other material does.
-        return this.material != Material.lava;
+        return this.material != StateNode.altNode;
     }
 }

@@ -153,7 +153,7 @@ final class TagStackWriter implements StateController
 		{
 			// The chain goes into its parent before being pushed, so nodes that follow nest inside
 			// it.
-			ChainBuilder chain = ChainBuilder.create().setFirst(StateFactory.createNamed(name));
+			ChainBuilder chain = ChainBuilder.create().setFirst(SourceFactory.createNamed(name));
 			if(!off)
 			{
 				((PieceVisitor)this.stack.peek()).visit(chain);
@@ -181,7 +181,7 @@ final class TagStackWriter implements StateController
 				this.setCurrent(composite);
 				if(!off)
 				{
-					this.stack.push(new StateFactory(this, composite));
+					this.stack.push(new SourceFactory(this, composite));
 					if(!off)
 					{
 						return;
@@ -253,7 +253,7 @@ final class TagStackWriter implements StateController
 		boolean off = TagStackWriter.assertionsOff;
 		if(!off)
 		{
-			this.addNode(StateFactory.createNamed(name));
+			this.addNode(SourceFactory.createNamed(name));
 			if(!off)
 			{
 				return;

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.util.List;
+import java.util.Set;
 import java.util.TreeSet;
 
 public final class TagWriter implements TextResolver {
@@ -29,19 +31,19 @@ public final class TagWriter implements TextResolver {
     boolean first = true;
 
     switch (tag.getContext()) {
-      case D:
+      case FIRST:
         writer.append(TagWriter.strings[1]);
         break;
-      case E:
+      case SECOND:
         writer.append(TagWriter.strings[2]);
         break;
-      case F:
+      case THIRD:
         writer.append(TagWriter.strings[3]);
         break;
-      case G:
+      case LIST:
         writer.append('[');
 
-        for (final AbstractQuery child : tag.getEntries()) {
+        for (final AbstractQuery child : (List<AbstractQuery>) tag.getEntries()) {
           if (!first) {
             writer.append(',');
           }
@@ -52,11 +54,11 @@ public final class TagWriter implements TextResolver {
 
         writer.append(']');
         break;
-      case H:
+      case MAP:
         writer.append('{');
 
         // keys are written in sorted order
-        for (final Identifier tagName : new TreeSet<>(tag.getProperties().keySet())) {
+        for (final Identifier tagName : new TreeSet<Identifier>((Set<Identifier>) tag.getProperties().keySet())) {
           if (!first) {
             writer.append(',');
           }
@@ -64,15 +66,15 @@ public final class TagWriter implements TextResolver {
           first = false;
           this.writeTag(tagName, writer);
           writer.append(':');
-          this.writeTag(tag.getProperties().get(tagName), writer);
+          this.writeTag((AbstractQuery) tag.getProperties().get(tagName), writer);
         }
 
         writer.append('}');
         break;
-      case I:
+      case IDENTIFIER:
         writer.append('"').append(new NameRemapper(tag.getDescription()).toString()).append('"');
         break;
-      case J:
+      case DOUBLE:
         writer.append(tag.getDescription());
         break;
       default:

@@ -10,7 +10,7 @@ extends DisplayEntry {
     public TillingItem(int cog, FeatureConfig featureConfig) {
         super(cog);
         this.prevInstance = 1;
-        this.getIndex(featureConfig.matches());
+        this.getIndex(featureConfig.getMaxUses());
     }
 
     @Override

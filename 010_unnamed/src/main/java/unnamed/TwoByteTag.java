@@ -13,9 +13,9 @@ public class TwoByteTag extends SerializedIntPacket {
         if (!flag) {
             super.write(dos);
             if (!flag) {
-                dos.writeByte(rawStateCode);
+                dos.writeByte(fourthByte);
                 if (!flag) {
-                    dos.writeByte(rawCount);
+                    dos.writeByte(fifthByte);
                 }
             }
         }
@@ -30,9 +30,9 @@ public class TwoByteTag extends SerializedIntPacket {
         if (!flag) {
             super.readFrom(dis);
             if (!flag) {
-                rawStateCode = dis.readByte();
+                fourthByte = dis.readByte();
                 if (!flag) {
-                    rawCount = dis.readByte();
+                    fifthByte = dis.readByte();
                 }
             }
         }

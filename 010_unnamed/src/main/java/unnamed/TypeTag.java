@@ -16,7 +16,7 @@ final class TypeTag extends GuardedTransform {
       if(!assertionsDisabled) {
          AbstractQuery query = (AbstractQuery)input;
          if(!assertionsDisabled) {
-            if(Category2.CONTEXT == query.getContext()) {
+            if(Category2.MAP == query.getContext()) {
                if(assertionsDisabled) {
                   return false;
                }
@@ -64,7 +64,7 @@ final class TypeTag extends GuardedTransform {
 
    private static boolean sameType(AbstractQuery query) {
       if(!assertionsDisabled) {
-         if(Category2.CONTEXT == query.getContext()) {
+         if(Category2.MAP == query.getContext()) {
             if(assertionsDisabled) {
                return true;
             }

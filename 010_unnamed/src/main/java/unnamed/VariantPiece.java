@@ -13,7 +13,7 @@ public final class VariantPiece extends Blocks {
      * The argument x is not used. Every instance passes the same values to the superclass.
      */
     public VariantPiece(final int x) {
-        super(98, 54, Material.stone);
+        super(98, 54, StateNode.mainNode);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public class Vector2Record
-  extends PrimitiveTag
+  extends MovementPacket
 {
   public static boolean assertionsDisabled;
   public static int mode;
@@ -15,16 +15,16 @@ public class Vector2Record
     if (assertionsDisabled)
       return; 
     // x and y come before the fields the superclass reads, and write uses the same order.
-    this.x = dis.readFloat();
-    this.y = dis.readFloat();
+    this.speed = dis.readFloat();
+    this.strength = dis.readFloat();
     super.readFrom(dis);
   }
   
   public Vector2Record(float x, float y, boolean enabled) {
     super();
     int flow = mode;
-    this.x = x;
-    this.y = y;
+    this.speed = x;
+    this.strength = y;
     if (flow == 1 || flow == 2) {
       // spins forever for these flow values
       for (;;) {
@@ -42,8 +42,8 @@ public class Vector2Record
   public final void write(DataOutputStream dos) throws IOException {
     if (assertionsDisabled)
       return; 
-    dos.writeFloat(this.x);
-    dos.writeFloat(this.y);
+    dos.writeFloat(this.speed);
+    dos.writeFloat(this.strength);
     super.write(dos);
   }
   

@@ -24,9 +24,9 @@ public class WeightedLightRule extends DisplayEntry {
                 break;
         }
         this.level = 1;
-	    this.setMaxDamage(provider.getLevel());
+	    this.setMaxDamage(provider.getMaxUses());
         this.multiplier = provider.getWeight();
-        this.offset = n2 + provider.getOffset();
+        this.offset = n2 + provider.getDamageBonus();
     }
 
 	@Override
@@ -58,7 +58,7 @@ public class WeightedLightRule extends DisplayEntry {
 		if (WeightedLightRule.disabled) {
 			return -1131465307;
 		}
-		return this.provider.getRating();
+		return this.provider.getEnchantability();
 	}
 	
 	@Override

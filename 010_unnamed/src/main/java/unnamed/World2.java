@@ -43,6 +43,10 @@ public abstract class World2 implements BlockAccess2 {
     /** The block ticks to come, soonest first, and the same as a set (a block is not booked twice). */
     private final TreeSet scheduledTicks = new TreeSet();
     private final Set scheduledTickSet = new HashSet();
+    /** The block entities of the loaded chunks, ticked with the world. */
+    public List loadedTileEntities = new ArrayList();
+    /** Block entities that joined a loaded chunk; they join the ticking ones at the next tick. */
+    public List pendingTileEntities = new ArrayList();
     /** What follows the world to show it (the world renderer): told of changes, sounds, particles and events. */
     protected List worldAccesses = new ArrayList();
 
@@ -689,6 +693,94 @@ public abstract class World2 implements BlockAccess2 {
         this.setTime(this.getTime() + 1L);
         this.tickUpdates(false);
         this.updateEntities();
+        this.updateTileEntities();
+    }
+
+    /** Ticks every block entity of the loaded chunks, after taking in those that joined since the last tick. */
+    protected void updateTileEntities() {
+        this.loadedTileEntities.addAll(this.pendingTileEntities);
+        this.pendingTileEntities.clear();
+        for (int i = 0; i < this.loadedTileEntities.size(); ++i) {
+            ((BlockEntity) this.loadedTileEntities.get(i)).tick();
+        }
+    }
+
+    /** Puts the block entity at the block into its chunk; it ticks with the world while that chunk is loaded. */
+    public void setTileEntity(int x, int y, int z, BlockEntity tile) {
+        if (tile == null || !inLimits(x, y, z)) {
+            return;
+        }
+        BinScheduler chunk = this.getChunk(x >> 4, z >> 4);
+        chunk.addTileEntity(x & 15, y, z & 15, tile);
+        if (chunk.loaded && !this.loadedTileEntities.contains(tile)) {
+            this.pendingTileEntities.add(tile);
+        }
+    }
+
+    public void setBlockEntity(int x, int y, int z, BlockEntity tile) {
+        this.setTileEntity(x, y, z, tile);
+    }
+
+    public void setTile(int x, int y, int z, BlockEntity tile) {
+        this.setTileEntity(x, y, z, tile);
+    }
+
+    /** Takes the block entity at the block out of the world and its chunk. */
+    public void removeTileEntity(int x, int y, int z) {
+        if (!inLimits(x, y, z)) {
+            return;
+        }
+        BlockEntity tile = this.getTileEntity(x, y, z);
+        if (tile != null) {
+            this.loadedTileEntities.remove(tile);
+            this.pendingTileEntities.remove(tile);
+        }
+        this.getChunk(x >> 4, z >> 4).removePending(x & 15, y, z & 15);
+    }
+
+    public void removeBlockEntity(int x, int y, int z) {
+        this.removeTileEntity(x, y, z);
+    }
+
+    /** The block entities of a chunk that has loaded join the ticking ones. */
+    public void trackTileEntities(java.util.Collection tiles) {
+        this.pendingTileEntities.addAll(tiles);
+    }
+
+    /** The entities of a chunk section that has loaded come into the world. */
+    public void trackBucket(List bucket) {
+        for (int i = 0; i < bucket.size(); ++i) {
+            Entity4 entity = (Entity4) bucket.get(i);
+            if (!this.loadedEntities.contains(entity)) {
+                this.loadedEntities.add(entity);
+                this.onEntityAdded(entity);
+            }
+        }
+    }
+
+    /** The entities of a chunk section that unloads leave the world. */
+    public void untrackBucket(List bucket) {
+        for (int i = 0; i < bucket.size(); ++i) {
+            Entity4 entity = (Entity4) bucket.get(i);
+            if (this.loadedEntities.remove(entity)) {
+                this.onEntityRemoved(entity);
+            }
+        }
+    }
+
+    /**
+     * The sky light and the block light at the block (the block light at least the least given),
+     * packed as sky << 20 | block << 4, the two coordinates of the light map.
+     */
+    public int getLightBrightnessForSkyBlocks(int x, int y, int z, int minBlockLight) {
+        int sky = this.getSavedLightValue(LightType.Sky, x, y, z);
+        int block = Math.max(this.getSavedLightValue(LightType.Block, x, y, z), minBlockLight);
+        return sky << 20 | block << 4;
+    }
+
+    public int getPackedLight(double x, double y, double z, int minBlockLight) {
+        return this.getLightBrightnessForSkyBlocks(MathUtil3.floorDoubleToInt(x), MathUtil3.floorDoubleToInt(y),
+                MathUtil3.floorDoubleToInt(z), minBlockLight);
     }
 
     /** Books a tick of the block (if it is still the id given then) the delay given from now. */

@@ -313,6 +313,16 @@ public class Minecraft implements Runnable {
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
     }
 
+    /** The name some callers give {@link #displayGuiScreen(GuiScreenBase)}. */
+    public void IliIiIlI1ililI1l(GuiScreenBase screen) {
+        this.displayGuiScreen(screen);
+    }
+
+    /** The name some callers give {@link #setWorld(World2)}. */
+    public void IliIiIlI1ililI1l(World2 world) {
+        this.setWorld(world);
+    }
+
     /** Puts a screen in view; the name some callers use, with their own screen types. */
     public void a(Object screen) {
         this.displayGuiScreen((GuiScreenBase) screen);
