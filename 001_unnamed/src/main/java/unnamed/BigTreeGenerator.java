@@ -351,9 +351,9 @@ public final class BigTreeGenerator extends FeatureGenerator {
          // Both end points are included. The major-axis coordinate advances one block per step,
          // and the others are rounded through floor(v + 0.5).
          for(j = 0; j != delta[major] + i; j += i) {
-            pos[major] = MathUtil.floorInt((double)(head[major] + j) + 0.5D);
-            pos[axisA] = MathUtil.floorInt((double)head[axisA] + (double)j * d0 + 0.5D);
-            pos[axisB] = MathUtil.floorInt((double)head[axisB] + (double)j * d1 + 0.5D);
+            pos[major] = MathUtil4.floorInt((double)(head[major] + j) + 0.5D);
+            pos[axisA] = MathUtil4.floorInt((double)head[axisA] + (double)j * d0 + 0.5D);
+            pos[axisB] = MathUtil4.floorInt((double)head[axisB] + (double)j * d1 + 0.5D);
             this.world.setBlock(pos[0], pos[1], pos[2], 17);
          }
 

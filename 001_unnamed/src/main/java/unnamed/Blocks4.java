@@ -625,16 +625,16 @@ public class Blocks4 {
         // Bounds are refreshed first, because the face tests below read minX..maxZ and these may
         // depend on the block's state in the world.
         setBlockBoundsBasedOnState(((WorldAccess) (world)), x, y, z);
-        vec3d = vec3d.addVector(-x, -y, -z);
-        vec3d1 = vec3d1.addVector(-x, -y, -z);
+        vec3d = vec3d.add(-x, -y, -z);
+        vec3d1 = vec3d1.add(-x, -y, -z);
         // Move both ray ends into block-local coordinates so they can be compared directly with
         // the min/max bounds. The hit is moved back to world coordinates on return.
-        Vec3 vec3d2 = vec3d.intermediateWithX(vec3d1, minX);
-        Vec3 vec3d3 = vec3d.intermediateWithX(vec3d1, maxX);
-        Vec3 vec3d4 = vec3d.intermediateWithY(vec3d1, minY);
-        Vec3 vec3d5 = vec3d.intermediateWithY(vec3d1, maxY);
-        Vec3 vec3d6 = vec3d.intermediateWithZ(vec3d1, minZ);
-        Vec3 vec3d7 = vec3d.intermediateWithZ(vec3d1, maxZ);
+        Vec3 vec3d2 = vec3d.intersectX(vec3d1, minX);
+        Vec3 vec3d3 = vec3d.intersectX(vec3d1, maxX);
+        Vec3 vec3d4 = vec3d.intersectY(vec3d1, minY);
+        Vec3 vec3d5 = vec3d.intersectY(vec3d1, maxY);
+        Vec3 vec3d6 = vec3d.intersectZ(vec3d1, minZ);
+        Vec3 vec3d7 = vec3d.intersectZ(vec3d1, maxZ);
         // Keep a face-plane crossing only if it lies inside that face's rectangle. The edges are
         // inclusive, and a null crossing is rejected.
         if (!isVecInsideYZBounds(vec3d2)) {
@@ -661,19 +661,19 @@ public class Blocks4 {
         }
         // Keep the crossing nearest the ray start. The strict < means an equal distance keeps the
         // earlier candidate in X, Y, Z order.
-        if (vec3d3 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d3) < vec3d.squareDistanceTo(vec3d8))) {
+        if (vec3d3 != null && (vec3d8 == null || vec3d.distanceSquared(vec3d3) < vec3d.distanceSquared(vec3d8))) {
             vec3d8 = vec3d3;
         }
-        if (vec3d4 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d4) < vec3d.squareDistanceTo(vec3d8))) {
+        if (vec3d4 != null && (vec3d8 == null || vec3d.distanceSquared(vec3d4) < vec3d.distanceSquared(vec3d8))) {
             vec3d8 = vec3d4;
         }
-        if (vec3d5 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d5) < vec3d.squareDistanceTo(vec3d8))) {
+        if (vec3d5 != null && (vec3d8 == null || vec3d.distanceSquared(vec3d5) < vec3d.distanceSquared(vec3d8))) {
             vec3d8 = vec3d5;
         }
-        if (vec3d6 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d6) < vec3d.squareDistanceTo(vec3d8))) {
+        if (vec3d6 != null && (vec3d8 == null || vec3d.distanceSquared(vec3d6) < vec3d.distanceSquared(vec3d8))) {
             vec3d8 = vec3d6;
         }
-        if (vec3d7 != null && (vec3d8 == null || vec3d.squareDistanceTo(vec3d7) < vec3d.squareDistanceTo(vec3d8))) {
+        if (vec3d7 != null && (vec3d8 == null || vec3d.distanceSquared(vec3d7) < vec3d.distanceSquared(vec3d8))) {
             vec3d8 = vec3d7;
         }
         // The ray misses every face inside the bounds, so there is no hit.
@@ -700,7 +700,7 @@ public class Blocks4 {
         if (vec3d8 == vec3d7) {
             l = 3;
         }
-        return new HitResult(x, y, z, l, vec3d8.addVector(x, y, z));
+        return new HitResult(x, y, z, l, vec3d8.add(x, y, z));
     }
 
     /**

@@ -32,7 +32,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
         // The 180 degree flip applies only while the item lighting is set up. The pop restores the
         // matrix before anything is drawn.
         GL11.glRotatef(180F, 1.0F, 0.0F, 0.0F);
-        LightingUtil.enableGUIStandardItemLighting();
+        LightingUtil.enableLighting();
         GL11.glPopMatrix();
         GL11.glPushMatrix();
         // From here slot positions are relative to the window's top-left corner, while mouse
@@ -74,7 +74,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
         }
 
         GL11.glDisable(32826);
-        LightingUtil.disableStandardItemLighting();
+        LightingUtil.disableLighting();
         GL11.glDisable(2896);
         GL11.glDisable(2929);
         drawForeground();

@@ -682,10 +682,10 @@ public class Creature3 extends Entity8
     public void writeEntityToNBT(CompoundTag nbt)
     {
         // Values are stored as shorts, so anything outside the short range wraps.
-        nbt.writeShort("Health", (short)this.health);
-        nbt.writeShort("HurtTime", (short)this.hurtTime);
-        nbt.writeShort("DeathTime", (short)this.deathTime);
-        nbt.writeShort("AttackTime", (short)this.attackTime);
+        nbt.setShort("Health", (short)this.health);
+        nbt.setShort("HurtTime", (short)this.hurtTime);
+        nbt.setShort("DeathTime", (short)this.deathTime);
+        nbt.setShort("AttackTime", (short)this.attackTime);
     }
 
     @Override
@@ -694,7 +694,7 @@ public class Creature3 extends Entity8
         this.health = nbt.getShort("Health");
 
         // A missing Health tag falls back to 10, the constructor's starting value.
-        if (!nbt.hasKey("Health"))
+        if (!nbt.containsKey("Health"))
         {
             this.health = 10;
         }

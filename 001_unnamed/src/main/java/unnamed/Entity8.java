@@ -586,7 +586,7 @@ public abstract class Entity8 {
 	public final boolean isInMaterial(Material2 par1Material) {
 		double var2 = posY + getSwimSpeed();
 		int var4 = MathUtil4.floorInt(posX);
-		int var5 = MathUtil4.floorFloat(MathUtil4.floorInt(var2));
+		int var5 = MathUtil4.floorInt(MathUtil4.floorInt(var2));
 		int var6 = MathUtil4.floorInt(posZ);
 		int var7 = worldObj.getBlockId(var4, var5, var6);
 		if (var7 != 0 && Block2.blocksById[var7].material == par1Material) {
@@ -632,7 +632,7 @@ public abstract class Entity8 {
 	 * rotation.
 	 */
 	public final void moveFlying(float par1, float par2, float par3) {
-		float var4 = MathUtil4.sqrtFloat(par1 * par1 + par2 * par2);
+		float var4 = MathUtil4.sqrt(par1 * par1 + par2 * par2);
 		if (var4 < 0.01f) {
 			return;
 		}
@@ -697,7 +697,7 @@ public abstract class Entity8 {
 		float var2 = (float) (this.posX - var1.posX);
 		float var3 = (float) (this.posY - var1.posY);
 		float var4 = (float) (this.posZ - var1.posZ);
-		return MathUtil4.sqrtFloat(var2 * var2 + var3 * var3 + var4 * var4);
+		return MathUtil4.sqrt(var2 * var2 + var3 * var3 + var4 * var4);
 	}
 
 	public final double getDistanceSq(double var1, double var3, double var5) {

@@ -30,7 +30,7 @@ public class GameRenderer {
 	private float farClip;
 	public ItemRenderer handRenderer;
 	private int tickCount;
-	private Entity targetedEntity;
+	private Entity4 targetedEntity;
 	private long lastUpdateTime;
 	private Random random;
 	
@@ -169,7 +169,7 @@ public class GameRenderer {
 		double closest = 0.0D;
 
 		for (int index = 0; index < entities.size(); index++) {
-			Entity entity = (Entity) entities.get(index);
+			Entity4 entity = (Entity4) entities.get(index);
 			if (!entity.isAlive()) {
 				continue;
 			}
@@ -187,7 +187,7 @@ public class GameRenderer {
 					closest = 0.0D;
 				}
 			} else if (hit != null) {
-				double dist = eyePosition.distanceTo(hit.hitVec);
+				double dist = eyePosition.distance(hit.hitVec);
 				if (dist < closest || closest == 0.0D) {
 					targetedEntity = entity;
 					closest = dist;
@@ -293,7 +293,7 @@ public class GameRenderer {
 				HitResult hit = world.rayTraceBlocks(eye, target, false);
 
 				if (hit != null) {
-					double hitDist = hit.hitVec.distanceTo(Vec3.acquire(interpX, interpY, interpZ));
+					double hitDist = hit.hitVec.distance(Vec3.acquire(interpX, interpY, interpZ));
 					if (hitDist < dist) {
 						dist = hitDist;
 					}
@@ -417,7 +417,7 @@ public class GameRenderer {
 			if (game.gameSettings.invertMouse) {
 				invert = -1;
 			}
-			Entity viewer = game.renderViewEntity;
+			Entity4 viewer = game.renderViewEntity;
 			float pitchStep = pitchDelta * invert;
 			float oldPitch = viewer.rotationPitch;
 			float oldYaw = viewer.rotationYaw;

@@ -29,7 +29,7 @@ public final class ItemBucket extends Item {
       float negCosPitch = -MathUtil4.cos(-pitch * 0.01745329F);
       float sinPitch = MathUtil4.sin(-pitch * 0.01745329F);
       // end of the look vector, five blocks ahead of the eyes
-      Vec3 end = start.addVector((double)(sinYaw * negCosPitch) * 5.0D, (double)sinPitch * 5.0D, (double)(cosYaw * negCosPitch) * 5.0D);
+      Vec3 end = start.add((double)(sinYaw * negCosPitch) * 5.0D, (double)sinPitch * 5.0D, (double)(cosYaw * negCosPitch) * 5.0D);
       // The third argument is true only for the empty bucket.
       HitResult hit = world.rayTraceBlocks(start, end, this.mode == 0);
       if(hit == null) {

@@ -25,7 +25,7 @@ public class PathWalker {
     }
 
     // Offsets the current node on x and z by half the entity's width, rounded down, plus one half.
-    public Vec3 position(Entity entity) {
+    public Vec3 position(Entity4 entity) {
         // Width 0.6 truncates 1.6 to 1, so offset 0.5; width 2.0 gives 1.5.
         return Vec3.create(
                 this.nodes[this.index].x + (int)(entity.width + 1.0f) * 0.5,

@@ -91,7 +91,7 @@ public class Achievement extends SortEntry
     {
         // The description key is translated, then passed through the formatter only when one is
         // set.
-        return statFormatter != null ? statFormatter.format(Translator.translate(descriptionKey)) : Translator.translate(descriptionKey);
+        return statFormatter != null ? statFormatter.format(Translator.lookup(descriptionKey)) : Translator.lookup(descriptionKey);
     }
 
     public Achievement setStatFormatter(StatFormatter statFormatter)

@@ -22,15 +22,15 @@ public class AchievementPopup extends DrawUtils {
 	}
 
 	public void show(Achievement achievement) {
-		title = Translator.translate("achievement.get");
-		description = Translator.translate(achievement.getStatName());
+		title = Translator.lookup("achievement.get");
+		description = Translator.lookup(achievement.getStatName());
 		startTime = Minecraft.G();
 		this.achievement = achievement;
 		queued = false;
 	}
 
 	public void queue(Achievement achievement) {
-		title = Translator.translate(achievement.getStatName());
+		title = Translator.lookup(achievement.getStatName());
 		description = achievement.getDescription();
 		// starts the popup already fully slid in
 		startTime = Minecraft.G() - 2500L;

@@ -47,6 +47,6 @@ public class ChatScreen
     private void stopSleeping()
     {
         // action 3 asks the server to wake the player up
-        ((AbstractClientPlayerEntity)(Object) MinecraftClient.player).netHandler.addMessage(new ChatLine((Entity)(Object) MinecraftClient.player, 3));
+        ((AbstractClientPlayerEntity)(Object) MinecraftClient.player).netHandler.addMessage(new ChatLine((Entity4)(Object) MinecraftClient.player, 3));
     }
 }

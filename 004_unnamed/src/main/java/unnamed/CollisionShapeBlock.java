@@ -31,7 +31,7 @@ public class CollisionShapeBlock extends DisplayEntry {
         float lookZ = yawCos * pitchCos;
         double reach = 5.0D;
         // Trace from the eye position along the look direction up to the reach distance
-        MapObject hinfo = level.rayTrace(vec3d, vec3d.getEndPoint(lookX * reach, lookY * reach, lookZ * reach), true);
+        MapObject hinfo = level.rayTrace(vec3d, vec3d.add(lookX * reach, lookY * reach, lookZ * reach), true);
 
         // Nothing within reach: the stack is returned unchanged.
         if (hinfo == null) {

@@ -21,7 +21,7 @@ public class ConnectTask extends BaseTask {
 	}
 
 	public void run() {
-		setTitle(Translator.getInstance().translate("mco.connect.connecting"));
+		setTitle(MessageCatalog.getInstance().translate("mco.connect.connecting"));
 		final Connection2 connection = new Connection2(getGame().options);
 		boolean attemptConnect = false;
 		boolean failed = false;

@@ -13,7 +13,7 @@ public class CoordinatePacket extends Packet {
     // Constructors
     public CoordinatePacket() {
     }
-    public CoordinatePacket(Entity world, Entity item) {
+    public CoordinatePacket(Entity4 world, Entity4 item) {
         entityId = world.entityId;
         // -1 marks a missing second entity
         targetEntityId = item != null ? item.entityId : -1;

@@ -1,16 +1,16 @@
 package unnamed;
 
 public class CritParticle extends Particle {
-    private Entity entity;
+    private Entity4 entity;
     private int age = 0;
     private int maxAge = 0;
     private String name;
 
-    public CritParticle(World2 level, Entity entity) {
+    public CritParticle(World2 level, Entity4 entity) {
         this(level, entity, "crit");
     }
 
-    public CritParticle(World2 level, Entity entity, String name) {
+    public CritParticle(World2 level, Entity4 entity, String name) {
         super(level, entity.posX, entity.boundingBox.minY + entity.height / 2.0F, entity.posZ,
                 entity.motionX,
                 entity.motionY,

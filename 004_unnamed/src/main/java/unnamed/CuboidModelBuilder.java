@@ -235,9 +235,9 @@ public class CuboidModelBuilder {
                     float dy = ((j >> 1) % 2 - 0.5F) * context.cell.height * 0.2F;
                     float dz = ((j >> 2) % 2 - 0.5F) * context.cell.width * 0.9F;
 
-                    int x = MathUtil.floorFloat(bx + dx);
-                    int y = MathUtil.floorFloat(by + dy);
-                    int z = MathUtil.floorFloat(bz + dz);
+                    int x = MathUtil.floor(bx + dx);
+                    int y = MathUtil.floor(by + dy);
+                    int z = MathUtil.floor(bz + dz);
 
                     // A later matching corner overwrites an earlier one. If none match, id keeps
                     // the centre block.

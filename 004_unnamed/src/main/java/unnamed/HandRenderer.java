@@ -85,7 +85,7 @@ public class HandRenderer {
 	            GL11.glRotatef(-90.0F, 0.0F, 0.0F, 1.0F);
 	            GL11.glRotatef(59.0F, 0.0F, 0.0F, 1.0F);
 	            GL11.glRotatef((float)(-65 * modelArm), 0.0F, 1.0F, 0.0F);
-	            PlayerRenderer playerRenderer = (PlayerRenderer)RenderManager.instance.getRenderer((Entity)this.game.player);
+	            PlayerRenderer playerRenderer = (PlayerRenderer)RenderManager.instance.getRenderer((Entity4)this.game.player);
 	            float armScale = 1.0F;
 	            GL11.glScalef(armScale, armScale, armScale);
 	            playerRenderer.renderArm((EntityPlayer)this.game.player);
@@ -251,7 +251,7 @@ public class HandRenderer {
 	         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
 	         GL11.glScalef(1.0F, 1.0F, 1.0F);
 	         GL11.glTranslatef(5.6F, 0.0F, 0.0F);
-	         PlayerRenderer playerRenderer = (PlayerRenderer)RenderManager.instance.getRenderer((Entity)this.game.player);
+	         PlayerRenderer playerRenderer = (PlayerRenderer)RenderManager.instance.getRenderer((Entity4)this.game.player);
 	         float armScale = 1.0F;
 	         GL11.glScalef(armScale, armScale, armScale);
 	         playerRenderer.renderArm((EntityPlayer)this.game.player);

@@ -38,7 +38,7 @@ public class ModelPig extends ModelBase {
 
 	@Override
 	public void render(float limbSwing,
-					   float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+					   float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity4 entity) {
 		super.render(limbSwing,
 				limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		float sinSwing = MathHelper.sin(limbSwingPhase * 3.1415927F);

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class NearestTargetGoal4 extends Goal {
     private LivingEntity3 owner;
-    private Entity target;
+    private Entity4 target;
     
     private float range;
     private int timer;

@@ -21,9 +21,9 @@ public class ParticleRenderer extends DrawUtils {
     public void updateParticles() {
         for (int i = 0; i < particles.size(); ++i) {
             Particle2 particle = (Particle2)particles.get(i);
-            particle.update();
-            particle.render(this);
-            if (particle.dead) {
+            particle.reset();
+            particle.update(this);
+            if (particle.removed) {
                 // Post-decrementing keeps i on the same slot after removal, so the particle
                 // shifted down into it is not skipped.
                 particles.remove(i--);
@@ -36,10 +36,10 @@ public class ParticleRenderer extends DrawUtils {
         for (int i = 0; i < particles.size(); ++i) {
             Particle2 particle = (Particle2)particles.get(i);
             // Interpolate position, alpha and colour between the previous and current tick
-            int x = (int)(particle.prevX + (particle.posX - particle.prevX) * partialTicks - 4.0D);
-            int y = (int)(particle.prevY + (particle.posY - particle.prevY) * partialTicks - 4.0D);
-            float alpha = (float)(particle.prevAlpha + (particle.alpha - particle.prevAlpha) * partialTicks);
-            GL11.glColor4f((float)(particle.prevR + (particle.r - particle.prevR) * partialTicks), (float)(particle.prevG + (particle.g - particle.prevG) * partialTicks), (float)(particle.prevB + (particle.b - particle.prevB) * partialTicks), alpha);
+            int x = (int)(particle.startX + (particle.x - particle.startX) * partialTicks - 4.0D);
+            int y = (int)(particle.startY + (particle.y - particle.startY) * partialTicks - 4.0D);
+            float alpha = (float)(particle.blue + (particle.alpha - particle.blue) * partialTicks);
+            GL11.glColor4f((float)(particle.rotation + (particle.red - particle.rotation) * partialTicks), (float)(particle.spin + (particle.green - particle.spin) * partialTicks), (float)(particle.size + (particle.scale - particle.size) * partialTicks), alpha);
             // x and y were offset by 4 so this 8x8 tile is centred on the particle; e.g. prevX 10,
             // posX 14, partialTicks 0.5 gives 12 - 4 = 8.
             this.drawTexturedModalRect(x, y, 40, 0, 8, 8);

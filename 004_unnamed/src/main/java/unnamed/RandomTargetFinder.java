@@ -8,7 +8,7 @@ public class RandomTargetFinder
      * Shared by every call; the two overloads overwrite it, so its value holds only until the next
      * search.
      */
-    private static Vec3 OFFSET = Vec3.of(0.0D, 0.0D, 0.0D);
+    private static Vec3 OFFSET = Vec3.create(0.0D, 0.0D, 0.0D);
 
    
     public static Vec3 findTarget(LivingEntity3 entity, int xzRange, int yRange)

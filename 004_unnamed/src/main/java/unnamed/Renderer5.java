@@ -21,7 +21,7 @@ public abstract class Renderer5 extends Base {
                             this.getSpacing());
         // createResult must return an object that is also an Entity, or this cast throws
         // ClassCastException.
-        world.addEntity((Entity) result);
+        world.addEntity((Entity4) result);
 
         // The caller's stack is changed in place and always left holding exactly one item.
         stack.meta = 1;

@@ -2,7 +2,7 @@ package unnamed;
 
 public class RetryGate extends Host
 {
-	public RetryGate(Entity entity, boolean enabled)
+	public RetryGate(Entity4 entity, boolean enabled)
 	{
 		super(entity);
 		owner = entity;

@@ -21,7 +21,7 @@ class WaitingTask extends BaseTask {
 
     public void run() {
         // Status is set before connecting so the wait message is visible while connect runs.
-        setStatus(Translator.getInstance().translate("mco.create.world.wait"));
+        setStatus(MessageCatalog.getInstance().translate("mco.create.world.wait"));
         Connection2 connection = new Connection2((ConnectionOptions) (Object) slotBank.options.connectionOptions);
         try {
             connection.connect(hostName,

@@ -16,7 +16,7 @@ class WorldResetTask extends BaseTask {
 
     public void run() {
         Connection2 connection = new Connection2((ConnectionOptions)(Object)this.getGame().connectionOptions);
-        this.setTitle(Translator.getInstance().translate("mco.reset.world.resetting.screen.title"));
+        this.setTitle(MessageCatalog.getInstance().translate("mco.reset.world.resetting.screen.title"));
         try {
             connection.resetWorld(this.worldId, this.name);
             // The parent screen is shown only after the reset call returns without throwing.

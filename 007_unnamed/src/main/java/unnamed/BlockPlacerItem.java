@@ -20,12 +20,12 @@ public class BlockPlacerItem extends Item {
 		Vec3 eyePos = Vec3.create(player.prevX + (player.x - player.prevX) * 1.0f,
 				player.prevY + (player.y - player.prevY) * 1.0f + 1.62 - player.yOffset,
 				player.prevZ + (player.z - player.prevZ) * 1.0f);
-		float cosYaw = Particle2.cos(-particleYaw * (float) (Math.PI / 180.0f) - (float) Math.PI);
-		float sinYaw = Particle2.sin(-particleYaw * (float) (Math.PI / 180.0f) - (float) Math.PI);
+		float cosYaw = MathUtil.cos(-particleYaw * (float) (Math.PI / 180.0f) - (float) Math.PI);
+		float sinYaw = MathUtil.sin(-particleYaw * (float) (Math.PI / 180.0f) - (float) Math.PI);
 		// With the negated cosine and the pi yaw offset, yaw 0 and pitch 0 point along +Z: cosYaw
 		// = -1, cosPitch = -1, so rayZ = 1.
-		float cosPitch = -Particle2.cos(-particlePitch * (float) (Math.PI / 180.0f));
-		float sinPitch = Particle2.sin(-particlePitch * (float) (Math.PI / 180.0f));
+		float cosPitch = -MathUtil.cos(-particlePitch * (float) (Math.PI / 180.0f));
+		float sinPitch = MathUtil.sin(-particlePitch * (float) (Math.PI / 180.0f));
 		float rayX = sinYaw * cosPitch;
 		float rayY = sinPitch;
 		float rayZ = cosYaw * cosPitch;

@@ -14,9 +14,9 @@ public class EntitySignalSource extends Packet{
 	public EntitySignalSource(Direction source){
 		id = source.id;
 		// positions are sent as fixed-point values (1/32 units)
-		x = Particle2.floor(source.x * 32.0D);
-		y = Particle2.floor(source.y * 32.0D);
-		z = Particle2.floor(source.z * 32.0D);
+		x = MathUtil.floor(source.x * 32.0D);
+		y = MathUtil.floor(source.y * 32.0D);
+		z = MathUtil.floor(source.z * 32.0D);
 		// angles are packed into a single byte (256 steps per full turn)
 		yaw = (byte)((int)(source.yaw * 256F / 360F));
 		pitch = (byte)((int)(source.pitch * 256F / 360F));

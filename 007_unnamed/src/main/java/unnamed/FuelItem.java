@@ -8,7 +8,7 @@ public class FuelItem extends Item {
    }
 
    @Override
-   public void consumeFuel(ItemStack itemstack, Entity entity) {
+   public void consumeFuel(ItemStack itemstack, Entity4 entity) {
       if(entity instanceof FuelConsumer) {
          FuelConsumer fuelconsumer = (FuelConsumer)entity;
          // Only an unfuelled consumer takes fuel, costing one item; other entities are ignored.
@@ -21,7 +21,7 @@ public class FuelItem extends Item {
    }
 
    @Override
-   public void onItemUseOnEntity(ItemStack itemstack, Entity entity) {
+   public void onItemUseOnEntity(ItemStack itemstack, Entity4 entity) {
       consumeFuel(itemstack, entity);
    }
 }

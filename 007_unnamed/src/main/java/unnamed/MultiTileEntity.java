@@ -23,7 +23,7 @@ public class MultiTileEntity extends BaseEntity
 	}
 
 	@Override
-	public float getTileScale(Entity entity, Tile2 tile)
+	public float getTileScale(Entity4 entity, Tile2 tile)
 	{
 		for(int index = 0; index < tiles.length; index++)
 		{
@@ -36,13 +36,13 @@ public class MultiTileEntity extends BaseEntity
 	}
 
 	@Override
-	public void onEntityAdded(Entity source, ChildEntity children)
+	public void onEntityAdded(Entity4 source, ChildEntity children)
 	{
 		source.setLayer(2);
 	}
 
 	@Override
-	public void onEntityMoved(Entity entity, int x, int y, int tileChanged, int newTile)
+	public void onEntityMoved(Entity4 entity, int x, int y, int tileChanged, int newTile)
 	{
 		entity.setLayer(1);
 	}

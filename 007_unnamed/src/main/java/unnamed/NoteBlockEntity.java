@@ -9,7 +9,7 @@ public class NoteBlockEntity extends BaseTileEntity {
     @Override
     public void saveAdditional(CompoundTag tag) {
         super.saveAdditional(tag);
-        tag.putByte("note", note);
+        tag.setByte("note", note);
     }
 
     /** Restore note. */

@@ -17,17 +17,17 @@ public class ScaledCounter extends Counter {
 	}
 
 	@Override
-	public float getResistance(Entity entity, Tile2 tile) {
+	public float getResistance(Entity4 entity, Tile2 tile) {
 		return 1.5F;
 	}
 
 	@Override
-	public void onTick(Entity entity, int x, int y, int z, int w) {
+	public void onTick(Entity4 entity, int x, int y, int z, int w) {
 		entity.applyEffect(2);
 	}
 
 	@Override
-	public void onCollide(Entity entity, Player player) {
+	public void onCollide(Entity4 entity, Player player) {
 		entity.applyEffect(1);
 	}
 

@@ -14,8 +14,8 @@ public interface ShapeDrawer {
 	void renderString(String s, int x, int y, int z);
 	void renderShape(int i, int j, int k, Shape shape);
 	
-	void renderFace(Entity dir);
-	void renderOutline(Entity dir);
+	void renderFace(Entity4 dir);
+	void renderOutline(Entity4 dir);
 	
 	void clear();
 }

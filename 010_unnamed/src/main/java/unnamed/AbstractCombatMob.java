@@ -47,8 +47,8 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
                 this.BoundingBox3.expand(8.0, 8.0, 8.0));
             for (int i = 0; i < entities.size(); ++i) {
                 PlayerEntity entity = (PlayerEntity) entities.get(i);
-                ItemStack stackState = entity.inventory.getHeldStack();
-                if (stackState == null || !this.isTargetValid(entity.inventory.getHeldStack()))
+                ItemStack stackState = entity.inventory.getSelectedStack();
+                if (stackState == null || !this.isTargetValid(entity.inventory.getSelectedStack()))
                 continue;
                 return entity;
             }
@@ -76,8 +76,8 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
                 this.pendingTurn = true;
             }
             PlayerEntity mobEntity = (PlayerEntity) entity;
-            ItemStack stackState = mobEntity.inventory.getHeldStack();
-            if (stackState == null || !this.isTargetValid(mobEntity.inventory.getHeldStack())) {
+            ItemStack stackState = mobEntity.inventory.getSelectedStack();
+            if (stackState == null || !this.isTargetValid(mobEntity.inventory.getSelectedStack())) {
                 this.target = null;
             }
         } else if (entity instanceof AbstractCombatMob) {
@@ -279,7 +279,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
 
     @Override
     public boolean canInteract(PlayerEntity player) {
-        ItemStack heldStack = player.inventory.getHeldStack();
+        ItemStack heldStack = player.inventory.getSelectedStack();
         if (heldStack != null && this.isTargetValid(heldStack)) {
             int ownerCount = this.capacity();
             if (ownerCount == 0) {

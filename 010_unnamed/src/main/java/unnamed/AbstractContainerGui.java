@@ -62,7 +62,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
                if(var18 >= 0)
                {
                    GL11.glDisable(2896);
-                   TextureManager.bindTexture(mc.textureManager.getTexture(stringTable[0]));
+                   TextureManager.bindTexture(mc.textureManager.loadTextureId(stringTable[0]));
                    this.drawTexturedModalRect(var14, var15, var18 % 16 << 4, var18 / 16 << 4, 16, 16);
                    GL11.glEnable(2896);
                    var17 = true;
@@ -142,7 +142,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
                int var29 = 0;
                for(int var30 = 0; var30 < var22.size(); ++var30)
                {
-                   int var31 = this.fontRenderer.getStringWidth((String)var22.get(var30));
+                   int var31 = this.fontRenderer.measureWidth((String)var22.get(var30));
                    if(var31 > var29)
                    {
                        var29 = var31;
@@ -288,7 +288,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            if(var7 >= 0)
            {
                GL11.glDisable(2896);
-               TextureManager.bindTexture(mc.textureManager.getTexture(stringTable[7]));
+               TextureManager.bindTexture(mc.textureManager.loadTextureId(stringTable[7]));
                this.drawTexturedModalRect(var3, var4, var7 % 16 << 4, var7 / 16 << 4, 16, 16);
                GL11.glEnable(2896);
                var6 = true;

@@ -18,7 +18,7 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         final int yPos = MathUtil3.floorDoubleToInt(
                 boundingBox.minY);
         final int zPos = MathUtil3.floorDoubleToInt(posZ);
-        if(world.getLightLevel(LightType.BLOCK,
+        if(world.getLightLevel(LightType.Block,
                 xPos,
                 yPos,
                 zPos) > rand.nextInt(32))

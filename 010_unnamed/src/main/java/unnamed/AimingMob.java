@@ -28,13 +28,13 @@ public class AimingMob extends LivingEntity3 {
       return 834913229;
    }
 
-   public AimingMob(World world) {
+   public AimingMob(World2 world) {
       super(world);
       Minecraft.Il11iIIliilI11I().ilili1ll11l1iIl.IliIiIlI1ililI1l(strings[0]);
       this.displayName2 = strings[1];
    }
 
-   private AimingMob(World world, double x, double y, double z) {
+   private AimingMob(World2 world, double x, double y, double z) {
       this(world);
       this.setCenter(x, y, z);
    }

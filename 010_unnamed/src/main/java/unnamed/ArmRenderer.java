@@ -80,7 +80,7 @@ public final class ArmRenderer extends LivingEntityRenderer
     GL11.glColor4f(1, 1, 1, 1) ;
     this.bindTexture(this.lookupStrings[1]) ;
     
-    this.modelBuffer.renderBlock(Block.pumpkin, 0, 1) ;
+    this.modelBuffer.renderBlock(Blocks.pumpkin, 0, 1) ;
     
     GL11.glPopMatrix() ;
     GL11.glDisable(GL12.GL_RESCALE_NORMAL) ;
@@ -107,7 +107,7 @@ public final class ArmRenderer extends LivingEntityRenderer
     GL11.glColor4f(1, 1, 1, 1) ;
     this.bindTexture(this.lookupStrings[0]) ;
     
-    this.modelBuffer.renderBlock(Block.pumpkin, 0, 1) ;
+    this.modelBuffer.renderBlock(Blocks.pumpkin, 0, 1) ;
   
     GL11.glPopMatrix() ;
     GL11.glDisable(GL12.GL_RESCALE_NORMAL) ;

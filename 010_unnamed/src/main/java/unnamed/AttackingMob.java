@@ -3,11 +3,11 @@ package unnamed;
 public class AttackingMob extends AbstractMobEntity
 {
 	private static String[] stringTable = {
-			Strings$Decoder.decode("", -1153390154),
-			Strings$Decoder.decode("", -715812679),
-			Strings$Decoder.decode("", -1749508834),
-			Strings$Decoder.decode("", -161374866),
-			Strings$Decoder.decode("", 1061970394),
+			StringDecoder.decode("", -1153390154),
+			StringDecoder.decode("", -715812679),
+			StringDecoder.decode("", -1749508834),
+			StringDecoder.decode("", -161374866),
+			StringDecoder.decode("", 1061970394),
 	};
 
 	@Override
@@ -78,7 +78,7 @@ public class AttackingMob extends AbstractMobEntity
 	@Override
 	protected final void playSound(int x, int y, int z, int unused)
 	{
-		World.playSound(this,  stringTable[4], 1.0F, 1.0F);
+		this.world.playSound(this,  stringTable[4], 1.0F, 1.0F);
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public class AttackingMob extends AbstractMobEntity
 	@Override
 	protected final Entity4 findTarget()
 	{
-		return World.findNearestPlayer(this, 8D);
+		return this.world.findNearestPlayer(this, 8D);
 	}
 	
 	@Override
@@ -102,7 +102,7 @@ public class AttackingMob extends AbstractMobEntity
 	@Override
 	public final float getSpawnWeight(int px, int py, int pz)
 	{
-		return World.getBlockId(px, py - 1, pz) != Blocks.preferredGround.id ? super.getSpawnWeight(px, py, pz) : 10F;
+		return this.world.getBlockId(px, py - 1, pz) != Blocks.preferredGround.id ? super.getSpawnWeight(px, py, pz) : 10F;
 	}
 	
 	@Override
@@ -129,7 +129,7 @@ public class AttackingMob extends AbstractMobEntity
 	{
 		super.updateAi();
 
-		if(World.peaceful)
+		if(this.world.peaceful)
 			return;
 
 		if(attackCooldown5 > 0)
@@ -147,11 +147,11 @@ public class AttackingMob extends AbstractMobEntity
 					{
 						for(int i2 = 0; !found && i2 <= 10 && i2 >= -10; i2 = i2 > 0 ? -i2 : 1 - i2)
 						{
-							int j2 = World.getBlockId(i + l1, j + k1, l + i2);
+							int j2 = this.world.getBlockId(i + l1, j + k1, l + i2);
 							if(j2 == Blocks.snow.id)
 							{
-								World.playEvent(2001, i + l1, j + k1, l + i2, Blocks.snow.id + (World.getMeta(i + l1, j + k1, l + i2) << 12));
-								World.setBlockId(i + l1, j + k1, l + i2, 0);
+								this.world.playEvent(2001, i + l1, j + k1, l + i2, Blocks.snow.id + (this.world.getMeta(i + l1, j + k1, l + i2) << 12));
+								this.world.setBlockId(i + l1, j + k1, l + i2, 0);
 								Blocks.snow.onBlockDestroyed(World, i + l1, j + k1, l + i2, 0);
 								if(rand.nextBoolean())
 									found = true;
@@ -173,10 +173,10 @@ public class AttackingMob extends AbstractMobEntity
 			int k = MathUtil3.floorDoubleToInt(this.posY + 0.5D);
 			int l = MathUtil3.floorDoubleToInt(this.posZ);
 			int d = this.random.nextInt(6);
-			int id = World.getBlockId(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d]);
+			int id = this.world.getBlockId(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d]);
 			if (RedstoneBlock.isValidKind(id))
 			{
-				World.setBlockIdAndMeta(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks.snow.id, RedstoneBlock.getKindIndex(id));
+				this.world.setBlockIdAndMeta(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks.snow.id, RedstoneBlock.getKindIndex(id));
 				this.spawnBlockParticles();
 				this.onMove2();
 			}
@@ -192,7 +192,7 @@ public class AttackingMob extends AbstractMobEntity
 	{
 		if(super.canJump())
 		{
-			PlayerEntity entity = World.findNearestEntity(this, 5.0);
+			PlayerEntity entity = this.world.findNearestEntity(this, 5.0);
 			try {
 				entity.hashCode();
 			}catch (NullPointerException npe){

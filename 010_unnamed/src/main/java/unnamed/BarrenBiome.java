@@ -9,8 +9,8 @@ public final class BarrenBiome extends Biome {
 		int state = BarrenBiome.controlFlowStep;
 		monsterSpawnList.clear();
 		// Filler and top use the same block, so the surface matches the layer beneath it.
-		fillerBlockId = (byte) Block.surfaceBlock.blockId;
-		topBlockId = (byte) Block.surfaceBlock.blockId;
+		fillerBlockId = (byte) Blocks.surfaceBlock.blockId;
+		topBlockId = (byte) Blocks.surfaceBlock.blockId;
 		decorator.treesPerChunk = -999;
 		decorator.deadBushPerChunk = 0;
 		decorator.grassPerChunk = 0;

@@ -221,7 +221,7 @@ public class BinScheduler {
 		if (maxY > minY && this.world.isAreaLoaded(x, 0, z, 16)) {
 
 			for (int y = minY; y < maxY; ++y) {
-				world.setLightValue(LightType.BLOCK, x, y, z);
+				world.setLightValue(LightType.Block, x, y, z);
 			}
 
 			this.changed2 = true;
@@ -285,7 +285,7 @@ public class BinScheduler {
             return lightType.value;
         }
         if (assertionsOff) return 1948968765;
-        if (lightType == LightType.SKY) {
+        if (lightType == LightType.Sky) {
             if (assertionsOff) return 1948968765;
             // Modes 1 to 4 never return from here.
             if (mode >= 1 && mode <= 4) {
@@ -294,7 +294,7 @@ public class BinScheduler {
             }
             return ChunkLighting.getSkyLight(n, n2 & 0xF, n3);
         } else if (assertionsOff) return 1948968765;
-        if (lightType == LightType.BLOCK) {
+        if (lightType == LightType.Block) {
             if (assertionsOff) return 1948968765;
             return ChunkLighting.getBlockLightAt(n, n2 & 0xF, n3);
         } else if (assertionsOff) return 1948968765;
@@ -518,7 +518,7 @@ public class BinScheduler {
         }
         if (!world.provider.hasNoSky) {
             for (int i = bottom; i <= top; ++i) {
-                world.updateLightAt(LightType.SKY, x, i, z);
+                world.updateLightAt(LightType.Sky, x, i, z);
             }
         }
         world.updateLightRegion(x, bottom, z, x, top, z);
@@ -1232,7 +1232,7 @@ public class BinScheduler {
         } catch (NullPointerException e) {
             // With no section, this uses the sky default minus the reduction, floored at 0, or 0
             // in a dimension without sky.
-            return this.world.provider.hasNoSky ? 0 : (reduction < LightType.SKY.defaultLevel ? LightType.SKY.defaultLevel - reduction : 0);
+            return this.world.provider.hasNoSky ? 0 : (reduction < LightType.Sky.defaultLevel ? LightType.Sky.defaultLevel - reduction : 0);
         }
 
         int skyLight = this.world.provider.hasNoSky ? 0 : section.getSkyLight(x, y & 15, z);
@@ -1899,7 +1899,7 @@ public class BinScheduler {
             }
             // Set even when a sky write is skipped because the provider has no sky.
             this.changed2 = true;
-            if (lightType == LightType.SKY) {
+            if (lightType == LightType.Sky) {
                 if (!this.world.provider.hasNoSky) {
                     if (decodeMode >= 1 && decodeMode <= 7) {
                         // Modes 1 to 7 never get past this point.
@@ -1909,7 +1909,7 @@ public class BinScheduler {
                     chunkLighting.setSkyLightAt(n, n2 & 0xF, n3, n4);
                 }
             }
-            else if (lightType == LightType.BLOCK) {
+            else if (lightType == LightType.Block) {
                 chunkLighting.setBlockLightAt(n, n2 & 0xF, n3, n4);
             }
         }

@@ -12,6 +12,7 @@ public interface BlockAccess2 {
 	public boolean isAir(int x, int y, int z);
 
 	public int getBlockId(int x, int y, int z);
+	public int getBlockMetadata(int x, int y, int z);
 
 	public boolean isOpaqueCube(int x, int y, int z);
 

@@ -47,41 +47,41 @@ public class BlockRoomPiece extends StructurePiece2
 
         // The interior is emptied first so that the later walls and furniture overwrite air. Fills
         // run in order, and later ones win.
-        fillBox(world, boundingbox, 0, 1, 0, 9, 4, 6, 0, 0, false);
-        fillBox(world, boundingbox, 0, 0, 0, 9, 0, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
-        fillBox(world, boundingbox, 0, 4, 0, 9, 4, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
-        fillBox(world, boundingbox, 0, 5, 0, 9, 5, 6, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 1, 0, 9, 4, 6, 0, 0, false);
+        fillHollowBox(world, boundingbox, 0, 0, 0, 9, 0, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 4, 0, 9, 4, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 5, 0, 9, 5, 6, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
         // Opens the top layer inside the one-block rim of accent blocks.
-        fillBox(world, boundingbox, 1, 5, 1, 8, 5, 5, 0, 0, false);
-        fillBox(world, boundingbox, 1, 1, 0, 2, 3, 0, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
-        fillBox(world, boundingbox, 0, 1, 0, 0, 4, 0, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
-        fillBox(world, boundingbox, 3, 1, 0, 3, 4, 0, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
-        fillBox(world, boundingbox, 0, 1, 6, 0, 4, 6, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
-        placeBlock(world, Blocks.BlockIcons.blockId, 0, 3, 3, 1, boundingbox);
-        fillBox(world, boundingbox, 3, 1, 2, 3, 3, 2, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
-        fillBox(world, boundingbox, 4, 1, 3, 5, 3, 3, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
-        fillBox(world, boundingbox, 0, 1, 1, 0, 3, 5, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
-        fillBox(world, boundingbox, 1, 1, 6, 5, 3, 6, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
-        fillBox(world, boundingbox, 5, 1, 0, 5, 3, 0, Blocks.Post.blockId, Blocks.Post.blockId, false);
-        fillBox(world, boundingbox, 9, 1, 0, 9, 3, 0, Blocks.Post.blockId, Blocks.Post.blockId, false);
-        fillBox(world, boundingbox, 6, 1, 4, 9, 4, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
-        placeBlock(world, Blocks.Hearth.blockId, 0, 7, 1, 5, boundingbox);
-        placeBlock(world, Blocks.Hearth.blockId, 0, 8, 1, 5, boundingbox);
-        placeBlock(world, Blocks.Basin.blockId, 0, 9, 2, 5, boundingbox);
-        placeBlock(world, Blocks.Basin.blockId, 0, 9, 2, 4, boundingbox);
+        fillHollowBox(world, boundingbox, 1, 5, 1, 8, 5, 5, 0, 0, false);
+        fillHollowBox(world, boundingbox, 1, 1, 0, 2, 3, 0, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 1, 0, 0, 4, 0, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
+        fillHollowBox(world, boundingbox, 3, 1, 0, 3, 4, 0, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 1, 6, 0, 4, 6, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
+        placeBlockSafe(world, Blocks.BlockIcons.blockId, 0, 3, 3, 1, boundingbox);
+        fillHollowBox(world, boundingbox, 3, 1, 2, 3, 3, 2, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
+        fillHollowBox(world, boundingbox, 4, 1, 3, 5, 3, 3, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 1, 1, 0, 3, 5, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
+        fillHollowBox(world, boundingbox, 1, 1, 6, 5, 3, 6, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
+        fillHollowBox(world, boundingbox, 5, 1, 0, 5, 3, 0, Blocks.Post.blockId, Blocks.Post.blockId, false);
+        fillHollowBox(world, boundingbox, 9, 1, 0, 9, 3, 0, Blocks.Post.blockId, Blocks.Post.blockId, false);
+        fillHollowBox(world, boundingbox, 6, 1, 4, 9, 4, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
+        placeBlockSafe(world, Blocks.Hearth.blockId, 0, 7, 1, 5, boundingbox);
+        placeBlockSafe(world, Blocks.Hearth.blockId, 0, 8, 1, 5, boundingbox);
+        placeBlockSafe(world, Blocks.Basin.blockId, 0, 9, 2, 5, boundingbox);
+        placeBlockSafe(world, Blocks.Basin.blockId, 0, 9, 2, 4, boundingbox);
         // Must come after the plank block above, which also filled this space over the hearth.
-        fillBox(world, boundingbox, 7, 2, 4, 8, 2, 5, 0, 0, false);
-        placeBlock(world, Blocks.PlankBlocks.blockId, 0, 6, 1, 3, boundingbox);
-        placeBlock(world, Blocks.TableLeg.blockId, 0, 6, 2, 3, boundingbox);
-        placeBlock(world, Blocks.TableLeg.blockId, 0, 6, 3, 3, boundingbox);
-        placeBlock(world, Blocks.Fixture.blockId, 0, 8, 1, 1, boundingbox);
-        placeBlock(world, Blocks.WindowPane.blockId, 0, 0, 2, 2, boundingbox);
-        placeBlock(world, Blocks.WindowPane.blockId, 0, 0, 2, 4, boundingbox);
-        placeBlock(world, Blocks.WindowPane.blockId, 0, 2, 2, 6, boundingbox);
-        placeBlock(world, Blocks.WindowPane.blockId, 0, 4, 2, 6, boundingbox);
-        placeBlock(world, Blocks.Post.blockId, 0, 2, 1, 4, boundingbox);
-        placeBlock(world, Blocks.Tabletop.blockId, 0, 2, 2, 4, boundingbox);
-        placeBlock(world, Blocks.BlockIcons.blockId, 0, 1, 1, 5, boundingbox);
+        fillHollowBox(world, boundingbox, 7, 2, 4, 8, 2, 5, 0, 0, false);
+        placeBlockSafe(world, Blocks.PlankBlocks.blockId, 0, 6, 1, 3, boundingbox);
+        placeBlockSafe(world, Blocks.TableLeg.blockId, 0, 6, 2, 3, boundingbox);
+        placeBlockSafe(world, Blocks.TableLeg.blockId, 0, 6, 3, 3, boundingbox);
+        placeBlockSafe(world, Blocks.Fixture.blockId, 0, 8, 1, 1, boundingbox);
+        placeBlockSafe(world, Blocks.WindowPane.blockId, 0, 0, 2, 2, boundingbox);
+        placeBlockSafe(world, Blocks.WindowPane.blockId, 0, 0, 2, 4, boundingbox);
+        placeBlockSafe(world, Blocks.WindowPane.blockId, 0, 2, 2, 6, boundingbox);
+        placeBlockSafe(world, Blocks.WindowPane.blockId, 0, 4, 2, 6, boundingbox);
+        placeBlockSafe(world, Blocks.Post.blockId, 0, 2, 1, 4, boundingbox);
+        placeBlockSafe(world, Blocks.Tabletop.blockId, 0, 2, 2, 4, boundingbox);
+        placeBlockSafe(world, Blocks.BlockIcons.blockId, 0, 1, 1, 5, boundingbox);
         placeBlock(world, Blocks.LogBlocks.blockId, blockSpecsSize(Blocks.LogBlocks.blockId, 3), 2, 1, 5, boundingbox);
         placeBlock(world, Blocks.LogBlocks.blockId, blockSpecsSize(Blocks.LogBlocks.blockId, 1), 1, 1, 4, boundingbox);
 

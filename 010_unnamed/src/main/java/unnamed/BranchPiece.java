@@ -69,8 +69,8 @@ public class BranchPiece extends StructurePiece2{
 		fillHollowBox(world, box, 0, 7, 2, 8, 7, 3, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
 
 		// Orientation 3 faces the front slope and orientation 2 faces the back slope.
-		int frontStairMeta = getMetadata(Blocks.StairBlocks.defaultState, 3);
-		int backStairMeta = getMetadata(Blocks.StairBlocks.defaultState, 2);
+		int frontStairMeta = rotateBlockData(Blocks.StairBlocks.defaultState, 3);
+		int backStairMeta = rotateBlockData(Blocks.StairBlocks.defaultState, 2);
 
 		// sloped roof rows on both sides
 		for (int row = -1; row <= 2; row++) {
@@ -121,10 +121,10 @@ public class BranchPiece extends StructurePiece2{
 		fillHollowBox(world, box, 1, 3, 4, 7, 3, 4, Blocks.TrimBlocks.defaultState, Blocks.TrimBlocks.defaultState, false);
 
 		placeWithChance(world, Blocks.BlockIcons.defaultState, 0, 7, 1, 4, box);
-		placeWithChance(world, Blocks.StairBlocks.defaultState, getMetadata(Blocks.StairBlocks.defaultState, 0), 7, 1, 3, box);
+		placeWithChance(world, Blocks.StairBlocks.defaultState, rotateBlockData(Blocks.StairBlocks.defaultState, 0), 7, 1, 3, box);
 
 		// This uses the same facing as the front roof stairs, so the bench faces the front wall.
-		int benchStairMeta = getMetadata(Blocks.StairBlocks.defaultState, 3);
+		int benchStairMeta = rotateBlockData(Blocks.StairBlocks.defaultState, 3);
 		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 6, 1, 4, box);
 		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 5, 1, 4, box);
 		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 4, 1, 4, box);
@@ -143,11 +143,11 @@ public class BranchPiece extends StructurePiece2{
 		placeWithChance(world, 0, 0, 1, 1, 0, box);
 		placeWithChance(world, 0, 0, 1, 2, 0, box);
 
-		placeSurfaceBlocks(world, box, 1, 1, 0, getMetadata(Blocks.DoorBlocks.defaultState, 1));
+		placeSurfaceBlocks(world, box, 1, 1, 0, rotateBlockData(Blocks.DoorBlocks.defaultState, 1));
 
 		// step in front of the entrance when there is ground below it
 		if (getBlockIdAt(world, 1, 0, -1, box) == 0 && getBlockIdAt(world, 1, -1, -1, box) != 0) {
-			placeWithChance(world, Blocks.StepBlocks.defaultState, getMetadata(Blocks.StepBlocks.defaultState, 3), 1, 0, -1, box);
+			placeWithChance(world, Blocks.StepBlocks.defaultState, rotateBlockData(Blocks.StepBlocks.defaultState, 3), 1, 0, -1, box);
 		}
 
 		// nonzero flow states below 48 never return

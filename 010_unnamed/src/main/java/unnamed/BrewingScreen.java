@@ -25,7 +25,7 @@ public final class BrewingScreen extends ContainerScreen {
 
    private static void initStrings() {
       if (!assertionsDisabled) {
-         labels = new String[]{StringPool$Decoder.decode("", -335861629), StringPool$Decoder.decode("", -994032670), StringPool$Decoder.decode("", 372511871)};
+         labels = new String[]{StringDecoder.decode("", -335861629), StringDecoder.decode("", -994032670), StringDecoder.decode("", 372511871)};
       }
    }
 

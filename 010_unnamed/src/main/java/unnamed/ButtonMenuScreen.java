@@ -217,10 +217,10 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                            {
 		                                if(!bFlag)
 		                                {
-		                                    this.buttons.add(new ButtonWidget(200, this.width / 2 - 100, this.height / 6 + 168, messageCatalog.lookup(ButtonMenuScreen.strings[1])));
+		                                    this.buttons.add(new ButtonWidget(200, this.width / 2 - 100, this.height / 6 + 168, messageCatalog.translate(ButtonMenuScreen.strings[1])));
 		                                    if(!bFlag)
 		                                    {
-		                                        this.msg = messageCatalog.lookup(ButtonMenuScreen.strings[2]);
+		                                        this.msg = messageCatalog.translate(ButtonMenuScreen.strings[2]);
 		                                        if(!bFlag)
 		                                        {
 		                                            return;
@@ -607,7 +607,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                                        if(!bFlag)
 		                                        {
 		                                            GameSettings settings = this.labels;
-		                                            this.drawString(this.fontRenderer, MessageCatalog.getInstance().lookup(settings.keyBindings[index].name), columnX + index % 2 * 160 + 70 + 6, this.height / 6 + 24 * (index >> 1) + 7, -1);
+		                                            this.drawString(this.fontRenderer, MessageCatalog.getInstance().translate(settings.keyBindings[index].name), columnX + index % 2 * 160 + 70 + 6, this.height / 6 + 24 * (index >> 1) + 7, -1);
 		                                            if(!bFlag)
 		                                            {
 		                                                index++;

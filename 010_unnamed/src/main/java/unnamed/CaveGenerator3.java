@@ -113,7 +113,7 @@ public final class CaveGenerator3 extends ChunkDecorator {
 								int index2 = ((xStart << 4) + zi << 7) + yi;
 								if (yi >= 0 && yi < 128)
 								{
-									if (blocks[index2] == Block.waterMoving.blockID || blocks[index2] == Block.waterStill.blockID)
+									if (blocks[index2] == Blocks.waterMoving.blockID || blocks[index2] == Blocks.waterStill.blockID)
 										xi = 1;
 									// Inside the box's interior the scan jumps straight to the
 									// bottom layer, so water is only looked for on the shell.
@@ -144,21 +144,21 @@ public final class CaveGenerator3 extends ChunkDecorator {
 										if ((dx * dx + dz * dz) * noiseWeights[y] + dy * dy / 6.0 < 1.0)
 										{
 											byte block = blocks[blockIndex];
-											if (block == Block.grass.blockID)
+											if (block == Blocks.grass.blockID)
 												grassSeen = 1;
-											if (block == Block.stone.blockID || block == Block.dirt.blockID || block == Block.grass.blockID)
+											if (block == Blocks.stone.blockID || block == Blocks.dirt.blockID || block == Blocks.grass.blockID)
 											{
 												// Carved cells below y 10 become lava; the rest
 												// become air (0).
 												if (y < 10)
 												{
-													blocks[blockIndex] = (byte) Block.lava.blockID;
+													blocks[blockIndex] = (byte) Blocks.lava.blockID;
 												}
 												else
 												{
 													blocks[blockIndex] = 0;
 													// exposed dirt under removed grass takes the biome's top block
-													if (grassSeen != 0 && blocks[blockIndex - 1] == Block.dirt.blockID)
+													if (grassSeen != 0 && blocks[blockIndex - 1] == Blocks.dirt.blockID)
 														blocks[blockIndex - 1] = worldObj.getBiomeAt(x + (chunkX << 4), z + (chunkZ << 4)).topBlock;
 												}
 											}
@@ -288,7 +288,7 @@ public final class CaveGenerator3 extends ChunkDecorator {
 									int index2 = ((xStart << 4) + zi << 7) + yi;
 									if (yi >= 0 && yi < 128)
 									{
-										if (localBlocks[index2] == Block.waterMoving.blockID || localBlocks[index2] == Block.waterStill.blockID)
+										if (localBlocks[index2] == Blocks.waterMoving.blockID || localBlocks[index2] == Blocks.waterStill.blockID)
 										{
 											// a phase value in 1..86 stalls the generator here
 											if (localPhase >= 1 && localPhase <= 86)
@@ -323,19 +323,19 @@ public final class CaveGenerator3 extends ChunkDecorator {
 											if ((dx * dx + dz * dz) * carver.noiseWeights[y] + dy * dy / 6.0 < 1.0)
 											{
 												byte block = localBlocks[blockIndex];
-												if (block == Block.grass.blockID)
+												if (block == Blocks.grass.blockID)
 													grassSeen = 1;
-												if (block == Block.stone.blockID || block == Block.dirt.blockID || block == Block.grass.blockID)
+												if (block == Blocks.stone.blockID || block == Blocks.dirt.blockID || block == Blocks.grass.blockID)
 												{
 													if (y < 10)
 													{
-														localBlocks[blockIndex] = (byte) Block.lava.blockID;
+														localBlocks[blockIndex] = (byte) Blocks.lava.blockID;
 													}
 													else
 													{
 														localBlocks[blockIndex] = 0;
 														// exposed dirt under removed grass takes the biome's top block
-														if (grassSeen != 0 && localBlocks[blockIndex - 1] == Block.dirt.blockID)
+														if (grassSeen != 0 && localBlocks[blockIndex - 1] == Blocks.dirt.blockID)
 															localBlocks[blockIndex - 1] = carver.worldObj.getBiomeAt(x + (originX << 4), z + (originZ << 4)).topBlock;
 													}
 												}

@@ -35,13 +35,13 @@ public class ChamberPiece2 extends RotatingPiece {
     @Override
     public final boolean addComponentParts(final World2 world2, final Random random, final BoundingBox3 boundingBox3) {
         if (!this.isEdgeSolid(world2, boundingBox3)) {
-            this.fillShellDecorated(world2, boundingBox3, 0, 0, 0, 8, 4, 10, true, random, PieceGenerator.generationState());
+            this.fillShellDecorated(world2, boundingBox3, 0, 0, 0, 8, 4, 10, true, random, PieceGenerator.getGenerationState());
             this.placeSelected(world2, boundingBox3, this.randomState, 1, 1, 0);
             this.fillBlockBox(world2, boundingBox3, 1, 1, 10, 3, 3, 10, 0, 0, false);
-            this.fillShellDecorated(world2, boundingBox3, 4, 1, 1, 4, 3, 1, false, random, PieceGenerator.generationState());
-            this.fillShellDecorated(world2, boundingBox3, 4, 1, 3, 4, 3, 3, false, random, PieceGenerator.generationState());
-            this.fillShellDecorated(world2, boundingBox3, 4, 1, 7, 4, 3, 7, false, random, PieceGenerator.generationState());
-            this.fillShellDecorated(world2, boundingBox3, 4, 1, 9, 4, 3, 9, false, random, PieceGenerator.generationState());
+            this.fillShellDecorated(world2, boundingBox3, 4, 1, 1, 4, 3, 1, false, random, PieceGenerator.getGenerationState());
+            this.fillShellDecorated(world2, boundingBox3, 4, 1, 3, 4, 3, 3, false, random, PieceGenerator.getGenerationState());
+            this.fillShellDecorated(world2, boundingBox3, 4, 1, 7, 4, 3, 7, false, random, PieceGenerator.getGenerationState());
+            this.fillShellDecorated(world2, boundingBox3, 4, 1, 9, 4, 3, 9, false, random, PieceGenerator.getGenerationState());
             this.fillBlockBox(world2, boundingBox3, 4, 1, 4, 4, 3, 6, Blocks.fillBlock.blockId, Blocks.fillBlock.blockId, false);
             this.fillBlockBox(world2, boundingBox3, 5, 1, 5, 7, 3, 5, Blocks.fillBlock.blockId, Blocks.fillBlock.blockId, false);
             this.placeBlockAt(world2, Blocks.fillBlock.blockId, 0, 4, 3, 2, boundingBox3);

@@ -100,22 +100,22 @@ public class ChamberPiece3 extends RotatingPiece {
             }
             // Frame rows fall at z 1, 5, 9 and 13, and z 2 to 4, 6 to 8 and 10 to 12 are shelves.
             if(((j - 1) % 4) == 0) {
-                fillBlockBox(world2, boundingbox, 1, 1, j, 1, 4, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-                fillBlockBox(world2, boundingbox, 12, 1, j, 12, 4, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-                placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 2, 3, j, boundingbox);
-                placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 11, 3, j, boundingbox);
+                fillHollowBox(world2, boundingbox, 1, 1, j, 1, 4, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+                fillHollowBox(world2, boundingbox, 12, 1, j, 12, 4, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+                placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 2, 3, j, boundingbox);
+                placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 11, 3, j, boundingbox);
                 // The upper tier spans y 6 to 9, above the gallery floor at y 5.
                 if(tall) {
-                    fillBlockBox(world2, boundingbox, 1, 6, j, 1, 9, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-                    fillBlockBox(world2, boundingbox, 12, 6, j, 12, 9, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+                    fillHollowBox(world2, boundingbox, 1, 6, j, 1, 9, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+                    fillHollowBox(world2, boundingbox, 12, 6, j, 12, 9, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
                 }
             }
             else {
-                fillBlockBox(world2, boundingbox, 1, 1, j, 1, 4, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
-                fillBlockBox(world2, boundingbox, 12, 1, j, 12, 4, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
+                fillHollowBox(world2, boundingbox, 1, 1, j, 1, 4, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
+                fillHollowBox(world2, boundingbox, 12, 1, j, 12, 4, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
                 if(tall) {
-                    fillBlockBox(world2, boundingbox, 1, 6, j, 1, 9, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
-                    fillBlockBox(world2, boundingbox, 12, 6, j, 12, 9, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
+                    fillHollowBox(world2, boundingbox, 1, 6, j, 1, 9, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
+                    fillHollowBox(world2, boundingbox, 12, 6, j, 12, 9, j, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
                 }
             }
             j++;
@@ -128,62 +128,62 @@ public class ChamberPiece3 extends RotatingPiece {
             if(k >= 12) {
                 break;
             }
-            fillBlockBox(world2, boundingbox, 3, 1, k, 4, 3, k, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 6, 1, k, 7, 3, k, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 9, 1, k, 10, 3, k, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 3, 1, k, 4, 3, k, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 6, 1, k, 7, 3, k, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 9, 1, k, 10, 3, k, Blocks.shelfBlock.blockId, Blocks.shelfBlock.blockId, false);
             k += 2;
         } while(true);
         if(tall) {
             // Gallery ring at y 5, leaving x 4 to 9 by z 3 to 11 open apart from the three blocks
             // near the ladder corner.
-            fillBlockBox(world2, boundingbox, 1, 5, 1, 3, 5, 13, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 10, 5, 1, 12, 5, 13, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 4, 5, 1, 9, 5, 2, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 4, 5, 12, 9, 5, 13, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-            placeBlockAt(world2, Blocks.frameBlock.blockId, 0, 9, 5, 11, boundingbox);
+            fillHollowBox(world2, boundingbox, 1, 5, 1, 3, 5, 13, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 10, 5, 1, 12, 5, 13, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 4, 5, 1, 9, 5, 2, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 4, 5, 12, 9, 5, 13, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
+            placeBlockSafe(world2, Blocks.frameBlock.blockId, 0, 9, 5, 11, boundingbox);
             // A state from 1 to 43 spins here forever
             if(current >= 1 && current <= 43) {
                 for(;;) {
                 }
             }
-            placeBlockAt(world2, Blocks.frameBlock.blockId, 0, 8, 5, 11, boundingbox);
-            placeBlockAt(world2, Blocks.frameBlock.blockId, 0, 9, 5, 10, boundingbox);
+            placeBlockSafe(world2, Blocks.frameBlock.blockId, 0, 8, 5, 11, boundingbox);
+            placeBlockSafe(world2, Blocks.frameBlock.blockId, 0, 9, 5, 10, boundingbox);
             // Railings at y 6 follow the inner edge of the gallery.
-            fillBlockBox(world2, boundingbox, 3, 6, 2, 3, 6, 12, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 10, 6, 2, 10, 6, 10, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 4, 6, 2, 9, 6, 2, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-            fillBlockBox(world2, boundingbox, 4, 6, 12, 8, 6, 12, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 9, 6, 11, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 8, 6, 11, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 9, 6, 10, boundingbox);
+            fillHollowBox(world2, boundingbox, 3, 6, 2, 3, 6, 12, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 10, 6, 2, 10, 6, 10, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 4, 6, 2, 9, 6, 2, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+            fillHollowBox(world2, boundingbox, 4, 6, 12, 8, 6, 12, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 9, 6, 11, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 8, 6, 11, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 9, 6, 10, boundingbox);
             // All seven ladder blocks share one state value and climb from y 1 to 7 at (10, 13).
             int i1 = countStates(Blocks.ladderBlock.blockId, 3);
-            placeBlockAt(world2, Blocks.ladderBlock.blockId, i1, 10, 1, 13, boundingbox);
-            placeBlockAt(world2, Blocks.ladderBlock.blockId, i1, 10, 2, 13, boundingbox);
-            placeBlockAt(world2, Blocks.ladderBlock.blockId, i1, 10, 3, 13, boundingbox);
-            placeBlockAt(world2, Blocks.ladderBlock.blockId, i1, 10, 4, 13, boundingbox);
-            placeBlockAt(world2, Blocks.ladderBlock.blockId, i1, 10, 5, 13, boundingbox);
-            placeBlockAt(world2, Blocks.ladderBlock.blockId, i1, 10, 6, 13, boundingbox);
-            placeBlockAt(world2, Blocks.ladderBlock.blockId, i1, 10, 7, 13, boundingbox);
+            placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 1, 13, boundingbox);
+            placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 2, 13, boundingbox);
+            placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 3, 13, boundingbox);
+            placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 4, 13, boundingbox);
+            placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 5, 13, boundingbox);
+            placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 6, 13, boundingbox);
+            placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 7, 13, boundingbox);
             // Cluster hanging below the y 10 ceiling over x 5 to 8, z 6 to 8.
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 6, 9, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 7, 9, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 6, 8, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 7, 8, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 6, 7, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 7, 7, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 5, 7, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 8, 7, 7, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 6, 7, 6, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 6, 7, 8, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 7, 7, 6, boundingbox);
-            placeBlockAt(world2, Blocks.railingBlock.blockId, 0, 7, 7, 8, boundingbox);
-            placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 5, 8, 7, boundingbox);
-            placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 8, 8, 7, boundingbox);
-            placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 6, 8, 6, boundingbox);
-            placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 6, 8, 8, boundingbox);
-            placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 7, 8, 6, boundingbox);
-            placeBlockAt(world2, Blocks.DoorBlocks.blockId, 0, 7, 8, 8, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 6, 9, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 7, 9, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 6, 8, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 7, 8, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 6, 7, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 7, 7, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 5, 7, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 8, 7, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 6, 7, 6, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 6, 7, 8, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 7, 7, 6, boundingbox);
+            placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 7, 7, 8, boundingbox);
+            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 5, 8, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 8, 8, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 6, 8, 6, boundingbox);
+            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 6, 8, 8, boundingbox);
+            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 7, 8, 6, boundingbox);
+            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 7, 8, 8, boundingbox);
         }
         // nextInt(4) gives 0 to 3, so each chest gets 1 to 4 rolls. These draws follow the scatter
         // draws above, so reordering them changes the loot for a given seed.

@@ -129,8 +129,8 @@ public final class ChaseTargetTask extends AbstractTimer
 	{
 		ticksLeft = 0;
 		// Saved here so onStop can restore it.
-		savedFlag = mob.getNavigator().getAvoidsWater();
-		mob.getNavigator().setAvoidsWater(false);
+		savedFlag = mob.getInventory3().getAvoidsWater();
+		mob.getInventory3().setAvoidsWater(false);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public final class ChaseTargetTask extends AbstractTimer
 
 		navigator.clearPath();
 
-		mob.getNavigator().setAvoidsWater(savedFlag);
+		mob.getInventory3().setAvoidsWater(savedFlag);
 	}
 
 	public ChaseTargetTask(AbstractDataNode mob, float searchRange, float stopDistance, float maxDistance)
@@ -148,7 +148,7 @@ public final class ChaseTargetTask extends AbstractTimer
 		this.mob = mob;
 		world = mob.world;
 		this.searchRange = searchRange;
-		navigator = mob.getNavigator();
+		navigator = mob.getInventory3();
 		this.stopDistance = 10.0F;
 		this.maxDistance = maxDistance;
 		setMutexBits(3);

@@ -33,7 +33,7 @@ public final class ChatInputScreen extends ItemSearchScreen {
     public final void initGui() {
         super.initGui();
         MessageCatalog catalog = MessageCatalog.getInstance();
-        this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, this.height - 40, catalog.lookup(buttonLabels[0])));
+        this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, this.height - 40, catalog.translate(buttonLabels[0])));
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class ChunkGenerator implements WorldView {
         }
         // The cell is looked up by x and z alone, so a missing cell returns null rather than an
         // empty list.
-        final Biome cell = world.getBiomeCell(x, z);
+        final Biome cell = world.getBiomeAt(x, z);
         return cell == null ? null : cell.getSpawnList(chunk);
     }
 
@@ -117,8 +117,8 @@ public final class ChunkGenerator implements WorldView {
 				// This is a 10x10 grid starting two cells before the chunk, so every one of the
 				// 5x5 sample columns has a full ±2 neighbourhood. The centre of column (k2, l2) is
 				// cell (k2+2, l2+2).
-				this.biomeCells = this.world.provider.biomeSource
-						.generateBiomes(this.biomeCells,
+				this.biomeCells = this.world.provider.lightProvider
+						.getBlockArray(this.biomeCells,
 								chunk_x * 4 - 2, chunk_z * 4 - 2,
 								10, 10);
 
@@ -728,7 +728,7 @@ public final class ChunkGenerator implements WorldView {
             {
                 // This static flag is raised for the whole population pass and lowered only at the
                 // end, so every step between sees it set.
-                BlockGenerator.fastSpread = true;
+                SpreadBlock.fastSpread = true;
                 if(!disabled)
                 {
                     // Block coordinate of the chunk's minimum corner; a chunk is 16 blocks wide.
@@ -1042,7 +1042,7 @@ public final class ChunkGenerator implements WorldView {
                                                                                             // Reached only after every column has been
                                                                                             // processed; only then does the shared flag go back
                                                                                             // to false.
-                                                                                            BlockGenerator.fastSpread = false;
+                                                                                            SpreadBlock.fastSpread = false;
                                                                                             if(!disabled)
                                                                                                 return;
                                                                                         }
@@ -1733,7 +1733,7 @@ public final class ChunkGenerator implements WorldView {
         int originX = cx << 4;
         int originZ = cz << 4;
 
-        biomeCells = world.currentBiomeSource.biomeSource.getBiomes(biomeCells, (cx << 2) - 2, (cz << 2) - 2, 10, 10);
+        biomeCells = world.provider.lightProvider.getBlockArray(biomeCells, (cx << 2) - 2, (cz << 2) - 2, 10, 10);
 
         // Density field of 5 x 17 x 5 samples, blended from the surrounding biomes.
         int ox = cx << 2;
@@ -2021,12 +2021,12 @@ public final class ChunkGenerator implements WorldView {
                     // block entry and is not a fluid or ice.
                     do {
                         blockId = random.nextInt(128);
-                    } while (Block.blocksList[blockId] == null
-                            || blockId == Block.water.blockID
-                            || blockId == Block.flowingWater.blockID
-                            || blockId == Block.lava.blockID
-                            || blockId == Block.flowingLava.blockID
-                            || blockId == Block.ice.blockID);
+                    } while (Blocks.blocksList[blockId] == null
+                            || blockId == Blocks.water.blockID
+                            || blockId == Blocks.flowingWater.blockID
+                            || blockId == Blocks.lava.blockID
+                            || blockId == Blocks.flowingLava.blockID
+                            || blockId == Blocks.ice.blockID);
                 } else {
                     blockId = 0;
                 }
@@ -2038,7 +2038,7 @@ public final class ChunkGenerator implements WorldView {
             // The 10 x 10 coarse grid starts two cells before the chunk. This gives the 5 x 5
             // density columns a two-cell border for the 5 x 5 smoothing kernel, so cellX + dx + 2
             // stays within 0 to 8.
-            this.biomeCells = this.world.provider.biomeSource.getCoarseBiomes(this.biomeCells,
+            this.biomeCells = this.world.provider.lightProvider.getBlockArray(this.biomeCells,
                     (chunkX << 2) - 2, (chunkZ << 2) - 2, 10, 10);
 
             // Density values on a 5 x 17 x 5 grid
@@ -2205,9 +2205,9 @@ public final class ChunkGenerator implements WorldView {
                                         value = -value;
                                     }
                                     if (value > 0.0) {
-                                        blockData[index += 128] = (byte) Block.stone.blockID;
+                                        blockData[index += 128] = (byte) Blocks.stone.blockID;
                                     } else if ((y << 3) + subY < 63) {
-                                        blockData[index += 128] = (byte) Block.water.blockID;
+                                        blockData[index += 128] = (byte) Blocks.water.blockID;
                                     } else {
                                         blockData[index += 128] = 0;
                                     }
@@ -2252,9 +2252,9 @@ public final class ChunkGenerator implements WorldView {
                         // Columns are filled only up to the height, then water below 64. Cells
                         // above stay 0 from the array's initial zeros.
                         if (terrainHeight >= y) {
-                            blockData[x << 11 | z << 7 | y] = (byte) Block.stone.blockID;
+                            blockData[x << 11 | z << 7 | y] = (byte) Blocks.stone.blockID;
                         } else if (y < 64) {
-                            blockData[x << 11 | z << 7 | y] = (byte) Block.water.blockID;
+                            blockData[x << 11 | z << 7 | y] = (byte) Blocks.water.blockID;
                         }
                     }
                 }
@@ -2262,7 +2262,7 @@ public final class ChunkGenerator implements WorldView {
         }
 
         // Surface blocks by biome
-        this.biomeCells = this.world.provider.biomeSource.getBiomes(this.biomeCells, chunkX << 4, chunkZ << 4, 16, 16);
+        this.biomeCells = this.world.provider.lightProvider.getBlockArea(this.biomeCells, chunkX << 4, chunkZ << 4, 16, 16);
         Biome[] biomes = this.biomeCells;
         this.doubleTable = this.continentalMap.generateNoise(this.doubleTable, chunkX << 4, chunkZ << 4, 0, 16, 16, 1,
                 0.0625, 0.0625, 0.0625);
@@ -2279,7 +2279,7 @@ public final class ChunkGenerator implements WorldView {
                     // y = 0 is always bedrock, and up to y = 4 may be. nextInt is drawn on every
                     // layer, 128 times per column, so any change here shifts every later draw.
                     if (y <= 0 + this.random.nextInt(5)) {
-                        blockData[index] = (byte) Block.bedrock.blockID;
+                        blockData[index] = (byte) Blocks.bedrock.blockID;
                     } else {
                         int blockID;
                         // The mask reads the signed byte as an id from 0 to 255.
@@ -2287,20 +2287,20 @@ public final class ChunkGenerator implements WorldView {
                             // -1 marks that the next solid block is the first one below air, where
                             // a new surface run starts.
                             runCount = -1;
-                        } else if (blockID == Block.stone.blockID) {
+                        } else if (blockID == Blocks.stone.blockID) {
                             if (runCount == -1) {
                                 if (temp <= 0) {
                                     filler = 0;
-                                    top = (byte) Block.stone.blockID;
+                                    top = (byte) Blocks.stone.blockID;
                                 } else if (y >= 59 && y <= 64) {
                                     filler = biome.fillerBlockId;
                                     top = biome.topBlockId;
                                 }
                                 if (y < 63 && filler == 0) {
                                     if (biome.temperature < 0.15F) {
-                                        filler = (byte) Block.ice.blockID;
+                                        filler = (byte) Blocks.ice.blockID;
                                     } else {
-                                        filler = (byte) Block.water.blockID;
+                                        filler = (byte) Blocks.water.blockID;
                                     }
                                 }
                                 runCount = temp;
@@ -2314,9 +2314,9 @@ public final class ChunkGenerator implements WorldView {
                                 blockData[index] = top;
                                 // When a sand run ends, 0 to 3 extra blocks of sandstone follow. A
                                 // draw of 0 ends the run at once.
-                                if (runCount == 0 && top == Block.sand.blockID) {
+                                if (runCount == 0 && top == Blocks.sand.blockID) {
                                     runCount = this.random.nextInt(4);
-                                    top = (byte) Block.sandstone.blockID;
+                                    top = (byte) Blocks.sandstone.blockID;
                                 }
                             }
                         }

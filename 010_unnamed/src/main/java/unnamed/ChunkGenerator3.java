@@ -66,45 +66,45 @@ public final class ChunkGenerator3 implements WorldView {
                 int depth = (int) (depthValues[x + z * 16] / 3D + 3D + random
                         .nextDouble() * 0.25D);
                 int remaining = -1;
-                byte topBlock = (byte) Block.baseStone.blockID;
-                byte fillerBlock = (byte) Block.baseStone.blockID;
+                byte topBlock = (byte) Blocks.baseStone.blockID;
+                byte fillerBlock = (byte) Blocks.baseStone.blockID;
 
                 for (int y = 127; y >= 0; y--) {
                     int index = (z * 16 + x) * 128 + y;
 
                     if (y >= 127 - random.nextInt(5))
-                        blocks[index] = (byte) Block.bedrock.blockID;
+                        blocks[index] = (byte) Blocks.bedrock.blockID;
                     else if (y <= 0 + random.nextInt(5))
-                        blocks[index] = (byte) Block.bedrock.blockID;
+                        blocks[index] = (byte) Blocks.bedrock.blockID;
                     else {
                         byte current = blocks[index];
 
                         if (current == 0)
                             remaining = -1;
-                        else if (current == Block.baseStone.blockID) {
+                        else if (current == Blocks.baseStone.blockID) {
                             if (remaining == -1) {
                                 if (depth <= 0) {
                                     topBlock = 0;
-                                    fillerBlock = (byte) Block.baseStone.blockID;
+                                    fillerBlock = (byte) Blocks.baseStone.blockID;
                                 } else if (y >= seaLevel - 4 && y <= seaLevel + 1) {
-                                    topBlock = (byte) Block.baseStone.blockID;
-                                    fillerBlock = (byte) Block.baseStone.blockID;
+                                    topBlock = (byte) Blocks.baseStone.blockID;
+                                    fillerBlock = (byte) Blocks.baseStone.blockID;
 
                                     if (useShoreCover)
-                                        topBlock = (byte) Block.shoreCover.blockID;
+                                        topBlock = (byte) Blocks.shoreCover.blockID;
 
                                     if (useShoreCover)
-                                        fillerBlock = (byte) Block.baseStone.blockID;
+                                        fillerBlock = (byte) Blocks.baseStone.blockID;
 
                                     if (useShoreFill)
-                                        topBlock = (byte) Block.shoreFill.blockID;
+                                        topBlock = (byte) Blocks.shoreFill.blockID;
 
                                     if (useShoreFill)
-                                        fillerBlock = (byte) Block.shoreFill.blockID;
+                                        fillerBlock = (byte) Blocks.shoreFill.blockID;
                                 }
 
                                 if (y < seaLevel && topBlock == 0)
-                                    topBlock = (byte) Block.seaFluid.blockID;
+                                    topBlock = (byte) Blocks.seaFluid.blockID;
 
                                 remaining = depth;
 
@@ -145,7 +145,7 @@ public final class ChunkGenerator3 implements WorldView {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(120) + 4;
             z = baseZ + this.random.nextInt(16) + 8;
-            (new SpringFeature(Block.springFluid.blockID)).generate(this.world, this.random, x, y, z);
+            (new SpringFeature(Blocks.springFluid.blockID)).generate(this.world, this.random, x, y, z);
         }
 
         int count = this.random.nextInt(this.random.nextInt(10) + 1) + 1;
@@ -177,14 +177,14 @@ public final class ChunkGenerator3 implements WorldView {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(128);
             z = baseZ + this.random.nextInt(16) + 8;
-            (new PlantPatchFeature(Block.scatterPlant.blockID)).generate(this.world, this.random, x, y, z);
+            (new PlantPatchFeature(Blocks.scatterPlant.blockID)).generate(this.world, this.random, x, y, z);
         }
 
         if(this.random.nextInt(1) == 0) {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(128);
             z = baseZ + this.random.nextInt(16) + 8;
-            (new PlantPatchFeature(Block.clusterPlant.blockID)).generate(this.world, this.random, x, y, z);
+            (new PlantPatchFeature(Blocks.clusterPlant.blockID)).generate(this.world, this.random, x, y, z);
         }
 
         BlockUpdates.fastSpread = false;
@@ -240,7 +240,7 @@ public final class ChunkGenerator3 implements WorldView {
         caveGen.decorate(this, world, x, z, blocks);
         mobSpawner.generate(this, world, x, z, blocks);
         BinScheduler cell = new BinScheduler(world, blocks, x, z);
-        Biome[] biomes = world.provider.biomeSource.getBiomes((Biome[]) null, x << 4, z << 4, 16, 16);
+        Biome[] biomes = world.provider.lightProvider.getBlockArea((Biome[]) null, x << 4, z << 4, 16, 16);
         byte[] biomeBytes = cell.getBiomeBytes();
         for (int i = 0; i < biomeBytes.length; i++) {
             biomeBytes[i] = (byte) biomes[i].id;
@@ -288,11 +288,11 @@ public final class ChunkGenerator3 implements WorldView {
                                 int blockId = 0;
 
                                 if(cellY * 8 + subY < 32) {
-                                    blockId = Block.seaFluid.blockID;
+                                    blockId = Blocks.seaFluid.blockID;
                                 }
 
                                 if(density > 0.0D) {
-                                    blockId = Block.baseStone.blockID;
+                                    blockId = Blocks.baseStone.blockID;
                                 }
 
                                 blocks[index] = (byte)blockId;

@@ -49,8 +49,8 @@ public final class ChunkScanner implements BlockAccess2
 	@Override
 	public final int getPower(final int par1, final int par2, final int par3, final int par4)
 	{
-		final int var5 = this.lightOf(LightType.SKY, par1, par2, par3);
-		int var6 = this.lightOf(LightType.BLOCK, par1, par2, par3);
+		final int var5 = this.lightOf(LightType.Sky, par1, par2, par3);
+		int var6 = this.lightOf(LightType.Block, par1, par2, par3);
 
 		// Only block light is raised to the par4 minimum; sky light is packed unchanged.
 		if (var6 < par4)
@@ -137,6 +137,16 @@ public final class ChunkScanner implements BlockAccess2
 			final int var7 = var5 - this.minChunkZ;
 			return this.chunks[var6][var7].getBlockId(par1 & 15, par2, par3 & 15);
 		}
+	}
+
+	@Override
+	public final int getBlockMetadata(final int x, final int y, final int z)
+	{
+		if (y < 0 || y >= 256)
+		{
+			return 0;
+		}
+		return this.chunks[(x >> 4) - this.minChunkX][(z >> 4) - this.minChunkZ].getBlockValue(x & 15, y, z & 15);
 	}
 
 	@Override

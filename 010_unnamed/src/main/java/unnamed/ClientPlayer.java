@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 public class ClientPlayer extends PlayerEntity
 {
-	public ClientPlayer(Minecraft minecraft2, World world2, MessageBundle messageBundle, int i)
+	public ClientPlayer(Minecraft minecraft2, World2 world2, MessageBundle messageBundle, int i)
 	{
 		super(world2);
 		// The three instances are created but never stored.

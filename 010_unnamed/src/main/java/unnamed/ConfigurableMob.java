@@ -51,7 +51,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 	protected final void init() {
 		if (skipChecks) return;
 		super.init();
-		this.dataWatcher.addObject(16, new Byte((byte) 0));
+		this.dataWatcher.addEntry(16, new Byte((byte) 0));
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 				for (;;) {
 				}
 			}
-			this.dataWatcher.updateObject(16, Byte.valueOf(b1));
+			this.dataWatcher.setValue(16, Byte.valueOf(b1));
 		}
 	}
 
@@ -89,10 +89,10 @@ public class ConfigurableMob extends AbstractMobEntity {
 				for (;;) {
 				}
 			}
-			this.dataWatcher.updateObject(16, Byte.valueOf((byte) (b0 | 1)));
+			this.dataWatcher.setValue(16, Byte.valueOf((byte) (b0 | 1)));
 		} else {
 			if (skipChecks) return;
-			this.dataWatcher.updateObject(16, Byte.valueOf((byte) (b0 & -2)));
+			this.dataWatcher.setValue(16, Byte.valueOf((byte) (b0 & -2)));
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class ConfirmScreen2 extends GuiScreenBase
         }
 
         MessageCatalog catalog = MessageCatalog.getInstance();
-        this.buttonList.add(this.doneButton = new ToolBlock(6, this.width / 2 - 75, this.height - 38, catalog.lookup(labels[0])));
+        this.buttonList.add(this.doneButton = new ToolBlock(6, this.width / 2 - 75, this.height - 38, catalog.translate(labels[0])));
         this.helper = new EntryList(this);
         this.helper.registerScrollButtons(7, 8);
     }
@@ -120,8 +120,8 @@ public final class ConfirmScreen2 extends GuiScreenBase
 
             default:
                 MessageCatalog catalog = MessageCatalog.getInstance();
-                this.drawCenteredString(this.fontRenderer, catalog.lookup(labels[1]), this.width / 2, 16, 16777215);
-                this.drawCenteredString(this.fontRenderer, new StringBuilder(labels[2]).append(catalog.lookup(labels[3])).append(labels[4]).toString(), this.width / 2, this.height - 56, 8421504);
+                this.drawCenteredString(this.fontRenderer, catalog.translate(labels[1]), this.width / 2, 16, 16777215);
+                this.drawCenteredString(this.fontRenderer, new StringBuilder(labels[2]).append(catalog.translate(labels[3])).append(labels[4]).toString(), this.width / 2, this.height - 56, 8421504);
                 super.drawScreen(mouseX, mouseY, partialTicks);
                 return;
         }

@@ -54,7 +54,7 @@ public final class ConnectedBlock extends FlaggedPiece
             bottom--;
         }
 
-        if(world.getBlockId(i, bottom - 1, k) != Block.obsidian.blockID)
+        if(world.getBlockId(i, bottom - 1, k) != Blocks.obsidian.blockID)
         {
             world.setBlock(i, j, k, 0);
             return;
@@ -66,7 +66,7 @@ public final class ConnectedBlock extends FlaggedPiece
             height++;
         }
 
-        if(height == 3 && world.getBlockId(i, bottom + height, k) == Block.obsidian.blockID)
+        if(height == 3 && world.getBlockId(i, bottom + height, k) == Blocks.obsidian.blockID)
         {
             boolean alongX = world.getBlockId(i - 1, j, k) == blockID || world.getBlockId(i + 1, j, k) == blockID;
             boolean alongZ = world.getBlockId(i, j, k - 1) == blockID || world.getBlockId(i, j, k + 1) == blockID;
@@ -76,8 +76,8 @@ public final class ConnectedBlock extends FlaggedPiece
                 return;
             }
 
-            if(world.getBlockId(i + dx, j, k + dz) == Block.obsidian.blockID && world.getBlockId(i - dx, j, k - dz) == blockID
-                    || world.getBlockId(i - dx, j, k - dz) == Block.obsidian.blockID && world.getBlockId(i + dx, j, k + dz) == blockID)
+            if(world.getBlockId(i + dx, j, k + dz) == Blocks.obsidian.blockID && world.getBlockId(i - dx, j, k - dz) == blockID
+                    || world.getBlockId(i - dx, j, k - dz) == Blocks.obsidian.blockID && world.getBlockId(i + dx, j, k + dz) == blockID)
             {
                 return;
             }
@@ -93,8 +93,8 @@ public final class ConnectedBlock extends FlaggedPiece
     {
         if(!assertionsOff)
         {
-            sounds = new String[] {StringPool$Decoder.decode("", -1839039305),
-                    StringPool$Decoder.decode("", -358456164)};
+            sounds = new String[] {StringDecoder.decode("", -1839039305),
+                    StringDecoder.decode("", -358456164)};
         }
     }
 
@@ -163,12 +163,12 @@ public final class ConnectedBlock extends FlaggedPiece
         int state = connectStates;
         int l = 0;
         int k1 = 0;
-        if(world.getBlockId(i - 1, j, k) == Block.obsidian.blockID || world.getBlockId(i + 1, j, k) == Block.obsidian.blockID)
+        if(world.getBlockId(i - 1, j, k) == Blocks.obsidian.blockID || world.getBlockId(i + 1, j, k) == Blocks.obsidian.blockID)
         {
             l = 1;
         }
 
-        if(world.getBlockId(i, j, k - 1) == Block.obsidian.blockID || world.getBlockId(i, j, k + 1) == Block.obsidian.blockID)
+        if(world.getBlockId(i, j, k - 1) == Blocks.obsidian.blockID || world.getBlockId(i, j, k + 1) == Blocks.obsidian.blockID)
         {
             k1 = 1;
         }
@@ -202,12 +202,12 @@ public final class ConnectedBlock extends FlaggedPiece
                     int id = world.getBlockId(i + l * across, j + up, k + k1 * across);
                     if(edge)
                     {
-                        if(id != Block.obsidian.blockID)
+                        if(id != Blocks.obsidian.blockID)
                         {
                             return false;
                         }
                     }
-                    else if(id != 0 && id != Block.fire.blockID)
+                    else if(id != 0 && id != Blocks.fire.blockID)
                     {
                         return false;
                     }
@@ -220,7 +220,7 @@ public final class ConnectedBlock extends FlaggedPiece
         {
             for(int up = 0; up < 3; up++)
             {
-                world.setBlock(i + l * across, j + up, k + k1 * across, Block.portal.blockID);
+                world.setBlock(i + l * across, j + up, k + k1 * across, Blocks.portal.blockID);
             }
         }
 

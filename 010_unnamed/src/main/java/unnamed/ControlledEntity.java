@@ -41,7 +41,7 @@ public class ControlledEntity extends ThrownProjectileEntity {
                 region2.owner.canPerform(Material.createTagged(this, this.shooter), 0);
             }
             for (int n = 0; n < 32; n++) {
-                World.spawnParticle(ControlledEntity.keys[0], this.posX, this.posY + this.rand.nextDouble() * 2.0, this.posZ, this.rand.nextGaussian(), 0.0, this.rand.nextGaussian());
+                this.world.spawnParticle(ControlledEntity.keys[0], this.posX, this.posY + this.rand.nextDouble() * 2.0, this.posZ, this.rand.nextGaussian(), 0.0, this.rand.nextGaussian());
             }
             if (phase16 != 0) {
                 switch (phase16) {
@@ -61,7 +61,7 @@ public class ControlledEntity extends ThrownProjectileEntity {
                         break;
                 }
             }
-            if (!World.isRemote) {
+            if (!this.world.isRemote) {
                 final LivingEntity3 shooter = this.shooter;
                 if (shooter != null) {
                     this.shooter.setBounds(this.posX, this.posY, this.posZ, this.shooter.rotationYaw, this.shooter.rotationPitch);

@@ -8,7 +8,7 @@ public class CreatureEntity extends AbstractMobEntity {
 
     private static String[] stringTable;
 
-    public CreatureEntity(World world) {
+    public CreatureEntity(World2 world) {
         super(world);
         displayName2 = stringTable[0];
         fallDistance3 = 0.25f;
@@ -122,10 +122,10 @@ public class CreatureEntity extends AbstractMobEntity {
 
     private static void initStrings() {
         stringTable = new String[]{
-            TextCodec$Decoder.decode("", -833665920),
-            TextCodec$Decoder.decode("", 1337819885),
-            TextCodec$Decoder.decode("", 1753641608),
-            TextCodec$Decoder.decode("", 950231249)
+            StringDecoder.decode("", -833665920),
+            StringDecoder.decode("", 1337819885),
+            StringDecoder.decode("", 1753641608),
+            StringDecoder.decode("", 950231249)
         };
     }
 }

@@ -53,7 +53,7 @@ public class Creeper extends AbstractMobEntity
 			fuseState = updatePotionEffects();
 			if (fuseState > 0 && fuse == 0)
 			{
-				World.playSound(this, lookupKeys[3], 1.0F, 0.5F);
+				this.world.playSound(this, lookupKeys[3], 1.0F, 0.5F);
 			}
 
 			fuse += fuseState;
@@ -65,15 +65,15 @@ public class Creeper extends AbstractMobEntity
 			if (fuse >= 30)
 			{
 				fuse = 30;
-				if (!World.peaceful)
+				if (!this.world.peaceful)
 				{
 					if (getSoundPitch())
 					{
-						World.createExplosion(this, explodeSound, fuseSound, fuseVolume, 6.0F);
+						this.world.createExplosion(this, explodeSound, fuseSound, fuseVolume, 6.0F);
 					}
 					else
 					{
-						World.createExplosion(this, explodeSound, fuseSound, fuseVolume, 3.0F);
+						this.world.createExplosion(this, explodeSound, fuseSound, fuseVolume, 3.0F);
 					}
 
 					explode();

@@ -72,7 +72,7 @@ public final class CropBlock extends FungusBlock {
 
    @Override
    protected final boolean isSafeNeighbor(int blockId) {
-      return blockId == Block.cropSoil.blockId;
+      return blockId == Blocks.cropSoil.blockId;
    }
 
    @Override

@@ -29,34 +29,34 @@ public final class DataWatcher {
 
             int type = (header & 224) >> 5;
             int id = header & 31;
-            TagEntry entry = null;
+            KeyedEntry entry = null;
             switch(type) {
             case 0:
-               entry = new TagEntry(type, id, stream.readByte());
+               entry = new KeyedEntry(type, id, stream.readByte());
                break;
             case 1:
-               entry = new TagEntry(type, id, stream.readShort());
+               entry = new KeyedEntry(type, id, stream.readShort());
                break;
             case 2:
-               entry = new TagEntry(type, id, stream.readInt());
+               entry = new KeyedEntry(type, id, stream.readInt());
                break;
             case 3:
-               entry = new TagEntry(type, id, stream.readFloat());
+               entry = new KeyedEntry(type, id, stream.readFloat());
                break;
             case 4:
-               entry = new TagEntry(type, id, Packet.readString(stream, 64));
+               entry = new KeyedEntry(type, id, Packet.readString(stream, 64));
                break;
             case 5:
                short v12 = stream.readShort();
                byte v10 = stream.readByte();
                short v11 = stream.readShort();
-               entry = new TagEntry(type, id, new ItemStack(v12, v10, v11));
+               entry = new KeyedEntry(type, id, new ItemStack(v12, v10, v11));
                break;
             case 6:
                int x = stream.readInt();
                int y = stream.readInt();
                int z = stream.readInt();
-               entry = new TagEntry(type, id, new BlockPos(x, y, z));
+               entry = new KeyedEntry(type, id, new BlockPos(x, y, z));
                break;
             default:
                throw new IOException("Unknown entry type " + type);
@@ -72,7 +72,7 @@ public final class DataWatcher {
       }
    }
 
-   private static void writeEntry(DataOutputStream stream, TagEntry entry) {
+   private static void writeEntry(DataOutputStream stream, KeyedEntry entry) {
       try {
          int header = (entry.getPrimary() << 5 | entry.getSecondary() & 31) & 255;
          stream.writeByte(header);
@@ -126,7 +126,7 @@ public final class DataWatcher {
          throw new IllegalArgumentException(new StringBuilder(messages[4]).append(id).append(messages[5]).toString());
       }
 
-      TagEntry entry = new TagEntry(type, id, value);
+      KeyedEntry entry = new KeyedEntry(type, id, value);
       this.entries.put(id, entry);
    }
 
@@ -134,7 +134,7 @@ public final class DataWatcher {
       try {
          Iterator iterator = this.entries.values().iterator();
          while(iterator.hasNext()) {
-            TagEntry entry = (TagEntry)iterator.next();
+            KeyedEntry entry = (KeyedEntry)iterator.next();
             writeEntry(output, entry);
          }
 
@@ -153,7 +153,7 @@ public final class DataWatcher {
          if(entries != null) {
             Iterator iterator = entries.iterator();
             while(iterator.hasNext()) {
-               TagEntry entry = (TagEntry)iterator.next();
+               KeyedEntry entry = (KeyedEntry)iterator.next();
                writeEntry(output, entry);
             }
          }
@@ -165,26 +165,26 @@ public final class DataWatcher {
    }
 
    public final void setValue(int key, Object value) {
-      TagEntry entry = (TagEntry)this.entries.get(key);
+      KeyedEntry entry = (KeyedEntry)this.entries.get(key);
       if(!value.equals(entry.getPayload())) {
          entry.setPayload(value);
       }
    }
 
    public final String getString(int key) {
-      return (String)((TagEntry)this.entries.get(17)).getPayload();
+      return (String)((KeyedEntry)this.entries.get(17)).getPayload();
    }
 
    public final short getShort(int key) {
-      return ((Short)((TagEntry)this.entries.get(1)).getPayload()).shortValue();
+      return ((Short)((KeyedEntry)this.entries.get(1)).getPayload()).shortValue();
    }
 
    // Copies the payloads of the given entries onto the entries already known under the same id.
    public final void applyEntries(List entries) {
       Iterator iterator = entries.iterator();
       while(iterator.hasNext()) {
-         TagEntry entry = (TagEntry)iterator.next();
-         TagEntry existing = (TagEntry)this.entries.get(entry.getSecondary());
+         KeyedEntry entry = (KeyedEntry)iterator.next();
+         KeyedEntry existing = (KeyedEntry)this.entries.get(entry.getSecondary());
          Object payload = entry.getPayload();
          if(existing != null && payload != null && existing.getPayload() != null
                && existing.getPayload().getClass() == payload.getClass()) {
@@ -194,11 +194,11 @@ public final class DataWatcher {
    }
 
    public final byte getByte(int key) {
-      return ((Byte)((TagEntry)this.entries.get(key)).getPayload()).byteValue();
+      return ((Byte)((KeyedEntry)this.entries.get(key)).getPayload()).byteValue();
    }
 
    public final int getInt(int key) {
-      return ((Integer)((TagEntry)this.entries.get(key)).getPayload()).intValue();
+      return ((Integer)((KeyedEntry)this.entries.get(key)).getPayload()).intValue();
    }
 
    private static void initMessages() {

@@ -74,7 +74,7 @@ public final class DefaultBiomeSettings extends DimensionProvider {
 		}
 
 		// Id 0 is rejected first, so Blocks.blocks is only indexed for a present block.
-		boolean solid = Blocks.blocks[topBlock].shrub.isSolid();
+		boolean solid = Blocks.blocks[topBlock].shrub.isEnabled();
 		return solid;
 	}
 

@@ -8,7 +8,7 @@ public final class DirectionalMove extends DisplayEntry {
 		if (!disabled) {
 			int state = pushCount;
 			if (!disabled) {
-				if (world.getBlockId(x, y, z) != Block.replaceableLayer.id) {
+				if (world.getBlockId(x, y, z) != Blocks.replaceableLayer.id) {
 					if (disabled)
 						return false;
 					if (face == 0) {
@@ -76,13 +76,13 @@ public final class DirectionalMove extends DisplayEntry {
 					}
 				}
 				if (!disabled) {
-					if (Block.placedBlock.canPlaceAt(world, x, y, z)) {
+					if (Blocks.placedBlock.canPlaceAt(world, x, y, z)) {
 						if (disabled)
 							return false;
 						itemstack.meta--;
 						if (disabled)
 							return false;
-						world.setBlock(x, y, z, Block.placedBlock.id);
+						world.setBlock(x, y, z, Blocks.placedBlock.id);
 						if (disabled)
 							return false;
 					}

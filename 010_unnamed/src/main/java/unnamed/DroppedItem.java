@@ -10,7 +10,7 @@ public class DroppedItem extends Entity4 {
 
     @Override
     public final boolean handleWaterMovement() {
-        return this.world.handleMaterialAcceleration(this.boundingBox, StateNode.water, this);
+        return this.world.handleMaterialAcceleration(this.boundingBox, StateNode.cornerNode, this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class DroppedItem extends Entity4 {
         this.prevPosZ = this.posZ;
         this.motionY -= 0.03999999910593033D;
 
-        if (this.world.getMaterial(MathUtil3.floor(this.posX), MathUtil3.floor(this.posY), MathUtil3.floor(this.posZ)) == StateNode.altNode) {
+        if (this.world.getMaterial(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ)) == StateNode.altNode) {
             this.motionY = 0.20000000298023224D;
             this.motionX = (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F;
             this.motionX2 = (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F;
@@ -75,7 +75,7 @@ public class DroppedItem extends Entity4 {
 
         if (this.onGround2) {
             speed = 0.5880001F;
-            int unitID = this.world.getBlockId(MathUtil3.floor(this.posX), MathUtil3.floor(this.boundingBox.minY) - 1, MathUtil3.floor(this.posZ));
+            int unitID = this.world.getBlockId(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(this.posZ));
 
             if (unitID > 0) {
                 speed = Blocks.blocksList[unitID].slipperiness * 0.98F;

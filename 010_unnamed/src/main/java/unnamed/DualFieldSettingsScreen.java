@@ -114,9 +114,9 @@ public final class DualFieldSettingsScreen extends GuiScreenBase {
     public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
         MessageCatalog message = MessageCatalog.getInstance();
         drawDefaultBackground();
-        drawCenteredString(fontRenderer, message.lookup(labelKeys[5]), width / 2, height / 4 - 60 + 20, 16777215);
-        drawString(fontRenderer, message.lookup(labelKeys[6]), width / 2 - 100, 63, 10526880);
-        drawString(fontRenderer, message.lookup(labelKeys[7]), width / 2 - 100, 104, 10526880);
+        drawCenteredString(fontRenderer, message.translate(labelKeys[5]), width / 2, height / 4 - 60 + 20, 16777215);
+        drawString(fontRenderer, message.translate(labelKeys[6]), width / 2 - 100, 63, 10526880);
+        drawString(fontRenderer, message.translate(labelKeys[7]), width / 2 - 100, 104, 10526880);
         nameField.drawTextBox();
         seedField.drawTextBox();
         super.drawScreen(mouseX, mouseY, partialTicks);
@@ -140,8 +140,8 @@ public final class DualFieldSettingsScreen extends GuiScreenBase {
         MessageCatalog message = MessageCatalog.getInstance();
         Keyboard.enableRepeatEvents(true);
         buttonList.clear();
-        buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 96 + 12, message.lookup(labelKeys[0])));
-        buttonList.add(new ButtonWidget(1, width / 2 - 100, height / 4 + 120 + 12, message.lookup(labelKeys[1])));
+        buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 96 + 12, message.translate(labelKeys[0])));
+        buttonList.add(new ButtonWidget(1, width / 2 - 100, height / 4 + 120 + 12, message.translate(labelKeys[1])));
         nameField = new GuiTextField(fontRenderer, width / 2 - 100, 76, 200, 20);
         nameField.setFocused(true);
         nameField.setText(settings.primaryName);

@@ -44,7 +44,7 @@ public final class DungeonFeature extends WorldGenerator2 {
             {
                 for(int bz = z - radiusZ - 1; bz <= z + radiusZ + 1; bz++)
                 {
-                    Block block = world2.getState(bx, by, bz);
+                    StateNode block = world2.getState(bx, by, bz);
                     if(by == y - 1)
                     {
                         if(!block.isEnabled())

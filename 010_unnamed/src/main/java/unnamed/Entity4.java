@@ -56,7 +56,34 @@ public abstract class Entity4 {
     public Entity4(World2 world) {
         this.world = world;
         this.setPosition(0.0D, 0.0D, 0.0D);
+        this.dataWatcher.addEntry(0, Byte.valueOf((byte) 0));
         this.entityInit();
+    }
+
+    /** A flag of the entity's state, kept in entry 0 of its data watcher (1: sneaking, 3: sprinting). */
+    protected boolean getFlag(int flag) {
+        return (this.dataWatcher.getByte(0) & 1 << flag) != 0;
+    }
+
+    protected void setFlag(int flag, boolean set) {
+        byte flags = this.dataWatcher.getByte(0);
+        this.dataWatcher.setValue(0, Byte.valueOf((byte) (set ? flags | 1 << flag : flags & ~(1 << flag))));
+    }
+
+    public boolean isSneaking() {
+        return this.getFlag(1);
+    }
+
+    public void setSneaking(boolean sneaking) {
+        this.setFlag(1, sneaking);
+    }
+
+    public boolean isSprinting() {
+        return this.getFlag(3);
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.setFlag(3, sprinting);
     }
 
     /** Sets up what the entity keeps beside its place; subclasses that keep more add it here. */
@@ -284,6 +311,74 @@ public abstract class Entity4 {
 
     public boolean onCollideWith(Material source, int amount) {
         return this.canPerform(source, amount);
+    }
+
+    public float getEyeHeight2() {
+        return this.getEyeHeight();
+    }
+
+    /** The light at the entity, packed for the light map (sky << 20 | block << 4), to draw it with. */
+    public int getBrightnessForRender(float partialTicks) {
+        int x = MathUtil3.floorDoubleToInt(this.posX);
+        int z = MathUtil3.floorDoubleToInt(this.posZ);
+        if (!this.world.isAreaLoaded(x, 0, z)) {
+            return 0;
+        }
+        int y = MathUtil3.floorDoubleToInt(this.posY - this.yOffset + this.height * 0.66D);
+        return this.world.getLightBrightnessForSkyBlocks(x, y, z, 0);
+    }
+
+    public int getPathCost(float partialTicks) {
+        return this.getBrightnessForRender(partialTicks);
+    }
+
+    /** Whether the entity is drawn at full brightness: a burning entity lights itself. */
+    public boolean isStuck() {
+        return this.isBurning();
+    }
+
+    /** Gets on the entity given; null, or the one ridden already, gets off (onto the top of it). */
+    public void mountEntity(Entity4 entity) {
+        if (entity == null || entity == this.ridingEntity) {
+            if (this.ridingEntity != null) {
+                if (entity == null) {
+                    this.setLocationAndAngles(this.ridingEntity.posX, this.ridingEntity.boundingBox.minY + this.ridingEntity.height,
+                            this.ridingEntity.posZ, this.rotationYaw, this.rotationPitch);
+                }
+                this.ridingEntity.riddenByEntity = null;
+            }
+            this.ridingEntity = null;
+            return;
+        }
+        if (this.ridingEntity != null) {
+            this.ridingEntity.riddenByEntity = null;
+        }
+        if (entity.riddenByEntity != null) {
+            entity.riddenByEntity.ridingEntity = null;
+        }
+        this.ridingEntity = entity;
+        entity.riddenByEntity = this;
+    }
+
+    /** Pushes this entity and the one it touches apart, each half the way (not a rider from its mount). */
+    public void applyEntityCollision(Entity4 other) {
+        if (other.riddenByEntity == this || other.ridingEntity == this) {
+            return;
+        }
+        double dx = other.posX - this.posX;
+        double dz = other.posZ - this.posZ;
+        double distance = Math.max(Math.abs(dx), Math.abs(dz));
+        if (distance < 0.01D) {
+            return;
+        }
+        distance = Math.sqrt(distance);
+        dx /= distance;
+        dz /= distance;
+        double strength = Math.min(1.0D, 1.0D / distance) * 0.05D;
+        dx *= strength;
+        dz *= strength;
+        this.addVelocity(-dx, 0.0D, -dz);
+        other.addVelocity(dx, 0.0D, dz);
     }
 
     public float distanceTo(Entity4 other) {

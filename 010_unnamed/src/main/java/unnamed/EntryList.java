@@ -47,7 +47,7 @@ final class EntryList extends ScrollableSlotList {
       this.owner.mc.forceUnicode.setEnabled(MessageCatalog.getInstance().hasWideChars());
       ConfirmScreen2.getListener(this.owner).selectedKey = (String)this.keys.get(slotIndex);
       this.owner.fontRenderer.setUnicodeFlag(MessageCatalog.isFallbackLocale(ConfirmScreen2.getListener(this.owner).selectedKey));
-      ConfirmScreen2.getDoneButton(this.owner).doneButton = MessageCatalog.getInstance().lookup(lookupStrings[0]);
+      ConfirmScreen2.getDoneButton(this.owner).doneButton = MessageCatalog.getInstance().translate(lookupStrings[0]);
    }
 
    @Override

@@ -39,10 +39,10 @@ public final class ErrorScreen extends GuiScreenBase {
             hasHelper = false;
         }
         if (hasHelper) {
-            drawCenteredString(fontRenderer, catalog.lookup(strings[5]), width / 2, height / 2 - 50, 0xFFFFFF);
+            drawCenteredString(fontRenderer, catalog.translate(strings[5]), width / 2, height / 2 - 50, 0xFFFFFF);
             drawCenteredString(fontRenderer, null, width / 2, height / 2 - 10, 0xFFFFFF);
         } else {
-            drawCenteredString(fontRenderer, catalog.lookup(strings[3]), width / 2, height / 2 - 50, 0xFFFFFF);
+            drawCenteredString(fontRenderer, catalog.translate(strings[3]), width / 2, height / 2 - 50, 0xFFFFFF);
             drawCenteredString(fontRenderer, strings[4], width / 2, height / 2 - 10, 0xFFFFFF);
         }
         super.drawScreen(mouseX, mouseY, delta);
@@ -66,7 +66,7 @@ public final class ErrorScreen extends GuiScreenBase {
     public final void initGui() {
         MessageCatalog catalog = MessageCatalog.getInstance();
         buttonList.clear();
-        buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 120 + 12, catalog.lookup(strings[2])));
+        buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 120 + 12, catalog.translate(strings[2])));
     }
 
     @Override

@@ -52,9 +52,9 @@ public class FallingBlockEntity extends Entity4 {
          this.motionX *= 0.98F;
          this.motionY *= 0.98F;
          this.motionZ *= 0.98F;
-         int blockX = MathUtil3.floor(this.posX);
-         int blockY = MathUtil3.floor(this.posY);
-         int blockZ = MathUtil3.floor(this.posZ);
+         int blockX = MathUtil3.floorDoubleToInt(this.posX);
+         int blockY = MathUtil3.floorDoubleToInt(this.posY);
+         int blockZ = MathUtil3.floorDoubleToInt(this.posZ);
          if (this.age == 1 && this.world.getBlockId(blockX, blockY, blockZ) == this.variant) {
             this.world.setBlock(blockX, blockY, blockZ, 0);
          } else if (!this.world.isRemote) {

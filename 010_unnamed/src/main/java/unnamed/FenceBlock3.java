@@ -30,7 +30,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
         boolean removeSelf = false;
 
         if (alwaysConnects) {
-            if (!world.getMaterial(x, y - 1, z).isSolid()) {
+            if (!world.getMaterial(x, y - 1, z).isEnabled()) {
                 removeSelf = true;
             }
         } else {
@@ -39,15 +39,15 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
             int id = world.getBlockId(x, y, z);
             removeSelf = true;
 
-            if (id == 2 && world.getMaterial(x, y, z + 1).isSolid()) removeSelf = false;
+            if (id == 2 && world.getMaterial(x, y, z + 1).isEnabled()) removeSelf = false;
 
-            if (id == 3 && world.getMaterial(x, y, z - 1).isSolid()) removeSelf = false;
+            if (id == 3 && world.getMaterial(x, y, z - 1).isEnabled()) removeSelf = false;
 
             if (id == 4 &&
-                    world.getMaterial(x + 1, y, z).isSolid()) removeSelf = false;
+                    world.getMaterial(x + 1, y, z).isEnabled()) removeSelf = false;
 
             if (id == 5 &&
-                    world.getMaterial(x - 1, y, z).isSolid()) removeSelf = false;
+                    world.getMaterial(x - 1, y, z).isEnabled()) removeSelf = false;
         }
 
         if (removeSelf) {

@@ -52,7 +52,7 @@ public class FieldPiece extends BuildingPiece {
     }
 
     @Override
-    public final boolean addComponentParts(World par1World, Random par2Random,
+    public final boolean addComponentParts(World2 par1World, Random par2Random,
             BoundingBox3 par3StructureBoundingBox) {
         boolean flag = disabled;
         int i = stateCode;

@@ -1172,7 +1172,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return false;
         }
 
-        ItemStack heldStack=player.inventory.getHeldStack();
+        ItemStack heldStack=player.inventory.getSelectedStack();
 
         if(assertionsDisabled)
         {

@@ -143,7 +143,7 @@ public class FollowerMob extends ChasingMobEntity {
 		return null;
 	}
 
-	public FollowerMob(World world) {
+	public FollowerMob(World2 world) {
 		super(world);
 		
 		displayName2 = strings[0];

@@ -63,7 +63,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 	public boolean canInteract(PlayerEntity player) {
 		if (!assertionsDisabled) {
 			int modeIndex = stateIndex;
-			ItemStack stack = player.inventory.getCurrentItem();
+			ItemStack stack = player.inventory.getSelectedStack();
 			// Throws when nothing is held
 			try {
 				stack.hashCode();

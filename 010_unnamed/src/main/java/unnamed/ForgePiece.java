@@ -45,57 +45,57 @@ public class ForgePiece extends StructurePiece2 {
          boundingBox.move(0, groundLevel - boundingBox.maxY + 6 - 1, 0);
       }
 
-      fillBoxWithBlocks(world, box, 1, 1, 1, 3, 5, 4, 0, 0, false);
-      fillBoxWithBlocks(world, box, 0, 0, 0, 3, 0, 4, Blocks.PlankBlocks.state, Blocks.PlankBlocks.state, false);
+      fillHollowBox(world, box, 1, 1, 1, 3, 5, 4, 0, 0, false);
+      fillHollowBox(world, box, 0, 0, 0, 3, 0, 4, Blocks.PlankBlocks.state, Blocks.PlankBlocks.state, false);
       // Hollows the plank floor inside x 1..2, z 1..3, leaving a one-block plank ring.
-      fillBoxWithBlocks(world, box, 1, 0, 1, 2, 0, 3, Blocks.Air.state, Blocks.Air.state, false);
+      fillHollowBox(world, box, 1, 0, 1, 2, 0, 3, Blocks.Air.state, Blocks.Air.state, false);
       // Mirrored pieces get the cobblestone ceiling at y 4, the others at y 5.
       if (mirrored) {
-         fillBoxWithBlocks(world, box, 1, 4, 1, 2, 4, 3, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+         fillHollowBox(world, box, 1, 4, 1, 2, 4, 3, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
       } else {
          // Any mode from 1 to 30 stalls generation here
          if (mode >= 1 && mode <= 30) {
             while (true) {
             }
          }
-         fillBoxWithBlocks(world, box, 1, 5, 1, 2, 5, 3, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+         fillHollowBox(world, box, 1, 5, 1, 2, 5, 3, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
       }
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 1, 4, 0, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 2, 4, 0, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 1, 4, 4, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 2, 4, 4, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 0, 4, 1, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 0, 4, 2, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 0, 4, 3, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 3, 4, 1, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 3, 4, 2, box);
-      placeStateAt(world, Blocks.Cobblestone.state, 0, 3, 4, 3, box);
-      fillBoxWithBlocks(world, box, 0, 1, 0, 0, 3, 0, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
-      fillBoxWithBlocks(world, box, 3, 1, 0, 3, 3, 0, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
-      fillBoxWithBlocks(world, box, 0, 1, 4, 0, 3, 4, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
-      fillBoxWithBlocks(world, box, 3, 1, 4, 3, 3, 4, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
-      fillBoxWithBlocks(world, box, 0, 1, 1, 0, 3, 3, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
-      fillBoxWithBlocks(world, box, 3, 1, 1, 3, 3, 3, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
-      fillBoxWithBlocks(world, box, 1, 1, 0, 2, 3, 0, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
-      fillBoxWithBlocks(world, box, 1, 1, 4, 2, 3, 4, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
-      placeStateAt(world, Blocks.FenceBlocks.state, 0, 0, 2, 2, box);
-      placeStateAt(world, Blocks.FenceBlocks.state, 0, 3, 2, 2, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 1, 4, 0, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 2, 4, 0, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 1, 4, 4, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 2, 4, 4, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 0, 4, 1, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 0, 4, 2, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 0, 4, 3, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 3, 4, 1, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 3, 4, 2, box);
+      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 3, 4, 3, box);
+      fillHollowBox(world, box, 0, 1, 0, 0, 3, 0, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+      fillHollowBox(world, box, 3, 1, 0, 3, 3, 0, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+      fillHollowBox(world, box, 0, 1, 4, 0, 3, 4, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+      fillHollowBox(world, box, 3, 1, 4, 3, 3, 4, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+      fillHollowBox(world, box, 0, 1, 1, 0, 3, 3, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
+      fillHollowBox(world, box, 3, 1, 1, 3, 3, 3, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
+      fillHollowBox(world, box, 1, 1, 0, 2, 3, 0, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
+      fillHollowBox(world, box, 1, 1, 4, 2, 3, 4, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
+      placeBlockSafe(world, Blocks.FenceBlocks.state, 0, 0, 2, 2, box);
+      placeBlockSafe(world, Blocks.FenceBlocks.state, 0, 3, 2, 2, box);
 
       // This interesting bit uses variants
       if (variant > 0) {
-         placeStateAt(world, Blocks.LowerVariantBlock.state, 0, variant, 1, 3, box);
-         placeStateAt(world, Blocks.UpperVariantBlock.state, 0, variant, 2, 3, box);
+         placeBlockSafe(world, Blocks.LowerVariantBlock.state, 0, variant, 1, 3, box);
+         placeBlockSafe(world, Blocks.UpperVariantBlock.state, 0, variant, 2, 3, box);
       }
 
       // Clears a two-high opening at x 1 in the front wall.
-      placeStateAt(world, 0, 0, 1, 1, 0, box);
-      placeStateAt(world, 0, 0, 1, 2, 0, box);
+      placeBlockSafe(world, 0, 0, 1, 1, 0, box);
+      placeBlockSafe(world, 0, 0, 1, 2, 0, box);
       placeBlockAt(world, box, 1, 1, 0, rotateBlockData(Blocks.TorchBlocks.state, 1));
 
       // A chest goes outside the front only where that spot is empty and the block below it is
       // not.
       if (getBlockAt(world, 1, 0, -1, box) == 0 && getBlockAt(world, 1, -1, -1, box) != 0) {
-         placeStateAt(world, Blocks.ChestBlocks.state, rotateBlockData(Blocks.ChestBlocks.state, 3), 1, 0, -1, box);
+         placeBlockSafe(world, Blocks.ChestBlocks.state, rotateBlockData(Blocks.ChestBlocks.state, 3), 1, 0, -1, box);
       }
 
       // Rows run over z 0..4 and columns over x 0..3, covering the whole footprint.

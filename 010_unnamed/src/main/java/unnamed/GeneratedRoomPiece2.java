@@ -45,16 +45,16 @@ public class GeneratedRoomPiece2 extends RotatingPiece {
 		fillShellDecorated(world, box, 2, 6, 14, 8, 6, 14, false, random, PieceGenerator.getGenerationState());
 		fillShellDecorated(world, box, 1, 1, 1, 2, 1, 4, false, random, PieceGenerator.getGenerationState());
 		fillShellDecorated(world, box, 8, 1, 1, 9, 1, 4, false, random, PieceGenerator.getGenerationState());
-		fillEnclosedVolume(world, box, 1, 1, 1, 1, 1, 3, unnamed.Blocks.FRAME.id, unnamed.Blocks.FRAME.id, false);
-		fillEnclosedVolume(world, box, 9, 1, 1, 9, 1, 3, unnamed.Blocks.FRAME.id, unnamed.Blocks.FRAME.id, false);
+		fillHollowBox(world, box, 1, 1, 1, 1, 1, 3, unnamed.Blocks.FRAME.id, unnamed.Blocks.FRAME.id, false);
+		fillHollowBox(world, box, 9, 1, 1, 9, 1, 3, unnamed.Blocks.FRAME.id, unnamed.Blocks.FRAME.id, false);
 		fillShellDecorated(world, box, 3, 1, 8, 7, 1, 12, false, random, PieceGenerator.getGenerationState());
-		fillEnclosedVolume(world, box, 4, 1, 9, 6, 1, 11, unnamed.Blocks.FRAME.id, unnamed.Blocks.FRAME.id, false);
+		fillHollowBox(world, box, 4, 1, 9, 6, 1, 11, unnamed.Blocks.FRAME.id, unnamed.Blocks.FRAME.id, false);
 		for (int zPos = 3; zPos < 14; zPos += 2) {
-			fillEnclosedVolume(world, box, 0, 3, zPos, 0, 4, zPos, unnamed.Blocks.EDGE.id, unnamed.Blocks.EDGE.id, false);
-			fillEnclosedVolume(world, box, 10, 3, zPos, 10, 4, zPos, unnamed.Blocks.EDGE.id, unnamed.Blocks.EDGE.id, false);
+			fillHollowBox(world, box, 0, 3, zPos, 0, 4, zPos, unnamed.Blocks.EDGE.id, unnamed.Blocks.EDGE.id, false);
+			fillHollowBox(world, box, 10, 3, zPos, 10, 4, zPos, unnamed.Blocks.EDGE.id, unnamed.Blocks.EDGE.id, false);
 		}
 		for (int xPos = 2; xPos < 9; xPos += 2) {
-			fillEnclosedVolume(world, box, xPos, 3, 15, xPos, 4, 15, unnamed.Blocks.EDGE.id, unnamed.Blocks.EDGE.id, false);
+			fillHollowBox(world, box, xPos, 3, 15, xPos, 4, 15, unnamed.Blocks.EDGE.id, unnamed.Blocks.EDGE.id, false);
 		}
 		int stairMeta = rotateBlockData(unnamed.Blocks.PILLAR.id, 3);
 		fillShellDecorated(world, box, 4, 1, 5, 6, 1, 7, false, random, PieceGenerator.getGenerationState());

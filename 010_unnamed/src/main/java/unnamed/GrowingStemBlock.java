@@ -15,7 +15,7 @@ public final class GrowingStemBlock extends FungusBlock {
 
 	@Override
 	public final void setBoundsByAge(BlockAccess2 blockAccess1, int i2, int i3, int i4) {
-		int i5 = blockAccess1.getMetadata(i2, i3, i4);
+		int i5 = blockAccess1.getBlockMetadata(i2, i3, i4);
 		// Height is (age × 2 + 2) / 16, so age 0 is 0.125 high and age 7 is a full 1.0.
 		this.height = (float)((i5 << 1) + 2) / 16.0F;
 		float f6 = 0.125F;
@@ -51,7 +51,7 @@ public final class GrowingStemBlock extends FungusBlock {
 	// Side (0-3) on which the attached block sits once fully grown, or -1.
 	public final int getFruitDirection(BlockAccess2 blockAccess1, int i2, int i3, int i4) {
 		int i6;
-		if((i6 = blockAccess1.getMetadata(i2, i3, i4)) < 7) {
+		if((i6 = blockAccess1.getBlockMetadata(i2, i3, i4)) < 7) {
 			return -1;
 		} else {
 			// Sides are checked in the order -x, +x, -z, +z, and the first match wins.
@@ -213,7 +213,7 @@ public final class GrowingStemBlock extends FungusBlock {
 
     @Override
     public final int getColorMultiplier(BlockAccess2 ba, int x, int y, int z) {
-        return this.getColorForAge(ba.getMetadata(x, y, z));
+        return this.getColorForAge(ba.getBlockMetadata(x, y, z));
     }
 
     @Override

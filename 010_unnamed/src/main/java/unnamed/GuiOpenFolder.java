@@ -38,10 +38,10 @@ public final class GuiOpenFolder extends GuiScreenBase {
 			MessageCatalog messageCatalog = MessageCatalog.getInstance();
 			if (!skip)
 			{
-				buttonList.add(new ToolBlock(5, width / 2 - 154, height - 48, messageCatalog.lookup(messages[1])));
+				buttonList.add(new ToolBlock(5, width / 2 - 154, height - 48, messageCatalog.translate(messages[1])));
 				if (!skip)
 				{
-					buttonList.add(new ToolBlock(6, width / 2 + 4, height - 48, messageCatalog.lookup(messages[2])));
+					buttonList.add(new ToolBlock(6, width / 2 + 4, height - 48, messageCatalog.translate(messages[2])));
 					if (!skip)
 					{
 						mc.sounds.update();
@@ -218,10 +218,10 @@ public final class GuiOpenFolder extends GuiScreenBase {
 					MessageCatalog messageCatalog = MessageCatalog.getInstance();
 					if (!skip)
 					{
-						drawCenteredString(fontRenderer, messageCatalog.lookup(messages[10]), width / 2, 16, 16777215);
+						drawCenteredString(fontRenderer, messageCatalog.translate(messages[10]), width / 2, 16, 16777215);
 						if (!skip)
 						{
-							drawCenteredString(fontRenderer, messageCatalog.lookup(messages[11]), width / 2 - 77, height - 26, 0x808080);
+							drawCenteredString(fontRenderer, messageCatalog.translate(messages[11]), width / 2 - 77, height - 26, 0x808080);
 							if (!skip)
 							{
 								super.drawScreen(mouseX, mouseY, partialTicks);
@@ -251,18 +251,18 @@ public final class GuiOpenFolder extends GuiScreenBase {
 		boolean skip = disabled;
 		if (!skip)
 		{
-			messages = new String[]{StringTable$Decoder.decode("", -1285785526),
-					StringTable$Decoder.decode("", -1850699468),
-					StringTable$Decoder.decode("", -2136600395),
-					StringTable$Decoder.decode("", 1905134547),
-					StringTable$Decoder.decode("", 1916343328),
-					StringTable$Decoder.decode("", -1786589731),
-					StringTable$Decoder.decode("", -689961989),
-					StringTable$Decoder.decode("", 927539249),
-					StringTable$Decoder.decode("", 1677408612),
-					StringTable$Decoder.decode("", -744209170),
-					StringTable$Decoder.decode("", -1740909400),
-					StringTable$Decoder.decode("", -1047319320)};
+			messages = new String[]{StringDecoder.decode("", -1285785526),
+					StringDecoder.decode("", -1850699468),
+					StringDecoder.decode("", -2136600395),
+					StringDecoder.decode("", 1905134547),
+					StringDecoder.decode("", 1916343328),
+					StringDecoder.decode("", -1786589731),
+					StringDecoder.decode("", -689961989),
+					StringDecoder.decode("", 927539249),
+					StringDecoder.decode("", 1677408612),
+					StringDecoder.decode("", -744209170),
+					StringDecoder.decode("", -1740909400),
+					StringDecoder.decode("", -1047319320)};
 			
 			if (!skip)
 			{

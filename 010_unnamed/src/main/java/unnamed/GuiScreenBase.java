@@ -115,6 +115,10 @@ public class GuiScreenBase extends DrawUtils {
     public void confirmClicked(boolean result, int id) {
     }
 
+    public void onConfirmResult(boolean result, int id) {
+        this.confirmClicked(result, id);
+    }
+
     /** Draws a text in a dark box beside the mouse, as the hover text of a button. */
     public void drawTooltip(String text, int mouseX, int mouseY) {
         if (text == null || text.length() == 0) {

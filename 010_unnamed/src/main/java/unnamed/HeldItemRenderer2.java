@@ -80,15 +80,15 @@ public final class HeldItemRenderer2 {
 		}
 		if (stack.kind < 256
 				&& BlockRenderDispatcher.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType())) {
-			GL11.glBindTexture(3553, minecraft.textureManager.getTexture(textureNames[0]));
+			GL11.glBindTexture(3553, minecraft.textureManager.loadTextureId(textureNames[0]));
 			itemIconRenderer.renderBlockAsItem(Blocks.blocksList[stack.kind], stack.getPower(), 1.0F);
 		} else {
 			if (stack.kind < 256)
 				GL11.glBindTexture(3553,
-						minecraft.textureManager.getTexture(textureNames[1]));
+						minecraft.textureManager.loadTextureId(textureNames[1]));
 			else
 				GL11.glBindTexture(3553,
-						minecraft.textureManager.getTexture(textureNames[2]));
+						minecraft.textureManager.loadTextureId(textureNames[2]));
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 			int icon = entity.getItemIcon(stack, renderPass);
 			float minU = ((icon % 16 << 4) + 0.0F) / 256.0F;
@@ -106,7 +106,7 @@ public final class HeldItemRenderer2 {
 				// Scrolling glint drawn twice over the item
 				GL11.glDepthFunc(514);
 				GL11.glDisable(2896);
-				TextureManager.bindTexture(minecraft.textureManager.getTexture(textureNames[3]));
+				TextureManager.bindTexture(minecraft.textureManager.loadTextureId(textureNames[3]));
 				GL11.glEnable(3042);
 				GL11.glBlendFunc(768, 1);
 				GL11.glColor4f(0.38F, 0.19F, 0.608F, 1.0F);
@@ -231,7 +231,7 @@ public final class HeldItemRenderer2 {
 			GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glTranslatef(-1.0F, -1.0F, 0.0F);
 			GL11.glScalef(0.015625F, 0.015625F, 0.015625F);
-			TextureManager.bindTexture(minecraft.textureManager.getTexture(textureNames[4]));
+			TextureManager.bindTexture(minecraft.textureManager.loadTextureId(textureNames[4]));
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 			GL11.glNormal3f(0.0F, 0.0F, -1.0F);
 			tessellator.startDrawingQuads();
@@ -389,7 +389,7 @@ public final class HeldItemRenderer2 {
 		if (assertionsOff)
 			return;
 		if (minecraft.player.isBurning()) {
-			int fireTexture = minecraft.textureManager.getTexture(textureNames[5]);
+			int fireTexture = minecraft.textureManager.loadTextureId(textureNames[5]);
 			GL11.glBindTexture(3553, fireTexture);
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.9F);
@@ -423,7 +423,7 @@ public final class HeldItemRenderer2 {
 			int x = MathUtil3.floorDoubleToInt(minecraft.player.posX);
 			int y = MathUtil3.floorDoubleToInt(minecraft.player.posY);
 			int z = MathUtil3.floorDoubleToInt(minecraft.player.posZ);
-			int terrainTexture = minecraft.textureManager.getTexture(textureNames[6]);
+			int terrainTexture = minecraft.textureManager.loadTextureId(textureNames[6]);
 			GL11.glBindTexture(3553, terrainTexture);
 			int blockId = minecraft.world.getBlockId(x, y, z);
 			if (minecraft.world.isBlockNormalCube(x, y, z)) {
@@ -452,8 +452,8 @@ public final class HeldItemRenderer2 {
 		}
 		if (assertionsOff)
 			return;
-		if (minecraft.player.isInsideOfMaterial(StateNode.water)) {
-			int waterTexture = minecraft.textureManager.getTexture(textureNames[7]);
+		if (minecraft.player.isInsideOfMaterial(StateNode.cornerNode)) {
+			int waterTexture = minecraft.textureManager.loadTextureId(textureNames[7]);
 			GL11.glBindTexture(3553, waterTexture);
 			VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 			float brightness = minecraft.player.getBrightness(partialTicks);

@@ -32,7 +32,7 @@ public class HostileCreature extends AbstractMobEntity {
 
     @Override
     protected final Entity4 findTarget() {
-        PlayerEntity player = World.findNearbyTarget(this, 64.0);
+        PlayerEntity player = this.world.findNearbyTarget(this, 64.0);
         if (player != null) {
             if (isValidTarget(player)) {
                 if (failCounter++ == 5) {
@@ -54,18 +54,18 @@ public class HostileCreature extends AbstractMobEntity {
         }
         hasTarget = target != null;
         fallDistance3 = target == null ? 0.3F : 6.5F;
-        if (!World.isRemote) {
+        if (!this.world.isRemote) {
             if (getSoundPitch() == 0) {
                 if (rand.nextInt(20) == 0) {
                     int x = MathUtil3.floorDoubleToInt(posX + -2.0D + rand.nextDouble()*4.0D);
                     int y = MathUtil3.floorDoubleToInt(posY + rand.nextDouble()*3.0D);
                     int z = MathUtil3.floorDoubleToInt(posZ + -2.0D + rand.nextDouble()*4.0D);
-                    int blockId = World.getBlockId(x, y, z);
+                    int blockId = this.world.getBlockId(x, y, z);
 
                     if (blockSpawnFlags[blockId]) {
-                        setFlags2(World.getBlockId(x, y, z));
-                        setVariant(World.getBlockMeta(x, y, z));
-                        World.setBlock(x, y, z, 0);
+                        setFlags2(this.world.getBlockId(x, y, z));
+                        setVariant(this.world.getBlockMeta(x, y, z));
+                        this.world.setBlock(x, y, z, 0);
                     }
                 }
             }
@@ -73,23 +73,23 @@ public class HostileCreature extends AbstractMobEntity {
                 int x = MathUtil3.floorDoubleToInt(posX + -1D + rand.nextDouble()*2D);
                 int y = MathUtil3.floorDoubleToInt(posY + rand.nextDouble()*2D);
                 int z = MathUtil3.floorDoubleToInt(posZ + -1D + rand.nextDouble()*2D);
-                int blockId = World.getBlockId(x, y, z);
-                int blockIdBelow = World.getBlockId(x, y - 1, z);
+                int blockId = this.world.getBlockId(x, y, z);
+                int blockIdBelow = this.world.getBlockId(x, y - 1, z);
 
                 if (blockId == 0 && blockIdBelow > 0 && Blocks.blocksById[blockIdBelow].isOpaque()) {
-                    World.setBlockAndMeta(x, y, z, getSoundPitch(), getVariant());
+                    this.world.setBlockAndMeta(x, y, z, getSoundPitch(), getVariant());
                     setFlags2(0);
                 }
             }
         }
 
         for (int i = 0; i < 2; i++) {
-            World.spawnParticle(lookupStrings[5], posX + (rand.nextDouble() - 0.5D)*baseWeight, posY + rand.nextDouble()*height - 0.25D, posZ + (rand.nextDouble() - 0.5D)*baseWeight, (rand.nextDouble() - 0.5D)*2D, -rand.nextDouble(), (rand.nextDouble() - 0.5D)*2D);
+            this.world.spawnParticle(lookupStrings[5], posX + (rand.nextDouble() - 0.5D)*baseWeight, posY + rand.nextDouble()*height - 0.25D, posZ + (rand.nextDouble() - 0.5D)*baseWeight, (rand.nextDouble() - 0.5D)*2D, -rand.nextDouble(), (rand.nextDouble() - 0.5D)*2D);
         }
-        if (World.isDaylight() && !World.isRemote) {
+        if (this.world.isDaylight() && !this.world.isRemote) {
             float brightness = super.getPathWeight(1.0F);
 
-            if (brightness > 0.5F && World.isAreaFree(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) && rand.nextFloat()*30.0F < (brightness - 0.4F)*2.0F) {
+            if (brightness > 0.5F && this.world.isAreaFree(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) && rand.nextFloat()*30.0F < (brightness - 0.4F)*2.0F) {
                 target = null;
                 setRemoved();
             }
@@ -103,7 +103,7 @@ public class HostileCreature extends AbstractMobEntity {
         if (target != null) {
             faceEntity(target, 100.0F, 100.0F);
         }
-        if (!World.isRemote && isInWater()) {
+        if (!this.world.isRemote && isInWater()) {
             if (target != null) {
                 if (target instanceof PlayerEntity && isValidTarget((PlayerEntity)target)) {
                     moveSpeed = 0.0F;
@@ -252,13 +252,13 @@ public class HostileCreature extends AbstractMobEntity {
         int blockX = MathUtil3.floorDoubleToInt(this.posX);
         int blockY = MathUtil3.floorDoubleToInt(this.posY);
         int blockZ = MathUtil3.floorDoubleToInt(this.posZ);
-        if (World.isAreaLoaded(blockX, blockY, blockZ)) {
+        if (this.world.isAreaLoaded(blockX, blockY, blockZ)) {
             boolean found = false;
 
             // Move down until standing on a solid block
             while (!found && blockY > 0) {
-                int blockId = World.getBlockId(blockX, blockY - 1, blockZ);
-                if (blockId != 0 && Blocks.blocksById[blockId].material.isSolid()) {
+                int blockId = this.world.getBlockId(blockX, blockY - 1, blockZ);
+                if (blockId != 0 && Blocks.blocksById[blockId].material.isEnabled()) {
                     found = true;
                 }
                 else {
@@ -270,7 +270,7 @@ public class HostileCreature extends AbstractMobEntity {
             if (found) {
                 this.setBounds(this.posX, this.posY, this.posZ);
 
-                if (World.getEntitiesInBox(this, this.boundingBox).size() == 0 && !World.isFree(this.boundingBox)) {
+                if (this.world.getEntitiesInBox(this, this.boundingBox).size() == 0 && !this.world.isFree(this.boundingBox)) {
                     canMove = true;
                 }
             }
@@ -291,11 +291,11 @@ public class HostileCreature extends AbstractMobEntity {
                 double newY = oldY + (this.posY - oldY)*progress + rand.nextDouble()*height;
                 double newZ = oldZ + (posZ - oldZ)*progress + (rand.nextDouble() - 0.5D)*baseWeight*2D;
 
-                World.spawnParticle(lookupStrings[6], newX, newY, newZ, particleX, particleY, particleZ);
+                this.world.spawnParticle(lookupStrings[6], newX, newY, newZ, particleX, particleY, particleZ);
             }
 
-            World.playSound(oldX, oldY, oldZ, lookupStrings[7], 1.0F, 1.0F);
-            World.playSoundAtEntity(this, lookupStrings[8], 1.0F, 1.0F);
+            this.world.playSound(oldX, oldY, oldZ, lookupStrings[7], 1.0F, 1.0F);
+            this.world.playSoundAtEntity(this, lookupStrings[8], 1.0F, 1.0F);
 
             return true;
         }

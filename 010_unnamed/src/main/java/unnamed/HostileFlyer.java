@@ -48,11 +48,11 @@ public class HostileFlyer extends AbstractDialogScreen
 			int i = MathUtil3.floorDoubleToInt(this.posX);
 			int j = MathUtil3.floorDoubleToInt(this.posY - 0.20000000298023224D - this.yOffset);
 			int k = MathUtil3.floorDoubleToInt(this.posZ);
-			int l = World.getBlockId(i, j, k);
+			int l = this.world.getBlockId(i, j, k);
 
 			if (l > 0)
 			{
-				World.spawnParticle(strings[1] + l, this.posX + (this.rand.nextFloat() - 0.5D) * this.width, this.boundingBox.y + 0.1D, this.posZ + (this.rand.nextFloat() - 0.5D) * this.width, 4.0D * (this.rand.nextFloat() - 0.5D), 0.5D, (this.rand.nextFloat() - 0.5D) * 4.0D);
+				this.world.spawnParticle(strings[1] + l, this.posX + (this.rand.nextFloat() - 0.5D) * this.width, this.boundingBox.y + 0.1D, this.posZ + (this.rand.nextFloat() - 0.5D) * this.width, 4.0D * (this.rand.nextFloat() - 0.5D), 0.5D, (this.rand.nextFloat() - 0.5D) * 4.0D);
 			}
 		}
 	}
@@ -67,7 +67,7 @@ public class HostileFlyer extends AbstractDialogScreen
 	protected final void onUpdate()
 	{
 		super.onUpdate();
-		this.dataWatcher.addObject(16, Byte.valueOf((byte)0));
+		this.dataWatcher.addEntry(16, Byte.valueOf((byte)0));
 	}
 
 	public final void setBitFlag(boolean value)
@@ -76,11 +76,11 @@ public class HostileFlyer extends AbstractDialogScreen
 
 		if (value)
 		{
-			this.dataWatcher.updateObject(16, Byte.valueOf((byte)(b0 | 1)));
+			this.dataWatcher.setValue(16, Byte.valueOf((byte)(b0 | 1)));
 		}
 		else
 		{
-			this.dataWatcher.updateObject(16, Byte.valueOf((byte)(b0 & -2)));
+			this.dataWatcher.setValue(16, Byte.valueOf((byte)(b0 & -2)));
 		}
 	}
 
@@ -128,7 +128,7 @@ public class HostileFlyer extends AbstractDialogScreen
 	@Override
 	protected final void displayMessage(int type, int data, int posX, int posY)
 	{
-		World.playSound(this, strings[9], 1.0F, 1.0F);
+		this.world.playSound(this, strings[9], 1.0F, 1.0F);
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class HostileFlyer extends AbstractDialogScreen
 			target.motionY += 0.4000000059604645D;
 		}
 
-		World.playSound(this, strings[4], 1.0F, 1.0F);
+		this.world.playSound(this, strings[4], 1.0F, 1.0F);
 		return flag;
 	}
 
@@ -181,7 +181,7 @@ public class HostileFlyer extends AbstractDialogScreen
 	{
 		if (st == 4) {
 			this.attackCooldown3 = 10;
-			World.playSound(this, strings[5], 1.0F, 1.0F);
+			this.world.playSound(this, strings[5], 1.0F, 1.0F);
 		} else if (st == 11) {
 			this.angerTicks = 400;
 		} else {
@@ -195,7 +195,7 @@ public class HostileFlyer extends AbstractDialogScreen
 		int count = this.rand.nextInt(3);
 
 		for (int i = 0; i < count; ++i) {
-			this.dropItem(Block.lootBlock.blockId, 1, 0.0F);
+			this.dropItem(Blocks.lootBlock.blockId, 1, 0.0F);
 		}
 
 		count = 3 + this.rand.nextInt(3);
@@ -215,7 +215,7 @@ public class HostileFlyer extends AbstractDialogScreen
 	{
 		if (--this.pathCooldown <= 0) {
 			this.pathCooldown = 70 + this.rand.nextInt(50);
-			this.path = World.pathFinder.createPath(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ), 32);
+			this.path = this.world.pathFinder.createPath(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ), 32);
 
 			if (this.path == null) {
 				this.setRemoved();

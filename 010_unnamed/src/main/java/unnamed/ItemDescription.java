@@ -138,7 +138,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public ItemInstance processSubject( ItemInstance stack, World world, PlayerEntity player )
+    public ItemInstance processSubject( ItemInstance stack, World2 world, PlayerEntity player )
     {
         if ( !isFlagSet( stack.getPower() ) )
         {
@@ -158,7 +158,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public ItemInstance transformSubject( ItemInstance stack, World world, PlayerEntity player )
+    public ItemInstance transformSubject( ItemInstance stack, World2 world, PlayerEntity player )
     {
         --stack.meta;
 
@@ -188,7 +188,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public boolean canPlace( ItemInstance stack, PlayerEntity player, World world, int x, int y, int z, int side )
+    public boolean canPlace( ItemInstance stack, PlayerEntity player, World2 world, int x, int y, int z, int side )
     {
         return false;
     }

@@ -203,7 +203,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
         int i1 = minecraft.world.getBlockId(i, j, k);
         int j1 = minecraft.world.getBlockMetadata(i, j, k);
         boolean flag = super.destroyBlock(i, j, k, l);
-        ItemStack itemstack = minecraft.player.inventory.getCurrentItem();
+        ItemStack itemstack = minecraft.player.inventory.getSelectedStack();
         boolean flag1 = minecraft.player.canHarvestBlock(Blocks.blocksList[i1]);
         heldItem:
         {

@@ -978,7 +978,7 @@ public boolean checkOverlap()
             resetIdleTicks();
         }
 
-        if (isInWater() && isInsideOf(Block.sand) && !isPushable2()
+        if (isInWater() && isInsideOf(Blocks.sand) && !isPushable2()
                 && !effects.containsKey(Tile3.ironOreTile.tileId)) {
             // Once the counter lands on -20 it is reset to 0, eight particles are spawned, and
             // canPerform(Material.gold, 2) runs. Leaving the condition restores it to 300.

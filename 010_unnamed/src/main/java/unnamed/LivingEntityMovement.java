@@ -3,7 +3,7 @@ package unnamed;
 public abstract class LivingEntityMovement
         extends LivingEntity3 {
 
-    public LivingEntityMovement(World world) {
+    public LivingEntityMovement(World2 world) {
         super(world);
     }
 

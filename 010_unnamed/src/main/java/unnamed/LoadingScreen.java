@@ -98,7 +98,7 @@ public final class LoadingScreen implements Visitor {
 		GL11.glTranslatef(0.0F, 0.0F, -200F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		VertexBatchBuilder vertexbuffer = VertexBatchBuilder.SHARED;
-		int textureBack = mc.textureManager.getTexture(messages[2]);
+		int textureBack = mc.textureManager.loadTextureId(messages[2]);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureBack);
 		float f = 32F;
 		vertexbuffer.startDrawing();
@@ -128,9 +128,9 @@ public final class LoadingScreen implements Visitor {
 			vertexbuffer.draw();
 			GL11.glEnable(GL11.GL_TEXTURE_2D);
 		}
-		mc.fontRenderer.drawString(message, (width - mc.fontRenderer.getStringWidth(message)) / 2,
+		mc.fontRenderer.drawString(message, (width - mc.fontRenderer.measureWidth(message)) / 2,
 				(height / 2) - 4 - 16, 0xffffff);
-		mc.fontRenderer.drawString(title, (width - mc.fontRenderer.getStringWidth(title)) / 2, (height / 2)
+		mc.fontRenderer.drawString(title, (width - mc.fontRenderer.measureWidth(title)) / 2, (height / 2)
 				- 4 + 8, 0xffffff);
 		Display.update();
 

@@ -60,7 +60,7 @@ public final class LookAtPlayerGoal extends AbstractTimer
     public final boolean isActive() {
         boolean off = LookAtPlayerGoal.assertionsOff;
         if (!off) {
-            if (this.entity.getNavigator().hasNoPath()) {
+            if (this.entity.getInventory3().hasNoPath()) {
                 if (!off) {
                     return false;
                 }
@@ -75,7 +75,7 @@ public final class LookAtPlayerGoal extends AbstractTimer
     public final void onStart() {
         boolean off = LookAtPlayerGoal.assertionsOff;
         if (!off) {
-            this.entity.getNavigator().tryMoveTo(this.targetX, this.targetY, this.targetZ, this.speed);
+            this.entity.getInventory3().tryMoveTo(this.targetX, this.targetY, this.targetZ, this.speed);
             if (!off) {
                 return;
             }

@@ -298,25 +298,25 @@ public final class MapScreen extends GuiScreenBase {
             int tipY = mouseY - 4;
 
             if (this.cache.canUnlock(hovered)) {
-                int tipWidth = Math.max(this.fontRenderer.getWidth(name), 120);
-                int textHeight = this.fontRenderer.getWrappedHeight(description, tipWidth);
+                int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
+                int textHeight = this.fontRenderer.measureHeight(description, tipWidth);
                 if (this.cache.isUnlocked(hovered)) textHeight += 12;
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + textHeight + 3 + 12, -1073741824, -1073741824);
                 this.fontRenderer.drawWrapped(description, tipX, tipY + 12, tipWidth, -6250336);
 
                 if (this.cache.isUnlocked(hovered))
                 {
-                    this.fontRenderer.drawWithShadow(Translator.lookup(strings[3]), tipX, tipY + textHeight + 1 + 3, -7302913);
+                    this.fontRenderer.drawStringWithShadow(Translator.lookup(strings[3]), tipX, tipY + textHeight + 1 + 3, -7302913);
                 }
             }
             else {
-                int tipWidth = Math.max(this.fontRenderer.getWidth(name), 120);
+                int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
                 String lockedText = Translator.lookup(strings[4], new Object[] { Translator.lookup(hovered.parent.getName()) });
-                drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.getWrappedHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
+                drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.measureHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
                 this.fontRenderer.drawWrapped(lockedText, tipX, tipY + 12, tipWidth, -9416624);
             }
 
-            this.fontRenderer.drawWithShadow(name, tipX, tipY, this.cache.canUnlock(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
+            this.fontRenderer.drawStringWithShadow(name, tipX, tipY, this.cache.canUnlock(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
         }
 
         GL11.glEnable(2929);
@@ -506,25 +506,25 @@ public final class MapScreen extends GuiScreenBase {
             int tipY = mouseY - 4;
 
             if (this.cache.canUnlock(hovered)) {
-                int tipWidth = Math.max(this.fontRenderer.getWidth(name), 120);
-                int textHeight = this.fontRenderer.getWrappedHeight(description, tipWidth);
+                int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
+                int textHeight = this.fontRenderer.measureHeight(description, tipWidth);
                 if (this.cache.isUnlocked(hovered)) textHeight += 12;
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + textHeight + 3 + 12, -1073741824, -1073741824);
                 this.fontRenderer.drawWrapped(description, tipX, tipY + 12, tipWidth, -6250336);
 
                 if (this.cache.isUnlocked(hovered))
                 {
-                    this.fontRenderer.drawWithShadow(Translator.lookup(strings[9]), tipX, tipY + textHeight + 1 + 3, -7302913);
+                    this.fontRenderer.drawStringWithShadow(Translator.lookup(strings[9]), tipX, tipY + textHeight + 1 + 3, -7302913);
                 }
             }
             else {
-                int tipWidth = Math.max(this.fontRenderer.getWidth(name), 120);
+                int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
                 String lockedText = Translator.lookup(strings[10], new Object[] { Translator.lookup(hovered.parent.getName()) });
-                drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.getWrappedHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
+                drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.measureHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
                 this.fontRenderer.drawWrapped(lockedText, tipX, tipY + 12, tipWidth, -9416624);
             }
 
-            this.fontRenderer.drawWithShadow(name, tipX, tipY, this.cache.canUnlock(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
+            this.fontRenderer.drawStringWithShadow(name, tipX, tipY, this.cache.canUnlock(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
         }
 
         GL11.glEnable(2929);

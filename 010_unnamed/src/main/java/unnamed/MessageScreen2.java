@@ -14,7 +14,7 @@ public final class MessageScreen2 extends GuiScreenBase {
 
 		MessageCatalog cat = MessageCatalog.getInstance();
 
-		this.title = cat.lookup(titleKey);
+		this.title = cat.translate(titleKey);
 
 		// States 1 to 3 never return.
 		if (state >= 1 && state <= 3) {
@@ -23,7 +23,7 @@ public final class MessageScreen2 extends GuiScreenBase {
 		}
 
 		if (args == null) {
-			this.message = cat.lookup(messageKey);
+			this.message = cat.translate(messageKey);
 			return;
 		}
 		this.message = cat.format(messageKey, args);
@@ -70,7 +70,7 @@ public final class MessageScreen2 extends GuiScreenBase {
 		MessageCatalog catalog = MessageCatalog.getInstance();
 
 		this.buttonList.clear();
-		this.buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 120 + 12, catalog.lookup(labels[0])));
+		this.buttonList.add(new ButtonWidget(0, width / 2 - 100, height / 4 + 120 + 12, catalog.translate(labels[0])));
 
 	}
 

@@ -111,10 +111,10 @@ public final class MoveSeeker extends AbstractTimer
         }
 
         // The navigator flag is switched off only while the path is computed
-        boolean en = board.getNavigator().isEnabled();
-        board.getNavigator().setEnabled(false);
-        bestMove = board.getNavigator().findPath(target.x, target.y, target.z);
-        board.getNavigator().setEnabled(en);
+        boolean en = board.getInventory3().isEnabled();
+        board.getInventory3().setEnabled(false);
+        bestMove = board.getInventory3().findPath(target.x, target.y, target.z);
+        board.getInventory3().setEnabled(en);
         if(bestMove != null) {
             return true;
         }
@@ -125,15 +125,15 @@ public final class MoveSeeker extends AbstractTimer
             return false;
         }
 
-        board.getNavigator().setEnabled(false);
-        bestMove = board.getNavigator().findPath(close.x, close.y, close.z);
-        board.getNavigator().setEnabled(en);
+        board.getInventory3().setEnabled(false);
+        bestMove = board.getInventory3().findPath(close.x, close.y, close.z);
+        board.getInventory3().setEnabled(en);
         return bestMove != null;
     }
 
     @Override
     public final boolean isActive() {
-        if(board.getNavigator().isPathing()) {
+        if(board.getInventory3().isPathing()) {
             return false;
         }
         // Squared distances avoid a square root; reach 2 gives range 6, so the move continues
@@ -144,14 +144,14 @@ public final class MoveSeeker extends AbstractTimer
 
     @Override
     public final void onStart() {
-        board.getNavigator().setPath(bestMove, speed);
+        board.getInventory3().setPath(bestMove, speed);
     }
 
     @Override
     public final void onStop() {
         // 16 is 4 squared, so the target counts as reached within 4 units or if stopped while
         // still pathing.
-        if(board.getNavigator().isPathing() || board.distanceSq(target.x, target.y, target.z) < 16D)
+        if(board.getInventory3().isPathing() || board.distanceSq(target.x, target.y, target.z) < 16D)
         {
             history.add(target);
         }

@@ -14,7 +14,7 @@ public final class MoveToTargetTask extends AbstractTimer
     {
         if (!$assertionsDisabled$)
         {
-            if (this.world.getNavigator().hasNoPath() && !$assertionsDisabled$)
+            if (this.world.getInventory3().hasNoPath() && !$assertionsDisabled$)
             {
                 return false;
             }
@@ -82,7 +82,7 @@ public final class MoveToTargetTask extends AbstractTimer
 
                             if (!$assertionsDisabled$)
                             {
-                                this.world.getNavigator().moveTo(waypoint.x, waypoint.y, waypoint.z, 0.3F);
+                                this.world.getInventory3().moveTo(waypoint.x, waypoint.y, waypoint.z, 0.3F);
 
                                 if ($assertionsDisabled$)
                                 {
@@ -99,7 +99,7 @@ public final class MoveToTargetTask extends AbstractTimer
                         return;
                     }
 
-                    this.world.getNavigator().moveTo(this.targetPos.getEndX() + 0.5, this.targetPos.y, this.targetPos.getEndZ() + 0.5, 0.3F);
+                    this.world.getInventory3().moveTo(this.targetPos.getEndX() + 0.5, this.targetPos.y, this.targetPos.getEndZ() + 0.5, 0.3F);
 
                     if ($assertionsDisabled$)
                     {

@@ -21,7 +21,7 @@ public final class MushroomBlock extends FlaggedPiece {
 	public final void randomTick(World2 var1, int var2, int var3, int var4, Random var5) {
 		if (!disabled) {
 			// With an opacity of 3 the limit is 8, so light of 9 or more replaces the block.
-			if (var1.getLight(LightType.BLOCK, var2, var3, var4) > 11 -
+			if (var1.getLight(LightType.Block, var2, var3, var4) > 11 -
 				Blocks.opacity[blockId]) {
 				if (!disabled) {
 					// Metadata is read and the drops made before setBlock replaces the block.

@@ -58,7 +58,7 @@ public final class NearestTargetGoal2 extends AbstractTimer
 	@Override
 	public final void onTick()
 	{
-		owner.getNavigator().moveTo(target.posX, target.posY + (double)target.getEyeHeight2(), target.posZ, 10F, owner.getExperienceReward());
+		owner.getInventory3().moveTo(target.posX, target.posY + (double)target.getEyeHeight2(), target.posZ, 10F, owner.getExperienceReward());
 		timer--;
 	}
 

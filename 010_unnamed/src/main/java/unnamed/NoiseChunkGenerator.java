@@ -206,7 +206,7 @@ public final class NoiseChunkGenerator implements WorldView
         this.random.setSeed(chunkX * 341873128712L + chunkZ * 132897987541L);
         byte[] blocks = new byte[32768];
         final World2 currentWorld;
-        this.biomeArray = (currentWorld = this.world).worldProvider.biomeSource.getBiomes(this.biomeArray, chunkX << 4, chunkZ << 4, 16, 16);
+        this.biomeArray = (currentWorld = this.world).provider.lightProvider.getBlockArea(this.biomeArray, chunkX << 4, chunkZ << 4, 16, 16);
         this.fillBlocks(chunkX, chunkZ, blocks);
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {

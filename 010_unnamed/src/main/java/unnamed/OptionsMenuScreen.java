@@ -83,8 +83,8 @@ public final class OptionsMenuScreen extends GuiScreenBase {
 
       MessageCatalog catalog = MessageCatalog.getInstance();
       this.buttonList.clear();
-      this.buttonList.add(new ToolBlock(0, this.width / 2 - 155, this.height / 4 + 120 + 12, catalog.lookup(buttonLabels[0])));
-      this.buttonList.add(new ToolBlock(1, this.width / 2 - 155 + 160, this.height / 4 + 120 + 12, catalog.lookup(buttonLabels[1])));
+      this.buttonList.add(new ToolBlock(0, this.width / 2 - 155, this.height / 4 + 120 + 12, catalog.translate(buttonLabels[0])));
+      this.buttonList.add(new ToolBlock(1, this.width / 2 - 155 + 160, this.height / 4 + 120 + 12, catalog.translate(buttonLabels[1])));
    }
 
    static {

@@ -109,7 +109,7 @@ public final class OptionsScreen2 extends GuiScreenBase {
         }
         int switchState = OptionsScreen2.switchState;
         MessageCatalog catalog = MessageCatalog.getInstance();
-        title = catalog.lookup(stringTable[1]);
+        title = catalog.translate(stringTable[1]);
         int num = 0;
         GameSettingsOption[] options;
         int optionCount = (options = optionValues).length;
@@ -126,7 +126,7 @@ public final class OptionsScreen2 extends GuiScreenBase {
             // these states never get past this point
             while (true);
         }
-        buttonList.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, catalog.lookup(stringTable[2])));
+        buttonList.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, catalog.translate(stringTable[2])));
         isMacOS = false;
         String[] propertyNames;
         int propertyCount = (propertyNames = new String[]{stringTable[3], stringTable[4], stringTable[5]}).length;

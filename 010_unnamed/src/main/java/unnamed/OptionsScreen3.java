@@ -27,7 +27,7 @@ public final class OptionsScreen3 extends GuiScreenBase {
     @Override
     public final void initGui() {
         MessageCatalog controlsCatalog = MessageCatalog.getInstance();
-        title = controlsCatalog.lookup(labels[1]);
+        title = controlsCatalog.translate(labels[1]);
         byte byte0 = 0;
         GameSettingsOption aoptionsetting[];
         int l = (aoptionsetting = options).length;
@@ -48,10 +48,10 @@ public final class OptionsScreen3 extends GuiScreenBase {
             }
             byte0++;
         }
-        buttonList.add(new ButtonWidget(101, width / 2 - 100, height / 6 + 96 - 6, controlsCatalog.lookup(labels[5])));
-        buttonList.add(new ButtonWidget(100, width / 2 - 100, height / 6 + 120 - 6, controlsCatalog.lookup(labels[6])));
-        buttonList.add(new ButtonWidget(102, width / 2 - 100, height / 6 + 144 - 6, controlsCatalog.lookup(labels[7])));
-        buttonList.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, controlsCatalog.lookup(labels[8])));
+        buttonList.add(new ButtonWidget(101, width / 2 - 100, height / 6 + 96 - 6, controlsCatalog.translate(labels[5])));
+        buttonList.add(new ButtonWidget(100, width / 2 - 100, height / 6 + 120 - 6, controlsCatalog.translate(labels[6])));
+        buttonList.add(new ButtonWidget(102, width / 2 - 100, height / 6 + 144 - 6, controlsCatalog.translate(labels[7])));
+        buttonList.add(new ButtonWidget(200, width / 2 - 100, height / 6 + 168, controlsCatalog.translate(labels[8])));
     }
     
     public OptionsScreen3(GuiScreenBase guiscreen, GameSettings gamesettings)  {

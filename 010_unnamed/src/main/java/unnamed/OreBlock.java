@@ -89,14 +89,14 @@ public final class OreBlock extends Blocks {
 	@Override
 	public final boolean removedByPlayer(World2 world, int x, int y, int z,
 			PlayerEntity player) {
-		ItemStack heldStack = player.inventory.getHeldStack();
+		ItemStack heldStack = player.inventory.getSelectedStack();
 		try {
 			// throws when nothing is held
 			heldStack.equals(null);
 		} catch (NullPointerException nullpointerexception) {
 			return super.removedByPlayer(world, x, y, z, player);
 		}
-		if (player.inventory.getHeldStack().kind != DisplayEntry.prevInstance.id) {
+		if (player.inventory.getSelectedStack().kind != DisplayEntry.prevInstance.id) {
 			return super.removedByPlayer(world, x, y, z, player);
 		} else {
 			dropBlock(world, x, y, z, 1);

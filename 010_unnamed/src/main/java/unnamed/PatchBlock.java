@@ -30,7 +30,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final boolean canPlaceBlockAt(World world, int x, int y, int z) {
+   public final boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
       if (!assertionsDisabled) {
          return super.canPlaceBlockAt(world, x, y, z);
       } else {
@@ -39,7 +39,7 @@ public final class PatchBlock extends Blocks {
    }
 
    // Moves this block to a random free spot nearby and leaves a trail of particles.
-   private void teleport(World world, int x, int y, int z) {
+   private void teleport(World2 world, int x, int y, int z) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          int guard = flags;
@@ -84,7 +84,7 @@ public final class PatchBlock extends Blocks {
    }
 
    // Drops this block down while the space below allows it.
-   private void fall(World world, int x, int y, int z) {
+   private void fall(World2 world, int x, int y, int z) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          int guard = flags;
@@ -116,7 +116,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void randomTick(World world, int x, int y, int z, Random random) {
+   public final void randomTick(World2 world, int x, int y, int z, Random random) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          fall(world, x, y, z);
@@ -128,7 +128,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void onBlockAdded(World world, int x, int y, int z, int neighborId) {
+   public final void onBlockAdded(World2 world, int x, int y, int z, int neighborId) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          world.scheduleBlockUpdate(x, y, z, blockID, 3);
@@ -140,7 +140,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void placeBlock(World world, int x, int y, int z) {
+   public final void placeBlock(World2 world, int x, int y, int z) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          world.scheduleBlockUpdate(x, y, z, blockID, 3);
@@ -152,7 +152,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void onNeighborChanged(World world, int x, int y, int z, PlayerEntity entity) {
+   public final void onNeighborChanged(World2 world, int x, int y, int z, PlayerEntity entity) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          teleport(world, x, y, z);
@@ -164,7 +164,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final boolean canGrowAt(World world, int x, int y, int z, PlayerEntity entity) {
+   public final boolean canGrowAt(World2 world, int x, int y, int z, PlayerEntity entity) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          teleport(world, x, y, z);

@@ -16,7 +16,7 @@ public final class PatchFeature2 extends WorldGenerator2
             int k1 = (k + random.nextInt(8)) - random.nextInt(8);
 
             // Places only into air sitting directly on a surfaceBlock.
-            if (world.isAirBlock(i1, j1, k1) && world.blockIdAt(i1, j1 - 1, k1) == Blocks.surfaceBlock.blockId)
+            if (world.isAirBlock(i1, j1, k1) && world.getBlockId(i1, j1 - 1, k1) == Blocks.surfaceBlock.blockId)
             {
                 world.setBlock(i1, j1, k1, Blocks.patchBlock.blockId);
             }

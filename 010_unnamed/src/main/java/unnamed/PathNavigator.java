@@ -649,7 +649,7 @@ public final class PathNavigator
 						}
 
 						StateNode material = Blocks.blocksList[id].material;
-						if(material == StateNode.water && !this.entity.isInWater())
+						if(material == StateNode.cornerNode && !this.entity.isInWater())
 						{
 							return false;
 						}

@@ -39,7 +39,7 @@ public final class PathSampleTimer
             return false;
         }
         // The task keeps running until the navigator goes idle.
-        if (this.body.getNavigator().isIdle()) {
+        if (this.body.getInventory3().isIdle()) {
             return false;
         }
         return true;
@@ -79,7 +79,7 @@ public final class PathSampleTimer
     @Override
     public final void onStart() {
         if (!PathSampleTimer.suspended) {
-            this.body.getNavigator().moveTo(this.targetX, this.targetY, this.targetZ, this.speed);
+            this.body.getInventory3().moveTo(this.targetX, this.targetY, this.targetZ, this.speed);
         }
     }
 

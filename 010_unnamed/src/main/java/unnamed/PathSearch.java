@@ -43,8 +43,8 @@ public final class PathSearch {
         float score = -99999.0F;
         boolean blockedOnPath;
         if (task.hasHome()) {
-            double targetDist = task.getHomePosition().distanceTo(MathUtil3.floor(task.posX),
-                    MathUtil3.floor(task.posY), MathUtil3.floor(task.posZ)) + 4.0;
+            double targetDist = task.getHomePosition().distanceTo(MathUtil3.floorDoubleToInt(task.posX),
+                    MathUtil3.floorDoubleToInt(task.posY), MathUtil3.floorDoubleToInt(task.posZ)) + 4.0;
             // When true, samples outside the home area are dropped. Example: home 10 away gives
             // 14, and max home distance 5 plus radius 10 gives 15, so the search is restricted.
             blockedOnPath = targetDist < task.getMaxHomeDistance() + maxSearchRadiusXZ;
@@ -59,9 +59,9 @@ public final class PathSearch {
             int z = random.nextInt(2 * maxSearchRadiusXZ) - maxSearchRadiusXZ;
             // Skip offsets pointing against the given direction.
             if (direction == null || !(x * direction.x + z * direction.z < 0.0)) {
-                x += MathUtil3.floor(task.posX);
-                y += MathUtil3.floor(task.posY);
-                z += MathUtil3.floor(task.posZ);
+                x += MathUtil3.floorDoubleToInt(task.posX);
+                y += MathUtil3.floorDoubleToInt(task.posY);
+                z += MathUtil3.floorDoubleToInt(task.posZ);
                 if (!blockedOnPath || task.isWithinHome(x, y, z)) {
                     float value = task.getPathWeight(x, y, z);
                     // The strict comparison keeps the first of equal weights.

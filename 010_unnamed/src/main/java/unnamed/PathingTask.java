@@ -80,7 +80,7 @@ public abstract class PathingTask extends LivingEntity3
 		}
 		if (found)
 		{
-			path = World.findPath(this, j, k, l, 10.0F, true, false, false, true);
+			path = this.world.findPath(this, j, k, l, 10.0F, true, false, false, true);
 		}
 		Profiler.endSection();
 	}
@@ -143,7 +143,7 @@ public abstract class PathingTask extends LivingEntity3
 			target = findTarget();
 			if (target != null)
 			{
-				path = World.findPathToEntity(this, target, 16.0F, true, false, false, true);
+				path = this.world.findPathToEntity(this, target, 16.0F, true, false, false, true);
 			}
 		}
 		else if (!target.isInWater())
@@ -159,7 +159,7 @@ public abstract class PathingTask extends LivingEntity3
 		Profiler.endSection();
 		if (!stuck && target != null && (path == null || rand.nextInt(20) == 0))
 		{
-			path = World.findPathToEntity(this, target, 16.0F, true, false, false, true);
+			path = this.world.findPathToEntity(this, target, 16.0F, true, false, false, true);
 		}
 		else if (!stuck && ((path == null && rand.nextInt(180) == 0) || rand.nextInt(120) == 0 || cooldown > 0))
 		{

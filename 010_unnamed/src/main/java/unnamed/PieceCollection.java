@@ -364,10 +364,10 @@ public abstract class PieceCollection {
             for (int z = z0; z <= z1; z++) {
                 int block;
                 // ids of 0 or below never reach the entries lookup
-                if ((block = world.getBlockId(x, y0, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y0, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x, y1, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y1, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
                     return true;
                 }
             }
@@ -375,10 +375,10 @@ public abstract class PieceCollection {
         for (int x = x0; x <= x1; x++) {
             for (int y = y0; y <= y1; y++) {
                 int block;
-                if ((block = world.getBlockId(x, y, z0)) > 0 && Blocks.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y, z0)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x, y, z1)) > 0 && Blocks.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x, y, z1)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
                     return true;
                 }
             }
@@ -386,10 +386,10 @@ public abstract class PieceCollection {
         for (int z = z0; z <= z1; z++) {
             for (int y = y0; y <= y1; y++) {
                 int block;
-                if ((block = world.getBlockId(x0, y, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x0, y, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x1, y, z)) > 0 && Blocks.entries[block].shrub.isSolid()) {
+                if ((block = world.getBlockId(x1, y, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
                     return true;
                 }
             }

@@ -6,9 +6,13 @@ package unnamed;
  */
 public abstract class PlayerEntity extends LivingEntity3 {
     public PlayerInventory inventory = new PlayerInventory(this);
-    /** The container the player has open, or null. */
+    /** The player's own container (its crafting grid, armour and inventory slots), open when no other is. */
+    public AbstractContainer anchorNode;
+    /** The container the player has open. */
     public AbstractContainer activeContainer;
     public String username;
+    /** What the player may do: fly, build at once without losing items, take no damage. */
+    public Abilities abilities = new Abilities();
     public int experienceLevel;
     public boolean inPortal;
     /** How far a portal has drawn the player in (0 to 1), and the same a tick ago. */
@@ -17,9 +21,16 @@ public abstract class PlayerEntity extends LivingEntity3 {
     /** Ticks before a portal can take the player again. */
     public int timeUntilPortal;
 
+    /** The item the player is using (drawing a bow, eating, drinking), the ticks of its use left, and how long its use lasts. */
+    private ItemStack itemInUse;
+    private int itemInUseCount;
+    private int itemInUseDuration;
+
     public PlayerEntity(World2 world) {
         super(world);
         this.yOffset = 1.62F;
+        this.anchorNode = new InventoryContainer4(this.inventory, !world.isRemote);
+        this.activeContainer = this.anchorNode;
     }
 
     @Override
@@ -27,11 +38,132 @@ public abstract class PlayerEntity extends LivingEntity3 {
         return 0.12F;
     }
 
-    /** Closes the container the player has open. */
-    public void closeScreen() {
-        if (this.activeContainer != null) {
-            this.activeContainer.onContainerClosed(this);
-            this.activeContainer = null;
+    /*
+     * What the player is shown or told when it opens a block or meets an entity. The player that
+     * this client controls opens the screens and shows the effects; other players' copies do nothing.
+     */
+    public void displayChest(ChunkStore chest) {
+    }
+
+    public void displayWorkbench(int x, int y, int z) {
+    }
+
+    public void displayFurnace(FurnaceTileEntity furnace) {
+    }
+
+    public void displaySignEditor(SignTextLines sign) {
+    }
+
+    public void displayEnchantment(int x, int y, int z) {
+    }
+
+    public void displayBrewingStand(BlockEntityType09 brewingStand) {
+    }
+
+    public void displayDispenser(HotbarInventory dispenser) {
+    }
+
+    public void openWorkbench(int x, int y, int z) {
+        this.displayWorkbench(x, y, z);
+    }
+
+    public void openChest(ChunkStore chest) {
+        this.displayChest(chest);
+    }
+
+    public void openContainer(ChunkStore container) {
+        this.displayChest(container);
+    }
+
+    public void onItemPickup(Entity4 entity) {
+    }
+
+    public void onCriticalHit(Entity4 entity) {
+    }
+
+    public void onEnchantmentCritical(Entity4 entity) {
+    }
+
+    public void addChatMessage(String message) {
+    }
+
+    /** Counts down the use of the item in use while the player still holds it; its use ends when the count runs out. */
+    @Override
+    protected void onUpdate() {
+        if (this.itemInUse != null) {
+            if (this.inventory.getSelectedStack() != this.itemInUse) {
+                this.clearItemInUse();
+            } else if (--this.itemInUseCount == 0 && !this.world.isRemote) {
+                this.onItemUseFinish();
+            }
         }
+        super.onUpdate();
+    }
+
+    /** Begins using the stack (the player holds it) for the ticks given. */
+    public void startUsing(ItemStack stack, int duration) {
+        if (stack != this.itemInUse) {
+            this.itemInUse = stack;
+            this.itemInUseCount = duration;
+            this.itemInUseDuration = duration;
+        }
+    }
+
+    public void startUsingItem(ItemStack stack, int duration) {
+        this.startUsing(stack, duration);
+    }
+
+    public void setTargetState(ItemStack stack, int duration) {
+        this.startUsing(stack, duration);
+    }
+
+    public void setItemInUse(ItemStack stack, int duration) {
+        this.startUsing(stack, duration);
+    }
+
+    public ItemStack getItemInUse() {
+        return this.itemInUse;
+    }
+
+    /** The ticks of use left. */
+    public int getItemInUseCount() {
+        return this.itemInUseCount;
+    }
+
+    public boolean isUsingItem() {
+        return this.itemInUse != null;
+    }
+
+    /** The ticks the item has been in use. */
+    public int getItemInUseDuration() {
+        return this.isUsingItem() ? this.itemInUseDuration - this.itemInUseCount : 0;
+    }
+
+    public void clearItemInUse() {
+        this.itemInUse = null;
+        this.itemInUseCount = 0;
+    }
+
+    /** Lets go of the item before its use is over (a bow shoots with what it was drawn). */
+    public void stopUsingItem() {
+        if (this.itemInUse != null) {
+            this.itemInUse.umUseItem(this.world, this, this.itemInUseCount);
+        }
+        this.clearItemInUse();
+    }
+
+    /** The use is over: what the used stack turns into (what is left of it) takes its place in the player's hand. */
+    protected void onItemUseFinish() {
+        ItemStack result = this.itemInUse.finishUsing(this.world, this);
+        if (result != this.itemInUse || result != null && result.meta == 0) {
+            this.inventory.setStack(this.inventory.selectedSlot, result != null && result.meta == 0 ? null : result);
+        }
+        this.clearItemInUse();
+    }
+
+    /** Closes the container the player has open; the player's own is open again. */
+    public void closeScreen() {
+        this.activeContainer.onContainerClosed(this);
+        this.activeContainer = this.anchorNode;
     }
 }

@@ -166,7 +166,7 @@ public final class PlayerInputHandler extends InteractionHandler {
     @Override
     public final boolean tryPlaceAt(PlayerEntity player, World2 world, ItemStack itemstack, int x, int y, int z, int side) {
         syncState();
-        listener.sendPacket(new SerializedShape(x, y, z, side, player.inventory.getCurrentItem()));
+        listener.sendPacket(new SerializedShape(x, y, z, side, player.inventory.getSelectedStack()));
         int blockId = world.getBlockId(x, y, z);
         // If the block reacts to activation, the item is not used.
         if (blockId > 0 && BlockDef.blocks[blockId].activate(world, x, y, z, player)) {
@@ -194,7 +194,7 @@ public final class PlayerInputHandler extends InteractionHandler {
     public final boolean tryUse(PlayerEntity player, World2 world, ItemStack itemStack) {
         syncState();
         // Coordinates of -1 and face 255 mark a use with no target block.
-        listener.sendPacket(new SerializedShape(-1, -1, -1, 255, player.inventory.getCurrentItem()));
+        listener.sendPacket(new SerializedShape(-1, -1, -1, 255, player.inventory.getSelectedStack()));
         return super.tryUse(player, world, itemStack);
     }
     @Override
@@ -210,7 +210,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         // was used on.
         int blockId = minecraft.world.getBlockId(x, y, z);
         boolean val = super.checkTarget(x, y, z, button);
-        ItemStack held = minecraft.player.inventory.getCurrentItem();
+        ItemStack held = minecraft.player.inventory.getSelectedStack();
         if (held != null) {
             held.onBlockDestroyed(blockId, x, y, z, minecraft.player);
             // A stack used up by breaking is removed from the inventory.

@@ -207,7 +207,7 @@ public class PowerWireBlock extends Blocks {
 
     @Override
     public final void setBlockBoundsBasedOnState(BlockAccess2 iblockaccess, int x, int y, int z) {
-        int meta = iblockaccess.getBlockMeta(x, y, z);
+        int meta = iblockaccess.getBlockMetadata(x, y, z);
         // Slopes get a taller box, 0.625 instead of 0.125.
         if (meta >= 2 && meta <= 5)
             setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.625f, 1.0f);

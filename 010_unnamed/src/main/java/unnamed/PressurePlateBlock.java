@@ -75,7 +75,7 @@ public final class PressurePlateBlock extends PowerWireBlock {
 
   @Override
   public final boolean canProvidePowerTo(BlockAccess2 loc, int x, int y, int z, int side) {
-    return (loc.getMetadata(x, y, z) & 8) != 0;
+    return (loc.getBlockMetadata(x, y, z) & 8) != 0;
   }
 
   @Override

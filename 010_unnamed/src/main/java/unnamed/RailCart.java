@@ -49,7 +49,7 @@ public class RailCart extends Entity4 implements ChunkStore {
 
     // Data watcher slots: 16 fuel flag, 17 damage taken, 18 rolling direction, 19 damage.
     private void setDamageTaken(final int j) {
-        this.dataWatcher.updateObject(17, Integer.valueOf(j));
+        this.dataWatcher.setValue(17, Integer.valueOf(j));
     }
 
     public final int getDamageTaken() {
@@ -57,7 +57,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     private void setRollingDirection(final int n) {
-        this.dataWatcher.updateObject(18, Integer.valueOf(n));
+        this.dataWatcher.setValue(18, Integer.valueOf(n));
     }
 
     public final int getRollingDirection() {
@@ -65,7 +65,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     private void setDamage(final int n) {
-        this.dataWatcher.updateObject(19, Integer.valueOf(n));
+        this.dataWatcher.setValue(19, Integer.valueOf(n));
     }
 
     public final int getDamage() {
@@ -74,10 +74,10 @@ public class RailCart extends Entity4 implements ChunkStore {
 
     @Override
     protected final void entityInit() {
-        this.dataWatcher.addObject(16, new Byte((byte) 0));
-        this.dataWatcher.addObject(17, new Integer(0));
-        this.dataWatcher.addObject(18, new Integer(1));
-        this.dataWatcher.addObject(19, new Integer(0));
+        this.dataWatcher.addEntry(16, new Byte((byte) 0));
+        this.dataWatcher.addEntry(17, new Integer(0));
+        this.dataWatcher.addEntry(18, new Integer(1));
+        this.dataWatcher.addEntry(19, new Integer(0));
     }
 
     /**
@@ -95,7 +95,7 @@ public class RailCart extends Entity4 implements ChunkStore {
             return null;
         }
         int meta = this.worldObj.getBlockMetadata(blockX, blockY, blockZ);
-        if (((BlockAccessPlaceholder) Block.blocksList[blockId]).isPowered()) {
+        if (((BlockAccessPlaceholder) Blocks.blocksList[blockId]).isPowered()) {
             meta &= 7;
         }
         final int[][] dirs = RAIL_DIRECTIONS[meta];
@@ -147,7 +147,7 @@ public class RailCart extends Entity4 implements ChunkStore {
             return null;
         }
         int meta = this.worldObj.getBlockMetadata(blockX, blockY, blockZ);
-        if (((BlockAccessPlaceholder) Block.blocksList[blockId]).isPowered()) {
+        if (((BlockAccessPlaceholder) Blocks.blocksList[blockId]).isPowered()) {
             meta &= 7;
         }
         double railY = blockY;
@@ -217,10 +217,10 @@ public class RailCart extends Entity4 implements ChunkStore {
 
     private void setFueled(final boolean b) {
         if (b) {
-            this.dataWatcher.updateObject(16, Byte.valueOf((byte)(this.dataWatcher.getByte(16) | 0x1)));
+            this.dataWatcher.setValue(16, Byte.valueOf((byte)(this.dataWatcher.getByte(16) | 0x1)));
             return;
         }
-        this.dataWatcher.updateObject(16, Byte.valueOf((byte)(this.dataWatcher.getByte(16) & 0xFFFFFFFE)));
+        this.dataWatcher.setValue(16, Byte.valueOf((byte)(this.dataWatcher.getByte(16) & 0xFFFFFFFE)));
     }
 
     @Override
@@ -239,7 +239,7 @@ public class RailCart extends Entity4 implements ChunkStore {
             }
         }
         else if (this.cartType == 2) {
-            final ItemStack heldItem = player.inventory.getCurrentItem();
+            final ItemStack heldItem = player.inventory.getSelectedStack();
             if (heldItem != null && heldItem.kind == DisplayEntry.coal.id) {
                 if (--heldItem.meta == 0) {
                     player.inventory.putEntry(player.inventory.currentItem, null);
@@ -317,10 +317,10 @@ public class RailCart extends Entity4 implements ChunkStore {
                         }
                     }
                 }
-                this.dropItemWithOffset(Block.chest.blockID, 1, 0.0f);
+                this.dropItemWithOffset(Blocks.chest.blockID, 1, 0.0f);
             }
             else if (this.cartType == 2) {
-                this.dropItemWithOffset(Block.furnace.blockID, 1, 0.0f);
+                this.dropItemWithOffset(Blocks.furnace.blockID, 1, 0.0f);
             }
         }
         return true;
@@ -532,11 +532,11 @@ public class RailCart extends Entity4 implements ChunkStore {
             this.posY = blockY;
             boolean boosting = false;
             boolean braking = false;
-            if (blockId == Block.poweredRail.blockID) {
+            if (blockId == Blocks.poweredRail.blockID) {
                 boosting = (meta & 8) != 0;
                 braking = !boosting;
             }
-            if (((BlockAccessPlaceholder) Block.blocksList[blockId]).isPowered()) {
+            if (((BlockAccessPlaceholder) Blocks.blocksList[blockId]).isPowered()) {
                 meta &= 7;
             }
             if (meta >= 2 && meta <= 5) {

@@ -37,25 +37,25 @@ public final class RandomLayoutPiece extends WeightedPieceBuilder {
 		for (int x = 0; x <= 4; x++) {
 			for (int y = 3; y <= 4; y++) {
 				int depth = layoutRandom.nextInt(8);
-				fillBlocks(world, box, x, y, 0, x, y, depth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
+				fillHollowBox(world, box, x, y, 0, x, y, depth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
 			}
 		}
 
 		int depth = layoutRandom.nextInt(8);
-		fillBlocks(world, box, 0, 5, 0, 0, 5, depth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
+		fillHollowBox(world, box, 0, 5, 0, 0, 5, depth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
 		depth = layoutRandom.nextInt(8);
-		fillBlocks(world, box, 4, 5, 0, 4, 5, depth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
+		fillHollowBox(world, box, 4, 5, 0, 4, 5, depth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
 
 		// Lower rows get shorter spans: y=2 reaches depth 4 at most, y=0 and 1 depth 2.
 		for (int x = 0; x <= 4; x++) {
 			int rowDepth = layoutRandom.nextInt(5);
-			fillBlocks(world, box, x, 2, 0, x, 2, rowDepth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
+			fillHollowBox(world, box, x, 2, 0, x, 2, rowDepth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
 		}
 
 		for (int x = 0; x <= 4; x++) {
 			for (int y = 0; y <= 1; y++) {
 				int rowDepth = layoutRandom.nextInt(3);
-				fillBlocks(world, box, x, y, 0, x, y, rowDepth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
+				fillHollowBox(world, box, x, y, 0, x, y, rowDepth, Blocks.BlockType.defaultBlock, Blocks.BlockType.defaultBlock, false);
 			}
 		}
 

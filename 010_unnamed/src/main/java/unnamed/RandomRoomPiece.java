@@ -48,7 +48,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                     if (testing) return true;
                                     // Opens the x 0 wall at y 3..5, z 1..3. This lines up with the
                                     // wing child that addChildren adds at offset 1.
-                                    fillWithBlocks(world, clipBox, 0, 3, 1, 0, 5, 3, 0, 0, false);
+                                    fillHollowBox(world, clipBox, 0, 3, 1, 0, 5, 3, 0, 0, false);
                                     if (testing) return true;
                                 }
                                 if (!testing) {
@@ -56,7 +56,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                         if (testing) return true;
                                         // Despite the flag's name, this opens the x 9 wall at z
                                         // 1..3. It pairs with the sub child at offset 1.
-                                        fillWithBlocks(world, clipBox, 9, 3, 1, 9, 5, 3, 0, 0, false);
+                                        fillHollowBox(world, clipBox, 9, 3, 1, 9, 5, 3, 0, 0, false);
                                         if (testing) return true;
                                     }
                                     if (!testing) {
@@ -64,7 +64,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                             if (testing) return true;
                                             // Opens the x 0 wall higher up, at y 5..7, z 7..9, to
                                             // match the wing child at offset 7.
-                                            fillWithBlocks(world, clipBox, 0, 5, 7, 0, 7, 9, 0, 0, false);
+                                            fillHollowBox(world, clipBox, 0, 5, 7, 0, 7, 9, 0, 0, false);
                                             if (testing) return true;
                                         }
                                         if (!testing) {
@@ -72,7 +72,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                                 if (testing) return true;
                                                 // Opens the x 9 wall at y 5..7, z 7..9, to match the
                                                 // sub child at offset 7.
-                                                fillWithBlocks(world, clipBox, 9, 5, 7, 9, 7, 9, 0, 0, false);
+                                                fillHollowBox(world, clipBox, 9, 5, 7, 9, 7, 9, 0, 0, false);
                                                 if (testing) return true;
                                                 // Spins forever for state values 1 to 15.
                                                 if (mode >= 1 && mode <= 15) {
@@ -84,7 +84,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                             if (!testing) {
                                                 // Always cut, whatever the flags: a 3 wide, 3 tall
                                                 // gap in the back wall at z 10.
-                                                fillWithBlocks(world, clipBox, 5, 1, 10, 7, 3, 10, 0, 0, false);
+                                                fillHollowBox(world, clipBox, 5, 1, 10, 7, 3, 10, 0, 0, false);
                                                 if (!testing) {
                                                     fillShellDecorated(world, clipBox, 1, 2, 1, 8, 2, 6, false, random, PieceGenerator.getGenerationState());
                                                     if (!testing) {
@@ -98,23 +98,23 @@ public class RandomRoomPiece extends RotatingPiece {
                                                                     if (!testing) {
                                                                         // The accent strips are placed after the decorated
                                                                         // fills so they stay visible on top.
-                                                                        fillWithBlocks(world, clipBox, 1, 3, 4, 3, 3, 4, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
+                                                                        fillHollowBox(world, clipBox, 1, 3, 4, 3, 3, 4, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
                                                                         if (!testing) {
-                                                                            fillWithBlocks(world, clipBox, 1, 4, 6, 3, 4, 6, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
+                                                                            fillHollowBox(world, clipBox, 1, 4, 6, 3, 4, 6, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
                                                                             if (!testing) {
                                                                                 fillShellDecorated(world, clipBox, 5, 1, 7, 7, 1, 8, false, random, PieceGenerator.getGenerationState());
                                                                                 if (!testing) {
-                                                                                    fillWithBlocks(world, clipBox, 5, 1, 9, 7, 1, 9, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
+                                                                                    fillHollowBox(world, clipBox, 5, 1, 9, 7, 1, 9, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
                                                                                     if (!testing) {
-                                                                                        fillWithBlocks(world, clipBox, 5, 2, 7, 7, 2, 7, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
+                                                                                        fillHollowBox(world, clipBox, 5, 2, 7, 7, 2, 7, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
                                                                                         if (!testing) {
-                                                                                            fillWithBlocks(world, clipBox, 4, 5, 7, 4, 5, 9, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
+                                                                                            fillHollowBox(world, clipBox, 4, 5, 7, 4, 5, 9, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
                                                                                             if (!testing) {
-                                                                                                fillWithBlocks(world, clipBox, 8, 5, 7, 8, 5, 9, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
+                                                                                                fillHollowBox(world, clipBox, 8, 5, 7, 8, 5, 9, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
                                                                                                 if (!testing) {
                                                                                                     // Laid between the accent rails at x 4 and x 8, so
                                                                                                     // it covers x 5..7 at y 5, z 7..9.
-                                                                                                    fillWithBlocks(world, clipBox, 5, 5, 7, 7, 5, 9, Blocks.RedstoneBlocks.blockId, Blocks.RedstoneBlocks.blockId, false);
+                                                                                                    fillHollowBox(world, clipBox, 5, 5, 7, 7, 5, 9, Blocks.RedstoneBlocks.blockId, Blocks.RedstoneBlocks.blockId, false);
                                                                                                     if (!testing) {
                                                                                                         placeDoor(world, Blocks.DoorBlocks.blockId, 0, 6, 5, 6, clipBox);
                                                                                                         if (!testing) return true;

@@ -11,7 +11,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 	private int attackType;
 	private LivingEntity3 target;
 
-	private World world;
+	private World2 world;
 	private static String[] soundEvents;
 	public static boolean assertionsDisabled;
 
@@ -54,7 +54,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 		} else if (seeTime < 20) {
 			this.entity.getInventory3().moveTo(this.target, this.maxRange);
 		} else {
-			this.entity.getInventory3().stop();
+			this.entity.getInventory3().clearPath();
 		}
 		this.entity.getLookControl().lookAt(this.target, 30.0f, 30.0f);
 		this.attackCooldown = Math.max(this.attackCooldown - 1, 0);

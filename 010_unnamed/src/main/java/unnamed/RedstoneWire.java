@@ -20,7 +20,7 @@ public final class RedstoneWire extends EntityMover {
 		}
 
 		int blockId = arena.getBlockId(x, y, z);
-		int idx = arena.getBlockMeta(x, y, z);
+		int idx = arena.getBlockMetadata(x, y, z);
 		int wireMeta = idx & 7;
 		boolean vertical = (idx & 8) != 0;
 		if (vertical) {
@@ -73,7 +73,7 @@ public final class RedstoneWire extends EntityMover {
 
 		boolean flag1 = false;
 		blockId = arena.getBlockId(wx, wy, wz);
-		wireMeta = arena.getBlockMeta(wx, wy, wz);
+		wireMeta = arena.getBlockMetadata(wx, wy, wz);
 		wireMeta &= 7;
 		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
 			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, wx, wy, wz))) {
@@ -154,7 +154,7 @@ public final class RedstoneWire extends EntityMover {
 		}
 
 		int blockId = arena.getBlockId(x, y, z);
-		int wireMeta = arena.getBlockMeta(x, y, z) & 7;
+		int wireMeta = arena.getBlockMetadata(x, y, z) & 7;
 		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
 			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, x, y, z))) {
 				if (arena.setBlock(x, y, z, Blocks.redstone.blockId, wireMeta)) {

@@ -77,25 +77,25 @@ public final class RedstoneWire3 extends Blocks
         {
             return true;
         }
-        boolean flag = isConnectedTo(blockaccess2, i - 1, j, k, 1) || !blockaccess2.isSolidBlock(i - 1, j, k) && isConnectedTo(blockaccess2, i - 1, j - 1, k, -1);
-        boolean flag1 = isConnectedTo(blockaccess2, i + 1, j, k, 3) || !blockaccess2.isSolidBlock(i + 1, j, k) && isConnectedTo(blockaccess2, i + 1, j - 1, k, -1);
-        boolean flag2 = isConnectedTo(blockaccess2, i, j, k - 1, 2) || !blockaccess2.isSolidBlock(i, j, k - 1) && isConnectedTo(blockaccess2, i, j - 1, k - 1, -1);
-        boolean flag3 = isConnectedTo(blockaccess2, i, j, k + 1, 0) || !blockaccess2.isSolidBlock(i, j, k + 1) && isConnectedTo(blockaccess2, i, j - 1, k + 1, -1);
-        if(!blockaccess2.isSolidBlock(i, j + 1, k))
+        boolean flag = isConnectedTo(blockaccess2, i - 1, j, k, 1) || !blockaccess2.isSolid(i - 1, j, k) && isConnectedTo(blockaccess2, i - 1, j - 1, k, -1);
+        boolean flag1 = isConnectedTo(blockaccess2, i + 1, j, k, 3) || !blockaccess2.isSolid(i + 1, j, k) && isConnectedTo(blockaccess2, i + 1, j - 1, k, -1);
+        boolean flag2 = isConnectedTo(blockaccess2, i, j, k - 1, 2) || !blockaccess2.isSolid(i, j, k - 1) && isConnectedTo(blockaccess2, i, j - 1, k - 1, -1);
+        boolean flag3 = isConnectedTo(blockaccess2, i, j, k + 1, 0) || !blockaccess2.isSolid(i, j, k + 1) && isConnectedTo(blockaccess2, i, j - 1, k + 1, -1);
+        if(!blockaccess2.isSolid(i, j + 1, k))
         {
-            if(blockaccess2.isSolidBlock(i - 1, j, k) && isConnectedTo(blockaccess2, i - 1, j + 1, k, -1))
+            if(blockaccess2.isSolid(i - 1, j, k) && isConnectedTo(blockaccess2, i - 1, j + 1, k, -1))
             {
                 flag = true;
             }
-            if(blockaccess2.isSolidBlock(i + 1, j, k) && isConnectedTo(blockaccess2, i + 1, j + 1, k, -1))
+            if(blockaccess2.isSolid(i + 1, j, k) && isConnectedTo(blockaccess2, i + 1, j + 1, k, -1))
             {
                 flag1 = true;
             }
-            if(blockaccess2.isSolidBlock(i, j, k - 1) && isConnectedTo(blockaccess2, i, j + 1, k - 1, -1))
+            if(blockaccess2.isSolid(i, j, k - 1) && isConnectedTo(blockaccess2, i, j + 1, k - 1, -1))
             {
                 flag2 = true;
             }
-            if(blockaccess2.isSolidBlock(i, j, k + 1) && isConnectedTo(blockaccess2, i, j + 1, k + 1, -1))
+            if(blockaccess2.isSolid(i, j, k + 1) && isConnectedTo(blockaccess2, i, j + 1, k + 1, -1))
             {
                 flag3 = true;
             }

@@ -79,12 +79,12 @@ public final class RenderManager
         }
     }
 
-    public final void setWorld(World world)
+    public final void setWorld(World2 world)
     {
         this.world = world;
     }
 
-    public final void cacheEntityState(World world, TextureManager textureManager, TextWrapper fontRenderer, LivingEntity3 entity, GameSettings options, float partialTicks)
+    public final void cacheEntityState(World2 world, TextureManager textureManager, TextWrapper fontRenderer, LivingEntity3 entity, GameSettings options, float partialTicks)
     {
         this.world = world;
         this.textureManager = textureManager;
@@ -252,7 +252,7 @@ public final class RenderManager
     public double posX;
     public double posY;
     public TextureManager textureManager;
-    public World world;
+    public World2 world;
     public HeldItemRenderer2 heldItemRenderer;
     private TextWrapper _fontRenderer;
     private Map entityRenderMap;

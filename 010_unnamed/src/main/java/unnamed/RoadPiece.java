@@ -26,13 +26,13 @@ public class RoadPiece extends WeightedPieceBuilder {
          // The ceiling is capped at 13, the top of the 14-high box. Step 0 gives 13, step 5 gives
          // 9, and step 9 gives 6 because floor plus 5 wins there.
          int ceiling = Math.min(Math.max(floor + 5, 14 - step), 13);
-         fillEnclosedVolume(world, box, 0, 0, step, 4, floor, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
-         fillEnclosedVolume(world, box, 1, floor + 1, step, 3, ceiling - 1, step, 0, 0, false);
+         fillHollowBox(world, box, 0, 0, step, 4, floor, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+         fillHollowBox(world, box, 1, floor + 1, step, 3, ceiling - 1, step, 0, 0, false);
          // Stairs are placed only while the floor is still dropping.
          if (step <= 6) {
-            placeBlock(world, Blocks.stairBlock.blockId, stairMeta, 1, floor + 1, step, box);
-            placeBlock(world, Blocks.stairBlock.blockId, stairMeta, 2, floor + 1, step, box);
-            placeBlock(world, Blocks.stairBlock.blockId, stairMeta, 3, floor + 1, step, box);
+            placeBlockSafe(world, Blocks.stairBlock.blockId, stairMeta, 1, floor + 1, step, box);
+            placeBlockSafe(world, Blocks.stairBlock.blockId, stairMeta, 2, floor + 1, step, box);
+            placeBlockSafe(world, Blocks.stairBlock.blockId, stairMeta, 3, floor + 1, step, box);
             // A side index from 1 to 14 never gets past this point
             if (side >= 1 && side <= 14) {
                while (true) {
@@ -40,13 +40,13 @@ public class RoadPiece extends WeightedPieceBuilder {
             }
          }
 
-         fillEnclosedVolume(world, box, 0, ceiling, step, 4, ceiling, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
-         fillEnclosedVolume(world, box, 0, floor + 1, step, 0, ceiling - 1, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
-         fillEnclosedVolume(world, box, 4, floor + 1, step, 4, ceiling - 1, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+         fillHollowBox(world, box, 0, ceiling, step, 4, ceiling, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+         fillHollowBox(world, box, 0, floor + 1, step, 0, ceiling - 1, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+         fillHollowBox(world, box, 4, floor + 1, step, 4, ceiling - 1, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
          // Railings go on even slices only.
          if ((step & 1) == 0) {
-            fillEnclosedVolume(world, box, 0, floor + 2, step, 0, floor + 3, step, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-            fillEnclosedVolume(world, box, 4, floor + 2, step, 4, floor + 3, step, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+            fillHollowBox(world, box, 0, floor + 2, step, 0, floor + 3, step, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+            fillHollowBox(world, box, 4, floor + 2, step, 4, floor + 3, step, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
          }
 
          // Extends wall downward from y -1 under all five columns.

@@ -52,26 +52,26 @@ public class RoomComponent extends WeightedPieceBuilder
     public final boolean generate(final World2 world, final Random random, final BoundingBox3 boundingBox)
     {
         // Place a single rectangle for the floor
-        fillEnclosedVolume(world, boundingBox, 0, 0, 0, 4, 1, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, boundingBox, 0, 0, 0, 4, 1, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         
         // Clear the interior
-        fillEnclosedVolume(world, boundingBox, 0, 2, 0, 4, 5, 4, 0, 0, false);
+        fillHollowBox(world, boundingBox, 0, 2, 0, 4, 5, 4, 0, 0, false);
         
         // Place the side walls
-        fillEnclosedVolume(world, boundingBox, 0, 2, 0, 0, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, boundingBox, 0, 2, 0, 0, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         // Walls are only placed at x=0 and x=4, so the z=0 and z=4 sides stay open after the
         // interior is cleared.
-        fillEnclosedVolume(world, boundingBox, 4, 2, 0, 4, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, boundingBox, 4, 2, 0, 4, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         
         // Place a few windows
-        fillEnclosedVolume(world, boundingBox, 0, 3, 1, 0, 4, 1, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        fillHollowBox(world, boundingBox, 0, 3, 1, 0, 4, 1, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
         // Windows replace wall blocks, so these fills must run after the walls.
-        fillEnclosedVolume(world, boundingBox, 0, 3, 3, 0, 4, 3, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
-        fillEnclosedVolume(world, boundingBox, 4, 3, 1, 4, 4, 1, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
-        fillEnclosedVolume(world, boundingBox, 4, 3, 3, 4, 4, 3, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        fillHollowBox(world, boundingBox, 0, 3, 3, 0, 4, 3, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        fillHollowBox(world, boundingBox, 4, 3, 1, 4, 4, 1, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        fillHollowBox(world, boundingBox, 4, 3, 3, 4, 4, 3, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
         
         // Place the roof
-        fillEnclosedVolume(world, boundingBox, 0, 6, 0, 4, 6, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, boundingBox, 0, 6, 0, 4, 6, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         
         // Fill the column beneath each floor block
         for(int idx = 0; idx <= 4; idx++)

@@ -14,59 +14,59 @@ public class RoomPiece extends WeightedPieceBuilder
         if (assertionsDisabled)
             return false;
 
-        fillWithBlocks(world, box, 0, 3, 0, 12, 4, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 0, 3, 0, 12, 4, 12, Blocks.wall.id, Blocks.wall.id, false);
         // Clears everything above the floor first, so the walls drawn next stand in an empty
         // shell.
-        fillWithBlocks(world, box, 0, 5, 0, 12, 13, 12, 0, 0, false);
-        fillWithBlocks(world, box, 0, 5, 0, 1, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 11, 5, 0, 12, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 0, 5, 0, 12, 13, 12, 0, 0, false);
+        fillHollowBox(world, box, 0, 5, 0, 1, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 11, 5, 0, 12, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
         // These wall pieces, and the matching ones at z 0..1, leave a gap at x 5..7 from y 5 to 8
         // on both ends.
-        fillWithBlocks(world, box, 2, 5, 11, 4, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 8, 5, 11, 10, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 5, 9, 11, 7, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 2, 5, 0, 4, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 8, 5, 0, 10, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 5, 9, 0, 7, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 2, 11, 2, 10, 12, 10, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 5, 8, 0, 7, 8, 0, Blocks.fence.id, Blocks.fence.id, false);
+        fillHollowBox(world, box, 2, 5, 11, 4, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 8, 5, 11, 10, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 5, 9, 11, 7, 12, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 2, 5, 0, 4, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 8, 5, 0, 10, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 5, 9, 0, 7, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 2, 11, 2, 10, 12, 10, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 5, 8, 0, 7, 8, 0, Blocks.fence.id, Blocks.fence.id, false);
 
         // Fenced top rim: alternating fence posts and wall blocks.
         for (int i = 1; i <= 11; i += 2)
         {
-            fillWithBlocks(world, box, i, 10, 0, i, 11, 0, Blocks.fence.id, Blocks.fence.id, false);
-            fillWithBlocks(world, box, i, 10, 12, i, 11, 12, Blocks.fence.id, Blocks.fence.id, false);
-            fillWithBlocks(world, box, 0, 10, i, 0, 11, i, Blocks.fence.id, Blocks.fence.id, false);
-            fillWithBlocks(world, box, 12, 10, i, 12, 11, i, Blocks.fence.id, Blocks.fence.id, false);
-            placeBlock(world, Blocks.wall.id, 0, i, 13, 0, box);
-            placeBlock(world, Blocks.wall.id, 0, i, 13, 12, box);
-            placeBlock(world, Blocks.wall.id, 0, 0, 13, i, box);
-            placeBlock(world, Blocks.wall.id, 0, 12, 13, i, box);
-            placeBlock(world, Blocks.fence.id, 0, i + 1, 13, 0, box);
-            placeBlock(world, Blocks.fence.id, 0, i + 1, 13, 12, box);
-            placeBlock(world, Blocks.fence.id, 0, 0, 13, i + 1, box);
-            placeBlock(world, Blocks.fence.id, 0, 12, 13, i + 1, box);
+            fillHollowBox(world, box, i, 10, 0, i, 11, 0, Blocks.fence.id, Blocks.fence.id, false);
+            fillHollowBox(world, box, i, 10, 12, i, 11, 12, Blocks.fence.id, Blocks.fence.id, false);
+            fillHollowBox(world, box, 0, 10, i, 0, 11, i, Blocks.fence.id, Blocks.fence.id, false);
+            fillHollowBox(world, box, 12, 10, i, 12, 11, i, Blocks.fence.id, Blocks.fence.id, false);
+            placeBlockSafe(world, Blocks.wall.id, 0, i, 13, 0, box);
+            placeBlockSafe(world, Blocks.wall.id, 0, i, 13, 12, box);
+            placeBlockSafe(world, Blocks.wall.id, 0, 0, 13, i, box);
+            placeBlockSafe(world, Blocks.wall.id, 0, 12, 13, i, box);
+            placeBlockSafe(world, Blocks.fence.id, 0, i + 1, 13, 0, box);
+            placeBlockSafe(world, Blocks.fence.id, 0, i + 1, 13, 12, box);
+            placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, i + 1, box);
+            placeBlockSafe(world, Blocks.fence.id, 0, 12, 13, i + 1, box);
         }
 
-        placeBlock(world, Blocks.fence.id, 0, 0, 13, 0, box);
-        placeBlock(world, Blocks.fence.id, 0, 0, 13, 12, box);
-        placeBlock(world, Blocks.fence.id, 0, 0, 13, 0, box);
-        placeBlock(world, Blocks.fence.id, 0, 12, 13, 0, box);
+        placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, 0, box);
+        placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, 12, box);
+        placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, 0, box);
+        placeBlockSafe(world, Blocks.fence.id, 0, 12, 13, 0, box);
 
         for (int bar = 3; bar <= 9; bar += 2)
         {
-            fillWithBlocks(world, box, 1, 7, bar, 1, 8, bar, Blocks.fence.id, Blocks.fence.id, false);
-            fillWithBlocks(world, box, 11, 7, bar, 11, 8, bar, Blocks.fence.id, Blocks.fence.id, false);
+            fillHollowBox(world, box, 1, 7, bar, 1, 8, bar, Blocks.fence.id, Blocks.fence.id, false);
+            fillHollowBox(world, box, 11, 7, bar, 11, 8, bar, Blocks.fence.id, Blocks.fence.id, false);
         }
 
         // This cross of floor strips and the legs below it leave the four corners under the room
         // open.
-        fillWithBlocks(world, box, 4, 2, 0, 8, 2, 12, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 0, 2, 4, 12, 2, 8, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 4, 0, 0, 8, 1, 3, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 4, 0, 9, 8, 1, 12, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 0, 0, 4, 3, 1, 8, Blocks.wall.id, Blocks.wall.id, false);
-        fillWithBlocks(world, box, 9, 0, 4, 12, 1, 8, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 4, 2, 0, 8, 2, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 0, 2, 4, 12, 2, 8, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 4, 0, 0, 8, 1, 3, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 4, 0, 9, 8, 1, 12, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 0, 0, 4, 3, 1, 8, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 9, 0, 4, 12, 1, 8, Blocks.wall.id, Blocks.wall.id, false);
 
         // Support pillars down to the ground.
         for (int x = 4; x <= 8; x++)
@@ -97,11 +97,11 @@ public class RoomPiece extends WeightedPieceBuilder
             }
         }
 
-        fillWithBlocks(world, box, 5, 5, 5, 7, 5, 7, Blocks.wall.id, Blocks.wall.id, false);
+        fillHollowBox(world, box, 5, 5, 5, 7, 5, 7, Blocks.wall.id, Blocks.wall.id, false);
         // Hollows the centre column under the platform, leaving a single block at its base.
-        fillWithBlocks(world, box, 6, 1, 6, 6, 4, 6, 0, 0, false);
-        placeBlock(world, Blocks.wall.id, 0, 6, 0, 6, box);
-        placeBlock(world, Blocks.fluid.id, 0, 6, 5, 6, box);
+        fillHollowBox(world, box, 6, 1, 6, 6, 4, 6, 0, 0, false);
+        placeBlockSafe(world, Blocks.wall.id, 0, 6, 0, 6, box);
+        placeBlockSafe(world, Blocks.fluid.id, 0, 6, 5, 6, box);
 
         // Both local x and z are passed because the variant can rotate the piece.
         int x = getWorldX(6, 6);

@@ -133,49 +133,49 @@ public final class RoomPiece4 extends StructurePiece2 {
 		switch (this.orientation) {
 			case 0: {
 				if (nextInt <= 1) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ + 1, this.orientation, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ + 1, this.orientation, int1);
 				}
 				else if (nextInt == 2) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ - 3, 1, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ - 3, 1, int1);
 				}
 				else {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ - 3, 3, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ - 3, 3, int1);
 				}
 				break;
 			}
 			case 1: {
 				if (nextInt <= 1) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, this.orientation, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, this.orientation, int1);
 				}
 				else if (nextInt == 2) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ - 1, 2, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ - 1, 2, int1);
 				}
 				else {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ + 1, 0, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ + 1, 0, int1);
 				}
 				break;
 			}
 			case 2: {
 				if (nextInt <= 1) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ - 1, this.orientation, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ - 1, this.orientation, int1);
 				}
 				else if (nextInt == 2) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, 1, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, 1, int1);
 				}
 				else {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, 3, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, 3, int1);
 				}
 				break;
 			}
 			case 3: {
 				if (nextInt <= 1) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, this.orientation, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ, this.orientation, int1);
 				}
 				else if (nextInt == 2) {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ - 1, 2, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.minZ - 1, 2, int1);
 				}
 				else {
-					StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ + 1, 0, int1);
+					StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX - 3, this.boundingBox.minY - 1 + par3Random.nextInt(3), this.boundingBox.maxZ + 1, 0, int1);
 				}
 				break;
 			}
@@ -186,10 +186,10 @@ public final class RoomPiece4 extends StructurePiece2 {
 				for (int i = this.boundingBox.minX + 3; i + 3 <= this.boundingBox.maxX; i += 5) {
 					nextInt2 = par3Random.nextInt(5);
 					if (nextInt2 == 0) {
-						StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, i, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, int1 + 1);
+						StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, i, this.boundingBox.minY, this.boundingBox.minZ - 1, 2, int1 + 1);
 					}
 					else if (nextInt2 == 1) {
-						StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, i, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, int1 + 1);
+						StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, i, this.boundingBox.minY, this.boundingBox.maxZ + 1, 0, int1 + 1);
 					}
 				}
 			}
@@ -198,10 +198,10 @@ public final class RoomPiece4 extends StructurePiece2 {
 				for (int i = this.boundingBox.minZ + 3; i + 3 <= this.boundingBox.maxZ; i += 5) {
 					nextInt2 = par3Random.nextInt(5);
 					if (nextInt2 == 0) {
-						StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY, i, 1, int1 + 1);
+						StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.minX - 1, this.boundingBox.minY, i, 1, int1 + 1);
 					}
 					else if (nextInt2 == 1) {
-						StructureGenerator4.addChildren(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY, i, 3, int1 + 1);
+						StructureGenerator4.createChild(par1ComponentStronghold, par2List, par3Random, this.boundingBox.maxX + 1, this.boundingBox.minY, i, 3, int1 + 1);
 					}
 				}
 			}

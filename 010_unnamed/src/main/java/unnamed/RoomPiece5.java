@@ -31,14 +31,14 @@ public class RoomPiece5 extends WeightedPieceBuilder
     @Override
     public final boolean generate(World2 world, Random random, BoundingBox3 box)
     {
-        fillEnclosedVolume(world, box, 0, 0, 0, 4, 1, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
-        fillEnclosedVolume(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
-        fillEnclosedVolume(world, box, 0, 2, 0, 0, 5, 0, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
-        fillEnclosedVolume(world, box, 4, 2, 0, 4, 5, 0, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
-        fillEnclosedVolume(world, box, 0, 2, 4, 0, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
-        fillEnclosedVolume(world, box, 4, 2, 4, 4, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, box, 0, 0, 0, 4, 1, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
+        fillHollowBox(world, box, 0, 2, 0, 0, 5, 0, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, box, 4, 2, 0, 4, 5, 0, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, box, 0, 2, 4, 0, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, box, 4, 2, 4, 4, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         // Ceiling sits at y=6, just above the cleared layers 2 to 5.
-        fillEnclosedVolume(world, box, 0, 6, 0, 4, 6, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        fillHollowBox(world, box, 0, 6, 0, 4, 6, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
 
         for (int i = 0; i <= 4; i++)
         {

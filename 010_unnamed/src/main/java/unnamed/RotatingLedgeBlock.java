@@ -197,7 +197,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
         if (!this.powered) {
             return false;
         }
-        final int metadata = blockAccess2.getMetadata(n, n2, n3);
+        final int metadata = blockAccess2.getBlockMetadata(n, n2, n3);
         final int n5 = metadata & 0x3;
         if (n5 == 0 && n4 == 3) {
             return true;

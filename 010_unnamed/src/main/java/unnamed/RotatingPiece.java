@@ -16,13 +16,13 @@ abstract class RotatingPiece extends StructurePiece2 {
 			case 0:
 				// The next piece starts one block past this box's max edge, so the two boxes touch
 				// without sharing a layer.
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.maxX + 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 3, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.maxX + 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 3, getComponentType());
 			case 1:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.maxZ + 1, 0, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.maxZ + 1, 0, getComponentType());
 			case 2:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.maxX + 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 3, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.maxX + 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 3, getComponentType());
 			case 3:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.maxZ + 1, 0, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.maxZ + 1, 0, getComponentType());
 		}
 		// An orientation outside 0..3 places nothing and returns null.
 		return null;
@@ -36,13 +36,13 @@ abstract class RotatingPiece extends StructurePiece2 {
 			case 0:
 				// The next piece starts one block before this box's min edge, so the two boxes
 				// touch without overlapping.
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX - 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 1, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX - 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 1, getComponentType());
 			case 1:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.minZ - 1, 2, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.minZ - 1, 2, getComponentType());
 			case 2:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX - 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 1, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX - 1, boundingBox.minY + offsetL, boundingBox.minZ + offsetH, 1, getComponentType());
 			case 3:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.minZ - 1, 2, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetH, boundingBox.minY + offsetL, boundingBox.minZ - 1, 2, getComponentType());
 		}
 		return null;
 	}
@@ -55,13 +55,13 @@ abstract class RotatingPiece extends StructurePiece2 {
 			case 0:
 				// A side piece always starts one layer above this box's floor and keeps this
 				// piece's orientation; offsetL runs along the side wall.
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetL, boundingBox.minY + 1, boundingBox.maxZ + 1, orientation, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetL, boundingBox.minY + 1, boundingBox.maxZ + 1, orientation, getComponentType());
 			case 1:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX - 1, boundingBox.minY + 1, boundingBox.minZ + offsetL, orientation, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX - 1, boundingBox.minY + 1, boundingBox.minZ + offsetL, orientation, getComponentType());
 			case 2:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetL, boundingBox.minY + 1, boundingBox.minZ - 1, orientation, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.minX + offsetL, boundingBox.minY + 1, boundingBox.minZ - 1, orientation, getComponentType());
 			case 3:
-				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.maxX + 1, boundingBox.minY + 1, boundingBox.minZ + offsetL, orientation, getDepth());
+				return PieceGenerator.placeNextPiece(start, pieces, r, boundingBox.maxX + 1, boundingBox.minY + 1, boundingBox.minZ + offsetL, orientation, getComponentType());
 		}
 		return null;
 	}
@@ -99,47 +99,47 @@ abstract class RotatingPiece extends StructurePiece2 {
 			case LEFT:
 				// Seven blocks make an arch of left column, top row and right column, leaving x+1
 				// at y and y+1 for the inner pair.
-				placeBlock(world, Blocks.Primary.state, 0, x, y, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x, y + 1, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x, y + 2, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 1, y + 2, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 2, y + 2, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 2, y + 1, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 2, y, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x, y, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x, y + 1, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 1, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y + 1, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y, z, box);
 
-				placeBlock(world, Blocks.TorchBlocks.state, 0, x + 1, y, z, box);
-				placeBlock(world, Blocks.TorchBlocks.state, 8, x + 1, y + 1, z, box);
+				placeBlockSafe(world, Blocks.TorchBlocks.state, 0, x + 1, y, z, box);
+				placeBlockSafe(world, Blocks.TorchBlocks.state, 8, x + 1, y + 1, z, box);
 				break;
 			case TOP:
-				placeBlock(world, Blocks.Primary.state, 0, x, y, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x, y + 1, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x, y + 2, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 1, y + 2, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 2, y + 2, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 2, y + 1, z, box);
-				placeBlock(world, Blocks.Primary.state, 0, x + 2, y, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x, y, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x, y + 1, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 1, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y + 1, z, box);
+				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y, z, box);
 
-				placeBlock(world, Blocks.Tertiary.state, 0, x + 1, y, z, box);
-				placeBlock(world, Blocks.Tertiary.state, 8, x + 1, y + 1, z, box);
+				placeBlockSafe(world, Blocks.Tertiary.state, 0, x + 1, y, z, box);
+				placeBlockSafe(world, Blocks.Tertiary.state, 8, x + 1, y + 1, z, box);
 
 				// These stairs sit beside the right column at z+1 and z-1, outside the frame's own
 				// plane.
-				placeBlock(world, Blocks.Stairs.state, rotateBlockData(Blocks.Stairs.state, 4), x + 2, y + 1, z + 1, box);
-				placeBlock(world, Blocks.Stairs.state, rotateBlockData(Blocks.Stairs.state, 3), x + 2, y + 1, z - 1, box);
+				placeBlockSafe(world, Blocks.Stairs.state, rotateBlockData(Blocks.Stairs.state, 4), x + 2, y + 1, z + 1, box);
+				placeBlockSafe(world, Blocks.Stairs.state, rotateBlockData(Blocks.Stairs.state, 3), x + 2, y + 1, z - 1, box);
 				break;
 			case RIGHT:
 				// The two inner cells are set to 0 first, then the seven-block frame is built
 				// around them.
-				placeBlock(world, 0, 0, x + 1, y, z, box);
-				placeBlock(world, 0, 0, x + 1, y + 1, z, box);
+				placeBlockSafe(world, 0, 0, x + 1, y, z, box);
+				placeBlockSafe(world, 0, 0, x + 1, y + 1, z, box);
 
-				placeBlock(world, Blocks.Secondary.state, 0, x, y, z, box);
-				placeBlock(world, Blocks.Secondary.state, 0, x, y + 1, z, box);
-				placeBlock(world, Blocks.Secondary.state, 0, x, y + 2, z, box);
-				placeBlock(world, Blocks.Secondary.state, 0, x + 1, y + 2, z, box);
-				placeBlock(world, Blocks.Secondary.state, 0, x + 2, y + 2, z, box);
-				placeBlock(world, Blocks.Secondary.state, 0, x + 2, y + 1, z, box);
-				placeBlock(world, Blocks.Secondary.state, 0, x + 2, y, z, box);
+				placeBlockSafe(world, Blocks.Secondary.state, 0, x, y, z, box);
+				placeBlockSafe(world, Blocks.Secondary.state, 0, x, y + 1, z, box);
+				placeBlockSafe(world, Blocks.Secondary.state, 0, x, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Secondary.state, 0, x + 1, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Secondary.state, 0, x + 2, y + 2, z, box);
+				placeBlockSafe(world, Blocks.Secondary.state, 0, x + 2, y + 1, z, box);
+				placeBlockSafe(world, Blocks.Secondary.state, 0, x + 2, y, z, box);
 				break;
 			default:
 				// Fills the 3x3 face x..x+2 by y..y+2 in the single plane z with the value 0; each

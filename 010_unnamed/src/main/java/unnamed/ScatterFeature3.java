@@ -20,7 +20,7 @@ public final class ScatterFeature3 extends Blocks {
    public final void place(World2 world, int x, int y, int z, Random random) {
       boolean disabled = assertionsDisabled;
       // Placement happens only where BLOCK light exceeds 11, that is, 12 or more.
-      if (disabled || world.getLight(LightType.BLOCK, x, y, z) > 11) {
+      if (disabled || world.getLight(LightType.Block, x, y, z) > 11) {
          if (!disabled) {
             placeSegment(world, x, y, z, world.getHeightValue(x, y, z), 0);
             if (disabled) {

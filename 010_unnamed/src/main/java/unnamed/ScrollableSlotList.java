@@ -57,7 +57,7 @@ public abstract class ScrollableSlotList
     
     private void drawOverlay(final int n, final int n2, final int n3, final int n4) {
         final VertexBatchBuilder shared = VertexBatchBuilder.SHARED;
-        GL11.glBindTexture(3553, this.mc.textureManager.getTexture(ScrollableSlotList.DECODED_TEXTURES[1]));
+        GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId(ScrollableSlotList.DECODED_TEXTURES[1]));
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         shared.beginQuads();
         shared.setColorAlpha(this.mc.darkBackground ? 4194304 : 4210752, 255);
@@ -149,7 +149,7 @@ public abstract class ScrollableSlotList
         GL11.glDisable(2896);
         GL11.glDisable(2912);
         final VertexBatchBuilder shared = VertexBatchBuilder.SHARED;
-        GL11.glBindTexture(3553, this.mc.textureManager.getTexture(ScrollableSlotList.DECODED_TEXTURES[0]));
+        GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId(ScrollableSlotList.DECODED_TEXTURES[0]));
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         shared.beginQuads();
         shared.setColorRgb(this.mc.darkBackground ? 2097152 : 2105376);

@@ -199,7 +199,7 @@ public class SegmentedFlyer extends CappedFeature {
 	@Override
 	protected final void onUpdate() {
 		super.onUpdate();
-		this.dataWatcher.addObject(16, new Integer(this.maxHealth));
+		this.dataWatcher.addEntry(16, new Integer(this.maxHealth));
 	}
 
 	@Override
@@ -242,7 +242,7 @@ public class SegmentedFlyer extends CappedFeature {
 	public final void getName2() {
 		this.prevWingPhase = this.wingPhase;
 		if(!this.world.isRemote) {
-			this.dataWatcher.updateObject(16, Integer.valueOf(this.cooldown));
+			this.dataWatcher.setValue(16, Integer.valueOf(this.cooldown));
 		}
 
 		if(this.cooldown <= 0) {

@@ -101,7 +101,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                if (disabled) {
                   return null;
                }
-               name = catalog.lookup(strings[11]) + strings[12] + (index + 1);
+               name = catalog.translate(strings[11]) + strings[12] + (index + 1);
                if (disabled) {
                   return null;
                }
@@ -248,15 +248,15 @@ public final class ServerListScreen2 extends GuiScreenBase {
                   }
                }
                if (!disabled) {
-                  titleText = catalog.lookup(strings[1]);
+                  titleText = catalog.translate(strings[1]);
                   if (!disabled) {
-                     serverName = catalog.lookup(strings[2]);
+                     serverName = catalog.translate(strings[2]);
                      if (!disabled) {
-                        serverAddress = catalog.lookup(strings[3]);
+                        serverAddress = catalog.translate(strings[3]);
                         if (!disabled) {
-                           serverHosts[0] = catalog.lookup(strings[4]);
+                           serverHosts[0] = catalog.translate(strings[4]);
                            if (!disabled) {
-                              serverHosts[1] = catalog.lookup(strings[5]);
+                              serverHosts[1] = catalog.translate(strings[5]);
                               if (!disabled) {
                                  loadServers();
                                  if (!disabled) {
@@ -271,27 +271,27 @@ public final class ServerListScreen2 extends GuiScreenBase {
                                                 screen.buttonList.add(screen.connectButton = new ButtonWidget(1,
                                                       screen.width / 2 - 154,
                                                       screen.height - 52, 150, 20,
-                                                      buttonCatalog.lookup(strings[6])));
+                                                      buttonCatalog.translate(strings[6])));
                                                 if (!disabled) {
                                                    screen.buttonList.add(screen.deleteButton = new ButtonWidget(6,
                                                          screen.width / 2 - 154,
                                                          screen.height - 28, 70, 20,
-                                                         buttonCatalog.lookup(strings[7])));
+                                                         buttonCatalog.translate(strings[7])));
                                                    if (!disabled) {
                                                       screen.buttonList.add(screen.editButton = new ButtonWidget(2,
                                                             screen.width / 2 - 74,
                                                             screen.height - 28, 70, 20,
-                                                            buttonCatalog.lookup(strings[8])));
+                                                            buttonCatalog.translate(strings[8])));
                                                       if (!disabled) {
                                                          screen.buttonList.add(new ButtonWidget(3,
                                                                screen.width / 2 + 4,
                                                                screen.height - 52, 150, 20,
-                                                               buttonCatalog.lookup(strings[9])));
+                                                               buttonCatalog.translate(strings[9])));
                                                          if (!disabled) {
                                                             screen.buttonList.add(new ButtonWidget(0,
                                                                   screen.width / 2 + 4,
                                                                   screen.height - 28, 150, 20,
-                                                                  buttonCatalog.lookup(strings[10])));
+                                                                  buttonCatalog.translate(strings[10])));
                                                             if (!disabled) {
                                                                screen.connectButton.enabled = false;
                                                                if (!disabled) {
@@ -392,15 +392,15 @@ public final class ServerListScreen2 extends GuiScreenBase {
                            joinPending = true;
                            if (!disabled) {
                               MessageCatalog catalog;
-                              String title = (catalog = MessageCatalog.getInstance()).lookup(strings[18]);
+                              String title = (catalog = MessageCatalog.getInstance()).translate(strings[18]);
                               if (!disabled) {
                                  String message = new StringBuilder(strings[19]).append(name)
                                        .append(strings[20])
-                                       .append(catalog.lookup(strings[21])).toString();
+                                       .append(catalog.translate(strings[21])).toString();
                                  if (!disabled) {
-                                    String confirmText = catalog.lookup(strings[22]);
+                                    String confirmText = catalog.translate(strings[22]);
                                     if (!disabled) {
-                                       String cancelText = catalog.lookup(strings[23]);
+                                       String cancelText = catalog.translate(strings[23]);
                                        if (!disabled) {
                                           TitledButtonScreen confirmScreen = new TitledButtonScreen(this, title,
                                                 message, confirmText, cancelText, selectedIndex);
@@ -1005,20 +1005,20 @@ public final class ServerListScreen2 extends GuiScreenBase {
             MessageCatalog catalog = MessageCatalog.getInstance();
             if (!disabled) {
                this.buttonList.add(this.connectButton = new ButtonWidget(1, this.width / 2 - 154,
-                     this.height - 52, 150, 20, catalog.lookup(strings[13])));
+                     this.height - 52, 150, 20, catalog.translate(strings[13])));
                if (!disabled) {
                   this.buttonList.add(this.deleteButton = new ButtonWidget(6, this.width / 2 - 154,
-                        this.height - 28, 70, 20, catalog.lookup(strings[14])));
+                        this.height - 28, 70, 20, catalog.translate(strings[14])));
                   if (!disabled) {
                      this.buttonList.add(this.editButton = new ButtonWidget(2, this.width / 2 - 74,
-                           this.height - 28, 70, 20, catalog.lookup(strings[15])));
+                           this.height - 28, 70, 20, catalog.translate(strings[15])));
                      if (!disabled) {
                         this.buttonList.add(new ButtonWidget(3, this.width / 2 + 4,
-                              this.height - 52, 150, 20, catalog.lookup(strings[16])));
+                              this.height - 52, 150, 20, catalog.translate(strings[16])));
                         if (!disabled) {
                            this.buttonList.add(new ButtonWidget(0, this.width / 2 + 4,
                                  this.height - 28, 150, 20,
-                                 catalog.lookup(strings[17])));
+                                 catalog.translate(strings[17])));
                            if (!disabled) {
                               outer: {
                                  if (state != 0) {

@@ -526,7 +526,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             String text = this.hoverText;
             int x = mouseX + 12;
             int y = mouseY - 12;
-            int textWidth = this.fontRenderer.getStringWidth(text);
+            int textWidth = this.fontRenderer.measureWidth(text);
             this.drawGradientRect(x - 3, y - 3, x + textWidth + 3, y + 8 + 3, -1073741824, -1073741824);
             this.fontRenderer.drawStringWithShadow(text, x, y, -1);
          }
@@ -541,7 +541,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
 
          int x = mouseX + 12;
          int y = mouseY - 12;
-         int textWidth = this.fontRenderer.getStringWidth(text);
+         int textWidth = this.fontRenderer.measureWidth(text);
          this.drawGradientRect(x - 3, y - 3, x + textWidth + 3, y + 8 + 3, -1073741824, -1073741824);
          this.fontRenderer.drawStringWithShadow(text, x, y, -1);
       }

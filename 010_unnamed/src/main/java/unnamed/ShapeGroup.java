@@ -54,7 +54,7 @@ public abstract class ShapeGroup {
                         StructurePiece piece;
                         // Each child is moved in the loop's update clause, after its body has
                         // fetched it.
-                        for(Iterator iterator = this.children.iterator(); !disabled && iterator.hasNext(); piece.getBounds().move(0, offsetY, 0)) {
+                        for(Iterator iterator = this.children.iterator(); !disabled && iterator.hasNext(); piece.getBoundingBox().move(0, offsetY, 0)) {
                             if(!disabled) {
                                 piece = (StructurePiece)iterator.next();
                                 if(!disabled) {
@@ -95,7 +95,7 @@ public abstract class ShapeGroup {
                     this.bounds.move(0, offsetY, 0);
                     if(!disabled) {
                         StructurePiece piece;
-                        for(Iterator iterator = this.children.iterator(); !disabled && iterator.hasNext(); piece.getBounds().move(0, offsetY, 0)) {
+                        for(Iterator iterator = this.children.iterator(); !disabled && iterator.hasNext(); piece.getBoundingBox().move(0, offsetY, 0)) {
                             if(!disabled) {
                                 piece = (StructurePiece)iterator.next();
                                 if(!disabled) {
@@ -127,7 +127,7 @@ public abstract class ShapeGroup {
                             }
 
                             BoundingBox3 box = this.bounds;
-                            BoundingBox3 pieceBounds = piece.getBounds();
+                            BoundingBox3 pieceBounds = piece.getBoundingBox();
                             box.minX = Math.min(this.bounds.minX, pieceBounds.minX);
                             if(disabled) {
                                 return;
@@ -172,13 +172,13 @@ public abstract class ShapeGroup {
     }
 
     // Places every child that overlaps the area; children that fail to place are dropped.
-    public final void pruneHits(World world, Random random, BoundingBox3 area) {
+    public final void pruneHits(World2 world, Random random, BoundingBox3 area) {
         if(!disabled) {
             Iterator iterator = this.children.iterator();
             while(!disabled && iterator.hasNext()) {
                 StructurePiece piece = (StructurePiece)iterator.next();
                 // Children outside the area are neither placed nor removed.
-                if(!piece.getBounds().intersects(area)) {
+                if(!piece.getBoundingBox().intersects(area)) {
                     continue;
                 }
 

@@ -24,7 +24,7 @@ public class SlimeEntity2 extends Entity4 {
         boolean disabled = assertionsDisabled;
         int selector = stateSelector;
         if (disabled) return;
-        if (World.isRemote) {
+        if (this.world.isRemote) {
             // selector values 1 to 5 never return
             if (selector >= 1 && selector <= 5) {
                 while (true) {
@@ -35,7 +35,7 @@ public class SlimeEntity2 extends Entity4 {
         if (cooldown == 0) {
             if (player.cooldownTicks == 0) {
                 player.cooldownTicks = 2;
-                World.playSound(this, nbtKeys[7], 0.1F, 0.5F * (((rand.nextFloat() - rand.nextFloat()) * 0.7F) + 1.8F));
+                this.world.playSound(this, nbtKeys[7], 0.1F, 0.5F * (((rand.nextFloat() - rand.nextFloat()) * 0.7F) + 1.8F));
                 player.attackEntity(this);
                 player.damage(size);
                 setDead();
@@ -132,11 +132,11 @@ public class SlimeEntity2 extends Entity4 {
         motionZ = posY;
         prevPosZ = posZ;
         motionY -= 0.03F;
-        if (World.getMaterial(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) == StateNode.altNode) {
+        if (this.world.getMaterial(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) == StateNode.altNode) {
             motionY = 0.2F;
             motionX = (rand.nextFloat() - rand.nextFloat()) * 0.2F;
             motionX2 = (rand.nextFloat() - rand.nextFloat()) * 0.2F;
-            World.playSound(this, nbtKeys[0], 0.4F, 2.0F + (rand.nextFloat() * 0.4F));
+            this.world.playSound(this, nbtKeys[0], 0.4F, 2.0F + (rand.nextFloat() * 0.4F));
             // selector values 1 to 21 never return
             if (selector >= 1 && selector <= 21) {
                 while (true) {
@@ -144,7 +144,7 @@ public class SlimeEntity2 extends Entity4 {
             }
         }
         setPosition(posX, (boundingBox.minY + boundingBox.maxY) / 2.0D, posZ);
-        PlayerEntity player = World.getClosestPlayer(this, 8.0D);
+        PlayerEntity player = this.world.getClosestPlayer(this, 8.0D);
         if (player != null) {
             double dx = (player.posX - posX) / 8.0D;
             double dy = (player.posY + player.getEyeHeight2() - posY) / 8.0D;
@@ -162,7 +162,7 @@ public class SlimeEntity2 extends Entity4 {
         float force = 0.98F;
         if (onGround2) {
             force = 0.5880001F;
-            int id = World.getBlockId(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(posZ));
+            int id = this.world.getBlockId(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(posZ));
             if (id > 0) {
                 force = Blocks.blocks[id].slipperiness * 0.98F;
             }
@@ -199,7 +199,7 @@ public class SlimeEntity2 extends Entity4 {
 
     @Override
     public final boolean checkSolidBelow() {
-        if (!assertionsDisabled) return World.isSpaceFree(boundingBox, StateNode.cornerNode, this);
+        if (!assertionsDisabled) return this.world.isSpaceFree(boundingBox, StateNode.cornerNode, this);
         return true;
     }
 

@@ -45,7 +45,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 		final float cursorDrawY = this.prevY + (this.currentY - this.prevY) * partialTicks;
 		final VertexBatchBuilder shared = VertexBatchBuilder.SHARED;
 		final TextureManager textureManager = this.client.textureManager;
-		TextureManager.bindTexture(textureManager.getTexture(SmoothCursorRenderer.decodedStrings[0]));
+		TextureManager.bindTexture(textureManager.loadTextureId(SmoothCursorRenderer.decodedStrings[0]));
 		// Any state from 1 to 19 never gets past this point.
 		if (stateSnapshot >= 1 && stateSnapshot <= 19) {
 			while (true) {
@@ -66,7 +66,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 		shared.flush();
 		if (this.pauseTicks >= 2) {
 			final TextureManager textureManager2 = this.client.textureManager;
-			TextureManager.bindTexture(textureManager2.getTexture(SmoothCursorRenderer.decodedStrings[1]));
+			TextureManager.bindTexture(textureManager2.loadTextureId(SmoothCursorRenderer.decodedStrings[1]));
 			shared.beginQuads();
 			shared.setColorFloatAlpha(1.0f, 1.0f, 1.0f, 1.0f);
 			shared.addVertexWithTexCoord(cursorDrawX, cursorDrawY, 0.0, 0.0, 0.0);

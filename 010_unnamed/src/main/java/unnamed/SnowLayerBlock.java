@@ -123,7 +123,7 @@ public final class SnowLayerBlock extends Blocks {
 					}
 					// Leaves included, the material below must still be solid.
 					if (!disabled) {
-						return world2.getMaterial(n, n2 - 1, n3).isSolid();
+						return world2.getMaterial(n, n2 - 1, n3).isEnabled();
 					}
 				}
 			}
@@ -188,7 +188,7 @@ public final class SnowLayerBlock extends Blocks {
 		if (!disabled) {
 			if (!disabled) {
 				// Melts only when block light exceeds 11, then drops its items and turns to air.
-				if (world2.getLightValue(LightType.BLOCK, n, n2, n3) <= 11) {
+				if (world2.getLightValue(LightType.Block, n, n2, n3) <= 11) {
 					return;
 				}
 				if (!disabled) {

@@ -73,9 +73,9 @@ public class SnowballEntity extends ThrownProjectileEntity {
             effect.owner.attackEntityFrom(Material.createTagged(this, shooter), count);
         }
         for (int i = 0; i < 8; i++) {
-            World.spawnParticle(cachedStrings[0], posX, posY, posZ, 0.0D, 0.0D, 0.0D);
+            this.world.spawnParticle(cachedStrings[0], posX, posY, posZ, 0.0D, 0.0D, 0.0D);
         }
-        if (!World.isRemote) {
+        if (!this.world.isRemote) {
             setDead();
         }
     }

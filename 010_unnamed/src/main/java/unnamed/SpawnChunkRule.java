@@ -82,7 +82,7 @@ public final class SpawnChunkRule extends StructureGenerator
                             if (originalX == candidateX && originalZ == candidateZ) {
                                 // Shifting by 4 and adding 8 gives the middle block of the chunk.
                                 // For example, chunk 3 gives 56.
-                                if (this.world.provider.biomeSource.areBiomesViable((originalX << 4) + 8, (originalZ << 4) + 8, 0, SpawnChunkRule.allowedTypes)) {
+                                if (this.world.provider.lightProvider.canPlaceAt((originalX << 4) + 8, (originalZ << 4) + 8, 0, SpawnChunkRule.allowedTypes)) {
                                     return true;
                                 }
                             }

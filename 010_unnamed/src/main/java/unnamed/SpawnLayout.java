@@ -53,7 +53,7 @@ public final class SpawnLayout extends StructureGenerator
 				for(Biome biome : tileTypes)
 					biomes.add(biome);
 
-				GridCoordinate2 blockpos = world.formatter.target.findPosition((px << 4) + 8, (pz << 4) + 8, 112, biomes, rnd);
+				GridCoordinate2 blockpos = world.provider.lightProvider.placeRandomFeature((px << 4) + 8, (pz << 4) + 8, 112, biomes, rnd);
 
 				if(blockpos == null)
 				{

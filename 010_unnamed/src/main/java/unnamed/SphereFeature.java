@@ -19,7 +19,7 @@ public final class SphereFeature extends WorldGenerator2 {
       boolean Z = SphereFeature.ASSERTION_FLAG;
       if(!Z) {
          int mode = SphereFeature.stateVar;
-         if(world.getBlock(x, y, z) != StateNode.cornerNode) {
+         if(world.getMaterial(x, y, z) != StateNode.cornerNode) {
             if(!Z) {
                return false;
             }

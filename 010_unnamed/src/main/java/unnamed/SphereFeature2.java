@@ -16,7 +16,7 @@ public final class SphereFeature2 extends WorldGenerator2 {
     public final boolean generate(final World2 world, final Random random, final int n, final int n2, final int n3) {
         // Only a cornerNode origin places the feature; otherwise it returns false without touching
         // the world.
-        if (world.getStateNode(n, n2, n3) != StateNode.cornerNode) {
+        if (world.getMaterial(n, n2, n3) != StateNode.cornerNode) {
             return false;
         }
         // Fills a disc of random size, two blocks above and below the origin, over air and lower-layer blocks

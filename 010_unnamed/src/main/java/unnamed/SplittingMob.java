@@ -42,7 +42,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 		final int n = SplittingMob.guardValue;
 		if (!skip)
 		{
-			this.dataWatcher.updateObject(16, new Byte((byte)size));
+			this.dataWatcher.setValue(16, new Byte((byte)size));
 			if (!skip)
 			{
 				this.setSize(0.6f * size, 0.6f * size);
@@ -240,7 +240,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 			super.onUpdate();
 			if (!skip)
 			{
-				this.dataWatcher.addObject(16, new Byte((byte)1));
+				this.dataWatcher.addEntry(16, new Byte((byte)1));
 			}
 		}
 	}

@@ -50,7 +50,7 @@ public final class SpreadingBlock extends BlockSnowLayer {
                         world.setBlock(x, y, z, Blocks.fire.blockId);
                         return;
                     }
-                } else if (Blocks.blocksList[foundId].material.isSolid()) {
+                } else if (Blocks.blocksList[foundId].material.isEnabled()) {
                     return;
                 }
             }

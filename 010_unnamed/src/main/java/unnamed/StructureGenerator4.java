@@ -267,12 +267,12 @@ public final class StructureGenerator4
 
         // Pieces must stay within 80 blocks of the root's min corner on X and on Z. Y is not
         // limited here.
-        if (Math.abs(parentMinX - root.getBounds().minX) > 80 || assertionsUnbound)
+        if (Math.abs(parentMinX - root.getBoundingBox().minX) > 80 || assertionsUnbound)
         {
             return null;
         }
 
-        if (Math.abs(parentMinZ - root.getBounds().minZ) > 80)
+        if (Math.abs(parentMinZ - root.getBoundingBox().minZ) > 80)
         {
             return null;
         }
@@ -548,12 +548,12 @@ public final class StructureGenerator4
         }
 
         // Same 80-block limit on X and Z as in createChild.
-        if (Math.abs(parentMinX - root.getBounds().minX) > 80 || assertionsUnbound)
+        if (Math.abs(parentMinX - root.getBoundingBox().minX) > 80 || assertionsUnbound)
         {
             return null;
         }
 
-        if (Math.abs(parentMinZ - root.getBounds().minZ) > 80)
+        if (Math.abs(parentMinZ - root.getBoundingBox().minZ) > 80)
         {
             return null;
         }

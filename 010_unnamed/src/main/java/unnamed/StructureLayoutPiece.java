@@ -102,38 +102,38 @@ public final class StructureLayoutPiece extends BaseRenderer {
         if (flag && random.nextInt(3) > 0) {
             switch (orientation) {
                 case 0: // '\0'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, (boundingBox.minX - 1), boundingBox.minY, (boundingBox.maxZ - 2), 1, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, (boundingBox.minX - 1), boundingBox.minY, (boundingBox.maxZ - 2), 1, getComponentType());
                     break;
 
                 case 1: // '\001'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, getComponentType());
                     break;
 
                 case 2: // '\002'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, getComponentType());
                     break;
 
                 case 3: // '\003'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.minZ - 1, 2, getComponentType());
                     break;
             }
         }
         if (flag && random.nextInt(3) > 0) {
             switch (orientation) {
                 case 0: // '\0'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.maxZ - 2, 3, getComponentType());
                     break;
 
                 case 1: // '\001'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, getComponentType());
                     break;
 
                 case 2: // '\002'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, getComponentType());
                     break;
 
                 case 3: // '\003'
-                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getDepth());
+                    VillageGenerator.placePiece((StructureGenerator2) piece, list, random, boundingBox.maxX - 2, boundingBox.minY, boundingBox.maxZ + 1, 0, getComponentType());
                     break;
             }
         }

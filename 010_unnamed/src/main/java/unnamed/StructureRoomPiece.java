@@ -25,46 +25,46 @@ public class StructureRoomPiece extends WeightedPieceBuilder
         if(!assertionsDisabled)
         {
             // Floor two layers thick, on rows 0 and 1.
-            fillBox(worldIn, structureBoundingBoxIn, 0, 0, 0, 4, 1, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+            fillHollowBox(worldIn, structureBoundingBoxIn, 0, 0, 0, 4, 1, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
             if(!assertionsDisabled)
             {
                 // Clears rows 2 to 5 across the whole footprint with block id 0 before any wall
                 // goes in.
-                fillBox(worldIn, structureBoundingBoxIn, 0, 2, 0, 4, 5, 4, 0, 0, false);
+                fillHollowBox(worldIn, structureBoundingBoxIn, 0, 2, 0, 4, 5, 4, 0, 0, false);
                 if(!assertionsDisabled)
                 {
                     // Solid side at x = 0; the two window fills below cut openings into it at z =
                     // 1 and z = 3, on rows 3 to 4.
-                    fillBox(worldIn, structureBoundingBoxIn, 0, 2, 0, 0, 5, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+                    fillHollowBox(worldIn, structureBoundingBoxIn, 0, 2, 0, 0, 5, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
                     if(!assertionsDisabled)
                     {
-                        fillBox(worldIn, structureBoundingBoxIn, 0, 3, 1, 0, 4, 1, Blocks.windowBlock.blockId, Blocks.windowBlock.blockId, false);
+                        fillHollowBox(worldIn, structureBoundingBoxIn, 0, 3, 1, 0, 4, 1, Blocks.windowBlock.blockId, Blocks.windowBlock.blockId, false);
                         if(!assertionsDisabled)
                         {
-                            fillBox(worldIn, structureBoundingBoxIn, 0, 3, 3, 0, 4, 3, Blocks.windowBlock.blockId, Blocks.windowBlock.blockId, false);
+                            fillHollowBox(worldIn, structureBoundingBoxIn, 0, 3, 3, 0, 4, 3, Blocks.windowBlock.blockId, Blocks.windowBlock.blockId, false);
                             if(!assertionsDisabled)
                             {
                                 // Only the corner column at z = 0 is walled on the x = 4 side, so
                                 // z = 1 to 3 stay open there; z = 4 is covered by the next wall.
-                                fillBox(worldIn, structureBoundingBoxIn, 4, 2, 0, 4, 5, 0, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+                                fillHollowBox(worldIn, structureBoundingBoxIn, 4, 2, 0, 4, 5, 0, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
                                 if(!assertionsDisabled)
                                 {
                                     // Starts at x = 1 because the x = 0 wall already holds that
                                     // corner.
-                                    fillBox(worldIn, structureBoundingBoxIn, 1, 2, 4, 4, 5, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+                                    fillHollowBox(worldIn, structureBoundingBoxIn, 1, 2, 4, 4, 5, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
                                     if(!assertionsDisabled)
                                     {
                                         // Windows at x = 1 and x = 3 on the z = 4 side, rows 3 to
                                         // 4.
-                                        fillBox(worldIn, structureBoundingBoxIn, 1, 3, 4, 1, 4, 4, Blocks.windowBlock.blockId, Blocks.wallBlock.blockId, false);
+                                        fillHollowBox(worldIn, structureBoundingBoxIn, 1, 3, 4, 1, 4, 4, Blocks.windowBlock.blockId, Blocks.wallBlock.blockId, false);
                                         if(!assertionsDisabled)
                                         {
-                                            fillBox(worldIn, structureBoundingBoxIn, 3, 3, 4, 3, 4, 4, Blocks.windowBlock.blockId, Blocks.wallBlock.blockId, false);
+                                            fillHollowBox(worldIn, structureBoundingBoxIn, 3, 3, 4, 3, 4, 4, Blocks.windowBlock.blockId, Blocks.wallBlock.blockId, false);
                                             if(!assertionsDisabled)
                                             {
                                                 // Roof on row 6, the top layer of the seven-high
                                                 // box.
-                                                fillBox(worldIn, structureBoundingBoxIn, 0, 6, 0, 4, 6, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
+                                                fillHollowBox(worldIn, structureBoundingBoxIn, 0, 6, 0, 4, 6, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
                                                 if(!assertionsDisabled)
                                                 {
                                                     // Runs fillDownwards for each of the 25 footprint

@@ -483,7 +483,7 @@ public final class TargetFollower extends AbstractTimer {
       this.sizeX = sizeX;
       this.sizeY = sizeY;
       this.sizeZ = sizeZ;
-      this.pathFinder = owner.getNavigator();
+      this.pathFinder = owner.getInventory3();
       // Fixed at 1 for every instance of this task.
       this.setValue(1);
    }
@@ -513,13 +513,13 @@ public final class TargetFollower extends AbstractTimer {
             // root.
             if(this.owner.getDistanceSqToEntity(this.target) < 49.0D) {
                if(!assertionsDisabled) {
-                  this.owner.getNavigator().setSpeed(this.sizeZ);
+                  this.owner.getInventory3().setSpeed(this.sizeZ);
                   if(!assertionsDisabled) {
                      return;
                   }
                }
             } else if(!assertionsDisabled) {
-               this.owner.getNavigator().setSpeed(this.sizeY);
+               this.owner.getInventory3().setSpeed(this.sizeY);
                if(!assertionsDisabled) {
                   return;
                }

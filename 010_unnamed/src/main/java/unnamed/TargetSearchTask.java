@@ -251,7 +251,7 @@ public final class TargetSearchTask extends AbstractTimer {
       if (!assertionsDisabled) {
          int state = controlState;
          if (!assertionsDisabled) {
-            this.owner.getNavigator().navigateTo(this.target, 10.0F, this.owner.getExperienceReward());
+            this.owner.getInventory3().navigateTo(this.target, 10.0F, this.owner.getExperienceReward());
             if (!assertionsDisabled) {
                this.owner.getInventory3().setAttack(this.target, this.damage);
                if (!assertionsDisabled) {

@@ -70,7 +70,7 @@ public final class TargetSeekingTask extends AbstractTimer {
   public final void onTick() {
     if (--cooldown <= 0) {
       cooldown = 10;
-      owner.getNavigator().moveToEntity(target, speed);
+      owner.getInventory3().moveToEntity(target, speed);
     }
   }
 

@@ -58,7 +58,7 @@ public final class TargetTracker extends AbstractTimer {
     @Override
     public final void onTick()
     {
-        world.getNavigator().moveTo(currentTarget, 30.0F, 30.0F);
+        world.getInventory3().moveTo(currentTarget, 30.0F, 30.0F);
         if (requireSight || world.getSensing().canSee(currentTarget)) {
             if (--cooldown <= 0) {
                 cooldown = 4 + world.getRandom().nextInt(7);

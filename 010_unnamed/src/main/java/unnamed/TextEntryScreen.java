@@ -84,8 +84,8 @@ public final class TextEntryScreen extends GuiScreenBase
             final MessageCatalog localMessageCatalog = MessageCatalog.getInstance();
             Keyboard.enableRepeatEvents(true);
             buttonList.clear();
-            this.buttonList.add(new ButtonWidget(0, this.width / 2 - 100, this.height / 4 + 96 + 12, localMessageCatalog.lookup(strings[1])));
-            this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, this.height / 4 + 120 + 12, localMessageCatalog.lookup(strings[2])));
+            this.buttonList.add(new ButtonWidget(0, this.width / 2 - 100, this.height / 4 + 96 + 12, localMessageCatalog.translate(strings[1])));
+            this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, this.height / 4 + 120 + 12, localMessageCatalog.translate(strings[2])));
             this.textField = new GuiTextField(fontRenderer, this.width / 2 - 100, 116, 200, 20);
             switch (localState) {
                 case 1: case 2: case 3: case 4:
@@ -129,8 +129,8 @@ public final class TextEntryScreen extends GuiScreenBase
             final int localState = state;
             final MessageCatalog localMessageCatalog = MessageCatalog.getInstance();
             drawDefaultBackground();
-            drawCenteredString(this.fontRenderer, localMessageCatalog.lookup(strings[5]), this.width / 2, this.height / 4 - 60 + 20, 16777215);
-            drawString(this.fontRenderer, localMessageCatalog.lookup(strings[6]), this.width / 2 - 100, 100, 10526880);
+            drawCenteredString(this.fontRenderer, localMessageCatalog.translate(strings[5]), this.width / 2, this.height / 4 - 60 + 20, 16777215);
+            drawString(this.fontRenderer, localMessageCatalog.translate(strings[6]), this.width / 2 - 100, 100, 10526880);
             switch (localState) {
                 case 1: case 2:
                     // Flow guard: these states never return

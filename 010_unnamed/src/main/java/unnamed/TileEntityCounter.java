@@ -14,7 +14,7 @@ public abstract class TileEntityCounter extends PathingTask {
 		boolean paranoid = assertionsOff;
 
 		if (!paranoid) {
-			dataWatcher.updateObject(12, Integer.valueOf(to));
+			dataWatcher.setValue(12, Integer.valueOf(to));
 		}
 	}
 
@@ -51,7 +51,7 @@ public abstract class TileEntityCounter extends PathingTask {
 		if (!paranoid) {
 			super.setup();
 			if (!paranoid) {
-				this.dataWatcher.addObject(12, new Integer(0));
+				this.dataWatcher.addEntry(12, new Integer(0));
 			}
 		}
 	}

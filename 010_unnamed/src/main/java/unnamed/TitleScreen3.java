@@ -15,7 +15,7 @@ public final class TitleScreen3 extends GuiScreenBase {
 			if(!assertionsDisabled) {
 				final MessageCatalog catalog = MessageCatalog.getInstance();
 				if(!assertionsDisabled) {
-					drawCenteredString(fontRenderer, catalog.lookup(TitleScreen3.labels[0]), width / 2, height / 2 - 50, 0xFFFFFF);
+					drawCenteredString(fontRenderer, catalog.translate(TitleScreen3.labels[0]), width / 2, height / 2 - 50, 0xFFFFFF);
 					if(!assertionsDisabled) {
 						super.drawScreen(mouseX, mouseY, partialTicks);
 						if(!assertionsDisabled) {

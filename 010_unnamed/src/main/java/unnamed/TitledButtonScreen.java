@@ -73,8 +73,8 @@ public class TitledButtonScreen extends GuiScreenBase
         subtitle = s1;
         buttonId = i;
         MessageCatalog messagecatalog = MessageCatalog.getInstance();
-        primaryLabel = messagecatalog.lookup(labelTable[0]);
-        secondaryLabel = messagecatalog.lookup(labelTable[1]);
+        primaryLabel = messagecatalog.translate(labelTable[0]);
+        secondaryLabel = messagecatalog.translate(labelTable[1]);
     }
 
     @Override

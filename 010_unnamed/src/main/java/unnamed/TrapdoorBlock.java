@@ -20,7 +20,7 @@ extends Blocks {
 
     @Override
     public final void setBlockBoundsBasedOnState(BlockAccess2 blockAccess, int x, int y, int z) {
-        int meta = blockAccess.getMetadata(x, y, z);
+        int meta = blockAccess.getBlockMetadata(x, y, z);
         TrapdoorBlock trapdoorBlock = this;
         // When closed, it is a 3/16-thick slab along the bottom of the cell.
         trapdoorBlock.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.1875f, 1.0f);
@@ -65,7 +65,7 @@ extends Blocks {
     @Override
     public final boolean getBlocksMovement(BlockAccess2 blockAccess, int x, int y, int z) {
         // Only a closed trapdoor blocks movement.
-        if (!TrapdoorBlock.isOpenMeta(blockAccess.getMetadata(x, y, z))) {
+        if (!TrapdoorBlock.isOpenMeta(blockAccess.getBlockMetadata(x, y, z))) {
             return true;
         }
         return false;

@@ -23,20 +23,20 @@ public class VillageGenerator {
 	 */
 	public static ArrayList getPieceWeights( Random random, int size ) {
 		ArrayList list = new ArrayList<>();
-		list.add( new PieceWeight( GardenHousePiece.class, 4, MathUtils.randomBetween( random, size + 2, 4 + ( size << 1 ) ) ) );
-		list.add( new PieceWeight( ChurchPiece.class, 20, MathUtils.randomBetween( random, size + 0, size + 1 ) ) );
-		list.add( new PieceWeight( HousePiece.class, 20, MathUtils.randomBetween( random, size + 0, size + 2 ) ) );
-		list.add( new PieceWeight( HutPiece.class, 3, MathUtils.randomBetween( random, size + 2, 5 + size * 3 ) ) );
-		list.add( new PieceWeight( HallPiece.class, 15, MathUtils.randomBetween( random, size + 0, size + 2 ) ) );
-		list.add( new PieceWeight( LargeFieldPiece.class, 3, MathUtils.randomBetween( random, size + 1, size + 4 ) ) );
-		list.add( new PieceWeight( SmallFieldPiece.class, 3, MathUtils.randomBetween( random, size + 2, 4 + ( size << 1 ) ) ) );
-		list.add( new PieceWeight( SmithyPiece.class, 15, MathUtils.randomBetween( random, 0, size + 1 ) ) );
-		list.add( new PieceWeight( LargeHousePiece.class, 8, MathUtils.randomBetween( random, size + 0, 3 + ( size << 1 ) ) ) );
+		list.add( new Limiter( GardenHousePiece.class, 4, MathUtil3.randomInRange( random, size + 2, 4 + ( size << 1 ) ) ) );
+		list.add( new Limiter( ChurchPiece.class, 20, MathUtil3.randomInRange( random, size + 0, size + 1 ) ) );
+		list.add( new Limiter( HousePiece.class, 20, MathUtil3.randomInRange( random, size + 0, size + 2 ) ) );
+		list.add( new Limiter( HutPiece.class, 3, MathUtil3.randomInRange( random, size + 2, 5 + size * 3 ) ) );
+		list.add( new Limiter( HallPiece.class, 15, MathUtil3.randomInRange( random, size + 0, size + 2 ) ) );
+		list.add( new Limiter( LargeFieldPiece.class, 3, MathUtil3.randomInRange( random, size + 1, size + 4 ) ) );
+		list.add( new Limiter( SmallFieldPiece.class, 3, MathUtil3.randomInRange( random, size + 2, 4 + ( size << 1 ) ) ) );
+		list.add( new Limiter( SmithyPiece.class, 15, MathUtil3.randomInRange( random, 0, size + 1 ) ) );
+		list.add( new Limiter( LargeHousePiece.class, 8, MathUtil3.randomInRange( random, size + 0, 3 + ( size << 1 ) ) ) );
 
 		// Drop piece types that may not be placed at all
 		Iterator iterator = list.iterator();
 		while( iterator.hasNext() ) {
-			if( ( (PieceWeight)iterator.next() ).maxCount == 0 ) {
+			if( ( (Limiter)iterator.next() ).limit == 0 ) {
 				iterator.remove();
 			}
 		}
@@ -49,19 +49,19 @@ public class VillageGenerator {
 		int total = 0;
 		Iterator iterator = list.iterator();
 		while( iterator.hasNext() ) {
-			PieceWeight weight = (PieceWeight)iterator.next();
+			Limiter weight = (Limiter)iterator.next();
 			// Weights of exhausted types still count toward the total. createNextPiece rejects
 			// such a type after the roll instead.
-			if( weight.maxCount > 0 && weight.placedCount < weight.maxCount ) {
+			if( weight.limit > 0 && weight.count < weight.limit ) {
 				canPlaceMore = true;
 			}
-			total += weight.weight;
+			total += weight.capacity;
 		}
 		return canPlaceMore ? total : -1;
 	}
 
-	private static VillagePiece createPiece( PieceWeight weight, List list, Random random, int x, int y, int z, int facing, int depth ) {
-		Class pieceClass = weight.pieceClass;
+	private static VillagePiece createPiece( Limiter weight, List list, Random random, int x, int y, int z, int facing, int depth ) {
+		Class pieceClass = weight.type;
 		VillagePiece piece = null;
 		if( pieceClass == GardenHousePiece.class ) {
 			piece = GardenHousePiece.create( list, random, x, y, z, facing, depth );
@@ -105,13 +105,13 @@ public class VillageGenerator {
 		while( attempts < 5 ) {
 			attempts++;
 			int roll = random.nextInt( totalWeight );
-			for( PieceWeight weight : (ArrayList<PieceWeight>)start.pieceWeights ) {
+			for( Limiter weight : (ArrayList<Limiter>)start.pieceWeights ) {
 				// Weighted pick, e.g. weights 4 and 20 give a total of 24. A roll of 10 becomes 6
 				// and then -14, so the second type is chosen.
-				roll -= weight.weight;
+				roll -= weight.capacity;
 				if( roll < 0 ) {
 					// Skip exhausted types and avoid repeating the last type while others remain
-					if( !( weight.maxCount == 0 || weight.placedCount < weight.maxCount )
+					if( !( weight.limit == 0 || weight.count < weight.limit )
 							|| ( weight == start.lastPieceWeight && start.pieceWeights.size() > 1 ) ) {
 						break;
 					}
@@ -119,9 +119,9 @@ public class VillageGenerator {
 					// A null piece falls through: roll stays negative, so the next type in the
 					// list is tried without a new roll.
 					if( piece != null ) {
-						weight.placedCount++;
+						weight.count++;
 						start.lastPieceWeight = weight;
-						if( !( weight.maxCount == 0 || weight.placedCount < weight.maxCount ) ) {
+						if( !( weight.limit == 0 || weight.count < weight.limit ) ) {
 							// Removing inside the for-each works only because the method returns
 							// right after.
 							start.pieceWeights.remove( weight );
@@ -186,7 +186,7 @@ public class VillageGenerator {
 		}
 
 		// Lengths are multiples of 7, tried from longest to shortest.
-		int length = 7 * MathUtils.randomBetween( random, 3, 5 );
+		int length = 7 * MathUtil3.randomInRange( random, 3, 5 );
 		BoundingBox3 box = null;
 		// Shorten the road until it no longer overlaps an existing piece
 		for( ; length >= 7; length -= 7 ) {

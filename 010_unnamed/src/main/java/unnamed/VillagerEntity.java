@@ -180,11 +180,11 @@ public class VillagerEntity extends TileEntityCounter {
         // refresh the nearby cluster every 70 to 119 calls
         if(--this.attackCooldown4 <= 0) {
             if(disabled) return;
-            World.clusters.obtain(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ));
+            this.world.clusters.obtain(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ));
             if(disabled) return;
             this.attackCooldown4 = 70 + this.random.nextInt(50);
             if(disabled) return;
-            this.navigator = World.clusters.obtain(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ), 32);
+            this.navigator = this.world.clusters.obtain(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ), 32);
             if(disabled) return;
             if(this.navigator == null) {
                 this.resetNavigator();

@@ -255,7 +255,7 @@ public final class VineBlock extends Blocks
     {
         // Shears give one vine item plus the mined stat; idDropped and quantityDropped both return
         // 0.
-        if(!world.isRemote && entityplayer.inventory.getCurrentItem() != null && entityplayer.inventory.getCurrentItem().kind == ActionCounter.shears.itemId)
+        if(!world.isRemote && entityplayer.inventory.getSelectedStack() != null && entityplayer.inventory.getSelectedStack().kind == ActionCounter.shears.itemId)
         {
             entityplayer.addStat(ActionType.blockMinedStats[blockId], 1);
             dropItemStack(world, i, j, k, new ItemStack(vine, 1, 0));

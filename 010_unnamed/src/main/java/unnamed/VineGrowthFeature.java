@@ -244,7 +244,7 @@ public final class VineGrowthFeature extends DisplayEntry {
 
                      if(!disabled) {
                         // Turn the player's yaw into one of four facings.
-                        int facing = MathUtil3.floor(player.rotationYaw * 4.0F / 360.0F + 0.5) & 3;
+                        int facing = MathUtil3.floorDoubleToInt(player.rotationYaw * 4.0F / 360.0F + 0.5) & 3;
                         if(!disabled) {
                            int offsetX = 0;
                            if(!disabled) {

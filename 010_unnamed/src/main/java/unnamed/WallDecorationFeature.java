@@ -76,7 +76,7 @@ public final class WallDecorationFeature extends DisplayEntry {
         }
         // Yaw becomes a quarter-turn index. For example, yaw 0 gives (180·4/360 − 0.5) = 1.5,
         // which floors to direction 1; & 3 keeps the result in 0..3.
-        final int direction = MathUtil3.floor((player.rotationYaw + 180.0f) * 4.0f / 360.0f - 0.5) & 0x3;
+        final int direction = MathUtil3.floorDoubleToInt((player.rotationYaw + 180.0f) * 4.0f / 360.0f - 0.5) & 0x3;
         placeWall(world, x, targetY, z, direction, wallBlock);
         --itemStack.meta;
         return true;

@@ -27,14 +27,14 @@ public class WalledStructurePiece extends WeightedPieceBuilder {
 
     @Override
     public final boolean placeBlocks(World2 world, Random random, BoundingBox3 structureboundingbox) {
-        fillWithBlocks(world, structureboundingbox, 0, 3, 0, 4, 4, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
-        fillWithBlocks(world, structureboundingbox, 1, 5, 0, 3, 7, 18, 0, 0, false);
-        fillWithBlocks(world, structureboundingbox, 0, 5, 0, 0, 5, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
-        fillWithBlocks(world, structureboundingbox, 4, 5, 0, 4, 5, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
-        fillWithBlocks(world, structureboundingbox, 0, 2, 0, 4, 2, 5, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
-        fillWithBlocks(world, structureboundingbox, 0, 2, 13, 4, 2, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
-        fillWithBlocks(world, structureboundingbox, 0, 0, 0, 4, 1, 3, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
-        fillWithBlocks(world, structureboundingbox, 0, 0, 15, 4, 1, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 3, 0, 4, 4, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
+        fillHollowBox(world, structureboundingbox, 1, 5, 0, 3, 7, 18, 0, 0, false);
+        fillHollowBox(world, structureboundingbox, 0, 5, 0, 0, 5, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 5, 0, 4, 5, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 2, 0, 4, 2, 5, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 2, 13, 4, 2, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 0, 0, 4, 1, 3, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 0, 15, 4, 1, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
         // Fill the layer just below both ends of the piece
         for(int i = 0; i <= 4; i++) {
             for(int j = 0; j <= 2; j++) {
@@ -44,14 +44,14 @@ public class WalledStructurePiece extends WeightedPieceBuilder {
 
         }
 
-        fillWithBlocks(world, structureboundingbox, 0, 1, 1, 0, 4, 1, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillWithBlocks(world, structureboundingbox, 0, 3, 4, 0, 4, 4, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillWithBlocks(world, structureboundingbox, 0, 3, 14, 0, 4, 14, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillWithBlocks(world, structureboundingbox, 0, 1, 17, 0, 4, 17, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillWithBlocks(world, structureboundingbox, 4, 1, 1, 4, 4, 1, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillWithBlocks(world, structureboundingbox, 4, 3, 4, 4, 4, 4, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillWithBlocks(world, structureboundingbox, 4, 3, 14, 4, 4, 14, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillWithBlocks(world, structureboundingbox, 4, 1, 17, 4, 4, 17, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 1, 1, 0, 4, 1, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 3, 4, 0, 4, 4, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 3, 14, 0, 4, 14, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 1, 17, 0, 4, 17, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 1, 1, 4, 4, 1, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 3, 4, 4, 4, 4, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 3, 14, 4, 4, 14, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 1, 17, 4, 4, 17, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
         return true;
     }
 

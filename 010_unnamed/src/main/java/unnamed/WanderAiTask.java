@@ -65,14 +65,14 @@ public final class WanderAiTask extends AbstractTimer {
         // A delay from 0 to 319.
         wanderDelay = world.getRandom().nextInt(320);
         isAttacking = false;
-        target.getNavigator().stop();
+        target.getInventory3().clearPath();
     }
 
     @Override
     public final void onStop()
     {
         target = null;
-        world.getNavigator().stop();
+        world.getInventory3().clearPath();
     }
 
 
@@ -84,7 +84,7 @@ public final class WanderAiTask extends AbstractTimer {
         // A path is started only on the tick the value equals the delay exactly.
         if (target.setRemoved() == wanderDelay)
         {
-            world.getNavigator().findPath(target, 0.15F);
+            world.getInventory3().findPath(target, 0.15F);
             isAttacking = true;
         }
 
@@ -92,7 +92,7 @@ public final class WanderAiTask extends AbstractTimer {
         if (isAttacking && world.getDistanceSqToEntity((Entity4) target) < 4D)
         {
             target.setAngerTicks(false);
-            world.getNavigator().stop();
+            world.getInventory3().clearPath();
         }
     }
 }

@@ -31,27 +31,27 @@ public class WellRoomPiece extends WeightedPieceBuilder {
 
     @Override
     public boolean addComponentParts(World2 world, Random random, BoundingBox3 bounds) {
-        fillBox(world, bounds, 0, 0, 0, 6, 1, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 0, 0, 0, 6, 1, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
         // Clears y 2..7 to air before the walls go in; clearing afterwards would erase them.
-        fillBox(world, bounds, 0, 2, 0, 6, 7, 6, 0, 0, false);
+        fillHollowBox(world, bounds, 0, 2, 0, 6, 7, 6, 0, 0, false);
         // Two-wide corner pillars on each wall leave a gap at 2..4 on every side as a doorway.
-        fillBox(world, bounds, 0, 2, 0, 1, 6, 0, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 0, 2, 6, 1, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 5, 2, 0, 6, 6, 0, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 5, 2, 6, 6, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 0, 2, 0, 0, 6, 1, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 0, 2, 5, 0, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 6, 2, 0, 6, 6, 1, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 6, 2, 5, 6, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 0, 2, 0, 1, 6, 0, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 0, 2, 6, 1, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 5, 2, 0, 6, 6, 0, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 5, 2, 6, 6, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 0, 2, 0, 0, 6, 1, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 0, 2, 5, 0, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 6, 2, 0, 6, 6, 1, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 6, 2, 5, 6, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
         // Each doorway gets a type lintel at y 6 with a variant row at y 5 beneath it.
-        fillBox(world, bounds, 2, 6, 0, 4, 6, 0, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 2, 5, 0, 4, 5, 0, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
-        fillBox(world, bounds, 2, 6, 6, 4, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 2, 5, 6, 4, 5, 6, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
-        fillBox(world, bounds, 0, 6, 2, 0, 6, 4, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 0, 5, 2, 0, 5, 4, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
-        fillBox(world, bounds, 6, 6, 2, 6, 6, 4, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
-        fillBox(world, bounds, 6, 5, 2, 6, 5, 4, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
+        fillHollowBox(world, bounds, 2, 6, 0, 4, 6, 0, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 2, 5, 0, 4, 5, 0, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
+        fillHollowBox(world, bounds, 2, 6, 6, 4, 6, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 2, 5, 6, 4, 5, 6, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
+        fillHollowBox(world, bounds, 0, 6, 2, 0, 6, 4, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 0, 5, 2, 0, 5, 4, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
+        fillHollowBox(world, bounds, 6, 6, 2, 6, 6, 4, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
+        fillHollowBox(world, bounds, 6, 5, 2, 6, 5, 4, Blocks.BlockVariant.blockID, Blocks.BlockVariant.blockID, false);
         // Fills downward from y -1 under the whole 7x7 floor.
         for(int x = 0; x <= 6; x++) {
             for(int z = 0; z <= 6; z++) {

@@ -595,6 +595,14 @@ public abstract class World2 implements BlockAccess2 {
         return this.getChunk(x >> 4, z >> 4);
     }
 
+    public StateNode getState(int x, int y, int z) {
+        return this.getMaterial(x, y, z);
+    }
+
+    public boolean isOpen(int x, int y, int z) {
+        return this.isAirBlock(x, y, z);
+    }
+
     public StateNode getNodeAt(int x, int y, int z) {
         return this.getMaterial(x, y, z);
     }

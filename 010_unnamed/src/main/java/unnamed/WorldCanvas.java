@@ -21,7 +21,7 @@ import java.util.Random;
 
 public final class WorldCanvas extends Canvas implements KeyListener, MouseListener, MouseMotionListener, Runnable {
     private static String[] strings;
-    private World world;
+    private World2 world;
     private int cameraX;
     private int cameraY;
     private boolean showOverlay;
@@ -46,21 +46,21 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	    String worldName = strings[38];
 	    String home = System.getProperty(strings[39], strings[40]);
 	    String osName = System.getProperty(strings[41]).toLowerCase();
-	    OsType os = osName.contains(strings[42]) ? OsType.w
-	            : osName.contains(strings[43]) ? OsType.a
-	            : osName.contains(strings[44]) ? OsType.s
-	            : osName.contains(strings[45]) ? OsType.s
-	            : osName.contains(strings[46]) ? OsType.l
-	            : osName.contains(strings[47]) ? OsType.l
-	            : OsType.u;
+	    OperatingSystem os = osName.contains(strings[42]) ? OperatingSystem.windows
+	            : osName.contains(strings[43]) ? OperatingSystem.macos
+	            : osName.contains(strings[44]) ? OperatingSystem.solaris
+	            : osName.contains(strings[45]) ? OperatingSystem.solaris
+	            : osName.contains(strings[46]) ? OperatingSystem.linux
+	            : osName.contains(strings[47]) ? OperatingSystem.linux
+	            : OperatingSystem.unknown;
 	    File workDir;
-	    switch (OsTypeSwitchMap.$SwitchMap$unnamed$OsType[os.ordinal()]) {
-	    case 1:
-	    case 2: {
+	    switch (os) {
+	    case linux:
+	    case solaris: {
 	        workDir = new File(home, new StringBuilder(strings[48]).append(worldName).append('/').toString());
 	        break;
 	    }
-	    case 3: {
+	    case windows: {
 	        String appData = System.getenv(strings[49]);
 	        if (appData != null) {
 	            workDir = new File(appData, new StringBuilder(strings[50]).append(worldName).append('/').toString());
@@ -68,7 +68,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	            workDir = new File(home, new StringBuilder(strings[51]).append(worldName).append('/').toString());
 	        }   break;
 	    }
-	    case 4: {
+	    case macos: {
 	        workDir = new File(home, new StringBuilder(strings[52]).append(worldName).toString());
 	        break;
 	    }
@@ -95,27 +95,27 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	setBackground(Color.red);
     }
     
-    private static OsType detectOs() {
+    private static OperatingSystem detectOs() {
 	String osName;
 	if ((osName = System.getProperty(strings[31]).toLowerCase()).contains(strings[32])) {
-	    return OsType.w;
+	    return OperatingSystem.windows;
 	}
 	if (osName.contains(strings[33])) {
-	    return OsType.a;
+	    return OperatingSystem.macos;
 	}
 	if (osName.contains(strings[34])) {
-	    return OsType.s;
+	    return OperatingSystem.solaris;
 	}
 	if (osName.contains(strings[35])) {
-	    return OsType.s;
+	    return OperatingSystem.solaris;
 	}
 	if (osName.contains(strings[36])) {
-	    return OsType.l;
+	    return OperatingSystem.linux;
 	}
 	if (osName.contains(strings[37])) {
-	    return OsType.l;
+	    return OperatingSystem.linux;
 	}
-	return OsType.u;
+	return OperatingSystem.unknown;
     }
     
     @Override
@@ -416,21 +416,21 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	final String worldName = strings[0];
 	final String home = System.getProperty(strings[1], strings[2]);
 	final String osName = System.getProperty(strings[3]).toLowerCase();
-	final OsType os = osName.contains(strings[4]) ? OsType.w
-	        : osName.contains(strings[5]) ? OsType.a
-	        : osName.contains(strings[6]) ? OsType.s
-	        : osName.contains(strings[7]) ? OsType.s
-	        : osName.contains(strings[8]) ? OsType.l
-	        : osName.contains(strings[9]) ? OsType.l
-	        : OsType.u;
+	final OperatingSystem os = osName.contains(strings[4]) ? OperatingSystem.windows
+	        : osName.contains(strings[5]) ? OperatingSystem.macos
+	        : osName.contains(strings[6]) ? OperatingSystem.solaris
+	        : osName.contains(strings[7]) ? OperatingSystem.solaris
+	        : osName.contains(strings[8]) ? OperatingSystem.linux
+	        : osName.contains(strings[9]) ? OperatingSystem.linux
+	        : OperatingSystem.unknown;
 	File workDir = null;
-	switch (OsTypeSwitchMap.$SwitchMap$unnamed$OsType[os.ordinal()]) {
-	case 1:
-	case 2: {
+	switch (os) {
+	case linux:
+	case solaris: {
 	    workDir = new File(home, new StringBuilder(strings[10]).append(worldName).append('/').toString());
 	    break;
 	}
-	case 3: {
+	case windows: {
 	    final String appData = System.getenv(strings[11]);
 	    if (appData != null) {
 	        workDir = new File(appData, new StringBuilder(strings[12]).append(worldName).append('/').toString());
@@ -438,7 +438,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	        workDir = new File(home, new StringBuilder(strings[13]).append(worldName).append('/').toString());
 	    }   break;
 	}
-	case 4: {
+	case macos: {
 	    workDir = new File(home, new StringBuilder(strings[14]).append(worldName).toString());
 	    break;
 	}
@@ -456,21 +456,21 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     private static File getWorkingDirectory(final String worldName) {
 	final String home = System.getProperty(strings[16], strings[17]);
 	final String osName = System.getProperty(strings[18]).toLowerCase();
-	final OsType os = osName.contains(strings[19]) ? OsType.w
-	        : osName.contains(strings[20]) ? OsType.a
-	        : osName.contains(strings[21]) ? OsType.s
-	        : osName.contains(strings[22]) ? OsType.s
-	        : osName.contains(strings[23]) ? OsType.l
-	        : osName.contains(strings[24]) ? OsType.l
-	        : OsType.u;
+	final OperatingSystem os = osName.contains(strings[19]) ? OperatingSystem.windows
+	        : osName.contains(strings[20]) ? OperatingSystem.macos
+	        : osName.contains(strings[21]) ? OperatingSystem.solaris
+	        : osName.contains(strings[22]) ? OperatingSystem.solaris
+	        : osName.contains(strings[23]) ? OperatingSystem.linux
+	        : osName.contains(strings[24]) ? OperatingSystem.linux
+	        : OperatingSystem.unknown;
 	File workDir;
-	switch (OsTypeSwitchMap.$SwitchMap$unnamed$OsType[os.ordinal()]) {
-	case 1:
-	case 2: {
+	switch (os) {
+	case linux:
+	case solaris: {
 	    workDir = new File(home, new StringBuilder(strings[25]).append(worldName).append('/').toString());
 	    break;
 	}
-	case 3: {
+	case windows: {
 	    final String appData = System.getenv(strings[26]);
 	    if (appData != null) {
 	        workDir = new File(appData, new StringBuilder(strings[27]).append(worldName).append('/').toString());
@@ -478,7 +478,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	        workDir = new File(home, new StringBuilder(strings[28]).append(worldName).append('/').toString());
 	    }   break;
 	}
-	case 4: {
+	case macos: {
 	    workDir = new File(home, new StringBuilder(strings[29]).append(worldName).toString());
 	    break;
 	}
@@ -496,7 +496,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     private void loadWorld(final String worldName) {
         
         cameraX = (cameraY = 0); final long id = new Random().nextLong();
-        world = new World(new FileStorage(new File(dataDir, strings[54]), worldName, false), worldName,
+        world = new World2(new FileStorage(new File(dataDir, strings[54]), worldName, false), worldName,
                         new SnapshotData(id, 0, true, false, ValueKind.NONE));
         this.world.difficulty = 0;
         synchronized (pendingTiles) {

@@ -20,7 +20,7 @@ public final class WorldPopulator extends Cooldown2 {
         if (!world.isAirBlock(x, y, z)) {
             return false;
         }
-        if (world.getBlockMaterial(x, y - 1, z).isSolid()) {
+        if (world.getBlockMaterial(x, y - 1, z).isEnabled()) {
             if (state >= 1 && state <= 18) {
                 // every state in this range cycles without end
                 while (true) {
@@ -50,10 +50,10 @@ public final class WorldPopulator extends Cooldown2 {
             if (axis == 5) {
                 --lx;
             }
-            if (world.getBlockMaterial(lx, ly, lz).isSolid()) break;
+            if (world.getBlockMaterial(lx, ly, lz).isEnabled()) break;
         }
         // attach to the last side tried, if it is solid
-        if (world.getBlockMaterial(lx, ly, lz).isSolid()) {
+        if (world.getBlockMaterial(lx, ly, lz).isEnabled()) {
             world.setBlockAndMetadata(x, y, z, Blocks.log.id, axis);
             return true;
         }
