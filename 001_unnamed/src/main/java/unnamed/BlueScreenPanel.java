@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 /**
  * Full-screen stop-error imitation; text rows are placed by lineOffset, one row per 8 pixels.
  */
@@ -20,7 +22,7 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
         this.stopArg2 = randomHexString();
         this.stopArg3 = randomHexString();
         this.stopArg4 = randomHexString();
-        this.game = GameClient.getGame();
+        this.game = Minecraft.getInstance();
         this.renderer = this.game.fontRenderer;
     }
 
@@ -57,7 +59,7 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
     private static String randomHexString() {
         // There is no zero padding, so lengths vary: nextInt() of 255 gives "0xFF", and -1 gives
         // "0xFFFFFFFF".
-        return "0x" + Integer.toHexString(GameClient.random.nextInt()).toUpperCase();
+        return "0x" + Integer.toHexString(Minecraft.rand.nextInt()).toUpperCase();
     }
 
     // Draws the text, wrapping at word boundaries onto following lines when it is wider than the screen.

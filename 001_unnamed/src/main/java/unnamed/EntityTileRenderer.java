@@ -256,7 +256,7 @@ public final class EntityTileRenderer extends EntityRenderer
     }
 
     @Override
-    public final void doRender(Entity4 entity, double d, double d1, double d2, float f, float f1)
+    public final void doRender(Entity8 entity, double d, double d1, double d2, float f, float f1)
     {
         // Any entity that is not an EntityTile throws ClassCastException here.
         EntityTile entitytile = (EntityTile)entity;

@@ -30,7 +30,7 @@ public class GameRenderer {
 	private float farClip;
 	public ItemRenderer handRenderer;
 	private int tickCount;
-	private Entity4 targetedEntity;
+	private Entity8 targetedEntity;
 	private long lastUpdateTime;
 	private Random random;
 	
@@ -169,7 +169,7 @@ public class GameRenderer {
 		double closest = 0.0D;
 
 		for (int index = 0; index < entities.size(); index++) {
-			Entity4 entity = (Entity4) entities.get(index);
+			Entity8 entity = (Entity8) entities.get(index);
 			if (!entity.isAlive()) {
 				continue;
 			}
@@ -417,7 +417,7 @@ public class GameRenderer {
 			if (game.gameSettings.invertMouse) {
 				invert = -1;
 			}
-			Entity4 viewer = game.renderViewEntity;
+			Entity8 viewer = game.renderViewEntity;
 			float pitchStep = pitchDelta * invert;
 			float oldPitch = viewer.rotationPitch;
 			float oldYaw = viewer.rotationYaw;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
@@ -10,7 +11,7 @@ import org.lwjgl.opengl.GL11;
 public class LoadingScreen2 implements ProgressListener
 {
     private String text;
-    private GameClient context;
+    private Minecraft context;
     private String status;
     private long lastUpdate;
     private boolean done;
@@ -19,7 +20,7 @@ public class LoadingScreen2 implements ProgressListener
     {
     }
 
-    public LoadingScreen2(GameClient client)
+    public LoadingScreen2(Minecraft client)
     {
         this.text = "";
         this.status = "";

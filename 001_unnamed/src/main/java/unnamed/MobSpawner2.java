@@ -77,8 +77,8 @@ public final class MobSpawner2 {
                 // get the creature
                 int entityIndex = world.random.nextInt(classess.length);
                 // Shifting by 4 gives the chunk's first block, so chunk -2 starts at block -32.
-                int blockX = (chunkPosition.x << 4);
-                int l2     = (chunkPosition.z << 4);
+                int blockX = (chunkPosition.chunkX << 4);
+                int l2     = (chunkPosition.chunkZ << 4);
                 IntVector3 spawnLocation = getRandomPosition(world, blockX, l2);
                 // check if it can spawn there
                 int px = spawnLocation.x;

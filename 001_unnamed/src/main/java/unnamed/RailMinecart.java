@@ -521,7 +521,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
         } else if (minecartType == 1) {
             NbtList nbttaglist = nbttagcompound.getTagList("Items");
             inventory = new Tile[27];
-            for (int i = 0; i < nbttaglist.size(); i++) {
+            for (int i = 0; i < nbttaglist.tagCount(); i++) {
                 CompoundTag nbttagcompound1 = (CompoundTag) nbttaglist.get(i);
                 // Slot is read unsigned (0..255). Indices outside the array are dropped.
                 int j = nbttagcompound1.getByte("Slot") & 0xff;

@@ -12,7 +12,7 @@ public class BowItem4 extends DisplayEntry {
 	public ItemStack useItem(ItemStack itemStack, World2 level,
 			PlayerEntity entityPlayer) {
 		// Creative players keep the item; everyone else uses one.
-		if (!entityPlayer.abilities.isCreative) {
+		if (!entityPlayer.abilities.instabuild) {
 			itemStack.meta -= 1;
 		}
 		level.playSound(entityPlayer, "random.bow", 0.5F, 0.4F

@@ -27,13 +27,13 @@ extends Biome {
     public int getGrassColor() {
         // Masking 0xFEFEFE clears each channel's lowest bit, so a channel's sum lands in that
         // freed bit and halving averages red, green and blue separately.
-        return ((GrassColors.getColor(getTemperature(), getRainfall()) & 0xFEFEFE) + 5115470) / 2;
+        return ((ColorLookup.colorIndex(getTemperature(), getRainfall()) & 0xFEFEFE) + 5115470) / 2;
     }
 
     // Averages the looked-up colour with a fixed tint.
     @Override
     public int getFoliageColor() {
         // Same per-channel mask as the grass colour.
-        return ((FoliageColors.getColor(getTemperature(), getRainfall()) & 0xFEFEFE) + 5115470) / 2;
+        return ((FoliageColors.getFoliageColor(getTemperature(), getRainfall()) & 0xFEFEFE) + 5115470) / 2;
     }
 }

@@ -46,7 +46,7 @@ public abstract class InventoryGui extends BaseContainerGui {
 			spacing = 132 / (entries.size() - 1);
 		}
 		for (ItemEntry entry : (Collection<ItemEntry>) (Collection) ((Cell) (Object) game.cell).getItems()) {
-			ItemTable item = ItemTable.items[entry.getItemId()];
+			ItemTable item = ItemTable.items[entry.getId()];
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			((TextureManager) (Object) game.textureManager).bindTexture("/gui/inventory.png");
@@ -61,11 +61,11 @@ public abstract class InventoryGui extends BaseContainerGui {
 
 			String label = ItemNames.translate(item.getName());
 			// Level 0 and levels above 3 get no suffix.
-			if (entry.getLevel() == 1) {
+			if (entry.getExtra() == 1) {
 				label = label + " II";
-			} else if (entry.getLevel() == 2) {
+			} else if (entry.getExtra() == 2) {
 				label = label + " III";
-			} else if (entry.getLevel() == 3) {
+			} else if (entry.getExtra() == 3) {
 				label = label + " IV";
 			}
 			fontRenderer.drawStringWithShadow(label, x + 10 + 18, y + 6, 16777215);

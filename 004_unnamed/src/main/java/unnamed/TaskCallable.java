@@ -14,7 +14,7 @@ class TaskCallable implements Callable {
 	public String getLabel() {
 		// An index outside LabelTable.labels throws ArrayIndexOutOfBoundsException when the task
 		// runs.
-		return LabelTable.labels[item.getIndex()].getText();
+		return LabelTable.labels[item.getId()].getText();
 	}
 
     public Object call() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class SizedButton extends ButtonWidget {
 
-    private final GameSettingsOption label;
+    private final What label;
 
     public SizedButton(int x, int y, int id, String text){
         // Gets the default 150 by 20 size with no label.
@@ -16,12 +16,12 @@ public class SizedButton extends ButtonWidget {
         label = null;
     }
 
-    public SizedButton(int x, int y, int id, GameSettingsOption label, String text){
+    public SizedButton(int x, int y, int id, What label, String text){
         super(x, y, id, 150, 20, text);
         this.label = label;
     }
 
-    public GameSettingsOption getLabel(){
+    public What getLabel(){
         return label;
     }
 

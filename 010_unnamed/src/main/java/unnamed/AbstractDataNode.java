@@ -38,8 +38,8 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 	protected void onUpdate()
 	{
 		super.onUpdate();
-		dataTracker.register(16, Byte.valueOf(((byte)0)));
-		dataTracker.register(17, STRINGS[0]);
+		dataWatcher.addEntry(16, Byte.valueOf(((byte)0)));
+		dataWatcher.addEntry(17, STRINGS[0]);
 	}
 
 	@Override
@@ -99,41 +99,41 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 
 	public final void setVisible(boolean value)
 	{
-		byte flags = dataTracker.getByte(16);
+		byte flags = dataWatcher.getByte(16);
 		if ((value ? 1 : 0) != 0)
 		{
-			dataTracker.update(16, Byte.valueOf(((byte)(flags | 0x1))));
+			dataWatcher.setValue(16, Byte.valueOf(((byte)(flags | 0x1))));
 		}
 		else
 		{
-			dataTracker.update(16, Byte.valueOf(((byte)(flags & 0xFFFFFFFE))));
+			dataWatcher.setValue(16, Byte.valueOf(((byte)(flags & 0xFFFFFFFE))));
 		}
 	}
 
 	public final boolean updatePotionEffects()
 	{
-		return (dataTracker.getByte(16) & 0x1) != 0;
+		return (dataWatcher.getByte(16) & 0x1) != 0;
 	}
 
 	public final boolean getSoundPitch()
 	{
-		return (dataTracker.getByte(16) & 0x4) != 0;
+		return (dataWatcher.getByte(16) & 0x4) != 0;
 	}
 
 	public final void setFlagged(boolean value)
 	{
-		byte flags = dataTracker.getByte(16);
-		dataTracker.update(16, Byte.valueOf(((byte)(flags | 0x4))));
+		byte flags = dataWatcher.getByte(16);
+		dataWatcher.setValue(16, Byte.valueOf(((byte)(flags | 0x4))));
 	}
 
 	public final String getRemoved()
 	{
-		return dataTracker.getString(17);
+		return dataWatcher.getString(17);
 	}
 
 	public final void setName(String name)
 	{
-		dataTracker.update(17, name);
+		dataWatcher.setValue(17, name);
 	}
 
 	public final LivingEntity3 findEntry()

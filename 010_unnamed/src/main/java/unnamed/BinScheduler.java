@@ -282,7 +282,7 @@ public class BinScheduler {
         }
         catch (NullPointerException nullPointerException) {
             if (assertionsOff) return 1948968765;
-            return lightType.value;
+            return lightType.lightValue;
         }
         if (assertionsOff) return 1948968765;
         if (lightType == LightType.Sky) {
@@ -299,7 +299,7 @@ public class BinScheduler {
             return ChunkLighting.getBlockLightAt(n, n2 & 0xF, n3);
         } else if (assertionsOff) return 1948968765;
         // Any light type other than SKY or BLOCK also gets its own value.
-        return lightType.value;
+        return lightType.lightValue;
     }
 
     public final void clearLighting() {
@@ -516,7 +516,7 @@ public class BinScheduler {
             top = bottom;
             bottom = previousTop;
         }
-        if (!world.provider.hasNoSky) {
+        if (!world.provider.hasCeiling) {
             for (int i = bottom; i <= top; ++i) {
                 world.updateLightAt(LightType.Sky, x, i, z);
             }
@@ -526,7 +526,7 @@ public class BinScheduler {
         // Chunk index times 16 gives the world block origin of this chunk.
         final int worldX = (this.chunkX << 4) + x;
         final int worldZ = (this.chunkZ << 4) + z;
-        if (!this.world.provider.hasNoSky) {
+        if (!this.world.provider.hasCeiling) {
             // Blocks between the two heights get full sky light (15) if the height fell, or none
             // (0) if it rose.
             if (newHeight < oldHeight) {
@@ -574,7 +574,7 @@ public class BinScheduler {
             low = high;
             high = oldHeight;
         }
-        if (!this.world.provider.hasNoSky) {
+        if (!this.world.provider.hasCeiling) {
             // The span runs from the lower to the higher of the two heights, whichever way the
             // column changed.
             this.fillRange(worldX - 1, worldZ, low, high);
@@ -1138,7 +1138,7 @@ public class BinScheduler {
                     break;
                 }
 
-                if (!this.world.provider.hasNoSky) {
+                if (!this.world.provider.hasCeiling) {
                     int light = 15;
                     int lightY = topY + 16 - 1;
 
@@ -1232,10 +1232,10 @@ public class BinScheduler {
         } catch (NullPointerException e) {
             // With no section, this uses the sky default minus the reduction, floored at 0, or 0
             // in a dimension without sky.
-            return this.world.provider.hasNoSky ? 0 : (reduction < LightType.Sky.defaultLevel ? LightType.Sky.defaultLevel - reduction : 0);
+            return this.world.provider.hasCeiling ? 0 : (reduction < LightType.Sky.lightValue ? LightType.Sky.lightValue - reduction : 0);
         }
 
-        int skyLight = this.world.provider.hasNoSky ? 0 : section.getSkyLight(x, y & 15, z);
+        int skyLight = this.world.provider.hasCeiling ? 0 : section.getSkyLight(x, y & 15, z);
         if (skyLight > 0) {
             debugEnabled = true;
         }
@@ -1900,7 +1900,7 @@ public class BinScheduler {
             // Set even when a sky write is skipped because the provider has no sky.
             this.changed2 = true;
             if (lightType == LightType.Sky) {
-                if (!this.world.provider.hasNoSky) {
+                if (!this.world.provider.hasCeiling) {
                     if (decodeMode >= 1 && decodeMode <= 7) {
                         // Modes 1 to 7 never get past this point.
                         while (true) {

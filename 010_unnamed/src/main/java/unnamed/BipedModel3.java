@@ -26,7 +26,7 @@ public class BipedModel3 extends Renderer2
         int mode = mode7;
         // Pose the parts first so this frame renders with the current angles.
         drawBox(f, f1, f2, f3, f4, f5);
-        if(isChild)
+        if(visible)
         {
             float f6 = 2.0F;
             GL11.glPushMatrix();
@@ -74,7 +74,7 @@ public class BipedModel3 extends Renderer2
         // Angles arrive in degrees and 57.295776 is degrees per radian, so 90 becomes about
         // 1.5708.
         head.rotateAngleX = f4 / 57.295776F;
-        head.rotateY = f3 / 57.295776F;
+        head.rotateAngleY = f3 / 57.295776F;
         body.rotateAngleX = (float)Math.PI / 2.0F;
         rightLeg.rotateAngleX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
         // Right leg and left arm swing together, half a cycle apart from the other pair; f1 = 0

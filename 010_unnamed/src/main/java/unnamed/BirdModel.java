@@ -6,23 +6,23 @@ public final class BirdModel extends Renderer2 {
 
 	public static int controlFlowState;
 	public static boolean assertionsDisabled;
-	private ModelPart head;
-	private ModelPart snout;
-	private ModelPart nose;
-	private ModelPart body;
-	private ModelPart leftLeg;
-	private ModelPart rightLeg;
-	private ModelPart leftArm;
-	private ModelPart rightArm;
+	private ModelPart3 head;
+	private ModelPart3 snout;
+	private ModelPart3 nose;
+	private ModelPart3 body;
+	private ModelPart3 leftLeg;
+	private ModelPart3 rightLeg;
+	private ModelPart3 leftArm;
+	private ModelPart3 rightArm;
 
 	public BirdModel() {
 		super();
 		int state = BirdModel.controlFlowState;
 
-		head = new ModelPart(this, 0, 0);
+		head = new ModelPart3(this, 0, 0);
 		head.addBox(-2F, -6F, -2F, 4, 6, 3, 0.0F);
 		head.setPosition(0F, 15F, -4F);
-		snout = new ModelPart(this, 14, 0);
+		snout = new ModelPart3(this, 14, 0);
 		snout.addBox(-2F, -4F, -4F, 4, 2, 2, 0.0F);
 		snout.setPosition(0F, 15F, -4F);
 		// The states 1 to 12 never leave the constructor
@@ -30,22 +30,22 @@ public final class BirdModel extends Renderer2 {
 			while (true) {
 			}
 		}
-		nose = new ModelPart(this, 14, 4);
+		nose = new ModelPart3(this, 14, 4);
 		nose.addBox(-1F, -2F, -3F, 2, 2, 2, 0.0F);
 		nose.setPosition(0F, 15F, -4F);
-		body = new ModelPart(this, 0, 9);
+		body = new ModelPart3(this, 0, 9);
 		body.addBox(-3F, -4F, -3F, 6, 8, 6, 0.0F);
 		body.setPosition(0F, 16F, 0F);
-		leftLeg = new ModelPart(this, 26, 0);
+		leftLeg = new ModelPart3(this, 26, 0);
 		leftLeg.addBox(-1F, 0F, -3F, 3, 5, 3);
 		leftLeg.setPosition(-2F, 19F, 1F);
-		rightLeg = new ModelPart(this, 26, 0);
+		rightLeg = new ModelPart3(this, 26, 0);
 		rightLeg.addBox(-1F, 0F, -3F, 3, 5, 3);
 		rightLeg.setPosition(1F, 19F, 1F);
-		leftArm = new ModelPart(this, 24, 13);
+		leftArm = new ModelPart3(this, 24, 13);
 		leftArm.addBox(0F, 0F, -3F, 1, 4, 6);
 		leftArm.setPosition(-4F, 13F, 0F);
-		rightArm = new ModelPart(this, 24, 13);
+		rightArm = new ModelPart3(this, 24, 13);
 		rightArm.addBox(-1F, 0F, -3F, 1, 4, 6);
 		rightArm.setPosition(4F, 13F, 0F);
 	}

@@ -119,7 +119,7 @@ public class BlockRoomPiece extends StructurePiece2
             for (int k1 = 0; k1 < 10; k1++)
             {
                 placeSupportBlock(world, k1, 6, j1, boundingbox);
-                placeSurfaceBlocks(world, Blocks.PlankBlocks.blockId, 0, k1, -1, j1, boundingbox);
+                placeSurfaceRow(world, Blocks.PlankBlocks.blockId, 0, k1, -1, j1, boundingbox);
             }
         }
 

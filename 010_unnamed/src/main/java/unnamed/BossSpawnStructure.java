@@ -22,7 +22,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
     protected BossSpawnStructure(int id, int index, boolean altPattern) {
         super(id, StateNode.sentinel);
 
-        lightLevel = 102;
+        blockIndexInTexture = 102;
 
         setBitFlag(true);
         this.useAltPattern = altPattern;
@@ -39,13 +39,13 @@ public final class BossSpawnStructure extends IndexedSlotBase {
             if (!disableThis) {
                 if (side == 1) {
                     if (!disableThis)
-                        return lightLevel;
+                        return blockIndexInTexture;
                 } else if (!disableThis) {
                     if (side == 0) {
                         if (!disableThis)
-                            return lightLevel;
+                            return blockIndexInTexture;
                     } else if (!disableThis) {
-                        int i1 = lightLevel + 1 + 16;
+                        int i1 = blockIndexInTexture + 1 + 16;
                         if (!disableThis) {
                             if (useAltPattern) {
                                 if (disableThis) return 597673501;
@@ -102,7 +102,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
                                                 }
                                             }
                                             if (!disableThis)
-                                                return lightLevel + 16;
+                                                return blockIndexInTexture + 16;
                                         }
                                     }
                                 }
@@ -126,16 +126,16 @@ public final class BossSpawnStructure extends IndexedSlotBase {
             if (!disableThis) {
             	if(side == 1) {
             		if(!disableThis)
-            			return lightLevel;
+            			return blockIndexInTexture;
             		} else if(!disableThis) {
             			if(side == 0) {
             				if(!disableThis)
-            					return lightLevel;
+            					return blockIndexInTexture;
             			} else if(!disableThis) {
             				if(side == 3) {
-            					return lightLevel + 1 + 16;
+            					return blockIndexInTexture + 1 + 16;
             					} else if(!disableThis) {
-            						return lightLevel + 16;
+            						return blockIndexInTexture + 16;
             						}
             				}
             			}
@@ -329,7 +329,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
     {
     	boolean disableThis = checksDisabled;
     	if(!disableThis) {
-    		int side = MathUtil3.floorDoubleToInt((double)(entityliving.yaw * 4.0F / 360.0F) + 2.5D) & 3;
+    		int side = MathUtil3.floorDoubleToInt((double)(entityliving.rotationYaw * 4.0F / 360.0F) + 2.5D) & 3;
     		if(!disableThis) {
     			world.setBlockMeta(x, y, z, side);
     		}

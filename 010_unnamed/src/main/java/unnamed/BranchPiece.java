@@ -75,8 +75,8 @@ public class BranchPiece extends StructurePiece2{
 		// sloped roof rows on both sides
 		for (int row = -1; row <= 2; row++) {
 			for (int x = 0; x <= 8; x++) {
-				placeWithChance(world, Blocks.StairBlocks.defaultState, frontStairMeta, x, row + 6, row, box);
-				placeWithChance(world, Blocks.StairBlocks.defaultState, backStairMeta, x, row + 6, 5 - row, box);
+				placeBlockSafe(world, Blocks.StairBlocks.defaultState, frontStairMeta, x, row + 6, row, box);
+				placeBlockSafe(world, Blocks.StairBlocks.defaultState, backStairMeta, x, row + 6, 5 - row, box);
 			}
 		}
 
@@ -94,60 +94,60 @@ public class BranchPiece extends StructurePiece2{
 		fillHollowBox(world, box, 8, 2, 1, 8, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 		fillHollowBox(world, box, 1, 2, 0, 7, 4, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 4, 2, 0, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 0, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 4, 3, 0, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 5, 3, 0, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 6, 3, 0, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 4, 2, 0, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 0, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 4, 3, 0, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 3, 0, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 3, 0, box);
 
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 2, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 3, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 2, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 3, box);
 
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 2, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 3, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 2, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 3, box);
 
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 5, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 3, 2, 5, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 5, box);
-		placeWithChance(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 5, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 3, 2, 5, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 5, box);
+		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
 
 		fillHollowBox(world, box, 1, 4, 1, 7, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 		fillHollowBox(world, box, 1, 4, 4, 7, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 		fillHollowBox(world, box, 1, 3, 4, 7, 3, 4, Blocks.TrimBlocks.defaultState, Blocks.TrimBlocks.defaultState, false);
 
-		placeWithChance(world, Blocks.BlockIcons.defaultState, 0, 7, 1, 4, box);
-		placeWithChance(world, Blocks.StairBlocks.defaultState, rotateBlockData(Blocks.StairBlocks.defaultState, 0), 7, 1, 3, box);
+		placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 7, 1, 4, box);
+		placeBlockSafe(world, Blocks.StairBlocks.defaultState, rotateBlockData(Blocks.StairBlocks.defaultState, 0), 7, 1, 3, box);
 
 		// This uses the same facing as the front roof stairs, so the bench faces the front wall.
 		int benchStairMeta = rotateBlockData(Blocks.StairBlocks.defaultState, 3);
-		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 6, 1, 4, box);
-		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 5, 1, 4, box);
-		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 4, 1, 4, box);
-		placeWithChance(world, Blocks.StairBlocks.defaultState, benchStairMeta, 3, 1, 4, box);
+		placeBlockSafe(world, Blocks.StairBlocks.defaultState, benchStairMeta, 6, 1, 4, box);
+		placeBlockSafe(world, Blocks.StairBlocks.defaultState, benchStairMeta, 5, 1, 4, box);
+		placeBlockSafe(world, Blocks.StairBlocks.defaultState, benchStairMeta, 4, 1, 4, box);
+		placeBlockSafe(world, Blocks.StairBlocks.defaultState, benchStairMeta, 3, 1, 4, box);
 
-		placeWithChance(world, Blocks.LogBlocks.defaultState, 0, 6, 1, 3, box);
-		placeWithChance(world, Blocks.TorchBlocks.defaultState, 0, 6, 2, 3, box);
+		placeBlockSafe(world, Blocks.LogBlocks.defaultState, 0, 6, 1, 3, box);
+		placeBlockSafe(world, Blocks.TorchBlocks.defaultState, 0, 6, 2, 3, box);
 
-		placeWithChance(world, Blocks.LogBlocks.defaultState, 0, 4, 1, 3, box);
-		placeWithChance(world, Blocks.TorchBlocks.defaultState, 0, 4, 2, 3, box);
+		placeBlockSafe(world, Blocks.LogBlocks.defaultState, 0, 4, 1, 3, box);
+		placeBlockSafe(world, Blocks.TorchBlocks.defaultState, 0, 4, 2, 3, box);
 
-		placeWithChance(world, Blocks.ChestBlocks.defaultState, 0, 7, 1, 1, box);
+		placeBlockSafe(world, Blocks.ChestBlocks.defaultState, 0, 7, 1, 1, box);
 
 		// Block 0 at (1,1,0) and (1,2,0) opens the doorway in the front wall filled above; the
 		// door goes into that gap.
-		placeWithChance(world, 0, 0, 1, 1, 0, box);
-		placeWithChance(world, 0, 0, 1, 2, 0, box);
+		placeBlockSafe(world, 0, 0, 1, 1, 0, box);
+		placeBlockSafe(world, 0, 0, 1, 2, 0, box);
 
 		placeSurfaceBlocks(world, box, 1, 1, 0, rotateBlockData(Blocks.DoorBlocks.defaultState, 1));
 
 		// step in front of the entrance when there is ground below it
-		if (getBlockIdAt(world, 1, 0, -1, box) == 0 && getBlockIdAt(world, 1, -1, -1, box) != 0) {
-			placeWithChance(world, Blocks.StepBlocks.defaultState, rotateBlockData(Blocks.StepBlocks.defaultState, 3), 1, 0, -1, box);
+		if (getBlockAt(world, 1, 0, -1, box) == 0 && getBlockAt(world, 1, -1, -1, box) != 0) {
+			placeBlockSafe(world, Blocks.StepBlocks.defaultState, rotateBlockData(Blocks.StepBlocks.defaultState, 3), 1, 0, -1, box);
 		}
 
 		// nonzero flow states below 48 never return
@@ -161,7 +161,7 @@ public class BranchPiece extends StructurePiece2{
 		for (int z = 0; z < 6; z++) {
 			for (int x = 0; x < 9; x++) {
 				clearColumnAbove(world, x, 9, z, box);
-				placeSupportBlock(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
+				placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
 			}
 		}
 

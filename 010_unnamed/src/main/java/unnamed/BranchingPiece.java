@@ -51,10 +51,10 @@ public class BranchingPiece extends RotatingPiece {
 			if (hasLeftWing) {
 				// Openings use the same wing flags as addChildren, so a wall opens exactly when a
 				// wing child is attempted.
-				this.fillBox(iworld, n, 0, 1, 2, 0, 3, 4, 0, 0, false);
+				this.fillHollowBox(iworld, n, 0, 1, 2, 0, 3, 4, 0, 0, false);
 			}
 			if (hasRightWing) {
-				this.fillBox(iworld, n, 4, 1, 2, 4, 3, 4, 0, 0, false);
+				this.fillHollowBox(iworld, n, 4, 1, 2, 4, 3, 4, 0, 0, false);
 			}
 
             return true;

@@ -88,7 +88,7 @@ public final class CactusBlock2 extends Blocks
        return true;
   // All four side neighbours must be non-opaque, and the block below must be groundBlock or
   // Placement.
-  if (!world.getMaterial(x - 1, y, z).makeOpaque() && !world.getMaterial(x + 1, y, z).makeOpaque() && !world.getMaterial(x, y, z - 1).makeOpaque() && !world.getMaterial(x, y, z + 1).makeOpaque())
+  if (!world.getMaterial(x - 1, y, z).isEnabled() && !world.getMaterial(x + 1, y, z).isEnabled() && !world.getMaterial(x, y, z - 1).isEnabled() && !world.getMaterial(x, y, z + 1).isEnabled())
   {
     int below = world.getBlockId(x, y - 1, z);
     return ((below == Blocks.groundBlock.blockId) || (below == Blocks.Placement.blockId));

@@ -12,8 +12,8 @@ public class ChamberPiece extends WeightedPieceBuilder {
         // in the middle.
         fillHollowBox(world, box, 7, 3, 0, 11, 4, 18, Blocks.pieceMaterial.primary, Blocks.pieceMaterial.primary, false);
         fillHollowBox(world, box, 0, 3, 7, 18, 4, 11, Blocks.pieceMaterial.primary, Blocks.pieceMaterial.primary, false);
-        fillEnclosedVolume(world, box, 8, 5, 0, 10, 7, 18, 0, 0, false);
-        fillEnclosedVolume(world, box, 0, 5, 8, 18, 7, 10, 0, 0, false);
+        fillHollowBox(world, box, 8, 5, 0, 10, 7, 18, 0, 0, false);
+        fillHollowBox(world, box, 0, 5, 8, 18, 7, 10, 0, 0, false);
         // Rails at y 5 stop at z 7 and restart at z 11, leaving z 8..10 open where the crossing
         // walkway passes.
         fillHollowBox(world, box, 7, 5, 0, 7, 5, 7, Blocks.pieceMaterial.primary, Blocks.pieceMaterial.primary, false);

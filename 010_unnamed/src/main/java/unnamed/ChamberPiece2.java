@@ -37,19 +37,19 @@ public class ChamberPiece2 extends RotatingPiece {
         if (!this.isEdgeSolid(world2, boundingBox3)) {
             this.fillShellDecorated(world2, boundingBox3, 0, 0, 0, 8, 4, 10, true, random, PieceGenerator.getGenerationState());
             this.placeSelected(world2, boundingBox3, this.randomState, 1, 1, 0);
-            this.fillBlockBox(world2, boundingBox3, 1, 1, 10, 3, 3, 10, 0, 0, false);
+            this.fillHollowBox(world2, boundingBox3, 1, 1, 10, 3, 3, 10, 0, 0, false);
             this.fillShellDecorated(world2, boundingBox3, 4, 1, 1, 4, 3, 1, false, random, PieceGenerator.getGenerationState());
             this.fillShellDecorated(world2, boundingBox3, 4, 1, 3, 4, 3, 3, false, random, PieceGenerator.getGenerationState());
             this.fillShellDecorated(world2, boundingBox3, 4, 1, 7, 4, 3, 7, false, random, PieceGenerator.getGenerationState());
             this.fillShellDecorated(world2, boundingBox3, 4, 1, 9, 4, 3, 9, false, random, PieceGenerator.getGenerationState());
-            this.fillBlockBox(world2, boundingBox3, 4, 1, 4, 4, 3, 6, Blocks.fillBlock.blockId, Blocks.fillBlock.blockId, false);
-            this.fillBlockBox(world2, boundingBox3, 5, 1, 5, 7, 3, 5, Blocks.fillBlock.blockId, Blocks.fillBlock.blockId, false);
-            this.placeBlockAt(world2, Blocks.fillBlock.blockId, 0, 4, 3, 2, boundingBox3);
-            this.placeBlockAt(world2, Blocks.fillBlock.blockId, 0, 4, 3, 8, boundingBox3);
-            this.placeBlockAt(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3), 4, 1, 2, boundingBox3);
-            this.placeBlockAt(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3) + 8, 4, 2, 2, boundingBox3);
-            this.placeBlockAt(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3), 4, 1, 8, boundingBox3);
-            this.placeBlockAt(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3) + 8, 4, 2, 8, boundingBox3);
+            this.fillHollowBox(world2, boundingBox3, 4, 1, 4, 4, 3, 6, Blocks.fillBlock.blockId, Blocks.fillBlock.blockId, false);
+            this.fillHollowBox(world2, boundingBox3, 5, 1, 5, 7, 3, 5, Blocks.fillBlock.blockId, Blocks.fillBlock.blockId, false);
+            this.placeBlockSafe(world2, Blocks.fillBlock.blockId, 0, 4, 3, 2, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.fillBlock.blockId, 0, 4, 3, 8, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3), 4, 1, 2, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3) + 8, 4, 2, 2, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3), 4, 1, 8, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.orientedBlock.blockId, rotateBlockData(Blocks.orientedBlock.blockId, 3) + 8, 4, 2, 8, boundingBox3);
             return true;
         }
         return false;

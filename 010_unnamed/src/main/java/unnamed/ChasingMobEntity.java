@@ -16,11 +16,11 @@ public class ChasingMobEntity extends AbstractMobEntity
         this.movementSpeed = 0.23f;
         this.baseWeight = 4;
         this.getInventory3().setEnabled(true);
-        this.goalSelector.addGoal(0, new RandomStrollGoal(this));
-        this.goalSelector.addGoal(1, new TimedSpawner(this));
-        this.goalSelector.addGoal(2, new TargetTracker(this, PlayerEntity.class, this.movementSpeed, false));
-        this.goalSelector.addGoal(3, new TargetTracker(this, HostileFlyer.class, this.movementSpeed, true));
-        this.goalSelector.addGoal(4, new PathFollowTask(this, this.movementSpeed));
+        this.inputState.addEntry(0, new RandomStrollGoal(this));
+        this.inputState.addEntry(1, new TimedSpawner(this));
+        this.inputState.addEntry(2, new TargetTracker(this, PlayerEntity.class, this.movementSpeed, false));
+        this.inputState.addEntry(3, new TargetTracker(this, HostileFlyer.class, this.movementSpeed, true));
+        this.inputState.addEntry(4, new PathFollowTask(this, this.movementSpeed));
         // States 1 to 8 loop forever; any other value goes on adding goals.
         l1: {
             if (switchState != 0) {
@@ -65,13 +65,13 @@ public class ChasingMobEntity extends AbstractMobEntity
                 }
             }
         }
-        this.goalSelector.addGoal(5, new TravelGoal(this, this.movementSpeed, false));
-        this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, this.movementSpeed));
-        this.goalSelector.addGoal(7, new TargetChaseTask(this, PlayerEntity.class, 8.0f));
-        this.goalSelector.addGoal(7, new SmokeEmitterTask(this));
-        this.targetSelector.addGoal(1, new NearbyTargetTracker(this, false));
-        this.targetSelector.addGoal(2, new NearestTargetGoal(this, PlayerEntity.class, 16.0f, 0, true));
-        this.targetSelector.addGoal(2, new NearestTargetGoal(this, HostileFlyer.class, 16.0f, 0, false));
+        this.inputState.addEntry(5, new TravelGoal(this, this.movementSpeed, false));
+        this.inputState.addEntry(6, new LookAtPlayerGoal(this, this.movementSpeed));
+        this.inputState.addEntry(7, new TargetChaseTask(this, PlayerEntity.class, 8.0f));
+        this.inputState.addEntry(7, new SmokeEmitterTask(this));
+        this.animator.addEntry(1, new NearbyTargetTracker(this, false));
+        this.animator.addEntry(2, new NearestTargetGoal(this, PlayerEntity.class, 16.0f, 0, true));
+        this.animator.addEntry(2, new NearestTargetGoal(this, HostileFlyer.class, 16.0f, 0, false));
     }
     
     @Override

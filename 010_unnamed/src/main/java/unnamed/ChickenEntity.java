@@ -125,14 +125,14 @@ public class ChickenEntity extends AbstractCombatMob {
         displayName2 = soundEvents[0];
         setSize(0.3f, 0.7f);
         eggTimer = rand.nextInt(6000) + 6000;
-        goalSelector.addGoal(0, new SwimGoal(this));
-        goalSelector.addGoal(1, new PanicGoal(this, 0.38f));
-        goalSelector.addGoal(2, new FollowParentGoal(this, 0.25f));
-        goalSelector.addGoal(3, new TemptGoal(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
-        goalSelector.addGoal(4, new LookAroundGoal(this, 0.28f));
-        goalSelector.addGoal(5, new LookAtPlayerGoal(this, 0.25f));
-        goalSelector.addGoal(6, new TargetChaseTask(this, PlayerEntity.class, 6.f));
-        goalSelector.addGoal(7, new WanderGoal(this));
+        inputState.addEntry(0, new RandomStrollGoal(this));
+        inputState.addEntry(1, new ProgressTracker(this, 0.38f));
+        inputState.addEntry(2, new TargetSearchTask(this, 0.25f));
+        inputState.addEntry(3, new TemptGoal(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
+        inputState.addEntry(4, new TargetSeekingTask(this, 0.28f));
+        inputState.addEntry(5, new LookAtPlayerGoal(this, 0.25f));
+        inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 6.f));
+        inputState.addEntry(7, new WanderGoal(this));
     }
 
     @Override

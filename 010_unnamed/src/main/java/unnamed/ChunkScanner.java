@@ -27,7 +27,7 @@ public final class ChunkScanner implements BlockAccess2
 		
 		if (par3 < 0 || par3 >= 256)
 		{
-			return par1EnumSkyBlock.defaultValue;
+			return par1EnumSkyBlock.lightValue;
 		}
 
 		if (par2 >= -30000000 && par4 >= -30000000 && par2 < 30000000 && par4 <= 30000000)
@@ -40,7 +40,7 @@ public final class ChunkScanner implements BlockAccess2
 		}
 		else
 		{
-			return par1EnumSkyBlock.defaultValue;
+			return par1EnumSkyBlock.lightValue;
 		}
 	}
 	
@@ -174,11 +174,11 @@ public final class ChunkScanner implements BlockAccess2
 		{
 			if (par3 < 0)
 			{
-				return par1EnumSkyBlock.defaultValue;
+				return par1EnumSkyBlock.lightValue;
 			}
 			else if (par3 >= 256)
 			{
-				return par1EnumSkyBlock.defaultValue;
+				return par1EnumSkyBlock.lightValue;
 			}
 			else
 			{
@@ -234,7 +234,7 @@ public final class ChunkScanner implements BlockAccess2
 		}
 		else
 		{
-			return par1EnumSkyBlock.defaultValue;
+			return par1EnumSkyBlock.lightValue;
 		}
 	}
 		

@@ -91,7 +91,7 @@ public final class CorridorPiece extends StructurePiece2
         {
             return true;
         }
-        fillEnclosedVolume(world, boundingbox, 0, 0, 0, 2, 3, 1, 0, 0, false);
+        fillHollowBox(world, boundingbox, 0, 0, 0, 2, 3, 1, 0, 0, false);
         if(assertionsDisabled)
         {
             return true;

@@ -12,15 +12,15 @@ public class CreatureEntity extends AbstractMobEntity {
         super(world);
         displayName2 = stringTable[0];
         fallDistance3 = 0.25f;
-        goalSelector.addTask(1, new RandomStrollGoal(this));
-        goalSelector.addTask(2, new ToggleWrapper(this));
-        goalSelector.addTask(3, new SeekGoal(this, fallDistance3));
-        goalSelector.addTask(4, new RangedAttackGoal(this, fallDistance3, 1, 60));
-        goalSelector.addTask(5, new LookAtPlayerGoal(this, fallDistance3));
-        goalSelector.addTask(6, new TargetChaseTask(this, PlayerEntity.class, 8F));
-        goalSelector.addTask(6, new WanderGoal(this));
-        animator.addTask(1, new NearbyTargetTracker(this, false));
-        animator.addTask(2, new NearestTargetGoal(this, PlayerEntity.class, 16F, 0, true));
+        inputState.addEntry(1, new RandomStrollGoal(this));
+        inputState.addEntry(2, new ToggleWrapper(this));
+        inputState.addEntry(3, new SeekGoal(this, fallDistance3));
+        inputState.addEntry(4, new RangedAttackGoal(this, fallDistance3, 1, 60));
+        inputState.addEntry(5, new LookAtPlayerGoal(this, fallDistance3));
+        inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 8F));
+        inputState.addEntry(6, new WanderGoal(this));
+        animator.addEntry(1, new NearbyTargetTracker(this, false));
+        animator.addEntry(2, new NearestTargetGoal(this, PlayerEntity.class, 16F, 0, true));
     }
 
     @Override

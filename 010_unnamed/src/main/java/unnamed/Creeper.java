@@ -17,16 +17,16 @@ public class Creeper extends AbstractMobEntity
 
 	private void addTasks()
 	{
-		goalSelector.add(1, new RandomStrollGoal(this));
-		goalSelector.add(2, new TargetTrackingTask(this));
-		goalSelector.add(3, new TargetFollower(this, MonsterEntity.class, 6.0F, 0.25F, 0.3F));
-		goalSelector.add(4, new TargetTracker(this, 0.25F, false));
-		goalSelector.add(5, new LookAtPlayerGoal(this, 0.2F));
-		goalSelector.add(6, new TargetChaseTask(this, PlayerEntity.class, 8.0F));
-		goalSelector.add(6, new SmokeEmitterTask(this));
-		targetSelector.add(1, new NearestTargetGoal(this, PlayerEntity.class, 16.0F, 0,
+		inputState.addEntry(1, new RandomStrollGoal(this));
+		inputState.addEntry(2, new TargetTrackingTask(this));
+		inputState.addEntry(3, new TargetFollower(this, MonsterEntity.class, 6.0F, 0.25F, 0.3F));
+		inputState.addEntry(4, new TargetTracker(this, 0.25F, false));
+		inputState.addEntry(5, new LookAtPlayerGoal(this, 0.2F));
+		inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 8.0F));
+		inputState.addEntry(6, new SmokeEmitterTask(this));
+		animator.addEntry(1, new NearestTargetGoal(this, PlayerEntity.class, 16.0F, 0,
 				true));
-		targetSelector.add(2, new NearbyTargetTracker(this, false));
+		animator.addEntry(2, new NearbyTargetTracker(this, false));
 	}
 
 	@Override
@@ -39,8 +39,8 @@ public class Creeper extends AbstractMobEntity
 	protected final void onUpdate()
 	{
 		super.onUpdate();
-		dataStore.add(16, (byte) -1);
-		dataStore.add(17, (byte) 0);
+		dataWatcher.addEntry(16, (byte) -1);
+		dataWatcher.addEntry(17, (byte) 0);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class Creeper extends AbstractMobEntity
 	public final void readFromTag(CompoundTag2 filesystemdatapair)
 	{
 		super.readFromTag(filesystemdatapair);
-		dataStore.set(17, (byte) (filesystemdatapair.getBoolean(lookupKeys[2]) ? 1
+		dataWatcher.setValue(17, (byte) (filesystemdatapair.getBoolean(lookupKeys[2]) ? 1
 				: 0));
 	}
 
@@ -131,7 +131,7 @@ public class Creeper extends AbstractMobEntity
 	public final void applyInput(CompoundTag2 filesystemdatapair)
 	{
 		super.applyInput(filesystemdatapair);
-		if (dataStore.get(17) == 1)
+		if (dataWatcher.getByte(17) == 1)
 		{
 			filesystemdatapair.putString(lookupKeys[1], true);
 		}
@@ -141,7 +141,7 @@ public class Creeper extends AbstractMobEntity
 	public final void handleDamage(DamageSource3 entitydamagesource)
 	{
 		super.handleDamage(entitydamagesource);
-		dataStore.set(17, (byte) 1);
+		dataWatcher.setValue(17, (byte) 1);
 	}
 
 	@Override
@@ -156,18 +156,18 @@ public class Creeper extends AbstractMobEntity
 
 	public final void setFuseState(int state)
 	{
-		dataStore.set(16, (byte) state);
+		dataWatcher.setValue(16, (byte) state);
 	}
 
 	/** Positive values advance the fuse, negative values wind it back. */
 	public final int updatePotionEffects()
 	{
-		return dataStore.get(16);
+		return dataWatcher.getByte(16);
 	}
 
 	public final boolean getSoundPitch()
 	{
-		if (dataStore.get(17) == 1)
+		if (dataWatcher.getByte(17) == 1)
 		{
 			return true;
 		}

@@ -123,14 +123,14 @@ public final class DragonModel extends Renderer2
         GL11.glTranslatef(0.0f, bob - 2.0f, -3.0f);
         GL11.glRotatef(bob * 2.0f, 1.0f, 0.0f, 0.0f);
         float offsetX = 0.0f;
-        final double[] basePosition = flyer.interpolatedPosition(6, this.partialTick);
-        final float yawDelta = wrapDegrees(flyer.interpolatedPosition(5, this.partialTick)[0] - flyer.interpolatedPosition(10, this.partialTick)[0]);
-        final float yawMid = wrapDegrees(flyer.interpolatedPosition(5, this.partialTick)[0] + yawDelta / 2.0f);
+        final double[] basePosition = flyer.getHistoryOffsets(6, this.partialTick);
+        final float yawDelta = wrapDegrees(flyer.getHistoryOffsets(5, this.partialTick)[0] - flyer.getHistoryOffsets(10, this.partialTick)[0]);
+        final float yawMid = wrapDegrees(flyer.getHistoryOffsets(5, this.partialTick)[0] + yawDelta / 2.0f);
         final float angle = phase * 3.141592653f * 2.0f;
         float offsetY = 20.0f;
         float offsetZ = -12.0f;
         for (int segment = 0; segment < 5; ++segment) {
-            final double[] position = flyer.interpolatedPosition(5 - segment, this.partialTick);
+            final double[] position = flyer.getHistoryOffsets(5 - segment, this.partialTick);
             final float sway = (float)Math.cos(segment * 0.45f + angle) * 0.15f;
             this.jaw.rotateAngleY = wrapDegrees(position[0] - basePosition[0]) * 3.141592653f / 180.0f * 1.5f;
             this.jaw.rotateAngleX = sway + (float)(position[1] - basePosition[1]) * 3.141592653f / 180.0f * 1.5f * 5.0f;
@@ -146,7 +146,7 @@ public final class DragonModel extends Renderer2
         this.head.rotationPointY = offsetY;
         this.head.rotationPointZ = offsetZ;
         this.head.rotationPointX = offsetX;
-        final double[] headPosition = flyer.interpolatedPosition(0, this.partialTick);
+        final double[] headPosition = flyer.getHistoryOffsets(0, this.partialTick);
         this.head.rotateAngleY = wrapDegrees(headPosition[0] - basePosition[0]) * 3.141592653f / 180.0f;
         this.head.rotateAngleZ = -wrapDegrees(headPosition[0] - yawMid) * 3.141592653f / 180.0f;
         this.head.render(scale);
@@ -186,9 +186,9 @@ public final class DragonModel extends Renderer2
         float tailY = 10.0f;
         float tailZ = 60.0f;
         float tailX = 0.0f;
-        final double[] tailBase = flyer.interpolatedPosition(11, this.partialTick);
+        final double[] tailBase = flyer.getHistoryOffsets(11, this.partialTick);
         for (int segment = 0; segment < 12; ++segment) {
-            final double[] position = flyer.interpolatedPosition(segment + 12, this.partialTick);
+            final double[] position = flyer.getHistoryOffsets(segment + 12, this.partialTick);
             tailSway += Math.sin(segment * 0.45f + tailAngle) * 0.05000000074505806;
             this.jaw.rotateAngleY = (wrapDegrees(position[0] - tailBase[0]) * 1.5f + 180.0f) * 3.141592653f / 180.0f;
             this.jaw.rotateAngleX = tailSway + (float)(position[1] - tailBase[1]) * 3.141592653f / 180.0f * 1.5f * 5.0f;

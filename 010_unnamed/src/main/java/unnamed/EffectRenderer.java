@@ -1157,13 +1157,13 @@ public final class EffectRenderer extends LivingEntityRenderer
                SegmentedFlyer dragon = (SegmentedFlyer)living;
                if(!skip)
                {
-                  float yaw = (float)dragon.interpolatedPosition(7, partialTicks)[0];
+                  float yaw = (float)dragon.getHistoryOffsets(7, partialTicks)[0];
                   if(skip)
                   {
                      return;
                   }
 
-                  float pitch = (float)(dragon.interpolatedPosition(5, partialTicks)[1] - dragon.interpolatedPosition(10, partialTicks)[1]);
+                  float pitch = (float)(dragon.getHistoryOffsets(5, partialTicks)[1] - dragon.getHistoryOffsets(10, partialTicks)[1]);
                   if(skip)
                   {
                      return;
@@ -2281,13 +2281,13 @@ public final class EffectRenderer extends LivingEntityRenderer
          int guard = guardValue;
          if(!skip)
          {
-            float yaw = (float)dragon.interpolatedPosition(7, partialTicks)[0];
+            float yaw = (float)dragon.getHistoryOffsets(7, partialTicks)[0];
             if(skip)
             {
                return;
             }
 
-            float pitch = (float)(dragon.interpolatedPosition(5, partialTicks)[1] - dragon.interpolatedPosition(10, partialTicks)[1]);
+            float pitch = (float)(dragon.getHistoryOffsets(5, partialTicks)[1] - dragon.getHistoryOffsets(10, partialTicks)[1]);
             if(skip)
             {
                return;

@@ -405,7 +405,7 @@ public final class EntityItemRenderer extends EntityRenderer
         shadowOpacity = 0.75F;
     }
 
-    public final void renderItemInGui(FontRenderer fontRenderer, TextureBinder textures,
+    public final void renderItemInGui(TextWrapper fontRenderer, TextureManager textures,
             ItemStack stack,
             int x, int y)
     {
@@ -441,7 +441,7 @@ public final class EntityItemRenderer extends EntityRenderer
                 GL11.glDepthFunc(516);
                 GL11.glDisable(2896);
                 GL11.glDepthMask(false);
-                TextureBinder.bind(textures.getTexture(strings[8]));
+                TextureManager.bindTexture(textures.loadTextureId(strings[8]));
                 zOffset -= 50F;
                 GL11.glEnable(3042);
                 GL11.glBlendFunc(774, 774);
@@ -496,7 +496,7 @@ public final class EntityItemRenderer extends EntityRenderer
         }
     }
 
-    public final void renderItemIcon(TextureBinder textures, int itemID, int damage,
+    public final void renderItemIcon(TextureManager textures, int itemID, int damage,
             int iconIndex, int x, int y)
     {
         if (!assertionsDisabled)
@@ -505,7 +505,7 @@ public final class EntityItemRenderer extends EntityRenderer
             {
                 if (itemID < 256 && BlockRenderer2.renderItemIn3d(Blocks.blocksList[itemID].getRenderType()))
                 {
-                    TextureBinder.bind(textures.getTexture(strings[4]));
+                    TextureManager.bindTexture(textures.loadTextureId(strings[4]));
                     Blocks block = Blocks.blocksList[itemID];
                     GL11.glPushMatrix();
                     GL11.glTranslatef(x - 2, y + 3, -3F + zOffset);
@@ -544,7 +544,7 @@ public final class EntityItemRenderer extends EntityRenderer
                 if (DisplayEntry.itemsList[itemID].isReady())
                 {
                     GL11.glDisable(2896);
-                    TextureBinder.bind(textures.getTexture(strings[5]));
+                    TextureManager.bindTexture(textures.loadTextureId(strings[5]));
 
                     for (int k = 0; k <= 1; k++)
                     {
@@ -572,11 +572,11 @@ public final class EntityItemRenderer extends EntityRenderer
 
                     if (itemID < 256)
                     {
-                        TextureBinder.bind(textures.getTexture(strings[6]));
+                        TextureManager.bindTexture(textures.loadTextureId(strings[6]));
                     }
                     else
                     {
-                        TextureBinder.bind(textures.getTexture(strings[7]));
+                        TextureManager.bindTexture(textures.loadTextureId(strings[7]));
                     }
 
                     int i3 = DisplayEntry.itemsList[itemID].computeMask(damage, 0);
@@ -598,7 +598,7 @@ public final class EntityItemRenderer extends EntityRenderer
         }
     }
 
-    public final void renderItemCountAndDamage(FontRenderer fontRenderer, ItemStack stack, int i, int j)
+    public final void renderItemCountAndDamage(TextWrapper fontRenderer, ItemStack stack, int i, int j)
     {
         if (!assertionsDisabled)
         {

@@ -77,22 +77,22 @@ public class FieldPiece extends BuildingPiece {
         }
 
         // Fills local y 1 to 4 over the whole footprint with id 0 before the floor is laid.
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 0, 1, 0, 6, 4, 8, 0, 0, false);
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 0, 1, 0, 6, 4, 8, 0, 0, false);
         // Floor across x: planks at 1-2 and 4-5, cobblestone border at x 0 and 6 and z 0 and 8,
         // and a Layout strip at x 3.
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 1, 0, 1, 2, 0, 7, Blocks.Planks.id,
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 1, 0, 1, 2, 0, 7, Blocks.Planks.id,
                 Blocks.Planks.id, false);
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 4, 0, 1, 5, 0, 7,
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 4, 0, 1, 5, 0, 7,
                 Blocks.Planks.id, Blocks.Planks.id, false);
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 0, 0, 0, 0, 0, 8,
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 0, 0, 0, 0, 0, 8,
                 Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 6, 0, 0, 6, 0, 8,
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 6, 0, 0, 6, 0, 8,
                 Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 1, 0, 0, 5, 0, 0,
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 1, 0, 0, 5, 0, 0,
                 Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 1, 0, 8, 5, 0, 8,
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 1, 0, 8, 5, 0, 8,
                 Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
-        this.fillEnclosedVolume(par1World, par3StructureBoundingBox, 3, 0, 1, 3, 0, 7,
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 3, 0, 1, 3, 0, 7,
                 Blocks.Layout.id, Blocks.Layout.id, false);
 
         int j = 1;
@@ -110,7 +110,7 @@ public class FieldPiece extends BuildingPiece {
                 for (int k = 0; k < 9; ++k) {
                     for (int l = 0; l < 7; ++l) {
                         this.placeSupportBlock(par1World, l, 4, k, par3StructureBoundingBox);
-                        this.placeSurfaceBlocks(par1World, Blocks.Air.id, 0, l, -1, k,
+                        this.placeSurfaceRow(par1World, Blocks.Air.id, 0, l, -1, k,
                                 par3StructureBoundingBox);
                     }
                 }

@@ -31,8 +31,8 @@ public final class FloatingTextRenderer extends EntityRenderer {
         float squared;
         float scale;
         // Swell during the last ten ticks
-        if (particle.lifetime - partialTicks + 1.0F < 10.0F) {
-            factor = 1.0F - (particle.lifetime - partialTicks + 1.0F) / 10.0F;
+        if (particle.fuse - partialTicks + 1.0F < 10.0F) {
+            factor = 1.0F - (particle.fuse - partialTicks + 1.0F) / 10.0F;
             if (factor < 0.0F) {
                 factor = 0.0F;
             }
@@ -46,11 +46,11 @@ public final class FloatingTextRenderer extends EntityRenderer {
             GL11.glScalef(scale, scale, scale);
         }
 
-        factor = (1.0F - (particle.lifetime - partialTicks + 1.0F) / 100.0F) * 0.8F;
+        factor = (1.0F - (particle.fuse - partialTicks + 1.0F) / 100.0F) * 0.8F;
         this.bindTexture(labels[1]);
         this.fontRenderer.renderBlockAsItem(Blocks.tnt, 0, particle.getBrightness(partialTicks));
         // Flash with a white overlay every five ticks
-        if (particle.lifetime / 5 % 2 == 0) {
+        if (particle.fuse / 5 % 2 == 0) {
             GL11.glDisable(3553);
             GL11.glDisable(2896);
             GL11.glEnable(3042);
@@ -71,8 +71,8 @@ public final class FloatingTextRenderer extends EntityRenderer {
         GL11.glTranslatef((float) x, (float) y, (float) z);
         float factor;
         // Swell during the last ten ticks
-        if (particle.lifetime - partialTicks + 1.0F < 10.0F) {
-            factor = 1.0F - (particle.lifetime - partialTicks + 1.0F) / 10.0F;
+        if (particle.fuse - partialTicks + 1.0F < 10.0F) {
+            factor = 1.0F - (particle.fuse - partialTicks + 1.0F) / 10.0F;
             if (factor < 0.0F) {
                 factor = 0.0F;
             }
@@ -86,11 +86,11 @@ public final class FloatingTextRenderer extends EntityRenderer {
             GL11.glScalef(factor, factor, factor);
         }
 
-        factor = (1.0F - (particle.lifetime - partialTicks + 1.0F) / 100.0F) * 0.8F;
+        factor = (1.0F - (particle.fuse - partialTicks + 1.0F) / 100.0F) * 0.8F;
         this.bindTexture(labels[0]);
         this.fontRenderer.renderBlockAsItem(Blocks.tnt, 0, particle.getBrightness(partialTicks));
         // Flash with a white overlay every five ticks
-        if (particle.lifetime / 5 % 2 == 0) {
+        if (particle.fuse / 5 % 2 == 0) {
             GL11.glDisable(3553);
             GL11.glDisable(2896);
             GL11.glEnable(3042);

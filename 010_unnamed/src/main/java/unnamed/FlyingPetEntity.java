@@ -59,7 +59,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return;
         }
 
-        byte flags=dataStore.getByte(16);
+        byte flags=dataWatcher.getByte(16);
 
         if(assertionsDisabled)
         {
@@ -73,7 +73,7 @@ public class FlyingPetEntity extends AbstractDataNode
                 return;
             }
 
-            dataStore.put(16, Byte.valueOf((byte)(flags|2)));
+            dataWatcher.setValue(16, Byte.valueOf((byte)(flags|2)));
         }
         else
         {
@@ -82,7 +82,7 @@ public class FlyingPetEntity extends AbstractDataNode
                 return;
             }
 
-            dataStore.put(16, Byte.valueOf((byte)(flags&-3)));
+            dataWatcher.setValue(16, Byte.valueOf((byte)(flags&-3)));
         }
     }
 
@@ -101,7 +101,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return;
         }
 
-        dataStore.set(18, new Integer(getBaseX()));
+        dataWatcher.addEntry(18, new Integer(getBaseX()));
     }
 
     @Override
@@ -281,7 +281,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return;
         }
 
-        dataStore.put(18, getBaseX());
+        dataWatcher.setValue(18, getBaseX());
     }
 
     @Override
@@ -405,7 +405,7 @@ public class FlyingPetEntity extends AbstractDataNode
                     return 0.0F;
                 }
 
-                return(0.55F-(20-dataStore.getInt(18))*0.02F)*3.1415927F;
+                return(0.55F-(20-dataWatcher.getInt(18))*0.02F)*3.1415927F;
             }
             else
             {
@@ -792,20 +792,20 @@ public class FlyingPetEntity extends AbstractDataNode
         setSize(0.6F, 0.8F);
         moveSpeed=0.3F;
         getInventory3().setCanFloat(true);
-        goalSelector.add(1, new RandomStrollGoal(this));
-        goalSelector.add(2, controller);
-        goalSelector.add(3, new SeekSteering(this, 0.4F));
-        goalSelector.add(4, new TargetTracker(this, moveSpeed, true));
-        goalSelector.add(5, new ChaseTargetTask(this, moveSpeed, 10.0F, 2.0F));
-        goalSelector.add(6, new TargetSearchTask(this, moveSpeed));
-        goalSelector.add(7, new LookAtPlayerGoal(this, moveSpeed));
-        goalSelector.add(8, new NearestTargetGoal2(this, 8.0F));
-        goalSelector.add(9, new TargetChaseTask(this, PlayerEntity.class, 8.0F));
-        goalSelector.add(9, new SmokeEmitterTask(this));
-        targetSelector.add(1, new PathFollowGoal(this));
-        targetSelector.add(2, new RetryTask(this));
-        targetSelector.add(3, new NearbyTargetTracker(this, true));
-        targetSelector.add(4, new ConditionalTask(this, Animal.class, 16.0F, 200, false));
+        inputState.addEntry(1, new RandomStrollGoal(this));
+        inputState.addEntry(2, controller);
+        inputState.addEntry(3, new SeekSteering(this, 0.4F));
+        inputState.addEntry(4, new TargetTracker(this, moveSpeed, true));
+        inputState.addEntry(5, new ChaseTargetTask(this, moveSpeed, 10.0F, 2.0F));
+        inputState.addEntry(6, new TargetSearchTask(this, moveSpeed));
+        inputState.addEntry(7, new LookAtPlayerGoal(this, moveSpeed));
+        inputState.addEntry(8, new NearestTargetGoal2(this, 8.0F));
+        inputState.addEntry(9, new TargetChaseTask(this, PlayerEntity.class, 8.0F));
+        inputState.addEntry(9, new SmokeEmitterTask(this));
+        animator.addEntry(1, new PathFollowGoal(this));
+        animator.addEntry(2, new RetryTask(this));
+        animator.addEntry(3, new NearbyTargetTracker(this, true));
+        animator.addEntry(4, new ConditionalTask(this, Animal.class, 16.0F, 200, false));
     }
 
     @Override
@@ -951,7 +951,7 @@ public class FlyingPetEntity extends AbstractDataNode
 
     public final boolean isSitting()
     {
-        return assertionsDisabled?false:(dataStore.getByte(16)&2)!=0;
+        return assertionsDisabled?false:(dataWatcher.getByte(16)&2)!=0;
     }
 
     @Override
@@ -1032,7 +1032,7 @@ public class FlyingPetEntity extends AbstractDataNode
                         return null;
                     }
 
-                    if(dataStore.getInt(18)<10)
+                    if(dataWatcher.getInt(18)<10)
                     {
                         if(assertionsDisabled)
                         {
@@ -1362,7 +1362,7 @@ public class FlyingPetEntity extends AbstractDataNode
                             return false;
                         }
 
-                        if(dataStore.getInt(18)<20)
+                        if(dataWatcher.getInt(18)<20)
                         {
                             if(!player.attributes.creative)
                             {

@@ -25,14 +25,14 @@ public class FollowingAnimal extends AbstractCombatMob {
 		
 		this.getInventory3().setFlag(true);
 		
-		this.goalSelector.add(0, new RandomStrollGoal(this));
-		this.goalSelector.add(1, new PanicGoal(this, 0.38F));
-		this.goalSelector.add(2, new FollowParentGoal(this, 0.2F));
-		this.goalSelector.add(3, new TemptGoal(this, 0.25F, DisplayEntry.entryCobblestone.id, false));
-		this.goalSelector.add(4, new LookAroundGoal(this, 0.25F));
-		this.goalSelector.add(5, new LookAtPlayerGoal(this, 0.2F));
-		this.goalSelector.add(6, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
-		this.goalSelector.add(7, new WanderGoal(this));
+		this.inputState.addEntry(0, new RandomStrollGoal(this));
+		this.inputState.addEntry(1, new ProgressTracker(this, 0.38F));
+		this.inputState.addEntry(2, new TargetSearchTask(this, 0.2F));
+		this.inputState.addEntry(3, new TemptGoal(this, 0.25F, DisplayEntry.entryCobblestone.id, false));
+		this.inputState.addEntry(4, new TargetSeekingTask(this, 0.25F));
+		this.inputState.addEntry(5, new LookAtPlayerGoal(this, 0.2F));
+		this.inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
+		this.inputState.addEntry(7, new WanderGoal(this));
 	}
 
 	@Override

@@ -54,17 +54,17 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
             return -1463534033;
 
         if (side == 1)
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
         if (side == 0)
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
 
         int metadata = access.getBlockMetadata(x, y, z);
         if (side != metadata)
-            return lightLevel;
+            return blockIndexInTexture;
         else if (powered)
-            return lightLevel + 16;
+            return blockIndexInTexture + 16;
         else
-            return lightLevel - 1;
+            return blockIndexInTexture - 1;
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
             return -1708032009;
 
         if (side == 1)
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
         else if (side == 0)
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
         else if (side == 3)
-            return lightLevel - 1;
+            return blockIndexInTexture - 1;
         else
-            return lightLevel;
+            return blockIndexInTexture;
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     {
         super(id, StateNode.mainNode);
         this.powered = powered;
-        lightLevel = 45;
+        blockIndexInTexture = 45;
     }
 
     @Override

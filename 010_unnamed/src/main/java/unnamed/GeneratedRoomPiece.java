@@ -42,11 +42,11 @@ public class GeneratedRoomPiece extends RotatingPiece {
                   // The three openings are cleared after the shell so it does not refill them.
                   // They start at x 4, y 1 on the far wall and at y 1, z 4 on both side walls.
                   // addChildren passes the same numbers, so edit them together.
-                  this.fillEnclosedVolume(var1, var3, 4, 1, 10, 6, 3, 10, 0, 0, false);
+                  this.fillHollowBox(var1, var3, 4, 1, 10, 6, 3, 10, 0, 0, false);
                   if(!$assertionsDisabled) {
-                     this.fillEnclosedVolume(var1, var3, 0, 1, 4, 0, 3, 6, 0, 0, false);
+                     this.fillHollowBox(var1, var3, 0, 1, 4, 0, 3, 6, 0, 0, false);
                      if(!$assertionsDisabled) {
-                        this.fillEnclosedVolume(var1, var3, 10, 1, 4, 10, 3, 6, 0, 0, false);
+                        this.fillHollowBox(var1, var3, 10, 1, 4, 10, 3, 6, 0, 0, false);
                         if(!$assertionsDisabled) {
                            // Variants 3 and 4 reach the default branch, which adds nothing.
                            switch(this.variant) {
@@ -55,35 +55,35 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                  // Variant 0 builds a column at x 5, z 5 from y 1 to 3. It gets a
                                  // ring at y 3 around the top and eight floor blocks around the
                                  // base.
-                                 this.fillSegment(var1, Blocks.Primary.block, 0, 5, 1, 5, var3);
+                                 this.placeBlockSafe(var1, Blocks.Primary.block, 0, 5, 1, 5, var3);
                                  if(!$assertionsDisabled) {
-                                    this.fillSegment(var1, Blocks.Primary.block, 0, 5, 2, 5, var3);
+                                    this.placeBlockSafe(var1, Blocks.Primary.block, 0, 5, 2, 5, var3);
                                     if(!$assertionsDisabled) {
-                                       this.fillSegment(var1, Blocks.Primary.block, 0, 5, 3, 5, var3);
+                                       this.placeBlockSafe(var1, Blocks.Primary.block, 0, 5, 3, 5, var3);
                                        if(!$assertionsDisabled) {
-                                          this.fillSegment(var1, Blocks.DoorBlocks.block, 0, 4, 3, 5, var3);
+                                          this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 4, 3, 5, var3);
                                           if(!$assertionsDisabled) {
-                                             this.fillSegment(var1, Blocks.DoorBlocks.block, 0, 6, 3, 5, var3);
+                                             this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 6, 3, 5, var3);
                                              if(!$assertionsDisabled) {
-                                                this.fillSegment(var1, Blocks.DoorBlocks.block, 0, 5, 3, 4, var3);
+                                                this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 5, 3, 4, var3);
                                                 if(!$assertionsDisabled) {
-                                                   this.fillSegment(var1, Blocks.DoorBlocks.block, 0, 5, 3, 6, var3);
+                                                   this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 5, 3, 6, var3);
                                                    if(!$assertionsDisabled) {
-                                                      this.fillSegment(var1, Blocks.Accent.block, 0, 4, 1, 4, var3);
+                                                      this.placeBlockSafe(var1, Blocks.Accent.block, 0, 4, 1, 4, var3);
                                                       if(!$assertionsDisabled) {
-                                                         this.fillSegment(var1, Blocks.Accent.block, 0, 4, 1, 5, var3);
+                                                         this.placeBlockSafe(var1, Blocks.Accent.block, 0, 4, 1, 5, var3);
                                                          if(!$assertionsDisabled) {
-                                                            this.fillSegment(var1, Blocks.Accent.block, 0, 4, 1, 6, var3);
+                                                            this.placeBlockSafe(var1, Blocks.Accent.block, 0, 4, 1, 6, var3);
                                                             if(!$assertionsDisabled) {
-                                                               this.fillSegment(var1, Blocks.Accent.block, 0, 6, 1, 4, var3);
+                                                               this.placeBlockSafe(var1, Blocks.Accent.block, 0, 6, 1, 4, var3);
                                                                if(!$assertionsDisabled) {
-                                                                  this.fillSegment(var1, Blocks.Accent.block, 0, 6, 1, 5, var3);
+                                                                  this.placeBlockSafe(var1, Blocks.Accent.block, 0, 6, 1, 5, var3);
                                                                   if(!$assertionsDisabled) {
-                                                                     this.fillSegment(var1, Blocks.Accent.block, 0, 6, 1, 6, var3);
+                                                                     this.placeBlockSafe(var1, Blocks.Accent.block, 0, 6, 1, 6, var3);
                                                                      if(!$assertionsDisabled) {
-                                                                        this.fillSegment(var1, Blocks.Accent.block, 0, 5, 1, 4, var3);
+                                                                        this.placeBlockSafe(var1, Blocks.Accent.block, 0, 5, 1, 4, var3);
                                                                         if(!$assertionsDisabled) {
-                                                                           this.fillSegment(var1, Blocks.Accent.block, 0, 5, 1, 6, var3);
+                                                                           this.placeBlockSafe(var1, Blocks.Accent.block, 0, 5, 1, 6, var3);
                                                                         }
                                                                      }
                                                                   }
@@ -108,13 +108,13 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                  int var5 = 0;
                                  if(!$assertionsDisabled) {
                                     while($assertionsDisabled || var5 < 5) {
-                                       this.fillSegment(var1, Blocks.Primary.block, 0, 3, 1, var5 + 3, var3);
+                                       this.placeBlockSafe(var1, Blocks.Primary.block, 0, 3, 1, var5 + 3, var3);
                                        if(!$assertionsDisabled) {
-                                          this.fillSegment(var1, Blocks.Primary.block, 0, 7, 1, var5 + 3, var3);
+                                          this.placeBlockSafe(var1, Blocks.Primary.block, 0, 7, 1, var5 + 3, var3);
                                           if(!$assertionsDisabled) {
-                                             this.fillSegment(var1, Blocks.Primary.block, 0, var5 + 3, 1, 3, var3);
+                                             this.placeBlockSafe(var1, Blocks.Primary.block, 0, var5 + 3, 1, 3, var3);
                                              if(!$assertionsDisabled) {
-                                                this.fillSegment(var1, Blocks.Primary.block, 0, var5 + 3, 1, 7, var3);
+                                                this.placeBlockSafe(var1, Blocks.Primary.block, 0, var5 + 3, 1, 7, var3);
                                                 if(!$assertionsDisabled) {
                                                    ++var5;
                                                    if($assertionsDisabled) {
@@ -133,13 +133,13 @@ public class GeneratedRoomPiece extends RotatingPiece {
 
                                     if(!$assertionsDisabled) {
                                        // A centre column from y 1 to 3, capped at y 4.
-                                       this.fillSegment(var1, Blocks.Primary.block, 0, 5, 1, 5, var3);
+                                       this.placeBlockSafe(var1, Blocks.Primary.block, 0, 5, 1, 5, var3);
                                        if(!$assertionsDisabled) {
-                                          this.fillSegment(var1, Blocks.Primary.block, 0, 5, 2, 5, var3);
+                                          this.placeBlockSafe(var1, Blocks.Primary.block, 0, 5, 2, 5, var3);
                                           if(!$assertionsDisabled) {
-                                             this.fillSegment(var1, Blocks.Primary.block, 0, 5, 3, 5, var3);
+                                             this.placeBlockSafe(var1, Blocks.Primary.block, 0, 5, 3, 5, var3);
                                              if(!$assertionsDisabled) {
-                                                this.fillSegment(var1, Blocks.PillarCap.block, 0, 5, 4, 5, var3);
+                                                this.placeBlockSafe(var1, Blocks.PillarCap.block, 0, 5, 4, 5, var3);
                                              }
                                           }
                                        }
@@ -155,9 +155,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                  int var11 = 1;
                                  if(!$assertionsDisabled) {
                                     while($assertionsDisabled || var11 <= 9) {
-                                       this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 1, 3, var11, var3);
+                                       this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 1, 3, var11, var3);
                                        if(!$assertionsDisabled) {
-                                          this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 9, 3, var11, var3);
+                                          this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 9, 3, var11, var3);
                                           if(!$assertionsDisabled) {
                                              ++var11;
                                              if($assertionsDisabled) {
@@ -176,9 +176,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                        int var6 = 1;
                                        if(!$assertionsDisabled) {
                                           while($assertionsDisabled || var6 <= 9) {
-                                             this.fillSegment(var1, Blocks.PlankBlocks.block, 0, var6, 3, 1, var3);
+                                             this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, var6, 3, 1, var3);
                                              if(!$assertionsDisabled) {
-                                                this.fillSegment(var1, Blocks.PlankBlocks.block, 0, var6, 3, 9, var3);
+                                                this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, var6, 3, 9, var3);
                                                 if(!$assertionsDisabled) {
                                                    ++var6;
                                                    if($assertionsDisabled) {
@@ -196,21 +196,21 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                           if(!$assertionsDisabled) {
                                              // Plank blocks beside the centre at y 1 and y 3, four
                                              // on each level.
-                                             this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 5, 1, 4, var3);
+                                             this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 1, 4, var3);
                                              if(!$assertionsDisabled) {
-                                                this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 5, 1, 6, var3);
+                                                this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 1, 6, var3);
                                                 if(!$assertionsDisabled) {
-                                                   this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 5, 3, 4, var3);
+                                                   this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 3, 4, var3);
                                                    if(!$assertionsDisabled) {
-                                                      this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 5, 3, 6, var3);
+                                                      this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 3, 6, var3);
                                                       if(!$assertionsDisabled) {
-                                                         this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 4, 1, 5, var3);
+                                                         this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, 1, 5, var3);
                                                          if(!$assertionsDisabled) {
-                                                            this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 6, 1, 5, var3);
+                                                            this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, 1, 5, var3);
                                                             if(!$assertionsDisabled) {
-                                                               this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 4, 3, 5, var3);
+                                                               this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, 3, 5, var3);
                                                                if(!$assertionsDisabled) {
-                                                                  this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 6, 3, 5, var3);
+                                                                  this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, 3, 5, var3);
                                                                   if(!$assertionsDisabled) {
                                                                      // var7 runs 1 to 3, building four posts at (4,4),
                                                                      // (6,4), (4,6) and (6,6) from y 1 up to the ring
@@ -218,9 +218,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                      int var7 = 1;
                                                                      if(!$assertionsDisabled) {
                                                                         while($assertionsDisabled || var7 <= 3) {
-                                                                           this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 4, var7, 4, var3);
+                                                                           this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, var7, 4, var3);
                                                                            if(!$assertionsDisabled) {
-                                                                              this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 6, var7, 4, var3);
+                                                                              this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, var7, 4, var3);
                                                                               if(!$assertionsDisabled) {
                                                                                  // never returns for these values of the state flag
                                                                                  if(var4 >= 1 && var4 <= 50) {
@@ -228,9 +228,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                                     }
                                                                                  }
 
-                                                                                 this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 4, var7, 6, var3);
+                                                                                 this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, var7, 6, var3);
                                                                                  if(!$assertionsDisabled) {
-                                                                                    this.fillSegment(var1, Blocks.PlankBlocks.block, 0, 6, var7, 6, var3);
+                                                                                    this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, var7, 6, var3);
                                                                                     if(!$assertionsDisabled) {
                                                                                        ++var7;
                                                                                        if($assertionsDisabled) {
@@ -250,7 +250,7 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                         if(!$assertionsDisabled) {
                                                                            // The centre block at y 3. The row gap below keeps
                                                                            // it and the posts from being overwritten.
-                                                                           this.fillSegment(var1, Blocks.DoorBlocks.block, 0, 5, 3, 5, var3);
+                                                                           this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 5, 3, 5, var3);
                                                                            if(!$assertionsDisabled) {
                                                                               // Rows z 2 to 8 and columns x 2 to 8 stay inside the
                                                                               // plank ring at 1 and 9, so the ring is never
@@ -259,26 +259,26 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                               int var12 = 2;
                                                                               if(!$assertionsDisabled) {
                                                                                  while($assertionsDisabled || var12 <= 8) {
-                                                                                    this.fillSegment(var1, Blocks.BlockIcons.block, 0, 2, 3, var12, var3);
+                                                                                    this.placeBlockSafe(var1, Blocks.BlockIcons.block, 0, 2, 3, var12, var3);
                                                                                     if(!$assertionsDisabled) {
-                                                                                       this.fillSegment(var1, Blocks.BlockIcons.block, 0, 3, 3, var12, var3);
+                                                                                       this.placeBlockSafe(var1, Blocks.BlockIcons.block, 0, 3, 3, var12, var3);
                                                                                        if(!$assertionsDisabled) {
                                                                                           // the middle of the row stays open for rows 4 to 6
                                                                                           if(var12 <= 3 || var12 >= 7) {
-                                                                                             this.fillSegment(var1, Blocks.BlockIcons.block, 0, 4, 3, var12, var3);
+                                                                                             this.placeBlockSafe(var1, Blocks.BlockIcons.block, 0, 4, 3, var12, var3);
                                                                                              if(!$assertionsDisabled) {
-                                                                                                this.fillSegment(var1, Blocks.BlockIcons.block, 0, 5, 3, var12, var3);
+                                                                                                this.placeBlockSafe(var1, Blocks.BlockIcons.block, 0, 5, 3, var12, var3);
                                                                                                 if(!$assertionsDisabled) {
-                                                                                                   this.fillSegment(var1, Blocks.BlockIcons.block, 0, 6, 3, var12, var3);
+                                                                                                   this.placeBlockSafe(var1, Blocks.BlockIcons.block, 0, 6, 3, var12, var3);
                                                                                                 }
                                                                                              }
                                                                                           }
                                                                                        }
 
                                                                                        if(!$assertionsDisabled) {
-                                                                                          this.fillSegment(var1, Blocks.BlockIcons.block, 0, 7, 3, var12, var3);
+                                                                                          this.placeBlockSafe(var1, Blocks.BlockIcons.block, 0, 7, 3, var12, var3);
                                                                                           if(!$assertionsDisabled) {
-                                                                                             this.fillSegment(var1, Blocks.BlockIcons.block, 0, 8, 3, var12, var3);
+                                                                                             this.placeBlockSafe(var1, Blocks.BlockIcons.block, 0, 8, 3, var12, var3);
                                                                                              if(!$assertionsDisabled) {
                                                                                                 ++var12;
                                                                                                 if($assertionsDisabled) {
@@ -299,11 +299,11 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                                     // A column at x 9, z 3 from y 1 to y 3, reaching the
                                                                                     // ring level. Every block uses the same rotated
                                                                                     // data.
-                                                                                    this.fillSegment(var1, Blocks.WallMounted.block, this.rotateBlockData(Blocks.WallMounted.block, 4), 9, 1, 3, var3);
+                                                                                    this.placeBlockSafe(var1, Blocks.WallMounted.block, this.rotateBlockData(Blocks.WallMounted.block, 4), 9, 1, 3, var3);
                                                                                     if(!$assertionsDisabled) {
-                                                                                       this.fillSegment(var1, Blocks.WallMounted.block, this.rotateBlockData(Blocks.WallMounted.block, 4), 9, 2, 3, var3);
+                                                                                       this.placeBlockSafe(var1, Blocks.WallMounted.block, this.rotateBlockData(Blocks.WallMounted.block, 4), 9, 2, 3, var3);
                                                                                        if(!$assertionsDisabled) {
-                                                                                          this.fillSegment(var1, Blocks.WallMounted.block, this.rotateBlockData(Blocks.WallMounted.block, 4), 9, 3, 3, var3);
+                                                                                          this.placeBlockSafe(var1, Blocks.WallMounted.block, this.rotateBlockData(Blocks.WallMounted.block, 4), 9, 3, 3, var3);
                                                                                           if(!$assertionsDisabled) {
                                                                                              // The chest goes at (3, 4, 8), one above the y 3
                                                                                              // layer. The entry count is 1 + nextInt(4), so 1 to

@@ -12,17 +12,17 @@ public class HostileFlyer extends AbstractDialogScreen
 		this.displayName2 = strings[0];
 		this.setSize(1.4F, 2.9F);
 		this.getInventory3().setNoClip(true);
-		this.goalSelector.addGoal(1, new TargetTracker(this, 0.25F, true));
-		this.goalSelector.addGoal(2, new ApproachTargetGoal(this, 0.22F, 32.0F));
-		this.goalSelector.addGoal(3, new  MoveSeeker(this, 0.16F, true));
-		this.goalSelector.addGoal(4, new PathFollowTask(this, 0.16F));
-		this.goalSelector.addGoal(5, new CreatureSpawnTask(this));
-		this.goalSelector.addGoal(6, new LookAtPlayerGoal(this, 0.16F));
-		this.goalSelector.addGoal(7, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
-		this.goalSelector.addGoal(8, new WanderGoal(this));
-		this.targetSelector.addGoal(1, new GuiSliderEntry(this));
-		this.targetSelector.addGoal(2, new NearbyTargetTracker(this, false));
-		this.targetSelector.addGoal(3, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, false, true));
+		this.inputState.addEntry(1, new TargetTracker(this, 0.25F, true));
+		this.inputState.addEntry(2, new ApproachTargetGoal(this, 0.22F, 32.0F));
+		this.inputState.addEntry(3, new  MoveSeeker(this, 0.16F, true));
+		this.inputState.addEntry(4, new PathFollowTask(this, 0.16F));
+		this.inputState.addEntry(5, new CreatureSpawnTask(this));
+		this.inputState.addEntry(6, new LookAtPlayerGoal(this, 0.16F));
+		this.inputState.addEntry(7, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
+		this.inputState.addEntry(8, new WanderGoal(this));
+		this.animator.addEntry(1, new GuiSliderEntry(this));
+		this.animator.addEntry(2, new NearbyTargetTracker(this, false));
+		this.animator.addEntry(3, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, false, true));
 	}
 
 	/**

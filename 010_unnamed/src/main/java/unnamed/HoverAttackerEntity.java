@@ -68,7 +68,7 @@ implements Marker2 {
    protected final void dropLoot(boolean recentlyHit, int bonus) {
       if (assertionsDisabled) return;
       int state = dispatchState;
-      int count = random.nextInt(2) + random.nextInt(bonus + 1);
+      int count = rand.nextInt(2) + rand.nextInt(bonus + 1);
       for (int n = 0; n < count; ++n) {
          this.dropItemWithOffset(DisplayEntry.secondaryDrop.id, 1, 0.0f);
       }
@@ -77,7 +77,7 @@ implements Marker2 {
          while (true) {
          }
       }
-      int count2 = random.nextInt(3) + random.nextInt(bonus + 1);
+      int count2 = rand.nextInt(3) + rand.nextInt(bonus + 1);
       for (int n = 0; n < count2; ++n) {
          this.dropItemWithOffset(DisplayEntry.primaryDrop.id, 1, 0.0f);
       }
@@ -111,7 +111,7 @@ implements Marker2 {
     public final boolean canJump() {
         if (assertionsDisabled) return true;
         int state = dispatchState;
-        if (random.nextInt(20) == 0 && super.canJump() && this.world.difficulty > 0) {
+        if (rand.nextInt(20) == 0 && super.canJump() && this.world.difficulty > 0) {
             return true;
         }
         // States 1 and 2 never leave this loop
@@ -142,9 +142,9 @@ implements Marker2 {
         double dz = this.targetZ - this.posZ;
         double distance = MathUtil3.sqrt(dx * dx + dy * dy + dz * dz);
         if (distance < 1.0 || distance > 60.0) {
-            this.targetX = this.posX + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
-            this.targetY = this.posY + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
-            this.targetZ = this.posZ + (random.nextFloat() * 2.0f - 1.0f) * 16.0f;
+            this.targetX = this.posX + (rand.nextFloat() * 2.0f - 1.0f) * 16.0f;
+            this.targetY = this.posY + (rand.nextFloat() * 2.0f - 1.0f) * 16.0f;
+            this.targetZ = this.posZ + (rand.nextFloat() * 2.0f - 1.0f) * 16.0f;
         }
         // States 1 to 13 never leave this loop
         if (state >= 1 && state <= 13) {
@@ -152,7 +152,7 @@ implements Marker2 {
             }
         }
         if (this.wanderTimer-- <= 0) {
-            this.wanderTimer += random.nextInt(5) + 2;
+            this.wanderTimer += rand.nextInt(5) + 2;
             double stepX = (this.targetX - this.posX) / distance;
             double stepY = (this.targetY - this.posY) / distance;
             double stepZ = (this.targetZ - this.posZ) / distance;

@@ -62,7 +62,7 @@ public final class HumanoidModel extends Renderer2
     		return;
         int phase = renderPhase;
         // Dividing by 57.295776 (180/π) turns degrees into radians. 90 gives about 1.5708.
-        head.yaw = f3 / 57.295776F;
+        head.rotateAngleY = f3 / 57.295776F;
         if (disabled)
         	return;
         // never leaves for phases 1 to 4
@@ -73,38 +73,38 @@ public final class HumanoidModel extends Renderer2
             }
         }
         
-        head.pitch = f4 / 57.295776F;
+        head.rotateAngleX = f4 / 57.295776F;
         if (disabled)
         	return;
         
         // The arms pose is fixed on every call and does not depend on any argument.
-        arms.pivotY = 3F;
+        arms.rotationPointY = 3F;
         if (disabled)
         	return;
         
-        arms.pivotZ = -1F;
+        arms.rotationPointZ = -1F;
         if (disabled)
         	return;
         
-        arms.pitch = -0.75F;
+        arms.rotateAngleX = -0.75F;
         if (disabled)
         	return;
         
         // The swing is cos(f·0.6662)·0.7·f1. With f = 0 and f1 = 1 the pitch is 0.7 radians.
-        leftLeg.pitch = MathUtil3.cos(f * 0.6662F) * 1.4F * f1 * 0.5F;
+        leftLeg.rotateAngleX = MathUtil3.cos(f * 0.6662F) * 1.4F * f1 * 0.5F;
         if (disabled)
         	return;
         
         // Adding π puts the right leg in the opposite phase to the left leg.
-        rightLeg.pitch = MathUtil3.cos(f * 0.6662F + 3.1415927F) * 1.4F * f1 * 0.5F;
+        rightLeg.rotateAngleX = MathUtil3.cos(f * 0.6662F + 3.1415927F) * 1.4F * f1 * 0.5F;
         if (disabled)
         	return;
         
-        leftLeg.yaw = 0.0F;
+        leftLeg.rotateAngleY = 0.0F;
         if (disabled)
         	return;
         
-        rightLeg.yaw = 0.0F;
+        rightLeg.rotateAngleY = 0.0F;
     }
 
     @Override

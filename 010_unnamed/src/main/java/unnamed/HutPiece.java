@@ -108,22 +108,22 @@ public class HutPiece extends StructurePiece2
 
         // The zero-valued fills come first; every later fill and placement overwrites the cells
         // they cover.
-        this.fillBlockBox(world, box, 1, 1, 1, 7, 4, 4, 0, 0, false);
-        this.fillBlockBox(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
-        this.fillBlockBox(world, box, 2, 0, 5, 8, 0, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 1, 0, 1, 7, 0, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillBlockBox(world, box, 8, 0, 0, 8, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillBlockBox(world, box, 1, 0, 0, 7, 2, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillBlockBox(world, box, 1, 0, 5, 2, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillBlockBox(world, box, 2, 0, 6, 2, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillBlockBox(world, box, 3, 0, 10, 7, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillBlockBox(world, box, 1, 2, 0, 7, 3, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 1, 2, 5, 2, 3, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 0, 4, 1, 8, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 0, 4, 4, 3, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 0, 5, 2, 8, 5, 3, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 2, box);
+        this.fillHollowBox(world, box, 1, 1, 1, 7, 4, 4, 0, 0, false);
+        this.fillHollowBox(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
+        this.fillHollowBox(world, box, 2, 0, 5, 8, 0, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 1, 7, 0, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 8, 0, 0, 8, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 0, 7, 2, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 5, 2, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 2, 0, 6, 2, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 3, 0, 10, 7, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 2, 0, 7, 3, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 1, 2, 5, 2, 3, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 4, 1, 8, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 4, 4, 3, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 5, 2, 8, 5, 3, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 2, box);
 
         // flow states 1 to 76 never leave this loop; any other value carries on
         if (state >= 1 && state <= 76)
@@ -135,10 +135,10 @@ public class HutPiece extends StructurePiece2
             return true;
         }
 
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 3, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 2, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 3, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 4, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 3, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 2, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 3, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 4, box);
 
         int frontLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 3);
         int backLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 2);
@@ -149,7 +149,7 @@ public class HutPiece extends StructurePiece2
             {
                 // Front logs rise with row at y = row + 4 and z = row. Row -1 lands at z -1, one
                 // step in front of the box's z 0 face.
-                this.placeBlock(world, Blocks.LogBlocks.defaultState, frontLogData, x, row + 4, row, box);
+                this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, frontLogData, x, row + 4, row, box);
 
                 // Trims the back slope. Row -1 keeps x 0..1, row 0 keeps x 0..3, row 1 keeps every
                 // x except 5, and row 2 keeps all x.
@@ -157,16 +157,16 @@ public class HutPiece extends StructurePiece2
 
                 if (!skipBack)
                 {
-                    this.placeBlock(world, Blocks.LogBlocks.defaultState, backLogData, x, row + 4, 5 - row, box);
+                    this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, backLogData, x, row + 4, 5 - row, box);
                 }
             }
         }
 
-        this.fillBlockBox(world, box, 3, 4, 5, 3, 4, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 7, 4, 2, 7, 4, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 4, 5, 4, 4, 5, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 6, 5, 4, 6, 5, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillBlockBox(world, box, 5, 6, 3, 5, 6, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 3, 4, 5, 3, 4, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 7, 4, 2, 7, 4, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 4, 5, 4, 4, 5, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 6, 5, 4, 6, 5, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 5, 6, 3, 5, 6, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 
         int leftLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 0);
 
@@ -174,68 +174,68 @@ public class HutPiece extends StructurePiece2
         // logs over z 4..10; for x 1 it places (1, 3, 6) and logs over z 7..10.
         for (int x = 4; x > 0; --x)
         {
-            this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, x, 2 + x, 7 - x, box);
+            this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, x, 2 + x, 7 - x, box);
 
             for (int z = 8 - x; z <= 10; ++z)
             {
-                this.placeBlock(world, Blocks.LogBlocks.defaultState, leftLogData, x, x + 2, z, box);
+                this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, leftLogData, x, x + 2, z, box);
             }
         }
 
         int rightLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 1);
 
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 6, 6, 3, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 7, 5, 4, box);
-        this.placeBlock(world, Blocks.LogBlocks.defaultState, rightLogData, 6, 6, 4, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 6, 6, 3, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 7, 5, 4, box);
+        this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, rightLogData, 6, 6, 4, box);
 
         for (int x = 6; x <= 8; ++x)
         {
             for (int z = 5; z <= 10; ++z)
             {
                 // y = 12 - x gives y 6 at x 6 down to y 4 at x 8.
-                this.placeBlock(world, Blocks.LogBlocks.defaultState, rightLogData, x, 12 - x, z, box);
+                this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, rightLogData, x, 12 - x, z, box);
             }
         }
 
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 0, 2, 1, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 0, 2, 4, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 4, 2, 0, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 6, 2, 0, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 1, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 4, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 8, 2, 5, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 6, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 7, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 8, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 9, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 2, 2, 6, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 7, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 8, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 2, 2, 9, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 4, 4, 10, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 5, 4, 10, box);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 6, 4, 10, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 5, 5, 10, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 0, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 0, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 4, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 2, 5, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 6, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 7, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 8, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 9, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 2, 2, 6, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 7, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 8, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 2, 2, 9, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 4, 4, 10, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 4, 10, box);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 4, 10, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 5, 5, 10, box);
         // Sets x 2, y 1..2 on the z 0 face back to 0. This must stay after the wall fills above
         // that wrote there.
-        this.placeBlock(world, 0, 0, 2, 1, 0, box);
-        this.placeBlock(world, 0, 0, 2, 2, 0, box);
-        this.placeBlock(world, Blocks.DoorBlocks.defaultState, 0, 2, 3, 1, box);
+        this.placeBlockSafe(world, 0, 0, 2, 1, 0, box);
+        this.placeBlockSafe(world, 0, 0, 2, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.DoorBlocks.defaultState, 0, 2, 3, 1, box);
         this.placeFixture(world, box, 2, 1, 0, rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
         // Clears x 1..3, y 0..2 at z -1, in front of the box.
-        this.fillBlockBox(world, box, 1, 0, -1, 3, 2, -1, 0, 0, false);
+        this.fillHollowBox(world, box, 1, 0, -1, 3, 2, -1, 0, 0, false);
 
         // The chest is placed only when its cell is 0 and the cell below it is not 0.
         if (this.getBlockAt(world, 2, 0, -1, box) == 0)
         {
             if (this.getBlockAt(world, 2, -1, -1, box) != 0)
             {
-                this.placeBlock(world, Blocks.ChestBlocks.defaultState, rotateBlockData(Blocks.ChestBlocks.defaultState, 3), 2, 0, -1, box);
+                this.placeBlockSafe(world, Blocks.ChestBlocks.defaultState, rotateBlockData(Blocks.ChestBlocks.defaultState, 3), 2, 0, -1, box);
             }
         }
 
@@ -247,7 +247,7 @@ public class HutPiece extends StructurePiece2
             for (int x = 0; x < 9; ++x)
             {
                 this.clearUpwards(world, x, 7, z, box);
-                this.placeSupportBlock(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
+                this.placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
             }
         }
 
@@ -256,7 +256,7 @@ public class HutPiece extends StructurePiece2
             for (int x = 2; x < 9; ++x)
             {
                 this.clearUpwards(world, x, 7, z, box);
-                this.placeSupportBlock(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
+                this.placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
             }
         }
 

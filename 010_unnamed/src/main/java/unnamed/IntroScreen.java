@@ -81,7 +81,7 @@ public final class IntroScreen extends GuiScreenBase
 
 			if(!this.showPanel){}else{
 
-				final Frame frame = SnbtParser.getFrame();
+				final Frame frame = this.mc.getFrame();
 
 				boolean hasFrame = true;
 
@@ -96,7 +96,7 @@ public final class IntroScreen extends GuiScreenBase
 
 				if(hasFrame){
 
-					SnbtParser.getFrame().setTitle(labels[3]);
+					this.mc.getFrame().setTitle(labels[3]);
 
 				}
 
@@ -115,7 +115,7 @@ public final class IntroScreen extends GuiScreenBase
 
 				this.subtitle = labels[5];
 
-				SnbtParser.active = true;
+				this.mc.active = true;
 
 				RenderManager.instance.randomizeEntityFlags();
 
@@ -179,11 +179,11 @@ public final class IntroScreen extends GuiScreenBase
 
 				this.tickCounter = 0L;
 
-				SnbtParser.textureManager.reload();
+				this.mc.textureManager.reload();
 
 			}
 
-			if(!SnbtParser.active){
+			if(!this.mc.active){
 
 				final StringBuilder builder = new StringBuilder(labels[6]);
 
@@ -205,7 +205,7 @@ public final class IntroScreen extends GuiScreenBase
 
 				this.phase = 2;
 
-				final Frame frame = SnbtParser.getFrame();
+				final Frame frame = this.mc.getFrame();
 
 				boolean hasFrame = true;
 
@@ -228,7 +228,7 @@ public final class IntroScreen extends GuiScreenBase
 
 					}
 
-					SnbtParser.getFrame().setTitle(labels[8]);
+					this.mc.getFrame().setTitle(labels[8]);
 
 				}
 
@@ -236,7 +236,7 @@ public final class IntroScreen extends GuiScreenBase
 
 			if(this.phase == 2 && this.tickCounter >= 200L){
 
-				SnbtParser.displayGuiScreen((GuiScreenBase)null);
+				this.mc.displayGuiScreen((GuiScreenBase)null);
 
 			}
 
@@ -255,7 +255,7 @@ public final class IntroScreen extends GuiScreenBase
 
 			final ScaledResolution resolution;
 
-			final int scaledWidth = (resolution = new ScaledResolution(SnbtParser.gameSettings, SnbtParser.displayWidth, SnbtParser.displayHeight)).getScaledWidth();
+			final int scaledWidth = (resolution = new ScaledResolution(this.mc.gameSettings, this.mc.displayWidth, this.mc.displayHeight)).getScaledWidth();
 
 			final int scaledHeight = resolution.getScaledHeight();
 
@@ -291,7 +291,7 @@ public final class IntroScreen extends GuiScreenBase
 
 				VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
 
-				final int texture = SnbtParser.textureManager.getTexture(labels[9]);
+				final int texture = this.mc.textureManager.getTexture(labels[9]);
 
 				// these mode values never get past this point
 				if(mode >= 1 && mode <= 10){
@@ -305,7 +305,7 @@ public final class IntroScreen extends GuiScreenBase
 
 				batch.beginQuads();
 
-				batch.setColorRgb(SnbtParser.active ? 4194304 : 4210752);
+				batch.setColorRgb(this.mc.active ? 4194304 : 4210752);
 
 				batch.addVertex(0.0D, (double)scaledHeight, 0.0D, 0.0D, (double)(scaledHeight / 32.0F));
 
@@ -337,7 +337,7 @@ public final class IntroScreen extends GuiScreenBase
 
 					batch.addVertex((double)(barX + 100), (double)barY, 0.0D);
 
-					batch.setColorRgb(SnbtParser.active ? 16711680 : 8454016);
+					batch.setColorRgb(this.mc.active ? 16711680 : 8454016);
 
 					batch.addVertex((double)barX, (double)barY, 0.0D);
 
@@ -353,9 +353,9 @@ public final class IntroScreen extends GuiScreenBase
 
 				}
 
-				SnbtParser.fontRenderer.drawString(this.title, (scaledWidth - SnbtParser.fontRenderer.getStringWidth(this.title)) / 2, scaledHeight / 2 - 4 - 16, 16777215);
+				this.mc.fontRenderer.drawString(this.title, (scaledWidth - this.mc.fontRenderer.measureWidth(this.title)) / 2, scaledHeight / 2 - 4 - 16, 16777215);
 
-				SnbtParser.fontRenderer.drawString(this.subtitle, (scaledWidth - SnbtParser.fontRenderer.getStringWidth(this.subtitle)) / 2, scaledHeight / 2 - 4 + 8, 16777215);
+				this.mc.fontRenderer.drawString(this.subtitle, (scaledWidth - this.mc.fontRenderer.measureWidth(this.subtitle)) / 2, scaledHeight / 2 - 4 + 8, 16777215);
 
 				if(this.showPanel){
 
@@ -397,13 +397,13 @@ public final class IntroScreen extends GuiScreenBase
 
 					batch.flush();
 
-					final int headingWidth = SnbtParser.fontRenderer.getStringWidth(labels[10]);
+					final int headingWidth = this.mc.fontRenderer.measureWidth(labels[10]);
 
-					SnbtParser.fontRenderer.drawString(labels[11], (scaledWidth - headingWidth) / 2, panelY + 12, 16777215);
+					this.mc.fontRenderer.drawString(labels[11], (scaledWidth - headingWidth) / 2, panelY + 12, 16777215);
 
-					final int subheadingWidth = SnbtParser.fontRenderer.getStringWidth(labels[12]);
+					final int subheadingWidth = this.mc.fontRenderer.measureWidth(labels[12]);
 
-					SnbtParser.fontRenderer.drawString(labels[13], (scaledWidth - subheadingWidth) / 2, panelY + 22, 16777215);
+					this.mc.fontRenderer.drawString(labels[13], (scaledWidth - subheadingWidth) / 2, panelY + 22, 16777215);
 
 					GL11.glDisable(3553);
 
@@ -437,25 +437,25 @@ public final class IntroScreen extends GuiScreenBase
 
 					int textY = panelY + 38;
 
-					SnbtParser.fontRenderer.drawStringShadow(labels[14], textX, textY, 16777215);
+					this.mc.fontRenderer.drawStringWithShadow(labels[14], textX, textY, 16777215);
 
 					textY += 10;
 
 					textX += 16;
 
-					SnbtParser.fontRenderer.drawStringShadow(labels[15], textX, textY, 16777215);
+					this.mc.fontRenderer.drawStringWithShadow(labels[15], textX, textY, 16777215);
 
 					textY += 10;
 
-					SnbtParser.fontRenderer.drawStringShadow(labels[16], textX, textY, 16777215);
+					this.mc.fontRenderer.drawStringWithShadow(labels[16], textX, textY, 16777215);
 
 					textY += 10;
 
-					SnbtParser.fontRenderer.drawStringShadow(labels[17], textX, textY, 16777215);
+					this.mc.fontRenderer.drawStringWithShadow(labels[17], textX, textY, 16777215);
 
 					textY += 10;
 
-					SnbtParser.fontRenderer.drawStringShadow(labels[18], textX, textY, 16777215);
+					this.mc.fontRenderer.drawStringWithShadow(labels[18], textX, textY, 16777215);
 
 					super.drawScreen(mouseX, mouseY, partialTicks);
 
@@ -500,17 +500,17 @@ public final class IntroScreen extends GuiScreenBase
 
 					GL11.glDisable(2912);
 
-					GL11.glBindTexture(3553, SnbtParser.textureManager.getTexture(labels[19]));
+					GL11.glBindTexture(3553, this.mc.textureManager.getTexture(labels[19]));
 
 					overlay.beginQuads();
 
 					overlay.setColorRgb(16777215);
 
-					overlay.addVertex(0.0D, (double)SnbtParser.displayHeight, 0.0D, 0.0D, 0.0D);
+					overlay.addVertex(0.0D, (double)this.mc.displayHeight, 0.0D, 0.0D, 0.0D);
 
-					overlay.addVertex((double)SnbtParser.displayWidth, (double)SnbtParser.displayHeight, 0.0D, 0.0D, 0.0D);
+					overlay.addVertex((double)this.mc.displayWidth, (double)this.mc.displayHeight, 0.0D, 0.0D, 0.0D);
 
-					overlay.addVertex((double)SnbtParser.displayWidth, 0.0D, 0.0D, 0.0D, 0.0D);
+					overlay.addVertex((double)this.mc.displayWidth, 0.0D, 0.0D, 0.0D, 0.0D);
 
 					overlay.addVertex(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
 

@@ -190,7 +190,7 @@ public boolean canPerform(Material source, int amount)
         d2 = (Math.random() - Math.random()) * 0.01D;
       }
 
-      angle = (float)((Math.atan2(d2, d) * 180D) / 3.141592653589793D) - yaw;
+      angle = (float)((Math.atan2(d2, d) * 180D) / 3.141592653589793D) - rotationYaw;
       d3 = MathUtil3.sqrt(d * d + d2 * d2);
       motionX /= 2D;
       motionY /= 2D;
@@ -1107,7 +1107,7 @@ public boolean checkOverlap()
         prevBodyYaw = baseY;
         pushSpeed = swimSpeed;
         rotation = alpha;
-        prevPitch = pitch;
+        prevRotationPitch = rotationPitch;
         Profiler.endSection();
     }
 

@@ -103,7 +103,7 @@ public class LivingEntityRenderer extends EntityRenderer
 		{
 			float bodyYaw = interpolateAngle(entity.prevBodyYaw, entity.bodyYaw, partialTicks);
 			float headYaw = interpolateAngle(entity.prevHeadYaw, entity.headYaw, partialTicks);
-			float pitch = entity.prevPitch + (entity.pitch - entity.prevPitch) * partialTicks;
+			float pitch = entity.prevRotationPitch + (entity.rotationPitch - entity.prevRotationPitch) * partialTicks;
 			this.translateToEntity(entity, x, y, z);
 			float ageInTicks = getPartialAge(entity, partialTicks);
 			this.rotateCorpse(entity, ageInTicks, bodyYaw, partialTicks);

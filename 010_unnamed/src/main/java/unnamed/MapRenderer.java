@@ -9,11 +9,11 @@ public final class MapRenderer {
    private int[] pixels = new int[16384];
    private int textureId;
    private GameSettings settings;
-   private FontRenderer fontRenderer;
+   private TextWrapper fontRenderer;
    public static int mode;
    private static String[] strings = new String[]{StringDecoder.decode("", 509897482)};
 
-   public MapRenderer(FontRenderer fontRenderer, GameSettings settings, TextureBinder textures) {
+   public MapRenderer(TextWrapper fontRenderer, GameSettings settings, TextureManager textures) {
       int state = mode;
       this.settings = settings;
       this.fontRenderer = fontRenderer;
@@ -30,7 +30,7 @@ public final class MapRenderer {
 
    }
 
-   public final void render(TextureBinder textures, MinimapData data) {
+   public final void render(TextureManager textures, MinimapData data) {
       int state = mode;
       for(int index = 0; index < 16384; ++index) {
          byte tile;
@@ -70,7 +70,7 @@ public final class MapRenderer {
       GL11.glEnable(3008);
       GL11.glDisable(3042);
 
-      TextureBinder.bindTexture(textures.loadTextureId(strings[0]));
+      TextureManager.bindTexture(textures.loadTextureId(strings[0]));
       Iterator iterator = data.markers.iterator();
 
       while(true) {

@@ -24,7 +24,7 @@ public final class ModelSpider extends Renderer2 {
 		int phase = ModelSpider.animationPhase;
 		// 57.295776 is 180/π, so this turns degrees into radians; a yaw of 90 gives about 1.5708.
 		this.head.rotateAngleY = headYaw / 57.295776F;
-		this.head.rotationPitch = headPitch / 57.295776F;
+		this.head.rotateAngleX = headPitch / 57.295776F;
 		// Every base angle is reassigned on each call before the swing and lift offsets are added
 		// with += and -=; without this reset the offsets would pile up frame after frame.
 		// 0.7853982 is π/4, tilting the front and back pairs 45° out of the body plane.

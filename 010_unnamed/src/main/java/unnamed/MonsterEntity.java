@@ -42,24 +42,24 @@ public class MonsterEntity extends AbstractDataNode {
         layerLoader = stringTable2[0];
         setSize(0.6F, 0.8F);
         getInventory3().setFlagged(true);
-        goalSelector.add(1, new SwimGoal(this));
-        goalSelector.add(2, children);
+        inputState.addEntry(1, new RandomStrollGoal(this));
+        inputState.addEntry(2, children);
         if (state >= 1 && state <= 7) {
             // never finishes in these states
             while (true) {
             }
         }
-        goalSelector.add(3,
+        inputState.addEntry(3,
             (meleeGoal = new TemptGoal(this, 0.18F, DisplayEntry.entryFurnace.id, true)));
-        goalSelector.add(4, new TargetFollower(this, PlayerEntity.class, 16F, 0.23F, 0.4F));
-        goalSelector.add(5, new ChaseTargetTask(this, 0.3F, 10F, 5F));
-        goalSelector.add(6, new TargetSeekingTask2(this, 0.4F));
-        goalSelector.add(7, new SeekSteering(this, 0.3F));
-        goalSelector.add(8, new FollowTargetTask(this));
-        goalSelector.add(9, new TargetSearchTask(this, 0.23F));
-        goalSelector.add(10, new LookAtPlayerGoal(this, 0.23F));
-        goalSelector.add(11, new TargetChaseTask(this, PlayerEntity.class, 10F));
-        targetSelector.add(1, new ConditionalTask(this, ChickenEntity.class, 14F, 750, false));
+        inputState.addEntry(4, new TargetFollower(this, PlayerEntity.class, 16F, 0.23F, 0.4F));
+        inputState.addEntry(5, new ChaseTargetTask(this, 0.3F, 10F, 5F));
+        inputState.addEntry(6, new TargetSeekingTask2(this, 0.4F));
+        inputState.addEntry(7, new SeekSteering(this, 0.3F));
+        inputState.addEntry(8, new FollowTargetTask(this));
+        inputState.addEntry(9, new TargetSearchTask(this, 0.23F));
+        inputState.addEntry(10, new LookAtPlayerGoal(this, 0.23F));
+        inputState.addEntry(11, new TargetChaseTask(this, PlayerEntity.class, 10F));
+        animator.addEntry(1, new ConditionalTask(this, ChickenEntity.class, 14F, 750, false));
     }
 
     @Override

@@ -347,7 +347,7 @@ static
 							{
 								return;
 							}
-							TagWriter.notifyPower(posX,
+							this.worldAccess.notifyPower(posX,
 								posY, posZ, 1, power);
 							if (assertionsDisabled)
 							{
@@ -444,9 +444,9 @@ static
 												{
 													return;
 												}
-												TagWriter.playSound(posX,this.posY+0.5,
+												this.worldAccess.playSound(posX,this.posY+0.5,
 													posZ, strings[5], 0.5F, 
-													(TagWriter.random.nextFloat()
+													(this.worldAccess.random.nextFloat()
 													*0.1F+0.9F));
 												if (assertionsDisabled)
 												{
@@ -611,10 +611,10 @@ static
 														{
 															return;
 														}
-														TagWriter.playSound(posX,
+														this.worldAccess.playSound(posX,
 															posY+0.5, posZ, 
 															strings[6], 0.5F,
-															(TagWriter.random.nextFloat()
+															(this.worldAccess.random.nextFloat()
 															*0.1F+0.9F));
 														if (assertionsDisabled)
 														{
@@ -739,7 +739,7 @@ static
 										southNeighbor = null;
 										if (assertionsDisabled ^ true)
 										{
-											if (TagWriter.getBlock(posX - 1,
+											if (this.worldAccess.getBlock(posX - 1,
 												posY, posZ) == 
 												Blocks.LINKABLE_BLOCK.blockId)
 											{
@@ -749,7 +749,7 @@ static
 												}
 												westNeighbor = 
 													(NeighborTileEntity)
-													TagWriter.getBlockEntity
+													this.worldAccess.getBlockEntity
 													(posX - 1, posY, posZ);
 												if (assertionsDisabled)
 												{
@@ -759,7 +759,7 @@ static
 										
 											if (assertionsDisabled ^ true)
 											{
-												if (TagWriter.getBlock(posX + 1,
+												if (this.worldAccess.getBlock(posX + 1,
 													posY, posZ) == 
 													Blocks.LINKABLE_BLOCK.blockId)
 												{
@@ -769,7 +769,7 @@ static
 													}
 													eastNeighbor = 
 														(NeighborTileEntity)
-														TagWriter.getBlockEntity
+														this.worldAccess.getBlockEntity
 														(posX + 1, posY, posZ);
 													if (assertionsDisabled)
 													{
@@ -779,7 +779,7 @@ static
 												
 												if (assertionsDisabled ^ true)
 												{
-													if (TagWriter.getBlock(posX,
+													if (this.worldAccess.getBlock(posX,
 														posY, posZ - 1) == 
 														Blocks.LINKABLE_BLOCK.blockId)
 													{
@@ -789,7 +789,7 @@ static
 														}
 														northNeighbor = 
 															(NeighborTileEntity)
-															TagWriter.getBlockEntity
+															this.worldAccess.getBlockEntity
 															(posX, posY, posZ - 1);
 														if (assertionsDisabled)
 														{
@@ -812,7 +812,7 @@ static
 												
 												if (assertionsDisabled ^ true)
 												{
-													if (TagWriter.getBlock(posX,
+													if (this.worldAccess.getBlock(posX,
 														posY, posZ + 1) == 
 														Blocks.LINKABLE_BLOCK.blockId)
 													{
@@ -822,7 +822,7 @@ static
 														}
 														southNeighbor = 
 															(NeighborTileEntity)
-															TagWriter.getBlockEntity
+															this.worldAccess.getBlockEntity
 															(posX, posY, posZ + 1);
 														if (assertionsDisabled)
 														{
@@ -945,7 +945,7 @@ static
 			int state = stateSwitch;
 			if (assertionsDisabled ^ true)
 			{				
-				if (TagWriter.getBlockEntity(posX, posY, posZ) != this) 
+				if (this.worldAccess.getBlockEntity(posX, posY, posZ) != this) 
 				{
 					if (assertionsDisabled ^ true)
 					{
@@ -1008,7 +1008,7 @@ static
 			--power;
 			if (assertionsDisabled ^ true)
 			{
-				TagWriter.notifyPower(posX, posY,posZ, 1, power);
+				this.worldAccess.notifyPower(posX, posY,posZ, 1, power);
 				if (assertionsDisabled ^ true)
 				{
 					return;
@@ -1024,7 +1024,7 @@ static
 			++power;
 			if (assertionsDisabled ^ true)
 			{
-				TagWriter.notifyPower(posX, posY,posZ, 1, power);
+				this.worldAccess.notifyPower(posX, posY,posZ, 1, power);
 				if (assertionsDisabled ^ true)
 				{
 					return;

@@ -113,11 +113,11 @@ public class OrbEntity extends Entity4
 
     @Override
     public final void writeToTag(final CompoundTag2 tag) {
-        tag.setShort(OrbEntity.strings[2], (short)this.targetX);
-        tag.setShort(OrbEntity.strings[3], (short)this.targetY);
-        tag.setShort(OrbEntity.strings[4], (short)this.targetZ);
-        tag.setByte(OrbEntity.strings[5], (byte)this.variant);
-        tag.setByte(OrbEntity.strings[6], (byte)(this.onGround3 ? 1 : 0));
+        tag.putShort(OrbEntity.strings[2], (short)this.targetX);
+        tag.putShort(OrbEntity.strings[3], (short)this.targetY);
+        tag.putShort(OrbEntity.strings[4], (short)this.targetZ);
+        tag.putByte(OrbEntity.strings[5], (byte)this.variant);
+        tag.putByte(OrbEntity.strings[6], (byte)(this.onGround3 ? 1 : 0));
     }
 
     @Override

@@ -52,8 +52,8 @@ public final class OreBlock extends Blocks {
 		}
 		DebrisParticle debrisparticle = new DebrisParticle(world, (float) x
 				+ 0.5F, (float) y + 0.5F, (float) z + 0.5F);
-		debrisparticle.lifetime = debrisparticle.lifetime / 8
-				+ world.random.nextInt(debrisparticle.lifetime / 4);
+		debrisparticle.fuse = debrisparticle.fuse / 8
+				+ world.random.nextInt(debrisparticle.fuse / 4);
 		world.spawnEntity(debrisparticle);
 	}
 

@@ -63,7 +63,7 @@ public final class Particle12 extends Particle2 {
                      if(!assertionsDisabled) {
                         this.move(this.motionXOffset, this.motionYOffset, this.motionZOffset);
                         if(!assertionsDisabled) {
-                           if(this.world.getBlockMaterial(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ)) != Material.water && !assertionsDisabled) {
+                           if(this.world.getBlockMaterial(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ)) != StateNode.cornerNode && !assertionsDisabled) {
                               this.setDead();
                               if(!assertionsDisabled) {
                                  ;

@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
 public final class ParticleManager {
 
     private static String[] textureNames;
-    private TextureBinder textureManager;
+    private TextureManager textureManager;
     private List[] particles;
     private Random random;
     private static boolean assertionsDisabled;
@@ -205,7 +205,7 @@ public final class ParticleManager {
         }
     }
 
-    public ParticleManager(World2 world2, TextureBinder texturemanager) {
+    public ParticleManager(World2 world2, TextureManager texturemanager) {
         int flag = controlFlag;
         particles = new List[4];
         random = new Random();

@@ -9,7 +9,7 @@ public final class ParticleSmoke extends Particle8 {
     private int age3 = 0;
     private float scale;
     private static String[] stringTable;
-    private TextureBinder sprite;
+    private TextureManager sprite;
 
     static {
         initStrings();
@@ -154,7 +154,7 @@ public final class ParticleSmoke extends Particle8 {
                         return;
                     }
                 } else if(!disabled) {
-                    TextureBinder.bindTexture(this.sprite.loadTextureId(stringTable[0]));
+                    TextureManager.bindTexture(this.sprite.loadTextureId(stringTable[0]));
                     if(!disabled) {
                         // The frame selects a cell of a 4x4 sprite sheet
                         float minU;
@@ -366,7 +366,7 @@ public final class ParticleSmoke extends Particle8 {
 
     }
 
-    public ParticleSmoke(TextureBinder textureBinder, World2 world, double x, double y, double z, double scaleFactor) {
+    public ParticleSmoke(TextureManager textureBinder, World2 world, double x, double y, double z, double scaleFactor) {
         super(world, x, y, z, 0.0D, 0.0D, 0.0D);
         int state = switchState;
         this.lifetime = 0;

@@ -57,7 +57,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     {
         super(23, StateNode.mainNode);
         // Base value that getMetaOffset and getStrongPower add 0, 1 or 17 to.
-        lightLevel = 45;
+        blockIndexInTexture = 45;
     }
 
     // Drops the whole inventory in random-sized stacks before the block goes away
@@ -147,17 +147,17 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         // Faces 0 and 1 share one offset (+17), face 3 gets +1 and every other face the base.
         if(i == 1)
         {
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
         }
         if(i == 0)
         {
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
         }
         if(i == 3)
         {
-            return lightLevel + 1;
+            return blockIndexInTexture + 1;
         }
-        return lightLevel;
+        return blockIndexInTexture;
     }
 
     @Override
@@ -190,19 +190,19 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         }
         if(l1 == 1)
         {
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
         }
         if(l1 == 0)
         {
-            return lightLevel + 17;
+            return blockIndexInTexture + 17;
         }
         int i2 = iblockaccess.getBlockId(i1, j1, k1);
         // Adds 1 only when the side number equals the block id at that position.
         if(l1 != i2)
         {
-            return lightLevel;
+            return blockIndexInTexture;
         }
-        return lightLevel + 1;
+        return blockIndexInTexture + 1;
     }
 
     // Throws or drops one stack from the inventory out of the front face when powered

@@ -23,7 +23,7 @@ public final class ParticleSystem extends DrawUtils {
          return;
       }
 
-      TextureBinder.bindTexture(this.mc.textureManager.loadTextureId(keys[0]));
+      TextureManager.bindTexture(this.mc.textureManager.loadTextureId(keys[0]));
 
       for (int index = 0; index < this.particles.size(); ++index) {
          Particle6 particle = (Particle6) this.particles.get(index);

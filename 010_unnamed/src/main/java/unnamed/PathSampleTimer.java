@@ -39,7 +39,7 @@ public final class PathSampleTimer
             return false;
         }
         // The task keeps running until the navigator goes idle.
-        if (this.body.getInventory3().isIdle()) {
+        if (this.body.getInventory3().noPath()) {
             return false;
         }
         return true;

@@ -33,23 +33,23 @@ public final class PatternFeature extends RotatingPiece
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), "".length(), "".length(), n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), "".length(), "".length(), n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), " ".length(), "".length(), n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), " ".length(), "".length(), n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), "  ".length(), "".length(), n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), "  ".length(), "".length(), n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), "   ".length(), "".length(), n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), "   ".length(), "".length(), n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), 4, "".length(), n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), 4, "".length(), n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
@@ -58,23 +58,23 @@ public final class PatternFeature extends RotatingPiece
                 if (PatternFeature.debugDisabled) {
                     return "".length() != 0;
                 }
-                this.placeBlock(world2, Blocks.Primary.blockId, "".length(), "".length(), i, n, boundingBox3);
+                this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), "".length(), i, n, boundingBox3);
                 if (PatternFeature.debugDisabled) {
                     return "".length() != 0;
                 }
-                this.placeBlock(world2, "".length(), "".length(), " ".length(), i, n, boundingBox3);
+                this.placeBlockSafe(world2, "".length(), "".length(), " ".length(), i, n, boundingBox3);
                 if (PatternFeature.debugDisabled) {
                     return "".length() != 0;
                 }
-                this.placeBlock(world2, "".length(), "".length(), "  ".length(), i, n, boundingBox3);
+                this.placeBlockSafe(world2, "".length(), "".length(), "  ".length(), i, n, boundingBox3);
                 if (PatternFeature.debugDisabled) {
                     return "".length() != 0;
                 }
-                this.placeBlock(world2, "".length(), "".length(), "   ".length(), i, n, boundingBox3);
+                this.placeBlockSafe(world2, "".length(), "".length(), "   ".length(), i, n, boundingBox3);
                 if (PatternFeature.debugDisabled) {
                     return "".length() != 0;
                 }
-                this.placeBlock(world2, Blocks.Primary.blockId, "".length(), 4, i, n, boundingBox3);
+                this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), 4, i, n, boundingBox3);
                 if (PatternFeature.debugDisabled) {
                     return "".length() != 0;
                 }
@@ -91,23 +91,23 @@ public final class PatternFeature extends RotatingPiece
                 while (true) {
                 }
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), "".length(), 4, n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), "".length(), 4, n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), " ".length(), 4, n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), " ".length(), 4, n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), "  ".length(), 4, n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), "  ".length(), 4, n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), "   ".length(), 4, n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), "   ".length(), 4, n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }
-            this.placeBlock(world2, Blocks.Primary.blockId, "".length(), 4, 4, n, boundingBox3);
+            this.placeBlockSafe(world2, Blocks.Primary.blockId, "".length(), 4, 4, n, boundingBox3);
             if (PatternFeature.debugDisabled) {
                 return "".length() != 0;
             }

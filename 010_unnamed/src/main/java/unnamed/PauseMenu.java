@@ -66,7 +66,7 @@ public final class PauseMenu extends GuiScreenBase {
 					this.mc.world = null;
 					this.mc.changeWorldWithStatus(null, PauseMenu.labels[3]);
 
-					final SaveFormat saveFormat = this.mc.getOptions();
+					final OptionStore saveFormat = this.mc.getOptions();
 					saveFormat.clear();
 					saveFormat.remove(s);
 					this.mc.displayGuiScreen(new PanoramaMenuScreen());

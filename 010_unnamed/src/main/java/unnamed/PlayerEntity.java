@@ -14,6 +14,14 @@ public abstract class PlayerEntity extends LivingEntity3 {
     /** What the player may do: fly, build at once without losing items, take no damage. */
     public Abilities abilities = new Abilities();
     public int experienceLevel;
+    /** How far the player is into its experience level (0 to 1), and all the experience it has gathered. */
+    public float experience;
+    public int experienceTotal;
+    /** The player's score, kept with its save. */
+    public int score;
+    public boolean sleeping;
+    /** Ticks left in which a second jump toggles flying. */
+    public int flyToggleTimer;
     public boolean inPortal;
     /** How far a portal has drawn the player in (0 to 1), and the same a tick ago. */
     public float timeInPortal;
@@ -87,9 +95,28 @@ public abstract class PlayerEntity extends LivingEntity3 {
     public void addChatMessage(String message) {
     }
 
+    /** Tells the server what the player may do now (after flying was toggled); nothing for a player without a connection. */
+    public void sendAbilities() {
+    }
+
+    /** Looks up the cape the player wears; nothing for a player whose cape is not shown. */
+    public void updateCloak() {
+    }
+
+    /** Asks to be put back in the world after dying; the player this client controls asks its client. */
+    public void respawnPlayer() {
+    }
+
+    /** Leaves for the dimension given through a portal; the player this client controls asks its client. */
+    public void travelToDimension(int dimension) {
+    }
+
     /** Counts down the use of the item in use while the player still holds it; its use ends when the count runs out. */
     @Override
     protected void onUpdate() {
+        if (this.flyToggleTimer > 0) {
+            --this.flyToggleTimer;
+        }
         if (this.itemInUse != null) {
             if (this.inventory.getSelectedStack() != this.itemInUse) {
                 this.clearItemInUse();

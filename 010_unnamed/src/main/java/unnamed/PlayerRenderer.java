@@ -15,7 +15,7 @@ public final class PlayerRenderer {
 	
 	private Map renderers;
 	public World2 world;
-	public TextureBinder textureBinder;
+	public TextureManager textureBinder;
 	public double posX;
 	public double posY;
 	public double posZ;
@@ -25,7 +25,7 @@ public final class PlayerRenderer {
 	private LivingEntity3 entity;
 	private float partialTicks;
 	private float scale;
-	private FontRenderer fontRenderer;
+	private TextWrapper fontRenderer;
 
 	private void setWorld(World2 worldIn){
 		this.world = worldIn;
@@ -38,7 +38,7 @@ public final class PlayerRenderer {
 		}
 	}
 
-	public final void prepare(World2 world, TextureBinder textureBinder, FontRenderer fontRenderer, LivingEntity3 entity, float partialTicks){
+	public final void prepare(World2 world, TextureManager textureBinder, TextWrapper fontRenderer, LivingEntity3 entity, float partialTicks){
 		// Renderers are only told about a new world when it actually changes.
 		if(this.world != world) {
 			this.world = world;
@@ -105,7 +105,7 @@ public final class PlayerRenderer {
 		}
 	}
 
-	public final FontRenderer getFontRenderer() {
+	public final TextWrapper getFontRenderer() {
 		return this.fontRenderer;
 	}
 

@@ -5,7 +5,7 @@ public final class ProjectileItem extends DisplayEntry {
 	public static int useStage = 0;
 
     @Override
-    public final ItemStack processSubject(ItemStack itemstack, WorldAccess world, PlayerEntity entityplayer) {
+    public final ItemStack processSubject(ItemStack itemstack, World2 world, PlayerEntity entityplayer) {
     	if (disabled);
     	else {
        		int stage = useStage;
@@ -13,7 +13,7 @@ public final class ProjectileItem extends DisplayEntry {
     		    itemstack.meta--;
     		}
     		world.playSound(entityplayer, soundX[0], 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
-    		if (!world.isClient) {
+    		if (!world.isRemote) {
     		    if (stage >= 1 && stage <= 3) {
     		        // these states never leave this loop
     		        while (true) {

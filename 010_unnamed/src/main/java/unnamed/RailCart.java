@@ -207,7 +207,7 @@ public class RailCart extends Entity4 implements ChunkStore {
         for (int i = 0; i < this.slots.length; ++i) {
             if (this.slots[i] != null) {
                 final CompoundTag2 compoundTag3;
-                (compoundTag3 = new CompoundTag2()).setByte(RailCart.nbtKeys[5], (byte)i);
+                (compoundTag3 = new CompoundTag2()).putByte(RailCart.nbtKeys[5], (byte)i);
                 this.slots[i].saveTo(compoundTag3);
                 list.appendTag(compoundTag3);
             }

@@ -31,7 +31,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 
 	@Override
 	public final boolean isActive() {
-		if (!this.isComplete() && this.entity.getInventory3().isIdle()) {
+		if (!this.isComplete() && this.entity.getInventory3().noPath()) {
 			return false;
 		}
 		return true;

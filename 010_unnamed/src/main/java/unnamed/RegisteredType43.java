@@ -16,7 +16,7 @@ public class RegisteredType43 extends Entity4 {
    }
 
    @Override
-   protected final boolean isPushable() {
+   public final boolean isPushable() {
       return false;
    }
 

@@ -51,7 +51,7 @@ public class RoadPiece extends WeightedPieceBuilder {
 
          // Extends wall downward from y -1 under all five columns.
          for(int x = 0; x <= 4; ++x) {
-            fillDownwards(world, Blocks.wallBlock.blockId, 0, x, -1, step, box);
+            placeSurfaceRow(world, Blocks.wallBlock.blockId, 0, x, -1, step, box);
          }
       }
 

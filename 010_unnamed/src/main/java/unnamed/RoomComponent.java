@@ -79,7 +79,7 @@ public class RoomComponent extends WeightedPieceBuilder
             for(int jdx = 0; jdx <= 4; jdx++)
             {
                 // y=-1 is one below the two floor layers, once for each of the 5x5 floor cells.
-                this.placeSurfaceBlocks(world, Blocks.pieceMaterial.blockId, 0, idx, -1, jdx, boundingBox);
+                this.placeSurfaceRow(world, Blocks.pieceMaterial.blockId, 0, idx, -1, jdx, boundingBox);
             }
         }
         

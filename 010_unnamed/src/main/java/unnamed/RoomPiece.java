@@ -75,8 +75,8 @@ public class RoomPiece extends WeightedPieceBuilder
             {
                 // Columns start one block below the piece; 12 - z mirrors each one to the far
                 // side.
-                fillDownwards(world, Blocks.wall.id, 0, x, -1, z, box);
-                fillDownwards(world, Blocks.wall.id, 0, x, -1, 12 - z, box);
+                placeSurfaceRow(world, Blocks.wall.id, 0, x, -1, z, box);
+                placeSurfaceRow(world, Blocks.wall.id, 0, x, -1, 12 - z, box);
             }
         }
 
@@ -84,8 +84,8 @@ public class RoomPiece extends WeightedPieceBuilder
         {
             for (int z = 4; z <= 8; z++)
             {
-                fillDownwards(world, Blocks.wall.id, 0, x, -1, z, box);
-                fillDownwards(world, Blocks.wall.id, 0, 12 - x, -1, z, box);
+                placeSurfaceRow(world, Blocks.wall.id, 0, x, -1, z, box);
+                placeSurfaceRow(world, Blocks.wall.id, 0, 12 - x, -1, z, box);
             }
 
             // Any switch state from 1 to 43 never finishes here.

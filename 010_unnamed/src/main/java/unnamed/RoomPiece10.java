@@ -24,7 +24,7 @@ public class RoomPiece10 extends WeightedPieceBuilder
         fillEnclosedVolume(level, boundingbox, 0, 0, 0, 6, 1, 6, Blocks.BLOCK.blockId, Blocks.BLOCK.blockId, false);
         // Air (id 0) clears y 2..10 before any wall is placed, so this must run before the wall
         // fills or it would erase them.
-        fillEnclosedVolume(level, boundingbox, 0, 2, 0, 6, 10, 6, 0, 0, false);
+        fillHollowBox(level, boundingbox, 0, 2, 0, 6, 10, 6, 0, 0, false);
         fillEnclosedVolume(level, boundingbox, 0, 2, 0, 1, 8, 0, Blocks.BLOCK.blockId, Blocks.BLOCK.blockId, false);
 
         // For phase 1 to 15 this call never returns; by then only the floor, the cleared interior
@@ -53,7 +53,7 @@ public class RoomPiece10 extends WeightedPieceBuilder
         fillEnclosedVolume(level, boundingbox, 1, 2, 5, 1, 6, 5, Blocks.BLOCK.blockId, Blocks.BLOCK.blockId, false);
         fillEnclosedVolume(level, boundingbox, 1, 7, 1, 5, 7, 4, Blocks.BLOCK.blockId, Blocks.BLOCK.blockId, false);
         // Opens the top of the east wall built above, so it must come after that fill.
-        fillEnclosedVolume(level, boundingbox, 6, 8, 2, 6, 8, 4, 0, 0, false);
+        fillHollowBox(level, boundingbox, 6, 8, 2, 6, 8, 4, 0, 0, false);
         // The front wall at z 0 leaves x 2..4 open from y 2 up; this fill and the cobblestone row
         // under it close it from y 5, leaving a 3 by 3 opening.
         fillEnclosedVolume(level, boundingbox, 2, 6, 0, 4, 8, 0, Blocks.BLOCK.blockId, Blocks.BLOCK.blockId, false);

@@ -143,8 +143,8 @@ public class RoomPiece11 extends StructurePiece2 {
 		placeSupportBlock(world, boundingbox, 2, 1, 0,
 				rotateBlockData(Blocks.torch.blockId, 1));
 		// The outside chest is placed only where the spot is empty and the block below is not.
-		if (getBlockIdAt(world, 2, 0, -1, boundingbox) == 0
-				&& getBlockIdAt(world, 2, -1, -1, boundingbox) != 0)
+		if (getBlockAt(world, 2, 0, -1, boundingbox) == 0
+				&& getBlockAt(world, 2, -1, -1, boundingbox) != 0)
 			placeBlockSafe(world, Blocks.chest.blockId,
 					rotateBlockData(Blocks.chest.blockId, 3), 2, 0, -1, boundingbox);
 		// The 9 by 5 loop matches the footprint. It clears above height 12 and fills downward from
@@ -152,7 +152,7 @@ public class RoomPiece11 extends StructurePiece2 {
 		for (int i2 = 0; i2 < 9; ++i2) {
 			for (int i3 = 0; i3 < 5; ++i3) {
 				clearUpwards(world, i3, 12, i2, boundingbox);
-				fillDownwards(world, Blocks.planks.blockId, 0,
+				placeSurfaceRow(world, Blocks.planks.blockId, 0,
 						i3, -1, i2, boundingbox);
 			}
 		}

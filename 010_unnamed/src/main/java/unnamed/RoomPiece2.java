@@ -145,11 +145,11 @@ public class RoomPiece2 extends StructurePiece
 									case 2:
 									case 3:
 										if (disabled) return true;
-										fillWithBlocks(world, boundingBox, 0, 1, 1, 0, 3, 3, 0, 0, false);
+										fillHollowBox(world, boundingBox, 0, 1, 1, 0, 3, 3, 0, 0, false);
 										if (disabled) return true;
 										break;
 									default:
-										fillWithBlocks(world, boundingBox, 4, 1, 1, 4, 3, 3, 0, 0, false);
+										fillHollowBox(world, boundingBox, 4, 1, 1, 4, 3, 3, 0, 0, false);
 										if (disabled) return true;
 										break;
 								}

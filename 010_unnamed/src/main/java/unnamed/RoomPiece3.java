@@ -14,14 +14,14 @@ public final class RoomPiece3 extends StructurePiece2
 		{
 			return false;
 		}
-		fillEnclosedVolume(par1World, par3StructureBoundingBox, 0, 5, 0, 2, 7, 1, 0, 0, false);
-		fillEnclosedVolume(par1World, par3StructureBoundingBox, 0, 0, 7, 2, 2, 8, 0, 0, false);
+		fillHollowBox(par1World, par3StructureBoundingBox, 0, 5, 0, 2, 7, 1, 0, 0, false);
+		fillHollowBox(par1World, par3StructureBoundingBox, 0, 0, 7, 2, 2, 8, 0, 0, false);
 
 		// Five slices at z = 2..6, each lower than the last: i = 0 fills y 4..7, i = 3 fills y
 		// 1..4, and i = 4 fills y 1..3.
 		for (int i = 0; i < 5; i++)
 		{
-			fillEnclosedVolume(par1World, par3StructureBoundingBox, 0, 5 - i - (i >= 4 ? 0 : 1), 2 + i, 2, 7 - i, 2 + i, 0, 0, false);
+			fillHollowBox(par1World, par3StructureBoundingBox, 0, 5 - i - (i >= 4 ? 0 : 1), 2 + i, 2, 7 - i, 2 + i, 0, 0, false);
 		}
 		return true;
 	}
@@ -67,19 +67,19 @@ public final class RoomPiece3 extends StructurePiece2
 		switch (orientation)
 		{
 			case 0:
-				StructureGenerator4.addPiece(par1StructureComponent, par2List, par3Random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, i);
+				StructureGenerator4.createChild(par1StructureComponent, par2List, par3Random, boundingBox.minX, boundingBox.minY, boundingBox.maxZ + 1, 0, i);
 				break;
 
 			case 1:
-				StructureGenerator4.addPiece(par1StructureComponent, par2List, par3Random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, i);
+				StructureGenerator4.createChild(par1StructureComponent, par2List, par3Random, boundingBox.minX - 1, boundingBox.minY, boundingBox.minZ, 1, i);
 				break;
 
 			case 2:
-				StructureGenerator4.addPiece(par1StructureComponent, par2List, par3Random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, i);
+				StructureGenerator4.createChild(par1StructureComponent, par2List, par3Random, boundingBox.minX, boundingBox.minY, boundingBox.minZ - 1, 2, i);
 				break;
 
 			case 3:
-				StructureGenerator4.addPiece(par1StructureComponent, par2List, par3Random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, i);
+				StructureGenerator4.createChild(par1StructureComponent, par2List, par3Random, boundingBox.maxX + 1, boundingBox.minY, boundingBox.minZ, 3, i);
 				break;
 		}
 	}

@@ -59,21 +59,21 @@ public final class RoomPiece4 extends StructurePiece2 {
 			return false;
 		}
 		final int length = this.segments * 5 - 1;
-		this.fillEnclosedVolume(world, bb, 0, 0, 0, 2, 1, length, 0, 0, false);
+		this.fillHollowBox(world, bb, 0, 0, 0, 2, 1, length, 0, 0, false);
 		this.fillScatteredBlocks(world, bb, rand, 0.8f, 0, 2, 0, 2, 2, length, 0, 0, false);
 		if (this.hasTrap) {
 			this.fillScatteredBlocks(world, bb, rand, 0.6f, 0, 0, 0, 2, 1, length, Blocks.cobweb.id, 0, false);
 		}
 		for (int s = 0; s < this.segments; ++s) {
 			final int z = 2 + s * 5;
-			this.fillEnclosedVolume(world, bb, 0, 0, z, 0, 1, z, Blocks.fence.id, 0, false);
-			this.fillEnclosedVolume(world, bb, 2, 0, z, 2, 1, z, Blocks.fence.id, 0, false);
+			this.fillHollowBox(world, bb, 0, 0, z, 0, 1, z, Blocks.fence.id, 0, false);
+			this.fillHollowBox(world, bb, 2, 0, z, 2, 1, z, Blocks.fence.id, 0, false);
 			if (rand.nextInt(4) != 0) {
-				this.fillEnclosedVolume(world, bb, 0, 2, z, 2, 2, z, Blocks.planks.id, 0, false);
+				this.fillHollowBox(world, bb, 0, 2, z, 2, 2, z, Blocks.planks.id, 0, false);
 			}
 			else {
-				this.fillEnclosedVolume(world, bb, 0, 2, z, 0, 2, z, Blocks.planks.id, 0, false);
-				this.fillEnclosedVolume(world, bb, 2, 2, z, 2, 2, z, Blocks.planks.id, 0, false);
+				this.fillHollowBox(world, bb, 0, 2, z, 0, 2, z, Blocks.planks.id, 0, false);
+				this.fillHollowBox(world, bb, 2, 2, z, 2, 2, z, Blocks.planks.id, 0, false);
 			}
 			this.placeBlockRandomly(world, bb, rand, 0.1f, 0, 2, z - 1, Blocks.cobweb.id, 0);
 			this.placeBlockRandomly(world, bb, rand, 0.1f, 2, 2, z - 1, Blocks.cobweb.id, 0);
@@ -111,7 +111,7 @@ public final class RoomPiece4 extends StructurePiece2 {
 		for (int x2 = 0; x2 <= 2; ++x2) {
 			for (int search = 0; search <= length; ++search) {
 				if (this.getBlockAt(world, x2, -1, search, bb) == 0) {
-					this.placeBlock(world, Blocks.planks.id, 0, x2, -1, search, bb);
+					this.placeBlockSafe(world, Blocks.planks.id, 0, x2, -1, search, bb);
 				}
 			}
 		}

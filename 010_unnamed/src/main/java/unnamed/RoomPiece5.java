@@ -46,7 +46,7 @@ public class RoomPiece5 extends WeightedPieceBuilder
             {
                 // Works on y=-1, one layer below the floor, for each of the 25 columns of the 5x5
                 // footprint.
-                placeSurfaceBlocks(world, Blocks.pieceMaterial.blockId, 0, i, -1, j, box);
+                placeSurfaceRow(world, Blocks.pieceMaterial.blockId, 0, i, -1, j, box);
             }
         }
 

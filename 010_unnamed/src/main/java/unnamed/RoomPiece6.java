@@ -63,23 +63,23 @@ public class RoomPiece6 extends RotatingPiece {
          this.placeOrientedBlock(world, box, BlockSelector.DEFAULT, 1, 1, 4);
          // These blocks step down from y 6 to y 1 around the inner corners; at each corner an
          // Accent block sits one above the Primary block.
-         this.placeBlock(world, Blocks.Primary.block, 0, 2, 6, 1, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 1, 5, 1, box);
-         this.placeBlock(world, Blocks.Accent.block, 0, 1, 6, 1, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 1, 5, 2, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 1, 4, 3, box);
-         this.placeBlock(world, Blocks.Accent.block, 0, 1, 5, 3, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 2, 4, 3, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 3, 3, 3, box);
-         this.placeBlock(world, Blocks.Accent.block, 0, 3, 4, 3, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 3, 3, 2, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 3, 2, 1, box);
-         this.placeBlock(world, Blocks.Accent.block, 0, 3, 3, 1, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 2, 2, 1, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 1, 1, 1, box);
-         this.placeBlock(world, Blocks.Accent.block, 0, 1, 2, 1, box);
-         this.placeBlock(world, Blocks.Primary.block, 0, 1, 1, 2, box);
-         this.placeBlock(world, Blocks.Accent.block, 0, 1, 1, 3, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 2, 6, 1, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 1, 5, 1, box);
+         this.placeBlockSafe(world, Blocks.Accent.block, 0, 1, 6, 1, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 1, 5, 2, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 1, 4, 3, box);
+         this.placeBlockSafe(world, Blocks.Accent.block, 0, 1, 5, 3, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 2, 4, 3, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 3, 3, 3, box);
+         this.placeBlockSafe(world, Blocks.Accent.block, 0, 3, 4, 3, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 3, 3, 2, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 3, 2, 1, box);
+         this.placeBlockSafe(world, Blocks.Accent.block, 0, 3, 3, 1, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 2, 2, 1, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 1, 1, 1, box);
+         this.placeBlockSafe(world, Blocks.Accent.block, 0, 1, 2, 1, box);
+         this.placeBlockSafe(world, Blocks.Primary.block, 0, 1, 1, 2, box);
+         this.placeBlockSafe(world, Blocks.Accent.block, 0, 1, 1, 3, box);
          return true;
       }
    }

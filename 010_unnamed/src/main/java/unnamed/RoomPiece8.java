@@ -114,42 +114,42 @@ public class RoomPiece8 extends StructurePiece2 {
         } else {
 
             // A 4 by 4 shell over local x and z 1..4, from y 0 up to y 12.
-            this.fillBox(entity, par3StructureBoundingBox, 1, 0, 1, 4, 12, 4, Blocks.PlankBlocks.state, Blocks.Layout.state, false);
+            this.fillHollowBox(entity, par3StructureBoundingBox, 1, 0, 1, 4, 12, 4, Blocks.PlankBlocks.state, Blocks.Layout.state, false);
 
             if (assert1) {
             } else {
                 // The four centre cells of the top layer (x and z 2..3 at y 12) get state 0.
-                this.placeBlock(entity, 0, 0, 2, 12, 2, par3StructureBoundingBox);
+                this.placeBlockSafe(entity, 0, 0, 2, 12, 2, par3StructureBoundingBox);
 
                 if (assert1) {
                 } else {
-                    this.placeBlock(entity, 0, 0, 3, 12, 2, par3StructureBoundingBox);
+                    this.placeBlockSafe(entity, 0, 0, 3, 12, 2, par3StructureBoundingBox);
 
                     if (assert1) {
                     } else {
-                        this.placeBlock(entity, 0, 0, 2, 12, 3, par3StructureBoundingBox);
+                        this.placeBlockSafe(entity, 0, 0, 2, 12, 3, par3StructureBoundingBox);
 
                         if (assert1) {
                         } else {
-                            this.placeBlock(entity, 0, 0, 3, 12, 3, par3StructureBoundingBox);
+                            this.placeBlockSafe(entity, 0, 0, 3, 12, 3, par3StructureBoundingBox);
 
                             if (assert1) {
                             } else {
                                 // Two-high cobblestone posts at the corners of the 1..4 square, on
                                 // y 13 and 14.
-                                this.placeBlock(entity, Blocks.cobblestone.state, 0, 1, 13, 1, par3StructureBoundingBox);
+                                this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 13, 1, par3StructureBoundingBox);
 
                                 if (assert1) {
                                 } else {
-                                    this.placeBlock(entity, Blocks.cobblestone.state, 0, 1, 14, 1, par3StructureBoundingBox);
+                                    this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 14, 1, par3StructureBoundingBox);
 
                                     if (assert1) {
                                     } else {
-                                        this.placeBlock(entity, Blocks.cobblestone.state, 0, 4, 13, 1, par3StructureBoundingBox);
+                                        this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 13, 1, par3StructureBoundingBox);
 
                                         if (assert1) {
                                         } else {
-                                            this.placeBlock(entity, Blocks.cobblestone.state, 0, 4, 14, 1, par3StructureBoundingBox);
+                                            this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 14, 1, par3StructureBoundingBox);
 
                                             // Any nonzero mode outside 1 to 20 falls through and
                                             // builds the same as mode 0.
@@ -165,25 +165,25 @@ public class RoomPiece8 extends StructurePiece2 {
                                                 }
                                             }
 
-                                            this.placeBlock(entity, Blocks.cobblestone.state, 0, 1, 13, 4, par3StructureBoundingBox);
+                                            this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 13, 4, par3StructureBoundingBox);
 
                                             if (assert1) {
                                             } else {
-                                                this.placeBlock(entity, Blocks.cobblestone.state, 0, 1, 14, 4, par3StructureBoundingBox);
+                                                this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 14, 4, par3StructureBoundingBox);
 
                                                 if (assert1) {
                                                 } else {
-                                                    this.placeBlock(entity, Blocks.cobblestone.state, 0, 4, 13, 4, par3StructureBoundingBox);
+                                                    this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 13, 4, par3StructureBoundingBox);
 
                                                     if (assert1) {
                                                     } else {
-                                                        this.placeBlock(entity, Blocks.cobblestone.state, 0, 4, 14, 4, par3StructureBoundingBox);
+                                                        this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 14, 4, par3StructureBoundingBox);
 
                                                         if (assert1) {
                                                         } else {
                                                             // A flat cap at y 15 covering the same 1..4 square
                                                             // as the posts.
-                                                            this.fillBox(entity, par3StructureBoundingBox, 1, 15, 1, 4, 15, 4, Blocks.PlankBlocks.state, Blocks.PlankBlocks.state, false);
+                                                            this.fillHollowBox(entity, par3StructureBoundingBox, 1, 15, 1, 4, 15, 4, Blocks.PlankBlocks.state, Blocks.PlankBlocks.state, false);
 
                                                             if (assert1) {
                                                             } else {
@@ -193,7 +193,7 @@ public class RoomPiece8 extends StructurePiece2 {
                                                                         // Only the border cells pass this test: 20 of the
                                                                         // 36, since the inner 4 by 4 is skipped.
                                                                         if (xi == 0 || xi == 5 || zi == 0 || zi == 5) {
-                                                                            this.placeBlock(entity, Blocks.mossy.state, 0, xi, 11, zi, par3StructureBoundingBox);
+                                                                            this.placeBlockSafe(entity, Blocks.mossy.state, 0, xi, 11, zi, par3StructureBoundingBox);
 
                                                                             this.placeSupportBlock(entity, xi, 12, zi, par3StructureBoundingBox);
                                                                         }

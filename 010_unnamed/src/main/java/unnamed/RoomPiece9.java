@@ -86,7 +86,7 @@ public class RoomPiece9 extends WeightedPieceBuilder {
                     break;
                 }
 
-                placeSurfaceBlocks(world, Blocks.wallBlock.id, 0, j, -1, i, bound);
+                placeSurfaceRow(world, Blocks.wallBlock.id, 0, j, -1, i, bound);
                 if (disabled) return false;
                 j++;
                 if (disabled) return false;

@@ -61,10 +61,10 @@ public class RoomStructurePiece extends RoomPiece2
         placeBlock(world, boundingbox, blockId, 1, 1, 0);
         if(orientation != 2 && orientation != 3)
         {
-            fillEnclosedVolume(world, boundingbox, 0, 1, 1, 0, 3, 3, 0, 0, false);
+            fillHollowBox(world, boundingbox, 0, 1, 1, 0, 3, 3, 0, 0, false);
         } else
         {
-            fillEnclosedVolume(world, boundingbox, 4, 1, 1, 4, 3, 3, 0, 0, false);
+            fillHollowBox(world, boundingbox, 4, 1, 1, 4, 3, 3, 0, 0, false);
         }
         return true;
     }

@@ -16,7 +16,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     @Override
     public final void onPlacedBy(final World2 world, final int x, final int y, final int w, final LivingEntity3 entity) {
         // facing derived from the placer's yaw, stored in the low two metadata bits
-        final int n3 = ((MathUtil3.floorDoubleToInt(entity.yaw * 4.0f / 360.0f + 0.5) & 0x3) + 2) % 4;
+        final int n3 = ((MathUtil3.floorDoubleToInt(entity.rotationYaw * 4.0f / 360.0f + 0.5) & 0x3) + 2) % 4;
         world.setMetadata(x, y, w, n3);
         if (isReceivingPower(world, x, y, w, n3)) {
             world.scheduleTick(x, y, w, this.id, 1);

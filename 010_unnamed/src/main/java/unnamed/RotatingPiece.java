@@ -144,7 +144,7 @@ abstract class RotatingPiece extends StructurePiece2 {
 			default:
 				// Fills the 3x3 face x..x+2 by y..y+2 in the single plane z with the value 0; each
 				// far corner is written as start + 3 - 1.
-				fillEnclosedVolume(world, box, x, y, z, x + 3 - 1, y + 3 - 1, z, 0, 0, false);
+				fillHollowBox(world, box, x, y, z, x + 3 - 1, y + 3 - 1, z, 0, 0, false);
 		}
 	}
 }

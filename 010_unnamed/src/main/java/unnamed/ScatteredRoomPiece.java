@@ -30,78 +30,78 @@ extends StructurePiece2 {
         }
         // Both interior spaces are cleared first, because the walls and fittings placed afterwards
         // overwrite parts of these volumes.
-        this.fillWithBlocks(world, box, 1, 1, 1, 7, 4, 4, 0, 0, false);
-        this.fillWithBlocks(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
-        this.fillWithBlocks(world, box, 2, 0, 6, 8, 0, 10, Blocks.Air.defaultState, Blocks.Air.defaultState, false);
-        this.placeBlock(world, Blocks.PlankBlocks.defaultState, 0, 6, 0, 6, box);
-        this.fillWithBlocks(world, box, 2, 1, 6, 2, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
-        this.fillWithBlocks(world, box, 8, 1, 6, 8, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
-        this.fillWithBlocks(world, box, 3, 1, 10, 7, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
-        this.fillWithBlocks(world, box, 1, 0, 1, 7, 0, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillWithBlocks(world, box, 0, 0, 0, 0, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillWithBlocks(world, box, 8, 0, 0, 8, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillWithBlocks(world, box, 1, 0, 0, 7, 1, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillWithBlocks(world, box, 1, 0, 5, 7, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillWithBlocks(world, box, 1, 2, 0, 7, 3, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillWithBlocks(world, box, 1, 2, 5, 7, 3, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillWithBlocks(world, box, 0, 4, 1, 8, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillWithBlocks(world, box, 0, 4, 4, 8, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillWithBlocks(world, box, 0, 5, 2, 8, 5, 3, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 2, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 3, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 2, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 3, box);
+        this.fillHollowBox(world, box, 1, 1, 1, 7, 4, 4, 0, 0, false);
+        this.fillHollowBox(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
+        this.fillHollowBox(world, box, 2, 0, 6, 8, 0, 10, Blocks.Air.defaultState, Blocks.Air.defaultState, false);
+        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 0, 6, box);
+        this.fillHollowBox(world, box, 2, 1, 6, 2, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 8, 1, 6, 8, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 3, 1, 10, 7, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 1, 7, 0, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 8, 0, 0, 8, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 0, 7, 1, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 5, 7, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 2, 0, 7, 3, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 1, 2, 5, 7, 3, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 4, 1, 8, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 4, 4, 8, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.fillHollowBox(world, box, 0, 5, 2, 8, 5, 3, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 2, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 0, 4, 3, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 2, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 3, box);
         int logDataA = this.rotateBlockData(Blocks.StairBlocks.defaultState, 3);
         int logDataB = this.rotateBlockData(Blocks.StairBlocks.defaultState, 2);
         // Sloped roof: rows rise from both long sides towards the middle
         for (int row = -1; row <= 2; ++row) {
             for (int col = 0; col <= 8; ++col) {
-                this.placeBlock(world, Blocks.StairBlocks.defaultState, logDataA, col, 4 + row, row, box);
-                this.placeBlock(world, Blocks.StairBlocks.defaultState, logDataB, col, 4 + row, 5 - row, box);
+                this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, logDataA, col, 4 + row, row, box);
+                this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, logDataB, col, 4 + row, 5 - row, box);
             }
         }
-        this.placeBlock(world, Blocks.CobblestoneBlocks.defaultState, 0, 0, 2, 1, box);
-        this.placeBlock(world, Blocks.CobblestoneBlocks.defaultState, 0, 0, 2, 4, box);
-        this.placeBlock(world, Blocks.CobblestoneBlocks.defaultState, 0, 8, 2, 1, box);
-        this.placeBlock(world, Blocks.CobblestoneBlocks.defaultState, 0, 8, 2, 4, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 5, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 3, 2, 5, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
-        this.placeBlock(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
-        this.placeBlock(world, Blocks.LogBlocks.defaultState, 0, 2, 1, 3, box);
-        this.placeBlock(world, Blocks.GlassPanes.defaultState, 0, 2, 2, 3, box);
-        this.placeBlock(world, Blocks.BlockIcons.defaultState, 0, 1, 1, 4, box);
-        this.placeBlock(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 3), 2, 1, 4, box);
-        this.placeBlock(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 1), 1, 1, 3, box);
-        this.fillWithBlocks(world, box, 5, 0, 1, 7, 0, 3, Blocks.RedstoneBlocks.defaultState, Blocks.RedstoneBlocks.defaultState, false);
-        this.placeBlock(world, Blocks.RedstoneBlocks.defaultState, 0, 6, 1, 1, box);
-        this.placeBlock(world, Blocks.RedstoneBlocks.defaultState, 0, 6, 1, 2, box);
+        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 0, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 0, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 8, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 8, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 5, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 3, 2, 5, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
+        this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, 0, 2, 1, 3, box);
+        this.placeBlockSafe(world, Blocks.GlassPanes.defaultState, 0, 2, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 1, 1, 4, box);
+        this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 3), 2, 1, 4, box);
+        this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 1), 1, 1, 3, box);
+        this.fillHollowBox(world, box, 5, 0, 1, 7, 0, 3, Blocks.RedstoneBlocks.defaultState, Blocks.RedstoneBlocks.defaultState, false);
+        this.placeBlockSafe(world, Blocks.RedstoneBlocks.defaultState, 0, 6, 1, 1, box);
+        this.placeBlockSafe(world, Blocks.RedstoneBlocks.defaultState, 0, 6, 1, 2, box);
         // These two positions are cleared before the door and torch are placed at this opening.
-        this.placeBlock(world, 0, 0, 2, 1, 0, box);
-        this.placeBlock(world, 0, 0, 2, 2, 0, box);
-        this.placeBlock(world, Blocks.DoorBlocks.defaultState, 0, 2, 3, 1, box);
+        this.placeBlockSafe(world, 0, 0, 2, 1, 0, box);
+        this.placeBlockSafe(world, 0, 0, 2, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.DoorBlocks.defaultState, 0, 2, 3, 1, box);
         this.placeOriented(world, box, 2, 1, 0, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
         // The chest at (2, 0, -1) is placed only when getBlockAt returns 0 there and non-zero
         // directly below.
         if (this.getBlockAt(world, 2, 0, -1, box) == 0) {
             if (this.getBlockAt(world, 2, -1, -1, box) != 0) {
-                this.placeBlock(world, Blocks.ChestBlocks.defaultState, this.rotateBlockData(Blocks.ChestBlocks.defaultState, 3), 2, 0, -1, box);
+                this.placeBlockSafe(world, Blocks.ChestBlocks.defaultState, this.rotateBlockData(Blocks.ChestBlocks.defaultState, 3), 2, 0, -1, box);
             }
         }
-        this.placeBlock(world, 0, 0, 6, 1, 5, box);
-        this.placeBlock(world, 0, 0, 6, 2, 5, box);
-        this.placeBlock(world, Blocks.DoorBlocks.defaultState, 0, 6, 3, 4, box);
+        this.placeBlockSafe(world, 0, 0, 6, 1, 5, box);
+        this.placeBlockSafe(world, 0, 0, 6, 2, 5, box);
+        this.placeBlockSafe(world, Blocks.DoorBlocks.defaultState, 0, 6, 3, 4, box);
         this.placeOriented(world, box, 6, 1, 5, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
         // This covers the full 9 x 5 footprint, x 0..8 and z 0..4, filling each column downward
         // from y -1.
         for (int col = 0; col < 5; ++col) {
             for (int slot = 0; slot < 9; ++slot) {
                 this.placeSupportBlock(world, slot, 7, col, box);
-                this.fillColumnDown(world, Blocks.PlankBlocks.defaultState, 0, slot, -1, col, box);
+                this.placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, slot, -1, col, box);
             }
         }
         this.spawnGuardians(world, box, 4, 1, 2, 2);

@@ -144,9 +144,9 @@ public final class ScoreScreen extends AbstractContainerGui {
 
     @Override
     protected final void drawBackground(float partialTicks, int mouseX, int mouseY) {
-        int texture = GameClient.textureManager.getTexture(labels[2]);
+        int texture = this.mc.textureManager.getTexture(labels[2]);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GameClient.textureManager.bindTexture(texture);
+        this.mc.textureManager.bindTexture(texture);
         int x = (this.width - this.xSize) / 2;
         int y = (this.height - this.ySize) / 2;
         this.drawTexturedModalRect(x, y, 0, 0, this.xSize, this.ySize);
@@ -154,7 +154,7 @@ public final class ScoreScreen extends AbstractContainerGui {
         GL11.glMatrixMode(5889);
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
-        ScaledResolution resolution = new ScaledResolution(GameClient.settings, GameClient.displayWidth, GameClient.displayHeight);
+        ScaledResolution resolution = new ScaledResolution(this.mc.settings, this.mc.displayWidth, this.mc.displayHeight);
         GL11.glViewport((resolution.getScaledWidth() - 320) / 2 * resolution.scaleFactor, (resolution.getScaledHeight() - 240) / 2 * resolution.scaleFactor, 320 * resolution.scaleFactor, 240 * resolution.scaleFactor);
         GL11.glTranslatef(-0.34F, 0.23F, 0.0F);
         GLU.gluPerspective(90.0F, 1.333333F, 9.0F, 80.0F);
@@ -167,7 +167,7 @@ public final class ScoreScreen extends AbstractContainerGui {
         float scale = 5.0F;
         GL11.glScalef(scale, scale, scale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        GameClient.textureManager.bindTexture(GameClient.textureManager.getTexture(labels[3]));
+        this.mc.textureManager.bindTexture(this.mc.textureManager.getTexture(labels[3]));
         GL11.glRotatef(20.0F, 1.0F, 0.0F, 0.0F);
         float open = this.prevOffset + (this.offset - this.prevOffset) * partialTicks;
         float strafe = 1.0F - open;
@@ -200,28 +200,28 @@ public final class ScoreScreen extends AbstractContainerGui {
         GL11.glDisable('\u803a');
         RenderHelper.disableStandardItemLighting();
         GL11.glMatrixMode(5889);
-        GL11.glViewport(0, 0, GameClient.displayWidth, GameClient.displayHeight);
+        GL11.glViewport(0, 0, this.mc.displayWidth, this.mc.displayHeight);
         GL11.glPopMatrix();
         GL11.glMatrixMode(5888);
         GL11.glPopMatrix();
         RenderHelper.disableStandardItemLighting();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GameClient.textureManager.bindTexture(texture);
+        this.mc.textureManager.bindTexture(texture);
         RandomWordGenerator.INSTANCE.setSeed(this.state.nameSeed);
 
         for (int i = 0; i < 3; ++i) {
             String word = RandomWordGenerator.INSTANCE.generate();
             this.zLevel = 0.0F;
-            GameClient.textureManager.bindTexture(texture);
+            this.mc.textureManager.bindTexture(texture);
             int syllables = this.state.syllables[i];
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
             if (syllables == 0) {
                 this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 185, 108, 19);
-            } else if (GameClient.player.experienceLevel < syllables && !GameClient.player.abilities.creativeMode) {
+            } else if (this.mc.player.experienceLevel < syllables && !this.mc.player.abilities.creativeMode) {
                 this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 185, 108, 19);
-                GameClient.alternateFont.drawSplitString(word, x + 62, y + 16 + i * 19, 104, 3419941);
-                GameClient.fontRenderer.drawStringWithShadow(String.valueOf(syllables), x + 62 + 104 - GameClient.fontRenderer.measureWidth(String.valueOf(syllables)), y + 16 + i * 19 + 7, 4226832);
+                this.mc.alternateFont.drawSplitString(word, x + 62, y + 16 + i * 19, 104, 3419941);
+                this.mc.fontRenderer.drawStringWithShadow(String.valueOf(syllables), x + 62 + 104 - this.mc.fontRenderer.measureWidth(String.valueOf(syllables)), y + 16 + i * 19 + 7, 4226832);
             } else {
                 int color = 6839882;
                 int widthRight = mouseX - (x + 60);
@@ -234,8 +234,8 @@ public final class ScoreScreen extends AbstractContainerGui {
                     this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 166, 108, 19);
                 }
 
-                GameClient.alternateFont.drawSplitString(word, x + 62, y + 16 + i * 19, 104, color);
-                GameClient.fontRenderer.drawStringWithShadow(String.valueOf(syllables), x + 62 + 104 - GameClient.fontRenderer.measureWidth(String.valueOf(syllables)), y + 16 + i * 19 + 7, 8453920);
+                this.mc.alternateFont.drawSplitString(word, x + 62, y + 16 + i * 19, 104, color);
+                this.mc.fontRenderer.drawStringWithShadow(String.valueOf(syllables), x + 62 + 104 - this.mc.fontRenderer.measureWidth(String.valueOf(syllables)), y + 16 + i * 19 + 7, 8453920);
             }
         }
     }
@@ -250,8 +250,8 @@ public final class ScoreScreen extends AbstractContainerGui {
             int widthRight = mousePositionX - (x + 60);
             int heightRight = mousePositionY - (y + 14 + i * 19);
 
-            if (widthRight >= 0 && heightRight >= 0 && widthRight < 108 && heightRight < 19 && this.state.enchantItem(GameClient.player, i)) {
-                GameClient.controller.sendEnchantItem(this.state.windowId, i);
+            if (widthRight >= 0 && heightRight >= 0 && widthRight < 108 && heightRight < 19 && this.state.enchantItem(this.mc.player, i)) {
+                this.mc.controller.sendEnchantItem(this.state.windowId, i);
             }
         }
     }

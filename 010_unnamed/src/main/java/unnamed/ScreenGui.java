@@ -35,9 +35,9 @@ public final class ScreenGui extends AbstractContainerGui
     @Override
     protected final void drawBackground(float partialTicks, int mouseX, int mouseY)
     {
-        int textureId = GameClient.textureManager.loadTextureId(names[2]);
+        int textureId = this.mc.textureManager.loadTextureId(names[2]);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GameClient.textureManager.bindTexture(textureId);
+        this.mc.textureManager.bindTexture(textureId);
         int x = (width - xSize) / 2;
         int y = (height - ySize) / 2;
         drawTexturedModalRect(x, y, 0, 0, xSize, ySize);

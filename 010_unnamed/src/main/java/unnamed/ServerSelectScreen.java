@@ -533,7 +533,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
       }
    }
 
-   private void drawTooltip(String text, int mouseX, int mouseY) {
+   public void drawTooltip(String text, int mouseX, int mouseY) {
       if(!disabled) {
          if(text == null) {
             return;

@@ -42,9 +42,9 @@ public final class SliderWidget extends AbstractContainerGui
             {
             }
         }
-        if(!GameClient.screenManager.isOpen())
+        if(!this.mc.screenManager.isOpen())
         {
-            GameClient.setScreen(new PlayerScreen(GameClient.world));
+            this.mc.setScreen(new PlayerScreen(this.mc.world));
         } else
         {
             super.initScreen();
@@ -59,9 +59,9 @@ public final class SliderWidget extends AbstractContainerGui
         {
             return;
         }
-        if(!GameClient.screenManager.isOpen())
+        if(!this.mc.screenManager.isOpen())
         {
-            GameClient.setScreen(new PlayerScreen(GameClient.world));
+            this.mc.setScreen(new PlayerScreen(this.mc.world));
         }
     }
 
@@ -83,8 +83,8 @@ public final class SliderWidget extends AbstractContainerGui
             return;
         }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        int textureId = GameClient.textures.loadTexture(labels[2]);
-        TextureBinder.bindTexture(textureId);
+        int textureId = this.mc.textures.loadTexture(labels[2]);
+        TextureManager.bindTexture(textureId);
         int left = guiLeft;
         if(controlState >= 1 && controlState <= 4)
         {
@@ -114,7 +114,7 @@ public final class SliderWidget extends AbstractContainerGui
         catch(NullPointerException noSlot)
         {
             // clicked outside of every slot
-            PlayerInventory inventory = GameClient.world.playerInventory;
+            PlayerInventory inventory = this.mc.world.playerInventory;
             ItemStack cursor = inventory.getCursorStack();
             try
             {
@@ -126,8 +126,8 @@ public final class SliderWidget extends AbstractContainerGui
             }
             if(mouseButton == 0)
             {
-                GameClient.world.matches(inventory.getCursorStack());
-                GameClient.screenManager.trackStack(inventory.getCursorStack());
+                this.mc.world.matches(inventory.getCursorStack());
+                this.mc.screenManager.trackStack(inventory.getCursorStack());
                 inventory.setCursorStack(null);
             }
             if(mouseButton == 1)
@@ -140,8 +140,8 @@ public final class SliderWidget extends AbstractContainerGui
                     {
                     }
                 }
-                GameClient.world.matches(single);
-                GameClient.screenManager.trackStack(single);
+                this.mc.world.matches(single);
+                this.mc.screenManager.trackStack(single);
                 if(inventory.getCursorStack().meta == 0)
                 {
                     inventory.setCursorStack(null);
@@ -151,7 +151,7 @@ public final class SliderWidget extends AbstractContainerGui
         }
         if(slot.owner == font)
         {
-            PlayerInventory inventory = GameClient.world.playerInventory;
+            PlayerInventory inventory = this.mc.world.playerInventory;
             ItemStack cursor = inventory.getCursorStack();
             ItemStack slotStack = slot.getChild();
             sameKind:
@@ -230,9 +230,9 @@ public final class SliderWidget extends AbstractContainerGui
             inventory.setCursorStack(null);
             return;
         }
-        container.drawSlot(slot.depth, mouseButton, shift, GameClient.world);
+        container.drawSlot(slot.depth, mouseButton, shift, this.mc.world);
         ItemStack stack = container.getSlot(slot.depth).getChild();
-        GameClient.screenManager.drawSlot(stack, slot.depth - container.slots.size() + 9 + 36);
+        this.mc.screenManager.drawSlot(stack, slot.depth - container.slots.size() + 9 + 36);
     }
 
     @Override
@@ -347,11 +347,11 @@ public final class SliderWidget extends AbstractContainerGui
         }
         if(button.buttonId == 0)
         {
-            GameClient.setScreen(new MapScreen(GameClient.firstScreen));
+            this.mc.setScreen(new MapScreen(this.mc.firstScreen));
         }
         if(button.buttonId == 1)
         {
-            GameClient.setScreen(new ColumnRanks(this, GameClient.firstScreen));
+            this.mc.setScreen(new ColumnRanks(this, this.mc.firstScreen));
             if(controlState >= 1 && controlState <= 2)
             {
                 // these guard values never leave this point

@@ -58,7 +58,7 @@ public final class SparkParticle extends Particle8 {
 			motionY *= 0.85F;
 			motionZ *= 0.85F;
 
-			if(world.getMaterialAt(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(coordZ)) != Material.water) {
+			if(world.getMaterialAt(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(coordZ)) != StateNode.cornerNode) {
 				if(assertionsDisabled) return;
 				setDead();
 				if(assertionsDisabled) return;

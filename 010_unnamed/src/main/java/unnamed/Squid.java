@@ -188,7 +188,7 @@ public class Squid extends AbstractRoomPiece {
     @Override
     public final boolean isOnGround2() {
         if ((!disabled)) {
-            return this.world.containsMaterial(this.boundingBox.offset(0.0, -0.6000000238418579, 0.0), Material.water, this);
+            return this.world.containsMaterial(this.boundingBox.offset(0.0, -0.6000000238418579, 0.0), StateNode.cornerNode, this);
         }
         return false;
     }

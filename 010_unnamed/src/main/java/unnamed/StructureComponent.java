@@ -15,75 +15,75 @@ public class StructureComponent extends WeightedPieceBuilder {
             return false;
         }
         int state = controlState;
-        this.fillBox(world, box, 0, 2, 0, 6, 7, 7, 0, 0, false);
+        this.fillHollowBox(world, box, 0, 2, 0, 6, 7, 7, 0, 0, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 0, 0, 5, 1, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 1, 0, 0, 5, 1, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 2, 1, 5, 2, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 1, 2, 1, 5, 2, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 3, 2, 5, 3, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 1, 3, 2, 5, 3, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 4, 3, 5, 4, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 1, 4, 3, 5, 4, 7, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 2, 0, 1, 4, 2, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 1, 2, 0, 1, 4, 2, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 5, 2, 0, 5, 4, 2, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 5, 2, 0, 5, 4, 2, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 5, 2, 1, 5, 3, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 1, 5, 2, 1, 5, 3, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 5, 5, 2, 5, 5, 3, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 5, 5, 2, 5, 5, 3, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 0, 5, 3, 0, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 0, 5, 3, 0, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 6, 5, 3, 6, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 6, 5, 3, 6, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 5, 8, 5, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
+        this.fillHollowBox(world, box, 1, 5, 8, 5, 5, 8, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.placeBlock(world, Blocks.StoneBlocks.blockId, 0, 1, 6, 3, box);
+        this.placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 1, 6, 3, box);
         if (assertionsDisabled) {
             return false;
         }
-        this.placeBlock(world, Blocks.StoneBlocks.blockId, 0, 5, 6, 3, box);
+        this.placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 5, 6, 3, box);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 0, 6, 3, 0, 6, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 0, 6, 3, 0, 6, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 6, 6, 3, 6, 6, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 6, 6, 3, 6, 6, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 1, 6, 8, 5, 7, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 1, 6, 8, 5, 7, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillBox(world, box, 2, 8, 8, 4, 8, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 2, 8, 8, 4, 8, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
@@ -137,7 +137,7 @@ public class StructureComponent extends WeightedPieceBuilder {
                 if (assertionsDisabled) {
                     return false;
                 }
-                this.fillDownwards(world, Blocks.pieceMaterial.blockId, 0, i, -1, j, box);
+                this.placeSurfaceRow(world, Blocks.pieceMaterial.blockId, 0, i, -1, j, box);
             }
         }
         return true;

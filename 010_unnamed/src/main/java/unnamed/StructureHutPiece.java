@@ -38,19 +38,19 @@ public class StructureHutPiece extends StructurePiece2 {
          this.boundingBox.move(0, this.cachedHeight - this.boundingBox.maxY + 6 - 1, 0);
       }
 
-      this.fillWithBlocks(world, box, 0, 0, 0, 4, 0, 4, Blocks.PlankBlocks.block, Blocks.PlankBlocks.block, false);
-      this.fillWithBlocks(world, box, 0, 4, 0, 4, 4, 4, Blocks.Cobblestone.block, Blocks.Cobblestone.block, false);
+      this.fillHollowBox(world, box, 0, 0, 0, 4, 0, 4, Blocks.PlankBlocks.block, Blocks.PlankBlocks.block, false);
+      this.fillHollowBox(world, box, 0, 4, 0, 4, 4, 4, Blocks.Cobblestone.block, Blocks.Cobblestone.block, false);
       // Must follow the cobblestone layer: it overwrites the 3x3 centre at y=4, leaving only a
       // cobblestone rim.
-      this.fillWithBlocks(world, box, 1, 4, 1, 3, 4, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 0, 1, 0, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 0, 2, 0, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 0, 3, 0, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 4, 1, 0, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 4, 2, 0, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 4, 3, 0, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 0, 1, 4, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 0, 2, 4, box);
+      this.fillHollowBox(world, box, 1, 4, 1, 3, 4, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 1, 0, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 2, 0, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 3, 0, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 1, 0, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 2, 0, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 3, 0, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 1, 4, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 2, 4, box);
 
       // States 1 to 40 of the static state field never finish
       if (state >= 1 && state <= 40) {
@@ -58,63 +58,63 @@ public class StructureHutPiece extends StructurePiece2 {
          }
       }
 
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 0, 3, 4, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 4, 1, 4, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 4, 2, 4, box);
-      this.placeBlock(world, Blocks.PlankBlocks.block, 0, 4, 3, 4, box);
-      this.fillWithBlocks(world, box, 0, 1, 1, 0, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
-      this.fillWithBlocks(world, box, 4, 1, 1, 4, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
-      this.fillWithBlocks(world, box, 1, 1, 4, 3, 3, 4, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
-      this.placeBlock(world, Blocks.FenceBlocks.block, 0, 0, 2, 2, box);
-      this.placeBlock(world, Blocks.FenceBlocks.block, 0, 2, 2, 4, box);
-      this.placeBlock(world, Blocks.FenceBlocks.block, 0, 4, 2, 2, box);
-      this.placeBlock(world, Blocks.BlockIcons.block, 0, 1, 1, 0, box);
-      this.placeBlock(world, Blocks.BlockIcons.block, 0, 1, 2, 0, box);
-      this.placeBlock(world, Blocks.BlockIcons.block, 0, 1, 3, 0, box);
-      this.placeBlock(world, Blocks.BlockIcons.block, 0, 2, 3, 0, box);
-      this.placeBlock(world, Blocks.BlockIcons.block, 0, 3, 3, 0, box);
-      this.placeBlock(world, Blocks.BlockIcons.block, 0, 3, 2, 0, box);
-      this.placeBlock(world, Blocks.BlockIcons.block, 0, 3, 1, 0, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 3, 4, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 1, 4, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 2, 4, box);
+      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 3, 4, box);
+      this.fillHollowBox(world, box, 0, 1, 1, 0, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
+      this.fillHollowBox(world, box, 4, 1, 1, 4, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
+      this.fillHollowBox(world, box, 1, 1, 4, 3, 3, 4, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
+      this.placeBlockSafe(world, Blocks.FenceBlocks.block, 0, 0, 2, 2, box);
+      this.placeBlockSafe(world, Blocks.FenceBlocks.block, 0, 2, 2, 4, box);
+      this.placeBlockSafe(world, Blocks.FenceBlocks.block, 0, 4, 2, 2, box);
+      this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 1, 1, 0, box);
+      this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 1, 2, 0, box);
+      this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 1, 3, 0, box);
+      this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 2, 3, 0, box);
+      this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 3, 3, 0, box);
+      this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 3, 2, 0, box);
+      this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 3, 1, 0, box);
 
       // The chest goes at (2,0,-1) only when that block reads 0 and the one below it does not.
       if (this.getBlockAt(world, 2, 0, -1, box) == 0) {
          if (this.getBlockAt(world, 2, -1, -1, box) != 0) {
-            this.placeBlock(world, Blocks.ChestBlocks.block, rotateBlockData(Blocks.ChestBlocks.block, 3), 2, 0, -1, box);
+            this.placeBlockSafe(world, Blocks.ChestBlocks.block, rotateBlockData(Blocks.ChestBlocks.block, 3), 2, 0, -1, box);
          }
       }
 
       // Sets the 3x3x3 interior to block 0 after the shell is built.
-      this.fillWithBlocks(world, box, 1, 1, 1, 3, 3, 3, 0, 0, false);
+      this.fillHollowBox(world, box, 1, 1, 1, 3, 3, 3, 0, 0, false);
       // The random flag from the constructor decides both the roof ring and the ladder.
       if (this.mirrored) {
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 0, 5, 0, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 1, 5, 0, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 2, 5, 0, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 3, 5, 0, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 4, 5, 0, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 0, 5, 4, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 1, 5, 4, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 2, 5, 4, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 3, 5, 4, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 4, 5, 4, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 4, 5, 1, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 4, 5, 2, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 4, 5, 3, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 0, 5, 1, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 0, 5, 2, box);
-         this.placeBlock(world, Blocks.RoofBlocks.block, 0, 0, 5, 3, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 0, 5, 0, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 1, 5, 0, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 2, 5, 0, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 3, 5, 0, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 4, 5, 0, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 0, 5, 4, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 1, 5, 4, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 2, 5, 4, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 3, 5, 4, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 4, 5, 4, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 4, 5, 1, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 4, 5, 2, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 4, 5, 3, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 0, 5, 1, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 0, 5, 2, box);
+         this.placeBlockSafe(world, Blocks.RoofBlocks.block, 0, 0, 5, 3, box);
       }
 
       if (this.mirrored) {
          // One rotated ladder value serves all four rungs in column x=3, z=3.
          int ladderMeta = rotateBlockData(Blocks.LadderBlocks.block, 3);
-         this.placeBlock(world, Blocks.LadderBlocks.block, ladderMeta, 3, 1, 3, box);
-         this.placeBlock(world, Blocks.LadderBlocks.block, ladderMeta, 3, 2, 3, box);
-         this.placeBlock(world, Blocks.LadderBlocks.block, ladderMeta, 3, 3, 3, box);
-         this.placeBlock(world, Blocks.LadderBlocks.block, ladderMeta, 3, 4, 3, box);
+         this.placeBlockSafe(world, Blocks.LadderBlocks.block, ladderMeta, 3, 1, 3, box);
+         this.placeBlockSafe(world, Blocks.LadderBlocks.block, ladderMeta, 3, 2, 3, box);
+         this.placeBlockSafe(world, Blocks.LadderBlocks.block, ladderMeta, 3, 3, 3, box);
+         this.placeBlockSafe(world, Blocks.LadderBlocks.block, ladderMeta, 3, 4, 3, box);
       }
 
-      this.placeBlock(world, Blocks.DoorBlocks.block, 0, 2, 3, 1, box);
+      this.placeBlockSafe(world, Blocks.DoorBlocks.block, 0, 2, 3, 1, box);
       int z = 0;
 
       // Visits all 25 columns of the 5x5 footprint, with x and z each running 0 to 4.
@@ -126,7 +126,7 @@ public class StructureHutPiece extends StructurePiece2 {
             while(true) {
                if (x < 5) {
                   this.placeSupportBlock(world, x, 6, z, box);
-                  this.placeSurfaceBlocks(world, Blocks.PlankBlocks.block, 0, x, -1, z, box);
+                  this.placeSurfaceRow(world, Blocks.PlankBlocks.block, 0, x, -1, z, box);
                   ++x;
                   continue;
                }

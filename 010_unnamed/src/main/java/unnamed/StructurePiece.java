@@ -47,25 +47,25 @@ public class StructurePiece extends WeightedPieceBuilder {
         if (!assertionsDisabled) {
             int startState = flowState;
             if (!assertionsDisabled) {
-                this.fillBox(world, box, 0, 0, 0, 4, 1, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
+                this.fillHollowBox(world, box, 0, 0, 0, 4, 1, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
                 if (!assertionsDisabled) {
-                    this.fillBox(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
+                    this.fillHollowBox(world, box, 0, 2, 0, 4, 5, 4, 0, 0, false);
                     if (!assertionsDisabled) {
-                        this.fillBox(world, box, 4, 2, 0, 4, 5, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
+                        this.fillHollowBox(world, box, 4, 2, 0, 4, 5, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
                         if (!assertionsDisabled) {
-                            this.fillBox(world, box, 4, 3, 1, 4, 4, 1, Blocks.openingBlock.id, Blocks.openingBlock.id, false);
+                            this.fillHollowBox(world, box, 4, 3, 1, 4, 4, 1, Blocks.openingBlock.id, Blocks.openingBlock.id, false);
                             if (!assertionsDisabled) {
-                                this.fillBox(world, box, 4, 3, 3, 4, 4, 3, Blocks.openingBlock.id, Blocks.openingBlock.id, false);
+                                this.fillHollowBox(world, box, 4, 3, 3, 4, 4, 3, Blocks.openingBlock.id, Blocks.openingBlock.id, false);
                                 if (!assertionsDisabled) {
-                                    this.fillBox(world, box, 0, 2, 0, 0, 5, 0, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
+                                    this.fillHollowBox(world, box, 0, 2, 0, 0, 5, 0, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
                                     if (!assertionsDisabled) {
-                                        this.fillBox(world, box, 0, 2, 4, 3, 5, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
+                                        this.fillHollowBox(world, box, 0, 2, 4, 3, 5, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
                                         if (!assertionsDisabled) {
-                                            this.fillBox(world, box, 1, 3, 4, 1, 4, 4, Blocks.openingBlock.id, Blocks.wallBlock.id, false);
+                                            this.fillHollowBox(world, box, 1, 3, 4, 1, 4, 4, Blocks.openingBlock.id, Blocks.wallBlock.id, false);
                                             if (!assertionsDisabled) {
-                                                this.fillBox(world, box, 3, 3, 4, 3, 4, 4, Blocks.openingBlock.id, Blocks.wallBlock.id, false);
+                                                this.fillHollowBox(world, box, 3, 3, 4, 3, 4, 4, Blocks.openingBlock.id, Blocks.wallBlock.id, false);
                                                 if (!assertionsDisabled) {
-                                                    this.fillBox(world, box, 0, 6, 0, 4, 6, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
+                                                    this.fillHollowBox(world, box, 0, 6, 0, 4, 6, 4, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
                                                     if (!assertionsDisabled) {
                                                         int x = 0;
 

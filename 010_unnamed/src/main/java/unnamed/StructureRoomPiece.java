@@ -94,7 +94,7 @@ public class StructureRoomPiece extends WeightedPieceBuilder
                                                                     break;
                                                             }
 
-                                                            fillDownwards(worldIn, Blocks.wallBlock.blockId, 0, i, -1, j, structureBoundingBoxIn);
+                                                            placeSurfaceRow(worldIn, Blocks.wallBlock.blockId, 0, i, -1, j, structureBoundingBoxIn);
                                                         }
                                                     }
 

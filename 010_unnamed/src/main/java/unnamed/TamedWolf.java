@@ -13,14 +13,14 @@ public class TamedWolf extends AbstractCombatMob
         }
         this.setSize(0.9f, 0.9f);
         this.getInventory3().setFlag(true);
-        this.inputState.addGoal(0, new RandomStrollGoal(this));
-        this.inputState.addGoal(1, new ProgressTracker(this, 0.38f));
-        this.inputState.addGoal(2, new TargetSearchTask(this, 0.25f));
-        this.inputState.addGoal(3, new ChaseTask(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
-        this.inputState.addGoal(4, new TargetSeekingTask(this, 0.28f));
-        this.inputState.addGoal(5, new LookAtPlayerGoal(this, 0.25f));
-        this.inputState.addGoal(6, new TargetChaseTask(this, PlayerEntity.class, 6.0f));
-        this.inputState.addGoal(7, new SmokeEmitterTask(this));
+        this.inputState.addEntry(0, new RandomStrollGoal(this));
+        this.inputState.addEntry(1, new ProgressTracker(this, 0.38f));
+        this.inputState.addEntry(2, new TargetSearchTask(this, 0.25f));
+        this.inputState.addEntry(3, new ChaseTask(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
+        this.inputState.addEntry(4, new TargetSeekingTask(this, 0.28f));
+        this.inputState.addEntry(5, new LookAtPlayerGoal(this, 0.25f));
+        this.inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 6.0f));
+        this.inputState.addEntry(7, new SmokeEmitterTask(this));
     }
     
     @Override

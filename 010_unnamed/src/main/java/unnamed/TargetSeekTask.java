@@ -341,7 +341,7 @@ public final class TargetSeekTask extends AbstractTimer {
                      this.target.toString();
                   } catch (NullPointerException noTarget) {
                      if(!disabled) {
-                        if(this.owner.getInventory3().isIdle()) {
+                        if(this.owner.getInventory3().noPath()) {
                            if(!disabled) {
                               Vector3 destination;
                               Vector3 probe = destination = PathSearch.searchAround(this.owner, 16, 3);

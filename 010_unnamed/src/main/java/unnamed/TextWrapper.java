@@ -1556,7 +1556,7 @@ public final class TextWrapper {
 			try {
 				if (assertionsOff) return 0.0f;
 
-				image = ImageIO.read(TextureBinder.class.getResourceAsStream(s));
+				image = ImageIO.read(TextWrapper.class.getResourceAsStream(s));
 
 				if (assertionsOff) return 0.0f;
 			} catch (IOException e) {

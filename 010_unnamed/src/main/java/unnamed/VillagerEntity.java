@@ -55,19 +55,19 @@ public class VillagerEntity extends TileEntityCounter {
         this.width = 0.5f;
         this.getInventory3().setFlag2(true);
         this.getInventory3().setSilent(true);
-        this.goalSelector.addGoal(0, new SwimGoal(this));
-        this.goalSelector.addGoal(1, new TargetFollower(this, ChasingMobEntity.class, 8.0f, 0.3f, 0.35f));
-        this.goalSelector.addGoal(2, new MoveToTargetTask(this));
-        this.goalSelector.addGoal(3, new ChaseGoal(this));
-        this.goalSelector.addGoal(4, new CooldownTimer(this, true));
-        this.goalSelector.addGoal(5, new PathFollowTask(this, 0.3f));
-        this.goalSelector.addGoal(6, new SpawnMobGoal(this));
-        this.goalSelector.addGoal(7, new WanderAiTask(this));
-        this.goalSelector.addGoal(8, new TargetSeekTask(this, 0.32f));
-        this.goalSelector.addGoal(9, new ParticleSpawner(this, PlayerEntity.class, 3.0f, 1.0f));
-        this.goalSelector.addGoal(9, new ParticleSpawner(this, VillagerEntity.class, 5.0f, 0.02f));
-        this.goalSelector.addGoal(9, new LookAtPlayerGoal(this, 0.3f));
-        this.goalSelector.addGoal(10, new TargetChaseTask(this, LivingEntity3.class, 8.0f));
+        this.inputState.addEntry(0, new RandomStrollGoal(this));
+        this.inputState.addEntry(1, new TargetFollower(this, ChasingMobEntity.class, 8.0f, 0.3f, 0.35f));
+        this.inputState.addEntry(2, new MoveToTargetTask(this));
+        this.inputState.addEntry(3, new ChaseGoal(this));
+        this.inputState.addEntry(4, new CooldownTimer(this, true));
+        this.inputState.addEntry(5, new PathFollowTask(this, 0.3f));
+        this.inputState.addEntry(6, new SpawnMobGoal(this));
+        this.inputState.addEntry(7, new WanderAiTask(this));
+        this.inputState.addEntry(8, new TargetSeekTask(this, 0.32f));
+        this.inputState.addEntry(9, new ParticleSpawner(this, PlayerEntity.class, 3.0f, 1.0f));
+        this.inputState.addEntry(9, new ParticleSpawner(this, VillagerEntity.class, 5.0f, 0.02f));
+        this.inputState.addEntry(9, new LookAtPlayerGoal(this, 0.3f));
+        this.inputState.addEntry(10, new TargetChaseTask(this, LivingEntity3.class, 8.0f));
     }
 
     @Override

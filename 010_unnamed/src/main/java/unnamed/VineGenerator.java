@@ -15,10 +15,10 @@ public final class VineGenerator extends WorldGenerator2 {
             int posZ = z + random.nextInt(4) - random.nextInt(4);
             // only where at least one side below is open
             if (world.isAir(posX, posY, posZ)
-                  && (world.getBlock(posX - 1, posY - 1, posZ) == Material.air
-                  || world.getBlock(posX + 1, posY - 1, posZ) == Material.air
-                  || world.getBlock(posX, posY - 1, posZ - 1) == Material.air
-                  || world.getBlock(posX, posY - 1, posZ + 1) == Material.air)) {
+                  && (world.getMaterial(posX - 1, posY - 1, posZ) == StateNode.wrapperNode
+                  || world.getMaterial(posX + 1, posY - 1, posZ) == StateNode.wrapperNode
+                  || world.getMaterial(posX, posY - 1, posZ - 1) == StateNode.wrapperNode
+                  || world.getMaterial(posX, posY - 1, posZ + 1) == StateNode.wrapperNode)) {
                int height = 2 + random.nextInt(random.nextInt(3) + 1);
 
                for(int i = 0; i < height; ++i) {

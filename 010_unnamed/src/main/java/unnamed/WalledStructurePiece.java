@@ -38,8 +38,8 @@ public class WalledStructurePiece extends WeightedPieceBuilder {
         // Fill the layer just below both ends of the piece
         for(int i = 0; i <= 4; i++) {
             for(int j = 0; j <= 2; j++) {
-                placeBlock(world, Blocks.pieceMaterial.id, 0, i, -1, j, structureboundingbox);
-                placeBlock(world, Blocks.pieceMaterial.id, 0, i, -1, 18 - j, structureboundingbox);
+                placeBlockSafe(world, Blocks.pieceMaterial.id, 0, i, -1, j, structureboundingbox);
+                placeBlockSafe(world, Blocks.pieceMaterial.id, 0, i, -1, 18 - j, structureboundingbox);
             }
 
         }

@@ -13,11 +13,11 @@ public class WanderingCreature extends AbstractDialogScreen {
     setSize(0.4F, 1.8F);
     getInventory3().setEnabled(true);
 
-    goalSelector.addGoal(1, new RangedAttackGoal(this, 0.25F, 2, 20));
-    goalSelector.addGoal(2, new LookAtPlayerGoal(this, 0.2F));
-    goalSelector.addGoal(3, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
-    goalSelector.addGoal(4, new WandGoal(this));
-    targetSelector.addGoal(1, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, true));
+    inputState.addEntry(1, new RangedAttackGoal(this, 0.25F, 2, 20));
+    inputState.addEntry(2, new LookAtPlayerGoal(this, 0.2F));
+    inputState.addEntry(3, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
+    inputState.addEntry(4, new WandGoal(this));
+    animator.addEntry(1, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, true));
   }
 
   @Override

@@ -55,7 +55,7 @@ public class WellRoomPiece extends WeightedPieceBuilder {
         // Fills downward from y -1 under the whole 7x7 floor.
         for(int x = 0; x <= 6; x++) {
             for(int z = 0; z <= 6; z++) {
-                placeSurfaceBlocks(world, Blocks.BlockType.blockID, 0, x, -1, z, bounds);
+                placeSurfaceRow(world, Blocks.BlockType.blockID, 0, x, -1, z, bounds);
             }
         }
 

@@ -46,36 +46,36 @@ public class WellStructurePiece extends StructurePiece2 {
             // maxY 70 moves it by 64 - 70 + 3 = -3, giving maxY 67.
             this.boundingBox.move(0, this.groundLevel - this.boundingBox.maxY + 4 - 1, 0);
         }
-        this.fillBox(world, box, 0, 1, 0, 12, 4, 8, 0, 0, false);
-        this.fillBox(world, box, 1, 0, 1, 2, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillBox(world, box, 4, 0, 1, 5, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillBox(world, box, 7, 0, 1, 8, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillBox(world, box, 10, 0, 1, 11, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillBox(world, box, 0, 0, 0, 0, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillBox(world, box, 6, 0, 0, 6, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillBox(world, box, 12, 0, 0, 12, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillBox(world, box, 1, 0, 0, 11, 0, 0, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillBox(world, box, 1, 0, 8, 11, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 0, 1, 0, 12, 4, 8, 0, 0, false);
+        this.fillHollowBox(world, box, 1, 0, 1, 2, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
+        this.fillHollowBox(world, box, 4, 0, 1, 5, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
+        this.fillHollowBox(world, box, 7, 0, 1, 8, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
+        this.fillHollowBox(world, box, 10, 0, 1, 11, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
+        this.fillHollowBox(world, box, 0, 0, 0, 0, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 6, 0, 0, 6, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 12, 0, 0, 12, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 0, 11, 0, 0, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 8, 11, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
         // Layout fills columns 3 and 9, between the plank pairs.
-        this.fillBox(world, box, 3, 0, 1, 3, 0, 7, Blocks.Layout.defaultState, Blocks.Layout.defaultState, false);
-        this.fillBox(world, box, 9, 0, 1, 9, 0, 7, Blocks.Layout.defaultState, Blocks.Layout.defaultState, false);
+        this.fillHollowBox(world, box, 3, 0, 1, 3, 0, 7, Blocks.Layout.defaultState, Blocks.Layout.defaultState, false);
+        this.fillHollowBox(world, box, 9, 0, 1, 9, 0, 7, Blocks.Layout.defaultState, Blocks.Layout.defaultState, false);
         // Plant each row with a random growth value between 2 and 7
         for (int z = 1; z <= 7; z++) {
             // Crop columns sit on the plank floor columns 1-2, 4-5, 7-8 and 10-11.
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 1, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 2, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 4, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 5, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 7, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 8, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 10, 1, z, box);
-            this.placeBlock(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 11, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 1, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 2, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 4, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 5, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 7, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 8, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 10, 1, z, box);
+            this.placeBlockSafe(world, Blocks.Crops.defaultState, MathUtil3.randomInRange(random, 2, 7), 11, 1, z, box);
         }
         // Clear the space above and fill the ground below the whole piece
         for (int z = 0; z < 9; z++) {
             for (int x = 0; x < 13; x++) {
                 this.clearUpwards(world, x, 4, z, box);
-                this.fillDownwards(world, Blocks.Dirt.defaultState, 0, x, -1, z, box);
+                this.placeSurfaceRow(world, Blocks.Dirt.defaultState, 0, x, -1, z, box);
             }
         }
         return true;

@@ -122,11 +122,11 @@ public final class ZipResourcePack2 extends ListEntry {
         if (ZipResourcePack2.disabled) {
             return;
         }
-        final TextureBinder textureBinder = minecraft.textureManager;
+        final TextureManager textureBinder = minecraft.textureManager;
         if (ZipResourcePack2.disabled) {
             return;
         }
-        TextureBinder.bindTexture(this.textureId);
+        TextureManager.bindTexture(this.textureId);
     }
 
     @Override

@@ -19,13 +19,15 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.GameLoopThread;
 import unnamed.ClientPlayer;
+import unnamed.FileCacheStorage;
 import unnamed.GameSettings;
 import unnamed.GuiScreenBase;
 import unnamed.InteractionHandler;
 import unnamed.MappingCache;
 import unnamed.MessageBundle;
+import unnamed.OptionStore;
 import unnamed.OsFamily;
-import unnamed.PauseMenu;
+import unnamed.PanoramaMenuScreen;
 import unnamed.SaveManager;
 import unnamed.ResourcePackManager;
 import unnamed.ScaledResolution;
@@ -81,12 +83,16 @@ public class Minecraft implements Runnable {
      * generators and blocks take their alternate branches. Nothing in the client sets it yet.
      */
     static boolean alternateMode;
-    /** Whether a world is being loaded; the title screen opens no other screen meanwhile. */
+    /** Set by the intro screen once its panel step has run. */
+    public boolean active;
+    /** Whether a world is being loaded; the game menu opens no achievements screen meanwhile. */
     public volatile boolean loadingWorld;
     /** Whether the game has the mouse and keyboard (no screen in view, the pointer grabbed). */
     public boolean inGameHasFocus;
     /** The working directory of the client (options, saves, downloaded resources). */
     public File gameDir;
+    /** The worlds saved in the working directory. */
+    private OptionStore saveStore;
     private final TickTimer timer = new TickTimer(20.0F);
     private Thread gameThread;
     /** The chat lines the player has sent, oldest first, without a line repeated in a row. */
@@ -277,7 +283,8 @@ public class Minecraft implements Runnable {
         this.soundManager = new SaveManager();
         this.soundManager.applyState(this.gameSettings);
         this.stats = new MappingCache(this.session, dir);
-        this.displayGuiScreen(new TitleScreen());
+        this.saveStore = new FileCacheStorage(new File(dir, "saves"));
+        this.displayGuiScreen(new PanoramaMenuScreen());
     }
 
     /** Puts a screen in view (null closes the one in view), laid out for the display's size. */
@@ -286,7 +293,7 @@ public class Minecraft implements Runnable {
             this.currentScreen.onGuiClosed();
         }
         if (screen == null && !this.hasWorld()) {
-            screen = new TitleScreen();
+            screen = new PanoramaMenuScreen();
         }
         this.currentScreen = screen;
         if (screen != null) {
@@ -415,6 +422,28 @@ public class Minecraft implements Runnable {
         }
     }
 
+    /** The worlds saved in the working directory: listed, loaded, renamed and deleted by the world screens. */
+    public OptionStore getSaveStore() {
+        return this.saveStore;
+    }
+
+    public OptionStore getOptions() {
+        return this.getSaveStore();
+    }
+
+    public OptionStore getServerStore() {
+        return this.getSaveStore();
+    }
+
+    /** The window the client runs in (the frame that holds its applet or canvas), or null. */
+    public java.awt.Frame getFrame() {
+        Component c = this.component != null ? this.component : this.canvas;
+        while (c != null && !(c instanceof java.awt.Frame)) {
+            c = c.getParent();
+        }
+        return (java.awt.Frame) c;
+    }
+
     /** Whether a world is loaded. */
     public boolean hasWorld() {
         return this.world != null;
@@ -521,7 +550,7 @@ public class Minecraft implements Runnable {
         } else {
             while (Keyboard.next()) {
                 if (Keyboard.getEventKeyState() && Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
-                    this.displayGuiScreen(new PauseMenu());
+                    this.displayGuiScreen(new TitleScreen());
                 }
             }
             while (Mouse.next()) {
