@@ -15,8 +15,8 @@ public final class ChatInputScreen extends ItemSearchScreen {
     }
 
     private void updateMatches() {
-        if (SnbtParser.player instanceof PlayerMovementSender) {
-            ((PlayerMovementSender) SnbtParser.player).connection.sendPacket(new DataTag(SnbtParser.player, 3));
+        if (this.mc.player instanceof PlayerMovementSender) {
+            ((PlayerMovementSender) this.mc.player).connection.sendPacket(new DataTag(this.mc.player, 3));
         }
     }
 
@@ -44,11 +44,11 @@ public final class ChatInputScreen extends ItemSearchScreen {
         } else if (keyCode == 28) {
             String text = this.searchField.getText().trim();
             if (text.length() > 0) {
-                SnbtParser.player.sendChatMessage(text);
+                this.mc.player.sendChatMessage(text);
             }
 
             this.searchField.setText(buttonLabels[1]);
-            SnbtParser.overlay.reset();
+            this.mc.overlay.reset();
         } else {
             super.keyTyped(typedChar, keyCode);
         }

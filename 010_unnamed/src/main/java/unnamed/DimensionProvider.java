@@ -237,17 +237,17 @@ public abstract class DimensionProvider {
 		blue *= brightness * 0.91F + 0.09F;
 		switch (currentPhase) {
 		case 2:
-			return Vec3.obtain(red, green, blue);
+			return Vec3.acquire(red, green, blue);
 		case 0:
-			return Vec3.obtain(red, green, blue);
+			return Vec3.acquire(red, green, blue);
 		case 3:
-			return Vec3.obtain(red, green, blue);
+			return Vec3.acquire(red, green, blue);
 		case 1:
-			return Vec3.obtain(red, green, blue);
+			return Vec3.acquire(red, green, blue);
 		case 4:
-			return Vec3.obtain(red, green, blue);
+			return Vec3.acquire(red, green, blue);
 		default:
-			return Vec3.obtain(red, green, blue);
+			return Vec3.acquire(red, green, blue);
 		}
 	}
 

@@ -291,7 +291,7 @@ public final class IntroScreen extends GuiScreenBase
 
 				VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
 
-				final int texture = this.mc.textureManager.getTexture(labels[9]);
+				final int texture = this.mc.textureManager.loadTextureId(labels[9]);
 
 				// these mode values never get past this point
 				if(mode >= 1 && mode <= 10){
@@ -500,7 +500,7 @@ public final class IntroScreen extends GuiScreenBase
 
 					GL11.glDisable(2912);
 
-					GL11.glBindTexture(3553, this.mc.textureManager.getTexture(labels[19]));
+					GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId(labels[19]));
 
 					overlay.beginQuads();
 

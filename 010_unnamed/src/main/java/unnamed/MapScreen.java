@@ -311,7 +311,7 @@ public final class MapScreen extends GuiScreenBase {
             }
             else {
                 int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
-                String lockedText = Translator.lookup(strings[4], new Object[] { Translator.lookup(hovered.parent.getName()) });
+                String lockedText = Translator.format(strings[4], new Object[] { Translator.lookup(hovered.parent.getName()) });
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.measureHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
                 this.fontRenderer.drawWrapped(lockedText, tipX, tipY + 12, tipWidth, -9416624);
             }
@@ -519,7 +519,7 @@ public final class MapScreen extends GuiScreenBase {
             }
             else {
                 int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
-                String lockedText = Translator.lookup(strings[10], new Object[] { Translator.lookup(hovered.parent.getName()) });
+                String lockedText = Translator.format(strings[10], new Object[] { Translator.lookup(hovered.parent.getName()) });
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.measureHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
                 this.fontRenderer.drawWrapped(lockedText, tipX, tipY + 12, tipWidth, -9416624);
             }

@@ -71,7 +71,7 @@ public class MonsterEntity extends AbstractDataNode {
         super.onUpdate();
         if (!skip) {
             // data slot 18 holds the variant
-            dataStore.add(18, Byte.valueOf((byte) 0));
+            dataWatcher.addEntry(18, Byte.valueOf((byte) 0));
         }
     }
 
@@ -79,7 +79,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (disabled) {
             return 1519547404;
         }
-        return (dataStore.get(18));
+        return (dataWatcher.getByte(18));
     }
 
     private void setVariant(int variant) {
@@ -87,7 +87,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (skip) {
             return;
         }
-        dataStore.set(18, Byte.valueOf((byte) variant));
+        dataWatcher.setValue(18, Byte.valueOf((byte) variant));
     }
 
     @Override

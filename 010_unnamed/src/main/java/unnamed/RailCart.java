@@ -656,13 +656,13 @@ public class RailCart extends Entity4 implements ChunkStore {
             }
             final Vec3 newPos = this.getPos(this.posX, this.posY, this.posZ);
             if (newPos != null && oldPos != null) {
-                final double heightChange = (oldPos.yCoord - newPos.yCoord) * 0.05;
+                final double heightChange = (oldPos.y - newPos.y) * 0.05;
                 final double currentSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
                 if (currentSpeed > 0.0) {
                     this.motionX = this.motionX / currentSpeed * (currentSpeed + heightChange);
                     this.motionZ = this.motionZ / currentSpeed * (currentSpeed + heightChange);
                 }
-                this.setPosition(this.posX, newPos.yCoord, this.posZ);
+                this.setPosition(this.posX, newPos.y, this.posZ);
             }
             final int newBlockX = MathUtil3.floorDoubleToInt(this.posX);
             final int newBlockZ = MathUtil3.floorDoubleToInt(this.posZ);

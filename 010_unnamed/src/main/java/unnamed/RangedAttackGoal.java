@@ -50,9 +50,9 @@ public final class RangedAttackGoal extends AbstractTimer {
 
 		// Keep chasing while far away or out of sight for less than 20 ticks
 		if (distanceSq > 100) {
-			this.entity.getInventory3().moveTo(this.target, this.maxRange);
+			this.entity.getInventory3().moveToEntity(this.target, this.maxRange);
 		} else if (seeTime < 20) {
-			this.entity.getInventory3().moveTo(this.target, this.maxRange);
+			this.entity.getInventory3().moveToEntity(this.target, this.maxRange);
 		} else {
 			this.entity.getInventory3().clearPath();
 		}

@@ -144,7 +144,7 @@ public final class ScoreScreen extends AbstractContainerGui {
 
     @Override
     protected final void drawBackground(float partialTicks, int mouseX, int mouseY) {
-        int texture = this.mc.textureManager.getTexture(labels[2]);
+        int texture = this.mc.textureManager.loadTextureId(labels[2]);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.mc.textureManager.bindTexture(texture);
         int x = (this.width - this.xSize) / 2;
@@ -167,7 +167,7 @@ public final class ScoreScreen extends AbstractContainerGui {
         float scale = 5.0F;
         GL11.glScalef(scale, scale, scale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        this.mc.textureManager.bindTexture(this.mc.textureManager.getTexture(labels[3]));
+        this.mc.textureManager.bindTexture(this.mc.textureManager.loadTextureId(labels[3]));
         GL11.glRotatef(20.0F, 1.0F, 0.0F, 0.0F);
         float open = this.prevOffset + (this.offset - this.prevOffset) * partialTicks;
         float strafe = 1.0F - open;

@@ -109,13 +109,13 @@ public final class ServerSelectScreen extends GuiScreenBase {
          this.buttonList.clear();
          this.serverListWidget = new ServerListSlots(this);
          MessageCatalog catalog = MessageCatalog.getInstance();
-         this.buttonList.add(this.editButton = new ButtonWidget(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.format(stringTable[4])));
-         this.buttonList.add(this.deleteButton = new ButtonWidget(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.format(stringTable[5])));
-         this.buttonList.add(this.joinButton = new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.format(stringTable[6])));
-         this.buttonList.add(new ButtonWidget(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.format(stringTable[7])));
-         this.buttonList.add(new ButtonWidget(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.format(stringTable[8])));
-         this.buttonList.add(new ButtonWidget(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.format(stringTable[9])));
-         this.buttonList.add(new ButtonWidget(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.format(stringTable[10])));
+         this.buttonList.add(this.editButton = new ButtonWidget(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.translate(stringTable[4])));
+         this.buttonList.add(this.deleteButton = new ButtonWidget(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.translate(stringTable[5])));
+         this.buttonList.add(this.joinButton = new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.translate(stringTable[6])));
+         this.buttonList.add(new ButtonWidget(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.translate(stringTable[7])));
+         this.buttonList.add(new ButtonWidget(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.translate(stringTable[8])));
+         this.buttonList.add(new ButtonWidget(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.translate(stringTable[9])));
+         this.buttonList.add(new ButtonWidget(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.translate(stringTable[10])));
          boolean selected = this.selectedIndex >= 0 && this.selectedIndex < this.serverListWidget.getSlotCount();
          this.joinButton.enabled = selected;
          this.editButton.enabled = selected;
@@ -430,13 +430,13 @@ public final class ServerSelectScreen extends GuiScreenBase {
    private void addButtons() {
       if(!disabled) {
          MessageCatalog catalog = MessageCatalog.getInstance();
-         this.buttonList.add(this.editButton = new ButtonWidget(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.format(stringTable[21])));
-         this.buttonList.add(this.deleteButton = new ButtonWidget(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.format(stringTable[22])));
-         this.buttonList.add(this.joinButton = new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.format(stringTable[23])));
-         this.buttonList.add(new ButtonWidget(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.format(stringTable[24])));
-         this.buttonList.add(new ButtonWidget(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.format(stringTable[25])));
-         this.buttonList.add(new ButtonWidget(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.format(stringTable[26])));
-         this.buttonList.add(new ButtonWidget(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.format(stringTable[27])));
+         this.buttonList.add(this.editButton = new ButtonWidget(7, this.width / 2 - 154, this.height - 28, 70, 20, catalog.translate(stringTable[21])));
+         this.buttonList.add(this.deleteButton = new ButtonWidget(2, this.width / 2 - 74, this.height - 28, 70, 20, catalog.translate(stringTable[22])));
+         this.buttonList.add(this.joinButton = new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, catalog.translate(stringTable[23])));
+         this.buttonList.add(new ButtonWidget(4, this.width / 2 - 50, this.height - 52, 100, 20, catalog.translate(stringTable[24])));
+         this.buttonList.add(new ButtonWidget(3, this.width / 2 + 4 + 50, this.height - 52, 100, 20, catalog.translate(stringTable[25])));
+         this.buttonList.add(new ButtonWidget(8, this.width / 2 + 4, this.height - 28, 70, 20, catalog.translate(stringTable[26])));
+         this.buttonList.add(new ButtonWidget(0, this.width / 2 + 4 + 76, this.height - 28, 75, 20, catalog.translate(stringTable[27])));
          boolean selected = this.selectedIndex >= 0 && this.selectedIndex < this.serverListWidget.getSlotCount();
          this.joinButton.enabled = selected;
          this.editButton.enabled = selected;
@@ -520,7 +520,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
          MessageCatalog catalog = MessageCatalog.getInstance();
          this.drawDefaultBackground();
          this.serverListWidget.drawScreen(mouseX, mouseY);
-         this.drawCenteredString(this.fontRenderer, catalog.format(stringTable[38]), this.width / 2, 20, 16777215);
+         this.drawCenteredString(this.fontRenderer, catalog.translate(stringTable[38]), this.width / 2, 20, 16777215);
          super.drawScreen(mouseX, mouseY, partialTicks);
          if(this.hoverText != null) {
             String text = this.hoverText;
@@ -575,10 +575,10 @@ public final class ServerSelectScreen extends GuiScreenBase {
             if(name != null) {
                this.deletePending = true;
                MessageCatalog catalog = MessageCatalog.getInstance();
-               String title = catalog.format(stringTable[28]);
-               String message = stringTable[29] + name + stringTable[30] + catalog.format(stringTable[31]);
-               String confirmText = catalog.format(stringTable[32]);
-               String cancelText = catalog.format(stringTable[33]);
+               String title = catalog.translate(stringTable[28]);
+               String message = stringTable[29] + name + stringTable[30] + catalog.translate(stringTable[31]);
+               String confirmText = catalog.translate(stringTable[32]);
+               String cancelText = catalog.translate(stringTable[33]);
                YesNoScreen confirmScreen = new YesNoScreen(this, title, message, confirmText, cancelText, this.selectedIndex);
                this.mc.displayGuiScreen(confirmScreen);
             }

@@ -130,7 +130,7 @@ public final class TargetFollower extends AbstractTimer {
                   }
                } else if(!assertionsDisabled) {
                   // No spot found gives null, which is caught below and ends the check with false.
-                  Vec3 destination = PathSearch.searchFrom(this.owner, 16, 7, Vec3.obtain(this.target.posX, this.target.posY, this.target.posZ));
+                  Vec3 destination = PathSearch.searchFrom(this.owner, 16, 7, Vec3.acquire(this.target.posX, this.target.posY, this.target.posZ));
 
                   try {
                      destination.hashCode();

@@ -248,19 +248,19 @@ public abstract class ThrownProjectileEntity
             if (bl) return;
         }
         if (bl) return;
-        Vec3 vec3 = Vec3.obtain(this.posX, this.posY, this.posZ);
+        Vec3 vec3 = Vec3.acquire(this.posX, this.posY, this.posZ);
         if (bl) return;
-        Vec3 vec32 = Vec3.obtain(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        Vec3 vec32 = Vec3.acquire(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
         if (bl) return;
         Region2 hit = this.world.onUpdate(vec3, vec32);
         if (bl) return;
-        vec3 = Vec3.obtain(this.posX, this.posY, this.posZ);
+        vec3 = Vec3.acquire(this.posX, this.posY, this.posZ);
         if (bl) return;
-        vec32 = Vec3.obtain(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        vec32 = Vec3.acquire(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
         if (bl) return;
         if (hit != null) {
             if (bl) return;
-            vec32 = Vec3.obtain(hit.bounds.x, hit.bounds.y, hit.bounds.z);
+            vec32 = Vec3.acquire(hit.bounds.x, hit.bounds.y, hit.bounds.z);
             if (bl) return;
         }
         if (bl) return;
