@@ -159,7 +159,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
                     if ((blockId = world.getBlockId(x, y, z)) != 0)
                     {
                         if (disableThis) return true;
-                        if (!Blocks.byId[blockId].material.isReplaceable())
+                        if (!Blocks.byId[blockId].material.isRequired())
                             break blocked;
                         if (disableThis) return true;
                     }

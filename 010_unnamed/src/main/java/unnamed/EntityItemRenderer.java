@@ -44,7 +44,7 @@ public final class EntityItemRenderer extends EntityRenderer
                     GL11.glTranslatef(f4, f5, f6);
                 }
 
-                GL11.glRotatef(180F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
+                GL11.glRotatef(180F - renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
                 tessellator.startDrawingQuads();
                 tessellator.setNormal(0.0F, 1.0F, 0.0F);
                 tessellator.addVertexWithTexCoord(-0.5D, -0.25D, 0.0D, f, f3);

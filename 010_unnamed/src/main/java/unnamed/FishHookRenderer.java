@@ -21,8 +21,8 @@ public final class FishHookRenderer extends EntityRenderer
         this.bindTexture(strings[1]);
         Tessellator tessellator = Tessellator.instance;
         // turn the bobber sprite towards the camera
-        GL11.glRotatef(180.0F - this.renderManager.viewYaw, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-this.renderManager.viewPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(180.0F - this.renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
         tessellator.startDrawingQuads();
         tessellator.setNormal(0.0F, 1.0F, 0.0F);
         tessellator.addVertexWithUv(-0.5D, -0.5D, 0.0D, 0.0625D, 0.1875D);
@@ -88,8 +88,8 @@ public final class FishHookRenderer extends EntityRenderer
         GL11.glScalef(0.5F, 0.5F, 0.5F);
         this.bindTexture(strings[0]);
         Tessellator tessellator = Tessellator.instance;
-        GL11.glRotatef(180.0F - this.renderManager.viewYaw, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-this.renderManager.viewPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(180.0F - this.renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
         tessellator.startDrawingQuads();
         tessellator.setNormal(0.0F, 1.0F, 0.0F);
         tessellator.addVertexWithUv(-0.5D, -0.5D, 0.0D, 0.0625D, 0.1875D);

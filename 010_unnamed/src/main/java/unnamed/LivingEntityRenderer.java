@@ -284,8 +284,8 @@ public class LivingEntityRenderer extends EntityRenderer
 			GL11.glPushMatrix();
 			GL11.glTranslatef(((float)x + 0.0F), ((float)y + 2.3F), ((float)z));
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-			GL11.glRotatef(-renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
-			GL11.glRotatef(renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(-renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(renderManager.pitch, 1.0F, 0.0F, 0.0F);
 			float scale = 0.026666671F;
 			GL11.glScalef(-scale, -scale, scale);
 			GL11.glDisable(GL11.GL_LIGHTING);

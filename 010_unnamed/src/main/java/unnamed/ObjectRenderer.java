@@ -17,8 +17,8 @@ public final class ObjectRenderer extends EntityRenderer {
       this.bindTexture(names[1]);
       VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
       // turn the quad to face the viewer
-      GL11.glRotatef(180.0F - this.renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
-      GL11.glRotatef(-this.renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+      GL11.glRotatef(180.0F - this.renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
       batch.beginQuads();
       batch.setNormal(0.0F, 1.0F, 0.0F);
       batch.addVertexWithTexCoord(-0.5D, -0.25D, 0.0D, 0.875D, 0.1875D);
@@ -38,8 +38,8 @@ public final class ObjectRenderer extends EntityRenderer {
       GL11.glScalef(this.scale, this.scale, this.scale);
       this.bindTexture(names[0]);
       VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
-      GL11.glRotatef(180.0F - this.renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
-      GL11.glRotatef(-this.renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+      GL11.glRotatef(180.0F - this.renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
       batch.beginQuads();
       batch.setNormal(0.0F, 1.0F, 0.0F);
       batch.addVertexWithTexCoord(-0.5D, -0.25D, 0.0D, 0.875D, 0.1875D);

@@ -134,7 +134,7 @@ extends AbstractContainerGui {
          this.minecraft.thePlayer.rotationPitch = -(float)Math.atan(dy / 40.0f) * 20.0f;
          this.minecraft.thePlayer.prevRotationYawHead = this.minecraft.thePlayer.rotationYaw;
          GL11.glTranslatef(0.0f, this.minecraft.thePlayer.yOffset, 0.0f);
-         RenderManager.instance.playerViewY = 180.0f;
+         RenderManager.instance.rotationYaw = 180.0f;
          RenderManager.instance.renderEntityWithPosYaw(this.minecraft.thePlayer, 0.0, 0.0, 0.0, 0.0f, 1.0f);
          this.minecraft.thePlayer.renderYawOffset = yawOffset;
          this.minecraft.thePlayer.rotationYaw = yaw;

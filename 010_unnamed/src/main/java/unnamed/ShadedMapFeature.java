@@ -125,7 +125,7 @@ public final class ShadedMapFeature extends ModelPart
 								while(height > 0 && !solid);
 
 								// count how far the liquid reaches below the surface
-								if(height > 0 && tile != 0 && Blocks.blocks[tile].material.isReplaceable())
+								if(height > 0 && tile != 0 && Blocks.blocks[tile].material.isRequired())
 								{
 									int depth = height - 1;
 									int below;

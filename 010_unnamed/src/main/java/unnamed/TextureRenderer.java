@@ -38,8 +38,8 @@ public final class TextureRenderer extends EntityRenderer
         final int red = (int)((MathUtil3.cos(phase + 0.0f) + 1.0f) * 0.5f * 255.0f);
         final int blue = (int)((MathUtil3.cos(phase + 4.18879f) + 1.0f) * 0.1f * 255.0f);
         final int color = red << 16 | 0xFF00 | blue;
-        GL11.glRotatef(180.0f - this.renderManager.rotationY, 0.0f, 1.0f, 0.0f);
-        GL11.glRotatef(-this.renderManager.rotationX, 1.0f, 0.0f, 0.0f);
+        GL11.glRotatef(180.0f - this.renderManager.rotationYaw, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(-this.renderManager.pitch, 1.0f, 0.0f, 0.0f);
         GL11.glScalef(0.3f, 0.3f, 0.3f);
         tessellator.beginQuads();
         tessellator.setColorAlpha(color, 128);
@@ -84,8 +84,8 @@ public final class TextureRenderer extends EntityRenderer
         final int red = (int)((MathUtil3.cos(phase + 0.0f) + 1.0f) * 0.5f * 255.0f);
         final int blue = (int)((MathUtil3.cos(phase + 4.18879f) + 1.0f) * 0.1f * 255.0f);
         final int color = red << 16 | 0xFF00 | blue;
-        GL11.glRotatef(180.0f - this.renderManager.rotationY, 0.0f, 1.0f, 0.0f);
-        GL11.glRotatef(-this.renderManager.rotationX, 1.0f, 0.0f, 0.0f);
+        GL11.glRotatef(180.0f - this.renderManager.rotationYaw, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(-this.renderManager.pitch, 1.0f, 0.0f, 0.0f);
         GL11.glScalef(0.3f, 0.3f, 0.3f);
         tessellator.beginQuads();
         tessellator.setColorAlpha(color, 128);
