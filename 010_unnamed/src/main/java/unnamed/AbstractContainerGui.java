@@ -37,7 +37,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        int var4 = this.guiLeft;
        int var5 = this.guiTop;
        this.drawBackground(var3, var1, var2);
-       TextureBinder.disableLighting();
+       LightingHelper.disableLighting();
        GL11.glPushMatrix();
        GL11.glTranslatef((float)var4, (float)var5, 0.0F);
        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -107,7 +107,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        }
 
        GL11.glDisable(32826);
-       TextureBinder.enableLighting();
+       LightingHelper.setupLighting();
        GL11.glDisable(2896);
        GL11.glDisable(2929);
        ItemStack var6 = var12.getSelectedStack();

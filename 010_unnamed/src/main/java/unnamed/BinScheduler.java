@@ -127,11 +127,11 @@ public class BinScheduler {
 		if (this.pendingUpdate) {
 
 			// The map entry is removed only while pendingUpdate is set, and the removed entity
-			// gets update() called.
+			// is marked dirty (removed).
 			BlockEntity blockEntity = (BlockEntity)this.cache.remove(key);
 
 			if (blockEntity != null) {
-				blockEntity.update();
+				blockEntity.markDirty();
 			}
 		}
 
@@ -430,9 +430,9 @@ public class BinScheduler {
       }
       
       // The box is widened by 2 on each side before mapping to buckets, so entities filed in a
-      // neighbouring bucket are still found; minBound 31 gives floor(29/16) = 1.
-      int minBin = MathUtil3.floorDoubleToInt((box.minBound - 2.0D) / 16.0D);
-      int maxBin = MathUtil3.floorDoubleToInt((box.maxBound + 2.0D) / 16.0D);
+      // neighbouring bucket are still found; minY 31 gives floor(29/16) = 1.
+      int minBin = MathUtil3.floorDoubleToInt((box.minY - 2.0D) / 16.0D);
+      int maxBin = MathUtil3.floorDoubleToInt((box.maxY + 2.0D) / 16.0D);
       
       // Clamping keeps boxes outside the range scanning the nearest end bucket.
       minBin = minBin < 0 ? 0 : (minBin >= this.buckets.length ? this.buckets.length - 1 : minBin);
@@ -619,7 +619,7 @@ public class BinScheduler {
 						for (;;) {
 						}
 					}
-					BlockEntity entry = ((AbstractDirectionalBlock) Blocks.byId[blockId]).createBlockEntity();
+					BlockEntity entry = ((AbstractDirectionalBlock) Blocks.byId[blockId]).getDefaultState();
 					if (assertionsOff) return null;
 					// The world takes world coordinates, so local x 5 in chunk 2 becomes (2 << 4)
 					// + 5 = 37.
@@ -643,7 +643,7 @@ public class BinScheduler {
 
 		if (assertionsOff) return null;
 		// A removed tile is evicted from the cache, so the next call may create a fresh one.
-		if (tile.isRemoved()) {
+		if (tile.isDirty()) {
 			if (assertionsOff) return null;
 			cache.remove(pos);
 			if (assertionsOff) return null;
@@ -861,7 +861,7 @@ public class BinScheduler {
       Iterator iterator = this.cache.values().iterator();
 
       while (iterator.hasNext()) {
-         TileEntity tileEntity = (TileEntity) iterator.next();
+         BlockEntity tileEntity = (BlockEntity) iterator.next();
          this.world.untrackTileEntity(tileEntity);
       }
 
@@ -888,7 +888,7 @@ public class BinScheduler {
       return this.modified;
    }
 
-   public void addTileEntity(TileEntity tileEntity) {
+   public void addTileEntity(BlockEntity tileEntity) {
       if (assertionsOff) {
          return;
       }
@@ -898,7 +898,7 @@ public class BinScheduler {
       int localX = tileEntity.posX - (this.chunkX << 4);
       int y = tileEntity.posY;
       int localZ = tileEntity.posZ - (this.chunkZ << 4);
-      this.setTileEntity(localX, y, localZ, tileEntity);
+      this.addTileEntity(localX, y, localZ, tileEntity);
       // Only a loaded chunk queues the tile entity on the world's pending list.
       if (this.loaded) {
          this.world.pendingTileEntities.add(tileEntity);
@@ -966,7 +966,7 @@ public class BinScheduler {
                   this.constrainCell(x, y, z);
                }
 
-               this.markDirty(x, z);
+               this.markPendingColumn(x, z);
             }
 
             if (blockId != 0) {
@@ -981,7 +981,7 @@ public class BinScheduler {
                   if (tileEntity == null) {
                      tileEntity = (
                          (AbstractDirectionalBlock)Blocks.byId[
-                             blockId]).createTileEntity();
+                             blockId]).getDefaultState();
                      this.world.setTileEntity(worldX, y, worldZ,
                                               tileEntity);
                   }
@@ -1036,7 +1036,7 @@ public class BinScheduler {
       }
 
       while (iterator.hasNext()) {
-         WeightedEntry entry = (WeightedEntry)iterator.next();
+         Ranked entry = (Ranked)iterator.next();
          total += entry.rank;
       }
 
@@ -1054,7 +1054,7 @@ public class BinScheduler {
          }
       }
 
-      BlockPosition position = new BlockPosition(x, y, z);
+      GridCoordinate2 position = new GridCoordinate2(x, y, z);
       tileEntity.worldAccess = this.world;
       tileEntity.posX = (this.chunkX << 4) + x;
       tileEntity.posY = y;
@@ -1167,7 +1167,7 @@ public class BinScheduler {
 
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
-                this.markDirty(x, z);
+                this.markPendingColumn(x, z);
             }
 
             // Selector values 1 to 25 never leave this loop.
@@ -1278,13 +1278,13 @@ public class BinScheduler {
         // Intentionally does nothing.
     }
 
-    public static WeightedEntry chooseWeighted(Random random, WeightedEntry[] entries) {
+    public static Ranked chooseWeighted(Random random, Ranked[] entries) {
         if (assertionsDisabled) {
             return null;
         }
         int total = 0;
 
-        for (WeightedEntry entry : entries) {
+        for (Ranked entry : entries) {
             total += entry.rank;
         }
 
@@ -1297,7 +1297,7 @@ public class BinScheduler {
         // throws.
         int roll = random.nextInt(total);
 
-        for (WeightedEntry entry : entries) {
+        for (Ranked entry : entries) {
             roll -= entry.rank;
             if (roll < 0) {
                 return entry;
@@ -1377,7 +1377,7 @@ public class BinScheduler {
      * The collection is iterated twice, once to total the ranks and once to pick. It must yield
      * the same entries in the same order both times.
      */
-    public static WeightedEntry pickWeighted(Random random, Collection collection)
+    public static Ranked pickWeighted(Random random, Collection collection)
     {
     	boolean off = assertionsOff;
 		if(!off)
@@ -1388,7 +1388,7 @@ public class BinScheduler {
 		        int i = 0;
 		        for (Object object : collection)
 		        {
-		        	i += ((WeightedEntry)object).rank;
+		        	i += ((Ranked)object).rank;
 		        }
 
 		        // An empty collection, or ranks that sum to zero or less, makes the draw
@@ -1402,7 +1402,7 @@ public class BinScheduler {
 		        // subtract weights from a random point until it falls inside one entry
 		        int j = random.nextInt(i);
 		        Iterator iterator = collection.iterator();
-		        WeightedEntry weightedentry;
+		        Ranked weightedentry;
 
 		        do
 		        {
@@ -1412,7 +1412,7 @@ public class BinScheduler {
 		        	{
 		        		return null;
 		        	}
-		        	weightedentry = (WeightedEntry)iterator.next();
+		        	weightedentry = (Ranked)iterator.next();
 		        	if(off)
 		        		return null;
 		        }
@@ -1554,7 +1554,7 @@ public class BinScheduler {
     /**
      * Adds the ranks of all entries, so an empty array gives 0.
      */
-    private static int sumWeights(WeightedEntry[] entries)
+    private static int sumWeights(Ranked[] entries)
     {
     	boolean off = assertionsOff;
 		if(!off)
@@ -1572,7 +1572,7 @@ public class BinScheduler {
 				}
 
 		        int i = 0;
-		        for (WeightedEntry weightedentry : entries)
+		        for (Ranked weightedentry : entries)
 		        {
 		        	if(off)
 		        		return 1400653911;
@@ -1724,7 +1724,7 @@ public class BinScheduler {
         // missing.
         for (dataWriteLoop = 0; dataWriteLoop < sections.length; ++dataWriteLoop) {
             if ((blockIdMask & 1 << dataWriteLoop) != 0 && sections[dataWriteLoop] != null) {
-                NibbleArray data = sections[dataWriteLoop].getData();
+                NibbleArray data = sections[dataWriteLoop].getSkyLight();
                 System.arraycopy(b, pos, data.data, 0, data.data.length);
                 pos += data.data.length;
             }
@@ -1774,11 +1774,11 @@ public class BinScheduler {
         // Runs only after every array has been written, so each refresh sees the complete data.
         for (int iz = 0; iz < sections.length; ++iz) {
             if (sections[iz] != null && (blockIdMask & 1 << iz) != 0) {
-                sections[iz].refresh();
+                sections[iz].recalculateLight();
             }
         }
 
-        updateAll();
+        fillHeightCache();
 
         Iterator iterator = cache.values().iterator();
 

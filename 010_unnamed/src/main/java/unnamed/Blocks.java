@@ -122,6 +122,7 @@ public class Blocks {
 	public static Blocks variantMetaFourBlock, variantMetaTwoBlock, vine, wall, wallBlock, wallSign;
 	public static Blocks wandererBase, water, web, wireSupportBlock, wood, woodPressurePlate;
 	public static Blocks woodStairs, woodenStairs, wool, woolBlocks;
+	public static Blocks diamondOre, ironOre, redstoneOre;
 
 	public final int blockId;
 	public final int id, blockID, defaultState, state, defaultBlock, block, primary, entryB, code, value;

@@ -193,8 +193,9 @@ public class BoundingBox {
         return (this.maxX - this.minX + this.maxY - this.minY + this.maxZ - this.minZ) / 3.0D;
     }
 
-    public HitResult calculateIntercept(Vector3 start, Vector3 end) {
-        return this.calculateIntercept(Vec3.create(start.x, start.y, start.z), Vec3.create(end.x, end.y, end.z));
+    public Region2 calculateIntercept(Vector3 start, Vector3 end) {
+        HitResult hit = this.calculateIntercept(Vec3.create(start.x, start.y, start.z), Vec3.create(end.x, end.y, end.z));
+        return hit == null ? null : new Region2(0, 0, 0, hit.sideHit, Vector3.create(hit.hitVec.x, hit.hitVec.y, hit.hitVec.z));
     }
 
     /**

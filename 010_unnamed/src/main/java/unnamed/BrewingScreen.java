@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class BrewingScreen extends ContainerScreen {
+public final class BrewingScreen extends AbstractContainerGui {
    private BlockEntityType09 container2;
    private static String[] labels;
    public static boolean assertionsDisabled;
@@ -34,11 +34,11 @@ public final class BrewingScreen extends ContainerScreen {
       if (!assertionsDisabled) {
          int currentStage = stage;
          if (!assertionsDisabled) {
-            int textureId = game.textureManager.loadTextureId(labels[2]);
+            int textureId = mc.textureManager.loadTextureId(labels[2]);
             if (!assertionsDisabled) {
                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                if (!assertionsDisabled) {
-                  TextureManager manager = game.textureManager;
+                  TextureManager manager = mc.textureManager;
                   if (!assertionsDisabled) {
                      TextureManager.bindTexture(textureId);
                      if (!assertionsDisabled) {

@@ -145,7 +145,7 @@ public final class ChunkGenerator3 implements WorldView {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(120) + 4;
             z = baseZ + this.random.nextInt(16) + 8;
-            (new SpringFeature(Blocks.springFluid.blockID)).generate(this.world, this.random, x, y, z);
+            (new FungusFeature(Blocks.springFluid.blockID)).generate(this.world, this.random, x, y, z);
         }
 
         int count = this.random.nextInt(this.random.nextInt(10) + 1) + 1;

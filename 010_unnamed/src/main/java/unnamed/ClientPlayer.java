@@ -12,7 +12,7 @@ public class ClientPlayer extends PlayerEntity
 		new RateLimiter();
 		new RateLimiter();
 		minecraft = minecraft2;
-		mode = i;
+		dimension = i;
 		if (messageBundle != null && messageBundle.title != null && messageBundle.title.length() > 0)
 		{
 			name = new StringBuilder(stringTable[0]).append(messageBundle.title).append(stringTable[1]).toString();
@@ -43,7 +43,7 @@ public class ClientPlayer extends PlayerEntity
 		} else
 		{
 			super.writeToTag(tag);
-			tag.setInteger(stringTable[2], score);
+			tag.putInt(stringTable[2], score);
 			return;
 		}
 	}
@@ -57,7 +57,7 @@ public class ClientPlayer extends PlayerEntity
 		} else
 		{
 			super.readFromTag(tag);
-			score = tag.getInteger(stringTable[3]);
+			score = tag.getInt(stringTable[3]);
 			return;
 		}
 	}
@@ -140,7 +140,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		} else
 		{
-			CritParticle particle = new CritParticle(minecraft.world, entity, stringTable[4]);
+			ParticleEmitter particle = new ParticleEmitter(minecraft.world, entity, stringTable[4]);
 			minecraft.l1i11IllIii111i.addEffect(particle);
 			return;
 		}
@@ -167,7 +167,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		} else
 		{
-			minecraft.l1i11IllIii111i.addEffect(new CritParticle(minecraft.world, entity));
+			minecraft.l1i11IllIii111i.addEffect(new ParticleEmitter(minecraft.world, entity));
 			return;
 		}
 	}
@@ -206,8 +206,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		}
 		IngameHud hud = minecraft.ilili1ll11l1iIl;
-		Translator translator;
-		String s1 = (translator = Translator.getInstance()).translate(s);
+		String s1 = Translator.lookup(s);
 		hud.addChatMessage(s1);
 		return;
 	}
@@ -221,22 +220,21 @@ public class ClientPlayer extends PlayerEntity
 		int i1;
 		if ((i1 = getHealth() - i) <= 0)
 		{
-			setEntityHealth(i);
+			setAir(i);
 			if (i1 < 0)
 			{
-				hurtResistantTime = maxHurtResistantTime / 2;
+				fire = maxHealth / 2;
 			}
 			return;
 		}
-		lastDamage = i1;
-		setEntityHealth(getHealth());
-		hurtResistantTime = maxHurtResistantTime;
-		applyDamage(DamageSource.generic, i1);
-		hurtTime = 10;
-		maxHurtTime = 10;
+		moveTarget = i1;
+		setAir(getHealth());
+		fire = maxHealth;
+		consumeBudget(Material.plain, i1);
+		invulnerableTime = 10;
+		hurtTime2 = 10;
 	}
 
-	@Override
 	protected final boolean pushOutOfBlocks(double d, double d1, double d2)
 	{
 		if (assertionsDisabled)
@@ -316,12 +314,12 @@ public class ClientPlayer extends PlayerEntity
 			return 0.0F;
 		}
 		float f = 1.0F;
-		if (capabilities.isFlying)
+		if (abilities.flying)
 		{
 			f = 1.1F;
 		}
-		float f1 = f * ((landMovementFactor * getBaseSpeedModifier() / speedOnGround + 1.0F) / 2.0F);
-		if (isUsingItem() && getItemInUse().itemId == DisplayEntry.bow.id)
+		float f1 = f * ((friction * getSpeedModifier() / speedOnGround + 1.0F) / 2.0F);
+		if (isUsingItem() && getItemInUse().kind == DisplayEntry.bow.id)
 		{
 			int duration = getItemInUseDuration();
 			float f2 = duration / 20.0F;
@@ -393,7 +391,7 @@ public class ClientPlayer extends PlayerEntity
 					SaveManager soundManager = minecraft.soundManager;
 					rand.nextFloat();
 					int i;
-					if (mode == -1)
+					if (dimension == -1)
 					{
 						i = 0;
 					} else
@@ -461,23 +459,23 @@ public class ClientPlayer extends PlayerEntity
 		{
 			sprintToggleTimer = 0;
 		}
-		if (isSprinting() && (input.moveForward < 0.8F || collidedHorizontally || !flag2))
+		if (isSprinting() && (input.moveForward < 0.8F || isCollidedHorizontally || !flag2))
 		{
 			setSprinting(false);
 		}
-		if (capabilities.allowFlying && !flag && input.jump)
+		if (abilities.mayfly && !flag && input.jump)
 		{
 			if (flyToggleTimer == 0)
 			{
 				flyToggleTimer = 7;
 			} else
 			{
-				capabilities.isFlying = !capabilities.isFlying;
+				abilities.flying = !abilities.flying;
 				sendAbilities();
 				flyToggleTimer = 0;
 			}
 		}
-		if (capabilities.isFlying)
+		if (abilities.flying)
 		{
 			if (input.sneak)
 			{
@@ -489,9 +487,9 @@ public class ClientPlayer extends PlayerEntity
 			}
 		}
 		super.onLivingUpdate();
-		if (onGround && capabilities.isFlying)
+		if (onGround && abilities.flying)
 		{
-			capabilities.isFlying = false;
+			abilities.flying = false;
 			sendAbilities();
 		}
 	}
@@ -517,8 +515,8 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		}
 		super.updateAi();
-		moveStrafing = input.moveStrafe;
-		moveForward = input.moveForward;
+		forwardSpeed = input.moveStrafe;
+		moveSpeed = input.moveForward;
 		isJumping = input.jump;
 		prevOpenness = openness;
 		prevPortalTime = portalTime;
@@ -597,7 +595,7 @@ public class ClientPlayer extends PlayerEntity
 		{
 			return;
 		}
-		if (mode == 1 && dimension == 1)
+		if (this.dimension == 1 && dimension == 1)
 		{
 			addStat(AchievementList.leaveEnd, 1);
 			minecraft.IliIiIlI1ililI1l(new EndCreditsScreen());

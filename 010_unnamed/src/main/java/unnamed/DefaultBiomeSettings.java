@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class DefaultBiomeSettings extends DimensionProvider {
+	public DefaultBiomeSettings() {
+		this.dimension = 1;
+	}
+
 	@Override
 	public final boolean isSkyEnabled() {
 		return false;

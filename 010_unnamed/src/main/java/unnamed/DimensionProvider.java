@@ -351,6 +351,9 @@ public abstract class DimensionProvider {
 
 	public World2 world;
 
+	/** The id of the dimension: 0 the surface, -1 the one under it, 1 the one at the end. */
+	public int dimension;
+
 	public boolean hasSkyLight;
 
 	public int getHeight() {

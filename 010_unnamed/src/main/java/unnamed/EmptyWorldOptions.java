@@ -2,6 +2,10 @@ package unnamed;
 
 public final class EmptyWorldOptions extends DimensionProvider {
 
+	public EmptyWorldOptions() {
+		this.dimension = -1;
+	}
+
 	@Override
 	public final float calculateCelestialAngle(long ticks, float partialTicks) {
 		return 0.5F;

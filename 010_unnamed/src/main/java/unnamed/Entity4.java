@@ -36,6 +36,8 @@ public abstract class Entity4 {
     public float width = 0.6F;
     public float height = 1.8F;
     public float yOffset;
+    /** How far the entity is drawn below its position (a player sneaking sinks a little). */
+    public float ySize;
     public float fallDistance;
     /** Ticks left to burn. */
     public int fire;
@@ -47,6 +49,8 @@ public abstract class Entity4 {
     public int chunkCoordZ;
     /** Whether the entity moves through blocks. */
     public boolean noClip;
+    /** The id of the dimension the entity is in (as its world's provider names it). */
+    public int dimension;
     public Entity4 ridingEntity;
     public Entity4 riddenByEntity;
     public Random rand = new Random();
@@ -154,6 +158,7 @@ public abstract class Entity4 {
      * is on the ground, and the height it fell is forgotten.
      */
     public void moveEntity(double dx, double dy, double dz) {
+        this.ySize *= 0.4F;
         if (this.noClip) {
             this.boundingBox.offset(dx, dy, dz);
             this.placeFromBox();
@@ -195,10 +200,10 @@ public abstract class Entity4 {
         }
     }
 
-    /** Puts the position back where the box says: the middle of its bottom, raised by yOffset. */
+    /** Puts the position back where the box says: the middle of its bottom, raised by yOffset less ySize. */
     private void placeFromBox() {
         this.posX = (this.boundingBox.minX + this.boundingBox.maxX) / 2.0D;
-        this.posY = this.boundingBox.minY + this.yOffset;
+        this.posY = this.boundingBox.minY + this.yOffset - this.ySize;
         this.posZ = (this.boundingBox.minZ + this.boundingBox.maxZ) / 2.0D;
     }
 
@@ -298,6 +303,11 @@ public abstract class Entity4 {
 
     public double distanceSquaredTo(double x, double y, double z) {
         return this.getDistanceSq(x, y, z);
+    }
+
+    /** What the entity does when a player uses it (right-clicks it): true when it acted. Most entities do nothing. */
+    public boolean canInteract(PlayerEntity player) {
+        return false;
     }
 
     /** Hurts the entity by the amount from the damage source given; true when it took the damage. A plain entity takes none. */

@@ -136,7 +136,7 @@ public final class FoodStats {
       return -1817634141;
    }
 
-   public void readNBT(NbtCompound tag) {
+   public void readNBT(CompoundTag2 tag) {
       if (!assertionsOff) {
          if (tag.contains(nbtKeys[0])) {
             this.foodLevel = tag.getInt(nbtKeys[1]);
@@ -153,7 +153,7 @@ public final class FoodStats {
       }
    }
 
-   public void writeNBT(NbtCompound tag) {
+   public void writeNBT(CompoundTag2 tag) {
       if (!assertionsOff) {
          tag.putInt(nbtKeys[5], this.foodLevel);
          if (!assertionsOff) {

@@ -43,10 +43,10 @@ public abstract class InteractionHandler {
             return false;
         }
 
-        player.inventory.stacks[player.inventory.selectedSlot] = result;
+        player.inventory.mainSlots[player.inventory.selectedSlot] = result;
         // A stack used down to zero is removed from the selected slot instead of being left empty.
         if(result.meta == 0) {
-            player.inventory.stacks[player.inventory.selectedSlot] = null;
+            player.inventory.mainSlots[player.inventory.selectedSlot] = null;
         }
 
         return true;
@@ -67,7 +67,7 @@ public abstract class InteractionHandler {
 
     public void onSlotChange(int id, PlayerEntity player) {
         // The open navigator is closed before the player falls back to the anchor node.
-        player.activeContainer.onClosed(player);
+        player.activeContainer.onContainerClosed(player);
         player.activeContainer = player.anchorNode;
     }
 
@@ -113,7 +113,7 @@ public abstract class InteractionHandler {
     }
 
     public ItemStack findTarget(int id, int slot, int button, boolean shift, PlayerEntity player) {
-        return player.activeContainer.clickSlot(slot, button, shift, player);
+        return player.activeContainer.slotClick(slot, button, shift, player);
     }
 
     public void onFinish(PlayerEntity player) {
@@ -129,7 +129,7 @@ public abstract class InteractionHandler {
     }
 
     public void onRelease(PlayerEntity player) {
-        player.notifyNeighbors();
+        player.stopUsingItem();
     }
 
     public void initPlayer(PlayerEntity player) {

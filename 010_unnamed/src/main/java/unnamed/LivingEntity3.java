@@ -21,7 +21,7 @@ import java.util.Collection;
  * isInRange tests a point against homePos and radius.
  */
 /*
- * Abstract living-entity base whose per-tick onIll counts down idleCycles, steers the body yaw
+ * Abstract living-entity base whose per-tick onUpdate counts down idleCycles, steers the body yaw
  * baseY toward the heading of horizontal movement while holding it within 75 degrees of
  * rotationYaw, and shifts previous-angle fields so the gap between old and new angles stays under
  * half a turn. Other members reduce damage by armor with a carried remainder, merge effects into a
@@ -416,10 +416,30 @@ public boolean checkOverlap()
                 byte effectId = effectTag.getByte(this.nbtKeys[25]);
                 byte effectLevel = effectTag.getByte(this.nbtKeys[26]);
                 int effectDuration = effectTag.getInt(this.nbtKeys[27]);
-                this.effects.put(Integer.valueOf(effectId), new StatusEffect(effectId, effectDuration, effectLevel));
+                this.effects.put(Integer.valueOf(effectId), new DamageSource(effectId, effectDuration, effectLevel));
             }
         }
 
+    }
+
+    /** Saves what readFromTag loads: the health, the timers and the active effects. */
+    public void writeToTag(CompoundTag2 tag) {
+        tag.putShort(this.nbtKeys[18], (short)this.air2);
+        tag.putShort(this.nbtKeys[20], (short)this.hurtTime);
+        tag.putShort(this.nbtKeys[21], (short)this.idleTicks);
+        tag.putShort(this.nbtKeys[22], (short)this.fireTicks);
+        if(!this.effects.isEmpty()) {
+            ListTag list = new ListTag();
+            for(Object value : this.effects.values()) {
+                DamageSource effect = (DamageSource)value;
+                CompoundTag2 effectTag = new CompoundTag2();
+                effectTag.putByte(this.nbtKeys[25], (byte)effect.getKind());
+                effectTag.putByte(this.nbtKeys[26], (byte)effect.getLevel());
+                effectTag.putInt(this.nbtKeys[27], effect.getCount());
+                list.add(effectTag);
+            }
+            tag.putTag(this.nbtKeys[24], list);
+        }
     }
 
     public static float getDefaultSpeed() {
@@ -493,7 +513,7 @@ public boolean checkOverlap()
         } catch (NullPointerException ignored) {
             return;
         }
-        this.world.playSoundAt(this, sound, this.getSpeedFactor(), this.getSoundPitch());
+        this.world.playSoundAt(this, sound, this.getSoundVolume(), this.getSoundPitch());
     }
 
     public boolean isSameClass(Class type) {
@@ -516,10 +536,10 @@ public boolean checkOverlap()
             this.invulnerableTime = 10;
             this.hurtTime = 10;
             this.angle = 0.0F;
-            this.world.playSoundAt(this, this.getHurtSound(), this.getSpeedFactor(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
+            this.world.playSoundAt(this, this.getHurtSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.canPerform(Material.glass, 0);
         } else if(status == 3) {
-            this.world.playSoundAt(this, this.getLabel(), this.getSpeedFactor(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
+            this.world.playSoundAt(this, this.getLabel(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.air2 = 0;
             this.tickAndClearSlots(Material.glass);
         } else {
@@ -580,6 +600,18 @@ public boolean checkOverlap()
 	public final int getAir() { if (!assertionsDisabled) {
         return idleTicks;
     } else return 1663163024; }
+
+	/** The entity's health: what damage takes from and healing gives back to. */
+	public int getHealth() {
+		return air2;
+	}
+
+	/** Gives back health, up to the most the entity can have; a dead entity gets none. */
+	public void heal(int amount) {
+		if (air2 > 0) {
+			setAir(air2 + amount);
+		}
+	}
 
 	public final void setAir(int i) { if (!assertionsDisabled) {
         // Values above getMaxAge are capped, so with a maximum of 300 a call with 500 stores 300;
@@ -783,8 +815,8 @@ public boolean checkOverlap()
 	public static int guardState;
 
 	@Override
-	public void onIll() {
-		super.onIll();
+	protected void onUpdate() {
+		super.onUpdate();
 		// Every 60 ticks one pending cycle runs out.
 		if (idleCycles > 0) {
 			// The timer reloads only when exhausted, so each cycle lasts exactly 60 calls, from 60
@@ -797,7 +829,7 @@ public boolean checkOverlap()
 				idleCycles--;
 			}
 		}
-		afterUpdate();
+		onLivingUpdate();
 		double d = posX - prevPosX;
 		double d1 = posZ - prevPosZ;
 		float distance = MathUtil3.sqrt(d * d + d1 * d1);
@@ -950,7 +982,7 @@ public boolean checkOverlap()
     private float rotation2;
 
     @Override
-    public final void onUpdateWalking() {
+    public final void onEntityUpdate() {
         // The early return comes before Profiler.beginSection, so an exit here never leaves a
         // section open.
         boolean z = assertionsDisabled;
@@ -959,7 +991,7 @@ public boolean checkOverlap()
         }
         int currentMode = LivingEntity3.mode;
         rotationOverride2 = rotationOverride;
-        super.onUpdateWalking();
+        super.onEntityUpdate();
         Profiler.beginSection(debugMessages[1]);
 
         // The post-increment makes the chance climb every tick after a reset. With a max health of
@@ -1191,7 +1223,7 @@ public boolean checkOverlap()
     }
 
     @Override
-    protected void onUpdate()
+    protected void entityInit()
     {
         // Registers data watcher entry 8 with an initial value of 0.
         this.dataWatcher.addEntry(8, Integer.valueOf(0));
@@ -1318,6 +1350,55 @@ public boolean checkOverlap()
     /** Guard flag; while it is false every method here runs normally. */
     public static boolean DEAD_CODE;
 
+    /** Speeds the entity up along its heading (strafe sideways, forward ahead, turned by its yaw) by the acceleration given. */
+    protected void applyMotion( float strafe, float forward, float acceleration )
+    {
+        float length = MathUtil3.sqrt( strafe * strafe + forward * forward );
+        if ( length < 0.01F )
+        {
+            return;
+        }
+        if ( length < 1.0F )
+        {
+            length = 1.0F;
+        }
+        length = acceleration / length;
+        strafe *= length;
+        forward *= length;
+        float sin = MathUtil3.sin( rotationYaw * 3.141593F / 180.0F );
+        float cos = MathUtil3.cos( rotationYaw * 3.141593F / 180.0F );
+        motionX += strafe * cos - forward * sin;
+        motionZ += forward * cos + strafe * sin;
+    }
+
+    /** The ground speed (friction) a living entity starts with: a player's view widens as its own rises above it. */
+    protected final float speedOnGround = 0.1F;
+
+    /** Whether the entity jumps when it next stands on the ground (its AI or its player's input sets it). */
+    protected boolean isJumping;
+
+    /** Whether this machine moves the entity (rather than following what a server sends). */
+    protected boolean isClientWorld()
+    {
+        return !this.world.isRemote;
+    }
+
+    /** Moves the living entity for a tick: its AI (where this machine moves it) picks a heading, then it jumps and walks on it. */
+    public void onLivingUpdate()
+    {
+        if ( this.isClientWorld() )
+        {
+            this.updateAi();
+        }
+        if ( this.isJumping && this.onGround )
+        {
+            this.jumpFromGround();
+        }
+        this.forwardSpeed *= 0.98F;
+        this.moveSpeed *= 0.98F;
+        this.moveWithHeading( this.forwardSpeed, this.moveSpeed );
+    }
+
     public void moveWithHeading( float strafe, float forward )
     {
         if ( DEAD_CODE )
@@ -1342,7 +1423,7 @@ public boolean checkOverlap()
             // When blocked sideways, the test box is raised 0.6 above the starting height. If the
             // entity already rose 0.1, the test offset is motionY + 0.5. When that spot is free,
             // an upward push of 0.3 lets it climb out.
-            if ( isCollidedHorizontally2 && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionZ ) )
+            if ( isCollidedHorizontally && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionZ ) )
             {
                 motionY = 0.30000001192092896D;
             }
@@ -1359,7 +1440,7 @@ public boolean checkOverlap()
             motionY *= 0.5D;
             motionZ *= 0.5D;
             motionY -= 0.02D;
-            if ( isCollidedHorizontally2 && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionZ ) )
+            if ( isCollidedHorizontally && isPositionFree( motionX, motionY + 0.6000000238418579D - posY + i, motionZ ) )
             {
                 motionY = 0.30000001192092896D;
             }
@@ -1446,7 +1527,7 @@ public boolean checkOverlap()
             }
             moveEntity( motionX, motionY, motionZ );
             // Pushing sideways against something while overlapping sets an upward speed of 0.2.
-            if ( isCollidedHorizontally2 && checkOverlap() )
+            if ( isCollidedHorizontally && checkOverlap() )
             {
                 motionY = 0.2D;
             }

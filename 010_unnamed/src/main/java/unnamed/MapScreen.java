@@ -7,13 +7,13 @@ import org.lwjgl.opengl.GL11;
 
 public final class MapScreen extends GuiScreenBase {
 
-    private static final int minX = 24 * NodeRegistry.minColumn - 112;
+    private static final int minX = 24 * NodeGraph.spareCount - 112;
 
-    private static final int maxX = 24 * NodeRegistry.maxColumn - 77;
+    private static final int maxX = 24 * NodeGraph.pendingId - 77;
 
-    private static final int minY = 24 * NodeRegistry.minRow - 112;
+    private static final int minY = 24 * NodeGraph.branchFlag - 112;
 
-    private static final int maxY = 24 * NodeRegistry.maxRow - 77;
+    private static final int maxY = 24 * NodeGraph.nodeCount - 77;
 
     private int mapWidth = 256;
 
@@ -37,22 +37,22 @@ public final class MapScreen extends GuiScreenBase {
 
     private int dragState = 0;
 
-    private NodeGraph cache;
+    private MappingCache cache;
 
     private static String[] strings;
 
     @Override
     protected final void actionPerformed(ButtonWidget button) {
-        if (button.buttonId == 1) this.gameClient.displayGuiScreen((GuiScreenBase) null);
-        if (button.buttonId == 1) this.gameClient.openMainMenu();
+        if (button.buttonId == 1) this.mc.displayGuiScreen((GuiScreenBase) null);
+        if (button.buttonId == 1) this.mc.setIngameFocus();
         super.actionPerformed(button);
     }
 
     @Override
     protected final void keyTyped(char typedChar, int keyCode) {
-        if (keyCode == this.gameClient.settings.closeKey.id) {
-            this.gameClient.displayGuiScreen((GuiScreenBase) null);
-            this.gameClient.openMainMenu();
+        if (keyCode == this.mc.gameSettings.keyInventory.id) {
+            this.mc.displayGuiScreen((GuiScreenBase) null);
+            this.mc.setIngameFocus();
         } else {
             super.keyTyped(typedChar, keyCode);
         }
@@ -60,8 +60,8 @@ public final class MapScreen extends GuiScreenBase {
 
     @Override
     public final void initGui() {
-        this.buttons.clear();
-        this.buttons.add(new ButtonWidget(1, this.width / 2 + 24, this.height / 2 + 74, 80, 20, Translator.lookup(strings[0])));
+        this.buttonList.clear();
+        this.buttonList.add(new ButtonWidget(1, this.width / 2 + 24, this.height / 2 + 74, 80, 20, Translator.lookup(strings[0])));
     }
 
     private void drawTitle() {
@@ -90,10 +90,10 @@ public final class MapScreen extends GuiScreenBase {
         this.viewY += deltaY * 0.85D;
     }
 
-    public MapScreen(NodeGraph par1MapCache) {
+    public MapScreen(MappingCache par1MapCache) {
         this.cache = par1MapCache;
-        this.targetX = this.viewX = this.prevX = (24 * NodeRegistry.rootNode.column - 70) - 12.0D;
-        this.targetY = this.prevViewY = this.viewY = (24 * NodeRegistry.rootNode.row - 70);
+        this.targetX = this.viewX = this.prevX = (24 * NodeGraph.rootNode.index - 70) - 12.0D;
+        this.targetY = this.prevViewY = this.viewY = (24 * NodeGraph.rootNode.position - 70);
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class MapScreen extends GuiScreenBase {
         if (scrollX >= maxX) scrollX = maxX - 1;
         if (scrollY >= maxY) scrollY = maxY - 1;
 
-        int terrainTexture = this.gameClient.textureManager.resolve(strings[1]);
-        int frameTexture = this.gameClient.textureManager.resolve(strings[2]);
+        int terrainTexture = this.mc.textureManager.loadTextureId(strings[1]);
+        int frameTexture = this.mc.textureManager.loadTextureId(strings[2]);
         int guiLeft = (this.width - this.mapWidth) / 2;
         int guiTop = (this.height - this.backgroundHeight) / 2;
         int mapLeft = guiLeft + 16;
@@ -144,7 +144,7 @@ public final class MapScreen extends GuiScreenBase {
         GL11.glDisable(2896);
         GL11.glEnable(32826);
         GL11.glEnable(2903);
-        this.gameClient.textureManager.bindTexture(terrainTexture);
+        this.mc.textureManager.bindTexture(terrainTexture);
         int tileX = scrollX + 288 >> 4;
         int tileY = scrollY + 288 >> 4;
         int offsetX = (scrollX + 288) % 16;
@@ -160,24 +160,24 @@ public final class MapScreen extends GuiScreenBase {
                 random.setSeed(tileX + 1234 + column);
                 random.nextInt();
                 int depth = random.nextInt(tileY + 1 + row) + (tileY + row) / 2;
-                int tile = TerrainTiles.surface.textureIndex;
+                int tile = Blocks.sand.textureIndex;
 
                 if (depth > 37 || tileY + row == 35) {
-                    tile = TerrainTiles.floor.textureIndex;
+                    tile = Blocks.bedrock.textureIndex;
                 } else if (depth == 22) {
                     if (random.nextInt(2) == 0) {
-                        tile = TerrainTiles.rareOre.textureIndex;
+                        tile = Blocks.diamondOre.textureIndex;
                     } else {
-                        tile = TerrainTiles.rareOreAlt.textureIndex;
+                        tile = Blocks.redstoneOre.textureIndex;
                     }
                 } else if (depth == 10) {
-                    tile = TerrainTiles.midOre.textureIndex;
+                    tile = Blocks.goldOre.textureIndex;
                 } else if (depth == 8) {
-                    tile = TerrainTiles.commonOre.textureIndex;
+                    tile = Blocks.ironOre.textureIndex;
                 } else if (depth > 4) {
-                    tile = TerrainTiles.rock.textureIndex;
+                    tile = Blocks.stone.textureIndex;
                 } else if (depth > 0) {
-                    tile = TerrainTiles.soil.textureIndex;
+                    tile = Blocks.dirt.textureIndex;
                 }
 
                 drawTexturedModalRect(mapLeft + column * 16 - offsetX, mapTop + row * 16 - offsetY, tile % 16 << 4, tile >> 4 << 4, 16, 16);
@@ -188,15 +188,15 @@ public final class MapScreen extends GuiScreenBase {
         GL11.glDisable(3553);
 
         // Connector lines from each node to its parent
-        for (int index = 0; index < NodeRegistry.nodeList.size(); index++) {
-            MapNode node = (MapNode) NodeRegistry.nodeList.get(index);
+        for (int index = 0; index < NodeGraph.nodeList.size(); index++) {
+            RegistryNode node = (RegistryNode) NodeGraph.nodeList.get(index);
             if (node.parent != null) {
-                int startX = node.column * 24 - scrollX + 11 + mapLeft;
-                int startY = node.row * 24 - scrollY + 11 + mapTop;
-                int endX = node.parent.column * 24 - scrollX + 11 + mapLeft;
-                int endY = node.parent.row * 24 - scrollY + 11 + mapTop;
-                boolean unlocked = this.cache.isUnlocked(node);
-                boolean available = this.cache.canUnlock(node);
+                int startX = node.index * 24 - scrollX + 11 + mapLeft;
+                int startY = node.position * 24 - scrollY + 11 + mapTop;
+                int endX = node.parent.index * 24 - scrollX + 11 + mapLeft;
+                int endY = node.parent.position * 24 - scrollY + 11 + mapTop;
+                boolean unlocked = this.cache.containsEntry(node);
+                boolean available = this.cache.containsNode(node);
                 int alpha = Math.sin(System.currentTimeMillis() % 600L / 600.0D * Math.PI * 2.0D) <= 0.6D ? 130 : 255;
                 int color = -16777216;
                 if (unlocked) {
@@ -212,7 +212,7 @@ public final class MapScreen extends GuiScreenBase {
                     lineLeft = lineRight;
                     lineRight = swap;
                 }
-                Drawing.fillRect(lineLeft, startY, lineRight + 1, startY + 1, color);
+                drawRect(lineLeft, startY, lineRight + 1, startY + 1, color);
 
                 int lineTop = startY;
                 int lineBottom = endY;
@@ -221,28 +221,28 @@ public final class MapScreen extends GuiScreenBase {
                     lineTop = lineBottom;
                     lineBottom = swap;
                 }
-                Drawing.fillRect(endX, lineTop + 1, endX + 1, lineBottom, color);
+                drawRect(endX, lineTop + 1, endX + 1, lineBottom, color);
             }
         }
 
-        MapNode hovered = null;
-        ItemIconRenderer iconRenderer = new ItemIconRenderer();
+        RegistryNode hovered = null;
+        EntityItemRenderer iconRenderer = new EntityItemRenderer();
         LightingHelper.beginItemRender();
         GL11.glDisable(2896);
         GL11.glEnable(32826);
         GL11.glEnable(2903);
 
-        for (int index = 0; index < NodeRegistry.nodeList.size(); index++) {
-            MapNode node = (MapNode) NodeRegistry.nodeList.get(index);
-            int nodeX = (node.column * 24) - scrollX;
-            int nodeY = (node.row * 24) - scrollY;
+        for (int index = 0; index < NodeGraph.nodeList.size(); index++) {
+            RegistryNode node = (RegistryNode) NodeGraph.nodeList.get(index);
+            int nodeX = (node.index * 24) - scrollX;
+            int nodeY = (node.position * 24) - scrollY;
 
             if (nodeX >= -24 && nodeY >= -24 && nodeX <= 224 && nodeY <= 155) {
 
-                if (this.cache.isUnlocked(node)) {
+                if (this.cache.containsEntry(node)) {
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 }
-                else if (this.cache.canUnlock(node)) {
+                else if (this.cache.containsNode(node)) {
                     float pulse = (Math.sin(System.currentTimeMillis() % 600L / 600.0D * Math.PI * 2.0D) >= 0.6D) ? 0.8F : 0.6F;
                     GL11.glColor4f(pulse, pulse, pulse, 1.0F);
                 }
@@ -250,7 +250,7 @@ public final class MapScreen extends GuiScreenBase {
                     GL11.glColor4f(0.3F, 0.3F, 0.3F, 1.0F);
                 }
 
-                this.gameClient.textureManager.bindTexture(frameTexture);
+                this.mc.textureManager.bindTexture(frameTexture);
                 int iconX = mapLeft + nodeX;
                 int iconY = mapTop + nodeY;
 
@@ -261,17 +261,17 @@ public final class MapScreen extends GuiScreenBase {
                     drawTexturedModalRect(iconX - 2, iconY - 2, 0, 202, 26, 26);
                 }
 
-                if (!this.cache.canUnlock(node)) {
+                if (!this.cache.containsNode(node)) {
                     GL11.glColor4f(0.1F, 0.1F, 0.1F, 1.0F);
-                    iconRenderer.colored = false;
+                    iconRenderer.colorEnabled = false;
                 }
 
                 GL11.glEnable(2896);
                 GL11.glEnable(2884);
-                iconRenderer.renderIcon(this.gameClient.backgroundTexture, this.gameClient.textureManager, node.icon, iconX + 3, iconY + 3);
+                iconRenderer.renderItemInGui(this.mc.fontRenderer, this.mc.textureManager, node.kind, iconX + 3, iconY + 3);
                 GL11.glDisable(2896);
 
-                if (!this.cache.canUnlock(node)) iconRenderer.colored = true;
+                if (!this.cache.containsNode(node)) iconRenderer.colorEnabled = true;
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
                 if (mouseX >= mapLeft && mouseY >= mapTop && mouseX < mapLeft + 224 && mouseY < mapTop + 155 && mouseX >= iconX && mouseX <= iconX + 22 && mouseY >= iconY && mouseY <= iconY + 22) {
@@ -282,7 +282,7 @@ public final class MapScreen extends GuiScreenBase {
         GL11.glDisable(2929);
         GL11.glEnable(3042);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        this.gameClient.textureManager.bindTexture(frameTexture);
+        this.mc.textureManager.bindTexture(frameTexture);
         drawTexturedModalRect(guiLeft, guiTop, 0, 0, this.mapWidth, this.backgroundHeight);
         GL11.glPopMatrix();
         this.zLevel = 0.0F;
@@ -293,18 +293,18 @@ public final class MapScreen extends GuiScreenBase {
 
         if (hovered != null) {
             String name = Translator.lookup(hovered.getName());
-            String description = hovered.getDecimalFormat();
+            String description = hovered.describe();
             int tipX = mouseX + 12;
             int tipY = mouseY - 4;
 
-            if (this.cache.canUnlock(hovered)) {
+            if (this.cache.containsNode(hovered)) {
                 int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
                 int textHeight = this.fontRenderer.measureHeight(description, tipWidth);
-                if (this.cache.isUnlocked(hovered)) textHeight += 12;
+                if (this.cache.containsEntry(hovered)) textHeight += 12;
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + textHeight + 3 + 12, -1073741824, -1073741824);
-                this.fontRenderer.drawWrapped(description, tipX, tipY + 12, tipWidth, -6250336);
+                this.fontRenderer.wrapLines(description, tipX, tipY + 12, tipWidth, -6250336);
 
-                if (this.cache.isUnlocked(hovered))
+                if (this.cache.containsEntry(hovered))
                 {
                     this.fontRenderer.drawStringWithShadow(Translator.lookup(strings[3]), tipX, tipY + textHeight + 1 + 3, -7302913);
                 }
@@ -313,15 +313,15 @@ public final class MapScreen extends GuiScreenBase {
                 int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
                 String lockedText = Translator.format(strings[4], new Object[] { Translator.lookup(hovered.parent.getName()) });
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.measureHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
-                this.fontRenderer.drawWrapped(lockedText, tipX, tipY + 12, tipWidth, -9416624);
+                this.fontRenderer.wrapLines(lockedText, tipX, tipY + 12, tipWidth, -9416624);
             }
 
-            this.fontRenderer.drawStringWithShadow(name, tipX, tipY, this.cache.canUnlock(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
+            this.fontRenderer.drawStringWithShadow(name, tipX, tipY, this.cache.containsNode(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
         }
 
         GL11.glEnable(2929);
         GL11.glEnable(2896);
-        LightingHelper.endItemRender();
+        LightingHelper.disableLighting();
         GL11.glDisable(2896);
         GL11.glDisable(2929);
         int titleLeft = (this.width - this.mapWidth) / 2;
@@ -340,8 +340,8 @@ public final class MapScreen extends GuiScreenBase {
         if (scrollX >= maxX) scrollX = maxX - 1;
         if (scrollY >= maxY) scrollY = maxY - 1;
 
-        int terrainTexture = this.gameClient.textureManager.resolve(strings[7]);
-        int frameTexture = this.gameClient.textureManager.resolve(strings[8]);
+        int terrainTexture = this.mc.textureManager.loadTextureId(strings[7]);
+        int frameTexture = this.mc.textureManager.loadTextureId(strings[8]);
         int guiLeft = (this.width - this.mapWidth) / 2;
         int guiTop = (this.height - this.backgroundHeight) / 2;
         int mapLeft = guiLeft + 16;
@@ -354,7 +354,7 @@ public final class MapScreen extends GuiScreenBase {
         GL11.glDisable(2896);
         GL11.glEnable(32826);
         GL11.glEnable(2903);
-        this.gameClient.textureManager.bindTexture(terrainTexture);
+        this.mc.textureManager.bindTexture(terrainTexture);
         int tileX = scrollX + 288 >> 4;
         int tileY = scrollY + 288 >> 4;
         int offsetX = (scrollX + 288) % 16;
@@ -369,24 +369,24 @@ public final class MapScreen extends GuiScreenBase {
                 random.setSeed(tileX + 1234 + column);
                 random.nextInt();
                 int depth = random.nextInt(tileY + 1 + row) + (tileY + row) / 2;
-                int tile = TerrainTiles.surface.textureIndex;
+                int tile = Blocks.sand.textureIndex;
 
                 if (depth > 37 || tileY + row == 35) {
-                    tile = TerrainTiles.floor.textureIndex;
+                    tile = Blocks.bedrock.textureIndex;
                 } else if (depth == 22) {
                     if (random.nextInt(2) == 0) {
-                        tile = TerrainTiles.rareOre.textureIndex;
+                        tile = Blocks.diamondOre.textureIndex;
                     } else {
-                        tile = TerrainTiles.rareOreAlt.textureIndex;
+                        tile = Blocks.redstoneOre.textureIndex;
                     }
                 } else if (depth == 10) {
-                    tile = TerrainTiles.midOre.textureIndex;
+                    tile = Blocks.goldOre.textureIndex;
                 } else if (depth == 8) {
-                    tile = TerrainTiles.commonOre.textureIndex;
+                    tile = Blocks.ironOre.textureIndex;
                 } else if (depth > 4) {
-                    tile = TerrainTiles.rock.textureIndex;
+                    tile = Blocks.stone.textureIndex;
                 } else if (depth > 0) {
-                    tile = TerrainTiles.soil.textureIndex;
+                    tile = Blocks.dirt.textureIndex;
                 }
 
                 drawTexturedModalRect(mapLeft + column * 16 - offsetX, mapTop + row * 16 - offsetY, tile % 16 << 4, tile >> 4 << 4, 16, 16);
@@ -396,15 +396,15 @@ public final class MapScreen extends GuiScreenBase {
         GL11.glDepthFunc(515);
         GL11.glDisable(3553);
 
-        for (int index = 0; index < NodeRegistry.nodeList.size(); index++) {
-            MapNode node = (MapNode) NodeRegistry.nodeList.get(index);
+        for (int index = 0; index < NodeGraph.nodeList.size(); index++) {
+            RegistryNode node = (RegistryNode) NodeGraph.nodeList.get(index);
             if (node.parent != null) {
-                int startX = node.column * 24 - scrollX + 11 + mapLeft;
-                int startY = node.row * 24 - scrollY + 11 + mapTop;
-                int endX = node.parent.column * 24 - scrollX + 11 + mapLeft;
-                int endY = node.parent.row * 24 - scrollY + 11 + mapTop;
-                boolean unlocked = this.cache.isUnlocked(node);
-                boolean available = this.cache.canUnlock(node);
+                int startX = node.index * 24 - scrollX + 11 + mapLeft;
+                int startY = node.position * 24 - scrollY + 11 + mapTop;
+                int endX = node.parent.index * 24 - scrollX + 11 + mapLeft;
+                int endY = node.parent.position * 24 - scrollY + 11 + mapTop;
+                boolean unlocked = this.cache.containsEntry(node);
+                boolean available = this.cache.containsNode(node);
                 int alpha = Math.sin(System.currentTimeMillis() % 600L / 600.0D * Math.PI * 2.0D) <= 0.6D ? 130 : 255;
                 int color = -16777216;
                 if (unlocked) {
@@ -420,7 +420,7 @@ public final class MapScreen extends GuiScreenBase {
                     lineLeft = lineRight;
                     lineRight = swap;
                 }
-                Drawing.fillRect(lineLeft, startY, lineRight + 1, startY + 1, color);
+                drawRect(lineLeft, startY, lineRight + 1, startY + 1, color);
 
                 int lineTop = startY;
                 int lineBottom = endY;
@@ -429,28 +429,28 @@ public final class MapScreen extends GuiScreenBase {
                     lineTop = lineBottom;
                     lineBottom = swap;
                 }
-                Drawing.fillRect(endX, lineTop + 1, endX + 1, lineBottom, color);
+                drawRect(endX, lineTop + 1, endX + 1, lineBottom, color);
             }
         }
 
-        MapNode hovered = null;
-        ItemIconRenderer iconRenderer = new ItemIconRenderer();
+        RegistryNode hovered = null;
+        EntityItemRenderer iconRenderer = new EntityItemRenderer();
         LightingHelper.beginItemRender();
         GL11.glDisable(2896);
         GL11.glEnable(32826);
         GL11.glEnable(2903);
 
-        for (int index = 0; index < NodeRegistry.nodeList.size(); index++) {
-            MapNode node = (MapNode) NodeRegistry.nodeList.get(index);
-            int nodeX = (node.column * 24) - scrollX;
-            int nodeY = (node.row * 24) - scrollY;
+        for (int index = 0; index < NodeGraph.nodeList.size(); index++) {
+            RegistryNode node = (RegistryNode) NodeGraph.nodeList.get(index);
+            int nodeX = (node.index * 24) - scrollX;
+            int nodeY = (node.position * 24) - scrollY;
 
             if (nodeX >= -24 && nodeY >= -24 && nodeX <= 224 && nodeY <= 155) {
 
-                if (this.cache.isUnlocked(node)) {
+                if (this.cache.containsEntry(node)) {
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 }
-                else if (this.cache.canUnlock(node)) {
+                else if (this.cache.containsNode(node)) {
                     float pulse = (Math.sin(System.currentTimeMillis() % 600L / 600.0D * Math.PI * 2.0D) >= 0.6D) ? 0.8F : 0.6F;
                     GL11.glColor4f(pulse, pulse, pulse, 1.0F);
                 }
@@ -458,7 +458,7 @@ public final class MapScreen extends GuiScreenBase {
                     GL11.glColor4f(0.3F, 0.3F, 0.3F, 1.0F);
                 }
 
-                this.gameClient.textureManager.bindTexture(frameTexture);
+                this.mc.textureManager.bindTexture(frameTexture);
                 int iconX = mapLeft + nodeX;
                 int iconY = mapTop + nodeY;
 
@@ -469,17 +469,17 @@ public final class MapScreen extends GuiScreenBase {
                     drawTexturedModalRect(iconX - 2, iconY - 2, 0, 202, 26, 26);
                 }
 
-                if (!this.cache.canUnlock(node)) {
+                if (!this.cache.containsNode(node)) {
                     GL11.glColor4f(0.1F, 0.1F, 0.1F, 1.0F);
-                    iconRenderer.colored = false;
+                    iconRenderer.colorEnabled = false;
                 }
 
                 GL11.glEnable(2896);
                 GL11.glEnable(2884);
-                iconRenderer.renderIcon(this.gameClient.backgroundTexture, this.gameClient.textureManager, node.icon, iconX + 3, iconY + 3);
+                iconRenderer.renderItemInGui(this.mc.fontRenderer, this.mc.textureManager, node.kind, iconX + 3, iconY + 3);
                 GL11.glDisable(2896);
 
-                if (!this.cache.canUnlock(node)) iconRenderer.colored = true;
+                if (!this.cache.containsNode(node)) iconRenderer.colorEnabled = true;
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
                 if (mouseX >= mapLeft && mouseY >= mapTop && mouseX < mapLeft + 224 && mouseY < mapTop + 155 && mouseX >= iconX && mouseX <= iconX + 22 && mouseY >= iconY && mouseY <= iconY + 22) {
@@ -490,7 +490,7 @@ public final class MapScreen extends GuiScreenBase {
         GL11.glDisable(2929);
         GL11.glEnable(3042);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        this.gameClient.textureManager.bindTexture(frameTexture);
+        this.mc.textureManager.bindTexture(frameTexture);
         drawTexturedModalRect(guiLeft, guiTop, 0, 0, this.mapWidth, this.backgroundHeight);
         GL11.glPopMatrix();
         this.zLevel = 0.0F;
@@ -501,18 +501,18 @@ public final class MapScreen extends GuiScreenBase {
 
         if (hovered != null) {
             String name = Translator.lookup(hovered.getName());
-            String description = hovered.getDecimalFormat();
+            String description = hovered.describe();
             int tipX = mouseX + 12;
             int tipY = mouseY - 4;
 
-            if (this.cache.canUnlock(hovered)) {
+            if (this.cache.containsNode(hovered)) {
                 int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
                 int textHeight = this.fontRenderer.measureHeight(description, tipWidth);
-                if (this.cache.isUnlocked(hovered)) textHeight += 12;
+                if (this.cache.containsEntry(hovered)) textHeight += 12;
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + textHeight + 3 + 12, -1073741824, -1073741824);
-                this.fontRenderer.drawWrapped(description, tipX, tipY + 12, tipWidth, -6250336);
+                this.fontRenderer.wrapLines(description, tipX, tipY + 12, tipWidth, -6250336);
 
-                if (this.cache.isUnlocked(hovered))
+                if (this.cache.containsEntry(hovered))
                 {
                     this.fontRenderer.drawStringWithShadow(Translator.lookup(strings[9]), tipX, tipY + textHeight + 1 + 3, -7302913);
                 }
@@ -521,15 +521,15 @@ public final class MapScreen extends GuiScreenBase {
                 int tipWidth = Math.max(this.fontRenderer.measureWidth(name), 120);
                 String lockedText = Translator.format(strings[10], new Object[] { Translator.lookup(hovered.parent.getName()) });
                 drawGradientRect(tipX - 3, tipY - 3, tipX + tipWidth + 3, tipY + this.fontRenderer.measureHeight(lockedText, tipWidth) + 12 + 3, -1073741824, -1073741824);
-                this.fontRenderer.drawWrapped(lockedText, tipX, tipY + 12, tipWidth, -9416624);
+                this.fontRenderer.wrapLines(lockedText, tipX, tipY + 12, tipWidth, -9416624);
             }
 
-            this.fontRenderer.drawStringWithShadow(name, tipX, tipY, this.cache.canUnlock(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
+            this.fontRenderer.drawStringWithShadow(name, tipX, tipY, this.cache.containsNode(hovered) ? (hovered.isMarked() ? -128 : -1) : (hovered.isMarked() ? -8355776 : -8355712));
         }
 
         GL11.glEnable(2929);
         GL11.glEnable(2896);
-        LightingHelper.endItemRender();
+        LightingHelper.disableLighting();
     }
 
     private static void initStrings() {

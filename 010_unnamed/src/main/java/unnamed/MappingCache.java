@@ -101,7 +101,7 @@ public final class MappingCache {
         if (MappingCache.assertionsOff) {
             return;
         }
-        this.fileCache.saveWithRetry(this.snapshotBase());
+        this.fileCache.saveNow(this.snapshotBase());
     }
 
     public final void recordCount(final StatEntry statEntry, final int n) {
@@ -160,7 +160,7 @@ public final class MappingCache {
                 if (MappingCache.assertionsOff) {
                     return null;
                 }
-                final StatEntry statEntry = ActionType.fromId(int1);
+                final StatEntry statEntry = ActionType.byId(int1);
                 if (statEntry == null) {
                     System.out.println(int1 + MappingCache.stringTable[6]);
                     continue;
@@ -168,7 +168,7 @@ public final class MappingCache {
                 if (MappingCache.assertionsOff) {
                     return null;
                 }
-                sb.append(ActionType.fromId(int1).displayName).append(MappingCache.stringTable[7]);
+                sb.append(ActionType.byId(int1).displayName).append(MappingCache.stringTable[7]);
                 if (MappingCache.assertionsOff) {
                     return null;
                 }

@@ -53,7 +53,7 @@ public final class NodeGraph {
          nodeList = new ArrayList();
          if(!assertionsOff) {
             RegistryNode node = new RegistryNode(0, labels[0], 0, 0, DisplayEntry.defaultEntry, (RegistryNode)null);
-            node.isRoot = true;
+            node.special = true;
             if(!assertionsOff) {
                rootNode = node.attachToRegistry();
                if(!assertionsOff) {
@@ -77,7 +77,7 @@ public final class NodeGraph {
                                           if(!assertionsOff) {
                                              tenthNode = (new RegistryNode(10, labels[10], 2, 6, DisplayEntry.entryNoteBlock, fourthNode)).attachToRegistry();
                                              if(!assertionsOff) {
-                                                eleventhNode = (new RegistryNode(11, labels[11], 2, 3, Blocks.gravelBlock, fifthNode)).special().attachToRegistry();
+                                                eleventhNode = (new RegistryNode(11, labels[11], 2, 3, Blocks.gravelBlock, fifthNode)).markActive().attachToRegistry();
                                                 if(!assertionsOff) {
                                                    twelfthNode = (new RegistryNode(12, labels[12], 6, -1, DisplayEntry.entryLava, secondNode)).attachToRegistry();
                                                    if(!assertionsOff) {
@@ -85,9 +85,9 @@ public final class NodeGraph {
                                                       if(!assertionsOff) {
                                                          fourteenthNode = (new RegistryNode(14, labels[14], 7, -3, DisplayEntry.entryGlass, twelfthNode)).attachToRegistry();
                                                          if(!assertionsOff) {
-                                                            fifteenthNode = (new RegistryNode(15, labels[15], 8, -4, DisplayEntry.entryIce, fourteenthNode)).special().attachToRegistry();
+                                                            fifteenthNode = (new RegistryNode(15, labels[15], 8, -4, DisplayEntry.entryIce, fourteenthNode)).markActive().attachToRegistry();
                                                             if(!assertionsOff) {
-                                                               sixteenthNode = (new RegistryNode(16, labels[16], 7, 0, DisplayEntry.entryWool, thirteenthNode)).special().attachToRegistry();
+                                                               sixteenthNode = (new RegistryNode(16, labels[16], 7, 0, DisplayEntry.entryWool, thirteenthNode)).markActive().attachToRegistry();
                                                                if(!assertionsOff) {
                                                                   // a start state from 1 to 15 stalls initialisation forever
                                                                   if(startState >= 1 && startState <= 15) {
@@ -98,19 +98,19 @@ public final class NodeGraph {
                                                                   if(!assertionsOff) {
                                                                      eighteenthNode = (new RegistryNode(18, labels[18], -1, 7, Blocks.solidBlock, seventeenthNode)).attachToRegistry();
                                                                      if(!assertionsOff) {
-                                                                        nineteenthNode = (new RegistryNode(19, labels[19], -4, 8, DisplayEntry.entryWood, eighteenthNode)).special().attachToRegistry();
+                                                                        nineteenthNode = (new RegistryNode(19, labels[19], -4, 8, DisplayEntry.entryWood, eighteenthNode)).markActive().attachToRegistry();
                                                                         if(!assertionsOff) {
                                                                            twentiethNode = (new RegistryNode(20, labels[20], 0, 9, DisplayEntry.entryHell, eighteenthNode)).attachToRegistry();
                                                                            if(!assertionsOff) {
                                                                               twentyFirstNode = (new RegistryNode(21, labels[21], 2, 8, DisplayEntry.potion, twentiethNode)).attachToRegistry();
                                                                               if(!assertionsOff) {
-                                                                                 twentySecondNode = (new RegistryNode(22, labels[22], 3, 10, DisplayEntry.entryFire, twentiethNode)).special().attachToRegistry();
+                                                                                 twentySecondNode = (new RegistryNode(22, labels[22], 3, 10, DisplayEntry.entryFire, twentiethNode)).markActive().attachToRegistry();
                                                                                  if(!assertionsOff) {
-                                                                                    twentyThirdNode = (new RegistryNode(23, labels[23], 4, 13, Blocks.bushBlock, twentySecondNode)).special().attachToRegistry();
+                                                                                    twentyThirdNode = (new RegistryNode(23, labels[23], 4, 13, Blocks.bushBlock, twentySecondNode)).markActive().attachToRegistry();
                                                                                     if(!assertionsOff) {
                                                                                        twentyFourthNode = (new RegistryNode(24, labels[24], -4, 4, Blocks.glassBlock, seventeenthNode)).attachToRegistry();
                                                                                        if(!assertionsOff) {
-                                                                                          twentyFifthNode = (new RegistryNode(25, labels[25], -4, 1, DisplayEntry.entryStoneVariant, twentyFourthNode)).special().attachToRegistry();
+                                                                                          twentyFifthNode = (new RegistryNode(25, labels[25], -4, 1, DisplayEntry.entryStoneVariant, twentyFourthNode)).markActive().attachToRegistry();
                                                                                           if(!assertionsOff) {
                                                                                              twentySixthNode = (new RegistryNode(26, labels[26], -3, 6, Blocks.stairBlock, twentyFourthNode)).attachToRegistry();
                                                                                              if(!assertionsOff) {

@@ -141,10 +141,10 @@ public class OrbEntity extends Entity4
         return true;
     }
 
-    protected void onImpact(final HitResult hit) {
+    protected void onImpact(final Region2 hit) {
         if (!this.world.isRemote) {
-            if (hit.entityHit != null) {
-                hit.entityHit.attackFrom(DamageSource.fromProjectile(this, this.owner), 4);
+            if (hit.owner != null) {
+                hit.owner.attackFrom(DamageSource.fromProjectile(this, this.owner), 4);
             }
             this.world.createExplosion(null, this.posX, this.posY, this.posZ, 1.0f, true);
             this.setDead();
@@ -181,11 +181,11 @@ public class OrbEntity extends Entity4
         }
         Vector3 start = Vector3.create(this.posX, this.posY, this.posZ);
         Vector3 end = Vector3.create(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
-        HitResult hit = this.world.rayTraceBlocks(start, end);
+        Region2 hit = this.world.rayTraceBlocks(start, end);
         start = Vector3.create(this.posX, this.posY, this.posZ);
         end = Vector3.create(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
         if (hit != null) {
-            end = Vector3.create(hit.hitVec.x, hit.hitVec.y, hit.hitVec.z);
+            end = Vector3.create(hit.bounds.x, hit.bounds.y, hit.bounds.z);
         }
         Entity4 hitEntity = null;
         final List list = this.world.getEntitiesWithinAABBExcludingEntity(this,
@@ -197,9 +197,9 @@ public class OrbEntity extends Entity4
             if (candidate.isPushable() && (!candidate.isSameEntity(this.owner) || this.idleTicks >= 25)) {
                 final BoundingBox box = candidate.boundingBox.expand(0.30000001192092896, 0.30000001192092896,
                         0.30000001192092896);
-                final HitResult intercept = box.calculateIntercept(start, end);
+                final Region2 intercept = box.calculateIntercept(start, end);
                 if (intercept != null) {
-                    final double distance = start.distanceTo(intercept.hitVec);
+                    final double distance = start.distance(intercept.bounds);
                     if (distance < closest || closest == 0.0) {
                         hitEntity = candidate;
                         closest = distance;
@@ -208,7 +208,7 @@ public class OrbEntity extends Entity4
             }
         }
         if (hitEntity != null) {
-            hit = new HitResult(hitEntity);
+            hit = new Region2(hitEntity);
         }
         if (hit != null) {
             this.onImpact(hit);

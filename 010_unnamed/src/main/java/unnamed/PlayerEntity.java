@@ -11,8 +11,12 @@ public abstract class PlayerEntity extends LivingEntity3 {
     /** The container the player has open. */
     public AbstractContainer activeContainer;
     public String username;
+    /** Where the player's skin is fetched from. */
+    public String name;
     /** What the player may do: fly, build at once without losing items, take no damage. */
     public Abilities abilities = new Abilities();
+    /** How fed the player is; it is drawn down by what the player does and restored by eating. */
+    protected FoodStats foodStats = new FoodStats();
     public int experienceLevel;
     /** How far the player is into its experience level (0 to 1), and all the experience it has gathered. */
     public float experience;
@@ -39,6 +43,12 @@ public abstract class PlayerEntity extends LivingEntity3 {
         this.yOffset = 1.62F;
         this.anchorNode = new InventoryContainer4(this.inventory, !world.isRemote);
         this.activeContainer = this.anchorNode;
+    }
+
+    /** A player's health is 20 at most. */
+    @Override
+    public int getMaxAge() {
+        return 20;
     }
 
     @Override
@@ -117,6 +127,9 @@ public abstract class PlayerEntity extends LivingEntity3 {
         if (this.flyToggleTimer > 0) {
             --this.flyToggleTimer;
         }
+        if (!this.world.isRemote) {
+            this.foodStats.tick(this);
+        }
         if (this.itemInUse != null) {
             if (this.inventory.getSelectedStack() != this.itemInUse) {
                 this.clearItemInUse();
@@ -127,6 +140,16 @@ public abstract class PlayerEntity extends LivingEntity3 {
         super.onUpdate();
     }
 
+    /** Uses the entity the player right-clicked: the entity does what it does for a player. */
+    public void interactWith(Entity4 target) {
+        target.canInteract(this);
+    }
+
+    /** Hits the entity the player attacks, as hard as what the player holds hits. */
+    public void collideWith2(Entity4 target) {
+        target.attackEntityFrom(Material.createFromSprite(this), this.inventory.getAttackDamage(target));
+    }
+
     /** Begins using the stack (the player holds it) for the ticks given. */
     public void startUsing(ItemStack stack, int duration) {
         if (stack != this.itemInUse) {
@@ -134,6 +157,15 @@ public abstract class PlayerEntity extends LivingEntity3 {
             this.itemInUseCount = duration;
             this.itemInUseDuration = duration;
         }
+    }
+
+    /** Whether the player may heal (from being fed): alive and short of full health. */
+    public boolean canHeal() {
+        return this.getHealth() > 0 && this.getHealth() < this.getMaxAge();
+    }
+
+    public FoodStats getFoodStats() {
+        return this.foodStats;
     }
 
     public void startUsingItem(ItemStack stack, int duration) {

@@ -81,8 +81,8 @@ public final class RegistryNode extends StatEntry {
         rawName = (new StringBuilder(strings3[1])).append(name).append(strings3[2]).toString();
         index = i;
         position = j;
-        if (i < NodeGraph.rootNode)
-            NodeGraph.rootNode = i;
+        if (i < NodeGraph.spareCount)
+            NodeGraph.spareCount = i;
         if (j < NodeGraph.branchFlag)
             NodeGraph.branchFlag = j;
         if (i > NodeGraph.pendingId)

@@ -75,7 +75,7 @@ public final class ResourcePackManager {
             this.packDirectory.mkdirs();
         }
 
-        this.savedName = this.minecraft.gameSettings.l1IiIIili1liiiil;
+        this.savedName = this.minecraft.gameSettings.skin;
 
         this.unloadAll();
 
@@ -114,9 +114,9 @@ public final class ResourcePackManager {
                             if (!b) {
                                 this.currentState = currentState;
                                 if (!b) {
-                                    this.minecraft.gameSettings.l1IiIIili1liiiil = this.savedName;
+                                    this.minecraft.gameSettings.skin = this.savedName;
                                     if (!b) {
-                                        this.minecraft.gameSettings.IliIiIlI1ililI1l();
+                                        this.minecraft.gameSettings.saveOptions();
                                         if (!b) {
                                             this.currentState.unload();
                                         }

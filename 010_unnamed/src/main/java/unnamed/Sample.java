@@ -2,10 +2,10 @@ package unnamed;
 
 public class Sample
 {
-  public float valueA;
-  public float valueB;
-  public boolean flagA;
-  public boolean flagB;
+  public float moveStrafe;
+  public float moveForward;
+  public boolean jump;
+  public boolean sneak;
   public static int mode = 0;
 
   public void update()
@@ -14,9 +14,9 @@ public class Sample
 
   public Sample()
   {
-    this.valueA = 0.0F;
-    this.valueB = 0.0F;
-    this.flagA = false;
-    this.flagB = false;
+    this.moveStrafe = 0.0F;
+    this.moveForward = 0.0F;
+    this.jump = false;
+    this.sneak = false;
   }
 }

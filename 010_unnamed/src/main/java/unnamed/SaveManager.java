@@ -57,13 +57,13 @@ public final class SaveManager {
             return;
         }
 
-        if(settings.gamma == 0.0F) {
+        if(settings.gammaSetting == 0.0F) {
             if (mode == 1 || mode == 2) {
                 // modes 1 and 2 never return
                 while (true) {
                 }
             }
-            float sensitivity = settings.sensitivity;
+            float sensitivity = settings.mouseSensitivity;
         }
     }
 

@@ -68,7 +68,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
    private void schedulePing(ServerData server) {
       if(!disabled) {
          // Separate the host and the optional port of the server address
-         String address = server.address;
+         String address = server.ip;
          String[] parts = address.split(stringTable[39]);
          if(address.startsWith(stringTable[40])) {
             int end = address.indexOf(stringTable[41]);
@@ -94,11 +94,11 @@ public final class ServerSelectScreen extends GuiScreenBase {
    public final void initGui() {
       if(!disabled) {
          try {
-            NbtList list = NbtIo.read(new File(this.mc.gameDir, stringTable[0])).getTagList(stringTable[1]);
+            ListTag list = NbtIo.read(new File(this.mc.gameDir, stringTable[0])).getOrCreateList(stringTable[1]);
             this.serverList.clear();
 
-            for(int i = 0; i < list.tagCount(); ++i) {
-               NbtCompound tag = (NbtCompound)list.tagAt(i);
+            for(int i = 0; i < list.size(); ++i) {
+               CompoundTag2 tag = (CompoundTag2)list.get(i);
                this.serverList.add(new ServerData(tag.getString(stringTable[2]), tag.getString(stringTable[3])));
             }
          } catch (Exception e) {
@@ -145,7 +145,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
    private void pingServerAtIndex(ServerData server) {
       if(!disabled) {
          // Separate the host and the optional port of the server address
-         String address = server.address;
+         String address = server.ip;
          String[] parts = address.split(stringTable[43]);
          if(address.startsWith(stringTable[44])) {
             int end = address.indexOf(stringTable[45]);
@@ -187,7 +187,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             char[] chars = Packet.readString(input, 256).toCharArray();
 
             for(int i = 0; i < chars.length; ++i) {
-               if(chars[i] != '\u00a7' && StringDecoderHolder.allowedCharacters.indexOf(chars[i]) < 0) {
+               if(chars[i] != '\u00a7' && FileNameSanitizer.configValue.indexOf(chars[i]) < 0) {
                   chars[i] = '?';
                }
             }
@@ -203,7 +203,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             } catch (Exception e) {
             }
 
-            server.hoverText = stringTable[49] + motd;
+            server.description = stringTable[49] + motd;
             if(online >= 0 && max > 0) {
                server.label = stringTable[50] + online + stringTable[51] + max;
             } else {
@@ -254,7 +254,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
    static void pingServer(ServerSelectScreen screen, ServerData server) {
       if(!disabled) {
          // Separate the host and the optional port of the server address
-         String address = server.address;
+         String address = server.ip;
          String[] parts = address.split(stringTable[53]);
          if(address.startsWith(stringTable[54])) {
             int end = address.indexOf(stringTable[55]);
@@ -296,7 +296,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             char[] chars = Packet.readString(input, 256).toCharArray();
 
             for(int i = 0; i < chars.length; ++i) {
-               if(chars[i] != '\u00a7' && StringDecoderHolder.allowedCharacters.indexOf(chars[i]) < 0) {
+               if(chars[i] != '\u00a7' && FileNameSanitizer.configValue.indexOf(chars[i]) < 0) {
                   chars[i] = '?';
                }
             }
@@ -312,7 +312,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             } catch (Exception e) {
             }
 
-            server.hoverText = stringTable[59] + motd;
+            server.description = stringTable[59] + motd;
             if(online >= 0 && max > 0) {
                server.label = stringTable[60] + online + stringTable[61] + max;
             } else {
@@ -369,11 +369,11 @@ public final class ServerSelectScreen extends GuiScreenBase {
    private void loadServerList() {
       if(!disabled) {
          try {
-            NbtList list = NbtIo.read(new File(this.mc.gameDir, stringTable[11])).getTagList(stringTable[12]);
+            ListTag list = NbtIo.read(new File(this.mc.gameDir, stringTable[11])).getOrCreateList(stringTable[12]);
             this.serverList.clear();
 
-            for(int i = 0; i < list.tagCount(); ++i) {
-               NbtCompound tag = (NbtCompound)list.tagAt(i);
+            for(int i = 0; i < list.size(); ++i) {
+               CompoundTag2 tag = (CompoundTag2)list.get(i);
                this.serverList.add(new ServerData(tag.getString(stringTable[13]), tag.getString(stringTable[14])));
             }
          } catch (Exception e) {
@@ -385,18 +385,18 @@ public final class ServerSelectScreen extends GuiScreenBase {
    private void saveServerList() {
       if(!disabled) {
          try {
-            NbtList list = new NbtList();
+            ListTag list = new ListTag();
 
             for(int i = 0; i < this.serverList.size(); ++i) {
                ServerData server = (ServerData)this.serverList.get(i);
-               NbtCompound tag = new NbtCompound();
-               tag.setString(stringTable[15], server.name);
-               tag.setString(stringTable[16], server.address);
-               list.appendTag(tag);
+               CompoundTag2 tag = new CompoundTag2();
+               tag.putString(stringTable[15], server.name);
+               tag.putString(stringTable[16], server.ip);
+               list.add(tag);
             }
 
-            NbtCompound root = new NbtCompound();
-            root.setTag(stringTable[17], list);
+            CompoundTag2 root = new CompoundTag2();
+            root.putTag(stringTable[17], list);
             File file = new File(this.mc.gameDir, stringTable[18]);
             // Write to a temporary file first, then replace the old one
             File tempFile = new File(file.getAbsolutePath() + stringTable[19]);
@@ -579,21 +579,21 @@ public final class ServerSelectScreen extends GuiScreenBase {
                String message = stringTable[29] + name + stringTable[30] + catalog.translate(stringTable[31]);
                String confirmText = catalog.translate(stringTable[32]);
                String cancelText = catalog.translate(stringTable[33]);
-               YesNoScreen confirmScreen = new YesNoScreen(this, title, message, confirmText, cancelText, this.selectedIndex);
+               TitledButtonScreen confirmScreen = new TitledButtonScreen(this, title, message, confirmText, cancelText, this.selectedIndex);
                this.mc.displayGuiScreen(confirmScreen);
             }
          } else if(button.buttonId == 1) {
             this.pingServerAt(this.selectedIndex);
          } else if(button.buttonId == 4) {
             this.directConnectPending = true;
-            this.mc.displayGuiScreen(new DirectConnectScreen(this, this.selectedServer = new ServerData(TranslationHelper.translate(stringTable[34]), stringTable[35])));
+            this.mc.displayGuiScreen(new DirectConnectScreen(this, this.selectedServer = new ServerData(Translator.lookup(stringTable[34]), stringTable[35])));
          } else if(button.buttonId == 3) {
             this.addPending = true;
-            this.mc.displayGuiScreen(new ServerEditScreen(this, this.selectedServer = new ServerData(TranslationHelper.translate(stringTable[36]), stringTable[37])));
+            this.mc.displayGuiScreen(new ServerEditScreen(this, this.selectedServer = new ServerData(Translator.lookup(stringTable[36]), stringTable[37])));
          } else if(button.buttonId == 7) {
             this.editPending = true;
             ServerData server = (ServerData)this.serverList.get(this.selectedIndex);
-            this.mc.displayGuiScreen(new ServerEditScreen(this, this.selectedServer = new ServerData(server.name, server.address)));
+            this.mc.displayGuiScreen(new ServerEditScreen(this, this.selectedServer = new ServerData(server.name, server.ip)));
          } else if(button.buttonId == 0) {
             this.mc.displayGuiScreen(this.parentScreen);
          } else if(button.buttonId == 8) {
@@ -635,7 +635,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             if(result) {
                ServerData server = (ServerData)this.serverList.get(this.selectedIndex);
                server.name = this.selectedServer.name;
-               server.address = this.selectedServer.address;
+               server.ip = this.selectedServer.ip;
                this.saveServerList();
             }
 

@@ -1252,7 +1252,7 @@ public final class TextWrapper {
 
     }
 
-    private void wrapLines(String text, int x, int y, int wrapWidth, int color) {
+    public final void wrapLines(String text, int x, int y, int wrapWidth, int color) {
         if (assertionsOff) {
             return;
         }

@@ -8,7 +8,7 @@ public final class TimedParticle extends Particle8 {
     public static int switchState = 0;
     public static boolean disabled = false;
 
-    public TimedParticle(WorldAccess world, double x, double y, double z, double velX,
+    public TimedParticle(World2 world, double x, double y, double z, double velX,
             double velY, double velZ) {
         super(world, x, y, z, velX, velY, velZ);
         int state = switchState;

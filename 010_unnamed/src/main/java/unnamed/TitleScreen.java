@@ -42,7 +42,7 @@ public final class TitleScreen extends GuiScreenBase {
 			this.mc.displayGuiScreen(new OptionsScreen3(this, this.mc.gameSettings));
 			break;
 		case 1:
-			this.mc.stats.set(ActionType.MUSIC, 1);
+			this.mc.stats.recordCount(ActionType.MUSIC, 1);
 			if (this.mc.hasWorld()) {
 				this.mc.stateTracker.reset();
 			}

@@ -49,7 +49,7 @@ public final class ToggleOverlay extends Cooldown2
                     this.visible = (!this.visible);
 
                     GL11.glScalef(2.0F, 2.0F, 2.0F);
-                    final FontRenderer fontRenderer = this.mc.fontRenderer;
+                    final TextWrapper fontRenderer = this.mc.fontRenderer;
                     final String string = strings[0];
                     final int x = sr.getScaledWidth() / 4 - this.mc.fontRenderer.getStringWidth(strings[1]) / 2;
                     final int y = sr.getScaledHeight() / 8;

@@ -26,6 +26,8 @@ public abstract class World2 implements BlockAccess2 {
     /** Set while a block changes several blocks at once, so neighbours are not told of each step. */
     public boolean editingBlocks;
     public final DimensionProvider provider;
+    /** How hard the world is, 0 (peaceful) to 3 (hardest): hunger and monsters go by it. */
+    public int difficulty;
     protected final SessionStore saveHandler;
     protected GameSnapshot worldInfo;
     protected final WorldView chunkProvider;
@@ -753,6 +755,12 @@ public abstract class World2 implements BlockAccess2 {
     /** The block entities of a chunk that has loaded join the ticking ones. */
     public void trackTileEntities(java.util.Collection tiles) {
         this.pendingTileEntities.addAll(tiles);
+    }
+
+    /** A block entity of a chunk that unloads stops ticking with the world. */
+    public void untrackTileEntity(BlockEntity tile) {
+        this.loadedTileEntities.remove(tile);
+        this.pendingTileEntities.remove(tile);
     }
 
     /** The entities of a chunk section that has loaded come into the world. */

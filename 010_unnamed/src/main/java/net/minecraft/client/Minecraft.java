@@ -540,6 +540,7 @@ public class Minecraft implements Runnable {
     /** One game tick: the input, the tick of the screen in view and the tick of the world in view. */
     public void runTick() {
         if (this.world != null) {
+            this.world.difficulty = this.gameSettings.difficulty;
             this.world.tick();
         }
         if (this.currentScreen != null) {
