@@ -104,7 +104,7 @@ public boolean canPerform(Material source, int amount)
      Entity4 obj;
     double d2;
     float d3;
-    if(World.damageDisabled)
+    if(world.isRemote)
     {
       return false;
     }
@@ -141,7 +141,7 @@ public boolean canPerform(Material source, int amount)
     }
 
     angle = 0;
-    obj = source.getEntity();
+    obj = source.getFluidOrNull();
     try
     {
       obj.hashCode();
@@ -207,14 +207,14 @@ public boolean canPerform(Material source, int amount)
     {
       if(r)
       {
-        World.computeDamage(this, getLabel(), getSoundVolume(), getSoundPitch());
+        world.playSound(this, getLabel(), getSoundVolume(), getSoundPitch());
       }
       tickAndClearSlots(source);
     } else
     {
       if(r)
       {
-        World.computeDamage(this, getHurtSound(), getSoundVolume(), getSoundPitch());
+        world.playSound(this, getHurtSound(), getSoundVolume(), getSoundPitch());
       }
     }
     return true;
@@ -227,11 +227,11 @@ public boolean checkOverlap()
       {
         return true;
       }
-      int i = MathUtil3.toChunkIndex(posX);
-      int j = MathUtil3.toChunkIndex(BoundingBox3.baseX);
-      int k = MathUtil3.toChunkIndex(posZ);
+      int i = MathUtil3.floorDoubleToInt(posX);
+      int j = MathUtil3.floorDoubleToInt(boundingBox.minY);
+      int k = MathUtil3.floorDoubleToInt(posZ);
       int l;
-      if((l = World.isInRange(i, j, k)) != Blocks.rotationOverride.angle && l != Blocks.cooldown.angle)
+      if((l = world.getBlockId(i, j, k)) != Blocks.rotationOverride.blockId && l != Blocks.cooldown.blockId)
       {
         return false;
       }
@@ -349,13 +349,13 @@ public boolean checkOverlap()
 
     public final void tickEffects() {
         // An explicit iterator lets entries be removed during the loop without a
-        // ConcurrentModificationException. In a world that is not peaceful every effect is
-        // removed, while a peaceful world leaves the map untouched.
+        // ConcurrentModificationException. Where this machine runs the world every effect is
+        // removed; a world that follows a server leaves the map to it.
         Iterator iterator = this.effects.keySet().iterator();
         while (iterator.hasNext()) {
             Integer key = (Integer) iterator.next();
             this.effects.get(key);
-            if (!this.world.peaceful) {
+            if (!this.world.isRemote) {
                 iterator.remove();
                 this.dirty = true;
             }
@@ -513,7 +513,7 @@ public boolean checkOverlap()
         } catch (NullPointerException ignored) {
             return;
         }
-        this.world.playSoundAt(this, sound, this.getSoundVolume(), this.getSoundPitch());
+        this.world.playSound(this, sound, this.getSoundVolume(), this.getSoundPitch());
     }
 
     public boolean isSameClass(Class type) {
@@ -536,10 +536,10 @@ public boolean checkOverlap()
             this.invulnerableTime = 10;
             this.hurtTime = 10;
             this.angle = 0.0F;
-            this.world.playSoundAt(this, this.getHurtSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
+            this.world.playSound(this, this.getHurtSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.canPerform(Material.glass, 0);
         } else if(status == 3) {
-            this.world.playSoundAt(this, this.getLabel(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
+            this.world.playSound(this, this.getLabel(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.air2 = 0;
             this.tickAndClearSlots(Material.glass);
         } else {
@@ -549,9 +549,9 @@ public boolean checkOverlap()
     }
 
     protected boolean isHostile() {
-        // This is true whenever the world is not peaceful, the same condition that clears effects
+        // This is true whenever this machine runs the world, the same condition that clears effects
         // in tickEffects.
-        return !this.world.peaceful;
+        return !this.world.isRemote;
     }
 	private Point3i homePos; // Centre of the range checked by isInRange
 	public float jumpSpeed;
@@ -918,7 +918,7 @@ public boolean checkOverlap()
 
 	@Override
 	public final boolean isInWater() {
-		if(!removed && air2 > 0)
+		if(!isDead && air2 > 0)
 		{
 			return true;
 		}
@@ -961,7 +961,7 @@ public boolean checkOverlap()
 
 	@Override
 	public final boolean canTrample() {
-		if(removed) {
+		if(isDead) {
 			return false;
 		}
 		return true;
@@ -1006,7 +1006,7 @@ public boolean checkOverlap()
             canPerform(Material.leaves, 1);
         }
 
-        if (isClear() || world.isCollidedVertically) {
+        if (isClear() || world.isRemote) {
             resetIdleTicks();
         }
 
@@ -1099,7 +1099,7 @@ public boolean checkOverlap()
         while (iterator.hasNext()) {
             Integer key = (Integer) iterator.next();
             StatusEffect statusEffect = (StatusEffect) effects.get(key);
-            if (!statusEffect.canAct(this) && !world.isCollidedVertically) {
+            if (!statusEffect.canAct(this) && !world.isRemote) {
                 // Removing through the iterator avoids a concurrent-modification failure on the
                 // map being walked.
                 iterator.remove();
@@ -1107,9 +1107,9 @@ public boolean checkOverlap()
             }
         }
 
-        // The flag is reset even when isCollidedVertically skips the colour update.
+        // The flag is reset even when a world that follows a server skips the colour update.
         if (dirty) {
-            if (!world.isCollidedVertically) {
+            if (!world.isRemote) {
                 if (!effects.isEmpty()) {
                     int color = EffectColor.averageColor(effects.values());
                     this.dataWatcher.setValue(8, Integer.valueOf(color));
@@ -1237,10 +1237,10 @@ public boolean checkOverlap()
         float var5 = MathUtil3.sqrt(var1 * var1 + var3 * var3);
         this.motionX /= 2.0D;
         this.motionY /= 2.0D;
-        this.motionX2 /= 2.0D;
+        this.motionZ /= 2.0D;
         this.motionX -= var1 / var5 * 0.4000000059604645D;
         this.motionY += 0.4000000059604645D;
-        this.motionX2 -= var3 / var5 * 0.4000000059604645D;
+        this.motionZ -= var3 / var5 * 0.4000000059604645D;
         // Caps the upward push. A motionY of 0.3 halves to 0.15, becomes 0.55 after the add, and
         // is clamped to 0.4.
         if (this.motionY > 0.4000000059604645D)
@@ -1875,8 +1875,8 @@ public boolean checkOverlap()
         this.setPosition(this.posX, this.posY, this.posZ);
         // Math.random() is in [0, 1), so the yaw is in radians within [0, 2π); a draw of 0.25
         // gives about 1.571, and baseScale copies the same value.
-        super.randomYaw = (float)(Math.random() * 3.141592653589793 * 2.0);
-        baseScale = super.randomYaw;
+        this.rotationYaw = (float)(Math.random() * 3.141592653589793 * 2.0);
+        baseScale = this.rotationYaw;
         super.fallDistance2 = 0.5f;
     }
     
@@ -1939,7 +1939,7 @@ public boolean checkOverlap()
     @Override
     public boolean isPushable() {
         // Pushable only while the flag is clear and the entity is not dead.
-        return !assertionsDisabled && !this.dead;
+        return !assertionsDisabled && !this.isDead;
     }
     
     public boolean isAlive() {

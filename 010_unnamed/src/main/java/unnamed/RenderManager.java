@@ -66,7 +66,7 @@ public final class RenderManager
         entityRenderMap.put(DebrisParticle.class, new FloatingTextRenderer());
         entityRenderMap.put(FallingBlockEntity.class, new BlockBreakRenderer());
         entityRenderMap.put(RailCart.class, new MinecartRenderer());
-        entityRenderMap.put(BoatEntity.class, new BoatRenderer());
+        entityRenderMap.put(BoatEntity.class, new HeldItemRenderer());
         entityRenderMap.put(FishingHookEntity.class, new FishHookRenderer());
         entityRenderMap.put(DamageSource3.class, new ShadowRenderer4());
         entityRenderMap.put(HumanoidEntity.class, new HumanoidEntityRenderer(new HumanoidModel2(0.0F), 0.5F));

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-final class ServerListSlots extends AbstractListWidget
+final class ServerListSlots extends ScrollableSlotList
 {
     /** Reference to the ServerSelectScreen object. */
     final ServerSelectScreen owner;
@@ -28,7 +28,7 @@ final class ServerListSlots extends AbstractListWidget
     @Override
     protected final boolean isSlotSelected(int slotIndex)
     {
-        return slotIndex == ServerSelectScreen.getSelectedServer(owner);
+        return slotIndex == ServerSelectScreen.getSelectedIndex(owner);
     }
 
     /**
@@ -46,15 +46,15 @@ final class ServerListSlots extends AbstractListWidget
     @Override
     protected final void onSlotClicked(int slotIndex, boolean doubleClick)
     {
-        ServerSelectScreen.setSelectedServer(owner, slotIndex);
-        boolean validSelection = ServerSelectScreen.getSelectedServer(owner) >= 0 && ServerSelectScreen.getSelectedServer(owner) < getSlotCount();
-        ServerSelectScreen.getConnectButton(owner).enabled = validSelection;
-        ServerSelectScreen.getOptionsButton(owner).enabled = validSelection;
+        ServerSelectScreen.setSelectedIndex(owner, slotIndex);
+        boolean validSelection = ServerSelectScreen.getSelectedIndex(owner) >= 0 && ServerSelectScreen.getSelectedIndex(owner) < getSlotCount();
+        ServerSelectScreen.getJoinButton(owner).enabled = validSelection;
+        ServerSelectScreen.getEditButton(owner).enabled = validSelection;
         ServerSelectScreen.getDeleteButton(owner).enabled = validSelection;
 
         if (doubleClick && validSelection)
         {
-            ServerSelectScreen.pingServerAtIndex(owner, slotIndex);
+            ServerSelectScreen.getServerList(owner, slotIndex);
         }
     }
 
@@ -80,50 +80,50 @@ final class ServerListSlots extends AbstractListWidget
     @Override
     protected final void drawSlot(int slotIndex, int x, int y, int slotHeight, VertexBatchBuilder tessellator)
     {
-        ServerEntry entry = (ServerEntry)ServerSelectScreen.getServers(owner).get(slotIndex);
+        ServerData entry = (ServerData)ServerSelectScreen.getServers(owner).get(slotIndex);
 
         synchronized (ServerSelectScreen.getSyncLock())
         {
-            if (ServerSelectScreen.getCounter() < 5 && !entry.finishedPinging)
+            if (ServerSelectScreen.getCounter() < 5 && !entry.enabled)
             {
-                entry.finishedPinging = true;
-                entry.ping = -2L;
-                entry.motd = labels[0];
-                entry.playerCount = labels[1];
-                ServerSelectScreen.nextCounter();
+                entry.enabled = true;
+                entry.timestamp = -2L;
+                entry.description = labels[0];
+                entry.label = labels[1];
+                ServerSelectScreen.incrementCounter();
                 (new HostPingThread(this, entry)).start();
             }
         }
 
-        ServerSelectScreen.drawString(owner.fontRenderer, entry.serverName, x + 2, y + 1, 16777215);
-        ServerSelectScreen.drawString(owner.fontRenderer, entry.motd, x + 2, y + 12, 8421504);
-        ServerSelectScreen.drawString(owner.fontRenderer, entry.playerCount, x + 215 - owner.fontRenderer.stringWidth(entry.playerCount), y + 12, 8421504);
-        ServerSelectScreen.drawString(owner.fontRenderer, entry.serverIP, x + 2, y + 12 + 11, 3158064);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.name, x + 2, y + 1, 16777215);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.description, x + 2, y + 12, 8421504);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.label, x + 215 - owner.fontRenderer.stringWidth(entry.label), y + 12, 8421504);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.ip, x + 2, y + 12 + 11, 3158064);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         owner.mc.textureManager.bindTexture(owner.mc.textureManager.loadTextureId(labels[2]));
         byte iconColumn = 0;
         int iconRow;
         String tooltip;
 
-        if (entry.finishedPinging && entry.ping != -2L)
+        if (entry.enabled && entry.timestamp != -2L)
         {
-            if (entry.ping < 0L)
+            if (entry.timestamp < 0L)
             {
                 iconRow = 5;
             }
-            else if (entry.ping < 150L)
+            else if (entry.timestamp < 150L)
             {
                 iconRow = 0;
             }
-            else if (entry.ping < 300L)
+            else if (entry.timestamp < 300L)
             {
                 iconRow = 1;
             }
-            else if (entry.ping < 600L)
+            else if (entry.timestamp < 600L)
             {
                 iconRow = 2;
             }
-            else if (entry.ping < 1000L)
+            else if (entry.timestamp < 1000L)
             {
                 iconRow = 3;
             }
@@ -132,13 +132,13 @@ final class ServerListSlots extends AbstractListWidget
                 iconRow = 4;
             }
 
-            if (entry.ping < 0L)
+            if (entry.timestamp < 0L)
             {
                 tooltip = labels[3];
             }
             else
             {
-                tooltip = entry.ping + labels[4];
+                tooltip = entry.timestamp + labels[4];
             }
         }
         else

@@ -599,7 +599,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
          } else if(button.buttonId == 8) {
             this.mc.displayGuiScreen(new ServerSelectScreen(this.parentScreen));
          } else {
-            this.serverListWidget.actionPerformed(button);
+            this.serverListWidget.onKeyEvent(button);
          }
       }
    }

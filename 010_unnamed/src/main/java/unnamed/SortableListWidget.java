@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.lwjgl.input.Mouse;
 
-abstract class SortableListWidget extends AbstractListWidget
+abstract class SortableListWidget extends ScrollableSlotList
 {
 	@Override
 	protected void drawHeader(int x, int y, Tessellator tessellator) {

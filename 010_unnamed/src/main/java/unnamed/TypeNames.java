@@ -145,7 +145,7 @@ public final class TypeNames extends DisplayEntry {
                 if (assertionsDisabled) {
                     return false;
                 }
-                ((SaplingBlock) Blocks.sapling).growTree(world, x, y, z, world.random);
+                ((TerrainFeatureGenerator) Blocks.sapling).placeVariant(world, x, y, z, world.random);
                 if (assertionsDisabled) {
                     return false;
                 }
