@@ -356,9 +356,9 @@ public class ClientPlayer extends PlayerEntity
 			sprintToggleTimer--;
 		}
 		InteractionHandler handler = minecraft.playerController;
-		if (!minecraft.stats.containsEntry(AchievementList.rootNode))
+		if (!minecraft.stats.containsEntry(NodeGraph.rootNode))
 		{
-			minecraft.iI1Iili11liIiI1.queueInformation(AchievementList.rootNode);
+			minecraft.iI1Iili11liIiI1.queueInformation(NodeGraph.rootNode);
 		}
 		prevTimeInPortal = timeInPortal;
 		if (inPortal)
@@ -539,7 +539,7 @@ public class ClientPlayer extends PlayerEntity
 	}
 
 	@Override
-	public void addStat(Stat stat, int i)
+	public void addStat(StatEntry stat, int i)
 	{
 		if (assertionsDisabled)
 		{
@@ -553,9 +553,9 @@ public class ClientPlayer extends PlayerEntity
 		{
 			return;
 		}
-		if (stat.isAchievement())
+		if (stat.isActive())
 		{
-			Achievement achievement = (Achievement)stat;
+			RegistryNode achievement = (RegistryNode)stat;
 			if (achievement.parent != null && !minecraft.stats.containsEntry(achievement.parent))
 			{
 				return;

@@ -106,7 +106,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 				return null;
 			}
 
-			Block block = Blocks.blocks[i];
+			Blocks block = Blocks.blocks[i];
 
 			BoundingBox axisalignedbb = block.getCollisionBoundingBox(world, x, y, z);
 
@@ -327,7 +327,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 				return;
 			}
 
-			Block block = Blocks.blocks[tileentitySlide.getIndex2()];
+			Blocks block = Blocks.blocks[tileentitySlide.getIndex2()];
 
 			try
 			{
@@ -393,7 +393,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 				return;
 			}
 
-			Block block = Blocks.blocks[tileentityslide.getIndex2()];
+			Blocks block = Blocks.blocks[tileentityslide.getIndex2()];
 			// The carried block is ticked at this position with the tile's getIndex value and 0.
 			block.updateFlowing(world, i, j, k, tileentityslide.getIndex(), 0);
 		}

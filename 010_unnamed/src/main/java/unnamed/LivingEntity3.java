@@ -1318,8 +1318,8 @@ public boolean checkOverlap()
         {
             // Linear blend, e.g. previous pitch 10, current 20 and factor 0.5 give 15.
             float var2 = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * var1;
-            // Yaw is blended from prevMoveStrafe toward rotationYaw.
-            float var3 = this.prevMoveStrafe + (this.rotationYaw - this.prevMoveStrafe) * var1;
+            // Yaw is blended from prevRotationYaw toward rotationYaw.
+            float var3 = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * var1;
             // Shared horizontal factor that scales both the X and Z components.
             float var4 = -MathUtil3.cos(-var2 * 0.01745329F);
             return Vector3.obtain(var4 * MathUtil3.sin(-var3 * 0.01745329F - (float)Math.PI), MathUtil3.sin(-var2 * 0.01745329F), var4 * MathUtil3.cos(-var3 * 0.01745329F - (float)Math.PI));
@@ -1519,7 +1519,7 @@ public boolean checkOverlap()
                 }
                 boolean flag = false;
                 // A PlayerEntity that is on the ground does not slide downward while overlapping.
-                flag = isOnGround() && this instanceof PlayerEntity;
+                flag = onGround && this instanceof PlayerEntity;
                 if ( flag && motionY < 0.0D )
                 {
                     motionY = 0.0D;
@@ -2742,7 +2742,7 @@ public boolean checkOverlap()
                            }
 
                            if(!disabled) {
-                              boolean onGround = this.isOnGround2();
+                              boolean onGround = this.onGround;
                               if(!disabled) {
                                  boolean insideBlock = this.isInsideBlock();
                                  if(!disabled) {

@@ -105,6 +105,10 @@ public abstract class PlayerEntity extends LivingEntity3 {
     public void addChatMessage(String message) {
     }
 
+    /** Counts the statistic (or unlocks the achievement) for the player; only the player this client controls keeps them. */
+    public void addStat(StatEntry stat, int amount) {
+    }
+
     /** Tells the server what the player may do now (after flying was toggled); nothing for a player without a connection. */
     public void sendAbilities() {
     }

@@ -42,7 +42,7 @@ public final class ScatterFeature2 extends WorldGenerator2
             int i1 = (i + random.nextInt(8)) - random.nextInt(8);
             int j1 = (j + random.nextInt(4)) - random.nextInt(4);
             int k1 = (k + random.nextInt(8)) - random.nextInt(8);
-            if(world.isAir(i1, j1, k1) && ((PlantBlock)Blocks.blocks[blockId]).canSurvive(world, i1, j1, k1))
+            if(world.isAir(i1, j1, k1) && ((FungusBlock)Blocks.blocks[blockId]).canSurvive(world, i1, j1, k1))
             {
                 world.setBlock(i1, j1, k1, blockId);
             }

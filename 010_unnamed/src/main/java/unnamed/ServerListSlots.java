@@ -97,7 +97,7 @@ final class ServerListSlots extends ScrollableSlotList
 
         ServerSelectScreen.drawString(owner.fontRenderer, entry.name, x + 2, y + 1, 16777215);
         ServerSelectScreen.drawString(owner.fontRenderer, entry.description, x + 2, y + 12, 8421504);
-        ServerSelectScreen.drawString(owner.fontRenderer, entry.label, x + 215 - owner.fontRenderer.stringWidth(entry.label), y + 12, 8421504);
+        ServerSelectScreen.drawString(owner.fontRenderer, entry.label, x + 215 - owner.fontRenderer.measureWidth(entry.label), y + 12, 8421504);
         ServerSelectScreen.drawString(owner.fontRenderer, entry.ip, x + 2, y + 12 + 11, 3158064);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         owner.mc.textureManager.bindTexture(owner.mc.textureManager.loadTextureId(labels[2]));

@@ -87,7 +87,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             parts = new String[]{address};
          }
 
-         this.mc.displayGuiScreen(new ConnectingScreen(this.mc, parts[0], parts.length <= 1 ? 25565 : parsePort(parts[1], 25565)));
+         this.mc.displayGuiScreen(new ErrorScreen(this.mc, parts[0], parts.length <= 1 ? 25565 : parsePort(parts[1], 25565)));
       }
    }
 
@@ -586,7 +586,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
             this.pingServerAt(this.selectedIndex);
          } else if(button.buttonId == 4) {
             this.directConnectPending = true;
-            this.mc.displayGuiScreen(new DirectConnectScreen(this, this.selectedServer = new ServerData(Translator.lookup(stringTable[34]), stringTable[35])));
+            this.mc.displayGuiScreen(new ServerListScreen(this, this.selectedServer = new ServerData(Translator.lookup(stringTable[34]), stringTable[35])));
          } else if(button.buttonId == 3) {
             this.addPending = true;
             this.mc.displayGuiScreen(new ServerEditScreen(this, this.selectedServer = new ServerData(Translator.lookup(stringTable[36]), stringTable[37])));

@@ -9,7 +9,7 @@ import org.lwjgl.input.Mouse;
 abstract class SortableListWidget extends ScrollableSlotList
 {
 	@Override
-	protected void drawHeader(int x, int y, Tessellator tessellator) {
+	protected void drawHeader(int x, int y, VertexBatchBuilder tessellator) {
 		if(assertionsDisabled) return;
 		if(!Mouse.isButtonDown(0))
 			hoveredButton = -1;

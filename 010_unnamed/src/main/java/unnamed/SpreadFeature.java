@@ -36,7 +36,7 @@ public final class SpreadFeature extends WorldGenerator2 {
             if (!world.isAirBlock(x2, y2, z2))
                 continue;
 
-            if (!((PlantBlock) Blocks.blocksList[blockId]).canBlockStay(world, x2, y2, z2))
+            if (!((FungusBlock) Blocks.blocksList[blockId]).canSurvive(world, x2, y2, z2))
                 continue;
 
             world.setBlock(x2, y2, z2, blockId);

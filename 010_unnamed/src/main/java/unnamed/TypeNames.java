@@ -212,7 +212,7 @@ public final class TypeNames extends DisplayEntry {
                 }
                 int grown;
                 // without a feature, or when it fails, the block is put back as it was
-                if (feature != null && feature.treeType(world, worldRandom, x, y, z)) {
+                if (feature != null && feature.generate(world, worldRandom, x, y, z)) {
                     grown = 1;
                 }
                 else {

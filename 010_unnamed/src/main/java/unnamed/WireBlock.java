@@ -33,14 +33,14 @@ public final class WireBlock extends AbstractDirectionalBlock {
          facing = 4;
       }
 
-      if(north != this.wireId && south != this.wireId && west != this.wireId && east != this.wireId) {
+      if(north != this.blockId && south != this.blockId && west != this.blockId && east != this.blockId) {
          world.setMeta(x, y, z, facing);
          return;
       }
 
-      if(north == this.wireId || south == this.wireId) {
+      if(north == this.blockId || south == this.blockId) {
          if(facing == 4 || facing == 5) {
-            if(north == this.wireId) {
+            if(north == this.blockId) {
                world.setMeta(x, y, z - 1, facing);
             } else {
                world.setMeta(x, y, z + 1, facing);
@@ -50,9 +50,9 @@ public final class WireBlock extends AbstractDirectionalBlock {
          }
       }
 
-      if(west == this.wireId || east == this.wireId) {
+      if(west == this.blockId || east == this.blockId) {
          if(facing == 2 || facing == 3) {
-            if(west == this.wireId) {
+            if(west == this.blockId) {
                world.setMeta(x - 1, y, z, facing);
             } else {
                world.setMeta(x + 1, y, z, facing);
@@ -79,19 +79,19 @@ public final class WireBlock extends AbstractDirectionalBlock {
       int south = world.getBlockId(x, y, z + 1);
       int west = world.getBlockId(x - 1, y, z);
       int east = world.getBlockId(x + 1, y, z);
-      if(north == this.wireId) {
+      if(north == this.blockId) {
          this.updateNeighbors(world, x, y, z - 1);
       }
 
-      if(south == this.wireId) {
+      if(south == this.blockId) {
          this.updateNeighbors(world, x, y, z + 1);
       }
 
-      if(west == this.wireId) {
+      if(west == this.blockId) {
          this.updateNeighbors(world, x - 1, y, z);
       }
 
-      if(east == this.wireId) {
+      if(east == this.blockId) {
          this.updateNeighbors(world, x + 1, y, z);
       }
 
@@ -118,7 +118,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
 
    @Override
    public final int getPlacedMeta(int side) {
-      return side == 1?this.baseMeta - 1:(side == 0?this.baseMeta - 1:(side == 3?this.baseMeta + 1:this.baseMeta));
+      return side == 1?this.blockIndexInTexture - 1:(side == 0?this.blockIndexInTexture - 1:(side == 3?this.blockIndexInTexture + 1:this.blockIndexInTexture));
    }
 
    @Override
@@ -186,8 +186,8 @@ public final class WireBlock extends AbstractDirectionalBlock {
       int west = world.getBlockId(x - 1, y, z);
       int east = world.getBlockId(x + 1, y, z);
       int facing;
-      if(north != this.wireId && south != this.wireId) {
-         if(west != this.wireId && east != this.wireId) {
+      if(north != this.blockId && south != this.blockId) {
+         if(west != this.blockId && east != this.blockId) {
             facing = 3;
             if(Blocks.opaque[north] && !Blocks.opaque[south]) {
                facing = 3;
@@ -210,11 +210,11 @@ public final class WireBlock extends AbstractDirectionalBlock {
          }
 
          // Paired along the x axis.
-         int pairNorth = world.getBlockId(west != this.wireId?x + 1:x - 1, y, z - 1);
-         int pairSouth = world.getBlockId(west != this.wireId?x + 1:x - 1, y, z + 1);
+         int pairNorth = world.getBlockId(west != this.blockId?x + 1:x - 1, y, z - 1);
+         int pairSouth = world.getBlockId(west != this.blockId?x + 1:x - 1, y, z + 1);
          facing = 3;
          int pairMeta;
-         if(west == this.wireId) {
+         if(west == this.blockId) {
             pairMeta = world.getMeta(x - 1, y, z);
          } else {
             pairMeta = world.getMeta(x + 1, y, z);
@@ -237,11 +237,11 @@ public final class WireBlock extends AbstractDirectionalBlock {
       }
 
       // Paired along the z axis.
-      int pairWest = world.getBlockId(x - 1, y, north != this.wireId?z + 1:z - 1);
-      int pairEast = world.getBlockId(x + 1, y, north != this.wireId?z + 1:z - 1);
+      int pairWest = world.getBlockId(x - 1, y, north != this.blockId?z + 1:z - 1);
+      int pairEast = world.getBlockId(x + 1, y, north != this.blockId?z + 1:z - 1);
       facing = 5;
       int pairMeta;
-      if(north == this.wireId) {
+      if(north == this.blockId) {
          pairMeta = world.getMeta(x, y, z - 1);
       } else {
          pairMeta = world.getMeta(x, y, z + 1);
@@ -265,19 +265,19 @@ public final class WireBlock extends AbstractDirectionalBlock {
    @Override
    public final boolean canPlaceAt(World2 world, int x, int y, int z) {
       int adjacent = 0;
-      if(world.getBlockId(x - 1, y, z) == this.wireId) {
+      if(world.getBlockId(x - 1, y, z) == this.blockId) {
          ++adjacent;
       }
 
-      if(world.getBlockId(x + 1, y, z) == this.wireId) {
+      if(world.getBlockId(x + 1, y, z) == this.blockId) {
          ++adjacent;
       }
 
-      if(world.getBlockId(x, y, z - 1) == this.wireId) {
+      if(world.getBlockId(x, y, z - 1) == this.blockId) {
          ++adjacent;
       }
 
-      if(world.getBlockId(x, y, z + 1) == this.wireId) {
+      if(world.getBlockId(x, y, z + 1) == this.blockId) {
          ++adjacent;
       }
 
@@ -299,16 +299,16 @@ public final class WireBlock extends AbstractDirectionalBlock {
    @Override
    public final int getFlowDirection(BlockAccess2 access, int x, int y, int z, int side) {
       if(side == 1) {
-         return this.baseMeta - 1;
+         return this.blockIndexInTexture - 1;
       } else if(side == 0) {
-         return this.baseMeta - 1;
+         return this.blockIndexInTexture - 1;
       } else {
          int north = access.getBlockId(x, y, z - 1);
          int south = access.getBlockId(x, y, z + 1);
          int west = access.getBlockId(x - 1, y, z);
          int east = access.getBlockId(x + 1, y, z);
-         if(north != this.wireId && south != this.wireId) {
-            if(west != this.wireId && east != this.wireId) {
+         if(north != this.blockId && south != this.blockId) {
+            if(west != this.blockId && east != this.blockId) {
                int facing = 3;
                if(Blocks.opaque[north] && !Blocks.opaque[south]) {
                   facing = 3;
@@ -326,17 +326,17 @@ public final class WireBlock extends AbstractDirectionalBlock {
                   facing = 4;
                }
 
-               return side == facing?this.baseMeta + 1:this.baseMeta;
+               return side == facing?this.blockIndexInTexture + 1:this.blockIndexInTexture;
             }
 
             if(side != 4 && side != 5) {
                int offset = 0;
-               if(west == this.wireId) {
+               if(west == this.blockId) {
                   offset = -1;
                }
 
-               int pairNorth = access.getBlockId(west != this.wireId?x + 1:x - 1, y, z - 1);
-               int pairSouth = access.getBlockId(west != this.wireId?x + 1:x - 1, y, z + 1);
+               int pairNorth = access.getBlockId(west != this.blockId?x + 1:x - 1, y, z - 1);
+               int pairSouth = access.getBlockId(west != this.blockId?x + 1:x - 1, y, z + 1);
                if(side == 3) {
                   offset = -1 - offset;
                }
@@ -350,20 +350,20 @@ public final class WireBlock extends AbstractDirectionalBlock {
                   facing = 2;
                }
 
-               return (side != facing?this.baseMeta + 32:this.baseMeta + 16) + offset;
+               return (side != facing?this.blockIndexInTexture + 32:this.blockIndexInTexture + 16) + offset;
             }
 
-            return this.baseMeta;
+            return this.blockIndexInTexture;
          }
 
          if(side != 2 && side != 3) {
             int offset = 0;
-            if(north == this.wireId) {
+            if(north == this.blockId) {
                offset = -1;
             }
 
-            int pairWest = access.getBlockId(x - 1, y, north != this.wireId?z + 1:z - 1);
-            int pairEast = access.getBlockId(x + 1, y, north != this.wireId?z + 1:z - 1);
+            int pairWest = access.getBlockId(x - 1, y, north != this.blockId?z + 1:z - 1);
+            int pairEast = access.getBlockId(x + 1, y, north != this.blockId?z + 1:z - 1);
             if(side == 4) {
                offset = -1 - offset;
             }
@@ -377,16 +377,16 @@ public final class WireBlock extends AbstractDirectionalBlock {
                facing = 4;
             }
 
-            return (side != facing?this.baseMeta + 32:this.baseMeta + 16) + offset;
+            return (side != facing?this.blockIndexInTexture + 32:this.blockIndexInTexture + 16) + offset;
          }
 
-         return this.baseMeta;
+         return this.blockIndexInTexture;
       }
    }
 
    protected WireBlock(int id) {
       super(54, Material.wood);
-      this.baseMeta = 26;
+      this.blockIndexInTexture = 26;
    }
 
    @Override
@@ -401,7 +401,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
       } else if(hasNearbyEntity(world, x, y, z)) {
          return true;
       } else {
-         if(world.getBlockId(x - 1, y, z) == this.wireId) {
+         if(world.getBlockId(x - 1, y, z) == this.blockId) {
             if(world.isSolid(x - 1, y + 1, z)) {
                return true;
             }
@@ -411,7 +411,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
             }
          }
 
-         if(world.getBlockId(x + 1, y, z) == this.wireId) {
+         if(world.getBlockId(x + 1, y, z) == this.blockId) {
             if(world.isSolid(x + 1, y + 1, z)) {
                return true;
             }
@@ -421,7 +421,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
             }
          }
 
-         if(world.getBlockId(x, y, z - 1) == this.wireId) {
+         if(world.getBlockId(x, y, z - 1) == this.blockId) {
             if(world.isSolid(x, y + 1, z - 1)) {
                return true;
             }
@@ -431,7 +431,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
             }
          }
 
-         if(world.getBlockId(x, y, z + 1) == this.wireId) {
+         if(world.getBlockId(x, y, z + 1) == this.blockId) {
             if(world.isSolid(x, y + 1, z + 1)) {
                return true;
             }
@@ -442,19 +442,19 @@ public final class WireBlock extends AbstractDirectionalBlock {
          }
 
          // Combine adjacent halves into one inventory.
-         if(world.getBlockId(x - 1, y, z) == this.wireId) {
+         if(world.getBlockId(x - 1, y, z) == this.blockId) {
             inventory = new CompositePair(isSky[0], (NeighborTileEntity)world.getTileEntity(x - 1, y, z), (ChunkStore)inventory);
          }
 
-         if(world.getBlockId(x + 1, y, z) == this.wireId) {
+         if(world.getBlockId(x + 1, y, z) == this.blockId) {
             inventory = new CompositePair(isSky[1], (ChunkStore)inventory, (NeighborTileEntity)world.getTileEntity(x + 1, y, z));
          }
 
-         if(world.getBlockId(x, y, z - 1) == this.wireId) {
+         if(world.getBlockId(x, y, z - 1) == this.blockId) {
             inventory = new CompositePair(isSky[2], (NeighborTileEntity)world.getTileEntity(x, y, z - 1), (ChunkStore)inventory);
          }
 
-         if(world.getBlockId(x, y, z + 1) == this.wireId) {
+         if(world.getBlockId(x, y, z + 1) == this.blockId) {
             inventory = new CompositePair(isSky[3], (ChunkStore)inventory, (NeighborTileEntity)world.getTileEntity(x, y, z + 1));
          }
 
@@ -474,6 +474,6 @@ public final class WireBlock extends AbstractDirectionalBlock {
 
    // True if the given position holds this block and it already has a neighbor of the same kind.
    private boolean hasNoSupport(World2 world, int x, int y, int z) {
-      return world.getBlockId(x, y, z) != this.wireId?false:(world.getBlockId(x - 1, y, z) == this.wireId?true:(world.getBlockId(x + 1, y, z) == this.wireId?true:(world.getBlockId(x, y, z - 1) == this.wireId?true:(world.getBlockId(x, y, z + 1) == this.wireId?true:false))));
+      return world.getBlockId(x, y, z) != this.blockId?false:(world.getBlockId(x - 1, y, z) == this.blockId?true:(world.getBlockId(x + 1, y, z) == this.blockId?true:(world.getBlockId(x, y, z - 1) == this.blockId?true:(world.getBlockId(x, y, z + 1) == this.blockId?true:false))));
    }
 }
