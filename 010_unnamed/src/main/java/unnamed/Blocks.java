@@ -253,6 +253,11 @@ public class Blocks {
 		return this.getTextureForSideAndMeta(side, meta);
 	}
 
+	/** The texture of a side of the block where it stands in the world, by its metadata there. */
+	public int getFlowDirection(BlockAccess2 access, int x, int y, int z, int side) {
+		return this.getTextureForSideAndMeta(side, access.getBlockMetadata(x, y, z));
+	}
+
 	/** A block may go where the cell is empty. */
 	public boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
 		return world.getBlockId(x, y, z) == 0;

@@ -9,7 +9,7 @@ extends BlockEntity {
     public double prevRotation;
 
     private void resetTimer() {
-        this.timer = 200 + this.BlockRegistry.random.nextInt(600);
+        this.timer = 200 + this.worldAccess.random.nextInt(600);
     }
 
     public NamedTimedMob() {
@@ -41,24 +41,24 @@ extends BlockEntity {
     }
 
     private boolean isPositionValid() {
-        return this.BlockRegistry.matches((double)this.posX + 0.5, (double)this.posY + 0.5, (double)this.posZ + 0.5, 16.0) != null;
+        return this.worldAccess.matches((double)this.posX + 0.5, (double)this.posY + 0.5, (double)this.posZ + 0.5, 16.0) != null;
     }
 
     @Override
     public final void tick() {
         this.prevRotation = this.rotation;
         if (this.isPositionValid()) {
-            double d = this.posX + this.BlockRegistry.random.nextFloat();
-            double d2 = this.posY + this.BlockRegistry.random.nextFloat();
-            double d3 = this.posZ + this.BlockRegistry.random.nextFloat();
-            this.BlockRegistry.matches(stringTable[1], d, d2, d3, 0.0, 0.0, 0.0);
-            this.BlockRegistry.matches(stringTable[2], d, d2, d3, 0.0, 0.0, 0.0);
+            double d = this.posX + this.worldAccess.random.nextFloat();
+            double d2 = this.posY + this.worldAccess.random.nextFloat();
+            double d3 = this.posZ + this.worldAccess.random.nextFloat();
+            this.worldAccess.spawnParticle(stringTable[1], d, d2, d3, 0.0, 0.0, 0.0);
+            this.worldAccess.spawnParticle(stringTable[2], d, d2, d3, 0.0, 0.0, 0.0);
             this.rotation += (double)(1000.0f / ((float)this.timer + 200.0f));
             while (this.rotation > 360.0) {
                 this.rotation -= 360.0;
                 this.prevRotation -= 360.0;
             }
-            if (!this.BlockRegistry.isEmpty) {
+            if (!this.worldAccess.isRemote) {
                 if (this.timer == -1) {
                     this.resetTimer();
                 }
@@ -67,20 +67,20 @@ extends BlockEntity {
                     return;
                 } else {
                     for (int i2 = 0; i2 < 4; ++i2) {
-                        LivingEntity3 livingEntity3 = (LivingEntity3)ItemRegistry2.createByName(this.name, this.BlockRegistry);
+                        LivingEntity3 livingEntity3 = (LivingEntity3)ItemRegistry2.createByName(this.name, this.worldAccess);
                         if (livingEntity3 == null) {
                             return;
                         }
-                        int n = this.BlockRegistry.matches(livingEntity3.getClass(), BoundingBox.matches((double)this.posX, (double)this.posY, (double)this.posZ, (double)(this.posX + 1), (double)(this.posY + 1), (double)(this.posZ + 1)).matches(8.0, 4.0, 8.0)).size();
+                        int n = this.worldAccess.getEntitiesWithinAABB(livingEntity3.getClass(), BoundingBox.matches((double)this.posX, (double)this.posY, (double)this.posZ, (double)(this.posX + 1), (double)(this.posY + 1), (double)(this.posZ + 1)).expand(8.0, 4.0, 8.0)).size();
                         if (n >= 6) {
                             this.resetTimer();
                             return;
                         }
                         if (livingEntity3 != null) {
-                            livingEntity3.setBounds((double)this.posX + (this.BlockRegistry.random.nextDouble() - this.BlockRegistry.random.nextDouble()) * 4.0, (double)(this.posY + this.BlockRegistry.random.nextInt(3)) - 1.0, (double)this.posZ + (this.BlockRegistry.random.nextDouble() - this.BlockRegistry.random.nextDouble()) * 4.0, this.BlockRegistry.random.nextFloat() * 360.0f, 0.0f);
+                            livingEntity3.setBounds((double)this.posX + (this.worldAccess.random.nextDouble() - this.worldAccess.random.nextDouble()) * 4.0, (double)(this.posY + this.worldAccess.random.nextInt(3)) - 1.0, (double)this.posZ + (this.worldAccess.random.nextDouble() - this.worldAccess.random.nextDouble()) * 4.0, this.worldAccess.random.nextFloat() * 360.0f, 0.0f);
                             if (livingEntity3.canJump()) {
-                                this.BlockRegistry.spawnEntity(livingEntity3);
-                                this.BlockRegistry.playAuxEffect(2004, this.posX, this.posY, this.posZ, 0);
+                                this.worldAccess.spawnEntity(livingEntity3);
+                                this.worldAccess.playWorldEvent(2004, this.posX, this.posY, this.posZ, 0);
                                 livingEntity3.spawnBubbles();
                                 this.resetTimer();
                             }

@@ -160,28 +160,28 @@ public final class PlayerMovementSender extends ClientPlayer {
 
         if (this.riddenByEntity != null) {
             if (flag3) {
-                connection.sendPacket(new NoiseSettings(this.motionX, -999.0D, -999.0D, this.motionX2, this.onGround2));
+                connection.sendPacket(new NoiseSettings(this.motionX, -999.0D, -999.0D, this.motionZ, this.onGround));
             } else {
-                connection.sendPacket(new EntityPositionPacket(this.motionX, -999.0D, -999.0D, this.motionX2, this.rotationYaw, this.rotationPitch, this.onGround2));
+                connection.sendPacket(new EntityPositionPacket(this.motionX, -999.0D, -999.0D, this.motionZ, this.rotationYaw, this.rotationPitch, this.onGround));
             }
 
             flag2 = false;
         }
         else if (flag2 && flag3) {
-            connection.sendPacket(new EntityPositionPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, this.rotationPitch, this.onGround2));
+            connection.sendPacket(new EntityPositionPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, this.rotationPitch, this.onGround));
             this.unchangedTicks = 0;
         }
         else if (flag2) {
-            connection.sendPacket(new NoiseSettings(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.onGround2));
+            connection.sendPacket(new NoiseSettings(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.onGround));
             this.unchangedTicks = 0;
         }
         else if (flag3) {
-            connection.sendPacket(new Vector2Record(this.rotationYaw, this.rotationPitch, this.onGround2));
+            connection.sendPacket(new Vector2Record(this.rotationYaw, this.rotationPitch, this.onGround));
             this.unchangedTicks = 0;
         }
         else {
-            connection.sendPacket(new MovementPacket(this.onGround2));
-            if (this.lastSentHeldSlot == this.onGround2 && this.unchangedTicks <= 200) {
+            connection.sendPacket(new MovementPacket(this.onGround));
+            if (this.lastSentHeldSlot == this.onGround && this.unchangedTicks <= 200) {
                 ++this.unchangedTicks;
             }
             else {
@@ -189,7 +189,7 @@ public final class PlayerMovementSender extends ClientPlayer {
             }
         }
 
-        this.lastSentHeldSlot = this.onGround2;
+        this.lastSentHeldSlot = this.onGround;
 
         if (flag2) {
             this.lastSentPosX = this.posX;
@@ -251,28 +251,28 @@ public final class PlayerMovementSender extends ClientPlayer {
 
         if (this.riddenByEntity != null) {
             if (flag3) {
-                connection.sendPacket(new NoiseSettings(this.motionX, -999.0D, -999.0D, this.motionX2, this.onGround2));
+                connection.sendPacket(new NoiseSettings(this.motionX, -999.0D, -999.0D, this.motionZ, this.onGround));
             } else {
-                connection.sendPacket(new EntityPositionPacket(this.motionX, -999.0D, -999.0D, this.motionX2, this.rotationYaw, this.rotationPitch, this.onGround2));
+                connection.sendPacket(new EntityPositionPacket(this.motionX, -999.0D, -999.0D, this.motionZ, this.rotationYaw, this.rotationPitch, this.onGround));
             }
 
             flag2 = false;
         }
         else if (flag2 && flag3) {
-            connection.sendPacket(new EntityPositionPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, this.rotationPitch, this.onGround2));
+            connection.sendPacket(new EntityPositionPacket(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.rotationYaw, this.rotationPitch, this.onGround));
             this.unchangedTicks = 0;
         }
         else if (flag2) {
-            connection.sendPacket(new NoiseSettings(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.onGround2));
+            connection.sendPacket(new NoiseSettings(this.posX, this.boundingBox.minY, this.posY, this.posZ, this.onGround));
             this.unchangedTicks = 0;
         }
         else if (flag3) {
-            connection.sendPacket(new Vector2Record(this.rotationYaw, this.rotationPitch, this.onGround2));
+            connection.sendPacket(new Vector2Record(this.rotationYaw, this.rotationPitch, this.onGround));
             this.unchangedTicks = 0;
         }
         else {
-            connection.sendPacket(new MovementPacket(this.onGround2));
-            if (this.lastSentHeldSlot == this.onGround2 && this.unchangedTicks <= 200) {
+            connection.sendPacket(new MovementPacket(this.onGround));
+            if (this.lastSentHeldSlot == this.onGround && this.unchangedTicks <= 200) {
                 ++this.unchangedTicks;
             }
             else {
@@ -280,7 +280,7 @@ public final class PlayerMovementSender extends ClientPlayer {
             }
         }
 
-        this.lastSentHeldSlot = this.onGround2;
+        this.lastSentHeldSlot = this.onGround;
 
         if (flag2) {
             this.lastSentPosX = this.posX;

@@ -87,15 +87,15 @@ public class RailCart extends Entity4 implements ChunkStore {
         final int blockX = MathUtil3.floorDoubleToInt(x);
         int blockY = MathUtil3.floorDoubleToInt(y);
         final int blockZ = MathUtil3.floorDoubleToInt(z);
-        if (BlockAccessPlaceholder.isRailBlockAt(this.worldObj, blockX, blockY - 1, blockZ)) {
+        if (PowerWireBlock.isSolidSide(this.world, blockX, blockY - 1, blockZ)) {
             --blockY;
         }
-        final int blockId = this.worldObj.getBlockId(blockX, blockY, blockZ);
-        if (!BlockAccessPlaceholder.isRail(blockId)) {
+        final int blockId = this.world.getBlockId(blockX, blockY, blockZ);
+        if (!PowerWireBlock.isWireConnectable(blockId)) {
             return null;
         }
-        int meta = this.worldObj.getBlockMetadata(blockX, blockY, blockZ);
-        if (((BlockAccessPlaceholder) Blocks.blocksList[blockId]).isPowered()) {
+        int meta = this.world.getBlockMetadata(blockX, blockY, blockZ);
+        if (((PowerWireBlock) Blocks.blocksList[blockId]).isPowered()) {
             meta &= 7;
         }
         final int[][] dirs = RAIL_DIRECTIONS[meta];
@@ -129,7 +129,7 @@ public class RailCart extends Entity4 implements ChunkStore {
         if (dy > 0.0) {
             py += 0.5;
         }
-        return Vec3.createVector(px, py, pz);
+        return Vec3.acquire(px, py, pz);
     }
 
     /**
@@ -139,15 +139,15 @@ public class RailCart extends Entity4 implements ChunkStore {
         final int blockX = MathUtil3.floorDoubleToInt(x);
         int blockY = MathUtil3.floorDoubleToInt(y);
         final int blockZ = MathUtil3.floorDoubleToInt(z);
-        if (BlockAccessPlaceholder.isRailBlockAt(this.worldObj, blockX, blockY - 1, blockZ)) {
+        if (PowerWireBlock.isSolidSide(this.world, blockX, blockY - 1, blockZ)) {
             --blockY;
         }
-        final int blockId = this.worldObj.getBlockId(blockX, blockY, blockZ);
-        if (!BlockAccessPlaceholder.isRail(blockId)) {
+        final int blockId = this.world.getBlockId(blockX, blockY, blockZ);
+        if (!PowerWireBlock.isWireConnectable(blockId)) {
             return null;
         }
-        int meta = this.worldObj.getBlockMetadata(blockX, blockY, blockZ);
-        if (((BlockAccessPlaceholder) Blocks.blocksList[blockId]).isPowered()) {
+        int meta = this.world.getBlockMetadata(blockX, blockY, blockZ);
+        if (((PowerWireBlock) Blocks.blocksList[blockId]).isPowered()) {
             meta &= 7;
         }
         double railY = blockY;
@@ -209,7 +209,7 @@ public class RailCart extends Entity4 implements ChunkStore {
                 final CompoundTag2 compoundTag3;
                 (compoundTag3 = new CompoundTag2()).putByte(RailCart.nbtKeys[5], (byte)i);
                 this.slots[i].saveTo(compoundTag3);
-                list.appendTag(compoundTag3);
+                list.add(compoundTag3);
             }
         }
         compoundTag2.putTag(RailCart.nbtKeys[6], list);
@@ -229,12 +229,12 @@ public class RailCart extends Entity4 implements ChunkStore {
             if (this.riddenByEntity != null && this.riddenByEntity instanceof PlayerEntity && this.riddenByEntity != player) {
                 return true;
             }
-            if (!this.worldObj.isRemote) {
+            if (!this.world.isRemote) {
                 player.mountEntity(this);
             }
         }
         else if (this.cartType == 1) {
-            if (!this.worldObj.isRemote) {
+            if (!this.world.isRemote) {
                 player.openChest((ChunkStore)this);
             }
         }
@@ -242,7 +242,7 @@ public class RailCart extends Entity4 implements ChunkStore {
             final ItemStack heldItem = player.inventory.getSelectedStack();
             if (heldItem != null && heldItem.kind == DisplayEntry.coal.id) {
                 if (--heldItem.meta == 0) {
-                    player.inventory.putEntry(player.inventory.currentItem, null);
+                    player.inventory.setStack(player.inventory.selectedSlot, null);
                 }
                 this.fuel += 3600;
             }
@@ -282,7 +282,7 @@ public class RailCart extends Entity4 implements ChunkStore {
 
     @Override
     public final boolean attackEntityFrom(final DamageSource source, final int amount) {
-        if (this.worldObj.isRemote || this.isDead) {
+        if (this.world.isRemote || this.isDead) {
             return true;
         }
         this.setRollingDirection(-this.getRollingDirection());
@@ -307,13 +307,13 @@ public class RailCart extends Entity4 implements ChunkStore {
                                 count = stack.meta;
                             }
                             stack.meta -= count;
-                            final DroppedItem drop = new DroppedItem(this.worldObj, this.posX + offsetX,
+                            final DroppedItem drop = new DroppedItem(this.world, this.posX + offsetX,
                                     this.posY + offsetY, this.posZ + offsetZ,
                                     new ItemStack(stack.kind, count, stack.getPower()));
                             drop.motionX = (float)this.rand.nextGaussian() * 0.05f;
                             drop.motionY = (float)this.rand.nextGaussian() * 0.05f + 0.2f;
                             drop.motionZ = (float)this.rand.nextGaussian() * 0.05f;
-                            this.worldObj.spawnEntityInWorld(drop);
+                            this.world.spawnEntity(drop);
                         }
                     }
                 }
@@ -366,7 +366,7 @@ public class RailCart extends Entity4 implements ChunkStore {
 
     @Override
     public final void applyEntityCollision(final Entity4 entity) {
-        if (this.worldObj.isRemote) {
+        if (this.world.isRemote) {
             return;
         }
         if (entity == this.riddenByEntity) {
@@ -393,8 +393,8 @@ public class RailCart extends Entity4 implements ChunkStore {
         if (entity instanceof RailCart) {
             final double otherX = entity.posX - this.posX;
             final double otherZ = entity.posZ - this.posZ;
-            final Vec3 toOther = Vec3.createVector(otherX, 0.0, otherZ).normalize();
-            final Vec3 facing = Vec3.createVector(MathUtil3.cos(this.rotationYaw * 3.1415927f / 180.0f), 0.0,
+            final Vec3 toOther = Vec3.acquire(otherX, 0.0, otherZ).normalize();
+            final Vec3 facing = Vec3.acquire(MathUtil3.cos(this.rotationYaw * 3.1415927f / 180.0f), 0.0,
                     MathUtil3.sin(this.rotationYaw * 3.1415927f / 180.0f)).normalize();
             final double alignment = Math.abs(toOther.dotProduct(facing));
             // Only carts roughly in line on the track push each other.
@@ -462,15 +462,15 @@ public class RailCart extends Entity4 implements ChunkStore {
                         count = stack.meta;
                     }
                     stack.meta -= count;
-                    final DroppedItem drop = new DroppedItem(this.worldObj, this.posX + offsetX, this.posY + offsetY,
+                    final DroppedItem drop = new DroppedItem(this.world, this.posX + offsetX, this.posY + offsetY,
                             this.posZ + offsetZ, new ItemStack(stack.kind, count, stack.getPower()));
                     if (stack.hasSubTag()) {
-                        drop.item.tagCompound = (CompoundTag2) stack.tag.copy();
+                        drop.item.tag = (CompoundTag2) stack.tag.copy();
                     }
                     drop.motionX = (float)this.rand.nextGaussian() * 0.05f;
                     drop.motionY = (float)this.rand.nextGaussian() * 0.05f + 0.2f;
                     drop.motionZ = (float)this.rand.nextGaussian() * 0.05f;
-                    this.worldObj.spawnEntityInWorld(drop);
+                    this.world.spawnEntity(drop);
                 }
             }
         }
@@ -490,12 +490,12 @@ public class RailCart extends Entity4 implements ChunkStore {
             this.setDamage(this.getDamage() - 1);
         }
         if (this.posY < -64.0) {
-            this.kill();
+            this.setDead();
         }
         if (this.isFueled() && this.rand.nextInt(4) == 0) {
-            this.worldObj.spawnParticle(RailCart.nbtKeys[0], this.posX, this.posY + 0.8, this.posZ, 0.0, 0.0, 0.0);
+            this.world.spawnParticle(RailCart.nbtKeys[0], this.posX, this.posY + 0.8, this.posZ, 0.0, 0.0, 0.0);
         }
-        if (this.worldObj.isRemote) {
+        if (this.world.isRemote) {
             // Client side: interpolate towards the position received from the server.
             if (this.timeSinceHit > 0) {
                 final double newX = this.posX + (this.targetX - this.posX) / this.timeSinceHit;
@@ -522,13 +522,13 @@ public class RailCart extends Entity4 implements ChunkStore {
         final int blockX = MathUtil3.floorDoubleToInt(this.posX);
         int blockY = MathUtil3.floorDoubleToInt(this.posY);
         final int blockZ = MathUtil3.floorDoubleToInt(this.posZ);
-        if (BlockAccessPlaceholder.isRailBlockAt(this.worldObj, blockX, blockY - 1, blockZ)) {
+        if (PowerWireBlock.isSolidSide(this.world, blockX, blockY - 1, blockZ)) {
             --blockY;
         }
-        final int blockId = this.worldObj.getBlockId(blockX, blockY, blockZ);
-        if (BlockAccessPlaceholder.isRail(blockId)) {
+        final int blockId = this.world.getBlockId(blockX, blockY, blockZ);
+        if (PowerWireBlock.isWireConnectable(blockId)) {
             final Vec3 oldPos = this.getPos(this.posX, this.posY, this.posZ);
-            int meta = this.worldObj.getBlockMetadata(blockX, blockY, blockZ);
+            int meta = this.world.getBlockMetadata(blockX, blockY, blockZ);
             this.posY = blockY;
             boolean boosting = false;
             boolean braking = false;
@@ -536,7 +536,7 @@ public class RailCart extends Entity4 implements ChunkStore {
                 boosting = (meta & 8) != 0;
                 braking = !boosting;
             }
-            if (((BlockAccessPlaceholder) Blocks.blocksList[blockId]).isPowered()) {
+            if (((PowerWireBlock) Blocks.blocksList[blockId]).isPowered()) {
                 meta &= 7;
             }
             if (meta >= 2 && meta <= 5) {
@@ -693,18 +693,18 @@ public class RailCart extends Entity4 implements ChunkStore {
                     this.motionZ += this.motionZ / currentSpeed * 0.06;
                 }
                 else if (meta == 1) {
-                    if (this.worldObj.isBlockNormalCube(blockX - 1, blockY, blockZ)) {
+                    if (this.world.isBlockNormalCube(blockX - 1, blockY, blockZ)) {
                         this.motionX = 0.02;
                     }
-                    else if (this.worldObj.isBlockNormalCube(blockX + 1, blockY, blockZ)) {
+                    else if (this.world.isBlockNormalCube(blockX + 1, blockY, blockZ)) {
                         this.motionX = -0.02;
                     }
                 }
                 else if (meta == 0) {
-                    if (this.worldObj.isBlockNormalCube(blockX, blockY, blockZ - 1)) {
+                    if (this.world.isBlockNormalCube(blockX, blockY, blockZ - 1)) {
                         this.motionZ = 0.02;
                     }
-                    else if (this.worldObj.isBlockNormalCube(blockX, blockY, blockZ + 1)) {
+                    else if (this.world.isBlockNormalCube(blockX, blockY, blockZ + 1)) {
                         this.motionZ = -0.02;
                     }
                 }
@@ -752,7 +752,7 @@ public class RailCart extends Entity4 implements ChunkStore {
             this.flipped = !this.flipped;
         }
         this.setRotation(this.rotationYaw, this.rotationPitch);
-        final List list = this.worldObj.getEntitiesWithinAABBExcludingEntity(this,
+        final List list = this.world.getEntitiesWithinAABBExcludingEntity(this,
                 this.boundingBox.expand(0.20000000298023224, 0.0, 0.20000000298023224));
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); ++i) {
@@ -792,8 +792,8 @@ public class RailCart extends Entity4 implements ChunkStore {
             }
             final ListTag itemList = compoundTag2.getOrCreateList(RailCart.nbtKeys[11]);
             this.slots = new ItemStack[27];
-            for (int i = 0; i < itemList.tagCount(); ++i) {
-                final CompoundTag2 itemTag = (CompoundTag2) itemList.tagAt(i);
+            for (int i = 0; i < itemList.size(); ++i) {
+                final CompoundTag2 itemTag = (CompoundTag2) itemList.get(i);
                 final int slot = itemTag.getByte(RailCart.nbtKeys[12]) & 0xff;
                 if (slot >= 0 && slot < this.slots.length) {
                     this.slots[slot] = ItemStack.fromTag(itemTag);

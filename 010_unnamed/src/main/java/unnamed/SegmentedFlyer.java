@@ -55,7 +55,7 @@ public class SegmentedFlyer extends CappedFeature {
 		}
 
 		// pick a new target point ahead of the current heading
-		float yawRad = this.yaw * 3.1415927F / 180.0F;
+		float yawRad = this.rotationYaw * 3.1415927F / 180.0F;
 		float yawSin = MathUtil3.sin(yawRad);
 		float yawCos = MathUtil3.sin(yawRad);
 		this.targetX = this.posX + (double)(yawSin * 5.0F) + (double)((this.rand.nextFloat() - 0.5F) * 2.0F);
@@ -223,7 +223,7 @@ public class SegmentedFlyer extends CappedFeature {
 		}
 
 		this.translate(0.0D, 0.10000000149011612D, 0.0D);
-		this.prevPosY = this.yaw += 20.0F;
+		this.prevPosY = this.rotationYaw += 20.0F;
 		if(this.ticksAlive == 200) {
 			int remaining = 10000;
 
@@ -262,17 +262,17 @@ public class SegmentedFlyer extends CappedFeature {
 			this.wingPhase += flap;
 		}
 
-		while(this.yaw >= 180.0F) {
-			this.yaw -= 360.0F;
+		while(this.rotationYaw >= 180.0F) {
+			this.rotationYaw -= 360.0F;
 		}
 
-		while(this.yaw < -180.0F) {
-			this.yaw += 360.0F;
+		while(this.rotationYaw < -180.0F) {
+			this.rotationYaw += 360.0F;
 		}
 
 		if(this.historyIndex < 0) {
 			for(int i = 0; i < this.positionHistory.length; ++i) {
-				this.positionHistory[i][0] = (double)this.yaw;
+				this.positionHistory[i][0] = (double)this.rotationYaw;
 				this.positionHistory[i][1] = this.posY;
 			}
 		}
@@ -281,7 +281,7 @@ public class SegmentedFlyer extends CappedFeature {
 			this.historyIndex = 0;
 		}
 
-		this.positionHistory[this.historyIndex][0] = (double)this.yaw;
+		this.positionHistory[this.historyIndex][0] = (double)this.rotationYaw;
 		this.positionHistory[this.historyIndex][1] = this.posY;
 		if(this.world.isRemote) {
 			// interpolate towards the synced position and rotation
@@ -289,7 +289,7 @@ public class SegmentedFlyer extends CappedFeature {
 				double newX = this.posX + (this.syncedX - this.posX) / this.interpolationSteps;
 				double newY = this.posY + (this.syncedY - this.posY) / this.interpolationSteps;
 				double newZ = this.posZ + (this.syncedZ - this.posZ) / this.interpolationSteps;
-				double yawDelta = this.syncedYaw - this.yaw;
+				double yawDelta = this.syncedYaw - this.rotationYaw;
 
 				while(yawDelta < -180.0D) {
 					yawDelta += 360.0D;
@@ -299,11 +299,11 @@ public class SegmentedFlyer extends CappedFeature {
 					yawDelta -= 360.0D;
 				}
 
-				this.yaw = (float)(this.yaw + yawDelta / this.interpolationSteps);
-				this.pitch = (float)(this.pitch + (this.syncedPitch - this.pitch) / this.interpolationSteps);
+				this.rotationYaw = (float)(this.rotationYaw + yawDelta / this.interpolationSteps);
+				this.rotationPitch = (float)(this.rotationPitch + (this.syncedPitch - this.rotationPitch) / this.interpolationSteps);
 				--this.interpolationSteps;
 				this.setPosition(newX, newY, newZ);
-				this.setRotation(this.yaw, this.pitch);
+				this.setRotation(this.rotationYaw, this.rotationPitch);
 			}
 		} else {
 			double dx = this.targetX - this.posX;
@@ -327,7 +327,7 @@ public class SegmentedFlyer extends CappedFeature {
 				this.targetZ += this.rand.nextGaussian() * 2.0D;
 			}
 
-			if(distanceSq < 100.0D || distanceSq > 22500.0D || this.collidedHorizontally || this.collidedVertically) {
+			if(distanceSq < 100.0D || distanceSq > 22500.0D || this.isCollidedHorizontally || this.isCollidedVertically) {
 				this.updatePotionEffects();
 			}
 
@@ -342,16 +342,16 @@ public class SegmentedFlyer extends CappedFeature {
 
 			this.motionY += climb * 0.10000000149011612D;
 
-			while(this.yaw < -180.0F) {
-				this.yaw += 360.0F;
+			while(this.rotationYaw < -180.0F) {
+				this.rotationYaw += 360.0F;
 			}
 
-			while(this.yaw >= 180.0F) {
-				this.yaw -= 360.0F;
+			while(this.rotationYaw >= 180.0F) {
+				this.rotationYaw -= 360.0F;
 			}
 
 			double targetYaw = 180.0D - Math.atan2(dx, dz) * 180.0D / 3.141592653589793D;
-			double yawDiff = targetYaw - this.yaw;
+			double yawDiff = targetYaw - this.rotationYaw;
 
 			while(yawDiff < -180.0D) {
 				yawDiff += 360.0D;
@@ -370,7 +370,7 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 
 			Vector3 toTarget = Vector3.create(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ).normalize();
-			Vector3 facing = Vector3.create(MathUtil3.sin(this.yaw * 3.1415927F / 180.0F), this.motionY, -MathUtil3.sin(this.yaw * 3.1415927F / 180.0F)).normalize();
+			Vector3 facing = Vector3.create(MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, -MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F)).normalize();
 			float alignment = (float)(facing.dot(toTarget) + 0.5D) / 1.5F;
 			if(alignment < 0.0F) {
 				alignment = 0.0F;
@@ -384,7 +384,7 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 
 			this.yawVelocity = (float)(this.yawVelocity + yawDiff * (0.699999988079071D / cappedSpeed / speed));
-			this.yaw += this.yawVelocity * 0.1F;
+			this.rotationYaw += this.yawVelocity * 0.1F;
 			float thrustBlend = (float)(2.0D / (cappedSpeed + 1.0D));
 			this.accelerate(0.0F, -1.0F, 0.06F * (alignment * thrustBlend + (1.0F - thrustBlend)));
 			if(this.hasCollided) {
@@ -401,7 +401,7 @@ public class SegmentedFlyer extends CappedFeature {
 			this.motionY *= 0.9100000262260437D;
 		}
 
-		this.prevPosY = this.yaw;
+		this.prevPosY = this.rotationYaw;
 		this.headPart.height = 3.0F;
 		this.headPart.width = 3.0F;
 		this.neckPart.height = 2.0F;
@@ -419,7 +419,7 @@ public class SegmentedFlyer extends CappedFeature {
 		float bodyPitch = (float)(this.getHistoryOffsets(5, 1.0F)[1] - this.getHistoryOffsets(10, 1.0F)[1]) * 10.0F / 180.0F * 3.1415927F;
 		float pitchCos = MathUtil3.sin(bodyPitch);
 		float pitchSin = -MathUtil3.sin(bodyPitch);
-		float yawRad = this.yaw * 3.1415927F / 180.0F;
+		float yawRad = this.rotationYaw * 3.1415927F / 180.0F;
 		float yawSin = MathUtil3.sin(yawRad);
 		float yawCos = MathUtil3.sin(yawRad);
 		this.bodyPart.onUpdate();
@@ -436,8 +436,8 @@ public class SegmentedFlyer extends CappedFeature {
 
 		double[] bodyOffsets = this.getHistoryOffsets(5, 1.0F);
 		double[] headOffsets = this.getHistoryOffsets(0, 1.0F);
-		float headSin = MathUtil3.sin(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
-		float headCos = MathUtil3.sin(this.yaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
+		float headSin = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
+		float headCos = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
 		this.headPart.onUpdate();
 		this.headPart.setLocationAndAngles(this.posX + headSin * 5.5F * pitchCos, this.posY + (headOffsets[1] - bodyOffsets[1]) + pitchSin * 5.5F, this.posZ - headCos * 5.5F * pitchCos, 0.0F, 0.0F);
 
@@ -457,7 +457,7 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 
 			double[] segmentOffsets = this.getHistoryOffsets(12 + (i << 1), 1.0F);
-			float baseYaw = this.yaw * 3.1415927F / 180.0F;
+			float baseYaw = this.rotationYaw * 3.1415927F / 180.0F;
 			double yawDelta;
 			for(yawDelta = segmentOffsets[0] - bodyOffsets[0]; yawDelta >= 180.0D; yawDelta -= 360.0D) {
 			}

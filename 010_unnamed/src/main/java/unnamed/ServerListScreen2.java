@@ -262,7 +262,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                                  if (!disabled) {
                                     serverList = new SlotListWidget(this);
                                     if (!disabled) {
-                                       serverList.setScrollButtonIds(4, 5);
+                                       serverList.setKeyBindings(4, 5);
                                        if (!disabled) {
                                           ServerListScreen2 screen = this;
                                           if (!disabled) {
@@ -681,7 +681,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
    public final void loadServers() {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
-         OptionStore store = this.gameClient.getPropertyStore();
+         OptionStore store = this.mc.getSaveStore();
          if (!disabled) {
             this.serverEntries = store.listNames();
             if (!disabled) {
@@ -804,7 +804,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                      return;
                   }
                   OptionStore store;
-                  (store = this.gameClient.getPropertyStore()).clear();
+                  (store = this.mc.getSaveStore()).clear();
                   if (disabled) {
                      return;
                   }
@@ -820,7 +820,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                if (disabled) {
                   return;
                }
-               this.gameClient.displayGuiScreen(this);
+               this.mc.displayGuiScreen(this);
                if (disabled) {
                   return;
                }
@@ -837,7 +837,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
       if (!disabled) {
          int state = stateCode;
          if (!disabled) {
-            this.gameClient.displayGuiScreen((GuiScreenBase) null);
+            this.mc.displayGuiScreen((GuiScreenBase) null);
             if (!disabled) {
                if (this.refreshing) {
                   if (!disabled) {
@@ -850,7 +850,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                         if (disabled) {
                            return;
                         }
-                        this.gameClient.itemRenderer = new ItemSwingRenderer(this.gameClient);
+                        this.mc.playerController = new ItemSwingRenderer(this.mc);
                         if (disabled) {
                            return;
                         }
@@ -961,7 +961,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                         if (disabled) {
                            return;
                         }
-                        this.gameClient.itemRenderer = new InventoryHudRenderer(this.gameClient);
+                        this.mc.playerController = new InventoryHudRenderer(this.mc);
                         if (disabled) {
                            return;
                         }
@@ -981,9 +981,9 @@ public final class ServerListScreen2 extends GuiScreenBase {
                            }
                         }
                         if (!disabled) {
-                           this.gameClient.showDialog(name, this.defaultServerName(index), null);
+                           this.mc.startWorld(name, this.defaultServerName(index), null);
                            if (!disabled) {
-                              this.gameClient.displayGuiScreen((GuiScreenBase) null);
+                              this.mc.displayGuiScreen((GuiScreenBase) null);
                               if (!disabled) {
                                  return;
                               }

@@ -139,10 +139,10 @@ public class Squid extends AbstractRoomPiece {
                 if ((!this.world.isRemote)) {
                     this.motionX = (this.randomMotionVecX * this.randomMotionSpeed);
                     this.motionY = (this.randomMotionVecY * this.randomMotionSpeed);
-                    this.motionX2 = (this.randomMotionVecZ * this.randomMotionSpeed);
+                    this.motionZ = (this.randomMotionVecZ * this.randomMotionSpeed);
                 }
-                float horizontalSpeed = MathUtil3.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
-                this.lastAngle += (-((float) Math.atan2(this.motionX, this.motionX2)) * 180.0F / 3.1415927F - this.lastAngle) * 0.1F;
+                float horizontalSpeed = MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
+                this.lastAngle += (-((float) Math.atan2(this.motionX, this.motionZ)) * 180.0F / 3.1415927F - this.lastAngle) * 0.1F;
                 this.rotationYaw = this.lastAngle;
                 this.rotationYaw3 += 3.1415927F * this.rotateSpeed * 1.5F;
                 this.rotationPitch3 += (-((float) Math.atan2(horizontalSpeed, this.motionY)) * 180.0F / 3.1415927F - this.rotationPitch3) * 0.1F;
@@ -152,7 +152,7 @@ public class Squid extends AbstractRoomPiece {
                     this.motionX = 0.0;
                     this.motionY -= 0.08;
                     this.motionY *= 0.9800000190734863;
-                    this.motionX2 = 0.0;
+                    this.motionZ = 0.0;
                 }
 
                 this.rotationPitch3 = (float) (this.rotationPitch3 + (-90.0F - this.rotationPitch3) * 0.02);
@@ -196,7 +196,7 @@ public class Squid extends AbstractRoomPiece {
     @Override
     public final void moveWithHeading(float strafe, float forward) {
         if ((!disabled)) {
-            this.moveEntity(this.motionX, this.motionY, this.motionX2);
+            this.moveEntity(this.motionX, this.motionY, this.motionZ);
         }
     }
 

@@ -102,7 +102,7 @@ public class StatEntry {
 
    private static void initStrings() {
       if(!assertionsOff) {
-         strings = new String[]{StringTable.Decoder.decode("", 1292878339), StringTable.Decoder.decode("", 1823578119), StringTable.Decoder.decode("", 2031877982), StringTable.Decoder.decode("", 471473403)};
+         strings = new String[]{StringCipher.Decoder.decode("", 1292878339), StringCipher.Decoder.decode("", 1823578119), StringCipher.Decoder.decode("", 2031877982), StringCipher.Decoder.decode("", 471473403)};
       }
    }
 

@@ -97,13 +97,13 @@ public class SteeringEntity extends Entity4 {
     this.posY += this.motionY;
     if (disabled)
       return;
-    this.posZ += this.motionX2;
+    this.posZ += this.motionZ;
     if (disabled)
       return;
-    float horizontal = MathUtil3.sqrt(this.motionX * this.motionX + this.motionX2 * this.motionX2);
+    float horizontal = MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
     if (disabled)
       return;
-    rotationYaw = (float)(Math.atan2(this.motionX, this.motionX2) * 180.0D / 3.141592653589793D);
+    rotationYaw = (float)(Math.atan2(this.motionX, this.motionZ) * 180.0D / 3.141592653589793D);
     if (disabled)
       return;
     rotationPitch = (float)(Math.atan2(this.motionY, horizontal) * 180.0D / 3.141592653589793D);
@@ -127,10 +127,10 @@ public class SteeringEntity extends Entity4 {
     }
     if (disabled)
       return;
-    while (rotationYaw - this.prevMoveStrafe < -180.0F) {
+    while (rotationYaw - this.prevRotationYaw < -180.0F) {
       if (disabled)
         return;
-      this.prevMoveStrafe -= 360.0F;
+      this.prevRotationYaw -= 360.0F;
       if (disabled)
         return;
     }
@@ -141,10 +141,10 @@ public class SteeringEntity extends Entity4 {
       while (true) {
       }
     }
-    while (rotationYaw - this.prevMoveStrafe >= 180.0F) {
+    while (rotationYaw - this.prevRotationYaw >= 180.0F) {
       if (disabled)
         return;
-      this.prevMoveStrafe += 360.0F;
+      this.prevRotationYaw += 360.0F;
       if (disabled)
         return;
     }
@@ -153,10 +153,10 @@ public class SteeringEntity extends Entity4 {
     rotationPitch = this.prevRotationPitch + (rotationPitch - this.prevRotationPitch) * 0.2F;
     if (disabled)
       return;
-    rotationYaw = this.prevMoveStrafe + (rotationYaw - this.prevMoveStrafe) * 0.2F;
+    rotationYaw = this.prevRotationYaw + (rotationYaw - this.prevRotationYaw) * 0.2F;
     if (disabled)
       return;
-    if (!this.worldObj.isClientSide) {
+    if (!this.world.isRemote) {
       if (disabled)
         return;
       double dx = this.targetX - this.posX;
@@ -189,7 +189,7 @@ public class SteeringEntity extends Entity4 {
       this.motionX = (Math.cos(angle) * speed);
       if (disabled)
         return;
-      this.motionX2 = (Math.sin(angle) * speed);
+      this.motionZ = (Math.sin(angle) * speed);
       if (disabled)
         return;
       if (this.posY < this.ceilingY) {
@@ -215,14 +215,14 @@ public class SteeringEntity extends Entity4 {
       for (int i = 0; i < 4; i++) {
         if (disabled)
           return;
-        this.worldObj.spawnParticle(particleTypes[0], this.posX - this.motionX * 0.25D, this.posY - this.motionY * 0.25D, this.posZ - this.motionX2 * 0.25D, this.motionX, this.motionY, this.motionX2);
+        this.world.spawnParticle(particleTypes[0], this.posX - this.motionX * 0.25D, this.posY - this.motionY * 0.25D, this.posZ - this.motionZ * 0.25D, this.motionX, this.motionY, this.motionZ);
         if (disabled)
           return;
       }
     } else {
       if (disabled)
         return;
-      this.worldObj.spawnParticle(particleTypes[1], this.posX - this.motionX * 0.25D + this.rand.nextDouble() * 0.6D - 0.3D, this.posY - this.motionY * 0.25D - 0.5D, this.posZ - this.motionX2 * 0.25D + this.rand.nextDouble() * 0.6D - 0.3D, this.motionX, this.motionY, this.motionX2);
+      this.world.spawnParticle(particleTypes[1], this.posX - this.motionX * 0.25D + this.rand.nextDouble() * 0.6D - 0.3D, this.posY - this.motionY * 0.25D - 0.5D, this.posZ - this.motionZ * 0.25D + this.rand.nextDouble() * 0.6D - 0.3D, this.motionX, this.motionY, this.motionZ);
       if (disabled)
         return;
     }
@@ -301,15 +301,15 @@ public class SteeringEntity extends Entity4 {
     this.motionY = y;
     if (disabled)
       return;
-    this.motionX2 = z;
+    this.motionZ = z;
     if (disabled)
       return;
     // Only initialise the facing when no previous rotation is set
-    if (this.prevRotationPitch == 0.0F && this.prevMoveStrafe == 0.0F) {
+    if (this.prevRotationPitch == 0.0F && this.prevRotationYaw == 0.0F) {
       float horizontal = MathUtil3.sqrt(x * x + z * z);
       if (disabled)
         return;
-      this.prevMoveStrafe = (this.rotationYaw = (float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D));
+      this.prevRotationYaw = (this.rotationYaw = (float)(Math.atan2(x, z) * 180.0D / 3.141592653589793D));
       if (disabled)
         return;
       this.prevRotationPitch = (this.rotationPitch = (float)(Math.atan2(y, horizontal) * 180.0D / 3.141592653589793D));

@@ -154,11 +154,11 @@ public abstract class ThrownProjectileEntity
         if (bl) {
             return;
         }
-        this.prevMoveStrafe = this.rotationYaw = (float) (Math.atan2(d, d3) * 180.0 / 3.141592653589793);
+        this.prevRotationYaw = this.rotationYaw = (float) (Math.atan2(d, d3) * 180.0 / 3.141592653589793);
         if (bl) {
             return;
         }
-        this.prevRoll = this.rotationPitch = (float) (Math.atan2(d2, f4) * 180.0 / 3.141592653589793);
+        this.prevRotationPitch = this.rotationPitch = (float) (Math.atan2(d2, f4) * 180.0 / 3.141592653589793);
         if (bl) {
             return;
         }
@@ -181,15 +181,15 @@ public abstract class ThrownProjectileEntity
         if (bl) return;
         this.motionZ = d3;
         if (bl) return;
-        if (this.prevRoll == 0.0f) {
+        if (this.prevRotationPitch == 0.0f) {
             if (bl) return;
-            if (this.prevMoveStrafe == 0.0f) {
+            if (this.prevRotationYaw == 0.0f) {
                 if (bl) return;
                 float f = MathUtil3.sqrt(d * d + d3 * d3);
                 if (bl) return;
-                this.prevMoveStrafe = this.rotationYaw = (float) (Math.atan2(d, d3) * 180.0 / 3.141592653589793);
+                this.prevRotationYaw = this.rotationYaw = (float) (Math.atan2(d, d3) * 180.0 / 3.141592653589793);
                 if (bl) return;
-                this.prevRoll = this.rotationPitch = (float) (Math.atan2(d2, f) * 180.0 / 3.141592653589793);
+                this.prevRotationPitch = this.rotationPitch = (float) (Math.atan2(d2, f) * 180.0 / 3.141592653589793);
                 if (bl) return;
             }
         }
@@ -337,33 +337,33 @@ public abstract class ThrownProjectileEntity
         if (bl) return;
         this.rotationPitch = (float) (Math.atan2(this.motionY, f) * 180.0 / 3.141592653589793);
         if (bl) return;
-        while (this.rotationPitch - this.prevRoll < -180.0f) {
+        while (this.rotationPitch - this.prevRotationPitch < -180.0f) {
             if (bl) return;
-            this.prevRoll -= 360.0f;
-            if (bl) return;
-        }
-        if (bl) return;
-        while (this.rotationPitch - this.prevRoll >= 180.0f) {
-            if (bl) return;
-            this.prevRoll += 360.0f;
+            this.prevRotationPitch -= 360.0f;
             if (bl) return;
         }
         if (bl) return;
-        while (this.rotationYaw - this.prevMoveStrafe < -180.0f) {
+        while (this.rotationPitch - this.prevRotationPitch >= 180.0f) {
             if (bl) return;
-            this.prevMoveStrafe -= 360.0f;
-            if (bl) return;
-        }
-        if (bl) return;
-        while (this.rotationYaw - this.prevMoveStrafe >= 180.0f) {
-            if (bl) return;
-            this.prevMoveStrafe += 360.0f;
+            this.prevRotationPitch += 360.0f;
             if (bl) return;
         }
         if (bl) return;
-        this.rotationPitch = this.prevRoll + (this.rotationPitch - this.prevRoll) * 0.2f;
+        while (this.rotationYaw - this.prevRotationYaw < -180.0f) {
+            if (bl) return;
+            this.prevRotationYaw -= 360.0f;
+            if (bl) return;
+        }
         if (bl) return;
-        this.rotationYaw = this.prevMoveStrafe + (this.rotationYaw - this.prevMoveStrafe) * 0.2f;
+        while (this.rotationYaw - this.prevRotationYaw >= 180.0f) {
+            if (bl) return;
+            this.prevRotationYaw += 360.0f;
+            if (bl) return;
+        }
+        if (bl) return;
+        this.rotationPitch = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * 0.2f;
+        if (bl) return;
+        this.rotationYaw = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * 0.2f;
         if (bl) return;
         float f2 = 0.99f;
         if (bl) return;

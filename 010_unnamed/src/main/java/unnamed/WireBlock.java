@@ -10,7 +10,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
 
 
    @Override
-   public final void updateFacing(World2 world, int x, int y, int z, LivingEntity3 placer) {
+   public final void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 placer) {
       int north = world.getBlockId(x, y, z - 1);
       int south = world.getBlockId(x, y, z + 1);
       int west = world.getBlockId(x - 1, y, z);
@@ -65,10 +65,10 @@ public final class WireBlock extends AbstractDirectionalBlock {
    }
 
    static {
-      isSky = new String[]{StringTable.Decoder.decode("", -1259000434),
-            StringTable.Decoder.decode("", -1323105152),
-            StringTable.Decoder.decode("", -1940218782),
-            StringTable.Decoder.decode("", 1448511844)};
+      isSky = new String[]{StringCipher.Decoder.decode("", -1259000434),
+            StringCipher.Decoder.decode("", -1323105152),
+            StringCipher.Decoder.decode("", -1940218782),
+            StringCipher.Decoder.decode("", 1448511844)};
    }
 
    @Override
@@ -99,10 +99,10 @@ public final class WireBlock extends AbstractDirectionalBlock {
 
    // True if a sitting entity occupies the space directly above the block.
    private static boolean hasNearbyEntity(World2 world, int x, int y, int z) {
-      Iterator iterator = world.getEntitiesWithinBox(SittableEntity.class, BoundingBox.of(x, y + 1, z, x + 1, y + 2, z + 1)).iterator();
+      Iterator iterator = world.getEntitiesWithinAABB(FlyingPetEntity.class, BoundingBox.of(x, y + 1, z, x + 1, y + 2, z + 1)).iterator();
 
       while(iterator.hasNext()) {
-         SittableEntity entity = (SittableEntity)iterator.next();
+         FlyingPetEntity entity = (FlyingPetEntity)iterator.next();
          if(entity.isSitting()) {
             return true;
          }
@@ -112,21 +112,21 @@ public final class WireBlock extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final TileEntity createTileEntity() {
+   public final BlockEntity getDefaultState() {
       return new NeighborTileEntity();
    }
 
    @Override
-   public final int getPlacedMeta(int side) {
+   public final int getBlockTextureFromSide(int side) {
       return side == 1?this.blockIndexInTexture - 1:(side == 0?this.blockIndexInTexture - 1:(side == 3?this.blockIndexInTexture + 1:this.blockIndexInTexture));
    }
 
    @Override
-   public final void spawnParticles(World2 world, int x, int y, int z) {
+   public final void onBlockRemoved(World2 world, int x, int y, int z) {
       NeighborTileEntity tileEntity = (NeighborTileEntity)world.getTileEntity(x, y, z);
       if(tileEntity != null) {
-         for(int slot = 0; slot < tileEntity.getSize(); ++slot) {
-            ItemStack stack = tileEntity.getStack(slot);
+         for(int slot = 0; slot < tileEntity.capacity(); ++slot) {
+            ItemStack stack = tileEntity.getEntry(slot);
             if(stack != null) {
                float offsetX = this.random.nextFloat() * 0.8F + 0.1F;
                float offsetY = this.random.nextFloat() * 0.8F + 0.1F;
@@ -153,20 +153,20 @@ public final class WireBlock extends AbstractDirectionalBlock {
          }
       }
 
-      super.spawnParticles(world, x, y, z);
+      super.onBlockRemoved(world, x, y, z);
    }
 
    @Override
-   public final boolean hasCollision2() {
+   public final boolean isOpaque() {
       return false;
    }
 
    @Override
-   public final void updateFacing2(World2 world, int x, int y, int z, int neighborId) {
-      super.updateFacing2(world, x, y, z, neighborId);
+   public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
+      super.onNeighborBlockChange(world, x, y, z, neighborId);
       NeighborTileEntity tileEntity = (NeighborTileEntity)world.getTileEntity(x, y, z);
       if(tileEntity != null) {
-         tileEntity.refreshBlockInfo();
+         tileEntity.invalidateCache();
       }
 
    }
@@ -385,12 +385,12 @@ public final class WireBlock extends AbstractDirectionalBlock {
    }
 
    protected WireBlock(int id) {
-      super(54, Material.wood);
+      super(54, StateNode.sideNode);
       this.blockIndexInTexture = 26;
    }
 
    @Override
-   public final boolean tryConnect(World2 world, int x, int y, int z, PlayerEntity player) {
+   public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity player) {
       Object inventory = (NeighborTileEntity)world.getTileEntity(x, y, z);
       if(inventory == null) {
          return true;
