@@ -175,7 +175,8 @@ public class GameRenderer {
 			}
 			float eyeHeight = entity.getEyeHeight();
 			BoundingBox expanded = entity.boundingBox.expand(eyeHeight, eyeHeight, eyeHeight);
-			HitResult hit = expanded.calculateIntercept(eyePosition, reachEnd);
+			Region2 hit = expanded.calculateIntercept(Vector3.create(eyePosition.x, eyePosition.y, eyePosition.z),
+				Vector3.create(reachEnd.x, reachEnd.y, reachEnd.z));
 			
 			// The eye already sits inside the entity's box
 			if (!(eyePosition.x <= expanded.minX) && !(eyePosition.x >= expanded.maxX)
@@ -187,7 +188,7 @@ public class GameRenderer {
 					closest = 0.0D;
 				}
 			} else if (hit != null) {
-				double dist = eyePosition.distance(hit.hitVec);
+				double dist = eyePosition.distance(Vec3.create(hit.bounds.x, hit.bounds.y, hit.bounds.z));
 				if (dist < closest || closest == 0.0D) {
 					targetedEntity = entity;
 					closest = dist;

@@ -34,7 +34,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
         }
         if (this.cooldownTicks > 0) {
             List allies = this.world.getEntities(this.getClass(),
-                this.BoundingBox3.expand(8.0, 8.0, 8.0));
+                this.boundingBox.expand(8.0, 8.0, 8.0));
             for (int i = 0; i < allies.size(); ++i) {
                 AbstractCombatMob other = (AbstractCombatMob) allies.get(i);
                 if (other == this || other.cooldownTicks <= 0) continue;
@@ -44,7 +44,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
         }
         if (this.capacity() == 0) {
             List entities = this.world.getEntities(PlayerEntity.class,
-                this.BoundingBox3.expand(8.0, 8.0, 8.0));
+                this.boundingBox.expand(8.0, 8.0, 8.0));
             for (int i = 0; i < entities.size(); ++i) {
                 PlayerEntity entity = (PlayerEntity) entities.get(i);
                 ItemStack stackState = entity.inventory.getSelectedStack();
@@ -56,7 +56,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
         }
         if (this.capacity() > 0) {
             List nearby = this.world.getEntities(this.getClass(),
-                this.BoundingBox3.expand(8.0, 8.0, 8.0));
+                this.boundingBox.expand(8.0, 8.0, 8.0));
             for (int i = 0; i < nearby.size(); ++i) {
                 AbstractCombatMob mob = (AbstractCombatMob) nearby.get(i);
                 if (mob == this || mob.capacity() >= 0) continue;
@@ -178,7 +178,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
 
     @Override
     public final float getBlockWeight(int x, int y, int z) {
-        if (this.world.getBlock(x, y - 1, z) == Blocks.LowerLayer.ironBlock) {
+        if (this.world.getBlock(x, y - 1, z) == Blocks.LowerLayer.id) {
             return 10.0f;
         }
         return this.world.getBrightness(x, y, z) - 0.5f;
@@ -189,7 +189,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
         int y;
         int z;
         int x = MathUtil3.floorDoubleToInt(this.posX);
-        if (this.world.getBlock(x, (y = MathUtil3.floorDoubleToInt(this.BoundingBox3.minY)) - 1, z = MathUtil3.floorDoubleToInt(this.posZ)) == Blocks.LowerLayer.ironBlock && this.world.getLight(x, y, z) > 8) {
+        if (this.world.getBlock(x, (y = MathUtil3.floorDoubleToInt(this.boundingBox.minY)) - 1, z = MathUtil3.floorDoubleToInt(this.posZ)) == Blocks.LowerLayer.id && this.world.getLightValue(x, y, z) > 8) {
             return super.canJump();
         }
         return false;
@@ -283,7 +283,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
         if (heldStack != null && this.isTargetValid(heldStack)) {
             int ownerCount = this.capacity();
             if (ownerCount == 0) {
-                if (!player.attributes.frozen) {
+                if (!player.abilities.instabuild) {
                     --heldStack.meta;
                     if (heldStack.meta <= 0) {
                         player.inventory.setStack(player.inventory.selectedSlot, null);

@@ -44,7 +44,7 @@ public abstract class AbstractContainer
             // end is exclusive, so a reverse scan starts at end - 1 and stops below start.
             i = end - 1;
         }
-        if(itemstack.isStackable())
+        if(itemstack.hasEnoughPower())
         {
             while(itemstack.meta > 0 && (!reverse && i < end || reverse && i >= start))
             {
@@ -172,12 +172,12 @@ public abstract class AbstractContainer
                 {
                     if(j == 0)
                     {
-                        playerentity.computePath(inventoryplayer.getCursorStack());
+                        playerentity.dropStack(inventoryplayer.getCursorStack(), false);
                         inventoryplayer.setCursorStack(null);
                     }
                     if(j == 1)
                     {
-                        playerentity.computePath(inventoryplayer.getCursorStack().split(1));
+                        playerentity.dropStack(inventoryplayer.getCursorStack().split(1), false);
                         if(inventoryplayer.getCursorStack().meta == 0)
                         {
                             inventoryplayer.setCursorStack(null);
@@ -469,7 +469,7 @@ public abstract class AbstractContainer
                     }
                 }
                 ItemStack itemstack1 = (ItemStack)lastSlotStacks.get(i);
-                if(!ItemStack.sameStack(itemstack1, itemstack))
+                if(!ItemStack.areEqual(itemstack1, itemstack))
                 {
                     // A copy is stored, so a later in-place change to the slot's stack still
                     // differs from the snapshot.
@@ -505,11 +505,11 @@ public abstract class AbstractContainer
         {
             PlayerInventory inventoryplayer = playerentity.inventory;
             ItemStack itemstack = inventoryplayer.getCursorStack();
-            // A stack left on the cursor is dropped through computePath and then cleared, so it
+            // A stack left on the cursor is dropped through dropStack and then cleared, so it
             // does not stay on the cursor after closing.
             if(itemstack != null)
             {
-                playerentity.computePath(inventoryplayer.getCursorStack());
+                playerentity.dropStack(inventoryplayer.getCursorStack(), false);
                 inventoryplayer.setCursorStack(null);
             }
         }

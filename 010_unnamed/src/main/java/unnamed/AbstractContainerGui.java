@@ -43,7 +43,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
        GL11.glEnable(32826);
        SlotCursor var10 = null;
-       LightmapHelper.enable(LightmapHelper.lightmap, 240.0F, 240.0F);
+       MultiTexture.multiTexCoord2f(MultiTexture.texture1, 240.0F, 240.0F);
        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
        for(int var7 = 0; var7 < this.container.slots.size(); ++var7)
@@ -71,8 +71,8 @@ public abstract class AbstractContainerGui extends GuiScreenBase
 
            if(!var17)
            {
-               itemRenderer.renderItemIcon(this.fontRenderer, mc.textureManager, var16, var14, var15);
-               itemRenderer.renderItemIcon(this.fontRenderer, var16, var14, var15);
+               itemRenderer.renderItemInGui(this.fontRenderer, mc.textureManager, var16, var14, var15);
+               itemRenderer.renderItemCountAndDamage(this.fontRenderer, var16, var14, var15);
            }
 
            itemRenderer.zOffset = 0.0F;
@@ -100,8 +100,8 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            GL11.glTranslatef(0.0F, 0.0F, 32.0F);
            zLevel = 200.0F;
            itemRenderer.zOffset = 200.0F;
-           itemRenderer.renderItemIcon(this.fontRenderer, mc.textureManager, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
-           itemRenderer.renderItemIcon(this.fontRenderer, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
+           itemRenderer.renderItemInGui(this.fontRenderer, mc.textureManager, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
+           itemRenderer.renderItemCountAndDamage(this.fontRenderer, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
            zLevel = 0.0F;
            itemRenderer.zOffset = 0.0F;
        }
@@ -119,19 +119,19 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            DisplayEntry var23 = DisplayEntry.itemsList[var21.kind];
            var22.add(var23.describe(var21));
            var23.collectInto(var21, var22);
-           if(var21.isEnchanted())
+           if(var21.hasSubTag())
            {
-               ListTag var24 = var21.getEnchantmentTags();
+               ListTag var24 = var21.getListTag();
                if(var24 != null)
                {
                    for(int var25 = 0; var25 < var24.size(); ++var25)
                    {
                        short var26 = ((CompoundTag2)var24.get(var25)).getShort(stringTable[1]);
                        short var27 = ((CompoundTag2)var24.get(var25)).getShort(stringTable[2]);
-                       if(Enchantment.enchantmentsList[var26] != null)
+                       if(IdentifiedType.VALUES[var26] != null)
                        {
-                           Enchantment var28 = Enchantment.enchantmentsList[var26];
-                           var22.add(Translator.translate(var28.getName()) + stringTable[3] + Translator.translate(stringTable[4] + var27));
+                           IdentifiedType var28 = IdentifiedType.VALUES[var26];
+                           var22.add(Translator.lookup(var28.toString2()) + stringTable[3] + Translator.lookup(stringTable[4] + var27));
                        }
                    }
                }
@@ -270,7 +270,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
            var2 = var1.depth;
        }
 
-       mc.playerController.findTarget(this.container.index, var2, var3, var4, mc.player);
+       mc.playerController.findTarget(this.container.nextSlotIndex, var2, var3, var4, mc.player);
 
    }
 
@@ -297,8 +297,8 @@ public abstract class AbstractContainerGui extends GuiScreenBase
 
        if(!var6)
        {
-           itemRenderer.renderItemIcon(this.fontRenderer, mc.textureManager, var5, var3, var4);
-           itemRenderer.renderItemIcon(this.fontRenderer, var5, var3, var4);
+           itemRenderer.renderItemInGui(this.fontRenderer, mc.textureManager, var5, var3, var4);
+           itemRenderer.renderItemCountAndDamage(this.fontRenderer, var5, var3, var4);
        }
 
        itemRenderer.zOffset = 0.0F;
@@ -358,8 +358,8 @@ public abstract class AbstractContainerGui extends GuiScreenBase
              return;
          }
 
-            this.container.detectAndSendChanges(var2);
-            mc.playerController.onSlotChange(this.container.index, mc.player);
+            this.container.onContainerClosed(var2);
+            mc.playerController.onSlotChange(this.container.nextSlotIndex, mc.player);
        }
     }
 

@@ -43,7 +43,7 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 	}
 
 	@Override
-	public void applyInput(DataTag tag)
+	public void applyInput(CompoundTag2 tag)
 	{
 		super.applyInput(tag);
 		String name = getRemoved();
@@ -55,18 +55,18 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 		}
 		catch (NullPointerException e)
 		{
-			tag.setString(STRINGS[1], STRINGS[2]);
+			tag.putString(STRINGS[1], STRINGS[2]);
 			named = false;
 		}
 		if (named)
 		{
-			tag.setString(STRINGS[3], getRemoved());
+			tag.putString(STRINGS[3], getRemoved());
 		}
-		tag.setBoolean(STRINGS[4], updatePotionEffects());
+		tag.putBoolean(STRINGS[4], updatePotionEffects());
 	}
 
 	@Override
-	public void readFromTag(DataTag tag)
+	public void readFromTag(CompoundTag2 tag)
 	{
 		super.readFromTag(tag);
 		String name = tag.getString(STRINGS[5]);
@@ -75,7 +75,7 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 			setName(name);
 			setFlagged(true);
 		}
-		children.setEnabled(tag.getBoolean(STRINGS[6]));
+		children.setActive(tag.getBoolean(STRINGS[6]));
 	}
 
 	protected final void spawnParticles(boolean b)
@@ -138,7 +138,7 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 
 	public final LivingEntity3 findEntry()
 	{
-		GameWorld inited = world;
+		World2 inited = world;
 		String name = getRemoved();
 		for (int i = 0; i < inited.players.size(); i++)
 		{

@@ -29,7 +29,7 @@ public abstract class ActionBase extends AbstractTimer {
         }
         // The next recheck comes after 10 to 14 calls, since nextInt(5) yields 0 to 4.
         this.cooldown = 10 + this.target.getRandom().nextInt(5);
-        Path path = this.target.getInventory3().findPath(entity);
+        WaypointPath path = this.target.getInventory3().createPath(entity);
         if (path == null) {
             return false;
         }
@@ -110,7 +110,7 @@ public abstract class ActionBase extends AbstractTimer {
             if (candidate == ((AbstractDataNode) this.target).findEntry()) {
                 return false;
             }
-        } else if (candidate instanceof PlayerEntity && !includeOpen && ((PlayerEntity) candidate).attributes.open) {
+        } else if (candidate instanceof PlayerEntity && !includeOpen && ((PlayerEntity) candidate).abilities.invulnerable) {
             return false;
         }
         if (!this.target.isInRange(MathUtil3.floorDoubleToInt(candidate.posX), MathUtil3.floorDoubleToInt(candidate.posY), MathUtil3.floorDoubleToInt(candidate.posZ))) {

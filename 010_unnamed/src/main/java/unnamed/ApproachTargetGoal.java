@@ -33,12 +33,12 @@ public final class ApproachTargetGoal extends AbstractTimer {
     
     @Override
     public final void onStart() {
-        this.entity.getNavigation().moveTo(this.posX, this.posY, this.posZ, this.moveSpeed);
+        this.entity.getInventory3().moveTo(this.posX, this.posY, this.posZ, this.moveSpeed);
     }
     
     @Override
     public final boolean isComplete() {
-        this.navigator = this.entity.getTarget();
+        this.navigator = this.entity.getVehicle();
         
         if (this.navigator == null) {
             return false;
@@ -68,7 +68,7 @@ public final class ApproachTargetGoal extends AbstractTimer {
     @Override
     public final boolean isActive() {
     	
-        if (this.entity.getNavigation().hasNoPath()) {
+        if (this.entity.getInventory3().noPath()) {
         	return false;
         } else if (!this.navigator.isInWater()) {
             return false;

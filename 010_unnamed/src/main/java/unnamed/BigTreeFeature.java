@@ -96,7 +96,7 @@ public final class BigTreeFeature extends WorldGenerator2 {
 			}
 		}
 		if(b) return false;
-		if(!Blocks.grass.canGrow(world, x, y, z)) {
+		if(!Blocks.grass.canBlockStay(world, x, y, z)) {
 			if(b) return false; return false;
 		} else if(b) return false;
 		{

@@ -83,7 +83,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
                             // Leaves go only into non-opaque blocks, and only while that flag is
                             // false.
                             if (!Blocks.opaqueLookup[world.getBlockId(x, y, z)] && !Minecraft.iIi1iI11l11llll()) {
-                                this.setBlockAndMetadata(world, x, y, z, Blocks.Leaves.id, this.leafMeta);
+                                this.placeBlock(world, x, y, z, Blocks.Leaves.id, this.leafMeta);
                             }
                         }
                     }
@@ -96,21 +96,21 @@ public final class BigTreeGenerator3 extends WorldGenerator2
                     if (blockId != 0 && blockId != Blocks.Leaves.id) {
                         continue;
                     }
-                    this.setBlockAndMetadata(world, baseX, baseY + i, baseZ, Blocks.Cobblestone.id, this.logMeta);
+                    this.placeBlock(world, baseX, baseY + i, baseZ, Blocks.Cobblestone.id, this.logMeta);
                     // The bottom trunk block never gets vines. Each side gets one with a 2 in 3
                     // chance, and only into air.
                     if (this.vinesEnabled && i > 0) {
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX - 1, baseY + i, baseZ)) {
-                            this.setBlockAndMetadata(world, baseX - 1, baseY + i, baseZ, Blocks.Log.id, 8);
+                            this.placeBlock(world, baseX - 1, baseY + i, baseZ, Blocks.Log.id, 8);
                         }
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX + 1, baseY + i, baseZ)) {
-                            this.setBlockAndMetadata(world, baseX + 1, baseY + i, baseZ, Blocks.Log.id, 2);
+                            this.placeBlock(world, baseX + 1, baseY + i, baseZ, Blocks.Log.id, 2);
                         }
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX, baseY + i, baseZ - 1)) {
-                            this.setBlockAndMetadata(world, baseX, baseY + i, baseZ - 1, Blocks.Log.id, 1);
+                            this.placeBlock(world, baseX, baseY + i, baseZ - 1, Blocks.Log.id, 1);
                         }
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX, baseY + i, baseZ + 1)) {
-                            this.setBlockAndMetadata(world, baseX, baseY + i, baseZ + 1, Blocks.Log.id, 4);
+                            this.placeBlock(world, baseX, baseY + i, baseZ + 1, Blocks.Log.id, 4);
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
     
     // Places a vine and lets it hang down through empty blocks, at most four more
     private void growVines(final World2 world, int x, int y, final int z, final int meta) {
-        this.setBlockAndMetadata(world, x, y, z, Blocks.Log.id, meta);
+        this.placeBlock(world, x, y, z, Blocks.Log.id, meta);
         int i = 4;
         while (true) {
             --y;
@@ -160,7 +160,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
             if (i <= 0) {
                 break;
             }
-            this.setBlockAndMetadata(world, x, y, z, Blocks.Log.id, meta);
+            this.placeBlock(world, x, y, z, Blocks.Log.id, meta);
             --i;
         }
     }

@@ -43,7 +43,7 @@ public final class BlazeModel extends Renderer2 {
     @Override
     public final void drawBox(float f, float f2, float f3, float scaleX, float scaleY, float scaleZ) {
         for (int i = 0; i < this.segments.length; i++) {
-            this.segments[i].animOffset = 0.2f * MathUtil3.cos(f3 * 0.3f + i) + 0.4f;
+            this.segments[i].offsetY = 0.2f * MathUtil3.cos(f3 * 0.3f + i) + 0.4f;
         }
     }
 }

@@ -109,7 +109,7 @@ public class BlockEntity
         {
             if (this.cachedIndex == -1)
             {
-                this.cachedIndex = this.worldAccess.getIndexAt(this.posX, this.posY, this.posZ);
+                this.cachedIndex = this.worldAccess.getBlockMetadata(this.posX, this.posY, this.posZ);
             }
 
             if (!DEBUG)
@@ -185,10 +185,10 @@ public class BlockEntity
                     BlockEntity.namesByClass = new HashMap();
                     if (!DEBUG)
                     {
-                        registerClass(Action.class, BlockEntity.strings[0]);
+                        registerClass(FurnaceTileEntity.class, BlockEntity.strings[0]);
                         if (!DEBUG)
                         {
-                            registerClass(BlockEntityType02.class, BlockEntity.strings[1]);
+                            registerClass(NeighborTileEntity.class, BlockEntity.strings[1]);
                             if (!DEBUG)
                             {
                                 registerClass(BlockEntityType03.class, BlockEntity.strings[2]);
@@ -200,13 +200,13 @@ public class BlockEntity
                                         registerClass(BlockEntityType05.class, BlockEntity.strings[4]);
                                         if (!DEBUG)
                                         {
-                                            registerClass(BlockEntityType06.class, BlockEntity.strings[5]);
+                                            registerClass(NamedTimedMob.class, BlockEntity.strings[5]);
                                             if (!DEBUG)
                                             {
                                                 registerClass(BlockEntityType07.class, BlockEntity.strings[6]);
                                                 if (!DEBUG)
                                                 {
-                                                    registerClass(BlockEntityType08.class, BlockEntity.strings[7]);
+                                                    registerClass(SlideEffect.class, BlockEntity.strings[7]);
                                                     if (!DEBUG)
                                                     {
                                                         registerClass(BlockEntityType09.class, BlockEntity.strings[8]);
@@ -215,7 +215,7 @@ public class BlockEntity
                                                             registerClass(BlockEntityType10.class, BlockEntity.strings[9]);
                                                             if (!DEBUG)
                                                             {
-                                                                registerClass(BlockEntityType11.class, BlockEntity.strings[10]);
+                                                                registerClass(ShapeGroupBase.class, BlockEntity.strings[10]);
                                                             }
                                                         }
                                                     }
@@ -337,7 +337,7 @@ public class BlockEntity
         {
             if (this.worldAccess != null)
             {
-                this.cachedIndex = this.worldAccess.getIndexAt(this.posX, this.posY, this.posZ);
+                this.cachedIndex = this.worldAccess.getBlockMetadata(this.posX, this.posY, this.posZ);
                 if (!DEBUG)
                 {
                     this.worldAccess.setTile(this.posX, this.posY, this.posZ, this);

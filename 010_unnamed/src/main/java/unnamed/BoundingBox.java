@@ -193,26 +193,21 @@ public class BoundingBox {
         return (this.maxX - this.minX + this.maxY - this.minY + this.maxZ - this.minZ) / 3.0D;
     }
 
-    public Region2 calculateIntercept(Vector3 start, Vector3 end) {
-        HitResult hit = this.calculateIntercept(Vec3.create(start.x, start.y, start.z), Vec3.create(end.x, end.y, end.z));
-        return hit == null ? null : new Region2(0, 0, 0, hit.sideHit, Vector3.create(hit.hitVec.x, hit.hitVec.y, hit.hitVec.z));
-    }
-
     /**
      * Where the segment from start to end first enters the box, with the side it enters by
      * (0 bottom, 1 top, 2 north, 3 south, 4 west, 5 east), or null if it misses.
      */
-    public HitResult calculateIntercept(Vec3 start, Vec3 end) {
-        Vec3[] hits = {
+    public Region2 calculateIntercept(Vector3 start, Vector3 end) {
+        Vector3[] hits = {
             start.intersectX(end, this.minX), start.intersectX(end, this.maxX),
             start.intersectY(end, this.minY), start.intersectY(end, this.maxY),
             start.intersectZ(end, this.minZ), start.intersectZ(end, this.maxZ)
         };
         int[] sides = {4, 5, 0, 1, 2, 3};
-        Vec3 best = null;
+        Vector3 best = null;
         int side = -1;
         for (int i = 0; i < hits.length; ++i) {
-            Vec3 hit = hits[i];
+            Vector3 hit = hits[i];
             boolean inside = hit != null
                     && (i < 2 || hit.x >= this.minX && hit.x <= this.maxX)
                     && (i / 2 == 1 || hit.y >= this.minY && hit.y <= this.maxY)
@@ -222,7 +217,7 @@ public class BoundingBox {
                 side = sides[i];
             }
         }
-        return best == null ? null : new HitResult(0, 0, 0, side, best);
+        return best == null ? null : new Region2(0, 0, 0, side, best);
     }
 
     @Override

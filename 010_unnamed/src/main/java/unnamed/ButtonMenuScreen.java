@@ -42,7 +42,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                        {
 		                            if(!bFlag)
 		                            {
-		                                UIMain.displayGuiScreen(this.parentScreen);
+		                                this.mc.displayGuiScreen(this.parentScreen);
 		                                
 		                                if(!bFlag)
 		                                {
@@ -58,7 +58,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                            this.selectedIndex = button.buttonId;
 		                            if(!bFlag)
 		                            {
-		                                button.label = (new StringBuilder(ButtonMenuScreen.strings[3])).append(this.labels.getKeyBindingName(button.buttonId)).append(ButtonMenuScreen.strings[4]).toString();
+		                                button.label = (new StringBuilder(ButtonMenuScreen.strings[3])).append(this.labels.getKeyBindingKeyName(button.buttonId)).append(ButtonMenuScreen.strings[4]).toString();
 		                                if(!bFlag)
 		                                {
 		                                    return;
@@ -75,7 +75,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                    return;
 		                }
 		                
-		                ((ButtonWidget)this.buttons.get(index)).label = this.labels.getKeyBindingName(index);
+		                ((ButtonWidget)this.buttonList.get(index)).label = this.labels.getKeyBindingKeyName(index);
 		                
 		                if(bFlag)
 		                {
@@ -217,7 +217,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                            {
 		                                if(!bFlag)
 		                                {
-		                                    this.buttons.add(new ButtonWidget(200, this.width / 2 - 100, this.height / 6 + 168, messageCatalog.translate(ButtonMenuScreen.strings[1])));
+		                                    this.buttonList.add(new ButtonWidget(200, this.width / 2 - 100, this.height / 6 + 168, messageCatalog.translate(ButtonMenuScreen.strings[1])));
 		                                    if(!bFlag)
 		                                    {
 		                                        this.msg = messageCatalog.translate(ButtonMenuScreen.strings[2]);
@@ -236,7 +236,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                                return;
 		                            }
 		                            
-		                            this.buttons.add(new ToolBlock(index, columnX + index % 2 * 160, this.height / 6 + 24 * (index >> 1), 70, 20, this.labels.getKeyBindingName(index)));
+		                            this.buttonList.add(new ToolBlock(index, columnX + index % 2 * 160, this.height / 6 + 24 * (index >> 1), 70, 20, this.labels.getKeyBindingKeyName(index)));
 		                            
 		                            if(bFlag)
 		                            {
@@ -277,7 +277,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                this.labels.setKeyBinding(this.selectedIndex, keyCode);
 		                if(!bFlag)
 		                {
-		                    ((ButtonWidget)this.buttons.get(this.selectedIndex)).label = this.labels.getKeyBindingName(this.selectedIndex);
+		                    ((ButtonWidget)this.buttonList.get(this.selectedIndex)).label = this.labels.getKeyBindingKeyName(this.selectedIndex);
 		                    if(!bFlag)
 		                    {
 		                        this.selectedIndex = -1;
@@ -562,7 +562,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                                                return;
 		                                            }
 		                                            
-		                                            ((ButtonWidget)this.buttons.get(current)).label = ButtonMenuScreen.strings[5];
+		                                            ((ButtonWidget)this.buttonList.get(current)).label = ButtonMenuScreen.strings[5];
 		                                            if(bFlag)
 		                                            {
 		                                                return;
@@ -582,7 +582,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                                                    return;
 		                                                }
 		                                                
-		                                                ((ButtonWidget)this.buttons.get(current)).label = (new StringBuilder(ButtonMenuScreen.strings[6])).append(this.labels.getKeyBindingName(current)).toString();
+		                                                ((ButtonWidget)this.buttonList.get(current)).label = (new StringBuilder(ButtonMenuScreen.strings[6])).append(this.labels.getKeyBindingKeyName(current)).toString();
 		                                                
 		                                                if(bFlag)
 		                                                {
@@ -596,7 +596,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                                                    return;
 		                                                }
 		                                                
-		                                                ((ButtonWidget)this.buttons.get(current)).label = this.labels.getKeyBindingName(current);
+		                                                ((ButtonWidget)this.buttonList.get(current)).label = this.labels.getKeyBindingKeyName(current);
 		                                                if(bFlag)
 		                                                {
 		                                                    return;
@@ -929,7 +929,7 @@ public final class ButtonMenuScreen extends GuiScreenBase
 		                this.labels.setKeyBinding(this.selectedIndex, mouseButton - 100);
 		                if(!bFlag)
 		                {
-		                    ((ButtonWidget)this.buttons.get(this.selectedIndex)).label = this.labels.getKeyBindingName(this.selectedIndex);
+		                    ((ButtonWidget)this.buttonList.get(this.selectedIndex)).label = this.labels.getKeyBindingKeyName(this.selectedIndex);
 		                    if(!bFlag)
 		                    {
 		                        this.selectedIndex = -1;

@@ -7,12 +7,12 @@ public class CappedFeature extends LivingEntity3 {
     }
 
     /**
-     * Returned by getSpawnLimit; subclasses may change it, while the getter stays final.
+     * The maximum health, returned by getMaxAge; subclasses may change it, while the getter stays final.
      */
     protected int spawnLimit = 100;
 
     @Override
-    public final int getSpawnLimit() {
+    public final int getMaxAge() {
         return spawnLimit;
     }
 

@@ -21,8 +21,8 @@ public final class ChaseGoal extends AbstractTimer
         if (this.target.active) {
             return false;
         }
-        final int goalX = MathUtil3.floorDoubleToInt(this.context.goalX);
-        final int goalZ = MathUtil3.floorDoubleToInt(this.context.goalZ);
+        final int goalX = MathUtil3.floorDoubleToInt(this.context.posX);
+        final int goalZ = MathUtil3.floorDoubleToInt(this.context.posZ);
         final int dx = goalX - this.target.x;
         if (currentPhase >= 1 && currentPhase <= 3) {
             // these phases never leave the guard
@@ -74,21 +74,21 @@ public final class ChaseGoal extends AbstractTimer
         if (this.context.world.onDeath2()) {
             return false;
         }
-        final SpawnCluster cluster = this.context.world.onGround2.getCluster(MathUtil3.floorDoubleToInt(this.context.goalX),
-                MathUtil3.floorDoubleToInt(this.context.goalY),
-                MathUtil3.floorDoubleToInt(this.context.goalZ), 16);
+        final SpawnCluster cluster = this.context.world.onGround2.getCluster(MathUtil3.floorDoubleToInt(this.context.posX),
+                MathUtil3.floorDoubleToInt(this.context.posY),
+                MathUtil3.floorDoubleToInt(this.context.posZ), 16);
         if (cluster == null) {
             return false;
         }
-        this.target = cluster.findNearestAgent(MathUtil3.floorDoubleToInt(this.context.goalX),
-                MathUtil3.floorDoubleToInt(this.context.goalY),
-                MathUtil3.floorDoubleToInt(this.context.goalZ));
+        this.target = cluster.findNearestAgent(MathUtil3.floorDoubleToInt(this.context.posX),
+                MathUtil3.floorDoubleToInt(this.context.posY),
+                MathUtil3.floorDoubleToInt(this.context.posZ));
         if (this.target == null) {
             return false;
         }
-        final int goalX = MathUtil3.floorDoubleToInt(this.context.goalX);
-        final int goalY = MathUtil3.floorDoubleToInt(this.context.goalY);
-        final int goalZ = MathUtil3.floorDoubleToInt(this.context.goalZ);
+        final int goalX = MathUtil3.floorDoubleToInt(this.context.posX);
+        final int goalY = MathUtil3.floorDoubleToInt(this.context.posY);
+        final int goalZ = MathUtil3.floorDoubleToInt(this.context.posZ);
         // Measured from the cell one step along the target's facing. Offsets (1,1,0) give 2, under
         // 2.25, and complete; (1,1,1) give 3 and do not.
         final int dx = goalX - this.target.x - this.target.facingX;

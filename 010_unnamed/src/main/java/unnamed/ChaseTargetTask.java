@@ -28,7 +28,7 @@ public final class ChaseTargetTask extends AbstractTimer
 			return false;
 		}
 
-		if (mob.isSitting())
+		if (mob.updatePotionEffects())
 		{
 			return false;
 		}
@@ -46,11 +46,11 @@ public final class ChaseTargetTask extends AbstractTimer
 	@Override
 	public final boolean isActive()
 	{
-		if (!navigator.hasPath())
+		if (!navigator.noPath())
 		{
 			if (mob.getDistanceSqToEntity(target) > maxDistance * maxDistance)
 			{
-				if (!mob.isSitting())
+				if (!mob.updatePotionEffects())
 				{
 					return true;
 				}
@@ -63,9 +63,9 @@ public final class ChaseTargetTask extends AbstractTimer
 	@Override
 	public final void onTick()
 	{
-		mob.getLookHelper().setLookPositionWithEntity(target, 10.0F, mob.getVerticalFaceSpeed());
+		mob.getMovement().setTarget(target, 10.0F, (float) mob.getExperienceReward());
 
-		if (mob.isSitting())
+		if (mob.updatePotionEffects())
 		{
 			return;
 		}
@@ -129,8 +129,8 @@ public final class ChaseTargetTask extends AbstractTimer
 	{
 		ticksLeft = 0;
 		// Saved here so onStop can restore it.
-		savedFlag = mob.getInventory3().getAvoidsWater();
-		mob.getInventory3().setAvoidsWater(false);
+		savedFlag = mob.getInventory3().isAvoidWater();
+		mob.getInventory3().setAvoidWater(false);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public final class ChaseTargetTask extends AbstractTimer
 
 		navigator.clearPath();
 
-		mob.getInventory3().setAvoidsWater(savedFlag);
+		mob.getInventory3().setAvoidWater(savedFlag);
 	}
 
 	public ChaseTargetTask(AbstractDataNode mob, float searchRange, float stopDistance, float maxDistance)
@@ -151,6 +151,6 @@ public final class ChaseTargetTask extends AbstractTimer
 		navigator = mob.getInventory3();
 		this.stopDistance = 10.0F;
 		this.maxDistance = maxDistance;
-		setMutexBits(3);
+		setValue(3);
 	}
 }

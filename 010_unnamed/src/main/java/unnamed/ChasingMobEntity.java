@@ -117,7 +117,7 @@ public class ChasingMobEntity extends AbstractMobEntity
                                     if (b) {
                                         return;
                                     }
-                                    this.setFire(8);
+                                    this.setOnFire(8);
                                     if (b) {
                                         return;
                                     }

@@ -67,7 +67,7 @@ public final class ChestContainer extends AbstractContainer {
         ItemStack is = this.resultSlot.getEntry(0);
 
         if (this.levelCounts[which] > 0 && is != null) {
-            if (player.experienceLevel < this.levelCounts[which] && !player.abilities.creativeMode) {
+            if (player.experienceLevel < this.levelCounts[which] && !player.abilities.instabuild) {
                 return false;
             }
 

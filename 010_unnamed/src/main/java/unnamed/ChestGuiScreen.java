@@ -31,7 +31,7 @@ public final class ChestGuiScreen extends AbstractContainerGui
 
             if (!$assertionsDisabled$$$)
             {
-                int textureId = mc.textureManager.appendText(ChestGuiScreen.labels[2]);
+                int textureId = mc.textureManager.loadTextureId(ChestGuiScreen.labels[2]);
 
                 if (!$assertionsDisabled$$$)
                 {
@@ -168,11 +168,11 @@ public final class ChestGuiScreen extends AbstractContainerGui
     {
         if (!$assertionsDisabled$$$)
         {
-            DrawUtils.drawString(Translator.lookup(ChestGuiScreen.labels[0]), 28, 6, 4210752);
+            this.fontRenderer.drawString(Translator.lookup(ChestGuiScreen.labels[0]), 28, 6, 4210752);
 
             if (!$assertionsDisabled$$$)
             {
-                DrawUtils.drawString(Translator.lookup(ChestGuiScreen.labels[1]), 8, this.ySize - 96 + 2, 4210752);
+                this.fontRenderer.drawString(Translator.lookup(ChestGuiScreen.labels[1]), 8, this.ySize - 96 + 2, 4210752);
 
                 if ($assertionsDisabled$$$)
                 {

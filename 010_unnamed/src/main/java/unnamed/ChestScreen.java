@@ -32,8 +32,8 @@ public final class ChestScreen extends AbstractContainerGui {
 
     @Override
     protected final void drawForeground() {
-        ChainBuilder.drawString(Translator.lookup(this.chestInventory.getName2()), 8, 6, 4210752);
-        ChainBuilder.drawString(Translator.lookup(this.playerInventory.getName2()), 8, (super.ySize - 96) + 2, 4210752);
+        this.fontRenderer.drawString(Translator.lookup(this.chestInventory.getName2()), 8, 6, 4210752);
+        this.fontRenderer.drawString(Translator.lookup(this.playerInventory.getName2()), 8, (super.ySize - 96) + 2, 4210752);
     }
 
     static {

@@ -18,7 +18,7 @@ public final class ChildComponent extends Entity4 {
 		boolean magi = assertionsOff;
 		{
 			if (!magi)
-				return owner.canPerform(this, material, num);
+				return owner.generateAt(this, material, num);
 			return false;
 		}
 	}

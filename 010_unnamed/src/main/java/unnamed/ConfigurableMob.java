@@ -60,7 +60,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 		int phase = phase3;
 		super.onUpdate2();
 		if (!world.networkMode) {
-			boolean flag = this.collidedHorizontally;
+			boolean flag = this.isCollidedHorizontally;
 			byte b0 = this.dataWatcher.getByte(16);
 			byte b1 = flag ? (byte) (b0 | 1) : (byte) (b0 & -2);
 			if (phase >= 1 && phase <= 5) {
@@ -144,7 +144,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 				if (skipChecks) return;
 				if (this.rand.nextInt(10) == 0) {
 					if (skipChecks) return;
-					if (this.onGround2) {
+					if (this.onGround) {
 						if (skipChecks) return;
 						double d0 = entity.posX - this.posX;
 						if (skipChecks) return;
@@ -154,7 +154,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 						if (skipChecks) return;
 						this.motionX = d0 / np1 * 0.5D * 0.800000011920929D + this.motionX * 0.20000000298023224D;
 						if (skipChecks) return;
-						this.motionX2 = d1 / np1 * 0.5D * 0.800000011920929D + this.motionX2 * 0.20000000298023224D;
+						this.motionZ = d1 / np1 * 0.5D * 0.800000011920929D + this.motionZ * 0.20000000298023224D;
 						if (skipChecks) return;
 						this.motionY = 0.4000000059604645D;
 					}
@@ -203,7 +203,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 				}
 			}
 			if (skipChecks) return;
-			dropItemWithOffset(DisplayEntry.rareDrop.id, 1, 0.0F);
+			dropItem(DisplayEntry.rareDrop.id, 1, 0.0F);
 		}
 	}
 

@@ -40,7 +40,7 @@ public final class ControllerImpl extends AbstractTimer {
 
     @Override
     public final void onStart() {
-        host.getInventory3().flush();
+        host.getInventory3().clearPath();
         host.setVisible(true);
     }
 

@@ -8,7 +8,7 @@ public final class CraftingContainer extends AbstractContainer {
     private int posY;
     private int posZ;
 
-    public CraftingContainer(final ChunkTable inventory, final World2 worldObj, final int i, final int j, final int k) {
+    public CraftingContainer(final PlayerInventory inventory, final World2 worldObj, final int i, final int j, final int k) {
        this.craftMatrix = new ItemContainer(this, 3, 3);
        this.resultInventory = new SlotStorage();
        this.world = worldObj;
@@ -68,7 +68,7 @@ public final class CraftingContainer extends AbstractContainer {
        } else {
           ItemStack slotStack;
           slotStack = slot.getChild();
-          originalStack = slotStack.getBase();
+          originalStack = slotStack.copy();
           // SlotCursor 0 is the result, 10-36 the main inventory, 37-45 the hotbar
           if(i == 0) {
              // Ranges exclude the end index, so 46 takes in the last hotbar slot.
@@ -107,8 +107,8 @@ public final class CraftingContainer extends AbstractContainer {
     }
 
     @Override
-    public final void sendContents(final PlayerEntity entityPlayer) {
-       super.sendContents(entityPlayer);
+    public final void onContainerClosed(final PlayerEntity entityPlayer) {
+       super.onContainerClosed(entityPlayer);
        // On a remote world the grid contents are not sent.
        if(this.world.isRemote) {
           return;
@@ -117,7 +117,7 @@ public final class CraftingContainer extends AbstractContainer {
        for(int index = 0; index < 9; ++index) {
           ItemStack stack = this.craftMatrix.getPalette(index);
           if(stack != null) {
-             entityPlayer.sendContents(stack);
+             entityPlayer.dropStack(stack, false);
           }
        }
 

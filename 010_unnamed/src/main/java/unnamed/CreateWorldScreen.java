@@ -114,9 +114,9 @@ public final class CreateWorldScreen extends GuiScreenBase {
          int mode = 0;
          if (this.labelText.equals(stringTable[29]) && !this.mc.optionsLocked) {
             mode = 1;
-            this.mc.controller = new InventoryHudRenderer(this.mc);
+            this.mc.playerController = new InventoryHudRenderer(this.mc);
          } else {
-            this.mc.controller = new ItemSwingRenderer(this.mc);
+            this.mc.playerController = new ItemSwingRenderer(this.mc);
          }
 
          this.mc.startWorld(this.worldName, this.nameField.getText(),

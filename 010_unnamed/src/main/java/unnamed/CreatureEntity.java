@@ -86,7 +86,7 @@ public class CreatureEntity extends AbstractMobEntity {
             ItemStack block = new ItemStack(DisplayEntry.entryWool);
 
             StackRandomizer.fillRandom(rand, block, 5);
-            dropItemStack(block, 0.0F);
+            dropStack(block, 0.0F);
         } else {
             dropItem(DisplayEntry.entryWool.id, 1, 0.0F);
         }

@@ -21,8 +21,8 @@ public class DamageSource3  extends NamedTag2
     {
     	if(!assertionsDisabled)
     	{
-    		soundNames = new String[]{ StringPool.Decoder.decode( "", 1825948084 ),
-    				StringPool.Decoder.decode( "", -2001066065 ) };
+    		soundNames = new String[]{ StringDecoder.decode( "", 1825948084 ),
+    				StringDecoder.decode( "", -2001066065 ) };
     	}
     }
 

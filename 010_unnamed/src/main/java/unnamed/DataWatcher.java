@@ -202,7 +202,7 @@ public final class DataWatcher {
    }
 
    private static void initMessages() {
-      messages = new String[]{StringPool.Decoder.decode("", 900474645), StringPool.Decoder.decode("", -1362946483), StringPool.Decoder.decode("", -973487785), StringPool.Decoder.decode("", -2081591572), StringPool.Decoder.decode("", 1309308819), StringPool.Decoder.decode("", 402903355)};
+      messages = new String[]{StringDecoder.decode("", 900474645), StringDecoder.decode("", -1362946483), StringDecoder.decode("", -973487785), StringDecoder.decode("", -2081591572), StringDecoder.decode("", 1309308819), StringDecoder.decode("", 402903355)};
    }
 
    // Rethrows checked exceptions without declaring them.

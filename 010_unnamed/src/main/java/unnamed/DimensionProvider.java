@@ -70,7 +70,7 @@ public abstract class DimensionProvider {
 	 */
 	public final void setWorld(World2 worldIn) {
 		this.world = worldIn;
-		this.dimensionType = worldIn.getWorldInfo().getTerrainType();
+		this.dimensionType = worldIn.getWorldInfo().getKind();
 		this.initLightProvider();
 		this.initLightBrightnessTable();
 	}
@@ -167,32 +167,32 @@ public abstract class DimensionProvider {
 		int currentPhase = phase;
 		switch (currentPhase) {
 		case 2:
-			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
+			if (this.world.getWorldInfo().getKind() == ValueKind.SINGLE) {
+				this.lightProvider = new TileFillGenerator(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}
 
 			return;
 		case 0:
-			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
+			if (this.world.getWorldInfo().getKind() == ValueKind.SINGLE) {
+				this.lightProvider = new TileFillGenerator(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}
 
 			return;
 		case 1:
-			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
+			if (this.world.getWorldInfo().getKind() == ValueKind.SINGLE) {
+				this.lightProvider = new TileFillGenerator(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}
 
 			return;
 		default:
-			if (this.world.getWorldInfo().getTerrainType() == ValueKind.SINGLE) {
-				this.lightProvider = new FloatingLayer(Biome.forestHills, 0.5F, 0.5F);
+			if (this.world.getWorldInfo().getKind() == ValueKind.SINGLE) {
+				this.lightProvider = new TileFillGenerator(Biome.forestHills, 0.5F, 0.5F);
 			} else {
 				this.lightProvider = new WorldLayerGenerator(this.world);
 			}
@@ -215,7 +215,7 @@ public abstract class DimensionProvider {
 		return 128.0F;
 	}
 
-	public Vec3 getSunsetColor(float f) {
+	public Vector3 getSunsetColor(float f) {
 		int currentPhase = phase;
 		float brightness = MathUtil3.sin(f * 3.1415927F * 2.0F);
 		// The sine is scaled and clamped to [0, 1]. The 0.06 and 0.09 floors keep the colour from
@@ -237,17 +237,17 @@ public abstract class DimensionProvider {
 		blue *= brightness * 0.91F + 0.09F;
 		switch (currentPhase) {
 		case 2:
-			return Vec3.acquire(red, green, blue);
+			return Vector3.obtain(red, green, blue);
 		case 0:
-			return Vec3.acquire(red, green, blue);
+			return Vector3.obtain(red, green, blue);
 		case 3:
-			return Vec3.acquire(red, green, blue);
+			return Vector3.obtain(red, green, blue);
 		case 1:
-			return Vec3.acquire(red, green, blue);
+			return Vector3.obtain(red, green, blue);
 		case 4:
-			return Vec3.acquire(red, green, blue);
+			return Vector3.obtain(red, green, blue);
 		default:
-			return Vec3.acquire(red, green, blue);
+			return Vector3.obtain(red, green, blue);
 		}
 	}
 
@@ -257,12 +257,12 @@ public abstract class DimensionProvider {
 		return (blockId = this.world.getBlockAt(x, z)) == Blocks.LowerLayer.id;
 	}
 
-	public ChunkGenerator createChunkGenerator() {
+	public WorldView createChunkGenerator() {
 		return this.dimensionType == ValueKind.SINGLE ?
 				new ChunkGenerator2(this.world, this.world.getSeed(),
-						this.world.getWorldInfo().getGeneratorOptions()) :
-				new DefaultChunkGenerator(this.world, this.world.getSeed(),
-						this.world.getWorldInfo().getGeneratorOptions());
+						this.world.getWorldInfo().isEnabled()) :
+				new ChunkGenerator(this.world, this.world.getSeed(),
+						this.world.getWorldInfo().isEnabled());
 	}
 
 	public boolean isOverworld() {

@@ -113,7 +113,7 @@ public final class DragonModel extends Renderer2
     }
     
     @Override
-    public final void renderWithEntity(final Entity4 entity, final float time, final float amount, final float age, final float yaw, final float pitch, final float scale) {
+    public final void drawImage(final Entity4 entity, final float time, final float amount, final float age, final float yaw, final float pitch, final float scale) {
         GL11.glPushMatrix();
         final SegmentedFlyer flyer = (SegmentedFlyer)entity;
         final float phase = flyer.prevWingPhase + (flyer.wingPhase - flyer.prevWingPhase) * this.partialTick;

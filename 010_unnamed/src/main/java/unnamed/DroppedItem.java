@@ -40,40 +40,40 @@ public class DroppedItem extends Entity4 {
         setRotation(0.25F, 0.25F);
         yOffset = this.height / 2.0F;
         
-        setCenter(x, y, z);
+        setPosition(x, y, z);
 
         this.item = item;
         this.rotationYaw = (float) (Math.random() * 360.0D);
         this.motionX = (float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D);
         this.motionY = 0.20000000298023224D;
-        this.motionX2 = (float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D);
+        this.motionZ = (float) (Math.random() * 0.20000000298023224D - 0.10000000149011612D);
     }
 
     @Override
-    public final void onUpdate2() {
-        super.onUpdate2();
+    public final void onUpdate() {
+        super.onUpdate();
 
         if (this.pickupDelay > 0) {
             --this.pickupDelay;
         }
 
-        this.prevPosX2 = this.posX;
-        this.prevPosY2 = this.posY;
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
         this.motionY -= 0.03999999910593033D;
 
         if (this.world.getMaterial(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ)) == StateNode.altNode) {
             this.motionY = 0.20000000298023224D;
             this.motionX = (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F;
-            this.motionX2 = (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F;
+            this.motionZ = (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F;
             this.world.playSound(this, nbtKeys[0], 0.4F, 2.0F + this.rand.nextFloat() * 0.4F);
         }
 
         this.pushOutOfBlocks(this.posX, (this.boundingBox.minY + this.boundingBox.maxY) / 2.0D, this.posZ);
-        this.setPosition(this.motionX, this.motionY, this.motionX2);
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
         float speed = 0.98F;
 
-        if (this.onGround2) {
+        if (this.onGround) {
             speed = 0.5880001F;
             int unitID = this.world.getBlockId(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(this.posZ));
 
@@ -84,9 +84,9 @@ public class DroppedItem extends Entity4 {
 
         this.motionX *= (double) speed;
         this.motionY *= 0.9800000190734863D;
-        this.motionX2 *= (double) speed;
+        this.motionZ *= (double) speed;
 
-        if (this.onGround2) {
+        if (this.onGround) {
             this.motionY *= -0.5D;
         }
 
@@ -102,7 +102,7 @@ public class DroppedItem extends Entity4 {
     }
 
     @Override
-    public final boolean canPerform(StateNode1 source, int damage) {
+    public final boolean canPerform(Material source, int damage) {
         this.health -= damage;
         if (this.health <= 0) {
             this.setDead();
@@ -137,7 +137,7 @@ public class DroppedItem extends Entity4 {
     @Override
     public final void visit(PlayerEntity entity) {
         if (!this.world.isRemote) {
-            if (this.pickupDelay == 0 && entity.inventory.addItem(this.item)) {
+            if (this.pickupDelay == 0 && entity.inventory.addStack(this.item)) {
                 if (this.item.kind == Blocks.Cobblestone.blockId) {
                     entity.addStat(NodeGraph.firstNode, 1);
                 }

@@ -72,13 +72,13 @@ public final class EffectDefinition extends DisplayEntry
     
     @Override
     public final boolean canUse(final ItemStack stack, final int n, final int n2, final int n3, final int n4, final LivingEntity3 entity) {
-        stack.damageItem(2, entity);
+        stack.onTick(2, entity);
         return true;
     }
     
     @Override
     public final boolean canCombine(final ItemStack stack, final LivingEntity3 target, final LivingEntity3 attacker) {
-        stack.damageItem(1, attacker);
+        stack.onTick(1, attacker);
         return true;
     }
     

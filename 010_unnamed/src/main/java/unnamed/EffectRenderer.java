@@ -58,7 +58,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                   return;
                }
 
-               this.model.renderWithEntity(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
+               this.model.drawImage(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
                if(skip)
                {
                   return;
@@ -82,7 +82,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                this.tryBindTexture(dragon.displayName, dragon.getName());
                if(!skip)
                {
-                  this.model.renderWithEntity(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
+                  this.model.drawImage(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
                   if(!skip)
                   {
                      if(dragon.hurtTime2 > 0)
@@ -293,7 +293,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                            return;
                         }
 
-                        this.model.renderWithEntity(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
+                        this.model.drawImage(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
                         if(skip)
                         {
                            return;
@@ -2172,7 +2172,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                      return;
                   }
 
-                  this.model.renderWithEntity(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, modelScale);
+                  this.model.drawImage(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, modelScale);
                   if(skip)
                   {
                      return;
@@ -2196,7 +2196,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                   this.tryBindTexture(dragon.displayName, dragon.getName());
                   if(!skip)
                   {
-                     this.model.renderWithEntity(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, modelScale);
+                     this.model.drawImage(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, modelScale);
                      if(!skip)
                      {
                         if(dragon.hurtTime2 > 0)
@@ -2236,7 +2236,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                               return;
                            }
 
-                           this.model.renderWithEntity(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, modelScale);
+                           this.model.drawImage(dragon, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, modelScale);
                            if(skip)
                            {
                               return;

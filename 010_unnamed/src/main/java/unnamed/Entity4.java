@@ -220,6 +220,14 @@ public abstract class Entity4 {
         return this.fire > 0;
     }
 
+    /** Sets the entity burning for the given seconds, unless it already burns longer. */
+    public void setOnFire(int seconds) {
+        int ticks = seconds * 20;
+        if (this.fire < ticks) {
+            this.fire = ticks;
+        }
+    }
+
     /** Whether other entities push this one when they walk into it. */
     public boolean canBePushed() {
         return false;
@@ -338,6 +346,17 @@ public abstract class Entity4 {
         return this.world.getLightBrightnessForSkyBlocks(x, y, z, 0);
     }
 
+    /** How bright the entity is drawn (0 to 1): the light at the same spot as getBrightnessForRender. */
+    public float getBrightness(float partialTicks) {
+        int x = MathUtil3.floorDoubleToInt(this.posX);
+        int z = MathUtil3.floorDoubleToInt(this.posZ);
+        if (!this.world.isAreaLoaded(x, 0, z)) {
+            return 0.0F;
+        }
+        int y = MathUtil3.floorDoubleToInt(this.posY - this.yOffset + this.height * 0.66D);
+        return this.world.getLightBrightness(x, y, z);
+    }
+
     public int getPathCost(float partialTicks) {
         return this.getBrightnessForRender(partialTicks);
     }
@@ -406,6 +425,19 @@ public abstract class Entity4 {
 
     public boolean isSameEntity(Entity4 other) {
         return this == other;
+    }
+
+    /** Drops count items of the given id where the entity stands, yOffset above its feet. */
+    public DroppedItem dropItem(int id, int count, float yOffset) {
+        return this.dropStack(new ItemStack(id, count, 0), yOffset);
+    }
+
+    /** Drops the stack as an item entity yOffset above the entity's feet; it can be picked up after 10 ticks. */
+    public DroppedItem dropStack(ItemStack stack, float yOffset) {
+        DroppedItem item = new DroppedItem(this.world, this.posX, this.posY + (double) yOffset, this.posZ, stack);
+        item.pickupDelay = 10;
+        this.world.spawnEntity(item);
+        return item;
     }
 
     public void setBounds(double x, double y, double z, float yaw, float pitch) {

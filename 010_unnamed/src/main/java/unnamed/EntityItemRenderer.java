@@ -616,7 +616,7 @@ public final class EntityItemRenderer extends EntityRenderer
                 String s = (new StringBuilder()).append(stack.meta).toString();
                 GL11.glDisable(2896);
                 GL11.glDisable(2929);
-                fontRenderer.drawStringWithShadow(s, (i + 19 - 2) - fontRenderer.getStringWidth(s), j + 6 + 3, 0xffffff);
+                fontRenderer.drawStringWithShadow(s, (i + 19 - 2) - fontRenderer.measureWidth(s), j + 6 + 3, 0xffffff);
 
                 // Never returns while the dispatch key is between 1 and 13.
                 if (dispatchKey >= 1 && dispatchKey <= 13)
@@ -630,10 +630,10 @@ public final class EntityItemRenderer extends EntityRenderer
                 GL11.glEnable(2929);
             }
 
-            if (stack.isItemDamaged())
+            if (stack.hasPower())
             {
-                int k = (int)Math.round(13D - (double)stack.getDamageForDisplay() * 13D / (double)stack.getMaxDamage());
-                int l = (int)Math.round(255D - (double)stack.getDamageForDisplay() * 255D / (double)stack.getMaxDamage());
+                int k = (int)Math.round(13D - (double)stack.getCharge2() * 13D / (double)stack.getCharge());
+                int l = (int)Math.round(255D - (double)stack.getCharge2() * 255D / (double)stack.getCharge());
                 GL11.glDisable(2896);
                 GL11.glDisable(2929);
                 GL11.glDisable(3553);

@@ -20,11 +20,11 @@ public final class EntityMover3 extends DisplayEntry {
 			return null;
 		}
 		int phaseAtStart = phase;
-		float f1 = player.height2 + (player.rotationPitch - player.height2);
-		float f2 = player.prevMoveStrafe + (player.rotationYaw - player.prevMoveStrafe);
-		double d1 = player.prevPosX2 + (player.posX - player.prevPosX2);
+		float f1 = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch);
+		float f2 = player.prevRotationYaw + (player.rotationYaw - player.prevRotationYaw);
+		double d1 = player.prevPosX + (player.posX - player.prevPosX);
 		// 1.62 lifts the ray start from the feet to eye height, less yOffset.
-		double d2 = player.motionZ + (player.posY - player.motionZ) + 1.62D - player.yOffset;
+		double d2 = player.prevPosY + (player.posY - player.prevPosY) + 1.62D - player.yOffset;
 		double d3 = player.prevPosZ + (player.posZ - player.prevPosZ);
 		Vector3 localObject1 = Vector3.obtain(d1, d2, d3);
 		// 0.01745329 is pi/180, turning degrees into radians.
@@ -81,7 +81,7 @@ public final class EntityMover3 extends DisplayEntry {
 				paramWorld.addEntity(new LivingEntity2(paramWorld, blockX + 0.5F, blockY + 1.0F, blockZ + 0.5F));
 			}
 			// Creative players keep the item.
-			if (!player.attributes.isCreative) {
+			if (!player.abilities.instabuild) {
 				paramItemStack.meta -= 1;
 			}
 		}

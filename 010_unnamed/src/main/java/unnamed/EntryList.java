@@ -38,15 +38,15 @@ final class EntryList extends ScrollableSlotList {
    protected final void drawSlot(int slotIndex, int x, int y, int slotHeight, VertexBatchBuilder builder) {
       this.owner.fontRenderer.setUnicodeFlag(true);
       ConfirmScreen2.drawCenteredString(this.owner.fontRenderer, (String)this.entryMap.get(this.keys.get(slotIndex)), this.owner.width / 2, y + 1, 16777215);
-      this.owner.fontRenderer.setUnicodeFlag(MessageCatalog.isFallbackLocale(ConfirmScreen2.getListener(this.owner).selectedKey));
+      this.owner.fontRenderer.setUnicodeFlag(MessageCatalog.isFallbackLocale(ConfirmScreen2.getListener(this.owner).language));
    }
 
    @Override
    protected final void onSlotClicked(int slotIndex, boolean doubleClick) {
       MessageCatalog.getInstance().setLocale((String)this.keys.get(slotIndex));
       this.owner.mc.forceUnicode.setEnabled(MessageCatalog.getInstance().hasWideChars());
-      ConfirmScreen2.getListener(this.owner).selectedKey = (String)this.keys.get(slotIndex);
-      this.owner.fontRenderer.setUnicodeFlag(MessageCatalog.isFallbackLocale(ConfirmScreen2.getListener(this.owner).selectedKey));
+      ConfirmScreen2.getListener(this.owner).language = (String)this.keys.get(slotIndex);
+      this.owner.fontRenderer.setUnicodeFlag(MessageCatalog.isFallbackLocale(ConfirmScreen2.getListener(this.owner).language));
       ConfirmScreen2.getDoneButton(this.owner).doneButton = MessageCatalog.getInstance().translate(lookupStrings[0]);
    }
 

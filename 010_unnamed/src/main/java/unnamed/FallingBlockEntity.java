@@ -35,7 +35,7 @@ public class FallingBlockEntity extends Entity4 {
 
    @Override
    public final boolean canBeCollidedWith() {
-      return !this.dead;
+      return !this.isDead;
    }
 
    @Override

@@ -37,7 +37,7 @@ public final class FishHookRenderer extends EntityRenderer
             float yawRadians = (hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F;
             MathUtil3.sin(yawRadians);
             MathUtil3.cos(yawRadians);
-            float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getSwingProgress(partialTicks)) * 3.1415927F);
+            float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getInterpolatedYaw(partialTicks)) * 3.1415927F);
             // offset of the rod tip relative to the angler's eyes
             Vector3 hand = Vector3.create(-0.5D, 0.03D, 0.8D);
             hand.rotatePitch(-(hook.angler.prevPitch + (hook.angler.pitch - hook.angler.prevPitch) * partialTicks) * 3.1415927F / 180.0F);
@@ -104,7 +104,7 @@ public final class FishHookRenderer extends EntityRenderer
             float yawRadians = (hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F;
             MathUtil3.sin(yawRadians);
             MathUtil3.cos(yawRadians);
-            float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getSwingProgress(partialTicks)) * 3.1415927F);
+            float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getInterpolatedYaw(partialTicks)) * 3.1415927F);
             Vector3 hand = Vector3.create(-0.5D, 0.03D, 0.8D);
             hand.rotatePitch(-(hook.angler.prevPitch + (hook.angler.pitch - hook.angler.prevPitch) * partialTicks) * 3.1415927F / 180.0F);
             hand.rotateYaw(-(hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F);

@@ -1202,7 +1202,7 @@ public class FlyingPetEntity extends AbstractDataNode
 
                     if(!isSitting())
                     {
-                        if(!player.attributes.creative)
+                        if(!player.abilities.instabuild)
                         {
                             if(assertionsDisabled)
                             {
@@ -1364,7 +1364,7 @@ public class FlyingPetEntity extends AbstractDataNode
 
                         if(dataWatcher.getInt(18)<20)
                         {
-                            if(!player.attributes.creative)
+                            if(!player.abilities.instabuild)
                             {
                                 if(assertionsDisabled)
                                 {

@@ -28,7 +28,7 @@ public class FollowerMob extends ChasingMobEntity {
 				}
 			}
 			ItemStack stack = new ItemStack(DisplayEntry.entryDefault);
-			StackEnchanter.fillRandom(rand, stack, 5);
+			DiceScorer.fillRandom(rand, stack, 5);
 			dropStack(stack, 0.0F);
 			return;
 		}
@@ -78,7 +78,7 @@ public class FollowerMob extends ChasingMobEntity {
 		fallDistance3 = target == null ? 0.5F : 0.95F;
 		
 		if (soundTimer > 0 && --soundTimer == 0) {
-			Converter.playSound(this, strings[1], getSoundVolume() * 2.0F, ((rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F) * 1.8F);
+			world.playSound(this, strings[1], getSoundVolume() * 2.0F, ((rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F) * 1.8F);
 		}
 		
 		super.onUpdate2();
@@ -181,7 +181,7 @@ public class FollowerMob extends ChasingMobEntity {
 		
 		Entity4 attacker = source.getSourceEntity();
 		if (attacker instanceof PlayerEntity) {
-			List entities = Converter.getEntitiesWithin(this, boundingBox.expand(32.0D, 32.0D, 32.0D));
+			List entities = world.getEntities(this, boundingBox.expand(32.0D, 32.0D, 32.0D));
 			
 			for (int i = 0; i < entities.size(); ++i) {
 				// mode values 1 to 6 never leave this loop

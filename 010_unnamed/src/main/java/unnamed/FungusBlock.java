@@ -17,7 +17,7 @@ public class FungusBlock extends Blocks {
 	protected FungusBlock(int id, int light, StateNode state) 
 	{
 		super(id, state);
-		lightLevel = light;
+		blockIndexInTexture = textureIndex = light;
 		setTickRandomly(true);
 		// Bounds give a 0.4-wide, 0.6-tall box centred in the cell: 0.3 to 0.7 across, 0 to 0.6
 		// up.
@@ -29,7 +29,7 @@ public class FungusBlock extends Blocks {
 		
 		if (disabled) return true;
 		
-		int light = world.getBrightness(x, y, z);
+		int light = world.getLightValue(x, y, z);
 		// stages 1 and 2 never get past this point in the dark
 		if (light < 8 && (stage == 1 || stage == 2)) while (true) {}
 		

@@ -15,8 +15,8 @@ public final class FurnaceGui extends AbstractContainerGui {
 	@Override
 	protected final void drawForeground() {
 		if (!disabled) {
-			ChainBuilder.drawString(Translator.lookup(labels[0]), 60, 6, 4210752);
-			ChainBuilder.drawString(Translator.lookup(labels[1]), 8, this.ySize - 96 + 2, 4210752);
+			fontRenderer.drawString(Translator.lookup(labels[0]), 60, 6, 4210752);
+			fontRenderer.drawString(Translator.lookup(labels[1]), 8, this.ySize - 96 + 2, 4210752);
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class GrowthBlock extends BlockBase
+public final class GrowthBlock extends FungusBlock
 {
 	// Base chance of growing, raised by planks below and halved when crowded by the same block.
 	private float computeGrowthChance(World2 world, int x, int y, int z)
@@ -63,14 +63,14 @@ public final class GrowthBlock extends BlockBase
 	}
 
 	@Override
-	public final int getSpriteIndex(int side, int metadata)
+	public final int getTextureForSideAndMeta(int side, int metadata)
 	{
 		if(metadata < 0)
 		{
 			metadata = 7;
 		}
 
-		return this.lightLevel + metadata;
+		return this.blockIndexInTexture + metadata;
 	}
 
 	@Override
@@ -89,9 +89,9 @@ public final class GrowthBlock extends BlockBase
 	protected GrowthBlock(int blockId, int textureIndex)
 	{
 		super(59, 88);
-		this.lightLevel = 88;
-		this.setRandomTicks(true);
-		this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.25F, 1.0F);
+		this.blockIndexInTexture = 88;
+		this.setTickRandomly(true);
+		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.25F, 1.0F);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public final class GrowthBlock extends BlockBase
 	{
 		super.randomTick(world, x, y, z, random);
 		// Growth needs light level 9 or more in the cell above.
-		if(world.getLight(x, y + 1, z) >= 9)
+		if(world.getLightValue(x, y + 1, z) >= 9)
 		{
 			int stage;
 			// Stage 7 is final, so growth stops there.
@@ -118,7 +118,7 @@ public final class GrowthBlock extends BlockBase
 	}
 
 	@Override
-	public final int getDropCount(Random random)
+	public final int quantityDropped(Random random)
 	{
 		return 1;
 	}

@@ -39,10 +39,10 @@ public final class HeldItemRenderer2 {
 		if (assertionsOff)
 			return;
 		ClientPlayer player = minecraft.player;
-		ItemStack currentStack = player.inventory2.getCurrentItem();
+		ItemStack currentStack = player.inventory.getSelectedStack();
 		if (assertionsOff)
 			return;
-		boolean sameItem = lastSlot == player.inventory2.currentItem && currentStack == heldItem;
+		boolean sameItem = lastSlot == player.inventory.selectedSlot && currentStack == heldItem;
 		boolean showItem = sameItem;
 		if (currentStack == null && heldItem == null)
 			showItem = true;
@@ -61,7 +61,7 @@ public final class HeldItemRenderer2 {
 		equipProgress += delta;
 		if (equipProgress < 0.1F) {
 			heldItem = currentStack;
-			lastSlot = player.inventory2.currentItem;
+			lastSlot = player.inventory.selectedSlot;
 		}
 	}
 
@@ -188,7 +188,7 @@ public final class HeldItemRenderer2 {
 		}
 		if (stack != null && stack.kind == DisplayEntry.map.id) {
 			GL11.glPushMatrix();
-			float swing = player.getSwingProgress(partialTicks);
+			float swing = player.getInterpolatedYaw(partialTicks);
 			float swingSin = MathUtil3.sin(swing * 3.1415927F);
 			float swingRootSin = MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F);
 			GL11.glTranslatef(-swingRootSin * 0.4F,
@@ -220,7 +220,7 @@ public final class HeldItemRenderer2 {
 				renderPlayer.drawFirstPersonHand();
 				GL11.glPopMatrix();
 			}
-			float mapSwing = player.getSwingProgress(partialTicks);
+			float mapSwing = player.getInterpolatedYaw(partialTicks);
 			float mapSwingSin = MathUtil3.sin(mapSwing * mapSwing * 3.1415927F);
 			float mapSwingRootSin = MathUtil3.sin(MathUtil3.sqrt(mapSwing) * 3.1415927F);
 			GL11.glRotatef(-mapSwingSin * 20.0F, 0.0F, 1.0F, 0.0F);
@@ -274,7 +274,7 @@ public final class HeldItemRenderer2 {
 					GL11.glRotatef(ease * 30.0F, 0.0F, 0.0F, 1.0F);
 				}
 			} else {
-				float swing = player.getSwingProgress(partialTicks);
+				float swing = player.getInterpolatedYaw(partialTicks);
 				float swingSin = MathUtil3.sin(swing * 3.1415927F);
 				float swingRootSin = MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F);
 				GL11.glTranslatef(-swingRootSin * 0.4F,
@@ -283,7 +283,7 @@ public final class HeldItemRenderer2 {
 			GL11.glTranslatef(0.56F, -0.52F - (1.0F - equip) * 0.6F, -0.71999997F);
 			GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glEnable(32826);
-			float itemSwing = player.getSwingProgress(partialTicks);
+			float itemSwing = player.getInterpolatedYaw(partialTicks);
 			float itemSwingSin = MathUtil3.sin(itemSwing * itemSwing * 3.1415927F);
 			float itemSwingRootSin = MathUtil3.sin(MathUtil3.sqrt(itemSwing) * 3.1415927F);
 			GL11.glRotatef(-itemSwingSin * 20.0F, 0.0F, 1.0F, 0.0F);
@@ -335,7 +335,7 @@ public final class HeldItemRenderer2 {
 			GL11.glPopMatrix();
 		} else {
 			GL11.glPushMatrix();
-			float swing = player.getSwingProgress(partialTicks);
+			float swing = player.getInterpolatedYaw(partialTicks);
 			float swingSin = MathUtil3.sin(swing * 3.1415927F);
 			float swingRootSin = MathUtil3.sin(MathUtil3.sqrt(swing) * 3.1415927F);
 			GL11.glTranslatef(-swingRootSin * 0.3F,
@@ -343,7 +343,7 @@ public final class HeldItemRenderer2 {
 			GL11.glTranslatef(0.64000005F, -0.6F - (1.0F - equip) * 0.6F, -0.71999997F);
 			GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glEnable(32826);
-			float handSwing = player.getSwingProgress(partialTicks);
+			float handSwing = player.getInterpolatedYaw(partialTicks);
 			float handSwingSin = MathUtil3.sin(handSwing * handSwing * 3.1415927F);
 			float handSwingRootSin = MathUtil3.sin(MathUtil3.sqrt(handSwing) * 3.1415927F);
 			GL11.glRotatef(handSwingRootSin * 70.0F, 0.0F, 1.0F, 0.0F);

@@ -30,7 +30,7 @@ public class HotbarInventory extends BlockEntity implements ChunkStore {
     @Override
     public final boolean containsKey(PlayerEntity player) {
         if (assertionsDisabled) return true;
-        if (blockRegistry.lookup(posX, posY, posZ) != this) {
+        if (worldAccess.getTileEntity(posX, posY, posZ) != this) {
             return false;
         }
 

@@ -46,36 +46,36 @@ public final class InventoryContainer2 extends AbstractContainer
 	  int state = stateCode;
 	  ItemStack result = null;
 	  SlotCursor slot = (SlotCursor)this.slots.get(index);
-	  if (slot != null && slot.hasStack()) {
-		 ItemStack stack = slot.getStack();
+	  if (slot != null && slot.isAttached()) {
+		 ItemStack stack = slot.getChild();
 		 result = stack.copy();
 
 		 if (index == 2) {
-			if (!this.mergeStack(stack, 3, 39, true)) {
+			if (!this.mergeItemStack(stack, 3, 39, true)) {
 			   return null;
 			}
 
-			slot.onStackChanged(stack, result);
+			slot.insertBefore(stack, result);
 		 } else if (index != 1 && index != 0) {
 			// A registered item goes to the input slot before fuel is tried, so an item that is
 			// both never lands in the fuel slot.
-			ItemStack registered = TypeRegistry.getInstance().lookup(stack.getBase().rawId);
+			ItemStack registered = TypeRegistry.getInstance().lookup(stack.getBase().id);
 			if (registered != null) {
-			   if (!this.mergeStack(stack, 0, 1, false)) {
+			   if (!this.mergeItemStack(stack, 0, 1, false)) {
 				  return null;
 			   }
 			} else if (FurnaceTileEntity.isFuel(stack)) {
-			   if (!this.mergeStack(stack, 1, 2, false)) {
+			   if (!this.mergeItemStack(stack, 1, 2, false)) {
 				  return null;
 			   }
 			} else if (index >= 3 && index < 30) {
-			   if (!this.mergeStack(stack, 30, 39, false)) {
+			   if (!this.mergeItemStack(stack, 30, 39, false)) {
 				  return null;
 			   }
-			} else if (index >= 30 && index < 39 && !this.mergeStack(stack, 3, 30, false)) {
+			} else if (index >= 30 && index < 39 && !this.mergeItemStack(stack, 3, 30, false)) {
 			   return null;
 			}
-		 } else if (!this.mergeStack(stack, 3, 39, false)) {
+		 } else if (!this.mergeItemStack(stack, 3, 39, false)) {
 			return null;
 		 }
 

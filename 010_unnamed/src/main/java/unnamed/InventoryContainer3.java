@@ -12,7 +12,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 	private BlockEntityType09 inventory;
 
 	@Override
-	public final boolean canPlaceItem(PlayerEntity entity) {
+	public final boolean canInteractWith(PlayerEntity entity) {
 		// When assertionsDisabled is set, no entity can place items, whatever the stand holds.
 		if(!assertionsDisabled) {
 			return this.inventory.containsKey(entity);
@@ -66,7 +66,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 
 			if(slot.isAttached()) {
 				ItemStack wstack = slot.getChild();
-				copy = wstack.getStack();
+				copy = wstack.copy();
 
 				merged: {
 					// Stand slots 0-3 merge in reverse order into 4-39. Main inventory 4-30 moves
@@ -74,7 +74,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 					if(slotId < 0 || slotId > 2) {
 						if(slotId != 3) {
 							if(slotId >= 4 && slotId < 31) {
-								if(!this.mergeStack(wstack, 31, 40, false)) {
+								if(!this.mergeItemStack(wstack, 31, 40, false)) {
 									if(mode >= 1 && mode <= 19) {
 										// never returns for these states
 										while(!disabled) {
@@ -87,20 +87,20 @@ public final class InventoryContainer3 extends AbstractContainer {
 							}
 
 							if(slotId >= 31 && slotId < 40) {
-								if(!this.mergeStack(wstack, 4, 31, false)) {
+								if(!this.mergeItemStack(wstack, 4, 31, false)) {
 									return null;
 								}
 								break merged;
 							}
 
-							if(!this.mergeStack(wstack, 4, 40, false)) {
+							if(!this.mergeItemStack(wstack, 4, 40, false)) {
 								return null;
 							}
 							break merged;
 						}
 					}
 
-					if(!this.mergeStack(wstack, 4, 40, true)) {
+					if(!this.mergeItemStack(wstack, 4, 40, true)) {
 						return null;
 					}
 

@@ -29,7 +29,7 @@ public final class ItemContainer implements ChunkStore {
     @Override
     public final void putEntry(final int offset, final ItemStack value) {
         this.slots[offset] = value;
-        this.listener.onContainerChanged(this);
+        this.listener.onCraftMatrixChanged(this);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ItemContainer implements ChunkStore {
                 this.slots[targetSlot] = null;
             }
         }
-        this.listener.onContainerChanged(this);
+        this.listener.onCraftMatrixChanged(this);
         return itemStackState;
     }
 

@@ -28,18 +28,18 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public String describe( ItemInstance stack )
+    public String describe( ItemStack stack )
     {
         if ( stack.getPower() == 0 )
         {
-            return Localization.getText( strings[1] ).trim();
+            return Translator.lookup( strings[1] ).trim();
         }
 
         String prefix = strings[2];
 
         if ( isFlagSet( stack.getPower() ) )
         {
-            prefix = Localization.getText( strings[3] ).trim() + strings[4];
+            prefix = Translator.lookup( strings[3] ).trim() + strings[4];
         }
 
         List entries = DisplayEntry.potion.getCachedList( stack );
@@ -47,11 +47,11 @@ public final class ItemDescription extends DisplayEntry
         if ( entries != null && !entries.isEmpty() )
         {
             String key = ( ( ItemStack )entries.get( 0 ) ).getPower() + strings[5];
-            return prefix + Localization.getText( key ).trim();
+            return prefix + Translator.lookup( key ).trim();
         }
 
         String name = ColorPalette.colorName( stack.getPower() );
-        return Localization.getText( name ).trim() + strings[6] + super.describe( stack );
+        return Translator.lookup( name ).trim() + strings[6] + super.describe( stack );
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ItemDescription extends DisplayEntry
         return entries;
     }
 
-    private List getCachedList( ItemInstance stack )
+    private List getCachedList( ItemStack stack )
     {
         return this.getCachedList( stack.getPower() );
     }
@@ -131,14 +131,14 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public boolean accepts( ItemInstance stack )
+    public boolean accepts( ItemStack stack )
     {
         List entries = this.getCachedList( stack );
         return entries != null && !entries.isEmpty();
     }
 
     @Override
-    public ItemInstance processSubject( ItemInstance stack, World2 world, PlayerEntity player )
+    public ItemStack processSubject( ItemStack stack, World2 world, PlayerEntity player )
     {
         if ( !isFlagSet( stack.getPower() ) )
         {
@@ -158,7 +158,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public ItemInstance transformSubject( ItemInstance stack, World2 world, PlayerEntity player )
+    public ItemStack transformSubject( ItemStack stack, World2 world, PlayerEntity player )
     {
         --stack.meta;
 
@@ -180,15 +180,15 @@ public final class ItemDescription extends DisplayEntry
 
         if ( stack.meta <= 0 )
         {
-            return new ItemInstance( DisplayEntry.emptyContainer );
+            return new ItemStack( DisplayEntry.emptyContainer );
         }
 
-        player.inventory.add( new ItemInstance( DisplayEntry.emptyContainer ) );
+        player.inventory.add( new ItemStack( DisplayEntry.emptyContainer ) );
         return stack;
     }
 
     @Override
-    public boolean canPlace( ItemInstance stack, PlayerEntity player, World2 world, int x, int y, int z, int side )
+    public boolean canPlace( ItemStack stack, PlayerEntity player, World2 world, int x, int y, int z, int side )
     {
         return false;
     }
@@ -200,7 +200,7 @@ public final class ItemDescription extends DisplayEntry
     }
 
     @Override
-    public void collectInto( ItemInstance stack, List lines )
+    public void collectInto( ItemStack stack, List lines )
     {
         if ( stack.getPower() == 0 )
         {
@@ -216,11 +216,11 @@ public final class ItemDescription extends DisplayEntry
             while ( iterator.hasNext() )
             {
                 ItemStack entry = ( ItemStack )iterator.next();
-                String line = Localization.getText( entry.getPower() ).trim();
+                String line = Translator.lookup( entry.getPower() ).trim();
 
                 if ( entry.getLevel() > 0 )
                 {
-                    line = line + strings[7] + Localization.getText( strings[8] + entry.getLevel() ).trim();
+                    line = line + strings[7] + Translator.lookup( strings[8] + entry.getLevel() ).trim();
                 }
 
                 if ( entry.getCount() > 20 )
@@ -240,7 +240,7 @@ public final class ItemDescription extends DisplayEntry
         }
         else
         {
-            String line = Localization.getText( strings[13] ).trim();
+            String line = Translator.lookup( strings[13] ).trim();
             lines.add( strings[14] + line );
         }
     }

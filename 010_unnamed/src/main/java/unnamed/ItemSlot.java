@@ -86,7 +86,7 @@ public final class ItemSlot extends SlotCursor
             {
                 // The accumulated amount is passed once and then cleared, so each amount is
                 // reported a single time.
-                itemstackstate.updateFor(container.count, container, storedAmount);
+                itemstackstate.setNode(container.world, container, storedAmount);
                 if(!flag)
                 {
                     storedAmount = 0;
@@ -116,7 +116,7 @@ public final class ItemSlot extends SlotCursor
                                 {
                                     return;
                                 }
-                                container.setNodeState(NodeGraph.fifthNode, 1);
+                                container.addStat(NodeGraph.fifthNode, 1);
                                 if(flag)
                                 {
                                     return;
@@ -128,7 +128,7 @@ public final class ItemSlot extends SlotCursor
                                 {
                                     return;
                                 }
-                                container.setNodeState(NodeGraph.tenthNode, 1);
+                                container.addStat(NodeGraph.tenthNode, 1);
                                 if(flag)
                                 {
                                     return;

@@ -171,6 +171,11 @@ public final class ItemStack {
         return this.power;
     }
 
+    /** The icon of the stack: its item's icon for its damage value. */
+    public final int getIconIndex() {
+        return this.getBase().indexFor(this.power);
+    }
+
     public final ItemStack withResult(World2 world, PlayerEntity player) {
         if (assertionsDisabled) return null;
         return this.getBase().processSubject(this, world, player);
@@ -188,7 +193,7 @@ public final class ItemStack {
 
     public final void setNode(World2 world, PlayerEntity player, int value) {
         if (assertionsDisabled) return;
-        player.addStat(GameRule.craftStats[kind], value);
+        player.addStat(ActionType.slotTable[kind], value);
         DisplayEntry.itemsList[kind].onPreview(this, world, player);
     }
 
@@ -260,7 +265,7 @@ public final class ItemStack {
         return part;
     }
 
-    public final void onTick(int value, Entity2 entity) {
+    public final void onTick(int value, LivingEntity3 entity) {
         if (assertionsDisabled) return;
         if (!this.hasPower2()) return;
         if (value > 0 && entity instanceof PlayerEntity) {
@@ -274,7 +279,7 @@ public final class ItemStack {
         if (this.power > getMaxStackSize()) {
             entity.onUseBy(this);
             if (entity instanceof PlayerEntity) {
-                ((PlayerEntity) entity).addStat(GameRule.breakStats[kind], 1);
+                ((PlayerEntity) entity).addStat(ActionType.slotTable2[kind], 1);
             }
             meta--;
             if (meta < 0) {
@@ -327,7 +332,7 @@ public final class ItemStack {
         if (assertionsDisabled) return false;
         boolean success = this.getBase().canPlace(this, player, world, x, y, z, face);
         if (success) {
-            player.addStat(GameRule.useStats[kind], 1);
+            player.addStat(ActionType.allSlots[kind], 1);
         }
         return success;
     }
@@ -335,19 +340,19 @@ public final class ItemStack {
     public final void onBlockBroken(int blockId, int x, int y, int z, PlayerEntity player) {
         if (assertionsDisabled) return;
         if (DisplayEntry.itemsList[kind].canUse(this, blockId, x, y, z, player)) {
-            player.addStat(GameRule.useStats[kind], 1);
+            player.addStat(ActionType.allSlots[kind], 1);
         }
     }
 
-    public final void onUse(Entity2 entity) {
+    public final void onUse(LivingEntity3 entity) {
         if (assertionsDisabled) return;
-        DisplayEntry.itemsList[kind].handleUse(this, entity);
+        DisplayEntry.itemsList[kind].onAttach(this, entity);
     }
 
-    public final void onSpecialUse(Entity2 entity, PlayerEntity player) {
+    public final void onSpecialUse(LivingEntity3 entity, PlayerEntity player) {
         if (assertionsDisabled) return;
-        if (DisplayEntry.itemsList[kind].onSpecialUse(this, entity, player)) {
-            player.addStat(GameRule.useStats[kind], 1);
+        if (DisplayEntry.itemsList[kind].canCombine(this, entity, player)) {
+            player.addStat(ActionType.allSlots[kind], 1);
         }
     }
 
@@ -379,7 +384,7 @@ public final class ItemStack {
                     short typeId = ((CompoundTag2) typeList.get(i)).getShort(lookupKeys[17]);
                     short levelId = ((CompoundTag2) typeList.get(i)).getShort(lookupKeys[18]);
                     if (typeId >= 0 && typeId < IdentifiedType.VALUES.length && IdentifiedType.VALUES[typeId] != null) {
-                        String typeToString = Translator.lookup(IdentifiedType.VALUES[typeId].getId());
+                        String typeToString = Translator.lookup(IdentifiedType.VALUES[typeId].toString2());
                         infoList.add(typeToString + lookupKeys[19] + Translator.lookup(lookupKeys[20] + levelId));
                     }
                 }
@@ -409,7 +414,7 @@ public final class ItemStack {
         }
         ListTag typeList = (ListTag) this.tag.getTag(lookupKeys[24]);
         CompoundTag2 typeTag = new CompoundTag2();
-        typeTag.putShort(lookupKeys[25], (short) type.lookupId);
+        typeTag.putShort(lookupKeys[25], (short) type.typeId);
         typeTag.putShort(lookupKeys[26], (short) (byte) level);
         typeList.add(typeTag);
     }

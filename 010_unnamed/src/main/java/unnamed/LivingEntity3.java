@@ -377,6 +377,11 @@ public boolean checkOverlap()
         return this.vehicle;
     }
 
+    /** Sets the entity this one is after (null for none); getVehicle hands it back. */
+    public void setTarget(LivingEntity3 target) {
+        this.vehicle = target;
+    }
+
     public final boolean collidesWith(Entity4 other) {
         // The ray runs between the two entities' eye heights. A null hit makes hashCode throw,
         // which returns true, and any hit returns false, so true means nothing blocked the ray.
@@ -474,7 +479,7 @@ public boolean checkOverlap()
     }
 
     public final void setPosition2(double x, double y, double z) {
-        this.setPositionAndAngles(x, y, z, this.rotationYaw, this.rotationPitch);
+        this.setLocationAndAngles(x, y, z, this.rotationYaw, this.rotationPitch);
     }
 
     protected void dropLoot(boolean recentlyHit, int lootingLevel) {
@@ -781,7 +786,7 @@ public boolean checkOverlap()
         angle = 0F;
     } }
 
-	public boolean canAct(Tile tile) { if (!assertionsDisabled) {
+	public boolean canAct(DamageSource tile) { if (!assertionsDisabled) {
         // Only the RESTRICTED team is blocked, and only on water and sand tiles; every other team
         // or tile returns true.
         if (getTeam() == Instrument.RESTRICTED) {
@@ -1376,6 +1381,12 @@ public boolean checkOverlap()
 
     /** Whether the entity jumps when it next stands on the ground (its AI or its player's input sets it). */
     protected boolean isJumping;
+
+    /** Hands on a jump that the entity's AI asked for through its DeferredFlag. */
+    public void applyPending(boolean jumping)
+    {
+        this.isJumping = jumping;
+    }
 
     /** Whether this machine moves the entity (rather than following what a server sends). */
     protected boolean isClientWorld()

@@ -111,8 +111,8 @@ public class LivingEntityRenderer extends EntityRenderer
 			GL11.glScalef(-1.0F, -1.0F, 1.0F);
 			this.preRenderScale(entity, partialTicks);
 			GL11.glTranslatef(0.0F, -1.5078125F, 0.0F);
-			float limbSwingAmount = entity.prevLimbSwingAmount + (entity.limbSwingAmount - entity.prevLimbSwingAmount) * partialTicks;
-			float limbSwing = entity.limbSwing - entity.limbSwingAmount * (1.0F - partialTicks);
+			float limbSwingAmount = entity.lastAngle + (entity.animationSpeed - entity.lastAngle) * partialTicks;
+			float limbSwing = entity.pushSpeed - entity.animationSpeed * (1.0F - partialTicks);
 
 			if (entity.canDespawn2())
 			{
@@ -181,9 +181,9 @@ public class LivingEntityRenderer extends EntityRenderer
 			onRenderStart(entity, partialTicks);
 			float brightness = entity.getBrightness(partialTicks);
 			int color = getHeadYawOffset(entity, brightness, partialTicks);
-			GlHelper.setActiveTexture(GlHelper.secondaryTexUnit);
+			MultiTexture.activeTexture(MultiTexture.texture1);
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
-			GlHelper.setActiveTexture(GlHelper.defaultTexUnit);
+			MultiTexture.activeTexture(MultiTexture.texture0);
 
 			// red tint while hurt or dying, then the colour multiplier
 			if ((color >>> 24) > 0 || entity.hurtTime > 0 || entity.experienceValue > 0)
@@ -241,9 +241,9 @@ public class LivingEntityRenderer extends EntityRenderer
 			e.printStackTrace();
 		}
 
-		GlHelper.setActiveTexture(GlHelper.secondaryTexUnit);
+		MultiTexture.activeTexture(MultiTexture.texture1);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
-		GlHelper.setActiveTexture(GlHelper.defaultTexUnit);
+		MultiTexture.activeTexture(MultiTexture.texture0);
 		GL11.glEnable(GL11.GL_CULL_FACE);
 		GL11.glPopMatrix();
 		renderFallback(entity, x, y, z);

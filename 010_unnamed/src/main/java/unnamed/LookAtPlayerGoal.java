@@ -60,7 +60,7 @@ public final class LookAtPlayerGoal extends AbstractTimer
     public final boolean isActive() {
         boolean off = LookAtPlayerGoal.assertionsOff;
         if (!off) {
-            if (this.entity.getInventory3().hasNoPath()) {
+            if (this.entity.getInventory3().noPath()) {
                 if (!off) {
                     return false;
                 }
@@ -75,7 +75,7 @@ public final class LookAtPlayerGoal extends AbstractTimer
     public final void onStart() {
         boolean off = LookAtPlayerGoal.assertionsOff;
         if (!off) {
-            this.entity.getInventory3().tryMoveTo(this.targetX, this.targetY, this.targetZ, this.speed);
+            this.entity.getInventory3().moveTo(this.targetX, this.targetY, this.targetZ, this.speed);
             if (!off) {
                 return;
             }
@@ -85,6 +85,6 @@ public final class LookAtPlayerGoal extends AbstractTimer
     public LookAtPlayerGoal(final PathingTask entity, final float speed) {
         this.entity = entity;
         this.speed = speed;
-        this.setMutexBits(1);
+        this.setValue(1);
     }
 }

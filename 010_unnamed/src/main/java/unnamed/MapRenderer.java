@@ -42,7 +42,7 @@ public final class MapRenderer {
             int red = (color >> 16 & 255) * brightness / 255;
             int green = (color >> 8 & 255) * brightness / 255;
             int blue = (color & 255) * brightness / 255;
-            if(this.settings.thirdPerson) {
+            if(this.settings.anaglyph) {
                int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
                int mixedGreen = (red * 30 + green * 70) / 100;
                int mixedBlue = (red * 30 + blue * 70) / 100;
@@ -103,7 +103,7 @@ public final class MapRenderer {
          GL11.glPushMatrix();
          GL11.glTranslatef(0.0F, 0.0F, -0.04F);
          GL11.glScalef(1.0F, 1.0F, 1.0F);
-         this.fontRenderer.drawStringWithShadow(data.label, 0, 0, -16777216);
+         this.fontRenderer.drawStringWithShadow(data.name, 0, 0, -16777216);
          GL11.glPopMatrix();
          return;
       }

@@ -73,7 +73,7 @@ public final class MenuScreen extends GuiScreenBase {
             while (true) {
             }
         }
-        MenuScreen.languageManager.renderIcon(this.minecraft.renderEngine, u, 0,
+        MenuScreen.languageManager.renderIcon(this.mc.textureManager, u, 0,
                 ItemType.registry[u].getIconIndex(0), x + 2, y + 2);
         ItemLighting.disable();
         GL11.glDisable(32826);
@@ -81,7 +81,7 @@ public final class MenuScreen extends GuiScreenBase {
 
     private void drawTexturedRect(int x, int y, int u, int v) {
         int state = stateSwitch;
-        int textureId = this.minecraft.renderEngine.getTexture(MenuScreen.labels[10]);
+        int textureId = this.mc.textureManager.loadTextureId(MenuScreen.labels[10]);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         TextureManager.bindTexture(textureId);
         VertexBuffer buffer = VertexBuffer.instance;
@@ -168,7 +168,7 @@ public final class MenuScreen extends GuiScreenBase {
         }
 
         if (button.buttonId == 0) {
-            this.minecraft.displayGuiScreen(this.parentScreen);
+            this.mc.displayGuiScreen(this.parentScreen);
             return;
         }
 

@@ -332,7 +332,7 @@ public class MinimapData extends Behavior
                      int step = this.phase/10;
                      rotation = (byte)(step * step * 34187121 + step * 121 >> 15 & 15);
                   }
-                  if(entry.owner.sampleRate == this.layer)
+                  if(entry.owner.dimension == this.layer)
                   {
                      this.markers.add(new TreeSettings(this, (byte)0, mapx, mapz, rotation));
                   }

@@ -44,9 +44,9 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
             final int state = ModelEntityRenderer.renderState;
             if (!assertionsOff) {
                 final Squid squid = (Squid)entity;
-                final float pitch = squid.prevRotationPitch + (squid.bodyPitch - squid.prevRotationPitch) * partialTicks;
+                final float pitch = squid.prevRotationPitch + (squid.rotationPitch3 - squid.prevRotationPitch) * partialTicks;
                 if (!assertionsOff) {
-                    final float yawOffset = squid.prevBodyYaw + (squid.bodyYaw - squid.prevBodyYaw) * partialTicks;
+                    final float yawOffset = squid.prevRotationYaw2 + (squid.rotationYaw3 - squid.prevRotationYaw2) * partialTicks;
                     if (!assertionsOff) {
                         GL11.glTranslatef(0.0f, 0.5f, 0.0f);
                         if (!assertionsOff) {
@@ -103,12 +103,12 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
             int state = renderState;
 
             body: {
-                float pitch = squid.prevRotationPitch + (squid.bodyPitch - squid.prevRotationPitch) * partialTicks;
+                float pitch = squid.prevRotationPitch + (squid.rotationPitch3 - squid.prevRotationPitch) * partialTicks;
                 if (assertionsOff) {
                     break body;
                 }
 
-                float yawOffset = squid.prevBodyYaw + (squid.bodyYaw - squid.prevBodyYaw) * partialTicks;
+                float yawOffset = squid.prevRotationYaw2 + (squid.rotationYaw3 - squid.prevRotationYaw2) * partialTicks;
                 if (assertionsOff) {
                     break body;
                 }

@@ -133,7 +133,7 @@ public final class MoveSeeker extends AbstractTimer
 
     @Override
     public final boolean isActive() {
-        if(board.getInventory3().isPathing()) {
+        if(board.getInventory3().noPath()) {
             return false;
         }
         // Squared distances avoid a square root; reach 2 gives range 6, so the move continues
@@ -149,9 +149,9 @@ public final class MoveSeeker extends AbstractTimer
 
     @Override
     public final void onStop() {
-        // 16 is 4 squared, so the target counts as reached within 4 units or if stopped while
-        // still pathing.
-        if(board.getInventory3().isPathing() || board.distanceSq(target.x, target.y, target.z) < 16D)
+        // 16 is 4 squared, so the target counts as reached within 4 units or once the path has
+        // run out.
+        if(board.getInventory3().noPath() || board.distanceSq(target.x, target.y, target.z) < 16D)
         {
             history.add(target);
         }

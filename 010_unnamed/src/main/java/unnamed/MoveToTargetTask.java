@@ -14,7 +14,7 @@ public final class MoveToTargetTask extends AbstractTimer
     {
         if (!$assertionsDisabled$)
         {
-            if (this.world.getInventory3().hasNoPath() && !$assertionsDisabled$)
+            if (this.world.getInventory3().noPath() && !$assertionsDisabled$)
             {
                 return false;
             }

@@ -113,7 +113,7 @@ public class MovingPieceEntity extends Entity4
 
         if (validModels.size() > 0)
         {
-            this.model = validModels.get(this.random.nextInt(validModels.size()));
+            this.model = validModels.get(this.rand.nextInt(validModels.size()));
         }
 
         this.applyFacing(facing);
@@ -130,7 +130,7 @@ public class MovingPieceEntity extends Entity4
     private void applyFacing(int facing)
     {
         this.facing = facing;
-        this.prevMoveStrafe = this.rotationYaw = (float)(facing * 90);
+        this.prevRotationYaw = this.rotationYaw = (float)(facing * 90);
 
         float rotatedSizeX = (float)this.model.sizeX;
         float rotatedSizeY = (float)this.model.sizeY;
@@ -194,7 +194,7 @@ public class MovingPieceEntity extends Entity4
 
         float offYSub = edgeOffset(model.sizeY);
         offY += offYSub;
-        this.setCenter((double)offX, (double)offY, (double)offZ);
+        this.setPosition((double)offX, (double)offY, (double)offZ);
         // The box is shrunk by a small margin on every side
         float inset = 0.00625F;
         this.boundingBox.set((double)(offX - rotatedSizeX + inset), (double)(offY - rotatedSizeY + inset), (double)(offZ - rotatedSizeZ + inset), (double)(offX + rotatedSizeX - inset), (double)(offY + rotatedSizeY - inset), (double)(offZ + rotatedSizeZ - inset));
@@ -232,7 +232,7 @@ public class MovingPieceEntity extends Entity4
             {
                 this.tickCounter = 0;
 
-                if (!this.dead && !this.isPlacementValid())
+                if (!this.isDead && !this.isPlacementValid())
                 {
                     dropItemFromBlock();
                     this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
@@ -244,7 +244,7 @@ public class MovingPieceEntity extends Entity4
     @Override
     public final boolean canPerform(Material destroyingTool, int eyeLevelBlockMeta)
     {
-        if (!this.dead && !this.world.isRemote)
+        if (!this.isDead && !this.world.isRemote)
         {
             this.dropItemFromBlock();
             this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
@@ -333,7 +333,7 @@ public class MovingPieceEntity extends Entity4
     @Override
     public final void moveEntity(double x, double y, double z)
     {
-        if (!this.world.isRemote && !this.dead && (x * x + y * y + z * z) > 0.0D)
+        if (!this.world.isRemote && !this.isDead && (x * x + y * y + z * z) > 0.0D)
         {
             dropItemFromBlock();
             this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
@@ -343,7 +343,7 @@ public class MovingPieceEntity extends Entity4
     @Override
     public final void translate(double x, double y, double z)
     {
-        if (!this.world.isRemote && !this.dead && (x * x + y * y + z * z) > 0.0D)
+        if (!this.world.isRemote && !this.isDead && (x * x + y * y + z * z) > 0.0D)
         {
             dropItemFromBlock();
             this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));

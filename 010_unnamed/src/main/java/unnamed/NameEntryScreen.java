@@ -138,7 +138,7 @@ public final class NameEntryScreen extends GuiScreenBase
         }
 
         if (assertionsDisabled) return;
-        if (mc.world.isCollidedVertically)
+        if (mc.world.isRemote)
         {
             if (assertionsDisabled) return;
             ClientPacketHandler netclient = null;

@@ -27,7 +27,7 @@ public final class NearbyTargetTracker extends ActionBase
             final int mode = NearbyTargetTracker.mode;
             if (!assertionsDisabled)
             {
-                this.target.isInWater(this.target.getVehicle2());
+                this.target.setTarget(this.target.getVehicle2());
                 if (!assertionsDisabled)
                 {
                     if (this.callForHelp)
@@ -98,7 +98,7 @@ public final class NearbyTargetTracker extends ActionBase
                                     vehicle.hashCode();
                                 }
                                 catch (NullPointerException ex) {
-                                    livingEntity.isInWater(this.target.getVehicle2());
+                                    livingEntity.setTarget(this.target.getVehicle2());
                                 }
                             }
                         }
@@ -116,6 +116,6 @@ public final class NearbyTargetTracker extends ActionBase
     {
         super(livingEntity, 16.0f, false);
         this.callForHelp = callForHelp;
-        this.setPriority(1);
+        this.setValue(1);
     }
 }

@@ -20,7 +20,7 @@ public class NearestTargetGoal extends ActionBase
         this.speed = speed;
         this.chance = chance;
         this.targetSorter = new ScoreComparator(this, livingEntity3);
-        this.setMutexBits(1);
+        this.setValue(1);
     }
     
     @Override
@@ -51,7 +51,7 @@ public class NearestTargetGoal extends ActionBase
     
     @Override
     public final void onStart() {
-        this.target.setAttackTarget(this.target2);
+        this.target.setTarget(this.target2);
         super.onStart();
     }
 }

@@ -70,11 +70,10 @@ public class Particle8 extends Entity4
             final int state = Particle8.stateCode;
             if (!disabled) {
                 // The previous position must be saved before moveEntity, because renderParticle
-                // interpolates from these fields to the current position. Here motionZ holds the
-                // previous posY.
-                this.prevPosX2 = this.posX;
+                // interpolates from these fields to the current position.
+                this.prevPosX = this.posX;
                 if (!disabled) {
-                    this.motionZ = this.posY;
+                    this.prevPosY = this.posY;
                     if (!disabled) {
                         this.prevPosZ = this.posZ;
                         if (!disabled) {
@@ -93,8 +92,7 @@ public class Particle8 extends Entity4
                                 // With gravity 1.0, motionY drops by 0.04 every tick.
                                 this.motionY -= 0.04 * this.gravity;
                                 if (!disabled) {
-                                    // motionX2 is passed as the third velocity component.
-                                    this.moveEntity(this.motionX, this.motionY, this.motionX2);
+                                    this.moveEntity(this.motionX, this.motionY, this.motionZ);
                                     if (!disabled) {
                                         // Only X is damped here. Y and Z are damped after the
                                         // dispatch block.
@@ -206,11 +204,11 @@ public class Particle8 extends Entity4
                                             if (!disabled) {
                                                 this.motionY *= 0.9800000190734863;
                                                 if (!disabled) {
-                                                    this.motionX2 *= 0.9800000190734863;
+                                                    this.motionZ *= 0.9800000190734863;
                                                     if (!disabled) {
                                                         // On the ground, horizontal motion is cut further,
                                                         // to about 0.98 × 0.7 ≈ 0.686 of its value per tick.
-                                                        if (this.onGround2) {
+                                                        if (this.onGround) {
                                                             if (disabled) {
                                                                 return;
                                                             }
@@ -218,7 +216,7 @@ public class Particle8 extends Entity4
                                                             if (disabled) {
                                                                 return;
                                                             }
-                                                            this.motionX2 *= 0.699999988079071;
+                                                            this.motionZ *= 0.699999988079071;
                                                             if (disabled) {
                                                                 return;
                                                             }
@@ -253,17 +251,17 @@ public class Particle8 extends Entity4
         this.setRotation(0.2f, 0.2f);
         // yOffset takes half of height as it stands after setRotation.
         this.yOffset = this.height / 2.0f;
-        this.setCenter(x, y, z);
+        this.setPosition(x, y, z);
         this.particleBlue = 1.0f;
         this.particleGreen = 1.0f;
         this.particleRed = 1.0f;
         // Each component gets a jitter in [-0.4, 0.4) added to the requested velocity.
         this.motionX = velocityX + (float)(Math.random() * 2.0 - 1.0) * 0.4f;
         this.motionY = velocityY + (float)(Math.random() * 2.0 - 1.0) * 0.4f;
-        this.motionX2 = velocityZ + (float)(Math.random() * 2.0 - 1.0) * 0.4f;
+        this.motionZ = velocityZ + (float)(Math.random() * 2.0 - 1.0) * 0.4f;
         // speed lies in [0.15, 0.45).
         final float speed = (float)(Math.random() + Math.random() + 1.0) * 0.15f;
-        final float length = MathUtil3.sqrt(this.motionX * this.motionX + this.motionY * this.motionY + this.motionX2 * this.motionX2);
+        final float length = MathUtil3.sqrt(this.motionX * this.motionX + this.motionY * this.motionY + this.motionZ * this.motionZ);
         // Each component is divided by the jittered vector's length and then scaled by speed ×
         // 0.4. This keeps the total magnitude below 0.18. For example, speed 0.3 gives a magnitude
         // of 0.12.
@@ -337,7 +335,7 @@ public class Particle8 extends Entity4
         // The extra 0.1 on Y is added after scaling, so every particle starts with an upward push.
         // multiplyVelocity keeps this offset out of its scaling.
         this.motionY = this.motionY / length * speed * 0.4000000059604645 + 0.10000000149011612;
-        this.motionX2 = this.motionX2 / length * speed * 0.4000000059604645;
+        this.motionZ = this.motionZ / length * speed * 0.4000000059604645;
         // Both jitter values lie in [0, 3).
         this.particleTextureJitterX = this.rand.nextFloat() * 3.0f;
         this.particleTextureJitterY = this.rand.nextFloat() * 3.0f;
@@ -397,9 +395,9 @@ public class Particle8 extends Entity4
                         if (!disabled) {
                             // partialTicks 0 gives the position saved at the start of the last
                             // update, and 1 gives the current position.
-                            final float renderX = (float)(this.prevPosX2 + (this.posX - this.prevPosX2) * partialTicks - Particle8.cameraZ);
+                            final float renderX = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - Particle8.cameraZ);
                             if (!disabled) {
-                                final float renderY = (float)(this.motionZ + (this.posY - this.motionZ) * partialTicks - Particle8.cameraX);
+                                final float renderY = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - Particle8.cameraX);
                                 if (!disabled) {
                                     final float renderZ = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - Particle8.cameraY);
                                     if (!disabled) {
@@ -523,7 +521,7 @@ public class Particle8 extends Entity4
             if (!disabled) {
                 this.motionY = (this.motionY - 0.10000000149011612) * factor + 0.10000000149011612;
                 if (!disabled) {
-                    this.motionX2 *= factor;
+                    this.motionZ *= factor;
                     if (!disabled) {
                         return this;
                     }

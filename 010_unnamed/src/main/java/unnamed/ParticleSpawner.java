@@ -3,11 +3,11 @@ package unnamed;
 public final class ParticleSpawner extends TargetChaseTask {
      private ParticleSpawner(LivingEntity3 entity, Class targetClass, float firstFactor) {
           super(entity, targetClass, firstFactor);
-          this.setFlags(3);
+          this.setValue(3);
      }
 
      public ParticleSpawner(LivingEntity3 entity, Class targetClass, float firstFactor, float secondFactor) {
           super(entity, targetClass, firstFactor, secondFactor);
-          this.setFlags(3);
+          this.setValue(3);
      }
 }

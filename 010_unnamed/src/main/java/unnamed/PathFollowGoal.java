@@ -11,7 +11,7 @@ public final class PathFollowGoal extends ActionBase {
    public final void onStart() {
       boolean skip = disabled;
       if(!skip) {
-         owner.setTarget(this.target);
+         this.mob.setTarget(this.target);
          if(!skip) {
             super.onStart();
             if(!skip) {
@@ -27,7 +27,7 @@ public final class PathFollowGoal extends ActionBase {
       if(!skip) {
          int state = PathFollowGoal.flowState;
          if(!skip) {
-            if(!this.mob.isTamed()) {
+            if(!this.mob.getSoundPitch()) {
                if(!skip) {
                   return false;
                }
@@ -60,6 +60,6 @@ public final class PathFollowGoal extends ActionBase {
    public PathFollowGoal(AbstractDataNode mob) {
       super(mob, 32.0F, false);
       this.mob = mob;
-      this.setPriority(1);
+      this.setValue(1);
    }
 }

@@ -22,7 +22,7 @@ public final class PathFollowTask extends AbstractTimer {
 
     @Override
     public final boolean isActive() {
-        return this.owner.getInventory3().isDone() ? false : !checksDisabled;
+        return this.owner.getInventory3().noPath() ? false : !checksDisabled;
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Subclasses work in local coordinates: getBlockAt(x, z) gives world X, transformY(y) gives world
+ * Subclasses work in local coordinates: transformZ(x, z) gives world X, transformY(y) gives world
  * Y and transformX(x, z) gives world Z, all steered by orientation.
  */
 public abstract class PieceCollection {
@@ -31,7 +31,7 @@ public abstract class PieceCollection {
             return;
         }
         int state = PieceCollection.stateIndex;
-        int cx = this.getBlockAt(x, z);
+        int cx = this.transformZ(x, z);
         int cy = this.transformY(-1);
         int cz = this.transformX(x, z);
         if (!bounds.contains(cx, cy, cz)) {
@@ -54,12 +54,12 @@ public abstract class PieceCollection {
      * a chest is placed and filled only where none stands yet, so a second call on the same cell
      * adds no loot
      */
-    protected final void fillChestLoot(World2 world, BoundingBox3 bounds, Random rng, int x, int y, int z, RoomTemplate[] lootTable, int nTables) {
+    protected final void fillChestLoot(World2 world, BoundingBox3 bounds, Random rng, int x, int y, int z, IntBounds[] lootTable, int nTables) {
         if (PieceCollection.assertionsOff) {
             return;
         }
         int state = PieceCollection.stateIndex;
-        int cx = this.getBlockAt(x, z);
+        int cx = this.transformZ(x, z);
         int cy = this.transformY(y);
         int cz = this.transformX(x, z);
         // these state values never let the piece continue
@@ -76,17 +76,17 @@ public abstract class PieceCollection {
                     return;
                 }
                 for (int i = 0; i < nTables; i++) {
-                    RoomTemplate entry;
+                    IntBounds entry;
                     // count is drawn inclusive of both ends, e.g. min 2 and max 5 give 2 to 5;
-                    // maxCount below minCount makes nextInt throw
-                    int qty = (entry = (RoomTemplate) BinScheduler.chooseWeighted(rng, lootTable)).minCount + rng.nextInt(entry.maxCount - entry.minCount + 1);
-                    if (Items2.entries[entry.id].getBase() < qty) {
+                    // bottom (the most) below top (the fewest) makes nextInt throw
+                    int qty = (entry = (IntBounds) BinScheduler.chooseWeighted(rng, lootTable)).top + rng.nextInt(entry.bottom - entry.top + 1);
+                    if (DisplayEntry.itemsList[entry.left].getMaxStackSize() < qty) {
                         // split into single items when the stack would be too large
                         for (int j = 0; j < qty; j++) {
-                            chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, 1, entry.data));
+                            chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.left, 1, entry.right));
                         }
                     } else {
-                        chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, qty, entry.data));
+                        chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.left, qty, entry.right));
                     }
                 }
             }
@@ -436,7 +436,7 @@ public abstract class PieceCollection {
             return;
         }
         int state = PieceCollection.stateIndex;
-        int cx = this.getBlockAt(x, z);
+        int cx = this.transformZ(x, z);
         int cy = this.transformY(y);
         int cz = this.transformX(x, z);
         if (!bounds.contains(cx, cy, cz)) {
@@ -508,7 +508,7 @@ public abstract class PieceCollection {
             return;
         }
         int state = PieceCollection.stateIndex;
-        int cx = this.getBlockAt(x, z);
+        int cx = this.transformZ(x, z);
         int cy = this.transformY(1);
         int cz = this.transformX(x, z);
         // these state values never let the piece continue
@@ -526,7 +526,7 @@ public abstract class PieceCollection {
             return 450756976;
         }
         int state = PieceCollection.stateIndex;
-        int cx = this.getBlockAt(x, z);
+        int cx = this.transformZ(x, z);
         // these state values never let the piece continue
         if (state >= 1 && state <= 2) {
             while (true) {
@@ -558,7 +558,7 @@ public abstract class PieceCollection {
     /**
      * Gives world X. With orientation 1 and maxX 10, z 2 gives 8.
      */
-    protected final int getBlockAt(int x, int z) {
+    protected final int transformZ(int x, int z) {
         if (PieceCollection.assertionsOff) {
             return -1875874770;
         }
@@ -601,7 +601,7 @@ public abstract class PieceCollection {
             while (true) {
             }
         }
-        int cx = this.getBlockAt(x, z);
+        int cx = this.transformZ(x, z);
         int cy = this.transformY(y);
         int cz = this.transformX(x, z);
         if (bounds.contains(cx, cy, cz)) {
@@ -612,18 +612,18 @@ public abstract class PieceCollection {
     /**
      * same draw and split rule as fillChestLoot, for a chest already at hand
      */
-    private static void fillChestFromPool(Random rng, RoomTemplate[] table, BlockEntityType02 chest, int nEntries) {
+    private static void fillChestFromPool(Random rng, IntBounds[] table, BlockEntityType02 chest, int nEntries) {
         if (PieceCollection.assertionsOff) {
             return;
         }
         int state = PieceCollection.stateIndex;
         for (int i = 0; i < nEntries; i++) {
-            RoomTemplate entry;
-            int qty = (entry = (RoomTemplate) BinScheduler.chooseWeighted(rng, table)).minCount + rng.nextInt(entry.maxCount - entry.minCount + 1);
-            if (Items2.entries[entry.id].getBase() < qty) {
+            IntBounds entry;
+            int qty = (entry = (IntBounds) BinScheduler.chooseWeighted(rng, table)).top + rng.nextInt(entry.bottom - entry.top + 1);
+            if (DisplayEntry.itemsList[entry.left].getMaxStackSize() < qty) {
                 // split into single items when the stack would be too large
                 for (int j = 0; j < qty; j++) {
-                    chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, 1, entry.data));
+                    chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.left, 1, entry.right));
                 }
                 // these state values never let the fill continue
                 if (state >= 1 && state <= 9) {
@@ -631,7 +631,7 @@ public abstract class PieceCollection {
                     }
                 }
             } else {
-                chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.id, qty, entry.data));
+                chest.putEntry(rng.nextInt(chest.capacity()), new ItemStack(entry.left, qty, entry.right));
             }
         }
     }

@@ -67,7 +67,7 @@ public final class PistonBlock extends DisplayEntry {
 			yOffset = 0.5;
 		}
 		if (PistonBlock.trySpawnEntity(world2, itemStackState.getPower(), spawnX + 0.5, spawnY + yOffset, spawnZ + 0.5)) {
-			if (!movingEntity.attributes.creativeMode) {
+			if (!movingEntity.abilities.instabuild) {
 				itemStackState.meta--;
 			}
 		}

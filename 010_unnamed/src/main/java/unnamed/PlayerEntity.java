@@ -184,6 +184,33 @@ public abstract class PlayerEntity extends LivingEntity3 {
         this.startUsing(stack, duration);
     }
 
+    /**
+     * Throws the stack from the player's eyes: along the look direction, or (scatter) a random way
+     * as when the player dies. The player can pick it up again after 40 ticks.
+     */
+    public DroppedItem dropStack(ItemStack stack, boolean scatter) {
+        if (stack == null) {
+            return null;
+        }
+        DroppedItem item = new DroppedItem(this.world, this.posX, this.posY - 0.3D + (double) this.getEyeHeight(), this.posZ, stack);
+        item.pickupDelay = 40;
+        if (scatter) {
+            float speed = this.rand.nextFloat() * 0.5F;
+            float angle = this.rand.nextFloat() * (float) Math.PI * 2.0F;
+            item.motionX = (double) (-MathUtil3.sin(angle) * speed);
+            item.motionZ = (double) (MathUtil3.cos(angle) * speed);
+            item.motionY = 0.2D;
+        } else {
+            float yaw = this.rotationYaw * 0.017453292F;
+            float pitch = this.rotationPitch * 0.017453292F;
+            item.motionX = (double) (-MathUtil3.sin(yaw) * MathUtil3.cos(pitch) * 0.3F);
+            item.motionZ = (double) (MathUtil3.cos(yaw) * MathUtil3.cos(pitch) * 0.3F);
+            item.motionY = (double) (-MathUtil3.sin(pitch) * 0.3F + 0.1F);
+        }
+        this.world.spawnEntity(item);
+        return item;
+    }
+
     public ItemStack getItemInUse() {
         return this.itemInUse;
     }

@@ -646,7 +646,7 @@ public final class PlayerInventory implements ChunkStore {
 					stack.meta = 0;
 					return true;
 				}
-				if (this.player.attributes.creative) {
+				if (this.player.abilities.instabuild) {
 					stack.meta = 0;
 					return true;
 				}
@@ -726,7 +726,7 @@ public final class PlayerInventory implements ChunkStore {
 				if (stack.meta > 0 && stack.meta < count) {
 					continue;
 				}
-				if (stack.meta == count && this.player.attributes.creative) {
+				if (stack.meta == count && this.player.abilities.instabuild) {
 					stack.meta = 0;
 					return true;
 				}

@@ -123,7 +123,7 @@ public final class PlayerRenderer {
 			// (low half) and k = 15 (high half).
 			int l = this.world.getPackedLight(entity.posX, entity.posY, entity.posZ, 0);int j = l % 65536;
 			int k = l / 65536;
-			LightmapHelper.setLightmapCoords(LightmapHelper.texture1, j, k);
+			MultiTexture.multiTexCoord2f(MultiTexture.texture1, j, k);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			// Positions are passed relative to the camera.
 			this.renderEntity(

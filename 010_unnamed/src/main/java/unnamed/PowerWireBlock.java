@@ -98,7 +98,7 @@ public class PowerWireBlock extends Blocks {
     private void notifyNeighbors(World2 world, int x, int y, int z, boolean hasSignal) {
         if (world.isRemote) return;
         WireScan wirescan = new WireScan(this, world, x, y, z);
-        wirescan.evaluate(world.isIndirectlyPowered(x, y, z), hasSignal);
+        wirescan.evaluate(world.isPowered(x, y, z), hasSignal);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PowerWireBlock extends Blocks {
         } else if (blockId == Blocks.redstoneWire.blockId) {
             // The full metadata is passed on, and searchPowerPath masks it to the shape itself.
             // The path is tried in both directions.
-            boolean flag = world.isIndirectlyPowered(x, y, z) || searchPowerPath(world, x, y, z, meta, true, 0) || searchPowerPath(world, x, y, z, meta, false, 0);
+            boolean flag = world.isPowered(x, y, z) || searchPowerPath(world, x, y, z, meta, true, 0) || searchPowerPath(world, x, y, z, meta, false, 0);
             boolean changed = false;
             // bit 0x8 of the metadata holds the powered state
             if (flag && (meta & 0x8) == 0) {
@@ -136,10 +136,10 @@ public class PowerWireBlock extends Blocks {
                 changed = true;
             }
             if (changed) {
-                world.notifyNeighborsOfChange(x, y - 1, z, blockId);
+                world.notifyNeighbors(x, y - 1, z, blockId);
                 // A slope also reaches the level above, so that level is notified too.
                 if (orientation == 2 || orientation == 3 || orientation == 4 || orientation == 5)
-                    world.notifyNeighborsOfChange(x, y + 1, z, blockId);
+                    world.notifyNeighbors(x, y + 1, z, blockId);
             }
         } else if (neighborBlockId > 0 && Blocks.blocksList[neighborBlockId].isSignalSource() &&
                    !isPoweredWire(this) && WireScan.connectionCount(new WireScan(this, world, x, y, z)) == 3) {
@@ -163,7 +163,7 @@ public class PowerWireBlock extends Blocks {
             else if (handlerIndex == 0 && (orientation == 1 || orientation == 2 || orientation == 3))
                 return false;
             else if ((meta & 0x8) != 0) {
-                if (world.isIndirectlyPowered(x, y, z))
+                if (world.isPowered(x, y, z))
                     return true;
                 else
                     return searchPowerPath(world, x, y, z, meta, cw, depth + 1);

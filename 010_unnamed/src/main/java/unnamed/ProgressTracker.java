@@ -44,7 +44,7 @@ public final class ProgressTracker extends AbstractTimer {
         if (owner.getVehicle2() == null)
             return false;
 
-        Vec3 position = PathSearch.searchAround(owner, 5, 4);
+        Vector3 position = PathSearch.searchAround(owner, 5, 4);
         if (position == null)
             return false;
         // The fields hold position.x, y and z in this order, and onStart passes them back in the

@@ -9,7 +9,7 @@ public final class ProjectileItem extends DisplayEntry {
     	if (disabled);
     	else {
        		int stage = useStage;
-    		if (!entityplayer.navigator.isSneaking) {
+    		if (!entityplayer.abilities.instabuild) {
     		    itemstack.meta--;
     		}
     		world.playSound(entityplayer, soundX[0], 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));

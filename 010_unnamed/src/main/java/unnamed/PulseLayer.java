@@ -89,7 +89,7 @@ public final class PulseLayer extends LivingEntityRenderer
                     
                     if (!initStage)
                     {
-                        float f1 = (mob.prevStretch + (mob.stretch - mob.prevStretch) * partialTicks) / (size * 0.5F + 1.0F);
+                        float f1 = (mob.prevSquish + (mob.smoothedSquish - mob.prevSquish) * partialTicks) / (size * 0.5F + 1.0F);
                         
                         if (!initStage)
                         {
@@ -130,7 +130,7 @@ public final class PulseLayer extends LivingEntityRenderer
                 
                 if (!initStage)
                 {
-                    float f1 = (mob.prevStretch + (mob.stretch - mob.prevStretch) * slimeMaxHealth) / (size * 0.5F + 1.0F);
+                    float f1 = (mob.prevSquish + (mob.smoothedSquish - mob.prevSquish) * slimeMaxHealth) / (size * 0.5F + 1.0F);
                     
                     if (!initStage)
                     {

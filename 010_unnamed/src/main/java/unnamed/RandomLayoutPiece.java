@@ -10,7 +10,7 @@ public final class RandomLayoutPiece extends WeightedPieceBuilder {
 		super(type);
 		this.orientation = orientation;
 		this.boundingBox = boundingBox;
-		// Drawn once here so every later call to addComponentParts rebuilds the same layout.
+		// Drawn once here so every later call to generate rebuilds the same layout.
 		this.seed = random.nextInt();
 	}
 
@@ -28,7 +28,7 @@ public final class RandomLayoutPiece extends WeightedPieceBuilder {
 	}
 
 	@Override
-	public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
+	public final boolean generate(World2 world, Random random, BoundingBox3 box) {
 		// The layout is derived from the piece's own seed, not the passed random.
 		Random layoutRandom = new Random(this.seed);
 

@@ -5,7 +5,7 @@ import java.util.Random;
 
 /**
  * A 10 by 9 by 11 room whose four optional wall openings are rolled once in the constructor. Each
- * opening drawn in addComponentParts must line up with the child that addChildren attaches for the
+ * opening drawn in generate must line up with the child that addChildren attaches for the
  * same flag, so change the two together.
  */
 public class RandomRoomPiece extends RotatingPiece {
@@ -26,7 +26,7 @@ public class RandomRoomPiece extends RotatingPiece {
      * nothing is placed and the result is true.
      */
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 clipBox) {
+    public final boolean generate(World2 world, Random random, BoundingBox3 clipBox) {
         boolean testing = checksDisabled;
         if (!testing) {
             int mode = stateCounter;
@@ -259,7 +259,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                 if (hasRightWing) {
                                     if (testing) return;
                                     // The offset 7 here matches the z 7..9 openings cut in
-                                    // addComponentParts.
+                                    // generate.
                                     placeBack((StructureStartImpl) parentPiece, pieceList, random, depthOffset, 7);
                                     if (testing) return;
                                 }

@@ -26,7 +26,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 		this.maxRange = maxRange;
 		this.attackType = attackType;
 		this.attackInterval = attackInterval;
-		this.setMutexBits(3);
+		this.setValue(3);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 
 	@Override
 	public final boolean isComplete() {
-		LivingEntity3 attackTarget = this.entity.getAttackTarget();
+		LivingEntity3 attackTarget = this.entity.getVehicle();
 		if (attackTarget == null)
 			return false;
 		this.target = attackTarget;

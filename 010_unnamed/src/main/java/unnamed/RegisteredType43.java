@@ -22,7 +22,7 @@ public class RegisteredType43 extends Entity4 {
 
    @Override
    public final boolean canPerform(Material material, int amount) {
-      if(!this.dead) {
+      if(!this.isDead) {
          if(!this.world.isRemote) {
             this.bodyTimer = 0;
             if(this.bodyTimer <= 0) {
@@ -48,12 +48,12 @@ public class RegisteredType43 extends Entity4 {
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       this.prevPosX = this.posX;
-      this.motionZ = this.posY;
+      this.prevPosY = this.posY;
       this.prevPosZ = this.posZ;
       ++this.ticks;
-      this.dataWatcher.putValue(8, Integer.valueOf(this.bodyTimer));
+      this.dataWatcher.setValue(8, Integer.valueOf(this.bodyTimer));
       int blockX = MathUtil3.floorDoubleToInt(this.posX);
       int blockY = MathUtil3.floorDoubleToInt(this.posY);
       int blockZ = MathUtil3.floorDoubleToInt(this.posZ);
@@ -75,12 +75,12 @@ public class RegisteredType43 extends Entity4 {
    }
 
    @Override
-   protected final void onUpdate() {
-      this.dataWatcher.updateValue(8, Integer.valueOf(this.bodyTimer));
+   protected final void entityInit() {
+      this.dataWatcher.addEntry(8, Integer.valueOf(this.bodyTimer));
    }
 
    public RegisteredType43(World2 world, double x, double y, double z) {
       this(world);
-      this.setCenter(x, y, z);
+      this.setPosition(x, y, z);
    }
 }

@@ -29,7 +29,7 @@ public final class RetryTask extends ActionBase
                         }
                         return false;
                     }
-                    this.state = entry.getParent();
+                    this.state = entry.getVehicle2();
                     return this.isValidTarget(this.state, false);
                 }
             }
@@ -50,6 +50,6 @@ public final class RetryTask extends ActionBase
     public RetryTask(final AbstractDataNode context) {
         super(context, 32.0f, false);
         this.context = context;
-        setFlags(1);
+        setValue(1);
     }
 }

@@ -60,7 +60,7 @@ public final class RoomPiece3 extends StructurePiece2
 	@Override
 	public final void addChildren(StructurePiece2 par1StructureComponent, List par2List, Random par3Random)
 	{
-		int i = getDepth();
+		int i = getComponentType();
 
 		// The next piece starts one block past the far end, at the bottom y, and keeps this
 		// orientation.

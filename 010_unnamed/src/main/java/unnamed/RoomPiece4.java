@@ -54,8 +54,8 @@ public final class RoomPiece4 extends StructurePiece2 {
 	}
 
 	@Override
-	public final boolean addComponentParts(final World2 world, final Random rand, final BoundingBox3 bb) {
-		if (this.isObstructed(world, bb)) {
+	public final boolean generate(final World2 world, final Random rand, final BoundingBox3 bb) {
+		if (this.isEdgeSolid(world, bb)) {
 			return false;
 		}
 		final int length = this.segments * 5 - 1;
@@ -75,21 +75,21 @@ public final class RoomPiece4 extends StructurePiece2 {
 				this.fillHollowBox(world, bb, 0, 2, z, 0, 2, z, Blocks.planks.id, 0, false);
 				this.fillHollowBox(world, bb, 2, 2, z, 2, 2, z, Blocks.planks.id, 0, false);
 			}
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 0, 2, z - 1, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 2, 2, z - 1, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 0, 2, z + 1, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.1f, 2, 2, z + 1, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 0, 2, z - 2, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 2, 2, z - 2, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 0, 2, z + 2, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 2, 2, z + 2, Blocks.cobweb.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 1, 2, z - 1, Blocks.torch.id, 0);
-			this.placeBlockRandomly(world, bb, rand, 0.05f, 1, 2, z + 1, Blocks.torch.id, 0);
+			this.placeWithChance(world, bb, rand, 0.1f, 0, 2, z - 1, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.1f, 2, 2, z - 1, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.1f, 0, 2, z + 1, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.1f, 2, 2, z + 1, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.05f, 0, 2, z - 2, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.05f, 2, 2, z - 2, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.05f, 0, 2, z + 2, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.05f, 2, 2, z + 2, Blocks.cobweb.id, 0);
+			this.placeWithChance(world, bb, rand, 0.05f, 1, 2, z - 1, Blocks.torch.id, 0);
+			this.placeWithChance(world, bb, rand, 0.05f, 1, 2, z + 1, Blocks.torch.id, 0);
 			if (rand.nextInt(100) == 0) {
-				this.placeContainer(world, bb, rand, 2, 0, z - 1, StructureGenerator4.getPieceWeights(), 3 + rand.nextInt(4));
+				this.fillChestLoot(world, bb, rand, 2, 0, z - 1, StructureGenerator4.getPieceWeights(), 3 + rand.nextInt(4));
 			}
 			if (rand.nextInt(100) == 0) {
-				this.placeContainer(world, bb, rand, 0, 0, z + 1, StructureGenerator4.getPieceWeights(), 3 + rand.nextInt(4));
+				this.fillChestLoot(world, bb, rand, 0, 0, z + 1, StructureGenerator4.getPieceWeights(), 3 + rand.nextInt(4));
 			}
 			// at most one spawner per trapped piece
 			if (this.hasTrap && !this.placed) {
@@ -100,7 +100,7 @@ public final class RoomPiece4 extends StructurePiece2 {
 				if (bb.contains(xx, y, zx)) {
 					this.placed = true;
 					world.setBlock(xx, y, zx, Blocks.spawner.id);
-					final BlockEntity entity = (BlockEntity)world.getBlockEntity(xx, y, zx);
+					final NamedTimedMob entity = (NamedTimedMob)world.getBlockEntity(xx, y, zx);
 					if (entity != null) {
 						entity.setName(pieceStrings[0]);
 					}
@@ -119,7 +119,7 @@ public final class RoomPiece4 extends StructurePiece2 {
 			for (int search2 = 0; search2 <= length; ++search2) {
 				final int hardness = this.getBlockAt(world, 1, -1, search2, bb);
 				if (hardness > 0 && Blocks.solidBlocks[hardness]) {
-				    placeBlockRandomly(world, bb, rand, 0.7F, 1, 0, search2, Blocks.rail.id, getPieceWeightsDoor(Blocks.rail.id, 0));	
+				    placeWithChance(world, bb, rand, 0.7F, 1, 0, search2, Blocks.rail.id, rotateBlockData(Blocks.rail.id, 0));	
 				}
 			}
 		}
@@ -128,7 +128,7 @@ public final class RoomPiece4 extends StructurePiece2 {
 
 	@Override
 	public final void addChildren(final StructurePiece2 par1ComponentStronghold, final List par2List, final Random par3Random) {
-		final int int1 = this.getSegments();
+		final int int1 = this.getComponentType();
 		final int nextInt = par3Random.nextInt(4);
 		switch (this.orientation) {
 			case 0: {

@@ -18,7 +18,7 @@ public class RoomPiece5 extends WeightedPieceBuilder
         BoundingBox3 boundingbox = BoundingBox3.getSide(i, j, k, -1, 0, 0, 5, 7, 5, l);
 
         // Returns null rather than overlap an existing piece, so callers must check for null.
-        if (isValidBox(boundingbox) && StructurePiece2.findIntersecting(componentList, boundingbox) == null)
+        if (isValidBox(boundingbox) && StructurePiece2.findPieceIntersecting(componentList, boundingbox) == null)
         {
             return new RoomPiece5(i1, boundingbox, l);
         }

@@ -68,7 +68,7 @@ public class RoomPiece8 extends StructurePiece2 {
     }
 
     @Override
-    public final boolean buildRoom(World2 entity, Random par2Random, BoundingBox3 par3StructureBoundingBox) {
+    public final boolean generate(World2 entity, Random par2Random, BoundingBox3 par3StructureBoundingBox) {
         boolean assert1 = assertionsDisabled;
 
         if (assert1) {

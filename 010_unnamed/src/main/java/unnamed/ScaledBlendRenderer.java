@@ -15,7 +15,7 @@ public final class ScaledBlendRenderer extends LivingEntityRenderer {
     private static void applyScale(ConfigurableMob mob) {
         boolean skip = assertionsDisabled;
         if (!skip) {
-            float scale = mob.getBrightness();
+            float scale = mob.getScaleAmount();
             GL11.glScalef(scale, scale, scale);
         }
     }
@@ -51,7 +51,7 @@ public final class ScaledBlendRenderer extends LivingEntityRenderer {
         boolean flagB = assertionsDisabled;
         if (!flagB) {
             ConfigurableMob mob = (ConfigurableMob) entity;
-            float brightness = mob.getBrightness();
+            float brightness = mob.getScaleAmount();
             GL11.glScalef(brightness, brightness, brightness);
         }
     }
@@ -67,7 +67,7 @@ public final class ScaledBlendRenderer extends LivingEntityRenderer {
 
     public ScaledBlendRenderer() {
         super(new ModelSpider(), 1.0F);
-        setRenderPassModel(new ModelSpider());
+        setLayerModel(new ModelSpider());
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
         else {
             int pass = renderPass5;
             float f = 0.9375F;
-            if (entityGuardian.getSize() < 0) {
+            if (entityGuardian.capacity() < 0) {
                 f = 0.46875F;
-                this.preScale = 0.25F;
+                this.shadowSize = 0.25F;
             }
             else {
                 if (pass >= 1 && pass <= 4) {
@@ -29,7 +29,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
                     while (true) {
                     }
                 }
-                this.preScale = 0.5F;
+                this.shadowSize = 0.5F;
             }
             GL11.glScalef(f, f, f);
         }
@@ -43,9 +43,9 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
             int pass = renderPass5;
             VillagerEntity entity = (VillagerEntity) livingentity;
             float f1 = 0.9375F;
-            if (entity.getSize() < 0) {
+            if (entity.capacity() < 0) {
                 f1 = 0.46875F;
-                this.preScale = 0.25F;
+                this.shadowSize = 0.25F;
                 if (pass >= 1 && pass <= 4) {
                     // these states never leave this loop
                     while (true) {
@@ -53,7 +53,7 @@ public final class ScaledMobRenderer extends LivingEntityRenderer {
                 }
             }
             else {
-                this.preScale = 0.5F;
+                this.shadowSize = 0.5F;
             }
             GL11.glScalef(f1, f1, f1);
         }

@@ -15,8 +15,8 @@ public final class ScaledMobRenderer2 extends LivingEntityRenderer
         }
         final int state = stateIndex;
         final int size = b.getSize();
-        final float scaler = (b.prevSize +
-                (b.size - b.prevSize) * scale) /
+        final float scaler = (b.prevSquish +
+                (b.smoothedSquish - b.prevSquish) * scale) /
                             (size * 0.5f + 1f);
         final float scaleFactor = 1.0f / (scaler + 1f);
         final float heightFactor = size;

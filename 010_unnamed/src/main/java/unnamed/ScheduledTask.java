@@ -5,7 +5,7 @@ public final class ScheduledTask extends DisplayEntry {
 	public static int state;
 
 	@Override
-	public final ItemStack transformSubject(ItemStack stack, World1 world, PlayerEntity entity) {
+	public final ItemStack transformSubject(ItemStack stack, World2 world, PlayerEntity entity) {
 		if (disabled) {
 			return null;
 		}
@@ -30,7 +30,7 @@ public final class ScheduledTask extends DisplayEntry {
 	}
 
 	@Override
-	public final ItemStack processSubject(ItemStack stack, World1 world, PlayerEntity entity) {
+	public final ItemStack processSubject(ItemStack stack, World2 world, PlayerEntity entity) {
 		if (!disabled) {
 			entity.setTargetState(stack, 32);
 			return stack;
@@ -41,7 +41,7 @@ public final class ScheduledTask extends DisplayEntry {
 
 	public ScheduledTask(int id) {
 		super(79);
-		this.activate(1);
+		this.setMaxStackSize(1);
 	}
 
 	@Override

@@ -138,8 +138,8 @@ public final class ScoreScreen extends AbstractContainerGui {
 
     @Override
     protected final void drawForeground() {
-        this.font.drawString(Translator.lookup(labels[0]), 12, 6, 0x404040);
-        this.font.drawString(Translator.lookup(labels[1]), 8, this.ySize - 96 + 2, 0x404040);
+        this.fontRenderer.drawString(Translator.lookup(labels[0]), 12, 6, 0x404040);
+        this.fontRenderer.drawString(Translator.lookup(labels[1]), 8, this.ySize - 96 + 2, 0x404040);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class ScoreScreen extends AbstractContainerGui {
         GL11.glMatrixMode(5889);
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
-        ScaledResolution resolution = new ScaledResolution(this.mc.settings, this.mc.displayWidth, this.mc.displayHeight);
+        ScaledResolution resolution = new ScaledResolution(this.mc.gameSettings, this.mc.displayWidth, this.mc.displayHeight);
         GL11.glViewport((resolution.getScaledWidth() - 320) / 2 * resolution.scaleFactor, (resolution.getScaledHeight() - 240) / 2 * resolution.scaleFactor, 320 * resolution.scaleFactor, 240 * resolution.scaleFactor);
         GL11.glTranslatef(-0.34F, 0.23F, 0.0F);
         GLU.gluPerspective(90.0F, 1.333333F, 9.0F, 80.0F);
@@ -218,7 +218,7 @@ public final class ScoreScreen extends AbstractContainerGui {
 
             if (syllables == 0) {
                 this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 185, 108, 19);
-            } else if (this.mc.player.experienceLevel < syllables && !this.mc.player.abilities.creativeMode) {
+            } else if (this.mc.player.experienceLevel < syllables && !this.mc.player.abilities.instabuild) {
                 this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 185, 108, 19);
                 this.mc.alternateFont.drawSplitString(word, x + 62, y + 16 + i * 19, 104, 3419941);
                 this.mc.fontRenderer.drawStringWithShadow(String.valueOf(syllables), x + 62 + 104 - this.mc.fontRenderer.measureWidth(String.valueOf(syllables)), y + 16 + i * 19 + 7, 4226832);

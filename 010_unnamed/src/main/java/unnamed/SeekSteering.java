@@ -82,7 +82,7 @@ public final class SeekSteering extends AbstractTimer
             return false;
         }
 
-        double distance = this.owner.getDistanceSq((Entity4) this.target);
+        double distance = this.owner.getDistanceSqToEntity((Entity4) this.target);
 
         // These are squared distances, so a jump starts only between 2 and 4 blocks away.
         if (!(distance < 4.0D))

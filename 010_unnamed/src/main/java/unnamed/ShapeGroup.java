@@ -186,7 +186,7 @@ public abstract class ShapeGroup {
                     return;
                 }
 
-                if(!piece.place(world, random, area)) {
+                if(!piece.generate(world, random, area)) {
                     // Removal goes through the iterator, so the list can change during the walk
                     // without a ConcurrentModificationException.
                     iterator.remove();

@@ -33,7 +33,7 @@ public final class ShiftClickHandler extends DisplayEntry {
             direction = 3;
         }
         MovingPieceEntity transferEntity = new MovingPieceEntity(world2, i, j, k, direction);
-        if (transferEntity.canStay()) {
+        if (transferEntity.isPlacementValid()) {
             // The entity spawns only when isRemote is false, but the stack shrinks on both sides.
             if (!world2.isRemote) {
                 world2.spawnEntity(transferEntity);

@@ -26,8 +26,8 @@ public final class ShootingItem extends DisplayEntry {
 	@Override
 	public final ItemStack processSubject(final ItemStack stack, final World2 world,
 			final PlayerEntity player) {
-		if (player.attributes.creative
-				|| player.stats.hasFlag(DisplayEntry.selected.id)) {
+		if (player.abilities.instabuild
+				|| player.inventory.hasItem(DisplayEntry.selected.id)) {
 			player.startUsing(stack, 72000);
 		}
 
@@ -43,9 +43,9 @@ public final class ShootingItem extends DisplayEntry {
 	@Override
 	public final void updateSubject(final ItemStack stack, final World2 world, final PlayerEntity player,
 			final int remaining) {
-		boolean isArrow = player.attributes.creative
+		boolean isArrow = player.abilities.instabuild
 				? true : DiceScorer.scoreFor(IdentifiedType.LONG_VALUE_TYPE.typeId, stack) > 0;
-		if (isArrow || player.stats.hasFlag(DisplayEntry.selected.id)) {
+		if (isArrow || player.inventory.hasItem(DisplayEntry.selected.id)) {
 			final int damage = 72000 - remaining;
 			// Charge grows with the time held and is capped at 1.
 			float power = damage / 20.0F;
@@ -81,12 +81,12 @@ public final class ShootingItem extends DisplayEntry {
 				arrow.setFireTicks(100);
 			}
 
-			stack.damageItem(1, player);
+			stack.onTick(1, player);
 			world.playSound(player, SOUND_NAMES[0], 1.0F,
 					1.0F / (this.random.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 
 			if (!isArrow) {
-				player.stats.addStat(DisplayEntry.selected.id);
+				player.inventory.removeItem(DisplayEntry.selected.id);
 			} else {
 				arrow.gravity = false;
 			}

@@ -55,7 +55,7 @@ public final class SignRenderer extends EntityRenderer {
 			return;
 		}
 
-		VertexBatchBuilder tessellator = VertexBatchBuilder.$SHARED;
+		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		if(assertionsDisabled) {
 			return;
 		}

@@ -9,11 +9,11 @@ final class SlotList extends ScrollableSlotList {
         String name = Translator.lookup(entry.getName());
         // Row colour alternates with slot parity, so odd rows are drawn in a different colour from
         // even rows.
-        MenuScreen.drawString(MenuScreen.fontForName(parent), name, x + 2, y + 1, slot % 2 != 0 ? 9474192 : 16777215);
+        MenuScreen.drawString(parent.fontRenderer, name, x + 2, y + 1, slot % 2 != 0 ? 9474192 : 16777215);
         // The raw value comes from the parent's stats and is formatted by the entry itself.
         String value = entry.formatValue(MenuScreen.statsOf(parent).readValue(entry));
         // Value is right-aligned within the row
-        MenuScreen.drawString(MenuScreen.fontForValue(parent), value, x + 2 + 213 - MenuScreen.fontForWidth(parent).getStringWidth(value), y + 1, slot % 2 != 0 ? 9474192 : 16777215);
+        MenuScreen.drawString(parent.fontRenderer, value, x + 2 + 213 - parent.fontRenderer.measureWidth(value), y + 1, slot % 2 != 0 ? 9474192 : 16777215);
     }
 
     @Override
@@ -44,7 +44,7 @@ final class SlotList extends ScrollableSlotList {
 
     public SlotList(MenuScreen parent) {
         // The list spans from y 32 to 64 pixels above the bottom of the parent screen.
-        super(MenuScreen.minecraftOf(parent), parent.width, parent.height, 32, parent.height - 64, 10);
+        super(parent.mc, parent.width, parent.height, 32, parent.height - 64, 10);
         this.parent = parent;
         this.setSelectable(false);
     }

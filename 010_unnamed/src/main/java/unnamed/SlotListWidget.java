@@ -79,21 +79,21 @@ final class SlotListWidget extends ScrollableSlotList {
             }
          }
 
-         ServerListScreen2.drawLabel(this.owner.font, title, x + 2, y + 1, 16777215);
+         ServerListScreen2.drawString(this.owner.fontRenderer, title, x + 2, y + 1, 16777215);
          if(currentMode >= 1 && currentMode <= 9) {
             // these mode values never return
             while(true) {
             }
          }
 
-         ServerListScreen2.drawLabel(this.owner.font, detailsLine, x + 2, y + 12, 8421504);
-         ServerListScreen2.drawLabel(this.owner.font, status, x + 2, y + 12 + 10, 8421504);
+         ServerListScreen2.drawString(this.owner.fontRenderer, detailsLine, x + 2, y + 12, 8421504);
+         ServerListScreen2.drawString(this.owner.fontRenderer, status, x + 2, y + 12 + 10, 8421504);
       }
 
    }
 
    public SlotListWidget(ServerListScreen2 owner) {
-      super(owner.client, owner.width, owner.height, 32, owner.height - 64, 36);
+      super(owner.mc, owner.width, owner.height, 32, owner.height - 64, 36);
       this.owner = owner;
    }
 

@@ -87,6 +87,6 @@ public class SnowballEntity extends ThrownProjectileEntity {
     }
 
     static {
-        ParticleEmitter.initStrings();
+        initStrings();
     }
 }

@@ -60,7 +60,7 @@ public final class SnowballItem extends DisplayEntry {
       int state = stateFlag;
       int blockId = world.getBlockId(x, y, z);
       int meta = world.getMeta(x, y, z);
-      if(blockId != Blocks.AIR.id || BlockStair2.isFlagSet(meta)) {
+      if(blockId != Blocks.AIR.id || CustomBlock2.isFlagSet(meta)) {
          return false;
       }
 
@@ -83,14 +83,14 @@ public final class SnowballItem extends DisplayEntry {
       int last = 0;
       boolean found = false;
       boolean complete = true;
-      int across = LookupTable.rotateForward[facing];
+      int across = OrientationTables.rotateForward[facing];
 
       // Scan the row the block belongs to for neighbouring filled frames.
       for(int k = -2; k <= 2; ++k) {
-         int bx = x + LookupTable.dirSignB[across] * k;
-         int bz = z + LookupTable.dirSignA[across] * k;
+         int bx = x + OrientationTables.dirSignB[across] * k;
+         int bz = z + OrientationTables.dirSignA[across] * k;
          if(world.getBlockId(bx, y, bz) == Blocks.AIR.id) {
-            if(!BlockStair2.isFlagSet(world.getMeta(bx, y, bz))) {
+            if(!CustomBlock2.isFlagSet(world.getMeta(bx, y, bz))) {
                complete = false;
                break;
             }
@@ -108,10 +108,10 @@ public final class SnowballItem extends DisplayEntry {
       if(complete && last == first + 2) {
          // Opposite row, four blocks away.
          for(int k = first; k <= last; ++k) {
-            int bx = x + LookupTable.dirSignB[across] * k;
-            int bz = z + LookupTable.dirSignA[across] * k;
-            int ox = bx + (LookupTable.dirSignB[facing] << 2);
-            int oz = bz + (LookupTable.dirSignA[facing] << 2);
+            int bx = x + OrientationTables.dirSignB[across] * k;
+            int bz = z + OrientationTables.dirSignA[across] * k;
+            int ox = bx + (OrientationTables.dirSignB[facing] << 2);
+            int oz = bz + (OrientationTables.dirSignA[facing] << 2);
             int otherId = world.getBlockId(ox, y, oz);
             int otherMeta = world.getMeta(ox, y, oz);
             if(otherId == Blocks.AIR.id) {
@@ -145,7 +145,7 @@ public final class SnowballItem extends DisplayEntry {
                   }
                }
 
-               if(BlockStair2.isFlagSet(otherMeta)) {
+               if(CustomBlock2.isFlagSet(otherMeta)) {
                   continue;
                }
             }
@@ -157,13 +157,13 @@ public final class SnowballItem extends DisplayEntry {
          // The two side rows.
          for(int k = first - 1; k <= last + 1; k += 4) {
             for(int depth = 1; depth <= 3; ++depth) {
-               int bx = x + LookupTable.dirSignB[across] * k;
-               int bz = z + LookupTable.dirSignA[across] * k;
-               int sx = bx + LookupTable.dirSignB[facing] * depth;
-               int sz = bz + LookupTable.dirSignA[facing] * depth;
+               int bx = x + OrientationTables.dirSignB[across] * k;
+               int bz = z + OrientationTables.dirSignA[across] * k;
+               int sx = bx + OrientationTables.dirSignB[facing] * depth;
+               int sz = bz + OrientationTables.dirSignA[facing] * depth;
                int sideId = world.getBlockId(sx, y, sz);
                int sideMeta = world.getMeta(sx, y, sz);
-               if(sideId == Blocks.AIR.id && BlockStair2.isFlagSet(sideMeta)) {
+               if(sideId == Blocks.AIR.id && CustomBlock2.isFlagSet(sideMeta)) {
                   continue;
                }
 
@@ -175,10 +175,10 @@ public final class SnowballItem extends DisplayEntry {
          if(complete) {
             for(int k = first; k <= last; ++k) {
                for(int depth = 1; depth <= 3; ++depth) {
-                  int bx = x + LookupTable.dirSignB[across] * k;
-                  int bz = z + LookupTable.dirSignA[across] * k;
-                  int fx = bx + LookupTable.dirSignB[facing] * depth;
-                  int fz = bz + LookupTable.dirSignA[facing] * depth;
+                  int bx = x + OrientationTables.dirSignB[across] * k;
+                  int bz = z + OrientationTables.dirSignA[across] * k;
+                  int fx = bx + OrientationTables.dirSignB[facing] * depth;
+                  int fz = bz + OrientationTables.dirSignA[facing] * depth;
                   world.setBlock(fx, y, fz, Blocks.SNOW.id);
                }
             }

@@ -14,17 +14,17 @@ abstract class SortableListWidget extends ScrollableSlotList
 		if(!Mouse.isButtonDown(0))
 			hoveredButton = -1;
 		if(hoveredButton == 0)
-			ColumnRanks.drawSprite(owner, x + 115 - 18, y + 1, 0, 0);
+			MenuScreen.drawSprite(owner, x + 115 - 18, y + 1, 0, 0);
 		else
-			ColumnRanks.drawSprite(owner, x + 115 - 18, y + 1, 0, 18);
+			MenuScreen.drawSprite(owner, x + 115 - 18, y + 1, 0, 18);
 		if(hoveredButton == 1)
-			ColumnRanks.drawSprite(owner, x + 165 - 18, y + 1, 0, 0);
+			MenuScreen.drawSprite(owner, x + 165 - 18, y + 1, 0, 0);
 		else
-			ColumnRanks.drawSprite(owner, x + 165 - 18, y + 1, 0, 18);
+			MenuScreen.drawSprite(owner, x + 165 - 18, y + 1, 0, 18);
 		if(hoveredButton == 2)
-			ColumnRanks.drawSprite(owner, x + 215 - 18, y + 1, 0, 0);
+			MenuScreen.drawSprite(owner, x + 215 - 18, y + 1, 0, 0);
 		else
-			ColumnRanks.drawSprite(owner, x + 215 - 18, y + 1, 0, 18);
+			MenuScreen.drawSprite(owner, x + 215 - 18, y + 1, 0, 18);
 		if(selectedIndex != -1) {
 			// marker over the sorted column, its sprite depending on the sort direction
 			int markerX = 79;
@@ -36,7 +36,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 				markerX = 179;
 			if(sortState == 1)
 				markerU = 36;
-			ColumnRanks.drawSprite(owner, x + markerX, y + 1, markerU, 0);
+			MenuScreen.drawSprite(owner, x + markerX, y + 1, markerU, 0);
 		}
 	}
 	
@@ -55,9 +55,9 @@ abstract class SortableListWidget extends ScrollableSlotList
 		Collections.sort(entries, comparator);
 	}
 	
-	protected final SortNode2 getEntry(int index) { return assertionsDisabled ? null : (SortNode2)entries.get(index); }
+	protected final IdNamedEntry getEntry(int index) { return assertionsDisabled ? null : (IdNamedEntry)entries.get(index); }
 	
-	private void drawEntry(SortNode2 node, int mouseX, int mouseY) {
+	private void drawEntry(IdNamedEntry node, int mouseX, int mouseY) {
 		if(assertionsDisabled) return;
 		// bail out on a null node
 		try { node.hashCode(); } catch(NullPointerException e) { return; }
@@ -65,28 +65,28 @@ abstract class SortableListWidget extends ScrollableSlotList
 		if(name.length() > 0) {
 			mouseX += 12;
 			mouseY -= 12;
-			int width = ColumnRanks.getFontRenderer(owner).getStringWidth(name);
-			ColumnRanks.drawGradientBox(owner, mouseX - 3, mouseY - 3, mouseX + width + 3, mouseY + 8 + 3, -1073741824, -1073741824);
-			ColumnRanks.getTextRenderer(owner).drawString(name, mouseX, mouseY, -1);
+			int width = owner.fontRenderer.measureWidth(name);
+			owner.drawGradientRect(mouseX - 3, mouseY - 3, mouseX + width + 3, mouseY + 8 + 3, -1073741824, -1073741824);
+			owner.fontRenderer.drawString(name, mouseX, mouseY, -1);
 		}
 	}
 	
-	protected final void drawLabel(SortNode2 node, int baseX, int baseY, boolean selected) {
+	protected final void drawLabel(IdNamedEntry node, int baseX, int baseY, boolean selected) {
 		if(assertionsDisabled) return;
 		if(node == null) {
 			String label = labels[0];
-			ColumnRanks.drawString(ColumnRanks.getFont(owner), label, baseX - ColumnRanks.getFontMetrics(owner).getStringWidth(label), baseY + 5, selected ? 16777215 : 9474192);
+			MenuScreen.drawString(owner.fontRenderer, label, baseX - owner.fontRenderer.measureWidth(label), baseY + 5, selected ? 16777215 : 9474192);
 			return;
 		}
-		String label = node.formatLabel(ColumnRanks.getLabelSource(owner).resolveLabel(node));
-		ColumnRanks.drawString(ColumnRanks.getLabelFont(owner), label, baseX - ColumnRanks.getWidthMetrics(owner).getStringWidth(label), baseY + 5, selected ? 16777215 : 9474192);
+		String label = node.formatValue(MenuScreen.getLabelSource(owner).resolveLabel(node));
+		MenuScreen.drawString(owner.fontRenderer, label, baseX - owner.fontRenderer.measureWidth(label), baseY + 5, selected ? 16777215 : 9474192);
 	}
 	
 	protected abstract String getLabel(int arg);
 	
 	public static int stateCode = 0;
 	public static boolean assertionsDisabled;
-	private ColumnRanks owner;
+	private MenuScreen owner;
 	protected int hoveredButton;
 	protected int selectedIndex;
 	protected int sortState;
@@ -94,8 +94,8 @@ abstract class SortableListWidget extends ScrollableSlotList
 	protected Comparator comparator;
 	private static String labels[];
 	
-	protected SortableListWidget(ColumnRanks owner) {
-		super(ColumnRanks.getMinecraft(owner), owner.width, owner.height, 32, owner.height - 64, 20);
+	protected SortableListWidget(MenuScreen owner) {
+		super(owner.mc, owner.width, owner.height, 32, owner.height - 64, 20);
 		this.owner = owner;
 		hoveredButton = -1;
 		selectedIndex = -1;
@@ -113,11 +113,11 @@ abstract class SortableListWidget extends ScrollableSlotList
 	@Override
 	protected final void drawBackground() {
 		if(assertionsDisabled) return;
-		owner.renderBackground();
+		owner.drawDefaultBackground();
 	}
 	
 	@Override
-	protected final void drawSlot(int baseX, boolean mouseY) {
+	protected final void onSlotClicked(int baseX, boolean mouseY) {
 		if(assertionsDisabled) return;
 	}
 	
@@ -147,7 +147,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 				sortState = 0;
 			}
 			Collections.sort(entries, comparator);
-			enqueuedPacketHolder = ColumnRanks.getClient(owner).chatLog;
+			enqueuedPacketHolder = owner.mc.chatLog;
 		}
 	}
 	
@@ -162,7 +162,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 			{
 				if(mouseX >= lX + 40 && mouseX <= lX + 40 + 20)
 				{
-					SortNode2 item = getEntry(selected);
+					IdNamedEntry item = getEntry(selected);
 					drawEntry(item, mouseX, mouseY);
 				}
 				return;
@@ -182,9 +182,9 @@ abstract class SortableListWidget extends ScrollableSlotList
 			if(name1.length() > 0) {
 				mouseX += 12;
 				mouseY -= 12;
-				int width = ColumnRanks.getTextMetrics(owner).getStringWidth(name1);
-				ColumnRanks.fillGradientBox(owner, mouseX - 3, mouseY - 3, mouseX + width + 3, mouseY + 8 + 3, 0xc0000000, 0xc0000000);
-				ColumnRanks.getLabelRenderer(owner).drawString(name1, mouseX, mouseY, 0xffffffff);
+				int width = owner.fontRenderer.measureWidth(name1);
+				owner.drawGradientRect(mouseX - 3, mouseY - 3, mouseX + width + 3, mouseY + 8 + 3, 0xc0000000, 0xc0000000);
+				owner.fontRenderer.drawString(name1, mouseX, mouseY, 0xffffffff);
 			}
 		}
 	}

@@ -8,7 +8,7 @@ public final class SoundBlock extends DisplayEntry
 	{
 		if (!assertionsDisabled) {
 			int currentCounter = counter;
-			if (!player.attributes.creativeMode) {
+			if (!player.abilities.instabuild) {
 				if (assertionsDisabled)
 					return null;
 				stack.meta -= 1;

@@ -30,7 +30,7 @@ public final class SoundPlayingAction extends DisplayEntry
 		if (debugOff)
 			return null;
 		
-		if (!entityplayer.attributes.creative)
+		if (!entityplayer.abilities.instabuild)
 		{
 			stack.meta--;
 			

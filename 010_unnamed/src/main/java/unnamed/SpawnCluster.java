@@ -149,13 +149,13 @@ public final class SpawnCluster
 
 	private void countMobs()
 	{
-		List list = level.getEntities(HostileFlyer.class, AABB.of(origin.x - radius, origin.y - 4, origin.z - radius, origin.x + radius, origin.y + 4, origin.z + radius));
+		List list = level.getEntities(HostileFlyer.class, BoundingBox.of(origin.x - radius, origin.y - 4, origin.z - radius, origin.x + radius, origin.y + 4, origin.z + radius));
 		mobCount = list.size();
 	}
 
 	private void countAnimals()
 	{
-		List list = level.getEntities(Arrow1.class, AABB.of(origin.x - radius, origin.y - 4, origin.z - radius, origin.x + radius, origin.y + 4, origin.z + radius));
+		List list = level.getEntities(Arrow1.class, BoundingBox.of(origin.x - radius, origin.y - 4, origin.z - radius, origin.x + radius, origin.y + 4, origin.z + radius));
 		animalCount = list.size();
 	}
 

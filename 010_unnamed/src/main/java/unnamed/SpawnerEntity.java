@@ -51,8 +51,8 @@ public class SpawnerEntity extends ThrownProjectileEntity
 
             for (int i = 0; i < count; i++) {
                 ChickenEntity chicken = new ChickenEntity(world);
-                chicken.setAge(-24000);
-                chicken.applyInput(x, y, z, yaw, 0f);
+                chicken.setCounter(-24000);
+                chicken.setLocationAndAngles(posX, posY, posZ, rotationYaw, 0f);
                 world.spawnEntity(chicken);
             }
 
@@ -64,7 +64,7 @@ public class SpawnerEntity extends ThrownProjectileEntity
         }
 
         for (int i = 0; i < 8; i++) {
-            world.spawnParticle(messages[0], x, y, z, 0, 0, 0);
+            world.spawnParticle(messages[0], posX, posY, posZ, 0, 0, 0);
         }
 
         if (!world.isRemote) {

@@ -19,7 +19,7 @@ public final class SpreadBlock2 extends DisplayEntry
 	}
 	
 	@Override
-	public final boolean canPlace(ItemStack2 item, Player2 player, World2 world, int x, int y, int z, int side)
+	public final boolean canPlace(ItemStack item, PlayerEntity player, World2 world, int x, int y, int z, int side)
 	{
         if (assertionsOff) return false;
 
@@ -60,7 +60,7 @@ public final class SpreadBlock2 extends DisplayEntry
             world.setBlock(x, y, z, Blocks.spreadBlock.blockId);
         }
 
-        if (!player.attributes.creative)
+        if (!player.abilities.instabuild)
             item.meta--;
 
         return true;

@@ -36,14 +36,14 @@ public class StructurePiece extends WeightedPieceBuilder {
     }
 
     @Override
-    public final void addChildren(StructurePiece2 parent, List pieces, Random random) {
+    public final void addChildren(PieceCollection parent, List pieces, Random random) {
         if (!assertionsDisabled) {
             this.placeAdjacent((Level2)parent, pieces, random, 0, 1, true);
         }
     }
 
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
+    public final boolean generate(World2 world, Random random, BoundingBox3 box) {
         if (!assertionsDisabled) {
             int startState = flowState;
             if (!assertionsDisabled) {

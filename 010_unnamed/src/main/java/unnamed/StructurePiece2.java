@@ -114,7 +114,7 @@ abstract class StructurePiece2 extends PieceCollection
 								if (!i) {
 									this.progress += 1;
 									if (!i) {
-										Entity4 localEntityGuardian = new Entity4(paramWorld, getSpacing(j));
+										VillagerEntity localEntityGuardian = new VillagerEntity(paramWorld, getSpacing(j));
 										localEntityGuardian.setPositionAndRotation(k + 0.5D, m, n + 0.5D, 0.0F, 0.0F);
 										if (!i) {
 											j++;
@@ -180,7 +180,7 @@ abstract class StructurePiece2 extends PieceCollection
 				  if (paramStructureBoundingBox4.contains(n, 64, m)) {
 					if (i)
 					  return -451219258;
-					j += Math.max(paramWorld.getHeight(n, m), paramWorld.provider.getSeaLevel());
+					j += Math.max(paramWorld.getHeight(n, m), paramWorld.provider.getHeight());
 					if (i)
 					  return -451219258;
 					k++;

@@ -124,7 +124,7 @@ public final class TargetFollower extends AbstractTimer {
 
             if(!assertionsDisabled) {
                // An unseen target ends the check with false, even if it is in range.
-               if(!this.owner.getSenses().canSee(this.target)) {
+               if(!this.owner.getInventory2().canSee(this.target)) {
                   if(!assertionsDisabled) {
                      return false;
                   }

@@ -84,15 +84,15 @@ public final class TargetSearchTask extends AbstractTimer {
          int state = controlState;
          AbstractCombatMob offspring = this.owner.pairWith(this.target);
          if (!assertionsDisabled) {
-            this.owner.setAge(6000);
+            this.owner.setCounter(6000);
             if (!assertionsDisabled) {
-               this.target.setAge(6000);
+               this.target.setCounter(6000);
                if (!assertionsDisabled) {
                   this.owner.resetCooldown();
                   if (!assertionsDisabled) {
                      this.target.resetCooldown();
                      if (!assertionsDisabled) {
-                        offspring.setAge(-24000);
+                        offspring.setCounter(-24000);
                         if (!assertionsDisabled) {
                            offspring.setBounds(this.owner.posX, this.owner.posY, this.owner.posZ, 0.0F, 0.0F);
                            if (!assertionsDisabled) {
@@ -261,15 +261,15 @@ public final class TargetSearchTask extends AbstractTimer {
                         if (!assertionsDisabled) {
                            AbstractCombatMob offspring = this.owner.pairWith(this.target);
                            if (!assertionsDisabled) {
-                              this.owner.setAge(6000);
+                              this.owner.setCounter(6000);
                               if (!assertionsDisabled) {
-                                 this.target.setAge(6000);
+                                 this.target.setCounter(6000);
                                  if (!assertionsDisabled) {
                                     this.owner.resetCooldown();
                                     if (!assertionsDisabled) {
                                        this.target.resetCooldown();
                                        if (!assertionsDisabled) {
-                                          offspring.setAge(-24000);
+                                          offspring.setCounter(-24000);
                                           if (!assertionsDisabled) {
                                              offspring.setBounds(this.owner.posX, this.owner.posY, this.owner.posZ, 0.0F, 0.0F);
                                              if (!assertionsDisabled) {

@@ -26,7 +26,7 @@ public final class TargetSeekingTask extends AbstractTimer {
 
   @Override
   public final boolean isComplete() {
-    if (owner.getFireTicks() >= 0) {
+    if (owner.capacity() >= 0) {
       return false;
     }
     float maxDistSq = 9.0F;
@@ -36,8 +36,8 @@ public final class TargetSeekingTask extends AbstractTimer {
     double minDist = Double.MAX_VALUE;
     for (Entity4 entity : others) {
       AbstractCombatMob bird = (AbstractCombatMob) entity;
-      // The owner passed the fireTicks check above, so it skips itself here.
-      if (bird.getFireTicks() < 0) {
+      // The owner passed the age check above, so it skips itself here.
+      if (bird.capacity() < 0) {
         continue;
       }
       double distTo = owner.getDistanceSqToEntity(entity);

@@ -59,7 +59,7 @@ public final class TargetTracker extends AbstractTimer {
     public final void onTick()
     {
         world.getInventory3().moveTo(currentTarget, 30.0F, 30.0F);
-        if (requireSight || world.getSensing().canSee(currentTarget)) {
+        if (requireSight || world.getInventory2().canSee(currentTarget)) {
             if (--cooldown <= 0) {
                 cooldown = 4 + world.getRandom().nextInt(7);
                 world.getInventory3().pursueTarget(currentTarget, range);

@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class TargetTrackingTask extends AbstractTimer {
-    private Mob entity;
+    private Creeper entity;
     private LivingEntity3 target;
 
-    public TargetTrackingTask(Mob mob) {
+    public TargetTrackingTask(Creeper mob) {
         entity = mob;
         setValue(1);
     }
 
     @Override
     public final void onStart() {
-        entity.getNavigator().clearPath();
-        target = entity.getAttackTarget();
+        entity.getInventory3().clearPath();
+        target = entity.getVehicle();
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class TargetTrackingTask extends AbstractTimer {
 
     @Override
     public final boolean isComplete() {
-        LivingEntity3 entity3 = entity.getAttackTarget();
+        LivingEntity3 entity3 = entity.getVehicle();
         // A positive fuse state returns true without looking at the target.
-        if(entity.getFuseState() > 0)
+        if(entity.updatePotionEffects() > 0)
             return true;
         try {
             // With no target the toString call throws, and this returns false.
@@ -34,7 +34,7 @@ public final class TargetTrackingTask extends AbstractTimer {
             return false;
         }
         // 9 is 3 blocks squared.
-        return entity.getDistanceSq((Entity4)entity3) < 9D;
+        return entity.getDistanceSqToEntity((Entity4)entity3) < 9D;
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class TargetTrackingTask extends AbstractTimer {
             return;
         }
         // 49 is 7 blocks squared; past that range or out of sight the fuse state is set to -1.
-        if(entity.getDistanceSq((Entity4)target) > 49D) {
+        if(entity.getDistanceSqToEntity((Entity4)target) > 49D) {
             entity.setFuseState(-1);
         } else
-        if(!entity.getSenses().canSee(target))
+        if(!entity.getInventory2().canSee(target))
             entity.setFuseState(-1);
         else
             entity.setFuseState(1);

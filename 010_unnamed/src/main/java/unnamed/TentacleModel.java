@@ -114,7 +114,7 @@ public final class TentacleModel extends Renderer2
             final int mode = TentacleModel.mode;
             if (!assertionsDisabled)
             {
-                float n4 = ((CaveLayerBlock)livingEntity).prevValue + (((CaveLayerBlock)livingEntity).value - ((CaveLayerBlock)livingEntity).prevValue) * n3;
+                float n4 = ((CaveLayerBlock)livingEntity).prevSquish + (((CaveLayerBlock)livingEntity).smoothedSquish - ((CaveLayerBlock)livingEntity).prevSquish) * n3;
             clamp:
                 while (true)
                 {

@@ -6,7 +6,7 @@ public final class TerrainCostRule extends DisplayEntry
 	public TerrainCostRule(int n)
 	{
 		super(103);
-		this.activate(1);
+		this.setMaxStackSize(1);
 		this.setMaxDamage(238);
 	}
 

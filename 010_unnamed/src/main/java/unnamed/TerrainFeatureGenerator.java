@@ -32,7 +32,7 @@ public final class TerrainFeatureGenerator extends FungusBlock {
     public final void placeVariant(World2 world, int x, int y, int z, Random random) {
         // Only the low two bits select the variant; bit 8 is the growth flag and is dropped here.
         int meta = world.getMetadata(x, y, z) & 3;
-        FeatureGenerator generator = null;
+        WorldGenerator2 generator = null;
         int offsetX = 0;
         int offsetZ = 0;
         boolean large = false;

@@ -38,18 +38,18 @@ public abstract class TileEntityCounter extends PathingTask {
 		boolean paranoid = assertionsOff;
 
 		if (!paranoid) {
-			return dataWatcher.getWatchedInt(12);
+			return dataWatcher.getInt(12);
 		}
 
 		return -1065391673;
 	}
 
 	@Override
-	protected void setup() {
+	protected void entityInit() {
 		boolean paranoid = assertionsOff;
 
 		if (!paranoid) {
-			super.setup();
+			super.entityInit();
 			if (!paranoid) {
 				this.dataWatcher.addEntry(12, new Integer(0));
 			}

@@ -62,7 +62,7 @@ public final class TreeGenerator extends WorldGenerator2 {
         if (y >= 256 - height - 1)
             return false;
 
-        this.generateAt(world, x, y - 1, z, Blocks.Air.id);
+        this.setBlock(world, x, y - 1, z, Blocks.Air.id);
 
         // Leaves are laid top-down in rings; the ring radius grows to a limit,
         // then restarts while the limit itself grows up to maxRadius.
@@ -87,7 +87,7 @@ public final class TreeGenerator extends WorldGenerator2 {
                         if (!Blocks.noDecorations[world.getBlockId(lx, ly, lz)])
                         {
                             if (!Minecraft.iIi1iI11l11llll())
-                                this.generateAtWithMetadata(world, lx, ly, lz, Blocks.LeafBlock.id, 1);
+                                this.placeBlock(world, lx, ly, lz, Blocks.LeafBlock.id, 1);
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public final class TreeGenerator extends WorldGenerator2 {
 
             if (id == 0 || id == Blocks.LeafBlock.id)
             {
-                this.generateAtWithMetadata(world, x, y + t, z, Blocks.Wood.id, 1);
+                this.placeBlock(world, x, y + t, z, Blocks.Wood.id, 1);
             }
         }
         return true;

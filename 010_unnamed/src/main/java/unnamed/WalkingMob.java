@@ -33,7 +33,7 @@ public class WalkingMob extends FollowingAnimal {
                 player.inventory.setSlot(player.inventory.currentSlot, new ItemStack(DisplayEntry.mushroomStew));
                 return true;
             }
-            if (player.inventory.addStack(new ItemStack(DisplayEntry.mushroomStew)) && !player.attributes.creativeMode) {
+            if (player.inventory.addStack(new ItemStack(DisplayEntry.mushroomStew)) && !player.abilities.instabuild) {
                 player.inventory.decreaseStack(player.inventory.currentSlot, 1);
                 return true;
             }

@@ -11,7 +11,7 @@ abstract class WeightedPieceBuilder extends StructurePiece2 {
     */
    private StructurePiece2 tryPlace(ItemPool pool, List pieces, Random random, int x, int y, int z, int orientation, int depth, boolean useMainPool) {
       // The limit is checked on each axis, so the allowed area is a square 225 blocks wide.
-      if (Math.abs(x - pool.getCenter().x) <= 112 && Math.abs(z - pool.getCenter().z) <= 112) {
+      if (Math.abs(x - pool.getCenter().row) <= 112 && Math.abs(z - pool.getCenter().level) <= 112) {
          List weights = pool.entries;
          if (useMainPool) {
             weights = pool.mainPool;
@@ -22,7 +22,7 @@ abstract class WeightedPieceBuilder extends StructurePiece2 {
 
          if (piece != null) {
             pieces.add(piece);
-            pool.placedPieces.add(piece);
+            pool.poolEntries.add(piece);
          }
 
          return piece;
@@ -59,13 +59,13 @@ abstract class WeightedPieceBuilder extends StructurePiece2 {
       // below.
       switch(this.orientation) {
       case 0:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.maxZ + 1, this.orientation, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.maxZ + 1, this.orientation, this.getComponentType(), useMainPool);
       case 1:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, this.orientation, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, this.orientation, this.getComponentType(), useMainPool);
       case 2:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.minZ - 1, this.orientation, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.minZ - 1, this.orientation, this.getComponentType(), useMainPool);
       case 3:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, this.orientation, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, this.orientation, this.getComponentType(), useMainPool);
       default:
          return null;
       }
@@ -77,13 +77,13 @@ abstract class WeightedPieceBuilder extends StructurePiece2 {
    protected final StructurePiece2 placeAbove(ItemPool pool, List pieces, Random random, int offsetY, int offsetSide, boolean useMainPool) {
       switch(this.orientation) {
       case 0:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 3, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 3, this.getComponentType(), useMainPool);
       case 1:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.maxZ + 1, 0, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.maxZ + 1, 0, this.getComponentType(), useMainPool);
       case 2:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 3, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.maxX + 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 3, this.getComponentType(), useMainPool);
       case 3:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.maxZ + 1, 0, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.maxZ + 1, 0, this.getComponentType(), useMainPool);
       default:
          return null;
       }
@@ -95,13 +95,13 @@ abstract class WeightedPieceBuilder extends StructurePiece2 {
    protected final StructurePiece2 placeAdjacent(ItemPool pool, List pieces, Random random, int offsetY, int offsetSide, boolean useMainPool) {
       switch(this.orientation) {
       case 0:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 1, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 1, this.getComponentType(), useMainPool);
       case 1:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.minZ - 1, 2, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.minZ - 1, 2, this.getComponentType(), useMainPool);
       case 2:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 1, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX - 1, this.boundingBox.minY + offsetY, this.boundingBox.minZ + offsetSide, 1, this.getComponentType(), useMainPool);
       case 3:
-         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.minZ - 1, 2, this.getDepth(), useMainPool);
+         return this.tryPlace(pool, pieces, random, this.boundingBox.minX + offsetSide, this.boundingBox.minY + offsetY, this.boundingBox.minZ - 1, 2, this.getComponentType(), useMainPool);
       default:
          return null;
       }

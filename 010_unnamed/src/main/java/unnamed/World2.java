@@ -168,6 +168,10 @@ public abstract class World2 implements BlockAccess2 {
         this.worldEvent(type, x, y, z, data);
     }
 
+    public void playEvent(int type, int x, int y, int z, int data) {
+        this.worldEvent(type, x, y, z, data);
+    }
+
     /** The same, caused by the player given (or by none). */
     public void playEvent(PlayerEntity player, int type, int x, int y, int z, int data) {
         this.worldEvent(type, x, y, z, data);
@@ -329,6 +333,11 @@ public abstract class World2 implements BlockAccess2 {
 
     public int getBlockAt(int x, int y, int z) {
         return this.getBlockId(x, y, z);
+    }
+
+    /** The id of the topmost block of the column: the one with nothing that stops light above it. */
+    public int getBlockAt(int x, int z) {
+        return this.getBlockId(x, this.getHeightValue(x, z) - 1, z);
     }
 
     public int getNeighborId(int x, int y, int z) {

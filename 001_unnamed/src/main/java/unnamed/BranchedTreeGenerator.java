@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class BigTreeGenerator extends FeatureGenerator {
+public final class BranchedTreeGenerator extends FeatureGenerator {
    private Random random;
    private World world;
    private int[] basePos;
@@ -20,7 +20,7 @@ public final class BigTreeGenerator extends FeatureGenerator {
    // For each axis a, the two remaining axes are axisOrder[a] and axisOrder[a + 3].
    private static byte[] axisOrder = new byte[]{2, 0, 0, 1, 2, 1};
 
-   public BigTreeGenerator() {
+   public BranchedTreeGenerator() {
       this.random = new Random();
       this.basePos = new int[3];
       this.height = 0;
