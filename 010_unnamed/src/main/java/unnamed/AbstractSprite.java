@@ -17,7 +17,7 @@ public abstract class AbstractSprite {
 	 * setModel must be called first. If the manager has no texture manager, nothing is bound.
 	 */
 	protected final void loadResource(String path) {
-		TextureManager textureManager = model.textureManager;
+		TextureManager textureManager = model.textureBinder;
 
 		if (textureManager != null) {
 			TextureManager.bindTexture(textureManager.loadTextureId(path));
@@ -25,7 +25,7 @@ public abstract class AbstractSprite {
 	}
 
 	public final TextWrapper getHandle() {
-		return this.model.getTextWrapper();
+		return this.model.getFontRenderer();
 	}
 
 	public void handleEvent(World2 world2) {}

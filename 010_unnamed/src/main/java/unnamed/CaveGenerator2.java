@@ -208,7 +208,7 @@ public final class CaveGenerator2 extends ChunkDecorator {
 										} else {
 											data[idx] = 0;
 											if (hitTop && data[idx - 1] == Blocks.Air.id) {
-												data[idx - 1] = NameRemapper.remapped((xx + rX * 16), (zz + rZ * 16)).topBlock;
+												data[idx - 1] = this.world.getBiomeAt(xx + rX * 16, zz + rZ * 16).topBlockId;
 											}
 										}
 									}

@@ -113,7 +113,7 @@ public final class CaveGenerator3 extends ChunkDecorator {
 								int index2 = ((xStart << 4) + zi << 7) + yi;
 								if (yi >= 0 && yi < 128)
 								{
-									if (blocks[index2] == Blocks.waterMoving.blockID || blocks[index2] == Blocks.waterStill.blockID)
+									if (blocks[index2] == Blocks.flowingWater.blockID || blocks[index2] == Blocks.stillWater.blockID)
 										xi = 1;
 									// Inside the box's interior the scan jumps straight to the
 									// bottom layer, so water is only looked for on the shell.
@@ -159,7 +159,7 @@ public final class CaveGenerator3 extends ChunkDecorator {
 													blocks[blockIndex] = 0;
 													// exposed dirt under removed grass takes the biome's top block
 													if (grassSeen != 0 && blocks[blockIndex - 1] == Blocks.dirt.blockID)
-														blocks[blockIndex - 1] = worldObj.getBiomeAt(x + (chunkX << 4), z + (chunkZ << 4)).topBlock;
+														blocks[blockIndex - 1] = world.getBiomeAt(x + (chunkX << 4), z + (chunkZ << 4)).topBlockId;
 												}
 											}
 										}
@@ -288,7 +288,7 @@ public final class CaveGenerator3 extends ChunkDecorator {
 									int index2 = ((xStart << 4) + zi << 7) + yi;
 									if (yi >= 0 && yi < 128)
 									{
-										if (localBlocks[index2] == Blocks.waterMoving.blockID || localBlocks[index2] == Blocks.waterStill.blockID)
+										if (localBlocks[index2] == Blocks.flowingWater.blockID || localBlocks[index2] == Blocks.stillWater.blockID)
 										{
 											// a phase value in 1..86 stalls the generator here
 											if (localPhase >= 1 && localPhase <= 86)
@@ -336,7 +336,7 @@ public final class CaveGenerator3 extends ChunkDecorator {
 														localBlocks[blockIndex] = 0;
 														// exposed dirt under removed grass takes the biome's top block
 														if (grassSeen != 0 && localBlocks[blockIndex - 1] == Blocks.dirt.blockID)
-															localBlocks[blockIndex - 1] = carver.worldObj.getBiomeAt(x + (originX << 4), z + (originZ << 4)).topBlock;
+															localBlocks[blockIndex - 1] = carver.world.getBiomeAt(x + (originX << 4), z + (originZ << 4)).topBlockId;
 													}
 												}
 											}

@@ -77,7 +77,7 @@ public final class CreatureModel3 extends Renderer2
 		wing2.rotateAngleY = 0.0F + body.rotateAngleY;
 		// The extra pi turns this wing to face the opposite side of the body.
 		wing.rotateAngleY = ((float)Math.PI) + body.rotateAngleY;
-		wing2.flapAngle = f7 * 5.0F;
+		wing2.rotationPointZ = f7 * 5.0F;
 
 		// Phases 1 to 6 never get past this point.
 		if (state >= 1 && state <= 6) {
@@ -85,10 +85,10 @@ public final class CreatureModel3 extends Renderer2
 			}
 		}
 
-		// The wings take opposite signs; at body yaw 0 the flaps are 0 and the bends are -5 and 5.
-		wing2.bendAngle = -f6 * 5.0F;
-		wing.flapAngle = -f7 * 5.0F;
-		wing.bendAngle = f6 * 5.0F;
+		// The wings take opposite sides; at body yaw 0 they sit at z 0 and x -5 and 5.
+		wing2.rotationPointX = -f6 * 5.0F;
+		wing.rotationPointZ = -f7 * 5.0F;
+		wing.rotationPointX = f6 * 5.0F;
 	}
 
 	/**

@@ -44,23 +44,23 @@ public class DebrisParticle extends Entity4 {
       if(!skip) {
          int state = flowState;
          if(!skip) {
-            this.prevPosX2 = this.posX;
+            this.prevPosX = this.posX;
             if(!skip) {
-               this.motionZ = this.posY;
+               this.prevPosY = this.posY;
                if(!skip) {
                   this.prevPosZ = this.posZ;
                   if(!skip) {
                      this.motionY -= 0.03999999910593033D;
                      if(!skip) {
-                        this.moveEntity(this.motionX, this.motionY, this.motionX2);
+                        this.moveEntity(this.motionX, this.motionY, this.motionZ);
                         if(!skip) {
                            this.motionX *= 0.98F;
                            if(!skip) {
                               this.motionY *= 0.98F;
                               if(!skip) {
-                                 this.motionX2 *= 0.98F;
+                                 this.motionZ *= 0.98F;
                                  if(!skip) {
-                                    if(this.onGround2) {
+                                    if(this.onGround) {
                                        if(skip) {
                                           return;
                                        }
@@ -227,7 +227,7 @@ public class DebrisParticle extends Entity4 {
                                           return;
                                        }
 
-                                       this.motionX2 *= 0.699999988079071D;
+                                       this.motionZ *= 0.699999988079071D;
                                        if(skip) {
                                           return;
                                        }
@@ -241,7 +241,7 @@ public class DebrisParticle extends Entity4 {
                                     if(!skip) {
                                        if(this.fuse-- <= 0) {
                                           if(!skip) {
-                                             if(!this.world.isCollidedVertically) {
+                                             if(!this.world.isRemote) {
                                                 if(!skip) {
                                                    this.setDead();
                                                    if(!skip) {
@@ -325,7 +325,7 @@ public class DebrisParticle extends Entity4 {
    public DebrisParticle(World2 world, double x, double y, double z) {
       this(world);
       int state = flowState;
-      this.setCenter(x, y, z);
+      this.setPosition(x, y, z);
       float angle = (float)(Math.random() * 3.141592653589793D * 2.0D);
       // Only a zero state (or one outside 0..4) leaves this block.
       dispatch: {
@@ -371,10 +371,10 @@ public class DebrisParticle extends Entity4 {
 
       this.motionX = -(float)Math.sin(angle) * 0.02F;
       this.motionY = 0.2F;
-      this.motionX2 = -(float)Math.cos(angle) * 0.02F;
+      this.motionZ = -(float)Math.cos(angle) * 0.02F;
       this.fuse = 80;
-      this.prevPosX2 = x;
-      this.motionZ = y;
+      this.prevPosX = x;
+      this.prevPosY = y;
       this.prevPosZ = z;
    }
 

@@ -179,7 +179,7 @@ public class FollowerMob extends ChasingMobEntity {
 			return true;
 		}
 		
-		Entity4 attacker = source.getSourceEntity();
+		Entity4 attacker = source.getFluidOrNull();
 		if (attacker instanceof PlayerEntity) {
 			List entities = world.getEntities(this, boundingBox.expand(32.0D, 32.0D, 32.0D));
 			

@@ -94,9 +94,9 @@ implements Marker2 {
         if (assertionsDisabled) return true;
         int state = dispatchState;
         String damageType = stringTable[1];
-        if (damageType.equals(damageSource2.damageType) && damageSource2.getSourceEntity() instanceof PlayerEntity) {
+        if (damageType.equals(damageSource2.damageType) && damageSource2.getFluidOrNull() instanceof PlayerEntity) {
             super.canPerform(damageSource2, 1000);
-            ((PlayerEntity) damageSource2.getSourceEntity()).addStat(Statistics.hoverAttackerKill, 1);
+            ((PlayerEntity) damageSource2.getFluidOrNull()).addStat(Statistics.hoverAttackerKill, 1);
             // States 1 and 2 never leave this loop
             if (state == 1 || state == 2) {
                 while (true) {
@@ -184,7 +184,7 @@ implements Marker2 {
                 this.targetSearchCooldown = 20;
             }
         }
-        if (this.attackTarget2 != null && this.attackTarget2.getDistanceSq(this) < 4096.0) {
+        if (this.attackTarget2 != null && this.attackTarget2.getDistanceSqToEntity(this) < 4096.0) {
             double aimX = this.attackTarget2.posX - this.posX;
             double aimY = this.attackTarget2.boundingBox.minY + (double)(this.attackTarget2.height / 2.0f) - (this.posY + (double)(this.height / 2.0f));
             double aimZ = this.attackTarget2.posZ - this.posZ;

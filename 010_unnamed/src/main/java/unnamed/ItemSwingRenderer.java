@@ -230,7 +230,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
                 {
                 }
             }
-            itemstack.onBlockDestroyed(i1, i, j, k, minecraft.player);
+            itemstack.onBlockBroken(i1, i, j, k, minecraft.player);
             // An item whose meta reaches 0 after use is removed from the hand.
             if(itemstack.meta == 0)
             {
@@ -365,7 +365,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
 				// Nothing is held, so nothing can be used.
 				return false;
 			}
-			return itemstack.useItem(entityplayer, world, i, j, k, l);
+			return itemstack.tryUse(entityplayer, world, i, j, k, l);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public final class LookAtPlayerGoal extends AbstractTimer
                             return false;
                         }
                     } else if (!off) {
-                        final Vec3 target = RandomPositionGenerator.findRandomTarget(this.entity, 10, 7);
+                        final Vector3 target = PathSearch.searchAround(this.entity, 10, 7);
                         try {
                             target.toString();
                         }

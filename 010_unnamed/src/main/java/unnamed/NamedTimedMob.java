@@ -41,7 +41,7 @@ extends BlockEntity {
     }
 
     private boolean isPositionValid() {
-        return this.worldAccess.matches((double)this.posX + 0.5, (double)this.posY + 0.5, (double)this.posZ + 0.5, 16.0) != null;
+        return this.worldAccess.getClosestPlayer((double)this.posX + 0.5, (double)this.posY + 0.5, (double)this.posZ + 0.5, 16.0) != null;
     }
 
     @Override
@@ -67,7 +67,7 @@ extends BlockEntity {
                     return;
                 } else {
                     for (int i2 = 0; i2 < 4; ++i2) {
-                        LivingEntity3 livingEntity3 = (LivingEntity3)ItemRegistry2.createByName(this.name, this.worldAccess);
+                        LivingEntity3 livingEntity3 = (LivingEntity3)TypeRegistry2.createByName(this.name, this.worldAccess);
                         if (livingEntity3 == null) {
                             return;
                         }

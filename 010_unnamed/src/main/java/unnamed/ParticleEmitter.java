@@ -28,7 +28,7 @@ extends Particle8 {
     }
 
     public ParticleEmitter(World2 world, Entity4 entity, String particleType) {
-        super(world, entity.posX, entity.boundingBox.y + entity.height / 2.0f, entity.posZ, entity.motionX, entity.motionY, entity.motionZ);
+        super(world, entity.posX, entity.boundingBox.minY + entity.height / 2.0f, entity.posZ, entity.motionX, entity.motionY, entity.motionZ);
         int pass = sequenceSeed;
         this.source = entity;
         if (pass >= 1 && pass <= 3) {
@@ -46,13 +46,13 @@ extends Particle8 {
         if (assertionsDisabled) return;
         int pass = sequenceSeed;
         for (int i = 0; i < 16; ++i) {
-            double dx = Random2.nextFloat() * 2.0f - 1.0f;
-            double dy = Random2.nextFloat() * 2.0f - 1.0f;
-            double dz = Random2.nextFloat() * 2.0f - 1.0f;
+            double dx = this.rand.nextFloat() * 2.0f - 1.0f;
+            double dy = this.rand.nextFloat() * 2.0f - 1.0f;
+            double dz = this.rand.nextFloat() * 2.0f - 1.0f;
             // Only directions inside the unit sphere are used.
             if (!(dx * dx + dy * dy + dz * dz <= 1.0)) continue;
             double x = this.source.posX + dx * this.source.width / 4.0;
-            double y = this.source.boundingBox.y + this.source.height / 2.0f + dy * this.source.height / 4.0;
+            double y = this.source.boundingBox.minY + this.source.height / 2.0f + dy * this.source.height / 4.0;
             double z = this.source.posZ + dz * this.source.width / 4.0;
             this.world.spawnParticle(this.particleType, x, y, z, dx, dy + 0.2, dz);
         }

@@ -66,15 +66,15 @@ public abstract class PathFollower extends AbstractTimer {
       }
 
       PathNavigator navigator = this.world.getInventory3();
-      Path path = navigator.getCurrentPath();
+      WaypointPath path = navigator.getCurrentPath();
       if (path != null && !path.isDone() && navigator.isAvoidWater()) {
          // Scans from the first node through the current index plus one, capped at the path
          // capacity.
-         for (int i = 0; i < Math.min(path.getCurrentIndex() + 2, path.getCapacity()); ++i) {
-            PathPoint point = path.getNode(i);
-            this.node = point.xCoord;
-            this.posY = point.yCoord + 1;
-            this.posZ = point.zCoord;
+         for (int i = 0; i < Math.min(path.getIndex() + 2, path.getCount()); ++i) {
+            PathNode2 point = path.getNode(i);
+            this.node = point.posX;
+            this.posY = point.posY + 1;
+            this.posZ = point.posZ;
             // 2.25 is 1.5 squared. The entity's own posY is passed, so the node height does not
             // count.
             if (!(this.world.getDistanceSq(this.node, this.world.posY, this.posZ) > 2.25D)) {

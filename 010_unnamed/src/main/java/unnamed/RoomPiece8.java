@@ -86,7 +86,7 @@ public class RoomPiece8 extends StructurePiece2 {
                 return true;
             }
 
-            this.groundLevel = this.findGroundLevel(entity, par3StructureBoundingBox);
+            this.groundLevel = this.getAverageHeight(entity, par3StructureBoundingBox);
 
             if (assert1) {
                 return true;

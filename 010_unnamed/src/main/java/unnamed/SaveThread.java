@@ -41,13 +41,13 @@ final class SaveThread extends Thread
                     // nothing cached yet: take the data from the file if it exists
                     if (PersistentMapCache.getOldDataFile(this.manager).exists())
                     {
-                        PersistentMapCache.setCachedData(this.manager, PersistentMapCache.getTempFile(this.manager, PersistentMapCache.getOldDataFile(this.manager), PersistentMapCache.getSyncFile(this.manager), PersistentMapCache.getLockFile(this.manager)));
+                        PersistentMapCache.setCachedData(this.manager, PersistentMapCache.readMapFrom(this.manager, PersistentMapCache.getOldDataFile(this.manager), PersistentMapCache.getSyncFile(this.manager), PersistentMapCache.getLockFile(this.manager)));
                     }
                     
                     return ;
                 }
                 
-                PersistentMapCache.save(this.manager, PersistentMapCache.getCachedData(this.manager), PersistentMapCache.getOldDataFile(this.manager), PersistentMapCache.getSyncFile(this.manager), PersistentMapCache.getLockFile(this.manager));
+                PersistentMapCache.writeAll(this.manager, PersistentMapCache.getCachedData(this.manager), PersistentMapCache.getOldDataFile(this.manager), PersistentMapCache.getSyncFile(this.manager), PersistentMapCache.getLockFile(this.manager));
             }
             catch (Exception caughtException)
             {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 public final class ScoreComparator implements Comparator {
-    private TagWriter context;
+    private NearestTargetGoal context;
     private Entity4 evaluator;
 
     /**
@@ -18,7 +18,7 @@ public final class ScoreComparator implements Comparator {
         return scoreA <= scoreB ? 0 : 1;
     }
 
-    public ScoreComparator(TagWriter context, Entity4 evaluator) {
+    public ScoreComparator(NearestTargetGoal context, Entity4 evaluator) {
         this.evaluator = evaluator;
     }
 

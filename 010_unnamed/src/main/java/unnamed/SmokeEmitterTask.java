@@ -18,9 +18,9 @@ public final class SmokeEmitterTask extends AbstractTimer {
     }
 
     @Override
-    public final void tick() {
+    public final void onTick() {
         this.ticksLeft--;
-        this.world.getParticles().spawnParticle(this.world.posX + this.dirX, this.world.posY + this.world.getEyeHeight(), this.world.posZ + this.dirZ, 10.0f, this.world.getExperienceReward());
+        this.world.getMovement().setTargetPosition(this.world.posX + this.dirX, this.world.posY + this.world.getEyeHeight(), this.world.posZ + this.dirZ, 10.0f, this.world.getExperienceReward());
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class SpawnMobGoal extends AbstractTimer {
 				break;
 			}
 		}
-		setFlags(3);
+		setValue(3);
 	}
 
 	private static void initParticleTypes() {
@@ -183,13 +183,13 @@ public final class SpawnMobGoal extends AbstractTimer {
 			if (!z) {
 				this.cooldown--;
 				if (!z) {
-					this.player.getLookHelper().faceEntity(this.mob, 10.0f, 30.0f);
+					this.player.getMovement().setTarget(this.mob, 10.0f, 30.0f);
 					if (!z) {
 						if (this.player.getDistanceSqToEntity((Entity4) this.mob) > 2.25d) {
 							if (z) {
 								return;
 							} else {
-								this.player.getInventory3().moveTo(this.mob, 0.25f);
+								this.player.getInventory3().moveToEntity(this.mob, 0.25f);
 								if (z) {
 									return;
 								}

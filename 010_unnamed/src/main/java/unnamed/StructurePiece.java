@@ -102,7 +102,7 @@ public class StructurePiece extends WeightedPieceBuilder {
                                                                     return false;
                                                                 }
 
-                                                                this.placeSurface(world, Blocks.wallBlock.id, 0, x, -1, z, box);
+                                                                this.placeSurfaceRow(world, Blocks.wallBlock.id, 0, x, -1, z, box);
                                                                 if (assertionsDisabled) {
                                                                     return false;
                                                                 }

@@ -94,10 +94,10 @@ public class TamedWolf extends AbstractCombatMob
                 while (true) {
                 }
             }
-            this.dataWatcher.update(16, (byte)1);
+            this.dataWatcher.setValue(16, (byte)1);
         }
         else {
-            this.dataWatcher.update(16, (byte)0);
+            this.dataWatcher.setValue(16, (byte)0);
         }
     }
     

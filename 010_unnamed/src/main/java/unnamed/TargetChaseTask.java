@@ -346,7 +346,7 @@ label2:
     {
         if(!assertionsDisabled)
         {
-            entity.getExperienceReward2().setLookPosition(path.posX, path.posY + path.getEyeHeight(), path.posZ, 10F, entity.getExperienceReward());
+            entity.getMovement().setTargetPosition(path.posX, path.posY + path.getEyeHeight(), path.posZ, 10F, entity.getExperienceReward());
             if(!assertionsDisabled)
             {
                 cooldown--;

@@ -357,7 +357,7 @@ public final class TargetSeekTask extends AbstractTimer {
                               }
 
                               if(!disabled) {
-                                 this.owner.getInventory3().tryMoveTo(destination.x, destination.y, destination.z, this.moveSpeed);
+                                 this.owner.getInventory3().moveTo(destination.x, destination.y, destination.z, this.moveSpeed);
                                  if(!disabled) {
                                     break moved;
                                  }
@@ -489,7 +489,7 @@ public final class TargetSeekTask extends AbstractTimer {
                         }
 
                         if(!disabled) {
-                           this.owner.getInventory3().tryMoveToEntity(this.target, this.moveSpeed);
+                           this.owner.getInventory3().moveToEntity(this.target, this.moveSpeed);
                            if(!disabled) {
                               return;
                            }

@@ -28,7 +28,7 @@ public final class TargetTracker extends AbstractTimer {
     @Override
     public final void onStart()
     {
-        world.getInventory3().assignTarget(target, range);
+        world.getInventory3().setPath(target, range);
         this.cooldown = 0;
     }
 
@@ -46,7 +46,7 @@ public final class TargetTracker extends AbstractTimer {
             return false;
         }
         currentTarget = entity;
-        target = world.getInventory3().findTarget(currentTarget);
+        target = world.getInventory3().createPath(currentTarget);
         try {
             target.equals(null);
         } catch (NullPointerException npe) {
@@ -58,16 +58,16 @@ public final class TargetTracker extends AbstractTimer {
     @Override
     public final void onTick()
     {
-        world.getInventory3().moveTo(currentTarget, 30.0F, 30.0F);
+        world.getMovement().setTarget(currentTarget, 30.0F, 30.0F);
         if (requireSight || world.getInventory2().canSee(currentTarget)) {
             if (--cooldown <= 0) {
                 cooldown = 4 + world.getRandom().nextInt(7);
-                world.getInventory3().pursueTarget(currentTarget, range);
+                world.getInventory3().moveToEntity(currentTarget, range);
             }
         }
         reloadTicks = Math.max(reloadTicks - 1, 0);
         double d = world.width * 2.0F * (world.width * 2.0F);
-        if (world.getDistanceSq(currentTarget.posX, currentTarget.boundingBox.baseX, currentTarget.posZ) > d) {
+        if (world.getDistanceSq(currentTarget.posX, currentTarget.boundingBox.minY, currentTarget.posZ) > d) {
             return;
         }
         if (reloadTicks > 0) {
@@ -81,7 +81,7 @@ public final class TargetTracker extends AbstractTimer {
     public final void onStop()
     {
         this.currentTarget = null;
-        world.getInventory3().reset();
+        world.getInventory3().clearPath();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class TargetTracker extends AbstractTimer {
         if (
                 !
                 requireSight) {
-            return (!this.world.getInventory3().isBusy())
+            return (!this.world.getInventory3().noPath())
                     ;
         }
 

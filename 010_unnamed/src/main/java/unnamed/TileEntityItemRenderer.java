@@ -25,7 +25,7 @@ public final class TileEntityItemRenderer extends AbstractSprite {
 			this.renderers.put(mob.getName(), entity);
 		}
 		if (entity != null) {
-			entity.world = mob.world;
+			entity.world = mob.worldAccess;
 			GL11.glTranslatef(0.0F, 0.4F, 0.0F);
 			GL11.glRotatef((float) (mob.prevRotation
 					+ (mob.rotation - mob.prevRotation) * partialTicks) * 10F, 0.0F, 1.0F, 0.0F);

@@ -11,9 +11,9 @@ public final class TimedSpawner extends PathFollower
     
     @Override
     public final boolean isActive() {
-        final double distanceSq = this.entity.getDistanceSq(this.node, this.posY, this.posZ);
+        final double distanceSq = this.world.getDistanceSq(this.node, this.posY, this.posZ);
         return this.ticksLeft >= 0
-                && !this.doorBlock.isOpen(this.entity.world, this.node, this.posY, this.posZ)
+                && !this.doorBlock.isOpen(this.world.world, this.node, this.posY, this.posZ)
                 && distanceSq < 4.0;
     }
     
@@ -26,21 +26,21 @@ public final class TimedSpawner extends PathFollower
     @Override
     public final void onTick() {
         super.onTick();
-        if (this.entity.getRandom().nextInt(20) == 0) {
-            this.entity.world.playAuxEffect(1010, this.node, this.posY, this.posZ, 0);
+        if (this.world.getRandom().nextInt(20) == 0) {
+            this.world.world.playEffect(1010, this.node, this.posY, this.posZ, 0);
         }
         // When the countdown runs out, the block is only removed on difficulty 3
         if (--this.ticksLeft == 0) {
-            if (this.entity.world.difficulty == 3) {
-                this.entity.world.setBlock(this.node, this.posY, this.posZ, 0);
-                this.entity.world.playAuxEffect(1012, this.node, this.posY, this.posZ, 0);
-                this.entity.world.playAuxEffect(2001, this.node, this.posY, this.posZ, this.doorBlock.blockId);
+            if (this.world.world.difficulty == 3) {
+                this.world.world.setBlock(this.node, this.posY, this.posZ, 0);
+                this.world.world.playEffect(1012, this.node, this.posY, this.posZ, 0);
+                this.world.world.playEffect(2001, this.node, this.posY, this.posZ, this.doorBlock.blockId);
             }
         }
     }
     
     @Override
     public final boolean isComplete() {
-        return super.isComplete() && !this.doorBlock.isOpen(this.entity.world, this.node, this.posY, this.posZ);
+        return super.isComplete() && !this.doorBlock.isOpen(this.world.world, this.node, this.posY, this.posZ);
     }
 }

@@ -75,13 +75,13 @@ public class VillagerEntity extends TileEntityCounter {
         if(disabled) return;
         super.entityInit();
         if(disabled) return;
-        this.dataWatcher.addObject(16, 0);
+        this.dataWatcher.addEntry(16, 0);
     }
 
     public final void setVariant(int kind) {
         if(disabled) return;
 
-        this.dataWatcher.updateObject(16, kind);
+        this.dataWatcher.setValue(16, kind);
     }
 
     @Override

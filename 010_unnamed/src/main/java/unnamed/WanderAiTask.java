@@ -15,7 +15,7 @@ public final class WanderAiTask extends AbstractTimer {
     }
 
     @Override
-    public final boolean isActive()
+    public final boolean isComplete()
     {
         // Runs only while capacity() is negative and the world has players.
         if (world.capacity() >= 0)
@@ -42,7 +42,7 @@ public final class WanderAiTask extends AbstractTimer {
 
                 HostileFlyer flyer = (HostileFlyer) iterator.next();
 
-                if (flyer.setRemoved() <= 0) continue;
+                if (flyer.getAngerTicks() <= 0) continue;
 
                 target = flyer;
             }
@@ -52,10 +52,10 @@ public final class WanderAiTask extends AbstractTimer {
 
 
     @Override
-    public final boolean isActiveAfterStart()
+    public final boolean isActive()
     {
         // Keeps running only while the target's value stays positive.
-        return target.setRemoved() > 0;
+        return target.getAngerTicks() > 0;
     }
 
 
@@ -79,19 +79,19 @@ public final class WanderAiTask extends AbstractTimer {
     @Override
     public final void onTick()
     {
-        world.getLookHelper().faceEntity(target, 30F, 30F);
+        world.getMovement().setTarget(target, 30F, 30F);
 
         // A path is started only on the tick the value equals the delay exactly.
-        if (target.setRemoved() == wanderDelay)
+        if (target.getAngerTicks() == wanderDelay)
         {
-            world.getInventory3().findPath(target, 0.15F);
+            world.getInventory3().moveToEntity(target, 0.15F);
             isAttacking = true;
         }
 
         // Squared distance: within 2 blocks.
         if (isAttacking && world.getDistanceSqToEntity((Entity4) target) < 4D)
         {
-            target.setAngerTicks(false);
+            target.setAngry(false);
             world.getInventory3().clearPath();
         }
     }

@@ -995,11 +995,16 @@ public abstract class World2 implements BlockAccess2 {
 
     /** The player nearest the entity, within the distance given (a negative distance: at any distance), or null. */
     public PlayerEntity getClosestPlayer(Entity4 entity, double distance) {
+        return this.getClosestPlayer(entity.posX, entity.posY, entity.posZ, distance);
+    }
+
+    /** The player nearest the point, within the distance given (a negative distance: at any distance), or null. */
+    public PlayerEntity getClosestPlayer(double x, double y, double z, double distance) {
         double best = -1.0D;
         PlayerEntity closest = null;
         for (int i = 0; i < this.players.size(); ++i) {
             PlayerEntity player = (PlayerEntity) this.players.get(i);
-            double d = player.getDistanceSq(entity.posX, entity.posY, entity.posZ);
+            double d = player.getDistanceSq(x, y, z);
             if ((distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best)) {
                 best = d;
                 closest = player;
@@ -1022,6 +1027,24 @@ public abstract class World2 implements BlockAccess2 {
 
     public PlayerEntity findNearbyTarget(Entity4 entity, float distance) {
         return this.getClosestPlayer(entity, distance);
+    }
+
+    /** The entity of the class given whose box meets the box given and that stands nearest the entity given (not that entity itself), or null. */
+    public Entity4 findNearestEntity(Class type, BoundingBox box, Entity4 entity) {
+        Entity4 nearest = null;
+        double nearestDistance = Double.MAX_VALUE;
+        for (Object o : this.getEntitiesWithinAABB(type, box)) {
+            Entity4 other = (Entity4) o;
+            if (other == entity) {
+                continue;
+            }
+            double distance = entity.getDistanceSqToEntity(other);
+            if (distance <= nearestDistance) {
+                nearest = other;
+                nearestDistance = distance;
+            }
+        }
+        return nearest;
     }
 
     public PlayerEntity findNearestTarget(Entity4 entity, float distance) {
