@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class SnbtParserTest {
     @Test
-    void readsTreeSelectsValuesAndWritesItBackWithSortedKeys() {
+    void readsTreeSelectsValuesAndWritesItBackWithSortedKeys() throws LoadException {
         AbstractFormScreen tree = new SnbtParser().parse(" {\"name\": \"a\\\"b\", \"items\": [\"x\", [], {}]} ");
 
         assertEquals("a\"b", tree.format(new Object[] {"name"}));
@@ -20,11 +20,11 @@ class SnbtParserTest {
     }
 
     @Test
-    void missingKeyAndBadTextAreRejected() {
+    void missingKeyAndBadTextAreRejected() throws LoadException {
         AbstractFormScreen tree = new SnbtParser().parse("{\"name\":\"a\"}");
 
         assertThrows(IllegalArgumentException.class, () -> tree.format(new Object[] {"other"}));
-        assertThrows(IllegalArgumentException.class, () -> new SnbtParser().parse("{\"name\" \"a\"}"));
-        assertThrows(IllegalArgumentException.class, () -> new SnbtParser().parse("[\"a\"] x"));
+        assertThrows(LoadException.class, () -> new SnbtParser().parse("{\"name\" \"a\"}"));
+        assertThrows(LoadException.class, () -> new SnbtParser().parse("[\"a\"] x"));
     }
 }

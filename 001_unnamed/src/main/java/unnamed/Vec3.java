@@ -87,6 +87,11 @@ class Vec3
 		return acquire(x - other.x, y - other.y, z - other.z);
 	}
 
+	/** The dot product with another vector. */
+	public final double dotProduct(Vec3 other) {
+		return this.x * other.x + this.y * other.y + this.z * other.z;
+	}
+
 	public final double distance(Vec3 other) {
 		final double dx = other.x - x;
 		final double dy = other.y - y;

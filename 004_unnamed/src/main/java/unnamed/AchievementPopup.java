@@ -11,27 +11,27 @@ public class AchievementPopup extends DrawUtils {
 	private int height;
 	private String title;
 	private String description;
-	private Achievement achievement;
+	private RegistryNode achievement;
 	private long startTime;
-	private ItemRenderer itemRenderer;
+	private EntityItemRenderer itemRenderer;
 	private boolean queued;
 
 	public AchievementPopup(Minecraft minecraft) {
 		mc = minecraft;
-		itemRenderer = new ItemRenderer();
+		itemRenderer = new EntityItemRenderer();
 	}
 
-	public void show(Achievement achievement) {
+	public void show(RegistryNode achievement) {
 		title = Translator.lookup("achievement.get");
-		description = Translator.lookup(achievement.getStatName());
+		description = Translator.lookup(achievement.getName());
 		startTime = Minecraft.G();
 		this.achievement = achievement;
 		queued = false;
 	}
 
-	public void queue(Achievement achievement) {
-		title = Translator.lookup(achievement.getStatName());
-		description = achievement.getDescription();
+	public void queue(RegistryNode achievement) {
+		title = Translator.lookup(achievement.getName());
+		description = achievement.describe();
 		// starts the popup already fully slid in
 		startTime = Minecraft.G() - 2500L;
 		this.achievement = achievement;
@@ -47,7 +47,7 @@ public class AchievementPopup extends DrawUtils {
 		width = mc.displayWidth;
 		height = mc.displayHeight;
 
-		ScaledResolution resolution = new ScaledResolution((Camera) (Object) mc.gameSettings,
+		ScaledResolution resolution = new ScaledResolution(mc.gameSettings,
 				mc.displayWidth, mc.displayHeight);
 		width = resolution.getScaledWidth();
 		height = resolution.getScaledHeight();
@@ -110,25 +110,21 @@ public class AchievementPopup extends DrawUtils {
 				drawTexturedModalRect(x, y, 96, 202, 160, 32);
 
 				if (queued) {
-					((GameSettings) (Object) mc.fontRenderer)
-					.drawSplitString(description, x + 30, y + 7, 120, -1);
+					mc.fontRenderer.wrapLines(description, x + 30, y + 7, 120, -1);
 				} else {
-					((GameSettings) (Object) mc.fontRenderer)
-					.drawString(title, x + 30, y + 7, -256);
-					((GameSettings) (Object) mc.fontRenderer)
-					.drawString(description, x + 30, y + 18, -1);
+					mc.fontRenderer.drawString(title, x + 30, y + 7, -256);
+					mc.fontRenderer.drawString(description, x + 30, y + 18, -1);
 				}
 
-				RenderHelper.enableGuiItemLighting();
+				LightingHelper.beginItemRender();
 
 				GL11.glDisable(2896);
 				GL11.glEnable(32826);
 				GL11.glEnable(2903);
 
 				GL11.glEnable(2896);
-				itemRenderer.renderItemIntoGUI((GameSettings) (Object) mc.fontRenderer,
-						(TextureManager) (Object) mc.textureManager,
-						achievement.icon, x + 8, y + 8);
+				itemRenderer.renderItemInGui(mc.fontRenderer, mc.textureManager,
+						achievement.kind, x + 8, y + 8);
 				GL11.glDisable(2896);
 
 				// Restores the depth state that was turned off before drawing.

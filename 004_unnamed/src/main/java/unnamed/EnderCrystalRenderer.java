@@ -2,21 +2,21 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class EnderCrystalRenderer extends Renderer4 {
+public class EnderCrystalRenderer extends EntityRenderer {
     private int displayList = -1;
-    private ModelBase2 model;
+    private Renderer2 model;
 
     public EnderCrystalRenderer()
     {
-        scale = 0.5F;
+        shadowSize = 0.5F;
     }
 
-    public void renderCrystal(SpawnEntity entity, double x, double y, double z, float yaw, float partialTicks)
+    public void renderCrystal(RegisteredType43 entity, double x, double y, double z, float yaw, float partialTicks)
     {
         // Builds the model only on first call; displayList is just a done flag.
         if (displayList != 1)
         {
-            model = new ModelPart(0.0F, true);
+            model = new BossModel();
             displayList = 1;
         }
 
@@ -24,18 +24,18 @@ public class EnderCrystalRenderer extends Renderer4 {
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y, (float)z);
         loadTexture("/mob/enderdragon/crystal.png");
-        float pulse = MathHelper.sin(time * 0.2F) / 2.0F + 0.5F;
+        float pulse = MathUtil3.sin(time * 0.2F) / 2.0F + 0.5F;
         // The first line maps sin into 0..1, so this gives 0..2; at peak, 1 becomes 2, then 0.4
         // after scaling.
         pulse = pulse * pulse + pulse;
-        model.render(entity, 0.0F, time * 3.0F, pulse * 0.2F, 0.0F, 0.0F, 0.0625F);
+        model.drawImage(entity, 0.0F, time * 3.0F, pulse * 0.2F, 0.0F, 0.0F, 0.0625F);
         GL11.glPopMatrix();
     }
 
     @Override
     public void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        // Any entity that is not a SpawnEntity throws ClassCastException here.
-        renderCrystal((SpawnEntity) entity, x, y, z, yaw, partialTicks);
+        // Any entity that is not a RegisteredType43 throws ClassCastException here.
+        renderCrystal((RegisteredType43) entity, x, y, z, yaw, partialTicks);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Random;
 
-class MazeGenerator extends Feature
+class MazeGenerator extends PlacedFeature
 {
     public MazeGenerator( World2 world, Random rand, int xposition, int zposition )
     {

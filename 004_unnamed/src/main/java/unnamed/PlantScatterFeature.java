@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class PlantScatterFeature extends Feature
+public class PlantScatterFeature extends PlacedFeature
 {
 
 	

@@ -7,13 +7,13 @@ import java.io.File;
  * results.
  */
 public class WorldStorage implements Saveable {
-public Feature getFeature(){
+public PlacedFeature getFeature(){
 	return null;
 }
 public void reset(){}
 public Structure findStructure(StructureQuery feature){return null;}
-public void update(Feature feature,CompoundTag2 nbt){}
-public void update(Feature feature){}
+public void update(PlacedFeature feature,CompoundTag2 nbt){}
+public void update(PlacedFeature feature){}
 public Bounds getBounds(){
 	return null;
 	}

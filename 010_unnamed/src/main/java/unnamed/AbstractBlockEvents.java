@@ -127,8 +127,13 @@ public abstract class AbstractBlockEvents {
     public void visit(StateRecord element) {
     }
 
-    public void visit(ValueRecord element) {
-    }
+    /*
+     * visit(ValueRecord) and visit(SyncPacket) (packet id 17): no part holds either packet class, and
+     * nothing gives their fields, so the two overloads stay as written but out of the build until
+     * the classes are known.
+     */
+    // public void visit(ValueRecord element) {
+    // }
 
     public void visit(EntitySpawnPacket element) {
     }
@@ -190,8 +195,8 @@ public abstract class AbstractBlockEvents {
     public void visit(PositionPacket3 element) {
     }
 
-    public void visit(SyncPacket element) {
-    }
+    // public void visit(SyncPacket element) {   (see visit(ValueRecord) above)
+    // }
 
     public void visit(TimestampPacket element) {
     }

@@ -29,7 +29,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
 
     @Override
     protected final Entity4 findTarget() {
-        if (this.airSupply > 0) {
+        if (this.cooldown > 0) {
             return null;
         }
         if (this.cooldownTicks > 0) {
@@ -67,13 +67,13 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     }
 
     @Override
-    protected final void updateTargeting(Entity4 entity, float distanceSq) {
+    protected final void faceTarget(Entity4 entity, float distanceSq) {
         if (entity instanceof PlayerEntity) {
             if (distanceSq < 3.0f) {
                 double dx = entity.posX - this.posX;
                 double dz = entity.posZ - this.posZ;
                 this.rotationYaw = (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0f;
-                this.pendingTurn = true;
+                this.stuck = true;
             }
             PlayerEntity mobEntity = (PlayerEntity) entity;
             ItemStack stackState = mobEntity.inventory.getSelectedStack();
@@ -84,7 +84,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
             AbstractCombatMob other = (AbstractCombatMob) entity;
             if (this.capacity() > 0 && other.capacity() < 0) {
                 if (distanceSq < 2.5) {
-                    this.pendingTurn = true;
+                    this.stuck = true;
                 }
             } else if (this.cooldownTicks > 0 && other.cooldownTicks > 0) {
                 if (other.target == null) {
@@ -177,7 +177,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     }
 
     @Override
-    public final float getBlockWeight(int x, int y, int z) {
+    public final float pathWeight(int x, int y, int z) {
         if (this.world.getBlock(x, y - 1, z) == Blocks.LowerLayer.id) {
             return 10.0f;
         }
@@ -204,8 +204,8 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
     }
 
     @Override
-    public void resetEyeHeight() {
-        super.resetEyeHeight();
+    public void onLivingUpdate() {
+        super.onLivingUpdate();
         if (this.capacity() != 0) {
             this.cooldownTicks = 0;
         }
@@ -271,7 +271,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
 
     @Override
     public boolean canPerform(Material material, int level) {
-        this.airSupply = 60;
+        this.cooldown = 60;
         this.target = null;
         this.cooldownTicks = 0;
         return super.canPerform(material, level);
@@ -286,7 +286,7 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
                 if (!player.abilities.instabuild) {
                     --heldStack.meta;
                     if (heldStack.meta <= 0) {
-                        player.inventory.setStack(player.inventory.selectedSlot, null);
+                        player.inventory.putEntry(player.inventory.selectedSlot, null);
                     }
                 }
                 this.cooldownTicks = 600;
@@ -312,7 +312,6 @@ public abstract class AbstractCombatMob extends TileEntityCounter {
         return false;
     }
 
-    @Override
     protected final void noopHook() {
     }
 }

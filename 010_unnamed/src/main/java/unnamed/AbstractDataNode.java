@@ -11,7 +11,7 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 		initStrings();
 	}
 
-	public AbstractDataNode(GameWorld world)
+	public AbstractDataNode(World2 world)
 	{
 		
 		super(world);
@@ -35,9 +35,9 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 	}
 
 	@Override
-	protected void onUpdate()
+	protected void entityInit()
 	{
-		super.onUpdate();
+		super.entityInit();
 		dataWatcher.addEntry(16, Byte.valueOf(((byte)0)));
 		dataWatcher.addEntry(17, STRINGS[0]);
 	}

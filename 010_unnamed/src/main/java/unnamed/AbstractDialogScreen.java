@@ -26,7 +26,7 @@ public abstract class AbstractDialogScreen extends PathingTask {
    }
 
    @Override
-   protected String getHint() {
+   protected String getLabel() {
       if(!assertionsDisabled) {
          return texts[2];
       }
@@ -62,9 +62,9 @@ public abstract class AbstractDialogScreen extends PathingTask {
    }
 
    @Override
-   public void writeInput(CompoundTag2 tag) {
+   public void readFromTag(CompoundTag2 tag) {
       if(!assertionsDisabled) {
-         super.writeInput(tag);
+         super.readFromTag(tag);
       }
 
    }

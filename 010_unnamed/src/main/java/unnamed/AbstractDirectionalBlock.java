@@ -40,7 +40,7 @@ public abstract class AbstractDirectionalBlock extends Blocks
     public void onBlockAdded(final World2 world, final int x, final int y, final int z)
     {
 	super.onBlockAdded(world, x, y, z);
-	world.setBlock(x, y, z, getDefaultState());
+	world.setTileEntity(x, y, z, getDefaultState());
     }
     
     protected abstract BlockEntity getDefaultState();

@@ -18,19 +18,19 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         final int yPos = MathUtil3.floorDoubleToInt(
                 boundingBox.minY);
         final int zPos = MathUtil3.floorDoubleToInt(posZ);
-        if(world.getLightLevel(LightType.Block,
+        if(world.getSavedLightValue(LightType.Block,
                 xPos,
                 yPos,
                 zPos) > rand.nextInt(32))
         {
             return false;
         }
-        int typeID = world.getTileId(xPos, yPos, zPos);
+        int typeID = world.getLightValue(xPos, yPos, zPos);
         if(world.isRaining())
         {
             final int oldRainTicks = world.rainTicks;
             world.rainTicks = 0xa;
-            typeID = world.getTileId(xPos, yPos, zPos);
+            typeID = world.getLightValue(xPos, yPos, zPos);
             world.rainTicks = oldRainTicks;
         }
         if(state >= 1 && state <= 7)
@@ -60,14 +60,14 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         maxDrownTicks = 5;
     }
     @Override
-    public void onUpdate2()
+    public void onUpdate()
     {
         if(checksDisabled)
         {
             return;
         }
         final int state = stateSelector;
-        super.onUpdate2();
+        super.onUpdate();
         if(!world.isRemote)
         {
             if(state == 1 || state == 2)
@@ -84,7 +84,7 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         }
     }
     @Override
-    public boolean tryMove(final Entity4 target)
+    public boolean attack(final Entity4 target)
     {
         if(checksDisabled)
         {
@@ -101,26 +101,26 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         int targetWeight = baseWeight;
         if(hasEffect(Tile3.cactusTile))
         {
-            targetWeight += 0x3 << getTileState(Tile3.cactusTile).getLevel();
+            targetWeight += 0x3 << getActivePotionEffect(Tile3.cactusTile).getLevel();
         }
         if(hasEffect(Tile3.slabTile))
         {
-            targetWeight -= 0x2 << getTileState(Tile3.slabTile).getLevel();
+            targetWeight -= 0x2 << getActivePotionEffect(Tile3.slabTile).getLevel();
         }
         return target.canPerform(Material.createBare(this),
                 targetWeight);
     }
     @Override
-    public void applyOutput(final CompoundTag2 nbttagcompound)
+    public void writeToTag(final CompoundTag2 nbttagcompound)
     {
         if(checksDisabled)
         {
             return;
         }
-        super.applyOutput(nbttagcompound);
+        super.writeToTag(nbttagcompound);
     }
     @Override
-    public void getName2()
+    public void onLivingUpdate()
     {
         if(checksDisabled)
         {
@@ -143,7 +143,7 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         {
             return;
         }
-        super.getName2();
+        super.onLivingUpdate();
     }
 
     @Override
@@ -180,7 +180,7 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         return true;
     }
     @Override
-    public float getSpawnWeight(final int xPos, final int yPos, final int zPos)
+    public float pathWeight(final int xPos, final int yPos, final int zPos)
     {
         if(!checksDisabled)
         {
@@ -207,14 +207,14 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         {
             return null;
         }
-        if(canTarget(playerEnt))
+        if(collidesWith(playerEnt))
         {
             return playerEnt;
         }
         return null;
     }
     @Override
-    protected void applyAnimation(final Entity4 target, final float f)
+    protected void faceTarget(final Entity4 target, final float f)
     {
         if(checksDisabled)
         {
@@ -230,7 +230,7 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
                     if(target.boundingBox.minY < boundingBox.maxY)
                     {
                         fireTicks = 0x14;
-                        tryMove(target);
+                        attack(target);
                     }
                 }
             }

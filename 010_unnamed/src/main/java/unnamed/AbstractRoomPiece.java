@@ -16,13 +16,13 @@ public abstract class AbstractRoomPiece extends PathingTask {
 	 */
 	@Override
 	protected final int getDrownDuration() {
-		return 1 + World.random.nextInt(3);
+		return 1 + this.world.random.nextInt(3);
 	}
 
 	@Override
 	public boolean canJump() {
 		// Jumping is allowed only while the collision box has free space.
-		return World.isSpaceFree(this.collisionBox);
+		return this.world.isUnobstructed(this.boundingBox);
 	}
 
 	@Override

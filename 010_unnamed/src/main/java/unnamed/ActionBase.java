@@ -94,7 +94,7 @@ public abstract class ActionBase extends AbstractTimer {
         if (candidate == this.target) {
             return false;
         }
-        if (!candidate.isInWater()) {
+        if (!candidate.isEntityAlive()) {
             return false;
         }
         if (candidate.boundingBox.minY <= this.target.boundingBox.maxY || candidate.boundingBox.maxY >= this.target.boundingBox.minY) {
@@ -149,7 +149,7 @@ public abstract class ActionBase extends AbstractTimer {
         if (vehicle == null) {
             return false;
         }
-        if (!vehicle.isInWater()) {
+        if (!vehicle.isEntityAlive()) {
             return false;
         }
         // Comparing squared values keeps the square root out, so speed acts as the range radius.

@@ -80,7 +80,7 @@ public final class ActionType {
       entry2006 = new RegisteringItem(2006, keys[21], StatEntry.achievementRegistry).markSpecial().register();
       entry2007 = new RegisteringItem(2007, keys[22], StatEntry.achievementRegistry).markSpecial().register();
       entry2008 = new RegisteringItem(2008, keys[23], StatEntry.achievementRegistry).markSpecial().register();
-      LinkedStats.load();
+      NodeGraph.checkAssertions();
    }
 
    private static void fillSlots(StatEntry[] var0) {
@@ -131,18 +131,18 @@ public final class ActionType {
    private static void buildSpecials() {
       if(ready && generated) {
          HashSet var2 = new HashSet<>();
-         Iterator var8 = NodeGraph.getInstance().getRecipes().iterator();
+         Iterator var8 = RecipeRegistry2.getInstance().getRecipes().iterator();
 
          while(var8.hasNext()) {
-            Recipe var3 = (Recipe)var8.next();
-            var2.add(var3.getOutput().id);
+            Collidable var3 = (Collidable)var8.next();
+            var2.add(var3.getBounds().kind);
          }
 
-         Iterator var9 = TypeRegistry.getInstance().getBlockSkins().values().iterator();
+         Iterator var9 = TypeRegistry.getInstance().getEntries().values().iterator();
 
          while(var9.hasNext()) {
-            BlockSkin var11 = (BlockSkin)var9.next();
-            var2.add(var11.id);
+            ItemStack var11 = (ItemStack)var9.next();
+            var2.add(var11.kind);
          }
 
          slotTable = new StatEntry[32000];

@@ -105,7 +105,7 @@ public class AgingBlock extends BlockEntity {
                             }
                         }
                         if (!checksDisabled) {
-                            world.setState(i, j, k, newNode, this.phase);
+                            world.playBlockEvent(i, j, k, newNode, this.phase);
                         }
                     }
                 }

@@ -36,17 +36,17 @@ public class AimingMob extends LivingEntity3 {
 
    private AimingMob(World2 world, double x, double y, double z) {
       this(world);
-      this.setCenter(x, y, z);
+      this.setPosition(x, y, z);
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       if (assertionsDisabled) {
          return;
       }
 
       int currentMode = mode;
-      super.onUpdate2();
+      super.onUpdate();
       if (currentMode >= 1 && currentMode <= 9) {
          // these mode values never return
          while (true) {

@@ -70,7 +70,7 @@ public final class ApproachTargetGoal extends AbstractTimer {
     	
         if (this.entity.getInventory3().noPath()) {
         	return false;
-        } else if (!this.navigator.isInWater()) {
+        } else if (!this.navigator.isEntityAlive()) {
             return false;
         } else {
             return this.navigator.getDistanceSqToEntity((Entity4)this.entity) < (double)(this.maxDistance * this.maxDistance);

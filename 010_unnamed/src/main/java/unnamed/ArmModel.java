@@ -15,7 +15,7 @@ public final class ArmModel extends Renderer2 {
     }
 
     @Override
-    public final void setLivingAnimations(LivingEntity3 p, float f1, float f2, float f3) {
+    public final void drawItem(LivingEntity3 p, float f1, float f2, float f3) {
         boolean flag = assertionsDisabled;
         if (!flag) {
             int value = mode;
@@ -104,7 +104,7 @@ public final class ArmModel extends Renderer2 {
                             if (!flag) rightArm.rotateAngleX = -2f + 1.5f * triangleWave(value - f3, 10f);
                         }
                     } else if (!flag) {
-                        value = flyer.setRemoved();
+                        value = flyer.getAngerTicks();
                         if (value > 0) {
                             if (!flag) {
                                 leftArm.rotateAngleX = -0.8F + 0.025F * triangleWave(value, 70.0F);
@@ -121,12 +121,12 @@ public final class ArmModel extends Renderer2 {
     }
 
     @Override
-    public final void render(Entity4 e, float f1, float f2, float f3, float yaw, float pitch, float render) {
+    public final void drawImage(Entity4 e, float f1, float f2, float f3, float yaw, float pitch, float render) {
         boolean flag = assertionsDisabled;
         if (!flag) {
             int state = mode;
             if (!flag) {
-                setAngles(f1, f2, f3, yaw, pitch, render);
+                drawBox(f1, f2, f3, yaw, pitch, render);
                 if (!flag) {
                     head.render(render);
                     if (!flag) {
@@ -231,7 +231,7 @@ public final class ArmModel extends Renderer2 {
     }
 
     @Override
-    public final void setAngles(float i, float f1, float f2, float yaw, float pitch, float scale) {
+    public final void drawBox(float i, float f1, float f2, float yaw, float pitch, float scale) {
         boolean flag = assertionsDisabled;
         if (!flag) {
             int state = mode;

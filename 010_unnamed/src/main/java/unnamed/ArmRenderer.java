@@ -23,7 +23,7 @@ public final class ArmRenderer extends LivingEntityRenderer
   }
   
   @Override
-  public void doRender (LivingEntity3 mob, double i, double j, double k, 
+  public void renderEntityBody (LivingEntity3 mob, double i, double j, double k, 
       float f, float partialTicks)
   {
     renderBase((HostileFlyer) mob, i, j, k, f, partialTicks) ;
@@ -32,7 +32,7 @@ public final class ArmRenderer extends LivingEntityRenderer
   private void renderBase (HostileFlyer flyer, double i, double j, double k, 
       float f, float partialTicks)
   {
-    super.doRender(flyer, i, j, k, f, partialTicks) ;
+    super.renderEntityBody(flyer, i, j, k, f, partialTicks) ;
   }
   
   @Override
@@ -49,7 +49,7 @@ public final class ArmRenderer extends LivingEntityRenderer
   {
     if (! (flyer.animationSpeed < 0.01D))
     {
-      float f3 = flyer.limbSwing - 
+      float f3 = flyer.pushSpeed - 
         (flyer.animationSpeed * (1.0F - f2)) + 6.0F ;
       float f4 = (Math.abs((f3 % 13.0F) - 6.5F) - 3.25F) / 3.25F ;
       GL11.glRotatef(6.5F * f4, 0.0F, 0.0F, 1.0F) ;
@@ -62,17 +62,17 @@ public final class ArmRenderer extends LivingEntityRenderer
     HostileFlyer flyer = (HostileFlyer) mob ;
     super.onRenderStart(flyer, partialTicks) ;
     
-    if (flyer.setRemoved() == 0) return ;
+    if (flyer.getAngerTicks() == 0) return ;
     
     GL11.glEnable(GL12.GL_RESCALE_NORMAL) ;
     GL11.glPushMatrix() ;
-    GL11.glRotatef(5.0F + (180.0F * model7.arm.angle / 3.1415927F), 1.0F, 0.0F, 0.0F) ;
+    GL11.glRotatef(5.0F + (180.0F * model7.leftArm.rotateAngleX / 3.1415927F), 1.0F, 0.0F, 0.0F) ;
     GL11.glTranslatef(-0.6875F, 1.25F, -0.9375F) ;
     GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F) ;
     GL11.glScalef(0.8F, -0.8F, 0.8F) ;
     
     // Split the packed brightness into lightmap coordinates
-    int i = flyer.getBrightness(partialTicks) ;
+    int i = flyer.getPathCost(partialTicks) ;
     int k = i % 65536 ;
     int l = i / 65536 ;
     MultiTexture.multiTexCoord2f(MultiTexture.texture1, k, l) ;
@@ -80,7 +80,7 @@ public final class ArmRenderer extends LivingEntityRenderer
     GL11.glColor4f(1, 1, 1, 1) ;
     this.bindTexture(this.lookupStrings[1]) ;
     
-    this.modelBuffer.renderBlock(Blocks.pumpkin, 0, 1) ;
+    this.modelBuffer.renderBlockAsItem(Blocks.pumpkin, 0, 1) ;
     
     GL11.glPopMatrix() ;
     GL11.glDisable(GL12.GL_RESCALE_NORMAL) ;
@@ -89,17 +89,17 @@ public final class ArmRenderer extends LivingEntityRenderer
   private void renderArm (HostileFlyer flyer, float partialTicks)
   {
     super.onRenderStart(flyer, partialTicks) ;
-    if (flyer.setRemoved() == 0) return ;
+    if (flyer.getAngerTicks() == 0) return ;
     
     GL11.glEnable(GL12.GL_RESCALE_NORMAL) ;
     GL11.glPushMatrix() ;
-    GL11.glRotatef(5.0F + (180.0F * model7.arm.angle / 3.1415927F), 1.0F, 0.0F, 0.0F) ;
+    GL11.glRotatef(5.0F + (180.0F * model7.leftArm.rotateAngleX / 3.1415927F), 1.0F, 0.0F, 0.0F) ;
     GL11.glTranslatef(-0.6875F, 1.25F, -0.9375F) ;
     GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F) ;
     GL11.glScalef(0.8F, -0.8F, 0.8F) ;
     
     // Split the packed brightness into lightmap coordinates
-    int i = flyer.getBrightness(partialTicks) ;
+    int i = flyer.getPathCost(partialTicks) ;
     int k = i % 65536 ;
     int l = i / 65536 ;
     MultiTexture.multiTexCoord2f(MultiTexture.texture1, k, l) ;
@@ -107,7 +107,7 @@ public final class ArmRenderer extends LivingEntityRenderer
     GL11.glColor4f(1, 1, 1, 1) ;
     this.bindTexture(this.lookupStrings[0]) ;
     
-    this.modelBuffer.renderBlock(Blocks.pumpkin, 0, 1) ;
+    this.modelBuffer.renderBlockAsItem(Blocks.pumpkin, 0, 1) ;
   
     GL11.glPopMatrix() ;
     GL11.glDisable(GL12.GL_RESCALE_NORMAL) ;

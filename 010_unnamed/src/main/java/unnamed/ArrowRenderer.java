@@ -30,8 +30,8 @@ public final class ArrowRenderer extends EntityRenderer {
       this.bindTexture(labels[1]);
       GL11.glPushMatrix();
       GL11.glTranslatef((float)x, (float)y, (float)z);
-      GL11.glRotatef(arrow.prevMoveStrafe + (arrow.rotationYaw - arrow.prevMoveStrafe) * partialTicks - 90.0F, 0.0F, 1.0F, 0.0F);
-      GL11.glRotatef(arrow.height2 + (arrow.rotationPitch - arrow.height2) * partialTicks, 0.0F, 0.0F, 1.0F);
+      GL11.glRotatef(arrow.prevRotationYaw + (arrow.rotationYaw - arrow.prevRotationYaw) * partialTicks - 90.0F, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(arrow.prevRotationPitch + (arrow.rotationPitch - arrow.prevRotationPitch) * partialTicks, 0.0F, 0.0F, 1.0F);
       if(currentState >= 1 && currentState <= 21) {
          // these states never get past this point
          while(true) {
@@ -42,7 +42,7 @@ public final class ArrowRenderer extends EntityRenderer {
       if(!disabled) {
          GL11.glEnable(32826);
          if(!disabled) {
-            float shake = arrow.isSprinting - partialTicks;
+            float shake = arrow.arrowShake - partialTicks;
             if(shake > 0.0F) {
                if(disabled) {
                   return;
@@ -182,14 +182,14 @@ public final class ArrowRenderer extends EntityRenderer {
       this.bindTexture(labels[0]);
       GL11.glPushMatrix();
       GL11.glTranslatef((float)x, (float)y, (float)z);
-      GL11.glRotatef(arrow.prevMoveStrafe + (arrow.rotationYaw - arrow.prevMoveStrafe) * partialTicks - 90.0F, 0.0F, 1.0F, 0.0F);
-      GL11.glRotatef(arrow.height2 + (arrow.rotationPitch - arrow.height2) * partialTicks, 0.0F, 0.0F, 1.0F);
+      GL11.glRotatef(arrow.prevRotationYaw + (arrow.rotationYaw - arrow.prevRotationYaw) * partialTicks - 90.0F, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(arrow.prevRotationPitch + (arrow.rotationPitch - arrow.prevRotationPitch) * partialTicks, 0.0F, 0.0F, 1.0F);
 
       VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
       if(!disabled) {
          GL11.glEnable(32826);
          if(!disabled) {
-            float shake = arrow.isSprinting - partialTicks;
+            float shake = arrow.arrowShake - partialTicks;
             if(shake > 0.0F) {
                if(disabled) {
                   return;

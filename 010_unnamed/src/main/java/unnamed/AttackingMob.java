@@ -11,19 +11,19 @@ public class AttackingMob extends AbstractMobEntity
 	};
 
 	@Override
-	public final SoundType getTeam()
+	public final Instrument getTeam()
 	{
-		return SoundType.none;
+		return Instrument.DEFAULT;
 	}
 
 	@Override
-	protected final boolean canDespawn()
+	protected final boolean canTriggerWalking()
 	{
 		return false;
 	}
 
 	@Override
-	protected final int getPackSize()
+	protected final int getDropItemId()
 	{
 		return 0;
 	}
@@ -40,23 +40,23 @@ public class AttackingMob extends AbstractMobEntity
 	protected final boolean checkSpawn() {return true;}
 
 	@Override
-	public final boolean damage(Material source, int amount)
+	public final boolean canPerform(Material source, int amount)
 	{
-		if(attackCooldown5 <= 0 && source instanceof EntityMaterial)
+		if(attackCooldown5 <= 0 && source instanceof NamedEntry)
 			attackCooldown5 = 20;
 
-		return super.damage(source, amount);
+		return super.canPerform(source, amount);
 	}
 
 	@Override
-	protected final void canPerformMove(Entity4 entity4, float distance)
+	protected final void faceTarget(Entity4 entity4, float distance)
 	{
-		if(attackDelay > 0)
+		if(fireTicks > 0)
 			return;
 
 		if(distance < 1.2F && entity4.boundingBox.maxY > boundingBox.minY && entity4.boundingBox.minY < boundingBox.maxY){
-			attackDelay = 20;
-			entity4.damage(Material.fromEntity(this), soundVolume);
+			fireTicks = 20;
+			entity4.canPerform(Material.createBare(this), baseWeight);
 		}
 	}
 
@@ -66,11 +66,11 @@ public class AttackingMob extends AbstractMobEntity
 		displayName2 = stringTable[0];
 		setSize(0.3F, 0.7F);
 		fallDistance3 = 0.6F;
-		soundVolume = 1;
+		baseWeight = 1;
 	}
 
 	@Override
-	protected final String getDeathSound()
+	protected final String getLabel()
 	{
 		return stringTable[3];
 	}
@@ -90,7 +90,7 @@ public class AttackingMob extends AbstractMobEntity
 	@Override
 	protected final Entity4 findTarget()
 	{
-		return this.world.findNearestPlayer(this, 8D);
+		return this.world.getClosestPlayer(this, 8D);
 	}
 	
 	@Override
@@ -100,15 +100,15 @@ public class AttackingMob extends AbstractMobEntity
 	}
 	
 	@Override
-	public final float getSpawnWeight(int px, int py, int pz)
+	public final float pathWeight(int px, int py, int pz)
 	{
-		return this.world.getBlockId(px, py - 1, pz) != Blocks.preferredGround.id ? super.getSpawnWeight(px, py, pz) : 10F;
+		return this.world.getBlockId(px, py - 1, pz) != Blocks.preferredGround.id ? super.pathWeight(px, py, pz) : 10F;
 	}
 	
 	@Override
-	public final void readEntityData(CompoundTag2 nbt)
+	public final void readFromTag(CompoundTag2 nbt)
 	{
-		super.readEntityData(nbt);
+		super.readFromTag(nbt);
 	}
 
 	@Override
@@ -118,10 +118,10 @@ public class AttackingMob extends AbstractMobEntity
 	}
 
 	@Override
-	public final void onUpdate2()
+	public final void onUpdate()
 	{
-		baseY = pieceVisitor;
-		super.onUpdate2();
+		baseY = rotationYaw;
+		super.onUpdate();
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class AttackingMob extends AbstractMobEntity
 	{
 		super.updateAi();
 
-		if(this.world.peaceful)
+		if(this.world.isRemote)
 			return;
 
 		if(attackCooldown5 > 0)
@@ -152,7 +152,7 @@ public class AttackingMob extends AbstractMobEntity
 							{
 								this.world.playEvent(2001, i + l1, j + k1, l + i2, Blocks.snow.id + (this.world.getMeta(i + l1, j + k1, l + i2) << 12));
 								this.world.setBlockId(i + l1, j + k1, l + i2, 0);
-								Blocks.snow.onBlockDestroyed(World, i + l1, j + k1, l + i2, 0);
+								Blocks.snow.onBlockDestroyedByPlayer(this.world, i + l1, j + k1, l + i2, 0);
 								if(rand.nextBoolean())
 									found = true;
 							}
@@ -162,27 +162,27 @@ public class AttackingMob extends AbstractMobEntity
 			}
 		}
 
-		if (this.rotation != null || this.isBusy())
+		if (this.target != null || this.hasPath())
 		{
-			if (this.rotation != null && !this.isBusy())
-				this.rotation = null;
+			if (this.target != null && !this.hasPath())
+				this.target = null;
 		}
 		else
 		{
 			int j = MathUtil3.floorDoubleToInt(this.posX);
 			int k = MathUtil3.floorDoubleToInt(this.posY + 0.5D);
 			int l = MathUtil3.floorDoubleToInt(this.posZ);
-			int d = this.random.nextInt(6);
+			int d = this.rand.nextInt(6);
 			int id = this.world.getBlockId(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d]);
 			if (RedstoneBlock.isValidKind(id))
 			{
-				this.world.setBlockIdAndMeta(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks.snow.id, RedstoneBlock.getKindIndex(id));
-				this.spawnBlockParticles();
-				this.onMove2();
+				this.world.setBlockAndMetadataNotify(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks.snow.id, RedstoneBlock.getKindIndex(id));
+				this.spawnBubbles();
+				this.setDead();
 			}
 			else
 			{
-				this.tryAttack();
+				this.searchNearby();
 			}
 		}
 	}

@@ -52,7 +52,7 @@ public class AuraTile extends ThrownProjectileEntity {
         // entity removed below.
         List list = DisplayEntry.potion.getCachedList(level);
         if(list != null && !list.isEmpty()) {
-            BoundingBox boundingbox = BoundingBox3.createBox(4D, 2D, 4D);
+            BoundingBox boundingbox = this.boundingBox.expand(4D, 2D, 4D);
             List list1 = world.getEntitiesWithinAABB(LivingEntity3.class, boundingbox);
             if(!list1.isEmpty()) {
                 Iterator iterator = list1.iterator();
@@ -71,7 +71,7 @@ public class AuraTile extends ThrownProjectileEntity {
                     }
                     Iterator iterator1 = list.iterator();
                     while(iterator1.hasNext()) {
-                        ItemStack stack = (ItemStack)iterator1.next();
+                        DamageSource stack = (DamageSource)iterator1.next();
                         int kind = stack.getKind();
                         if(Tile3.tiles[kind].isOpaque()) {
                             Tile3 tile = Tile3.tiles[kind];
@@ -108,13 +108,13 @@ public class AuraTile extends ThrownProjectileEntity {
                                 target.canPerform(Material.gold, amount);
                                 continue;
                             }
-                            target.canPerform(Material.causedBy(target, owner), amount);
+                            target.canPerform(Material.createLinked(target, owner), amount);
                         } else {
                             // Duration scales with the same falloff; results of 20 or less are not
                             // applied.
                             int duration = (int) (d2 * (double) stack.getCount() + 0.5D);
                             if(duration > 20) {
-                                ((LivingEntity3)entity).addPotionEffect(new ItemStack(kind, duration, stack.getLevel()));
+                                ((LivingEntity3)entity).addPotionEffect(new DamageSource(kind, duration, stack.getLevel()));
                             }
                         }
                     }

@@ -221,7 +221,7 @@ public class BinScheduler {
 		if (maxY > minY && this.world.isAreaLoaded(x, 0, z, 16)) {
 
 			for (int y = minY; y < maxY; ++y) {
-				world.setLightValue(LightType.Block, x, y, z);
+				world.updateLightAt(LightType.Block, x, y, z);
 			}
 
 			this.changed2 = true;
@@ -307,7 +307,7 @@ public class BinScheduler {
         int mode = decodeMode;
         if (!this.pendingUpdate) return;
         if (assertionsOff) return;
-        if (!this.world.settings.lightingOff) {
+        if (!this.world.provider.hasCeiling) {
             if (assertionsOff) return;
             Profiler.beginSection(LABELS[2]);
             if (assertionsOff) return;
@@ -521,7 +521,7 @@ public class BinScheduler {
                 world.updateLightAt(LightType.Sky, x, i, z);
             }
         }
-        world.updateLightRegion(x, bottom, z, x, top, z);
+        world.markBlocksDirty(x, bottom, z, x, top, z);
         this.heightMap[z << 4 | x] = newHeight;
         // Chunk index times 16 gives the world block origin of this chunk.
         final int worldX = (this.chunkX << 4) + x;
@@ -1276,6 +1276,11 @@ public class BinScheduler {
 
     public final void update2() {
         // Intentionally does nothing.
+    }
+
+    /** The same weighted pick over a collection of Ranked entries. */
+    public static Ranked chooseWeighted(Random random, Collection entries) {
+        return chooseWeighted(random, (Ranked[]) entries.toArray(new Ranked[0]));
     }
 
     public static Ranked chooseWeighted(Random random, Ranked[] entries) {

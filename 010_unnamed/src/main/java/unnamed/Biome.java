@@ -32,7 +32,7 @@ public class Biome {
 	public float downfall = 0.5F;
 	/** The height of the land and how far it rises and falls around it, for the terrain generator. */
 	public float rootHeight = 0.1F, heightVariation = 0.3F;
-	public SpawnFeature decorator;
+	public Feature decorator;
 	/** The tree generators that createRandomBiomeGroup picks from: a plain tree, a big one, and one hung with vines. */
 	protected WorldGenerator2 treeGenerator = new BigTreeGenerator3(false);
 	protected WorldGenerator2 lightColorSpawn = new CanopyTreeGenerator(false);
@@ -45,7 +45,7 @@ public class Biome {
 	protected Biome(int id) {
 		this.id = id;
 		registry[id] = this;
-		this.decorator = new SpawnFeature(this);
+		this.decorator = new Feature(this);
 	}
 
 	public static float getDefaultHeight() {

@@ -508,7 +508,7 @@ public final class BipedModel2 extends Renderer2 {
                                                                 if (!skip) {
                                                                     this.leftEar.rotateAngleX = 0.9F;
                                                                     if (!skip) {
-                                                                        if (monster.isOnGround()) {
+                                                                        if (monster.isSneaking()) {
                                                                             if (!skip) {
                                                                                 this.body.rotationPointY++;
                                                                                 if (!skip) {
@@ -848,7 +848,7 @@ public final class BipedModel2 extends Renderer2 {
                                                                                 }
                                                                             }
                                                                         } else if (!skip) {
-                                                                            if (monster.isInLiquid()) {
+                                                                            if (monster.isSprinting()) {
                                                                                 if (!skip) {
                                                                                     this.rightEar.rotationPointY = this.leftEar.rotationPointY;
                                                                                     if (!skip) {
@@ -867,7 +867,7 @@ public final class BipedModel2 extends Renderer2 {
                                                                                     }
                                                                                 }
                                                                             } else if (!skip) {
-                                                                                if (monster.isSneaking()) {
+                                                                                if (monster.updatePotionEffects()) {
                                                                                     if (!skip) {
                                                                                         this.body.rotateAngleX = 0.7853982F;
                                                                                         if (!skip) {

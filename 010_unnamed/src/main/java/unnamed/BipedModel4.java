@@ -14,26 +14,26 @@ public final class BipedModel4 extends HumanoidModel2 {
       super(0.0F, -14.0F);
       // The mode is read once here, so later changes to mode25 do not affect this construction.
       int mode = mode25;
-      this.hat = new ModelPiece(this, 0, 16);
+      this.hat = new ModelPart3(this, 0, 16);
       // The negative inflation shrinks the hat box by 0.5 on each side, so the 8-unit cube renders
       // as 7 units.
       this.hat.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, -0.5F);
       this.hat.setRotationPoint(0.0F, -14.0F, 0.0F);
-      this.body = new ModelPiece(this, 32, 16);
+      this.body = new ModelPart3(this, 32, 16);
       this.body.addBox(-4.0F, 0.0F, -2.0F, 8, 12, 4, 0.0F);
       this.body.setRotationPoint(0.0F, -14.0F, 0.0F);
       // All four limbs share texture origin 56,0 and the same 2 by 30 by 2 box.
-      this.rightArm = new ModelPiece(this, 56, 0);
+      this.rightArm = new ModelPart3(this, 56, 0);
       this.rightArm.addBox(-1.0F, -2.0F, -1.0F, 2, 30, 2, 0.0F);
       this.rightArm.setRotationPoint(-3.0F, -12.0F, 0.0F);
-      this.leftArm = new ModelPiece(this, 56, 0);
+      this.leftArm = new ModelPart3(this, 56, 0);
       this.leftArm.mirror = true;
       this.leftArm.addBox(-1.0F, -2.0F, -1.0F, 2, 30, 2, 0.0F);
       this.leftArm.setRotationPoint(5.0F, -12.0F, 0.0F);
-      this.rightLeg = new ModelPiece(this, 56, 0);
+      this.rightLeg = new ModelPart3(this, 56, 0);
       this.rightLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 30, 2, 0.0F);
       this.rightLeg.setRotationPoint(-2.0F, -2.0F, 0.0F);
-      this.leftLeg = new ModelPiece(this, 56, 0);
+      this.leftLeg = new ModelPart3(this, 56, 0);
       this.leftLeg.mirror = true;
       this.leftLeg.addBox(-1.0F, 0.0F, -1.0F, 2, 30, 2, 0.0F);
       if (mode >= 1 && mode <= 11) {

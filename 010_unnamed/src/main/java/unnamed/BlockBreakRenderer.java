@@ -49,7 +49,7 @@ public final class BlockBreakRenderer extends EntityRenderer {
                                         if (BlockBreakRenderer.assertionsDisabled) {
                                             return;
                                         }
-                                        this.blockRenderer.renderBlockAt(block, MathUtil3.floorDoubleToInt(livingEntity.posX), MathUtil3.floorDoubleToInt(livingEntity.posY), MathUtil3.floorDoubleToInt(livingEntity.posZ));
+                                        this.blockRenderer.renderBlock(block, MathUtil3.floorDoubleToInt(livingEntity.posX), MathUtil3.floorDoubleToInt(livingEntity.posY), MathUtil3.floorDoubleToInt(livingEntity.posZ));
                                         if (BlockBreakRenderer.assertionsDisabled) {
                                             return;
                                         }
@@ -130,7 +130,7 @@ public final class BlockBreakRenderer extends EntityRenderer {
                                         if (BlockBreakRenderer.assertionsDisabled) {
                                             return;
                                         }
-                                        this.blockRenderer.renderBlockAt(block, MathUtil3.floorDoubleToInt(livingEntity.posX), MathUtil3.floorDoubleToInt(livingEntity.posY), MathUtil3.floorDoubleToInt(livingEntity.posZ));
+                                        this.blockRenderer.renderBlock(block, MathUtil3.floorDoubleToInt(livingEntity.posX), MathUtil3.floorDoubleToInt(livingEntity.posY), MathUtil3.floorDoubleToInt(livingEntity.posZ));
                                         if (BlockBreakRenderer.assertionsDisabled) {
                                             return;
                                         }

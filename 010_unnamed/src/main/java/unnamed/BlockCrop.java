@@ -9,7 +9,7 @@ public final class BlockCrop extends Blocks {
     public static boolean assertionsDisabled;
 
     @Override
-    public final int getQuantityDropped(final int metadata, final Random random, final int bonus) {
+    public final int quantityDropped(final int metadata, final Random random, final int bonus) {
         if (!assertionsDisabled) {
             return Blocks.unlitLamp.blockId;
         }

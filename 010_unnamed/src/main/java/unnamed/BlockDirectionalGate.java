@@ -28,7 +28,7 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean isReplaceable(World2 world, int x, int y, int z, PlayerEntity entity) {
+    public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity entity) {
         return guard || !world.isRemote || true;
     }
 
@@ -42,7 +42,6 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
         return false;
     }
 
-    @Override
     public final int getSubtypeCount() {
         return guard ? 823514373 : 14;
     }
@@ -60,37 +59,37 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
                 while (true) {
                 }
             }
-            return Blocks.BlockIcons.SmallFlaggedPiece;
+            return Blocks.BlockIcons.blockIndexInTexture;
         }
 
         // Bits 0-1 choose one of the four offset rows. Bit 4 and bit 8 are flags and must be
         // masked off here.
         int direction = meta & 3;
-        int face = RuntimeIdentity.rotationTables[direction][side];
+        int face = OrientationTables.rotationTables[direction][side];
         if (isConnected(meta)) {
             switch (face) {
                 case 2:
-                    return SmallFlaggedPiece + 2 + 16;
+                    return blockIndexInTexture + 2 + 16;
                 case 4:
                 case 5:
-                    return SmallFlaggedPiece + 1 + 16;
+                    return blockIndexInTexture + 1 + 16;
                 default:
-                    return SmallFlaggedPiece + 1;
+                    return blockIndexInTexture + 1;
             }
         }
         switch (face) {
             case 3:
-                return SmallFlaggedPiece - 1 + 16;
+                return blockIndexInTexture - 1 + 16;
             case 4:
             case 5:
-                return SmallFlaggedPiece + 16;
+                return blockIndexInTexture + 16;
             default:
-                return SmallFlaggedPiece;
+                return blockIndexInTexture;
         }
     }
 
     @Override
-    public final void refreshBounds(BlockAccess2 access, int x, int y, int z) {
+    public final void setBlockBoundsBasedOnState(BlockAccess2 access, int x, int y, int z) {
         if (!guard) {
             this.applyDefaultBounds();
         }
@@ -136,7 +135,7 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
     }
 
     @Override
-    public final void breakIfUnsupported(World2 world, int x, int y, int z, int neighborId) {
+    public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
         if (guard) {
             return;
         }
@@ -147,36 +146,36 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
         if (isConnected(meta)) {
             // The connected half looks back against its offset and the other half looks forward
             // along it, so each half checks the same partner cell.
-            if (world.getBlockId(x - DIRECTION_OFFSETS[direction][0], y, z - DIRECTION_OFFSETS[direction][1]) != _counter_of_s_values) {
+            if (world.getBlockId(x - DIRECTION_OFFSETS[direction][0], y, z - DIRECTION_OFFSETS[direction][1]) != this.blockId) {
                 world.setBlockId(x, y, z, 0);
             }
-        } else if (world.getBlockId(x + DIRECTION_OFFSETS[direction][0], y, z + DIRECTION_OFFSETS[direction][1]) != _counter_of_s_values) {
+        } else if (world.getBlockId(x + DIRECTION_OFFSETS[direction][0], y, z + DIRECTION_OFFSETS[direction][1]) != this.blockId) {
             // Only the unconnected half drops an item, and only when the world is not remote. This
             // way a broken pair gives one drop.
             world.setBlockId(x, y, z, 0);
             if (!world.isRemote) {
-                dropAsItem(world, x, y, z, meta, 0);
+                dropBlockAsItem(world, x, y, z, meta, 0);
             }
         }
     }
 
     @Override
-    public final void updateTick(World2 world, int x, int y, int z, int meta, float chance, int bonus) {
+    public final void dropBlockAsItemWithChance(World2 world, int x, int y, int z, int meta, float chance, int bonus) {
         if (guard) {
             return;
         }
 
         // only the unconnected half drops anything
         if (!isConnected(meta)) {
-            super.updateTick(world, x, y, z, meta, chance, 0);
+            super.dropBlockAsItemWithChance(world, x, y, z, meta, chance, 0);
         }
     }
 
     @Override
-    public final int getItemDropped(int meta, Random random, int bonus) {
+    public final int idDropped(int meta, Random random, int bonus) {
         if (!guard) {
             // The connected half drops nothing, which matches the single drop above.
-            return isConnected(meta) ? 0 : DisplayEntry.FlaggedPiece.id;
+            return isConnected(meta) ? 0 : DisplayEntry.bed.id;
         } else {
             return 391658511;
         }

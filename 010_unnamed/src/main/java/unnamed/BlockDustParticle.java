@@ -6,14 +6,14 @@ public final class BlockDustParticle extends Particle8 {
     if(assertionsDisabled) return;
     int stage = BlockDustParticle.stage;
     if(assertionsDisabled) return;
-    // The texture index selects a tile in a 16-wide atlas. The pitch value, divided by 4, shifts
-    // the start within that tile. For example, index 17 with a pitch value of 2 gives u = (1 +
+    // The texture index selects a tile in a 16-wide atlas. The jitter value, divided by 4, shifts
+    // the start within that tile. For example, index 17 with a jitter value of 2 gives u = (1 +
     // 0.5) / 16 = 0.09375.
-    float iconX = (getTextureIndex() % 16 + rotationPitch2 / 4.0F) / 16.0F;
+    float iconX = (getTextureIndex() % 16 + particleTextureJitterX / 4.0F) / 16.0F;
     // The width is just under 1/64, which is a quarter of a tile.
     float uMax = iconX + 0.01560938F;
     if(assertionsDisabled) return;
-    float iconY = (getTextureIndex() / 16 + rotationYaw2 / 4.0F) / 16.0F;
+    float iconY = (getTextureIndex() / 16 + particleTextureJitterY / 4.0F) / 16.0F;
     float vMax = iconY + 0.01560938F;
     if(assertionsDisabled) return;
     float scale = 0.1F * particleScale;
@@ -89,7 +89,7 @@ public final class BlockDustParticle extends Particle8 {
     // never returns while stage is 1 or 2
     if(stage >= 1 && stage <= 2) while(true) {}
     blockState = block;
-    setTextureIndex(block.getTextureForSideAndMeta(0, meta));
+    getEntry(block.getTextureForSideAndMeta(0, meta));
     gravity = block.particleGravity;
     // Every particle starts as uniform 0.6 grey, and withBlockColor can then tint it.
     particleRed = particleGreen = particleBlue = 0.6F;

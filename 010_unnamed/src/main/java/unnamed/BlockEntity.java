@@ -191,19 +191,19 @@ public class BlockEntity
                             registerClass(NeighborTileEntity.class, BlockEntity.strings[1]);
                             if (!DEBUG)
                             {
-                                registerClass(BlockEntityType03.class, BlockEntity.strings[2]);
+                                registerClass(ValueTrackingComponent.class, BlockEntity.strings[2]);
                                 if (!DEBUG)
                                 {
-                                    registerClass(BlockEntityType04.class, BlockEntity.strings[3]);
+                                    registerClass(HotbarInventory.class, BlockEntity.strings[3]);
                                     if (!DEBUG)
                                     {
-                                        registerClass(BlockEntityType05.class, BlockEntity.strings[4]);
+                                        registerClass(SignTextLines.class, BlockEntity.strings[4]);
                                         if (!DEBUG)
                                         {
                                             registerClass(NamedTimedMob.class, BlockEntity.strings[5]);
                                             if (!DEBUG)
                                             {
-                                                registerClass(BlockEntityType07.class, BlockEntity.strings[6]);
+                                                registerClass(AgingBlock.class, BlockEntity.strings[6]);
                                                 if (!DEBUG)
                                                 {
                                                     registerClass(SlideEffect.class, BlockEntity.strings[7]);
@@ -212,7 +212,7 @@ public class BlockEntity
                                                         registerClass(BlockEntityType09.class, BlockEntity.strings[8]);
                                                         if (!DEBUG)
                                                         {
-                                                            registerClass(BlockEntityType10.class, BlockEntity.strings[9]);
+                                                            registerClass(WanderingMob.class, BlockEntity.strings[9]);
                                                             if (!DEBUG)
                                                             {
                                                                 registerClass(ShapeGroupBase.class, BlockEntity.strings[10]);

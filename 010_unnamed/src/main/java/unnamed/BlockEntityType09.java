@@ -77,7 +77,7 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
             if (guard) return true;
             DisplayEntry ingredientItem = DisplayEntry.itemsList[(ingredient = this.slots[3]).kind];
             if (guard) return true;
-            if (!ingredientItem.hasLabel()) {
+            if (!ingredientItem.isBrewingIngredient()) {
                 if (guard) return true;
                 return false;
             }
@@ -318,7 +318,7 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
             if (guard) return;
             this.potionMask = newMask;
             if (guard) return;
-            BlockRegistry.setMetadata(this.posX, this.posY, this.posZ, newMask);
+            this.worldAccess.setMetadata(this.posX, this.posY, this.posZ, newMask);
             if (guard) return;
         }
         if (guard) return;
@@ -351,9 +351,9 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
         }
 
         if (guard) return 1464098975;
-        if (DisplayEntry.itemsList[ingredient.kind].hasLabel()) {
+        if (DisplayEntry.itemsList[ingredient.kind].isBrewingIngredient()) {
             if (guard) return 1464098975;
-            return ColorPalette.parseFlags(damage, DisplayEntry.itemsList[ingredient.kind].getLabel());
+            return ColorPalette.parseFlags(damage, DisplayEntry.itemsList[ingredient.kind].getBrewingRecipe());
         } else {
             if (guard) return 1464098975;
             return damage;
@@ -368,7 +368,7 @@ public class BlockEntityType09 extends BlockEntity implements ChunkStore {
     @Override
     public final boolean containsKey(PlayerEntity user) {
         if (guard) return false;
-        if (BlockRegistry.getBlockEntity(this.posX, this.posY, this.posZ) != this) {
+        if (this.worldAccess.getBlockEntity(this.posX, this.posY, this.posZ) != this) {
             if (guard) return false;
             return false;
         } else {

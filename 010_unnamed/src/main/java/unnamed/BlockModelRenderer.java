@@ -52,7 +52,7 @@ public final class BlockModelRenderer extends EntityRenderer {
 					posZ = MathUtil3.floorDoubleToInt(piece.posZ + centerX / 16);
 				}
 				
-				int combinedLight = renderManager.world.getCombinedLight(posX, posY, posZ, 0);
+				int combinedLight = renderManager.world.getLightBrightnessForSkyBlocks(posX, posY, posZ, 0);
 				int lightX = combinedLight % 65536;
 				int lightZ = combinedLight / 65536;
 				
@@ -118,7 +118,7 @@ public final class BlockModelRenderer extends EntityRenderer {
 		GL11.glRotatef(yaw, 0.0F, 1.0F, 0.0F);
 		GL11.glEnable(32826); // GL_RESCALE_NORMAL
 		loadTexture(textureNames3[1]);
-		ArtVariant art = piece.art;
+		BlockModel art = piece.model;
 		GL11.glScalef(0.0625F, 0.0625F, 0.0625F);
 		renderBlockFaces(piece, art.sizeX, art.sizeY, art.texU, art.texV);
 		GL11.glDisable(32826);
@@ -132,7 +132,7 @@ public final class BlockModelRenderer extends EntityRenderer {
 		GL11.glRotatef(yaw, 0.0F, 1.0F, 0.0F);
 		GL11.glEnable(32826); // GL_RESCALE_NORMAL
 		loadTexture(textureNames3[0]);
-		ArtVariant art = piece.art;
+		BlockModel art = piece.model;
 		GL11.glScalef(0.0625F, 0.0625F, 0.0625F);
 		renderBlockFaces(piece, art.sizeX, art.sizeY, art.texU, art.texV);
 		GL11.glDisable(32826);
@@ -168,7 +168,7 @@ public final class BlockModelRenderer extends EntityRenderer {
 			posZ = MathUtil3.floorDoubleToInt(piece.posZ + offsetX / 16.0F);
 		}
 		
-		int combinedLight = renderManager.world.getCombinedLight(posX, posY, posZ, 0);
+		int combinedLight = renderManager.world.getLightBrightnessForSkyBlocks(posX, posY, posZ, 0);
 		int lightX = combinedLight % 65536;
 		int lightZ = combinedLight / 65536;
 		

@@ -18,7 +18,7 @@ public final class BlockPushHandler extends DisplayEntry {
             if (l == 0) {
                 return false;
             }
-            if (!World2.getBlock(i, j, k).isSolid()) {
+            if (!World2.getMaterial(i, j, k).isEnabled()) {
                 return false;
             }
             // Phases 1 to 17 never leave this point
@@ -54,7 +54,7 @@ public final class BlockPushHandler extends DisplayEntry {
             stack.meta--;
             SignTextLines tileentitysign = (SignTextLines) World2.getBlockEntity(i, j, k);
             if (tileentitysign != null) {
-                entityplayer.onEvent(tileentitysign);
+                entityplayer.displaySignEditor(tileentitysign);
             }
             return true;
         }

@@ -25,7 +25,7 @@ public class BlockRoomPiece extends StructurePiece2
     }
 
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 boundingbox)
+    public final boolean generate(World2 world, Random random, BoundingBox3 boundingbox)
     {
         // groundY stays -1 until ground is first measured, so the box is shifted at most once even
         // though this method runs again for later clipping boxes.
@@ -82,8 +82,8 @@ public class BlockRoomPiece extends StructurePiece2
         placeBlockSafe(world, Blocks.Post.blockId, 0, 2, 1, 4, boundingbox);
         placeBlockSafe(world, Blocks.Tabletop.blockId, 0, 2, 2, 4, boundingbox);
         placeBlockSafe(world, Blocks.BlockIcons.blockId, 0, 1, 1, 5, boundingbox);
-        placeBlock(world, Blocks.LogBlocks.blockId, blockSpecsSize(Blocks.LogBlocks.blockId, 3), 2, 1, 5, boundingbox);
-        placeBlock(world, Blocks.LogBlocks.blockId, blockSpecsSize(Blocks.LogBlocks.blockId, 1), 1, 1, 4, boundingbox);
+        placeBlockSafe(world, Blocks.LogBlocks.blockId, rotateBlockData(Blocks.LogBlocks.blockId, 3), 2, 1, 5, boundingbox);
+        placeBlockSafe(world, Blocks.LogBlocks.blockId, rotateBlockData(Blocks.LogBlocks.blockId, 1), 1, 1, 4, boundingbox);
 
         // This method can be called with different clipping boxes. The flag is set only by the
         // call whose box holds the chest spot, so loot is generated once, with 3 to 8 rolls.
@@ -110,7 +110,7 @@ public class BlockRoomPiece extends StructurePiece2
                 continue;
             }
 
-            placeBlock(world, Blocks.Steps.blockId, blockSpecsSize(Blocks.Steps.blockId, 3), i1, 0, -1, boundingbox);
+            placeBlockSafe(world, Blocks.Steps.blockId, rotateBlockData(Blocks.Steps.blockId, 3), i1, 0, -1, boundingbox);
         }
 
         // Covers every column of the 10 x 7 footprint.
@@ -118,12 +118,12 @@ public class BlockRoomPiece extends StructurePiece2
         {
             for (int k1 = 0; k1 < 10; k1++)
             {
-                placeSupportBlock(world, k1, 6, j1, boundingbox);
+                clearUpwards(world, k1, 6, j1, boundingbox);
                 placeSurfaceRow(world, Blocks.PlankBlocks.blockId, 0, k1, -1, j1, boundingbox);
             }
         }
 
-        spawnResidents(world, boundingbox, 7, 1, 1, 1);
+        spawnGuardians(world, boundingbox, 7, 1, 1, 1);
         return true;
     }
 
@@ -134,7 +134,7 @@ public class BlockRoomPiece extends StructurePiece2
     }
 
     @Override
-    protected final int getResidentType(int i)
+    protected final int getSpacing(int i)
     {
         return 3;
     }

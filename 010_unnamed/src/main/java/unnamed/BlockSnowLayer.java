@@ -55,7 +55,7 @@ public abstract class BlockSnowLayer extends Blocks {
         }
 
         // effects on an uncovered top surface
-        if (this.material == StateNode.altNode && world.getMaterial(x, y + 1, z) == StateNode.airNode && !world.isOpaqueCubeAt(x, y + 1, z)) {
+        if (this.material == StateNode.altNode && world.getMaterial(x, y + 1, z) == StateNode.wrapperNode && !world.isOpaqueCubeAt(x, y + 1, z)) {
             if (random.nextInt(100) == 0) {
                 double px = x + random.nextFloat();
                 double py = y + this.maxY;
@@ -70,7 +70,7 @@ public abstract class BlockSnowLayer extends Blocks {
         }
 
         // drips below a block hanging over a non-solid space
-        if (random.nextInt(10) == 0 && world.isNormalCube(x, y - 1, z) && !world.getMaterial(x, y - 2, z).isOpaqueCube()) {
+        if (random.nextInt(10) == 0 && world.isNormalCube(x, y - 1, z) && !world.getMaterial(x, y - 2, z).isReady()) {
             double px = x + random.nextFloat();
             double py = y - 1.05D;
             double pz = z + random.nextFloat();
@@ -259,7 +259,7 @@ public abstract class BlockSnowLayer extends Blocks {
 
             int neighborLevel = this.getSnowLayer(blockAccess, nx, ny, nz);
             if (neighborLevel < 0) {
-                if (!blockAccess.getMaterial(nx, ny, nz).isOpaqueCube()) {
+                if (!blockAccess.getMaterial(nx, ny, nz).isReady()) {
                     neighborLevel = this.getSnowLayer(blockAccess, nx, ny - 1, nz);
                     if (neighborLevel >= 0) {
                         int diff = neighborLevel - (level - 8);

@@ -122,7 +122,9 @@ public class Blocks {
 	public static Blocks variantMetaFourBlock, variantMetaTwoBlock, vine, wall, wallBlock, wallSign;
 	public static Blocks wandererBase, water, web, wireSupportBlock, wood, woodPressurePlate;
 	public static Blocks woodStairs, woodenStairs, wool, woolBlocks;
-	public static Blocks diamondOre, ironOre, redstoneOre;
+	public static Blocks diamondOre, ironOre, redstoneOre, altLayout;
+	public static Blocks baseStone, clusterPlant, lootBlock, placedBlock, replaceableLayer,
+			scatterPlant, seaFluid, shoreCover, shoreFill, springFluid;
 
 	public final int blockId;
 	public final int id, blockID, defaultState, state, defaultBlock, block, primary, entryB, code, value;
@@ -134,7 +136,9 @@ public class Blocks {
 	public double minX, minY, minZ, maxX = 1.0D, maxY = 1.0D, maxZ = 1.0D;
 	/** How much of an entity's speed is kept on each tick while it stands on this block. */
 	public float slipperiness = 0.6F;
-	public Caption stepSound = new Caption("stone", 1.0F, 1.0F);
+	/** The step sound of stone, which blocks have unless they set another. */
+	protected static final Caption stoneSound = new Caption("stone", 1.0F, 1.0F);
+	public Caption stepSound = stoneSound;
 	/** How strongly the particles of the block, when it breaks, fall. */
 	public float particleGravity = 1.0F;
 	protected boolean hasTileEntity;
@@ -142,6 +146,8 @@ public class Blocks {
 	public float hardness, resistance;
 	/** Whether the world ticks the block at random. */
 	public boolean tickRandomly;
+	/** The block's name key. */
+	private String name;
 
 	protected Blocks(int id, StateNode material) {
 		if (blocksList[id] != null) {
@@ -183,6 +189,40 @@ public class Blocks {
 	protected Blocks setLightValue(float value) {
 		lightEmission[this.blockId] = (int) (15.0F * value);
 		return this;
+	}
+
+	/** Runs once every block exists, for what a block sets up about the others (fire: how each burns). */
+	public void initializeBlock() {
+	}
+
+	protected Blocks setName(String name) {
+		this.name = name;
+		return this;
+	}
+
+	/** The block's name as the player reads it. */
+	public String getName() {
+		String text = this.name == null ? null : Translator.lookup(this.name);
+		return text == null ? "" : text.trim();
+	}
+
+	/** Whether mining the block counts in the statistics: yes, unless a block says otherwise. */
+	public boolean isSingleMode() {
+		return true;
+	}
+
+	/**
+	 * How much of the block the player breaks with one tick of digging (1 or more breaks it at once):
+	 * the held item's speed on it over its hardness, far slower when the player can't harvest it.
+	 */
+	public float getStrength(PlayerEntity player) {
+		if (this.hardness < 0.0F) {
+			return 0.0F;
+		}
+		if (!player.inventory.canHarvest(this)) {
+			return 1.0F / this.hardness / 100.0F;
+		}
+		return player.inventory.getProgress(this) / this.hardness / 30.0F;
 	}
 
 	protected Blocks setTickRandomly(boolean tickRandomly) {
@@ -335,11 +375,19 @@ public class Blocks {
 
 	/** Drops what the block leaves when it is broken at x, y, z, at random spots inside its cell. */
 	public void dropBlockAsItem(World2 world, int x, int y, int z, int meta, int fortune) {
+		this.dropBlockAsItemWithChance(world, x, y, z, meta, 1.0F, fortune);
+	}
+
+	/** As dropBlockAsItem, each item with the chance given (0 to 1) of being dropped. */
+	public void dropBlockAsItemWithChance(World2 world, int x, int y, int z, int meta, float chance, int fortune) {
 		if (world.isRemote) {
 			return;
 		}
 		int count = this.quantityDropped(meta, world.random, fortune);
 		for (int i = 0; i < count; i++) {
+			if (world.random.nextFloat() > chance) {
+				continue;
+			}
 			int id = this.idDropped(meta, world.random, fortune);
 			if (id > 0) {
 				double dx = world.random.nextFloat() * 0.7F + 0.15F;
@@ -358,6 +406,11 @@ public class Blocks {
 	/** The damage value of the item that the block drops. */
 	protected int damageDropped(int meta) {
 		return 0;
+	}
+
+	/** The stack that stands for the block with that metadata when it is taken whole. */
+	protected ItemStack createGroup(int meta) {
+		return new ItemStack(this, 1, meta);
 	}
 
 	public int getSideTexture(int side, int meta) {
@@ -381,6 +434,14 @@ public class Blocks {
 		return this.isCollidable();
 	}
 
+	/** Where the line from start to end meets the block's bounds at x, y, z (the block, side and point), or null. */
+	public Region2 collisionRayTrace(World2 world, int x, int y, int z, Vector3 start, Vector3 end) {
+		this.setBlockBoundsBasedOnState(world, x, y, z);
+		Region2 hit = BoundingBox.getBoundingBox(x + this.minX, y + this.minY, z + this.minZ, x + this.maxX, y + this.maxY, z + this.maxZ)
+				.calculateIntercept(start, end);
+		return hit == null ? null : new Region2(x, y, z, hit.height, hit.bounds);
+	}
+
 	/** Whether the side of the neighbour at x, y, z is solid: its material is. */
 	public boolean isBlockSolid(BlockAccess2 access, int x, int y, int z, int side) {
 		return access.getMaterial(x, y, z).isEnabled();
@@ -398,6 +459,20 @@ public class Blocks {
 
 	public int getMobilityFlag() {
 		return 0;
+	}
+
+	/** The packed light the block is drawn with: block light in the low byte, sky light from bit 16. */
+	public int getMixedBrightness(BlockAccess2 access, int x, int y, int z) {
+		return access.getPower(x, y, z, lightEmission[this.blockId]);
+	}
+
+	/** The colour (0xRRGGBB) the block is tinted with where no place in the world gives one. */
+	public int getMapColor() {
+		return 0xFFFFFF;
+	}
+
+	/** Adds to velocity the push the block gives an entity inside it (a liquid's flow); most blocks give none. */
+	public void addFlowVelocity(World2 world, int x, int y, int z, Entity4 entity, Vector3 velocity) {
 	}
 
 	/**
@@ -418,6 +493,11 @@ public class Blocks {
 
 	/** The tint the block is drawn with; white leaves its texture as it is. */
 	public int colorMultiplier(BlockAccess2 access, int x, int y, int z) {
+		return this.getRenderColor(access.getBlockMetadata(x, y, z));
+	}
+
+	/** The tint of the block with that metadata (a stem's colour by its age); white for most blocks. */
+	public int getRenderColor(int meta) {
 		return 0xFFFFFF;
 	}
 
@@ -550,6 +630,10 @@ public class Blocks {
 	}
 
 	public void onBlockClicked(World2 world, int x, int y, int z, PlayerEntity player) {
+	}
+
+	/** The block received an event (World2.playBlockEvent): a chest's lid, a piston's push. */
+	public void onBlockEventReceived(World2 world, int x, int y, int z, int eventId, int param) {
 	}
 
 	public void entityInside(World2 world, int x, int y, int z, Entity4 entity) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BodyModel extends LimbSwingAnimation {
+public final class BodyModel extends ZombieModel {
    public static int trap;
    public static boolean assertionsDisabled;
 

@@ -145,7 +145,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
 		}
 
     @Override
-    public final boolean canPlaceAt(World2 world, int x, int y, int z) {
+    public final boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
         // the spot must be empty or replaceable, with a solid block below
         boolean disableThis = checksDisabled;
         if (!disableThis)

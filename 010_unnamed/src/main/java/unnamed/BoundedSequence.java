@@ -10,12 +10,12 @@ public final class BoundedSequence extends IdentifiedType {
     // Decodes the class's string table once at class load
     private static void initStrings() {
         strings = new String[]{
-                StringPool.Decoder.decode("", -1068765966),
-                StringPool.Decoder.decode("", -882941906),
-                StringPool.Decoder.decode("", -1439936382),
-                StringPool.Decoder.decode("", 166442204),
-                StringPool.Decoder.decode("", -1711156504),
-                StringPool.Decoder.decode("", -75493147)};
+                StringDecoder.decode("", -1068765966),
+                StringDecoder.decode("", -882941906),
+                StringDecoder.decode("", -1439936382),
+                StringDecoder.decode("", 166442204),
+                StringDecoder.decode("", -1711156504),
+                StringDecoder.decode("", -75493147)};
     }
 
     static {
@@ -45,7 +45,7 @@ public final class BoundedSequence extends IdentifiedType {
     }
 
     @Override
-    public final String getDescription() {
+    public final String toString2() {
         return (new StringBuilder(strings[5])).append(labels[variant]).toString();
     }
 
@@ -91,7 +91,7 @@ public final class BoundedSequence extends IdentifiedType {
     private int variant;
 
     public BoundedSequence(int id, int size, int i) {
-        super(id, size, Category3.STANDARD);
+        super(id, size, Category3.ANY_SECTION);
         variant = i;
         if (i == 2) {
             owner = Category3.SPECIAL;

@@ -8,11 +8,11 @@ public class BranchPiece extends StructurePiece2{
 		if(checksDisabled)return null;
 		// The piece spans 9 along x, 9 in height and 6 along z, rotated by orientation.
 		BoundingBox3 box = BoundingBox3.getSide(x, y, z,0,0,0, 9, 9, 6, orientation);
-		if (!canPlace(box)){
+		if (!isValidBox(box)){
         	return null;
         }
         // Reject the spot if an existing piece in the list already overlaps this box.
-        PieceCollection piece = PieceCollection.getCenter(list, box);
+        PieceCollection piece = PieceCollection.findPieceIntersecting(list, box);
         if(piece!=null){
             return null;
         }
@@ -31,7 +31,7 @@ public class BranchPiece extends StructurePiece2{
 	}
 
 	@Override
-	public final void addChildren(PieceCollection piece, List list, Random random) {
+	public final void addChildren(StructurePiece2 piece, List list, Random random) {
 		if(checksDisabled)return;
 	}
 
@@ -42,12 +42,12 @@ public class BranchPiece extends StructurePiece2{
 	public static boolean checksDisabled;
 
 	@Override
-	public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
+	public final boolean generate(World2 world, Random random, BoundingBox3 box) {
 		if(checksDisabled)return false;
 		// groundLevel is -1 until first measured, so the box is moved only once however often this
 		// runs.
 		if (groundLevel < 0) {
-            groundLevel = getGroundLevel(world, box);
+            groundLevel = getAverageHeight(world, box);
             // A negative ground level means no ground was found here; the piece reports success
             // without placing anything and measures again on the next call.
             if (groundLevel < 0) {
@@ -143,7 +143,7 @@ public class BranchPiece extends StructurePiece2{
 		placeBlockSafe(world, 0, 0, 1, 1, 0, box);
 		placeBlockSafe(world, 0, 0, 1, 2, 0, box);
 
-		placeSurfaceBlocks(world, box, 1, 1, 0, rotateBlockData(Blocks.DoorBlocks.defaultState, 1));
+		placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.DoorBlocks.defaultState, 1));
 
 		// step in front of the entrance when there is ground below it
 		if (getBlockAt(world, 1, 0, -1, box) == 0 && getBlockAt(world, 1, -1, -1, box) != 0) {
@@ -160,12 +160,12 @@ public class BranchPiece extends StructurePiece2{
 		// from y -1.
 		for (int z = 0; z < 6; z++) {
 			for (int x = 0; x < 9; x++) {
-				clearColumnAbove(world, x, 9, z, box);
+				clearUpwards(world, x, 9, z, box);
 				placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
 			}
 		}
 
-		spawnResidents(world, box, 2, 1, 2, 1);
+		spawnGuardians(world, box, 2, 1, 2, 1);
 		return true;
 	}
 

@@ -25,7 +25,7 @@ public class BranchingPiece extends RotatingPiece {
         BoundingBox3 boundsRandomize = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, 7, orientationIn);
         // Returns null when the box fails isOverlapping or intersects an existing piece, so
         // callers must handle null.
-        return isOverlapping(boundsRandomize) && StructurePiece2.findPieceIntersecting(stratum, boundsRandomize) == null ? new BranchingPiece(id, all, boundsRandomize, orientationIn) : null;
+        return isHigh(boundsRandomize) && StructurePiece2.findPieceIntersecting(stratum, boundsRandomize) == null ? new BranchingPiece(id, all, boundsRandomize, orientationIn) : null;
     }
 
     @Override
@@ -40,12 +40,12 @@ public class BranchingPiece extends RotatingPiece {
 
 			int u = 0;
 			this.fillShellDecorated(iworld, n, u, u, u, s, t, 6, true, magnet, PieceGenerator.getGenerationState());
-			this.placeEntrance(iworld, n, palette, 1, 1, 0);
-			this.placeEntrance(iworld, n, BlockSelector.DEFAULT, 1, 1, 6);
-			this.placeRandomly(iworld, n, magnet, 0.1F, 1, 2, 1, Blocks.accentBlock.blockId, 0);
-			this.placeRandomly(iworld, n, magnet, 0.1F, 3, 2, 1, Blocks.accentBlock.blockId, 0);
-			this.placeRandomly(iworld, n, magnet, 0.1F, 1, 2, 5, Blocks.accentBlock.blockId, 0);
-			this.placeRandomly(iworld, n, magnet, 0.1F, 3, 2, 5, Blocks.accentBlock.blockId, 0);
+			this.placeSelected(iworld, n, palette, 1, 1, 0);
+			this.placeSelected(iworld, n, BlockSelector.DEFAULT, 1, 1, 6);
+			this.placeWithChance(iworld, n, magnet, 0.1F, 1, 2, 1, Blocks.accentBlock.blockId, 0);
+			this.placeWithChance(iworld, n, magnet, 0.1F, 3, 2, 1, Blocks.accentBlock.blockId, 0);
+			this.placeWithChance(iworld, n, magnet, 0.1F, 1, 2, 5, Blocks.accentBlock.blockId, 0);
+			this.placeWithChance(iworld, n, magnet, 0.1F, 3, 2, 5, Blocks.accentBlock.blockId, 0);
 
 			// Open the side walls where a wing branches off
 			if (hasLeftWing) {

@@ -30,7 +30,7 @@ public final class Bullet extends Particle8 {
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         this.prevX = this.posX;
         this.prevY = this.posY;
         this.prevZ = this.posZ;

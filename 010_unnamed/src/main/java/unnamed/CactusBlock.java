@@ -27,7 +27,7 @@ public final class CactusBlock extends Blocks {
     }
 
     @Override
-    public final BoundingBox getCollisionBox(World2 world, int cornerX, int frameY, int cornerY) {
+    public final BoundingBox getCollisionBoundingBox(World2 world, int cornerX, int frameY, int cornerY) {
         return null;
     }
 
@@ -47,14 +47,14 @@ public final class CactusBlock extends Blocks {
     }
 
     @Override
-    public final boolean canPlaceAt(World2 world, int cornerX, int frameY, int cornerY) {
+    public final boolean canPlaceBlockAt(World2 world, int cornerX, int frameY, int cornerY) {
         // Placement and survival share one rule, so a block can never be placed where it would
         // break on the next neighbor update.
         return canBlockStay(world, cornerX, frameY, cornerY);
     }
 
     @Override
-    public final void neighborChanged(World2 world, int cornerX, int frameY, int cornerY, int targetId) {
+    public final void onNeighborBlockChange(World2 world, int cornerX, int frameY, int cornerY, int targetId) {
         // targetId is ignored; a change to any neighbor triggers the full support check.
         checkSurvival(world, cornerX, frameY, cornerY);
     }

@@ -219,7 +219,7 @@ public final class CauldronBlock extends Blocks
 	 * walls 0.125 thick.
 	 */
 	@Override
-	public final void addCollisionBoxesToList(World2 world, int x, int y, int z, BoundingBox box, ArrayList list)
+	public final void addCollisionBoxes(World2 world, int x, int y, int z, BoundingBox box, ArrayList list)
 	{
 		boolean off = CauldronBlock.assertionsOff;
 		if(!off)
@@ -230,7 +230,7 @@ public final class CauldronBlock extends Blocks
 				this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.3125F, 1.0F);
 				if(!off)
 				{
-					super.addCollisionBoxesToList(world, x, y, z, box, list);
+					super.addCollisionBoxes(world, x, y, z, box, list);
 					if(!off)
 					{
 						// A flow state from 1 to 5 never leaves this loop.
@@ -248,25 +248,25 @@ public final class CauldronBlock extends Blocks
 							this.setBlockBounds(0.0F, 0.0F, 0.0F, 0.125F, 1.0F, 1.0F);
 							if(!off)
 							{
-								super.addCollisionBoxesToList(world, x, y, z, box, list);
+								super.addCollisionBoxes(world, x, y, z, box, list);
 								if(!off)
 								{
 									this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.125F);
 									if(!off)
 									{
-										super.addCollisionBoxesToList(world, x, y, z, box, list);
+										super.addCollisionBoxes(world, x, y, z, box, list);
 										if(!off)
 										{
 											this.setBlockBounds(0.875F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 											if(!off)
 											{
-												super.addCollisionBoxesToList(world, x, y, z, box, list);
+												super.addCollisionBoxes(world, x, y, z, box, list);
 												if(!off)
 												{
 													this.setBlockBounds(0.0F, 0.0F, 0.875F, 1.0F, 1.0F, 1.0F);
 													if(!off)
 													{
-														super.addCollisionBoxesToList(world, x, y, z, box, list);
+														super.addCollisionBoxes(world, x, y, z, box, list);
 														if(!off)
 														{
 															// Restores the full cube, so later bounds queries

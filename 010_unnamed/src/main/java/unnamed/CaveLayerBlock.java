@@ -12,7 +12,7 @@ public class CaveLayerBlock extends SplittingMob {
     private CaveLayerBlock(World2 world) {
         super(world);
         this.displayName2 = stringTable3[0];
-        this.hidden = true;
+        this.isImmuneToFire = true;
         this.friction = 0.2F;
     }
 
@@ -26,7 +26,7 @@ public class CaveLayerBlock extends SplittingMob {
     }
 
     @Override
-    public final boolean isOnFire() {
+    public final boolean isBurning() {
         return false;
     }
 
@@ -36,7 +36,7 @@ public class CaveLayerBlock extends SplittingMob {
     }
 
     @Override
-    protected final int getDropItem() {
+    protected final int getDropItemId() {
         return DisplayEntry.dropEntry.id;
     }
 
@@ -46,7 +46,7 @@ public class CaveLayerBlock extends SplittingMob {
     }
 
     @Override
-    protected final String getHurtSound6() {
+    protected final String getLabel() {
         return stringTable3[3];
     }
 
@@ -55,7 +55,7 @@ public class CaveLayerBlock extends SplittingMob {
     }
 
     @Override
-    protected final SplittingMob getSoundPitch0() {
+    protected final SplittingMob getSoundPitch() {
         return new CaveLayerBlock(this.world);
     }
 
@@ -88,17 +88,17 @@ public class CaveLayerBlock extends SplittingMob {
     }
 
     @Override
-    protected final void setRemoved() {
-        this.jumpMovementSpeed *= 0.9F;
+    protected final void updateSquish() {
+        this.targetSquish *= 0.9F;
     }
 
     @Override
-    protected final void jump() {
-        this.baseY = 0.42F + (float)this.getExperienceReward() * 0.1F;
+    protected final void jumpFromGround() {
+        this.motionY = 0.42F + (float)this.getExperienceReward() * 0.1F;
     }
 
     @Override
-    public final float getSoundPitch(float delta) {
+    public final float getBrightness(float delta) {
         return 1.0F;
     }
 
@@ -122,13 +122,13 @@ public class CaveLayerBlock extends SplittingMob {
         if (this.world.difficulty <= 0) {
             return false;
         }
-        if (!this.world.canSpawn(this.boundingBox)) {
+        if (!this.world.isUnobstructed(this.boundingBox)) {
             return false;
         }
         if (this.world.getEntitiesIn(this, this.boundingBox).size() != 0) {
             return false;
         }
-        return !this.world.isEmpty(this.boundingBox);
+        return !this.world.containsAnyLiquid(this.boundingBox);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class CaveLayerBlock extends SplittingMob {
     }
 
     @Override
-    protected final int getStrength() {
-        return super.getStrength() + 2;
+    protected final int getArmorValue() {
+        return super.getArmorValue() + 2;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Random;
 public class ChamberPiece extends WeightedPieceBuilder {
 
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box)
+    public final boolean generate(World2 world, Random random, BoundingBox3 box)
     {
         // Two 5-wide decks (7..11) at y 3..4 run the full 19-block length on each axis and cross
         // in the middle.
@@ -63,15 +63,15 @@ public class ChamberPiece extends WeightedPieceBuilder {
 
     /**
      * The box spans 19 blocks on x and z (x to x+18), matching local coordinates 0..18 used in
-     * addComponentParts, and covers y 64 to 73.
+     * generate, and covers y 64 to 73.
      */
     protected ChamberPiece(Random random, int x, int z)
     {
         super(0);
         // Orientation is drawn from 0..3.
-        this.coordBaseMode = random.nextInt(4);
+        this.orientation = random.nextInt(4);
 
-        switch (this.coordBaseMode)
+        switch (this.orientation)
         {
             case 0:
             case 2:
@@ -83,7 +83,7 @@ public class ChamberPiece extends WeightedPieceBuilder {
     }
 
     @Override
-    public final void buildComponent(StructurePiece2 start, List pieces, Random random)
+    public final void addChildren(StructurePiece2 start, List pieces, Random random)
     {
         this.placeBelow((ItemPool)start, pieces, random, 8, 3, false);
         this.placeAdjacent((ItemPool)start, pieces, random, 3, 8, false);
@@ -93,7 +93,7 @@ public class ChamberPiece extends WeightedPieceBuilder {
     private ChamberPiece(int componentType, BoundingBox3 box, int orientation)
     {
         super(componentType);
-        this.coordBaseMode = orientation;
+        this.orientation = orientation;
         this.boundingBox = box;
     }
 

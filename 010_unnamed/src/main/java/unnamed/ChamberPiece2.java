@@ -10,12 +10,12 @@ public class ChamberPiece2 extends RotatingPiece {
         super(n);
         this.orientation = orientation;
         this.randomState = randomOrientation(random);
-        this.boundingBox3 = boundingBox3;
+        this.boundingBox = boundingBox3;
     }
     
     public static ChamberPiece2 create(final List list, final Random random, final int x2, final int y2, final int z2, final int orientation, final int n) {
         final BoundingBox3 side = BoundingBox3.getSide(x2, y2, z2, -1, -1, 0, 9, 5, 11, orientation);
-        if (isAreaFree(side)) {
+        if (isHigh(side)) {
             // a null result (no intersecting piece) means the chamber fits
             try {
                 StructurePiece2.findPieceIntersecting(list, side).toString();
@@ -33,7 +33,7 @@ public class ChamberPiece2 extends RotatingPiece {
     }
     
     @Override
-    public final boolean addComponentParts(final World2 world2, final Random random, final BoundingBox3 boundingBox3) {
+    public final boolean generate(final World2 world2, final Random random, final BoundingBox3 boundingBox3) {
         if (!this.isEdgeSolid(world2, boundingBox3)) {
             this.fillShellDecorated(world2, boundingBox3, 0, 0, 0, 8, 4, 10, true, random, PieceGenerator.getGenerationState());
             this.placeSelected(world2, boundingBox3, this.randomState, 1, 1, 0);

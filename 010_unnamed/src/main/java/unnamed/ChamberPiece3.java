@@ -24,10 +24,10 @@ public class ChamberPiece3 extends RotatingPiece {
     static {
         if(!ChamberPiece3.assertionsDisabled) {
             pieceWeights = (new IntBounds[] {
-                    new IntBounds(DisplayEntry.smallStackEntry.id, 0, 1, 3, 20),
-                    new IntBounds(DisplayEntry.largeStackEntry.id, 0, 2, 7, 20),
-                    new IntBounds(DisplayEntry.entryChest.id                      , 0, 1, 1, 1),
-                    new IntBounds(DisplayEntry.entryMushroom.id                       , 0, 1, 1, 1)
+                    new IntBounds(DisplayEntry.book.id, 0, 1, 3, 20),
+                    new IntBounds(DisplayEntry.paper.id, 0, 2, 7, 20),
+                    new IntBounds(DisplayEntry.map.id                     , 0, 1, 1, 1),
+                    new IntBounds(DisplayEntry.compass.id                      , 0, 1, 1, 1)
             });
         } else {
             pieceWeights = null;
@@ -44,8 +44,8 @@ public class ChamberPiece3 extends RotatingPiece {
         // Read once so both checks below see the same value.
         int current = ChamberPiece3.state;
         BoundingBox3 boundingbox = BoundingBox3.getSide(off_x, off_y, off_z, -4, -1, 0, 14, 11, 15, orientation);
-        if(canPlaceBox(boundingbox)) {
-            // A box that passes canPlaceBox is still rejected if it overlaps any existing piece.
+        if(isHigh(boundingbox)) {
+            // A box that passes isHigh is still rejected if it overlaps any existing piece.
             StructurePiece2 structurepiece1 = StructurePiece2.findPieceIntersecting(list, boundingbox);
             if(structurepiece1 == null)
                 return new ChamberPiece3(i, random1, boundingbox, orientation);
@@ -57,7 +57,7 @@ public class ChamberPiece3 extends RotatingPiece {
         }
         // Falls back to the low variant when the tall one does not fit
         boundingbox = BoundingBox3.getSide(off_x, off_y, off_z, -4, -1, 0, 14, 6, 15, orientation);
-        if(canPlaceBox(boundingbox)) {
+        if(isHigh(boundingbox)) {
             StructurePiece2 structurepiece2 = StructurePiece2.findPieceIntersecting(list, boundingbox);
             if(structurepiece2 == null)
                 return new ChamberPiece3(i, random1, boundingbox, orientation);
@@ -76,7 +76,7 @@ public class ChamberPiece3 extends RotatingPiece {
     }
 
     @Override
-    public final boolean addComponentParts(World2 world2, Random random1, BoundingBox3 boundingbox) {
+    public final boolean generate(World2 world2, Random random1, BoundingBox3 boundingbox) {
         if(ChamberPiece3.assertionsDisabled)
             return false;
         int current = ChamberPiece3.state;
@@ -90,7 +90,7 @@ public class ChamberPiece3 extends RotatingPiece {
         }
         fillShellDecorated(world2, boundingbox, 0, 0, 0, 13, i - 1, 14, true, random1, PieceGenerator.getGenerationState());
         // Placed after the shell so it overwrites the wall at (4,1,0).
-        placeBlockSelector(world2, boundingbox, blockSelector, 4, 1, 0);
+        placeSelected(world2, boundingbox, blockSelector, 4, 1, 0);
         fillScatteredBlocks(world2, boundingbox, random1, 0.07F, 2, 1, 1, 11, 4, 13, Blocks.scatterBlock.blockId, Blocks.scatterBlock.blockId, false);
         int j = 1;
         // Side walls: every fourth row is a frame column, the rest are shelves
@@ -157,7 +157,7 @@ public class ChamberPiece3 extends RotatingPiece {
             placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 8, 6, 11, boundingbox);
             placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 9, 6, 10, boundingbox);
             // All seven ladder blocks share one state value and climb from y 1 to 7 at (10, 13).
-            int i1 = countStates(Blocks.ladderBlock.blockId, 3);
+            int i1 = rotateBlockData(Blocks.ladderBlock.blockId, 3);
             placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 1, 13, boundingbox);
             placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 2, 13, boundingbox);
             placeBlockSafe(world2, Blocks.ladderBlock.blockId, i1, 10, 3, 13, boundingbox);

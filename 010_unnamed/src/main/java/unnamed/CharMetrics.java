@@ -19,7 +19,7 @@ extends IdentifiedType {
     }
 
     protected CharMetrics(int n, int n2) {
-        super(32, 10, Category3.PLAIN);
+        super(32, 10, Category3.WEIGHTED_LIGHT_RULE);
         this.setLabel(strings[0]);
     }
 

@@ -13,7 +13,7 @@ public final class ChaseGoal extends AbstractTimer
             return false;
         }
         final int currentPhase = ChaseGoal.phase;
-        if (this.context.world.onDeath2()) {
+        if (this.context.world.isDaytime()) {
             return false;
         }
         // Reads target without a null check, so it relies on isComplete having found one first. An
@@ -33,14 +33,14 @@ public final class ChaseGoal extends AbstractTimer
         // the goal stops.
         final int dz = goalZ - this.target.z;
         // the goal lies ahead of or beside the target's facing
-        return dx * this.target.facingX + dz * this.target.facingZ >= 0;
+        return dx * this.target.sizeX + dz * this.target.sizeZ >= 0;
     }
 
     @Override
     public final void onStop() {
         if (!ChaseGoal.assertionsDisabled) {
-            this.context.getInventory3().setFlag2(true);
-            this.context.getInventory3().setHidden(true);
+            this.context.getInventory3().setAvoidWater(true);
+            this.context.getInventory3().setCanSwim(true);
             // isComplete reassigns target on every call, so clearing it here loses nothing.
             this.target = null;
         }
@@ -55,8 +55,8 @@ public final class ChaseGoal extends AbstractTimer
         if (!ChaseGoal.assertionsDisabled) {
             // These reverse the two flags onStop sets, so start and stop leave the inventory in
             // opposite states.
-            this.context.getInventory3().setFlag2(false);
-            this.context.getInventory3().setHidden(false);
+            this.context.getInventory3().setAvoidWater(false);
+            this.context.getInventory3().setCanSwim(false);
         }
     }
 
@@ -71,10 +71,10 @@ public final class ChaseGoal extends AbstractTimer
             while (true) {
             }
         }
-        if (this.context.world.onDeath2()) {
+        if (this.context.world.isDaytime()) {
             return false;
         }
-        final SpawnCluster cluster = this.context.world.onGround2.getCluster(MathUtil3.floorDoubleToInt(this.context.posX),
+        final SpawnCluster cluster = this.context.world.clusterManager.findNearestCluster(MathUtil3.floorDoubleToInt(this.context.posX),
                 MathUtil3.floorDoubleToInt(this.context.posY),
                 MathUtil3.floorDoubleToInt(this.context.posZ), 16);
         if (cluster == null) {
@@ -91,9 +91,9 @@ public final class ChaseGoal extends AbstractTimer
         final int goalZ = MathUtil3.floorDoubleToInt(this.context.posZ);
         // Measured from the cell one step along the target's facing. Offsets (1,1,0) give 2, under
         // 2.25, and complete; (1,1,1) give 3 and do not.
-        final int dx = goalX - this.target.x - this.target.facingX;
+        final int dx = goalX - this.target.x - this.target.sizeX;
         final int dy = goalY - this.target.y;
-        final int dz = goalZ - this.target.z - this.target.facingZ;
+        final int dz = goalZ - this.target.z - this.target.sizeZ;
         // done once the cell in front of the target is within 1.5 blocks of the goal
         return dx * dx + dy * dy + dz * dz < 2.25;
     }

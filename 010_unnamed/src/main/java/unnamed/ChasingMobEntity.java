@@ -13,14 +13,14 @@ public class ChasingMobEntity extends AbstractMobEntity
         super(world);
         int switchState = ChasingMobEntity.stateCode;
         this.displayName2 = ChasingMobEntity.strings[0];
-        this.movementSpeed = 0.23f;
+        this.fallDistance3 = 0.23f;
         this.baseWeight = 4;
-        this.getInventory3().setEnabled(true);
+        this.getInventory3().setCanPassDoors(true);
         this.inputState.addEntry(0, new RandomStrollGoal(this));
         this.inputState.addEntry(1, new TimedSpawner(this));
-        this.inputState.addEntry(2, new TargetTracker(this, PlayerEntity.class, this.movementSpeed, false));
-        this.inputState.addEntry(3, new TargetTracker(this, HostileFlyer.class, this.movementSpeed, true));
-        this.inputState.addEntry(4, new PathFollowTask(this, this.movementSpeed));
+        this.inputState.addEntry(2, new TargetTracker(this, PlayerEntity.class, this.fallDistance3, false));
+        this.inputState.addEntry(3, new TargetTracker(this, HostileFlyer.class, this.fallDistance3, true));
+        this.inputState.addEntry(4, new PathFollowTask(this, this.fallDistance3));
         // States 1 to 8 loop forever; any other value goes on adding goals.
         l1: {
             if (switchState != 0) {
@@ -65,8 +65,8 @@ public class ChasingMobEntity extends AbstractMobEntity
                 }
             }
         }
-        this.inputState.addEntry(5, new TravelGoal(this, this.movementSpeed, false));
-        this.inputState.addEntry(6, new LookAtPlayerGoal(this, this.movementSpeed));
+        this.inputState.addEntry(5, new MoveSeeker(this, this.fallDistance3, false));
+        this.inputState.addEntry(6, new LookAtPlayerGoal(this, this.fallDistance3));
         this.inputState.addEntry(7, new TargetChaseTask(this, PlayerEntity.class, 8.0f));
         this.inputState.addEntry(7, new SmokeEmitterTask(this));
         this.animator.addEntry(1, new NearbyTargetTracker(this, false));
@@ -104,7 +104,7 @@ public class ChasingMobEntity extends AbstractMobEntity
                         if (b) {
                             return;
                         }
-                        final float speedFactor = this.getSpeedFactor(1.0f);
+                        final float speedFactor = this.getBrightness(1.0f);
                         if (speedFactor > 0.5f) {
                             if (b) {
                                 return;
@@ -192,7 +192,7 @@ public class ChasingMobEntity extends AbstractMobEntity
     }
     
     @Override
-    protected String getIdleSound() {
+    protected String getDisplayName() {
         if (!ChasingMobEntity.assertionsDisabled) {
             return ChasingMobEntity.strings[2];
         }
@@ -208,7 +208,7 @@ public class ChasingMobEntity extends AbstractMobEntity
     }
     
     @Override
-    protected String getDeathSound() {
+    protected String getLabel() {
         if (!ChasingMobEntity.assertionsDisabled) {
             return ChasingMobEntity.strings[3];
         }
@@ -216,7 +216,7 @@ public class ChasingMobEntity extends AbstractMobEntity
     }
     
     @Override
-    public final int getTrackingRange() {
+    public final int getMaxAge() {
         if (!ChasingMobEntity.assertionsDisabled) {
             return 20;
         }
@@ -224,15 +224,15 @@ public class ChasingMobEntity extends AbstractMobEntity
     }
     
     @Override
-    public final SoundType getTeam() {
+    public final Instrument getTeam() {
         if (!ChasingMobEntity.assertionsDisabled) {
-            return SoundType.HOSTILE;
+            return Instrument.RESTRICTED;
         }
         return null;
     }
     
     @Override
-    protected void updateAiTasks(final int level) {
+    protected void dropRareDrop(final int level) {
         final boolean b = ChasingMobEntity.assertionsDisabled;
         if (!b) {
             final int switchState = ChasingMobEntity.stateCode;

@@ -63,7 +63,7 @@ public final class ChestContainer extends AbstractContainer {
     }
 
     @Override
-    public final boolean enchantItem(PlayerEntity player, int which) {
+    public final boolean canMergeSlot(PlayerEntity player, int which) {
         ItemStack is = this.resultSlot.getEntry(0);
 
         if (this.levelCounts[which] > 0 && is != null) {
@@ -71,7 +71,7 @@ public final class ChestContainer extends AbstractContainer {
                 return false;
             }
 
-            if (!this.world.isRaining) {
+            if (!this.world.isRemote) {
                 List enchantments = DiceScorer.pickCandidates(this.random, is, this.levelCounts[which]);
                 if (enchantments != null) {
                     player.experienceLevel -= this.levelCounts[which];
@@ -82,10 +82,10 @@ public final class ChestContainer extends AbstractContainer {
                     Iterator bindFlag = enchantments.iterator();
                     while (bindFlag.hasNext()) {
                         NodeRef onFrame = (NodeRef) bindFlag.next();
-                        is.splitInto(onFrame.owner, onFrame.index);
+                        is.applyType(onFrame.archetype, onFrame.referent);
                     }
 
-                    this.onSlotClicked(this.resultSlot);
+                    this.onCraftMatrixChanged(this.resultSlot);
                 }
             }
 
@@ -106,7 +106,7 @@ public final class ChestContainer extends AbstractContainer {
     }
 
     @Override
-    public final void onSlotClicked(ChunkStore slot) {
+    public final void onCraftMatrixChanged(ChunkStore slot) {
         if (slot == this.resultSlot) {
             ItemStack m = slot.getEntry(0);
             boolean enchantable = false;
@@ -119,7 +119,7 @@ public final class ChestContainer extends AbstractContainer {
 
             if (enchantable) {
                 this.seed = this.random.nextLong();
-                if (!this.world.isRaining) {
+                if (!this.world.isRemote) {
                     int bookshelfCount = 0;
 
                     // Count matching blocks around the table where the space in between is air.
@@ -176,12 +176,12 @@ public final class ChestContainer extends AbstractContainer {
 
         if (cursor != null && cursor.isAttached()) {
             ItemStack current = cursor.getChild();
-            copy = current.getPower();
+            copy = current.copy();
             if (which != 0) {
                 return null;
             }
 
-            if (!this.addToSlot(current, 1, 37, true)) {
+            if (!this.mergeItemStack(current, 1, 37, true)) {
                 return null;
             }
 
@@ -195,19 +195,19 @@ public final class ChestContainer extends AbstractContainer {
                 return null;
             }
 
-            cursor.onTaken(current);
+            cursor.update(current);
         }
 
         return copy;
     }
 
     @Override
-    public final void mergeStack(PlayerEntity player) {
-        super.mergeStack(player);
-        if (!this.world.isRaining) {
-            ItemStack leftover = this.resultSlot.takeEntry(0);
+    public final void onContainerClosed(PlayerEntity player) {
+        super.onContainerClosed(player);
+        if (!this.world.isRemote) {
+            ItemStack leftover = this.resultSlot.getPalette(0);
             if (leftover != null) {
-                player.onEvent(leftover);
+                player.dropStack(leftover, false);
             }
         }
     }

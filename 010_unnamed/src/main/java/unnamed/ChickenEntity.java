@@ -132,11 +132,11 @@ public class ChickenEntity extends AbstractCombatMob {
         inputState.addEntry(4, new TargetSeekingTask(this, 0.28f));
         inputState.addEntry(5, new LookAtPlayerGoal(this, 0.25f));
         inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 6.f));
-        inputState.addEntry(7, new WanderGoal(this));
+        inputState.addEntry(7, new SmokeEmitterTask(this));
     }
 
     @Override
-    protected final int getItemId() {
+    protected final int getDropItemId() {
         if (!assertionsDisabled)
             return DisplayEntry.entryFeather.id;
         return -82686678;
@@ -150,10 +150,10 @@ public class ChickenEntity extends AbstractCombatMob {
     }
 
     @Override
-    public final void getName2() {
+    public final void onLivingUpdate() {
         boolean disabled = assertionsDisabled;
         if (!disabled) {
-            super.getName2();
+            super.onLivingUpdate();
             if (!disabled) {
                 prevWingRotation = wingRotation;
                 if (!disabled) {
@@ -170,7 +170,7 @@ public class ChickenEntity extends AbstractCombatMob {
                         if (!onGround && motionY < 0.0D)
                             motionY *= 0.59999999999999998D;
                         wingRotation += flapSpeed * 2.f;
-                        if (!isBaby() && !world.isRemote && --eggTimer <= 0) {
+                        if (!canDespawn2() && !world.isRemote && --eggTimer <= 0) {
                             world.playSound(this, soundEvents[1], 1.f, (rand.nextFloat() - rand.nextFloat()) * 0.2f + 1.f);
                             int eggId = DisplayEntry.entryEgg.id;
                             int amount = 1;
@@ -197,14 +197,14 @@ public class ChickenEntity extends AbstractCombatMob {
     }
 
     @Override
-    public final int getTrackingRange() {
+    public final int getMaxAge() {
         if (!assertionsDisabled)
             return 4;
         return -1153430685;
     }
 
     @Override
-    protected final String getHurtSound3() {
+    protected final String getLabel() {
         if (!assertionsDisabled)
             return soundEvents[4];
         return null;

@@ -56,7 +56,7 @@ public final class ChunkDisplayList {
     }
 
     public final void updateVisibility(final Frustum frustum) {
-        this.hidden = frustum.getDescription(this.bounds);
+        this.hidden = frustum.isBoxVisible(this.bounds.minX, this.bounds.minY, this.bounds.minZ, this.bounds.maxX, this.bounds.maxY, this.bounds.maxZ);
     }
 
     /**
@@ -173,17 +173,17 @@ public final class ChunkDisplayList {
         for (int i = 0; i < 2; ++i) {
             this.passVisible[i] = true;
         }
-        RenderFlags.debugEnabled = false;
+        BinScheduler.debugEnabled = false;
         final HashSet previousEntries = new HashSet();
         previousEntries.addAll(this.visibleEntries);
         this.visibleEntries.clear();
         // Scans one block beyond the 16-block range on every side.
         final ChunkScanner chunkScanner = new ChunkScanner(this.chunkAccess, minX - 1, minY - 1, minZ - 1, maxX + 1, maxY + 1, maxZ + 1);
-        // When advance() returns true nothing is compiled and both passes stay marked empty. The
+        // When isRemote() (every section empty) returns true nothing is compiled and both passes stay marked empty. The
         // entry diff below still runs and drops every previous entry.
-        if (!chunkScanner.advance()) {
+        if (!chunkScanner.isRemote()) {
             ++rebuildCount;
-            final BlockRenderer2 blockRenderer2 = new BlockRenderer2(chunkScanner);
+            final BlockRenderDispatcher blockRenderer2 = new BlockRenderDispatcher(chunkScanner);
             this.quadCount = 0;
             for (int pass = 0; pass < 2; ++pass) {
                 boolean needsNextPass = false;
@@ -192,7 +192,7 @@ public final class ChunkDisplayList {
                 for (int y = minY; y < maxY; ++y) {
                     for (int z = minZ; z < maxZ; ++z) {
                         for (int x = minX; x < maxX; ++x) {
-                            final int blockId = chunkScanner.classify(x, y, z);
+                            final int blockId = chunkScanner.getBlockId(x, y, z);
                             if (blockId > 0) {
                                 // A list is opened only at the first block with an id above 0.
                                 // With no such block the old list is not recompiled and the pass
@@ -217,8 +217,8 @@ public final class ChunkDisplayList {
                                 // Tile entities are collected in pass 0 only, so a second pass
                                 // cannot add them twice.
                                 if (pass == 0 && Blocks.blockTable[blockId].hasTileEntity()) {
-                                    final BlockEntity blockEntity = chunkScanner.getBlockEntity(x, y, z);
-                                    if (PlayerRenderer.instance.lookup(blockEntity) != null) {
+                                    final BlockEntity blockEntity = chunkScanner.getTileEntity(x, y, z);
+                                    if (PlayerRenderer.instance.getRenderer(blockEntity) != null) {
                                         this.visibleEntries.add(blockEntity);
                                     }
                                 }

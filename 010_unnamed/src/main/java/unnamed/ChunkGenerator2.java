@@ -24,9 +24,9 @@ public final class ChunkGenerator2 implements WorldView {
       final long l2 = this.random.nextLong() / 2L * 2L + 1L;
       this.random.setSeed(chunkX * l1 + chunkZ * l2 ^ this.world.getSeed());
       if (!this.structuresEnabled) return;
-      this.worldGenerator.decorate(this.world, this.random, chunkX, chunkZ);
+      this.worldGenerator.generateStructures(this.world, this.random, chunkX, chunkZ);
     }
-    @Override public final BinScheduler getChunk(int chunkX, int chunkZ) {
+    @Override public final BinScheduler getHeightmapAt(int chunkX, int chunkZ) {
         byte[] blocks = new byte[32768];
         // fill the flat layers: index is x << 11 | z << 7 | y
         for (int x = 0; x < 16; x++) {
@@ -39,9 +39,9 @@ public final class ChunkGenerator2 implements WorldView {
         }
         BinScheduler scheduler = new BinScheduler(this.world, blocks, chunkX, chunkZ);
         if (this.structuresEnabled) {
-          this.worldGenerator.generate(this, this.world, chunkX, chunkZ, blocks);
+          this.worldGenerator.decorate(this, this.world, chunkX, chunkZ, blocks);
         }
-        final Biome[] biomes = this.world.biomeSource.biomeProvider.getBiomes((Biome[]) null, chunkX << 4, chunkZ << 4, 16, 16);
+        final Biome[] biomes = this.world.provider.lightProvider.getBlockArea((Biome[]) null, chunkX << 4, chunkZ << 4, 16, 16);
         final byte[] biomeData = scheduler.getLightData();
         for (int i = 0; i < biomeData.length; ++i) {
           biomeData[i] = (byte) biomes[i].id;
@@ -53,7 +53,7 @@ public final class ChunkGenerator2 implements WorldView {
         return null;
     }
     @Override public final BinScheduler getSectionAt(final int sectionX, final int sectionZ) {
-        return this.getChunk(sectionX, sectionZ);
+        return this.getHeightmapAt(sectionX, sectionZ);
     }
     @Override public final boolean setBlock(final boolean saveBlocks, final Visitor visitor) {
         return true;

@@ -66,8 +66,8 @@ public final class ChunkGenerator3 implements WorldView {
                 int depth = (int) (depthValues[x + z * 16] / 3D + 3D + random
                         .nextDouble() * 0.25D);
                 int remaining = -1;
-                byte topBlock = (byte) Blocks.baseStone.blockID;
-                byte fillerBlock = (byte) Blocks.baseStone.blockID;
+                byte topBlock = (byte) Blocks.netherrack.blockID;
+                byte fillerBlock = (byte) Blocks.netherrack.blockID;
 
                 for (int y = 127; y >= 0; y--) {
                     int index = (z * 16 + x) * 128 + y;
@@ -81,30 +81,30 @@ public final class ChunkGenerator3 implements WorldView {
 
                         if (current == 0)
                             remaining = -1;
-                        else if (current == Blocks.baseStone.blockID) {
+                        else if (current == Blocks.netherrack.blockID) {
                             if (remaining == -1) {
                                 if (depth <= 0) {
                                     topBlock = 0;
-                                    fillerBlock = (byte) Blocks.baseStone.blockID;
+                                    fillerBlock = (byte) Blocks.netherrack.blockID;
                                 } else if (y >= seaLevel - 4 && y <= seaLevel + 1) {
-                                    topBlock = (byte) Blocks.baseStone.blockID;
-                                    fillerBlock = (byte) Blocks.baseStone.blockID;
+                                    topBlock = (byte) Blocks.netherrack.blockID;
+                                    fillerBlock = (byte) Blocks.netherrack.blockID;
 
                                     if (useShoreCover)
-                                        topBlock = (byte) Blocks.shoreCover.blockID;
+                                        topBlock = (byte) Blocks.gravel.blockID;
 
                                     if (useShoreCover)
-                                        fillerBlock = (byte) Blocks.baseStone.blockID;
+                                        fillerBlock = (byte) Blocks.netherrack.blockID;
 
                                     if (useShoreFill)
-                                        topBlock = (byte) Blocks.shoreFill.blockID;
+                                        topBlock = (byte) Blocks.slowSand.blockID;
 
                                     if (useShoreFill)
-                                        fillerBlock = (byte) Blocks.shoreFill.blockID;
+                                        fillerBlock = (byte) Blocks.slowSand.blockID;
                                 }
 
                                 if (y < seaLevel && topBlock == 0)
-                                    topBlock = (byte) Blocks.seaFluid.blockID;
+                                    topBlock = (byte) Blocks.lava.blockID;
 
                                 remaining = depth;
 
@@ -130,10 +130,10 @@ public final class ChunkGenerator3 implements WorldView {
 
     @Override
     public final void copyInto(WorldView provider2, int chunkX, int chunkZ) {
-        BlockUpdates.fastSpread = true;
+        SpreadBlock.fastSpread = true;
         int baseX = chunkX << 4;
         int baseZ = chunkZ << 4;
-        this.mobSpawner.generate(this.world, this.random, chunkX, chunkZ);
+        this.mobSpawner.generateStructures(this.world, this.random, chunkX, chunkZ);
 
 
         int i;
@@ -145,7 +145,7 @@ public final class ChunkGenerator3 implements WorldView {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(120) + 4;
             z = baseZ + this.random.nextInt(16) + 8;
-            (new FungusFeature(Blocks.springFluid.blockID)).generate(this.world, this.random, x, y, z);
+            (new FungusFeature(Blocks.flowingLava.blockID)).generate(this.world, this.random, x, y, z);
         }
 
         int count = this.random.nextInt(this.random.nextInt(10) + 1) + 1;
@@ -154,7 +154,7 @@ public final class ChunkGenerator3 implements WorldView {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(120) + 4;
             z = baseZ + this.random.nextInt(16) + 8;
-            (new SurfacePatchFeature()).generate(this.world, this.random, x, y, z);
+            (new PatchFeature2()).generate(this.world, this.random, x, y, z);
         }
 
         count = this.random.nextInt(this.random.nextInt(10) + 1);
@@ -170,24 +170,24 @@ public final class ChunkGenerator3 implements WorldView {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(128);
             z = baseZ + this.random.nextInt(16) + 8;
-            (new DepositFeature()).generate(this.world, this.random, x, y, z);
+            (new ClusterFeature4()).generate(this.world, this.random, x, y, z);
         }
 
         if(this.random.nextInt(1) == 0) {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(128);
             z = baseZ + this.random.nextInt(16) + 8;
-            (new PlantPatchFeature(Blocks.scatterPlant.blockID)).generate(this.world, this.random, x, y, z);
+            (new ScatterFeature2(Blocks.brownMushroom.blockID)).generate(this.world, this.random, x, y, z);
         }
 
         if(this.random.nextInt(1) == 0) {
             x = baseX + this.random.nextInt(16) + 8;
             y = this.random.nextInt(128);
             z = baseZ + this.random.nextInt(16) + 8;
-            (new PlantPatchFeature(Blocks.clusterPlant.blockID)).generate(this.world, this.random, x, y, z);
+            (new ScatterFeature2(Blocks.redMushroom.blockID)).generate(this.world, this.random, x, y, z);
         }
 
-        BlockUpdates.fastSpread = false;
+        SpreadBlock.fastSpread = false;
     }
 
 
@@ -197,7 +197,7 @@ public final class ChunkGenerator3 implements WorldView {
     }
 
     @Override
-    public final boolean canSave() {
+    public final boolean isReady() {
         return !assertionsOff;
     }
 
@@ -209,12 +209,12 @@ public final class ChunkGenerator3 implements WorldView {
     }
 
     @Override
-    public final StructurePosition findStructure(World2 world, String name, int x, int y, int z) {
+    public final GridCoordinate2 spawnEntity(World2 world, String name, int x, int y, int z) {
         return null;
     }
 
     @Override
-    public final BinScheduler loadHeightmapAt(int x, int z) {
+    public final BinScheduler getSectionAt(int x, int z) {
         return getHeightmapAt(x, z);
     }
 
@@ -238,14 +238,14 @@ public final class ChunkGenerator3 implements WorldView {
         populate(x, z, blocks);
         buildSurface(x, z, blocks);
         caveGen.decorate(this, world, x, z, blocks);
-        mobSpawner.generate(this, world, x, z, blocks);
+        mobSpawner.decorate(this, world, x, z, blocks);
         BinScheduler cell = new BinScheduler(world, blocks, x, z);
         Biome[] biomes = world.provider.lightProvider.getBlockArea((Biome[]) null, x << 4, z << 4, 16, 16);
-        byte[] biomeBytes = cell.getBiomeBytes();
+        byte[] biomeBytes = cell.getLightData();
         for (int i = 0; i < biomeBytes.length; i++) {
             biomeBytes[i] = (byte) biomes[i].id;
         }
-        cell.recalculate();
+        cell.recalculateLight();
         return cell;
     }
 
@@ -288,11 +288,11 @@ public final class ChunkGenerator3 implements WorldView {
                                 int blockId = 0;
 
                                 if(cellY * 8 + subY < 32) {
-                                    blockId = Blocks.seaFluid.blockID;
+                                    blockId = Blocks.lava.blockID;
                                 }
 
                                 if(density > 0.0D) {
-                                    blockId = Blocks.baseStone.blockID;
+                                    blockId = Blocks.netherrack.blockID;
                                 }
 
                                 blocks[index] = (byte)blockId;
@@ -316,7 +316,7 @@ public final class ChunkGenerator3 implements WorldView {
 
     @Override
     public final List findEntities(ChunkBlocks cret, int x, int y, int z) {
-        if(cret == ChunkBlocks.MONSTER && this.mobSpawner.isValidAt(x, y, z)) {
+        if(cret == ChunkBlocks.MONSTER && this.mobSpawner.hasStartAt(x, y, z)) {
             return this.mobSpawner.getStructures();
         } else {
             Biome biome = this.world.getBiome(x, z);

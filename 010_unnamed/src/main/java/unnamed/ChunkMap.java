@@ -3,7 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Caches grid cells looked up around a center position.
+ * Caches grid cells looked up around a center position: the chunk source of a world this machine
+ * runs. A chunk is taken from the chunk store (owner) or, when none is stored, made by the
+ * generator (parent); the 32 by 32 slots keep the chunks around the center (the player), and a
+ * chunk that another takes the slot of is stored first. Outside the center's reach the empty
+ * chunk (defaultCell) answers, unless the world is looking for its spawn point.
  */
 public final class ChunkMap implements WorldView {
     /**
@@ -23,7 +27,7 @@ public final class ChunkMap implements WorldView {
      * The center x position
      */
     private int centerX;
-    private Response owner;
+    private TagVisitor owner;
     private BinScheduler defaultCell;
     // Decoded strings
     private static String[] labels;
@@ -46,6 +50,18 @@ public final class ChunkMap implements WorldView {
         initLabels();
     }
 
+    public ChunkMap(World2 world, TagVisitor loader, WorldView generator) {
+        this.cellBuckets = new BinScheduler[1024];
+        this.centerX = -999999999;
+        this.centerY = -999999999;
+        this.lastX = -999999999;
+        this.lastY = -999999999;
+        this.defaultCell = new EmptyWorldView(world, 0, 0);
+        this.options = world;
+        this.owner = loader;
+        this.parent = generator;
+    }
+
     @Override
     public final boolean isEmpty() {
         return assertionsOff ? false : parent.isEmpty();
@@ -63,8 +79,21 @@ public final class ChunkMap implements WorldView {
     @Override
     public final boolean setBlock(boolean flag, Visitor visitor) {
         if (!assertionsOff) {
-            if (flag) {
-                return true;
+            // Stores the chunks that need it: all of them when flag is set, else two a call
+            // (false while more are left).
+            int saved = 0;
+            for (int i = 0; i < cellBuckets.length; ++i) {
+                BinScheduler cell = cellBuckets[i];
+                if (cell != null && cell != defaultCell && cell.needsSaving(flag)) {
+                    removeCell(cell);
+                    cell.modified = false;
+                    if (++saved == 2 && !flag) {
+                        return false;
+                    }
+                }
+            }
+            if (flag && owner != null) {
+                owner.finish();
             }
             return true;
         }
@@ -72,7 +101,14 @@ public final class ChunkMap implements WorldView {
     }
 
     private BinScheduler findCell(int x, int y) {
-        return null;
+        if (owner == null) {
+            return null;
+        }
+        BinScheduler cell = owner.visitChild(options, x, y);
+        if (cell != null) {
+            cell.lastSaveTime = options.getWorldTime();
+        }
+        return cell;
     }
 
     public final void setCenter(int x, int y) {
@@ -93,6 +129,10 @@ public final class ChunkMap implements WorldView {
         BinScheduler cell = getHeightmapAt(x, y);
         if (!cell.opaque) {
             cell.opaque = true;
+            if (parent != null) {
+                parent.copyInto(other, x, y);
+                cell.modified = true;
+            }
         }
     }
 
@@ -126,7 +166,8 @@ public final class ChunkMap implements WorldView {
             }
         }
 
-        return false;
+        BinScheduler cell = cellBuckets[(x & 31) + ((y & 31) << 5)];
+        return cell != null && (cell == defaultCell || cell.isChunkAt(x, y));
     }
 
     @Override
@@ -158,7 +199,7 @@ public final class ChunkMap implements WorldView {
                     while (!off) {
                     }
                 }
-                return null;
+                return defaultCell;
             }
         }
 
@@ -168,15 +209,26 @@ public final class ChunkMap implements WorldView {
         int index = bx + (by << 5);
 
         if (!isValidAt(x, y)) {
-            BinScheduler cell = null;
+            // The chunk that held the slot is stored before the new one takes it.
+            BinScheduler old = cellBuckets[index];
+            if (old != null && old != defaultCell) {
+                old.onUnload();
+                removeCell(old);
+                onCellAdded(old);
+            }
+            BinScheduler cell = findCell(x, y);
+            if (cell == null) {
+                cell = parent == null ? defaultCell : parent.getHeightmapAt(x, y);
+            }
             cellBuckets[index] = cell;
+            cell.onLoad();
             cell.spreadLight(this, this, x, y);
         }
 
         lastX = x;
         lastY = y;
-        cachedCell = null;
-        return null;
+        cachedCell = cellBuckets[index];
+        return cachedCell;
     }
 
     @Override
@@ -220,5 +272,9 @@ public final class ChunkMap implements WorldView {
     }
 
     private void removeCell(BinScheduler cell) {
+        if (owner != null) {
+            cell.lastSaveTime = options.getWorldTime();
+            owner.visitRoot(options, cell);
+        }
     }
 }

@@ -36,7 +36,7 @@ public final class ChunkScanner implements BlockAccess2
 			// in slot 1 at local x 15.
 			final int var7 = (par2 >> 4) - this.minChunkX;
 			final int var8 = (par4 >> 4) - this.minChunkZ;
-			return this.chunks[var7][var8].getLightOf(par1EnumSkyBlock, par2 & 15, par3, par4 & 15);
+			return this.chunks[var7][var8].getLightValue(par1EnumSkyBlock, par2 & 15, par3, par4 & 15);
 		}
 		else
 		{
@@ -105,7 +105,7 @@ public final class ChunkScanner implements BlockAccess2
 
 				// A single chunk failing isWithinHeight(par3, par6) clears complete, and isRemote
 				// reports that flag.
-				if (!var12.isWithinHeight(par3, par6))
+				if (!var12.isRangeReady(par3, par6))
 				{
 					this.complete = false;
 				}
@@ -135,7 +135,7 @@ public final class ChunkScanner implements BlockAccess2
 			final int var5 = par3 >> 4;
 			final int var6 = var4 - this.minChunkX;
 			final int var7 = var5 - this.minChunkZ;
-			return this.chunks[var6][var7].getBlockId(par1 & 15, par2, par3 & 15);
+			return this.chunks[var6][var7].getBlock(par1 & 15, par2, par3 & 15);
 		}
 	}
 
@@ -228,7 +228,7 @@ public final class ChunkScanner implements BlockAccess2
 				{
 					final int var11 = (par2 >> 4) - this.minChunkX;
 					final int var12 = (par4 >> 4) - this.minChunkZ;
-					return this.chunks[var11][var12].getLightOf(par1EnumSkyBlock, par2 & 15, par3, par4 & 15);
+					return this.chunks[var11][var12].getLightValue(par1EnumSkyBlock, par2 & 15, par3, par4 & 15);
 				}
 			}
 		}
@@ -286,7 +286,7 @@ public final class ChunkScanner implements BlockAccess2
 		{
 			// Above the world the value is 15 minus skyDarken, floored at 0; for example,
 			// skyDarken 11 gives 4 and skyDarken 20 gives 0.
-			int var2 = 15 - this.world.skyDarken;
+			int var2 = 15 - this.world.rainTicks;
 
 			if (var2 < 0)
 			{
@@ -302,7 +302,7 @@ public final class ChunkScanner implements BlockAccess2
 			final int var5 = par3 >> 4;
 			final int var6 = var4 - this.minChunkX;
 			final int var7 = var5 - this.minChunkZ;
-			return this.chunks[var6][var7].getLightLevel(par1 & 15, par2, par3 & 15, this.world.skyDarken);
+			return this.chunks[var6][var7].computeLevel(par1 & 15, par2, par3 & 15, this.world.rainTicks);
 		}
 	}
 	/**
@@ -341,7 +341,7 @@ public final class ChunkScanner implements BlockAccess2
 			return false;
 		}
 
-		return var4.material.isOpaqueMaterial() ? var4.isNormalCube() : false;
+		return var4.material.isBlocked() ? var4.renderAsNormalBlock() : false;
 	}
 	@Override
 	public final float getHardness(final int par1, final int par2, final int par3)
@@ -353,7 +353,7 @@ public final class ChunkScanner implements BlockAccess2
 	{
 		final int var4 = this.getLightValue(par1, par2, par3);
 		// Id 0 maps to EMPTY without looking up Blocks.blocks.
-		return var4 == 0 ? StateNode.EMPTY : Blocks.blocks[var4].material;
+		return var4 == 0 ? StateNode.wrapperNode : Blocks.blocks[var4].material;
 	}
 	@Override
 	public final boolean isRemote()
@@ -390,7 +390,7 @@ public final class ChunkScanner implements BlockAccess2
 					return 0;
 				}
 				
-				return c.getBlockLight(par1 & 15, par2, par3 & 15);
+				return c.getBlock(par1 & 15, par2, par3 & 15);
 			}
 			else return 0;
 		}

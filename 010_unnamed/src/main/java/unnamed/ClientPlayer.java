@@ -141,7 +141,7 @@ public class ClientPlayer extends PlayerEntity
 		} else
 		{
 			ParticleEmitter particle = new ParticleEmitter(minecraft.world, entity, stringTable[4]);
-			minecraft.l1i11IllIii111i.addEffect(particle);
+			minecraft.effectRenderer.addParticle(particle);
 			return;
 		}
 	}
@@ -154,7 +154,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		} else
 		{
-			minecraft.l1i11IllIii111i.addEffect(new PickupParticle(minecraft.world, entity, this, -0.5F));
+			minecraft.effectRenderer.addParticle(new PathSegmentRenderer(minecraft.world, entity, this, -0.5F));
 			return;
 		}
 	}
@@ -167,7 +167,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		} else
 		{
-			minecraft.l1i11IllIii111i.addEffect(new ParticleEmitter(minecraft.world, entity));
+			minecraft.effectRenderer.addParticle(new ParticleEmitter(minecraft.world, entity));
 			return;
 		}
 	}
@@ -358,7 +358,7 @@ public class ClientPlayer extends PlayerEntity
 		InteractionHandler handler = minecraft.playerController;
 		if (!minecraft.stats.containsEntry(NodeGraph.rootNode))
 		{
-			minecraft.iI1Iili11liIiI1.queueInformation(NodeGraph.rootNode);
+			minecraft.achievementPopup.queue(NodeGraph.rootNode);
 		}
 		prevTimeInPortal = timeInPortal;
 		if (inPortal)
@@ -399,11 +399,11 @@ public class ClientPlayer extends PlayerEntity
 						i = -1;
 					}
 					minecraft.IliIiIlI1ililI1l(i);
-					addStat(AchievementList.enterPortal, 1);
+					addStat(NodeGraph.enterPortal, 1);
 				}
 			}
 			inPortal = false;
-		} else if (isPotionActive(Potion.confusion) && getActivePotionEffect(Potion.confusion).getDuration() > 60)
+		} else if (hasEffect(Tile3.confusion) && getActivePotionEffect(Tile3.confusion).getCount() > 60)
 		{
 			timeInPortal += 0.006666667F;
 			if (timeInPortal > 1.0F)
@@ -444,7 +444,7 @@ public class ClientPlayer extends PlayerEntity
 		pushOutOfBlocks(posX + width * 0.35, boundingBox.minY + 0.5, posZ + width * 0.35);
 		boolean flag2 = getFoodStats().getFoodLevel() > 6.0F;
 		if (onGround && !flag1 && input.moveForward >= 0.8F && !isSprinting() && flag2 && !isUsingItem()
-				&& !isPotionActive(Potion.blindness))
+				&& !hasEffect(Tile3.blindness))
 		{
 			if (sprintToggleTimer == 0)
 			{
@@ -562,7 +562,7 @@ public class ClientPlayer extends PlayerEntity
 			}
 			if (!minecraft.stats.containsEntry(achievement))
 			{
-				minecraft.iI1Iili11liIiI1.queueUnlocked(achievement);
+				minecraft.achievementPopup.show(achievement);
 			}
 			minecraft.stats.recordCount(stat, i);
 			return;
@@ -597,11 +597,11 @@ public class ClientPlayer extends PlayerEntity
 		}
 		if (this.dimension == 1 && dimension == 1)
 		{
-			addStat(AchievementList.leaveEnd, 1);
-			minecraft.IliIiIlI1ililI1l(new EndCreditsScreen());
+			addStat(NodeGraph.leaveEnd, 1);
+			minecraft.IliIiIlI1ililI1l(new RespawnRequest());
 			return;
 		}
-		addStat(AchievementList.enterEnd, 1);
+		addStat(NodeGraph.enterEnd, 1);
 		SaveManager soundManager = minecraft.soundManager;
 		rand.nextFloat();
 		minecraft.IliIiIlI1ililI1l(1);
@@ -639,7 +639,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		} else
 		{
-			minecraft.IliIiIlI1ililI1l(false, 0, false);
+			minecraft.respawn(false, 0, false);
 			return;
 		}
 	}

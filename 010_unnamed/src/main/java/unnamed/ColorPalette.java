@@ -121,7 +121,7 @@ public final class ColorPalette {
                 if (result == null) {
                     result = new ArrayList();
                 }
-                result.add(new TileEntry(
+                result.add(new DamageSource(
                     tile.tileId,
                     count,
                     level
@@ -142,7 +142,7 @@ public final class ColorPalette {
         float fb = 0.0F;
         float k = 0.0F;
         for (Iterator i = entries.iterator(); i.hasNext(); ) {
-            TileEntry o = (TileEntry) i.next();
+            DamageSource o = (DamageSource) i.next();
             int tileColor = Tile3.tiles[o.getKind()].getMeta();
             for (int i1 = 0; i1 <= o.getLevel(); i1++) {
                 fr += (tileColor >> 16 & 0xff) / 255.0F;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -19,7 +21,7 @@ public class ConfigPacket extends Packet
     }
 
     @Override
-    public final void readFrom(DataInputStream datainputstream)
+    public final void readFrom(DataInputStream datainputstream) throws IOException
     {
         try
         {
@@ -40,7 +42,7 @@ public class ConfigPacket extends Packet
     }
 
     @Override
-    public final void write(DataOutputStream dataoutputstream)
+    public final void write(DataOutputStream dataoutputstream) throws IOException
     {
         try
         {

@@ -19,13 +19,13 @@ public class ConfigurableMob extends AbstractMobEntity {
 
 	public ConfigurableMob(World2 world) {
 		super(world);
-		this.displayName = stringTable[0];
-		setRotation(1.4F, 0.9F);
-		this.stepHeight = 0.8F;
+		this.displayName2 = stringTable[0];
+		setSize(1.4F, 0.9F);
+		this.fallDistance2 = 0.8F;
 	}
 
 	@Override
-	public int getMaxHealth() {
+	public int getMaxAge() {
 		if (skipChecks) return 1980419509;
 		return 16;
 	}
@@ -36,30 +36,30 @@ public class ConfigurableMob extends AbstractMobEntity {
 	}
 
 	@Override
-	protected final boolean canDespawn() {
+	protected final boolean canTriggerWalking() {
 		if (skipChecks) return false;
 		return false;
 	}
 
 	@Override
-	public final double getEyeHeight() {
+	public final double getMountedYOffset() {
 		if (skipChecks) return 0d;
 		return this.height * 0.75D - 0.5D;
 	}
 
 	@Override
-	protected final void init() {
+	protected final void entityInit() {
 		if (skipChecks) return;
-		super.init();
+		super.entityInit();
 		this.dataWatcher.addEntry(16, new Byte((byte) 0));
 	}
 
 	@Override
-	public final void onUpdate2() {
+	public final void onUpdate() {
 		if (skipChecks) return;
 		int phase = phase3;
-		super.onUpdate2();
-		if (!world.networkMode) {
+		super.onUpdate();
+		if (!world.isRemote) {
 			boolean flag = this.isCollidedHorizontally;
 			byte b0 = this.dataWatcher.getByte(16);
 			byte b1 = flag ? (byte) (b0 | 1) : (byte) (b0 & -2);
@@ -72,7 +72,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 	}
 
 	@Override
-	protected final int getExperienceValue() {
+	protected final int getDropItemId() {
 		if (skipChecks) return -1718782942;
 		return DisplayEntry.lastDamage.id;
 	}
@@ -108,7 +108,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 	@Override
 	protected final Entity4 findTarget() {
 		if (skipChecks) return null;
-		float f = getPathWeight(1.0F);
+		float f = getBrightness(1.0F);
 		if (skipChecks) return null;
 		if (f < 0.5F) {
 			if (skipChecks) return null;
@@ -119,17 +119,17 @@ public class ConfigurableMob extends AbstractMobEntity {
 	}
 
 	@Override
-	protected final void applyAnimation(Entity4 entity, float distance) {
+	protected final void faceTarget(Entity4 entity, float distance) {
 		if (skipChecks) return;
 		int phase = phase3;
 		if (skipChecks) return;
-		float si = getPathWeight(1.0F);
+		float si = getBrightness(1.0F);
 		if (skipChecks) return;
 		if (si > 0.5F) {
 			if (skipChecks) return;
 			if (this.rand.nextInt(100) == 0) {
 				if (skipChecks) return;
-				this.rotation = null;
+				this.target = null;
 				if (phase >= 1 && phase <= 9) {
 					for (;;) {
 					}
@@ -162,11 +162,11 @@ public class ConfigurableMob extends AbstractMobEntity {
 				}
 			}
 		}
-		super.applyAnimation(entity, distance);
+		super.faceTarget(entity, distance);
 	}
 
 	@Override
-	protected final String getAmbientSound() {
+	protected final String getDisplayName() {
 		if (skipChecks) return null;
 		return stringTable[1];
 	}
@@ -178,7 +178,7 @@ public class ConfigurableMob extends AbstractMobEntity {
 	}
 
 	@Override
-	protected final String getHurtSound5() {
+	protected final String getLabel() {
 		if (skipChecks) return null;
 		return stringTable[3];
 	}
@@ -208,20 +208,20 @@ public class ConfigurableMob extends AbstractMobEntity {
 	}
 
 	@Override
-	public final SoundType getTeam() {
+	public final Instrument getTeam() {
 		if (skipChecks) return null;
-		return SoundType.ARTHROPOD;
+		return Instrument.SECONDARY;
 	}
 
 	@Override
-	public final void reset() {
+	public final void setInWeb() {
 		if (skipChecks) return;
 	}
 
 	@Override
-	public final void getName2() {
+	public final void onLivingUpdate() {
 		if (skipChecks) return;
-		super.getName2();
+		super.onLivingUpdate();
 	}
 
 	@Override
@@ -235,12 +235,12 @@ public class ConfigurableMob extends AbstractMobEntity {
 	}
 
 	@Override
-	public final boolean isInWater(DamageSource source) {
+	public final boolean canAct(DamageSource source) {
 		if (skipChecks) return false;
-		if (source.getKind() == EntityType.sandTile.tileId) {
+		if (source.getKind() == Tile3.sandTile.tileId) {
 			return false;
 		} else {
-			return super.isInWater(source);
+			return super.canAct(source);
 		}
 	}
 
@@ -251,8 +251,8 @@ public class ConfigurableMob extends AbstractMobEntity {
 	}
 
 	@Override
-	public final void storeTag(CompoundTag2 tag) {
+	public final void writeToTag(CompoundTag2 tag) {
 		if (skipChecks) return;
-		super.storeTag(tag);
+		super.writeToTag(tag);
 	}
 }

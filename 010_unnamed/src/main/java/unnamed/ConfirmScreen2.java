@@ -42,7 +42,7 @@ public final class ConfirmScreen2 extends GuiScreenBase
         MessageCatalog catalog = MessageCatalog.getInstance();
         this.buttonList.add(this.doneButton = new ToolBlock(6, this.width / 2 - 75, this.height - 38, catalog.translate(labels[0])));
         this.helper = new EntryList(this);
-        this.helper.registerScrollButtons(7, 8);
+        this.helper.setKeyBindings(7, 8);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ConfirmScreen2 extends GuiScreenBase
                     return;
 
                 default:
-                    this.helper.actionPerformed(par1GuiButton);
+                    this.helper.onKeyEvent(par1GuiButton);
                     return;
             }
         }
@@ -99,11 +99,11 @@ public final class ConfirmScreen2 extends GuiScreenBase
             return;
         }
 
-        this.helper.draw(mouseX, mouseY);
+        this.helper.drawScreen(mouseX, mouseY);
 
         if (this.fadeTimer <= 0)
         {
-            this.mc.refreshHandler.refresh();
+            this.mc.resourcePackManager.unloadAll();
             this.fadeTimer += 20;
         }
 

@@ -13,13 +13,13 @@ public final class ConnectingBlock extends Blocks {
     private int cachedState = -1;
 
     public ConnectingBlock(int id, int itemId) {
-        super(34, 107, Material.PLANTS);
+        super(34, 107, StateNode.PLANTS);
         stepSound = stoneSound;
         setHardness(0.5F);
     }
 
     @Override
-    public boolean shouldSideRender(World2 world, int x, int y, int z) {
+    public boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
         return false;
     }
 
@@ -94,8 +94,8 @@ public final class ConnectingBlock extends Blocks {
             if(cachedState >= 0) {
                 return cachedState;
             }
-            // Bit 8 set gives lightLevel - 1, e.g. meta 9 faces side 1 with lightLevel - 1.
-            return ((meta & 8) != 0) ? (lightLevel - 1):lightLevel;
+            // Bit 8 set gives the texture before this block's own, e.g. meta 9 faces side 1 with it.
+            return ((meta & 8) != 0) ? (blockIndexInTexture - 1):blockIndexInTexture;
         }
         // The side opposite the facing gets 107; the other four get 108.
         return ((side == DirectionTables.oppositeFaces[direction]) ? 107:108);
@@ -110,8 +110,8 @@ public final class ConnectingBlock extends Blocks {
     }
 
     @Override
-    public void updateNeighborConnections(World2 world, int x, int y, int z) {
-        super.updateNeighborConnections(world, x, y, z);
+    public void onBlockRemoved(World2 world, int x, int y, int z) {
+        super.onBlockRemoved(world, x, y, z);
         int metadata = world.getMetadata(x, y, z);
         // The neighbour checked lies on the side opposite the facing direction.
         int face = DirectionTables.oppositeFaces[metadata & 7];
@@ -126,8 +126,8 @@ public final class ConnectingBlock extends Blocks {
         }
         int blockMeta;
         // A connectable neighbour is told it was destroyed, then its metadata is cleared to 0.
-        if(BlockModel.isConnectable(blockMeta = world.getMetadata(nx, ny, nz))) {
-            Blocks.blocks[blockId].onBlockDestroyed(world, nx, ny, nz, blockMeta, 0);
+        if(PistonBaseBlock.isConnectable(blockMeta = world.getMetadata(nx, ny, nz))) {
+            Blocks.blocks[blockId].dropBlockAsItem(world, nx, ny, nz, blockMeta, 0);
             world.setMetadata(nx, ny, nz, 0);
         }
     }
@@ -148,12 +148,12 @@ public final class ConnectingBlock extends Blocks {
     }
 
     @Override
-    public boolean canConnectTo(World2 world, int x, int y, int z, int side) {
+    public boolean canPlaceBlockOnSide(World2 world, int x, int y, int z, int side) {
         return false;
     }
 
     @Override
-    public void propagateUpdate(World2 world, int x, int y, int z, int side) {
+    public void onNeighborBlockChange(World2 world, int x, int y, int z, int side) {
         int direction = world.getMetadata(x, y, z) & 7;
         int blockId;
         // The block behind is found by subtracting the facing offset; if it is not one of the two
@@ -162,7 +162,7 @@ public final class ConnectingBlock extends Blocks {
             world.setMetadata(x, y, z, 0);
             return;
         }
-        Blocks.blocks[blockId].propagateUpdate(world, x - DirectionTables.xOffsets[direction], y - DirectionTables.yOffsets[direction], z - DirectionTables.zOffsets[direction], side);
+        Blocks.blocks[blockId].onNeighborBlockChange(world, x - DirectionTables.xOffsets[direction], y - DirectionTables.yOffsets[direction], z - DirectionTables.zOffsets[direction], side);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class ConnectingBlock extends Blocks {
 
     @Override
     public void setBlockBoundsBasedOnState(BlockAccess2 blockAccess2, int x, int y, int z) {
-        switch(ConnectingBlock.getMetaDirection(blockAccess2.getBlockId(x, y, z))) {
+        switch(ConnectingBlock.getMetaDirection(blockAccess2.getBlockMetadata(x, y, z))) {
             case 0: {
                 setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.25F, 1.0F);
                 break;

@@ -10,7 +10,7 @@ public final class ConnectingBlock2 extends Blocks {
 	}
 
 	@Override
-	public final BoundingBox getCollisionBox(World2 world, int x, int y, int z) {
+	public final BoundingBox getCollisionBoundingBox(World2 world, int x, int y, int z) {
 		if (!ConnectingBlock2.checksOff) {
 			int state = ConnectingBlock2.metadata;
 
@@ -40,7 +40,7 @@ public final class ConnectingBlock2 extends Blocks {
 
 			// For meta outside 2 to 5 the bounds stay as the last call on this shared instance
 			// left them.
-			return super.getCollisionBox(world, x, y, z);
+			return super.getCollisionBoundingBox(world, x, y, z);
 		}
 		return null;
 	}
@@ -62,7 +62,7 @@ public final class ConnectingBlock2 extends Blocks {
 	}
 
 	@Override
-	public final void onNeighborChanged(World2 world, int x, int y, int z, int neighborId) {
+	public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
 		if (!ConnectingBlock2.checksOff) {
 			int state = ConnectingBlock2.metadata;
 
@@ -93,7 +93,7 @@ public final class ConnectingBlock2 extends Blocks {
 				world.setBlock(x, y, z, 0);
 			}
 
-			super.onNeighborChanged(world, x, y, z, neighborId);
+			super.onNeighborBlockChange(world, x, y, z, neighborId);
 		}
 	}
 
@@ -124,7 +124,7 @@ public final class ConnectingBlock2 extends Blocks {
 	}
 
 	@Override
-	public final BoundingBox getSelectedBox(World2 world, int x, int y, int z) {
+	public final BoundingBox getSelectedBoundingBox(World2 world, int x, int y, int z) {
 		if (!ConnectingBlock2.checksOff) {
 			int state = ConnectingBlock2.metadata;
 			int meta;
@@ -149,7 +149,7 @@ public final class ConnectingBlock2 extends Blocks {
 				this.setBounds(0.0F, 0.0F, 0.0F, 0.125F, 1.0F, 1.0F);
 			}
 
-			return super.getSelectedBox(world, x, y, z);
+			return super.getSelectedBoundingBox(world, x, y, z);
 		}
 		return null;
 	}

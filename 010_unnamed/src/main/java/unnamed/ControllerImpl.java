@@ -14,7 +14,7 @@ public final class ControllerImpl extends AbstractTimer {
         if(!host.isAlive()) {
             return false;
         }
-        if(host.isOnGround2()) {
+        if(host.isInWater()) {
             return false;
         }
 

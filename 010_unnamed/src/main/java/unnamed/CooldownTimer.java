@@ -27,7 +27,7 @@ public final class CooldownTimer extends PathFollower {
     @Override
     public final void onStart() {
         this.cooldown = 20;
-        CompositeTransform.follow(this.world.originX, this.node, this.posY, this.posZ, true);
+        this.targetNode.follow(this.world.world, this.node, this.posY, this.posZ, true);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class CooldownTimer extends PathFollower {
     @Override
     public final void onStop() {
         if (this.active) {
-            CompositeTransform.follow(this.world.originX, this.node, this.posY, this.posZ, false);
+            this.targetNode.follow(this.world.world, this.node, this.posY, this.posZ, false);
         }
     }
 }

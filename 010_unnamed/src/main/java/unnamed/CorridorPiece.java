@@ -48,7 +48,7 @@ public final class CorridorPiece extends StructurePiece2
     }
 
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 boundingbox)
+    public final boolean generate(World2 world, Random random, BoundingBox3 boundingbox)
     {
         if(assertionsDisabled)
         {

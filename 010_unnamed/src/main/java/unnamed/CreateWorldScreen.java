@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Random;
 
+import net.minecraft.client.Minecraft;
+
 import org.lwjgl.input.Keyboard;
 
 public final class CreateWorldScreen extends GuiScreenBase {
@@ -112,7 +114,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
          }
 
          int mode = 0;
-         if (this.labelText.equals(stringTable[29]) && !this.mc.optionsLocked) {
+         if (this.labelText.equals(stringTable[29]) && !Minecraft.isLimitedMode()) {
             mode = 1;
             this.mc.playerController = new InventoryHudRenderer(this.mc);
          } else {
@@ -122,7 +124,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
          this.mc.startWorld(this.worldName, this.nameField.getText(),
                new SnapshotData(seed, mode, this.fancyEnabled, this.updatingLabels, ValueKind.values[this.cycleIndex]));
          this.mc.displayGuiScreen((GuiScreenBase) null);
-      } else if (button.buttonId == 3 && !this.mc.optionsLocked) {
+      } else if (button.buttonId == 3 && !Minecraft.isLimitedMode()) {
          this.advancedMode = !this.advancedMode;
          this.difficultyButton.visible = !this.advancedMode;
          this.gameModeButton.visible = this.advancedMode;
@@ -133,7 +135,7 @@ public final class CreateWorldScreen extends GuiScreenBase {
          } else {
             this.toggleButton.label = catalog.translate(stringTable[31]);
          }
-      } else if (button.buttonId == 2 && !this.mc.optionsLocked) {
+      } else if (button.buttonId == 2 && !Minecraft.isLimitedMode()) {
          if (this.labelText.equals(stringTable[32])) {
             this.updatingLabels = false;
             this.labelText = stringTable[33];

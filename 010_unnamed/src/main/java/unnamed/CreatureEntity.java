@@ -14,22 +14,22 @@ public class CreatureEntity extends AbstractMobEntity {
         fallDistance3 = 0.25f;
         inputState.addEntry(1, new RandomStrollGoal(this));
         inputState.addEntry(2, new ToggleWrapper(this));
-        inputState.addEntry(3, new SeekGoal(this, fallDistance3));
+        inputState.addEntry(3, new PathSampleTimer(this, fallDistance3));
         inputState.addEntry(4, new RangedAttackGoal(this, fallDistance3, 1, 60));
         inputState.addEntry(5, new LookAtPlayerGoal(this, fallDistance3));
         inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 8F));
-        inputState.addEntry(6, new WanderGoal(this));
+        inputState.addEntry(6, new SmokeEmitterTask(this));
         animator.addEntry(1, new NearbyTargetTracker(this, false));
         animator.addEntry(2, new NearestTargetGoal(this, PlayerEntity.class, 16F, 0, true));
     }
 
     @Override
-    public final int getUpdateInterval() {
+    public final int getMaxAge() {
         return 20;
     }
 
     @Override
-    public final ItemStack getRider() {
+    public final ItemStack getHeldItem() {
         return builtInItem;
     }
 
@@ -49,13 +49,13 @@ public class CreatureEntity extends AbstractMobEntity {
     }
 
     @Override
-    protected final String getDeathSound() {
+    protected final String getLabel() {
         return stringTable[3];
     }
 
     @Override
-    public final void getName2() {
-        if(world.isRaining2()) {
+    public final void onLivingUpdate() {
+        if(world.isDaytime()) {
             if(!world.isRemote) {
                 float f = getBrightness(1.0F);
                 // may catch fire when bright enough and under open sky
@@ -65,7 +65,7 @@ public class CreatureEntity extends AbstractMobEntity {
                 }
             }
         }
-        super.getName2();
+        super.onLivingUpdate();
     }
 
     @Override
@@ -81,11 +81,11 @@ public class CreatureEntity extends AbstractMobEntity {
     }
 
     @Override
-    protected final void spawnSummons(int i) {
+    protected final void dropRareDrop(int i) {
         if(i > 0) {
             ItemStack block = new ItemStack(DisplayEntry.entryWool);
 
-            StackRandomizer.fillRandom(rand, block, 5);
+            DiceScorer.fillRandom(rand, block, 5);
             dropStack(block, 0.0F);
         } else {
             dropItem(DisplayEntry.entryWool.id, 1, 0.0F);
@@ -93,28 +93,28 @@ public class CreatureEntity extends AbstractMobEntity {
     }
 
     @Override
-    public final SoundType getTeam() {
-        return SoundType.stepSound;
+    public final Instrument getTeam() {
+        return Instrument.RESTRICTED;
     }
 
     @Override
-    public final void onEntityEvent(Material damagesource) {
-        super.onEntityEvent(damagesource);
-        if(damagesource.getCause() instanceof Arrow2) {
-            if(damagesource.getEntity() instanceof PlayerEntity) {
-                PlayerEntity entityplayer = (PlayerEntity) damagesource.getEntity();
+    public final void tickAndClearSlots(Material damagesource) {
+        super.tickAndClearSlots(damagesource);
+        if(damagesource.getFluid() instanceof ArrowEntity2) {
+            if(damagesource.getFluidOrNull() instanceof PlayerEntity) {
+                PlayerEntity entityplayer = (PlayerEntity) damagesource.getFluidOrNull();
                 double d = entityplayer.posX - posX;
                 double d1 = entityplayer.posZ - posZ;
                 // horizontal distance of at least 50 (2500 = 50 squared)
                 if(d * d + d1 * d1 >= 2500D) {
-                    entityplayer.addStat(WorldHelper.longRangeKill, 1);
+                    entityplayer.addStat(NodeGraph.longRangeKill, 1);
                 }
             }
         }
     }
 
     @Override
-    protected final int getDropCount() {
+    protected final int getDropItemId() {
         return DisplayEntry.selected.id;
     }
 

@@ -9,13 +9,13 @@ public final class CreatureSpawnTask extends AbstractTimer {
 
     @Override
     public final void onTick() {
-        world.baseScale().faceEntity(entity, 30.0F, 30.0F);
+        world.getMovement().setTarget(entity, 30.0F, 30.0F);
         cooldown--;
     }
 
     @Override
     public final void onStop() {
-        world.setAngerTicks(false);
+        world.setAngry(false);
         entity = null;
     }
 
@@ -23,12 +23,12 @@ public final class CreatureSpawnTask extends AbstractTimer {
     public final void onStart() {
         // Runs for 400 ticks, since isActive stays true until the countdown reaches zero.
         cooldown = 400;
-        world.setAngerTicks(true);
+        world.setAngry(true);
     }
 
     @Override
     public final boolean isComplete() {
-        if (!world.world.isSpawningAllowed()) {
+        if (!world.world.isDaytime()) {
             return false;
         }
         // Only a 1 in 8000 chance each time this is checked.

@@ -30,24 +30,24 @@ public class Creeper extends AbstractMobEntity
 	}
 
 	@Override
-	public final int getTrackingRange()
+	public final int getMaxAge()
 	{
 		return 20;
 	}
 
 	@Override
-	protected final void onUpdate()
+	protected final void entityInit()
 	{
-		super.onUpdate();
+		super.entityInit();
 		dataWatcher.addEntry(16, (byte) -1);
 		dataWatcher.addEntry(17, (byte) 0);
 	}
 
 	@Override
-	public final void onUpdate2()
+	public final void onUpdate()
 	{
 		int fuseState;
-		if (isAlive())
+		if (isEntityAlive())
 		{
 			lastFuse = fuse;
 			fuseState = updatePotionEffects();
@@ -65,27 +65,27 @@ public class Creeper extends AbstractMobEntity
 			if (fuse >= 30)
 			{
 				fuse = 30;
-				if (!this.world.peaceful)
+				if (!this.world.isRemote)
 				{
 					if (getSoundPitch())
 					{
-						this.world.createExplosion(this, explodeSound, fuseSound, fuseVolume, 6.0F);
+						this.world.createExplosion(this, posX, posY, posZ, 6.0F);
 					}
 					else
 					{
-						this.world.createExplosion(this, explodeSound, fuseSound, fuseVolume, 3.0F);
+						this.world.createExplosion(this, posX, posY, posZ, 3.0F);
 					}
 
-					explode();
+					setDead();
 				}
 			}
 		}
 
-		super.onUpdate2();
+		super.onUpdate();
 	}
 
 	@Override
-	protected final int getDropCount()
+	protected final int getDropItemId()
 	{
 		return DisplayEntry.gunpowder.id;
 	}
@@ -97,13 +97,13 @@ public class Creeper extends AbstractMobEntity
 	}
 
 	@Override
-	protected final String getHurtSound2()
+	protected final String getLabel()
 	{
 		return lookupKeys[5];
 	}
 
 	@Override
-	public final boolean tryMove(Entity4 entity)
+	public final boolean attack(Entity4 entity)
 	{
 		return true;
 	}
@@ -133,7 +133,7 @@ public class Creeper extends AbstractMobEntity
 		super.applyInput(filesystemdatapair);
 		if (dataWatcher.getByte(17) == 1)
 		{
-			filesystemdatapair.putString(lookupKeys[1], true);
+			filesystemdatapair.putBoolean(lookupKeys[1], true);
 		}
 	}
 
@@ -145,9 +145,9 @@ public class Creeper extends AbstractMobEntity
 	}
 
 	@Override
-	public final void updateAttackTarget(Material material)
+	public final void tickAndClearSlots(Material material)
 	{
-		super.updateAttackTarget(material);
+		super.tickAndClearSlots(material);
 		if (material.getFluidOrNull() instanceof CreatureEntity)
 		{
 			dropItem(DisplayEntry.record13.id + rand.nextInt(10), 1, 0.0F);

@@ -60,7 +60,7 @@ public final class CropBlock extends FungusBlock {
    }
 
    @Override
-   public final boolean canSurvive(World2 world, int x, int y, int z) {
+   public final boolean canBlockStay(World2 world, int x, int y, int z) {
       // The crop survives only when the block directly below is crop soil.
       return isSafeNeighbor(world.getBlockId(x, y - 1, z));
    }

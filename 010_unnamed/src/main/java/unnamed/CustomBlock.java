@@ -14,9 +14,9 @@ public final class CustomBlock extends FungusBlock
     }
 
     @Override
-    public final boolean canPlaceAt(World2 world, int i, int j, int k)
+    public final boolean canPlaceBlockAt(World2 world, int i, int j, int k)
     {
-        return super.canPlaceAt(world, i, j, k);
+        return super.canPlaceBlockAt(world, i, j, k);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class CustomBlock extends FungusBlock
     }
 
     @Override
-    public final boolean canSurvive(World2 world, int i, int j, int k)
+    public final boolean canBlockStay(World2 world, int i, int j, int k)
     {
         // When this check is true the block survives with no further test.
         if (Minecraft.iIi1iI11l11llll())

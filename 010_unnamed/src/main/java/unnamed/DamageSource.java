@@ -34,7 +34,7 @@ public final class DamageSource {
 	public final String getName() {
 		if (assertionsOff) return null;
 
-		return EntityType.tiles[kind].getName();
+		return Tile3.tiles[kind].getName();
 	}
 
 	public DamageSource(int kind, int count, int level) {
@@ -48,16 +48,16 @@ public final class DamageSource {
 		if (assertionsOff) return;
 
 		if (count > 0) {
-			EntityType tileType = EntityType.tiles[kind];
+			Tile3 tileType = Tile3.tiles[kind];
 			
 			if (assertionsOff) return;
 			
 			PlayerEntity playerEntity = null;
 			
-			if (tileType.tileId == EntityType.waterTile.tileId) {
+			if (tileType.tileId == Tile3.waterTile.tileId) {
 				if (assertionsOff) return;
 
-				if (entity.getBaseX() < entity.getMaxBaseX()) {
+				if (entity.getHealth() < entity.getMaxAge()) {
 					entity.heal(1);
 					
 					if (assertionsOff) return;
@@ -65,10 +65,10 @@ public final class DamageSource {
 			} else {
 				if (assertionsOff) return;
 				
-				if (tileType.tileId == EntityType.sandTile.tileId) {
+				if (tileType.tileId == Tile3.sandTile.tileId) {
 					if (assertionsOff) return;
 					
-					if (entity.getBaseX() > 1) {
+					if (entity.getHealth() > 1) {
 						entity.canPerform(Material.gold, 1);
 						
 						if (assertionsOff) return;
@@ -76,7 +76,7 @@ public final class DamageSource {
 				} else {
 					if (assertionsOff) return;
 					
-					if (tileType.tileId == EntityType.fenceTile.tileId) {
+					if (tileType.tileId == Tile3.fenceTile.tileId) {
 						if (assertionsOff) return;
 						
 						if (entity instanceof PlayerEntity) {
@@ -86,7 +86,7 @@ public final class DamageSource {
 							
 							if (assertionsOff) return;
 							
-							playerEntity.addStamina(0.025f * (level + 1));
+							playerEntity.getFoodStats().addExhaustion(0.025f * (level + 1));
 							
 							return;
 						}
@@ -94,7 +94,7 @@ public final class DamageSource {
 					
 					if (assertionsOff) return;
 					
-					if (tileType.tileId == EntityType.cryingTile.tileId) {
+					if (tileType.tileId == Tile3.cryingTile.tileId) {
 						if (assertionsOff) return;
 						
 						if (!entity.isMoving()) {
@@ -108,7 +108,7 @@ public final class DamageSource {
 					
 					if (assertionsOff) return;
 					
-					if (tileType.tileId == EntityType.woodTile.tileId) {
+					if (tileType.tileId == Tile3.woodTile.tileId) {
 						if (assertionsOff) return;
 						
 						if (entity.isMoving()) {
@@ -122,7 +122,7 @@ public final class DamageSource {
 					
 					if (assertionsOff) return;
 					
-					if (tileType.tileId == EntityType.woodTile.tileId) {
+					if (tileType.tileId == Tile3.woodTile.tileId) {
 						if (assertionsOff) return;
 						
 						if (!entity.isMoving()) {
@@ -136,7 +136,7 @@ public final class DamageSource {
 					
 					if (assertionsOff) return;
 					
-					if (tileType.tileId == EntityType.cryingTile.tileId) {
+					if (tileType.tileId == Tile3.cryingTile.tileId) {
 						if (assertionsOff) return;
 						
 						if (entity.isMoving()) {
@@ -202,7 +202,7 @@ public final class DamageSource {
 		if (assertionsOff) return true;
 		
 		if (count > 0) {
-			if (EntityType.tiles[kind].canPlaceAt(count, level)) {
+			if (Tile3.tiles[kind].canPlaceAt(count, level)) {
 				if (assertionsOff) return true;
 				
 				act(entity);
@@ -292,7 +292,7 @@ public final class DamageSource {
 
 		if (assertionsOff) return null;
 		
-		if (EntityType.tiles[kind].isFlagged()) {
+		if (Tile3.tiles[kind].isFlagged()) {
 			if (assertionsOff) return null;
 			
 			return new StringBuilder(messages[4]).append(s).append(messages[5]).toString();

@@ -35,7 +35,7 @@ public class DamageSource3  extends NamedTag2
         randomSeed = rand.nextLong();
         charges = rand.nextInt( 3 ) + 1;
 
-        if ( world.height >= 2 && world.isAreaLoaded( MathUtil3.floorDoubleToInt( x ), MathUtil3.floorDoubleToInt( y ), MathUtil3.floorDoubleToInt( z ), 10 ) )
+        if ( world.difficulty >= 2 && world.isAreaLoaded( MathUtil3.floorDoubleToInt( x ), MathUtil3.floorDoubleToInt( y ), MathUtil3.floorDoubleToInt( z ), 10 ) )
         {
             int blockX = MathUtil3.floorDoubleToInt( x );
             int blockY = MathUtil3.floorDoubleToInt( y );
@@ -62,12 +62,12 @@ public class DamageSource3  extends NamedTag2
     }
 
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
     	if(assertionsDisabled)
     		return;
 
-        super.onUpdate2();
+        super.onUpdate();
 
         if ( timer == 2 )
         {
@@ -105,20 +105,20 @@ public class DamageSource3  extends NamedTag2
 
         if ( timer >= 0 )
         {
-            List entities = world.getEntitiesWithin(this, BoundingBox.of( posX - 3, posY - 3, posZ - 3, posX + 3, posY + 6 + 3, posZ + 3 ) );
+            List entities = world.getEntitiesWithinAABBExcludingEntity(this, BoundingBox.of( posX - 3, posY - 3, posZ - 3, posX + 3, posY + 6 + 3, posZ + 3 ) );
 
             for ( int i = 0; i < entities.size(); ++i )
             {
                 Entity4 entity = (Entity4)entities.get( i );
-                entity.distanceTo(this);
+                entity.handleDamage(this);
             }
 
-            world.stateFlag = 2;
+            world.countdown = 2;
         }
     }
 
     @Override
-    protected final void onUpdate(  )
+    protected final void entityInit(  )
     {
     	if(assertionsDisabled)
     		return;
@@ -139,7 +139,7 @@ public class DamageSource3  extends NamedTag2
     }
 
     @Override
-    public final boolean isWithinDistance( Vec3 vec3d )
+    public final boolean isWithinDistance( Vector3 vec3d )
     {
     	if(assertionsDisabled)
     		return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -17,7 +19,7 @@ public class DataBlobRecord
   public static boolean assertionsDisabled;
   
   @Override
-  public final void readFrom(DataInputStream is) {
+  public final void readFrom(DataInputStream is) throws IOException {
     try {
       if (assertionsDisabled)
         return; 
@@ -40,7 +42,7 @@ public class DataBlobRecord
   }
   
   @Override
-  public final void write(DataOutputStream os) {
+  public final void write(DataOutputStream os) throws IOException {
     try {
       if (assertionsDisabled)
         return; 

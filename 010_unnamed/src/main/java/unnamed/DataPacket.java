@@ -1,11 +1,14 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 /**
- * Carries an origin, three sizes and a block name, copied from a MovingPieceEntity or read from a
- * stream.
+ * Carries a hanging piece (MovingPieceEntity): its entity id (originX), its picture's key (label),
+ * its block position (originY, sizeX, sizeY) and its facing (sizeZ), copied from the entity or read
+ * from a stream.
  */
 public class DataPacket extends Packet {
    public String label;
@@ -21,7 +24,7 @@ public class DataPacket extends Packet {
    }
 
    /**
-    * Copies the entity's fields; label takes the name of the entity's block.
+    * Copies the entity's id, position, facing and picture key, in the order they are written.
     */
    private DataPacket(MovingPieceEntity entity) {
       int key = switchKey;
@@ -45,12 +48,12 @@ public class DataPacket extends Packet {
          }
       }
 
-      this.originX = entity.originX;
-      this.originY = entity.originY;
-      this.sizeX = entity.sizeX;
-      this.sizeY = entity.sizeY;
-      this.sizeZ = entity.sizeZ;
-      this.label = entity.block.name;
+      this.originX = entity.entityId;
+      this.originY = entity.originX;
+      this.sizeX = entity.originY;
+      this.sizeY = entity.originZ;
+      this.sizeZ = entity.facing;
+      this.label = entity.model.key;
    }
 
    @Override
@@ -68,7 +71,7 @@ public class DataPacket extends Packet {
    }
 
    @Override
-   public final void write(DataOutputStream stream) {
+   public final void write(DataOutputStream stream) throws IOException {
       try {
          boolean off = assertionsDisabled;
          if (!off) {
@@ -119,7 +122,7 @@ public class DataPacket extends Packet {
    }
 
    @Override
-   public final void readFrom(DataInputStream stream) {
+   public final void readFrom(DataInputStream stream) throws IOException {
       try {
          boolean off = assertionsDisabled;
          if (!off) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -24,7 +26,7 @@ public class DataPacket2 extends Packet
     }
 
     @Override
-    public final void write(DataOutputStream dataoutputstream)
+    public final void write(DataOutputStream dataoutputstream) throws IOException
     {
         try
         {
@@ -75,7 +77,7 @@ public class DataPacket2 extends Packet
     }
 
     @Override
-    public final void readFrom(DataInputStream datainputstream)
+    public final void readFrom(DataInputStream datainputstream) throws IOException
     {
         try
         {

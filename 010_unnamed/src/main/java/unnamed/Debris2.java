@@ -7,7 +7,7 @@ public final class Debris2 extends Particle8
     public static int stateIndex;
     
     @Override
-	public final void onUpdate2() {
+	public final void onUpdate() {
         final boolean disabled = Debris2.disabled;
         if (disabled) return;
         final int state = Debris2.stateIndex;

@@ -15,7 +15,7 @@ public class DebrisParticle extends Entity4 {
    public final boolean isPushable() {
       boolean skip = disabled;
       if(!skip) {
-         if(this.dead) {
+         if(this.isDead) {
             if(!skip) {
                return false;
             }
@@ -39,7 +39,7 @@ public class DebrisParticle extends Entity4 {
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       boolean skip = disabled;
       if(!skip) {
          int state = flowState;
@@ -246,7 +246,7 @@ public class DebrisParticle extends Entity4 {
                                                    this.setDead();
                                                    if(!skip) {
                                                       DebrisParticle self = this;
-                                                      this.world.explode(null, self.posX, self.posY, self.posZ, 4.0F);
+                                                      this.world.createExplosion(null, self.posX, self.posY, self.posZ, 4.0F);
                                                       if(!skip) {
                                                          return;
                                                       }
@@ -281,7 +281,7 @@ public class DebrisParticle extends Entity4 {
    private void capacity() {
       boolean skip = disabled;
       if(!skip) {
-         this.world.explode(null, this.posX, this.posY, this.posZ, 4.0F);
+         this.world.createExplosion(null, this.posX, this.posY, this.posZ, 4.0F);
          if(!skip) {
             return;
          }
@@ -289,7 +289,7 @@ public class DebrisParticle extends Entity4 {
    }
 
    @Override
-   public final float getHalfHeight() {
+   public final float getShadowSize() {
       if(!disabled) {
          return 0.0F;
       }
@@ -297,7 +297,7 @@ public class DebrisParticle extends Entity4 {
    }
 
    @Override
-   protected final void onUpdate() {
+   protected final void entityInit() {
       if(!disabled) {
          return;
       }
@@ -315,7 +315,7 @@ public class DebrisParticle extends Entity4 {
    }
 
    @Override
-   protected final boolean canDespawn() {
+   protected final boolean canTriggerWalking() {
       if(!disabled) {
          return false;
       }

@@ -26,8 +26,8 @@ public final class DefaultBiomeSettings extends DimensionProvider {
 	}
 
 	@Override
-	public final BlockPos getWeatherRenderer() {
-		return new BlockPos(100, 50, 0);
+	public final Point3i getWeatherRenderer() {
+		return new Point3i(100, 50, 0);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public final class DefaultBiomeSettings extends DimensionProvider {
 
 	@Override
 	public final boolean canSleepAt(int x, int z) {
-		int topBlock = this.world.getTopBlockId(x, z);
+		int topBlock = this.world.getBlockAt(x, z);
 		// no block at this column
 		if (topBlock == 0) {
 			return false;

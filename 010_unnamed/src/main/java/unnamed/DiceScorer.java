@@ -34,6 +34,19 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
+    /**
+     * The level of the wear-sparing type on the selected stack (ItemStack.onTick spares a stack's
+     * wear when a roll under level + 1 is above 0). The code does not name that type; it is taken as
+     * the tool type FIXED_ARRAY_TYPE (34), the one of the tool types no other reader here takes whose
+     * levels run past 1 and that is not one of the pair TieredItem makes for weapons and tools.
+     */
+    public static int countFor(PlayerInventory inv) {
+        if (assertionsOff) {
+            return 0;
+        }
+        return findIndexOf(IdentifiedType.FIXED_ARRAY_TYPE.typeId, inv.getSelectedStack());
+    }
+
     public static int scoreDouble(PlayerInventory inv) {
         if (assertionsOff) {
             return 1360968361;
@@ -43,7 +56,7 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
-    private static void applyNode(TypeVisitor gen, ItemStack[] stacks) {
+    private static void applyNode(FeatureGenerator gen, ItemStack[] stacks) {
         if (assertionsOff) {
             return;
         }
@@ -63,7 +76,7 @@ public final class DiceScorer {
         if (assertionsOff) {
             return 1882841455;
         }
-        IdentifiedType token = IdentifiedType.TRIPLE_TYPE;
+        IdentifiedType token = IdentifiedType.INT_ARRAY_TYPE;
         int entryKey = token.typeId;
         return maxOf(entryKey, inv.mainSlots);
     }
@@ -73,7 +86,7 @@ public final class DiceScorer {
             return 941933154;
         }
 
-        DisplayEntry ref = stack.getKind();
+        DisplayEntry ref = stack.getBase();
 
         int p3 = ref.getSlot();
         if (p3 <= 0) {
@@ -171,7 +184,7 @@ public final class DiceScorer {
         return findIndexOf(entryKey, inv.getSelectedStack());
     }
 
-    private static void applyNodeCount(TypeVisitor gen, ItemStack stack) {
+    private static void applyNodeCount(FeatureGenerator gen, ItemStack stack) {
         if (assertionsOff) {
             return;
         }
@@ -179,7 +192,7 @@ public final class DiceScorer {
             return;
         }
 
-        ListTag tags = stack.getBase();
+        ListTag tags = stack.getListTag();
         if (tags == null) {
             return;
         }
@@ -196,7 +209,7 @@ public final class DiceScorer {
             short amount = ((CompoundTag2) tags.get(i)).getShort(fieldNames[4 - 1]);
             IdentifiedType entry = IdentifiedType.VALUES[typeId];
             if (entry != null) {
-                gen.applyAmount(IdentifiedType.VALUES[typeId], amount);
+                gen.decorate(IdentifiedType.VALUES[typeId], amount);
             }
             i++;
         }
@@ -228,7 +241,7 @@ public final class DiceScorer {
         }
         while (iter.hasNext()) {
             NodeRef node = (NodeRef) iter.next();
-            stack.addEntry(node.owner, node.index);
+            stack.applyType(node.archetype, node.referent);
         }
     }
 
@@ -237,7 +250,7 @@ public final class DiceScorer {
             return null;
         }
 
-        DisplayEntry ref = stack.getKind();
+        DisplayEntry ref = stack.getBase();
         int sides = ref.getSlot();
         if (sides <= 0) {
             return null;
@@ -248,7 +261,7 @@ public final class DiceScorer {
         float spread = (rnd.nextFloat() + rnd.nextFloat() - 1.0F) * 0.25F;
         int threshold = (int) (boosted * (spread + 1.0F) + 0.5F);
 
-        DisplayEntry entryOwner = stack.getKind();
+        DisplayEntry entryOwner = stack.getBase();
         Map cache = null;
         IdentifiedType[] types = IdentifiedType.VALUES;
         for (int index = 0; index < 256; index++) {
@@ -270,13 +283,13 @@ public final class DiceScorer {
                 PaletteSection section = (PaletteSection) entryOwner;
                 if (cat == Category3.ANY_SECTION) {
                     matches = true;
-                } else if (section.sectionIndex == 0) {
+                } else if (section.blockIndex == 0) {
                     matches = cat == Category3.SECTION_0;
-                } else if (section.sectionIndex == 2) {
+                } else if (section.blockIndex == 2) {
                     matches = cat == Category3.SECTION_2;
-                } else if (section.sectionIndex == 1) {
+                } else if (section.blockIndex == 1) {
                     matches = cat == Category3.SECTION_1;
-                } else if (section.sectionIndex == 3) {
+                } else if (section.blockIndex == 3) {
                     matches = cat == Category3.SECTION_3;
                 }
             } else if (entryOwner instanceof EffectDefinition) {
@@ -313,7 +326,7 @@ public final class DiceScorer {
                         boolean allMatch = true;
                         for (Object entry : chain) {
                             NodeRef gen = (NodeRef) entry;
-                            if (!gen.owner.isEquivalent(IdentifiedType.VALUES[typeId])) {
+                            if (!gen.archetype.matches(IdentifiedType.VALUES[typeId])) {
                                 allMatch = false;
                                 break;
                             }
@@ -344,7 +357,7 @@ public final class DiceScorer {
         if (assertionsOff) {
             return null;
         }
-        DisplayEntry entryOwner = stack.getKind();
+        DisplayEntry entryOwner = stack.getBase();
         Map matches = null;
 
         // mode values 1 to 3 never get past this point
@@ -370,13 +383,13 @@ public final class DiceScorer {
                 PaletteSection template = (PaletteSection) entryOwner;
                 if (cat == Category3.ANY_SECTION) {
                     accepted = true;
-                } else if (template.sectionIndex == 0) {
+                } else if (template.blockIndex == 0) {
                     accepted = cat == Category3.SECTION_0;
-                } else if (template.sectionIndex == 2) {
+                } else if (template.blockIndex == 2) {
                     accepted = cat == Category3.SECTION_2;
-                } else if (template.sectionIndex == 1) {
+                } else if (template.blockIndex == 1) {
                     accepted = cat == Category3.SECTION_1;
-                } else if (template.sectionIndex == 3) {
+                } else if (template.blockIndex == 3) {
                     accepted = cat == Category3.SECTION_3;
                 }
             } else if (entryOwner instanceof EffectDefinition) {
@@ -403,7 +416,7 @@ public final class DiceScorer {
         return matches;
     }
 
-    public static int computeRandomized(PlayerInventory inv, Blocks block) {
+    public static int computeRandomized(PlayerInventory inv, LivingEntity3 target) {
         if (assertionsOff) {
             return -1671420881;
         }
@@ -415,7 +428,7 @@ public final class DiceScorer {
             }
         }
 
-        counters.context = block;
+        counters.owner = target;
         applyNodeCount(counters, inv.getSelectedStack());
 
         if (counters.total > 0) {
@@ -428,7 +441,7 @@ public final class DiceScorer {
         if (assertionsOff) {
             return false;
         }
-        IdentifiedType token = IdentifiedType.LOW_COUNT_TYPE;
+        IdentifiedType token = IdentifiedType.PLAIN_ARRAY_TYPE;
         int entryKey = token.typeId;
         return findIndexOf(entryKey, inv.getSelectedStack()) > 0;
     }
@@ -437,7 +450,7 @@ public final class DiceScorer {
         if (assertionsOff) {
             return false;
         }
-        IdentifiedType token = IdentifiedType.HIGH_COUNT_TYPE;
+        IdentifiedType token = IdentifiedType.doubleType;
         int entryKey = token.typeId;
         return maxOf(entryKey, inv.mainSlots) > 0;
     }
@@ -460,7 +473,7 @@ public final class DiceScorer {
             return 0;
         }
 
-        ListTag tags = stack.getBase();
+        ListTag tags = stack.getListTag();
         if (tags == null) {
             return 0;
         }

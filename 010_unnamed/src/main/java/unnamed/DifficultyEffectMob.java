@@ -7,18 +7,18 @@ public class DifficultyEffectMob extends ConfigurableMob {
 	}
 
 	@Override
-	public final boolean tryMove(Entity4 entity) {
+	public final boolean attack(Entity4 entity) {
 		if (!assertionsDisabled) {
 			int state = stateIndex;
-			if (!super.tryMove(entity)) {
+			if (!super.attack(entity)) {
 				return false;
 			}
 			if (entity instanceof LivingEntity3) {
 				int i = 0;
-				if (Converter.difficulty > 1) {
-					if (Converter.difficulty == 2) {
+				if (this.world.difficulty > 1) {
+					if (this.world.difficulty == 2) {
 						i = 7;
-					} else if (Converter.difficulty == 3) {
+					} else if (this.world.difficulty == 3) {
 						i = 15;
 					}
 				}
@@ -28,7 +28,7 @@ public class DifficultyEffectMob extends ConfigurableMob {
 					}
 				}
 				if (i > 0) {
-					((LivingEntity3)entity).addPotionEffect(new ItemStack(Tile3.sandTile.tileId, i * 20, 0));
+					((LivingEntity3)entity).addPotionEffect(new DamageSource(Tile3.sandTile.tileId, i * 20, 0));
 				}
 			}
 			return true;
@@ -37,7 +37,7 @@ public class DifficultyEffectMob extends ConfigurableMob {
 	}
 
 	@Override
-	public final float getBrightness() {
+	public final float getScaleAmount() {
 		if (!assertionsDisabled) {
 			return 0.7F;
 		}
@@ -45,7 +45,7 @@ public class DifficultyEffectMob extends ConfigurableMob {
 	}
 
 	@Override
-	public final int getMaxStackSize() {
+	public final int getMaxAge() {
 		if (!assertionsDisabled) {
 			return 12;
 		}
@@ -56,7 +56,7 @@ public class DifficultyEffectMob extends ConfigurableMob {
 	private DifficultyEffectMob(World2 world1) {
 		super(world1);
 		displayName2 = stringTable4[0];
-		setRotation(0.7F, 0.5F);
+		setSize(0.7F, 0.5F);
 	}
 
 	

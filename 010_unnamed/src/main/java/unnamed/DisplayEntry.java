@@ -61,26 +61,71 @@ public class DisplayEntry {
     /** The glass bottle: used on water, it gives a potion. */
     public static final MovementSearch glassBottle = new MovementSearch(118);
 
+    /** The sign: used on a block, it places a standing or a wall sign and opens its text. */
+    public static final BlockPushHandler sign = new BlockPushHandler(67);
+    /** Flint and steel: used on a block, it lights fire in the cell beside it, and wears. */
+    public static final CarvedBlock flintAndSteel = new CarvedBlock(3);
+    /*
+     * The thrown items: each throws the entity that RenderManager draws with the item's icon
+     * (snowball: SnowballEntity, ender pearl: ControlledEntity, ender eye: SteeringEntity, egg:
+     * SpawnerEntity, bottle of experience: SlimeEntity).
+     */
+    public static final ProjectileItem snowball = new ProjectileItem(76);
+    public static final Walker enderPearl = new Walker(112);
+    public static final SnowballItem enderEye = new SnowballItem(125);
+    public static final SoundPlayingAction egg = new SoundPlayingAction(88);
+    public static final SoundBlock experienceBottle = new SoundBlock(128);
+
+    /*
+     * The items that recipes, drops, loot, fuels and icons name and that no file makes: no file says
+     * which id or which item class each of them is, so they stay unassigned (null) until the code
+     * that registers them is found.
+     */
+    public static DisplayEntry
+            CobblestoneBlock, OakPlanksBlock, WoodItem, apple, appleGold, bed, boat, bread,
+            brewingStand, bucket, bucketEmpty, cake, cauldron, clock, commonDrop, compass, cookie,
+            defaultEntry, defaultItem, dropEntry, emptyContainer, emptyNode, entryBed, entryCactus,
+            entryChest, entryCobblestone, entryCooked, entryCookedChicken, entryDefault, entryDirt,
+            entryDispenser, entryEgg, entryEnd, entryFeather, entryFence, entryFire, entryFlower,
+            entryFurnace, entryGlass, entryGrass, entryGravel, entryHay, entryHell, entryIce,
+            entryIronBlock, entryJukebox, entryJungle, entryLava, entryLilyPad, entryMelon,
+            entryMushroom, entryNoteBlock, entryPiston, entryPlaceable, entryPortal, entryRaw,
+            entrySign, entryStone, entryStoneVariant, entrySwamp, entryTnt, entryWater, entryWood,
+            entryWool, extraDrop, extraTool, fenceItem, fire, fireCharge, fishingRod, furnaceItem,
+            goldenApple, inkSac, ironDoor, jungleItem, largeStackEntry, lastDamage, lootItem, melon,
+            milkBucket, minecart, mushroomStew, nextInstance, painting, pistonItem, placeableItem,
+            poweredMinecart, primaryDrop, rareDrop, rareDropFirst, rareDropFourth, rareDropSecond,
+            rareDropThird, record13, repeater, saddle, secondaryDrop, selected, shears, silk,
+            singleDropEntry, smallStackEntry, stonePickaxe, storageMinecart, toolMaterial3,
+            toolShape0Material0, toolShape0Material1, toolShape0Material2, toolShape0Material3,
+            toolShape0Material4, toolShape1Material0, toolShape1Material1, toolShape1Material2,
+            toolShape1Material3, toolShape1Material4, toolShape2Material0, toolShape2Material1,
+            toolShape2Material2, toolShape2Material3, toolShape2Material4, toolShape3Material0,
+            toolShape3Material1, toolShape3Material2, toolShape3Material3, toolShape3Material4,
+            variantEntry, ironPickaxe, woodenDoor, woodenHoe, woodenPickaxe, woodenSword,
+            cachedNode, cobblestoneSecondShapeItem, cobblestoneThirdShapeItem,
+            craftingMaterialFourthShapeItem, defaultInstance, emptyInstance, entryArmorPiece,
+            entryCoalOre, entryDesert, entryGoldBlock, entryLadder, entryLapisOre, entryLeaves,
+            entryLog, entryMaterialA, entryMaterialB, entryMaterialC, entryMaterialD,
+            entryMaterialE, entryMisc, entryRail, entryRare, entryRedstone, entryReed, entrySapling,
+            entryStairs, entryStoneBrick, entryTenth, entryToolPiece, entryTwelfth, firstInstance,
+            focused, glassFourthShapeItem, glassSecondShapeItem, glassThirdShapeItem,
+            lilyPadFirstShapeItem, lilyPadSecondShapeItem, oakPlanksFirstShapeItem,
+            oakPlanksFourthShapeItem, oakPlanksThirdShapeItem;
+
     /* The other items whose classes give their own numbers: each takes its place in itemsList. */
     static {
         new BiomeNameLayer(7);
         new StackTransferRule(73);
-        new BlockPushHandler(67);
-        new CarvedBlock(3);
         new DirectionalMove(75);
         new EntityMover3(77);
         new PistonBlock(127);
         new PlaySoundTask(90);
-        new ProjectileItem(76);
         new ScheduledTask(79);
         new ShiftClickHandler(65);
-        new SnowballItem(125);
-        new SoundBlock(128);
-        new SoundPlayingAction(88);
         new SpreadBlock2(129);
         new TerrainCostRule(103);
         new VineGrowthFeature(99);
-        new Walker(112);
     }
 
     /** The item's id: its place in {@link #itemsList}. */
@@ -97,6 +142,8 @@ public class DisplayEntry {
     private DisplayEntry parent;
     /** The item's name key. */
     private String label;
+    /** What the item does to a potion it is brewed into (a string that ColorPalette.parseFlags reads), or null. */
+    private String brewingRecipe;
 
     protected DisplayEntry(int n) {
         this.id = 256 + n;
@@ -204,9 +251,36 @@ public class DisplayEntry {
         return this.label;
     }
 
+    protected DisplayEntry setBrewingRecipe(String recipe) {
+        this.brewingRecipe = recipe;
+        return this;
+    }
+
+    /** What the item does to a potion brewed with it; null for an item that brews nothing. */
+    public String getBrewingRecipe() {
+        return this.brewingRecipe;
+    }
+
+    /** Whether the item can be brewed into a potion. */
+    public boolean isBrewingIngredient() {
+        return this.brewingRecipe != null;
+    }
+
     /** The name key of a stack of the item; items whose kinds have their own names override it. */
     public String getLabel(ItemStack stack) {
         return this.getName();
+    }
+
+    /** How rare a stack of the item reads; its tooltip's first line takes the rarity's colour. */
+    public ItemRarity getRarity(ItemStack stack) {
+        return ItemRarity.COMMON;
+    }
+
+    /** The item's name as the player reads it (the statistics name items by it). */
+    public String describe() {
+        String key = this.getName();
+        String name = key == null ? null : Translator.lookup(key);
+        return name == null ? "" : name.trim();
     }
 
     /** The name of a stack of the item as the player reads it. */
@@ -289,5 +363,13 @@ public class DisplayEntry {
     /** How well the item takes enchantments; 0 for items that take none. */
     public int getSlot() {
         return 0;
+    }
+
+    /** The block the player looks at within 5 blocks of the eyes (liquids too when hitLiquids), or null. */
+    protected Region2 computeTarget(World2 world, PlayerEntity player, boolean hitLiquids) {
+        Vector3 start = Vector3.obtain(player.posX, player.posY + player.getEyeHeight(), player.posZ);
+        Vector3 look = player.getLookVector(1.0F);
+        Vector3 end = Vector3.obtain(start.x + look.x * 5.0D, start.y + look.y * 5.0D, start.z + look.z * 5.0D);
+        return world.rayTrace(start, end, hitLiquids, !hitLiquids);
     }
 }

@@ -10,7 +10,7 @@ public final class DropParticle extends Particle8
 	 * moves it, then applies damping.
 	 */
 	@Override
-	public final void onUpdate2()
+	public final void onUpdate()
 	{
 		if (this.checksDisabled)
 		{

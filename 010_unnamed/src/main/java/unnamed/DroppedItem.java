@@ -20,24 +20,24 @@ public class DroppedItem extends Entity4 {
 
     @Override
     protected final void setFlags(int flags) {
-        canPerform(StateNode1.fire, flags);
+        canPerform(Material.clay, flags);
     }
 
     @Override
     protected final void entityInit() {
     }
 
-    private DroppedItem(World2 world) {
+    public DroppedItem(World2 world) {
         super(world);
 
-        setRotation(0.25F, 0.25F);
+        setSize(0.25F, 0.25F);
         yOffset = this.height / 2.0F;
     }
 
     public DroppedItem(World2 world, double x, double y, double z, ItemStack item) {
         super(world);
 
-        setRotation(0.25F, 0.25F);
+        setSize(0.25F, 0.25F);
         yOffset = this.height / 2.0F;
         
         setPosition(x, y, z);
@@ -121,7 +121,7 @@ public class DroppedItem extends Entity4 {
     private static String nbtKeys[];
 
     @Override
-    public final void readFrom(CompoundTag2 tag) {
+    public final void readFromTag(CompoundTag2 tag) {
         this.health = tag.getShort(nbtKeys[4]) & 255;
         this.age = tag.getShort(nbtKeys[5]);
         CompoundTag2 itemTag = tag.getOrCreateCompound(nbtKeys[6]);
@@ -143,7 +143,7 @@ public class DroppedItem extends Entity4 {
                 }
 
                 if (this.item.kind == DisplayEntry.entryGlass.id) {
-                    entity.addStat(NodeGraph.bodyNode, 1);
+                    entity.addStat(NodeGraph.fourteenthNode, 1);
                 }
 
                 if (this.item.kind == DisplayEntry.entryLilyPad.id) {
@@ -151,7 +151,7 @@ public class DroppedItem extends Entity4 {
                 }
 
                 if (this.item.kind == DisplayEntry.entryHell.id) {
-                    entity.addStat(NodeGraph.spareNode, 1);
+                    entity.addStat(NodeGraph.twentiethNode, 1);
                 }
 
                 this.world.playSound(this, nbtKeys[7], 0.2F, ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);

@@ -147,8 +147,8 @@ public final class DungeonFeature extends WorldGenerator2 {
                     continue;
                 }
                 world2.setBlock(cx, cy, cz, Blocks.logBlock.id);
-                Neighbor chest;
-                if((chest = (Neighbor) world2.getTileEntity(cx, cy, cz)) != null)
+                NeighborTileEntity chest;
+                if((chest = (NeighborTileEntity) world2.getTileEntity(cx, cy, cz)) != null)
                 {
                     for(int itemCount = 0; itemCount < 8; itemCount++)
                     {
@@ -213,8 +213,8 @@ public final class DungeonFeature extends WorldGenerator2 {
         }
 
         world2.setBlock(x, y, z, Blocks.railBlock.id);
-        Dispenser spawner;
-        if((spawner = (Dispenser)world2.getTileEntity(x, y, z)) != null)
+        NamedTimedMob spawner;
+        if((spawner = (NamedTimedMob)world2.getTileEntity(x, y, z)) != null)
         {
             int pick = rand.nextInt(4);
         	spawner.setName(pick == 0 ? lookupStrings[0] : pick == 1 ? lookupStrings[1] : pick == 2 ? lookupStrings[2] : pick == 3 ? lookupStrings[3] : lookupStrings[4]);

@@ -1187,14 +1187,14 @@ public final class EffectRenderer extends LivingEntityRenderer
                      return;
                   }
 
-                  if(dragon.deathTime > 0)
+                  if(dragon.ticksAlive > 0)
                   {
                      if(skip)
                      {
                         return;
                      }
 
-                     float progress = ((float)dragon.deathTime + partialTicks - 1.0F) / 20.0F * 1.6F;
+                     float progress = ((float)dragon.ticksAlive + partialTicks - 1.0F) / 20.0F * 1.6F;
                      float rotation = MathUtil3.sqrt(progress);
                      if(rotation > 1.0F)
                      {
@@ -1923,7 +1923,7 @@ public final class EffectRenderer extends LivingEntityRenderer
    }
 
    @Override
-   public final void doRender(LivingEntity3 living, double x, double y, double z, float yaw, float partialTicks)
+   public final void renderEntityBody(LivingEntity3 living, double x, double y, double z, float yaw, float partialTicks)
    {
       boolean skip = assertionsDisabled;
       if(!skip)
@@ -2409,14 +2409,14 @@ public final class EffectRenderer extends LivingEntityRenderer
 
             if(!skip)
             {
-               if(dragon.deathTime > 0)
+               if(dragon.ticksAlive > 0)
                {
                   if(skip)
                   {
                      return;
                   }
 
-                  float progress = ((float)dragon.deathTime + partialTicks - 1.0F) / 20.0F * 1.6F;
+                  float progress = ((float)dragon.ticksAlive + partialTicks - 1.0F) / 20.0F * 1.6F;
                   float rotation = MathUtil3.sqrt(progress);
                   if(rotation > 1.0F)
                   {
@@ -2746,10 +2746,10 @@ public final class EffectRenderer extends LivingEntityRenderer
 
                if(!skip)
                {
-                  super.doRender(dragon, x, y, z, yaw, partialTicks);
+                  super.renderEntityBody(dragon, x, y, z, yaw, partialTicks);
                   if(!skip)
                   {
-                     BeamTarget target = dragon.target;
+                     RegisteredType43 target = dragon.target;
                      beam:
                      {
                         // A missing target skips the beam
@@ -2764,7 +2764,7 @@ public final class EffectRenderer extends LivingEntityRenderer
 
                         if(!skip)
                         {
-                           float phase = dragon.target.prevWingPhase + partialTicks;
+                           float phase = dragon.target.ticks + partialTicks;
                            float bob = MathUtil3.cos(phase * 0.2F) / 2.0F + 0.5F;
                            float lift = (bob * bob + bob) * 0.2F;
                            if(skip)
@@ -2856,13 +2856,13 @@ public final class EffectRenderer extends LivingEntityRenderer
                               return;
                            }
 
-                           float vStart = 0.0F - ((float)dragon.hurtResistance + partialTicks) * 0.01F;
+                           float vStart = 0.0F - ((float)dragon.ticksExisted + partialTicks) * 0.01F;
                            if(skip)
                            {
                               return;
                            }
 
-                           float vEnd = MathUtil3.sqrt(dx * dx + dy * dy + dz * dz) / 32.0F - ((float)dragon.hurtResistance + partialTicks) * 0.01F;
+                           float vEnd = MathUtil3.sqrt(dx * dx + dy * dy + dz * dz) / 32.0F - ((float)dragon.ticksExisted + partialTicks) * 0.01F;
                            if(skip)
                            {
                               return;
@@ -3574,7 +3574,7 @@ public final class EffectRenderer extends LivingEntityRenderer
    }
 
    @Override
-   public final void renderEntity(Entity4 entity, double x, double y, double z, float yaw, float partialTicks)
+   public final void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks)
    {
       boolean skip = assertionsDisabled;
       if(!skip)

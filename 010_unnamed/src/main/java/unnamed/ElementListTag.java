@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -10,7 +12,7 @@ public class ElementListTag extends Packet {
 	public static int mode;
 	
 	@Override
-	public final void readFrom(final DataInputStream dataInputStream) {
+	public final void readFrom(final DataInputStream dataInputStream) throws IOException {
 		try {
 			if (ElementListTag.disabled) {
 				return;
@@ -97,7 +99,7 @@ public class ElementListTag extends Packet {
 	}
 	
 	@Override
-	public final void write(final DataOutputStream dataOutputStream) {
+	public final void write(final DataOutputStream dataOutputStream) throws IOException {
 		try {
 			if (ElementListTag.disabled) {
 				return;

@@ -13,7 +13,7 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final boolean isRaining(int i, int j)
+    public final boolean isChunkAt(int i, int j)
     {
         if(disabled)
             return false;
@@ -41,7 +41,7 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final int getTemperature(int i, int j, int k)
+    public final int getBlock(int i, int j, int k)
     {
         if(disabled)
             return -598476170;
@@ -49,7 +49,7 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final int getLight(LightType enumskyblock, int i, int j, int k)
+    public final int getLightValue(LightType enumskyblock, int i, int j, int k)
     {
         if(disabled)
             return -1854377415;
@@ -62,7 +62,7 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final boolean canSpawnAt(int i, int j)
+    public final boolean isRangeReady(int i, int j)
     {
         return true;
     }
@@ -76,7 +76,7 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final void onWorldLoad()
+    public final void onLoad()
     {
     }
 
@@ -105,12 +105,12 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final void removeEntity(Entity4 entity)
+    public final void removeFromBucket(Entity4 entity)
     {
     }
 
     @Override
-    public final int getHeightValue(int i, int j, int k)
+    public final int getBlockValue(int i, int j, int k)
     {
         if(disabled)
             return -121467719;
@@ -118,12 +118,12 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final void scheduleUpdate(int i, int j, int k)
+    public final void removePending(int i, int j, int k)
     {
     }
 
     @Override
-    public final void flush()
+    public final void onUnload()
     {
     }
 
@@ -141,7 +141,7 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final boolean isEmpty()
+    public final boolean isOpaque()
     {
         if(disabled)
             return false;
@@ -149,17 +149,17 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final void setTileEntity(int i, int j, int k, BlockEntity tileentity)
+    public final void addTileEntity(int i, int j, int k, BlockEntity tileentity)
     {
     }
 
     @Override
-    public final void collectEntitiesOfType(Class type, BoundingBox axisalignedbb, List list)
+    public final void collectEntities(Class type, BoundingBox axisalignedbb, List list)
     {
     }
 
     @Override
-    public final boolean setBlockId(int i, int j, int k, int l)
+    public final boolean canSpreadTo(int i, int j, int k, int l)
     {
         return true;
     }
@@ -170,7 +170,7 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final int getBlockLight(int i, int j, int k)
+    public final int getOpacity(int i, int j, int k)
     {
         if(disabled)
             return 125351964;
@@ -196,12 +196,12 @@ public final class EmptyWorldView extends BinScheduler {
     }
 
     @Override
-    public final void notifyNeighbors()
+    public final void fillHeightCache()
     {
     }
 
     @Override
-    public final void handleEntity(Entity4 entity, int i)
+    public final void removeFromBucketAt(Entity4 entity, int i)
     {
     }
 }

@@ -22,9 +22,9 @@ public final class EnchantmentGlintRenderer extends AbstractSprite {
             return;
         }
         final int renderPass = EnchantmentGlintRenderer.renderPass;
-        final float rayX = (float) this.model.rayX;
-        final float rayZ = (float) this.model.rayZ;
-        final float viewport = (float) this.model.viewport;
+        final float rayX = (float) this.model.posX;
+        final float rayZ = (float) this.model.posY;
+        final float viewport = (float) this.model.posZ;
         GL11.glDisable(2896);
         final Random random = new Random(31100L);
         // Sixteen textured layers, each drawn as one quad
@@ -115,9 +115,9 @@ public final class EnchantmentGlintRenderer extends AbstractSprite {
             return;
         }
         final int renderPass = EnchantmentGlintRenderer.renderPass;
-        final float rayX = (float) this.model.rayX;
-        final float rayZ = (float) this.model.rayZ;
-        final float viewport = (float) this.model.viewport;
+        final float rayX = (float) this.model.posX;
+        final float rayZ = (float) this.model.posY;
+        final float viewport = (float) this.model.posZ;
         GL11.glDisable(2896);
         final Random random = new Random(31100L);
         // Sixteen textured layers, each drawn as one quad

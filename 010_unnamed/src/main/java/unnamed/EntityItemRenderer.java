@@ -6,7 +6,7 @@ import org.lwjgl.opengl.GL11;
 
 public final class EntityItemRenderer extends EntityRenderer
 {
-    private BlockRenderer2 itemRenderer;
+    private BlockRenderDispatcher itemRenderer;
     private Random random;
     public boolean colorEnabled;
     public float zOffset;
@@ -167,7 +167,7 @@ public final class EntityItemRenderer extends EntityRenderer
 
             label0:
             {
-                if (stack.kind < 256 && BlockRenderer2.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType()))
+                if (stack.kind < 256 && BlockRenderDispatcher.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType()))
                 {
                     GL11.glRotatef(spin, 0.0F, 1.0F, 0.0F);
                     bindTexture(strings[9]);
@@ -293,7 +293,7 @@ public final class EntityItemRenderer extends EntityRenderer
 
             label0:
             {
-                if (stack.kind < 256 && BlockRenderer2.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType()))
+                if (stack.kind < 256 && BlockRenderDispatcher.renderItemIn3d(Blocks.blocksList[stack.kind].getRenderType()))
                 {
                     GL11.glRotatef(f2, 0.0F, 1.0F, 0.0F);
                     bindTexture(strings[0]);
@@ -397,7 +397,7 @@ public final class EntityItemRenderer extends EntityRenderer
             }
         }
 
-        itemRenderer = new BlockRenderer2();
+        itemRenderer = new BlockRenderDispatcher();
         random = new Random();
         colorEnabled = true;
         zOffset = 0.0F;
@@ -503,7 +503,7 @@ public final class EntityItemRenderer extends EntityRenderer
         {
             label0:
             {
-                if (itemID < 256 && BlockRenderer2.renderItemIn3d(Blocks.blocksList[itemID].getRenderType()))
+                if (itemID < 256 && BlockRenderDispatcher.renderItemIn3d(Blocks.blocksList[itemID].getRenderType()))
                 {
                     TextureManager.bindTexture(textures.loadTextureId(strings[4]));
                     Blocks block = Blocks.blocksList[itemID];

@@ -52,7 +52,7 @@ public final class EntityMover3 extends DisplayEntry {
 		for (int index = 0; index < entities.size(); index++) {
 			Entity4 entity = (Entity4) entities.get(index);
 			if (entity.isPushable()) {
-				float stepSize = entity.getStepSize();
+				float stepSize = entity.getCollisionBorder();
 				// A pushable entity whose step-grown box holds the eye point cancels the use.
 				BoundingBox box = entity.boundingBox.expand(stepSize, stepSize, stepSize);
 				if (box.intersects(localObject1)) {
@@ -63,7 +63,7 @@ public final class EntityMover3 extends DisplayEntry {
 		if (entityInWay) {
 			return paramItemStack;
 		}
-		if (hit.kind == HitKind.BLOCK) {
+		if (hit.kind == BlockKind.BLOCK) {
 			if (phaseAtStart >= 1 && phaseAtStart <= 23) {
 				// Phases 1 to 23 never leave this loop
 				for (;;) {
@@ -78,7 +78,7 @@ public final class EntityMover3 extends DisplayEntry {
 					blockY--;
 				}
 				// The 0.5 offsets centre the spawn on the block in x and z.
-				paramWorld.addEntity(new LivingEntity2(paramWorld, blockX + 0.5F, blockY + 1.0F, blockZ + 0.5F));
+				paramWorld.addEntity(new PendingMove(paramWorld, blockX + 0.5F, blockY + 1.0F, blockZ + 0.5F));
 			}
 			// Creative players keep the item.
 			if (!player.abilities.instabuild) {

@@ -12,6 +12,8 @@ public abstract class EntityRenderer {
     protected float shadowSize;
     /** How dark the shadow under the entity is (0 to 1). */
     protected float shadowOpacity = 1.0F;
+    /** Draws the blocks that some entities carry or are made of. */
+    protected BlockRenderDispatcher modelBuffer = new BlockRenderDispatcher();
 
     /** Draws the entity with its feet at (x, y, z) relative to the viewer, turned by yaw. */
     public abstract void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks);
@@ -58,6 +60,19 @@ public abstract class EntityRenderer {
     /** Binds the texture that the path names for what is drawn next. */
     protected void bindTexture(String path) {
         TextureManager.bindTexture(this.renderManager.textureManager.loadTextureId(path));
+    }
+
+    /**
+     * Binds the image downloaded from the url once it has arrived, else the texture at the path;
+     * returns whether either could be bound.
+     */
+    protected boolean tryBindTexture(String url, String path) {
+        int id = this.renderManager.textureManager.resolveTexture(url, path);
+        if (id < 0) {
+            return false;
+        }
+        TextureManager.bindTexture(id);
+        return true;
     }
 
     protected void loadTexture(String path) {

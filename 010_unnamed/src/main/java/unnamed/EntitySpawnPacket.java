@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -44,7 +46,7 @@ public class EntitySpawnPacket extends Packet {
     }
 
     @Override
-    public final void write(DataOutputStream par1DataOutputStream) {
+    public final void write(DataOutputStream par1DataOutputStream) throws IOException {
         try {
             boolean flag = disabled;
             int i = mode;
@@ -72,7 +74,7 @@ public class EntitySpawnPacket extends Packet {
     }
 
     @Override
-    public final void readFrom(DataInputStream par1DataInputStream) {
+    public final void readFrom(DataInputStream par1DataInputStream) throws IOException {
         try {
             boolean flag = disabled;
             int i = mode;

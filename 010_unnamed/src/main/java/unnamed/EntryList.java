@@ -36,18 +36,18 @@ final class EntryList extends ScrollableSlotList {
 
    @Override
    protected final void drawSlot(int slotIndex, int x, int y, int slotHeight, VertexBatchBuilder builder) {
-      this.owner.fontRenderer.setUnicodeFlag(true);
+      this.owner.fontRenderer.setBidiFlag(true);
       ConfirmScreen2.drawCenteredString(this.owner.fontRenderer, (String)this.entryMap.get(this.keys.get(slotIndex)), this.owner.width / 2, y + 1, 16777215);
-      this.owner.fontRenderer.setUnicodeFlag(MessageCatalog.isFallbackLocale(ConfirmScreen2.getListener(this.owner).language));
+      this.owner.fontRenderer.setBidiFlag(MessageCatalog.isSpecialLocale(ConfirmScreen2.getListener(this.owner).language));
    }
 
    @Override
    protected final void onSlotClicked(int slotIndex, boolean doubleClick) {
       MessageCatalog.getInstance().setLocale((String)this.keys.get(slotIndex));
-      this.owner.mc.forceUnicode.setEnabled(MessageCatalog.getInstance().hasWideChars());
+      this.owner.mc.fontRenderer.setUnicodeFlag(MessageCatalog.getInstance().hasWideChars());
       ConfirmScreen2.getListener(this.owner).language = (String)this.keys.get(slotIndex);
-      this.owner.fontRenderer.setUnicodeFlag(MessageCatalog.isFallbackLocale(ConfirmScreen2.getListener(this.owner).language));
-      ConfirmScreen2.getDoneButton(this.owner).doneButton = MessageCatalog.getInstance().translate(lookupStrings[0]);
+      this.owner.fontRenderer.setBidiFlag(MessageCatalog.isSpecialLocale(ConfirmScreen2.getListener(this.owner).language));
+      ConfirmScreen2.getDoneButton(this.owner).label = MessageCatalog.getInstance().translate(lookupStrings[0]);
    }
 
    @Override
@@ -57,7 +57,7 @@ final class EntryList extends ScrollableSlotList {
 
    @Override
    protected final void drawBackground() {
-      this.owner.clearPressedState();
+      this.owner.drawDefaultBackground();
    }
 
    private static String[] initLookupStrings() {

@@ -12,7 +12,7 @@ public final class ErrorScreen extends GuiScreenBase {
     public ErrorScreen(Minecraft client, String type, int code) {
         super();
         System.out.println(strings[0] + type + strings[1] + code);
-        client.IliIiIlI1ililI1l((ClientWorld) null);
+        client.IliIiIlI1ililI1l((GameWorld) null);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ErrorScreen extends GuiScreenBase {
         } catch(NullPointerException ignored) {
             return;
         }
-        this.helper.updateMovementState();
+        this.helper.processPackets();
     }
 
     @Override

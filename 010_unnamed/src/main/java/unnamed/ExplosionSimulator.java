@@ -55,7 +55,7 @@ public final class ExplosionSimulator {
                      int blockZ = MathUtil3.floorDoubleToInt(rayZ);
                      int blockId = this.world.getBlockId(blockX, blockY, blockZ);
                      if (blockId > 0) {
-                        strength -= (Blocks.blockList[blockId].getBlastResistance(this.source) + 0.3F) * 0.3F;
+                        strength -= (Blocks.blockList[blockId].getExplosionResistance(this.source) + 0.3F) * 0.3F;
                      }
 
                      if (strength > 0.0F) {
@@ -181,7 +181,7 @@ public final class ExplosionSimulator {
          this.world.spawnParticle(soundEvents[3], particleX, particleY, particleZ, motionX, motionY, motionZ);
 
          if (blockId > 0) {
-            Blocks.blockList[blockId].dropBlock(this.world, x, y, z, this.world.getBlockMetadata(x, y, z), 0.3F, 0);
+            Blocks.blockList[blockId].dropBlockAsItemWithChance(this.world, x, y, z, this.world.getBlockMetadata(x, y, z), 0.3F, 0);
 
             // Stages 1 to 25 never get past this point.
             if (currentStage >= 1 && currentStage <= 25) {
@@ -190,7 +190,7 @@ public final class ExplosionSimulator {
             }
 
             this.world.setBlock(x, y, z, 0);
-            Blocks.blockList[blockId].onBlockDestroyed(this.world, x, y, z);
+            Blocks.blockList[blockId].onBlockDestroyedByExplosion(this.world, x, y, z);
          }
       }
 

@@ -17,7 +17,7 @@ public final class FadingMarkerEffect extends Particle8
     public static int frameCount;
 
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
         final boolean debugOff = FadingMarkerEffect.debugOff;
         if (!debugOff)

@@ -89,7 +89,7 @@ public final class FadingParticle extends Particle8
     }
 
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
         if(!assertionsDisabled)
         {

@@ -68,7 +68,7 @@ public final class FadingParticle3 extends Particle8 {
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       this.prevPosX2 = this.posX;
       this.motionZ = this.posY;
       this.prevPosZ = this.posZ;

@@ -8,7 +8,7 @@ public class FallingBlockEntity extends Entity4 {
       super(level);
       this.age = 0;
       this.variant = variant;
-      this.preventEntitySpawning = true;
+      this.inWater = true;
       this.setSize(0.98F, 0.98F);
       this.yOffset = this.height / 2.0F;
       this.setPosition(x, y, z);
@@ -20,7 +20,7 @@ public class FallingBlockEntity extends Entity4 {
       this.prevPosZ = z;
    }
 
-   private FallingBlockEntity(World2 level) {
+   public FallingBlockEntity(World2 level) {
       super(level);
    }
 
@@ -39,7 +39,7 @@ public class FallingBlockEntity extends Entity4 {
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       if (this.variant == 0) {
          this.setDead();
       } else {
@@ -69,7 +69,7 @@ public class FallingBlockEntity extends Entity4 {
             this.motionY *= -0.5D;
             if (this.world.getBlockId(blockX, blockY, blockZ) != Blocks.pendingBlock.blockId) {
                this.setDead();
-               if (this.world.canPlaceBlock(this.variant, blockX, blockY, blockZ, true, 1) && !SpreadBlock.canFallThrough(this.world, blockX, blockY - 1, blockZ) && this.world.setBlock(blockX, blockY, blockZ, this.variant)) {
+               if (this.world.canPlaceBlock(this.variant, blockX, blockY, blockZ, true, 1) && !SpreadBlock.isSpreadable(this.world, blockX, blockY - 1, blockZ) && this.world.setBlock(blockX, blockY, blockZ, this.variant)) {
                   // the block was placed where it landed
                } else if (!this.world.isRemote) {
                   this.dropItem(this.variant, 1, 0.0F);
@@ -89,7 +89,7 @@ public class FallingBlockEntity extends Entity4 {
    }
 
    @Override
-   protected final void writeToTag(CompoundTag2 tag) {
+   protected final void applyInput(CompoundTag2 tag) {
       tag.putByte(keys[0], (byte)this.variant);
    }
 

@@ -107,7 +107,7 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	@Override
-	public final int getDropCount(final int d, final Random r, final int wrap) {
+	public final int quantityDropped(final int d, final Random r, final int wrap) {
 		return 0;
 	}
 

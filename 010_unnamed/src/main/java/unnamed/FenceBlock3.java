@@ -26,7 +26,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
 
     // drops the block once the block it rests on or hangs from is no longer solid
     @Override
-    public final void onNeighborChange(World2 world, int x, int y, int z, int neighborId) {
+    public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
         boolean removeSelf = false;
 
         if (alwaysConnects) {
@@ -57,16 +57,16 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
             world.setMetadata(x, y, z, 0);
         }
 
-        super.onNeighborChange(world, x, y, z, neighborId);
+        super.onNeighborBlockChange(world, x, y, z, neighborId);
     }
 
     @Override
-    public final int getDropId(int metadata, Random random, int level) {
+    public final int idDropped(int metadata, Random random, int level) {
         return DisplayEntry.fenceItem.id;
     }
 
     @Override
-    public final BoundingBox getCollisionBox(World2 world, int x, int y, int z) {
+    public final BoundingBox getCollisionBoundingBox(World2 world, int x, int y, int z) {
         // No collision box, so entities pass through.
         return null;
     }

@@ -19,11 +19,11 @@ public final class FenceGateRenderer extends LivingEntityRenderer
          model = new ModelSerpent();
       }
 
-      super.doRender(mob, x, y, z, yaw, partialTicks);
+      super.renderEntityBody(mob, x, y, z, yaw, partialTicks);
    }
    
    @Override
-   public final void doRender(final LivingEntity3 entity, final double x, final double y, final double z, final float yaw, final float partialTicks)
+   public final void renderEntityBody(final LivingEntity3 entity, final double x, final double y, final double z, final float yaw, final float partialTicks)
    {
 
       this.renderInternal((FlyingFireballMob)entity, x, y, z, yaw, partialTicks);

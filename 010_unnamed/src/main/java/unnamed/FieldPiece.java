@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class FieldPiece extends BuildingPiece {
+public class FieldPiece extends StructurePiece2 {
     private int cachedSpan;
     public static int stateCode;
     public static boolean disabled;
@@ -31,8 +31,8 @@ public class FieldPiece extends BuildingPiece {
         // The piece spans 7 by 4 by 9 blocks from the given corner, turned by orientation.
         BoundingBox3 structureboundingbox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 7, 4, 9, orientation);
 
-        if (fitsInBounds(structureboundingbox)) {
-            if (StructureComponent.findPieceIntersecting(alist, structureboundingbox) == null) {
+        if (isValidBox(structureboundingbox)) {
+            if (StructurePiece2.findPieceIntersecting(alist, structureboundingbox) == null) {
                 return new FieldPiece(componentId, structureboundingbox, orientation);
             }
 
@@ -47,12 +47,12 @@ public class FieldPiece extends BuildingPiece {
     }
 
     @Override
-    public final void addChildren(StructureComponent par1StructureComponent, List par2List, Random par3Random) {
+    public final void addChildren(StructurePiece2 par1StructureComponent, List par2List, Random par3Random) {
         // this piece adds no further pieces
     }
 
     @Override
-    public final boolean addComponentParts(World2 par1World, Random par2Random,
+    public final boolean generate(World2 par1World, Random par2Random,
             BoundingBox3 par3StructureBoundingBox) {
         boolean flag = disabled;
         int i = stateCode;
@@ -64,7 +64,7 @@ public class FieldPiece extends BuildingPiece {
         // A negative cachedSpan means no height has been found yet. It is found only once, so
         // later calls place the piece at the same height.
         if (this.cachedSpan < 0) {
-            this.cachedSpan = this.findSpan(par1World, par3StructureBoundingBox);
+            this.cachedSpan = this.getAverageHeight(par1World, par3StructureBoundingBox);
 
             // When no span is found, the piece is skipped but still reports true.
             if (this.cachedSpan < 0) {
@@ -109,7 +109,7 @@ public class FieldPiece extends BuildingPiece {
             if (j > 7) {
                 for (int k = 0; k < 9; ++k) {
                     for (int l = 0; l < 7; ++l) {
-                        this.placeSupportBlock(par1World, l, 4, k, par3StructureBoundingBox);
+                        this.clearUpwards(par1World, l, 4, k, par3StructureBoundingBox);
                         this.placeSurfaceRow(par1World, Blocks.Air.id, 0, l, -1, k,
                                 par3StructureBoundingBox);
                     }

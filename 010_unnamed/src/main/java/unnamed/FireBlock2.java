@@ -65,7 +65,7 @@ public final class FireBlock2 extends Blocks {
     }
 
     @Override
-    public final boolean canPlaceAt(World2 world, int i, int j, int k)
+    public final boolean canPlaceBlockAt(World2 world, int i, int j, int k)
     {
         if(assertionsDisabled)
         {
@@ -163,7 +163,7 @@ public final class FireBlock2 extends Blocks {
                 }
                 if(created)
                 {
-                    world.suppressUpdates = true;
+                    world.editingBlocks = true;
                     for(int col = 0; col < 2; col++)
                     {
                         for(int row = 0; row < 3; row++)
@@ -171,7 +171,7 @@ public final class FireBlock2 extends Blocks {
                             world.setBlockId(frameX + stepX * col, j + row, frameZ + stepZ * col, Blocks.portalBlock.id);
                         }
                     }
-                    world.suppressUpdates = false;
+                    world.editingBlocks = false;
                 }
             }
             if(created)
@@ -353,13 +353,13 @@ public final class FireBlock2 extends Blocks {
         {
             return;
         }
-        particleNames = new String[]{StringPool.Decoder.decode("", 994233718),
-                StringPool.Decoder.decode("", -541658365),
-                StringPool.Decoder.decode("", 935296325),
-                StringPool.Decoder.decode("", 1793483162),
-                StringPool.Decoder.decode("", 61409674),
-                StringPool.Decoder.decode("", 1675019988),
-                StringPool.Decoder.decode("", 677101111)};
+        particleNames = new String[]{StringDecoder.decode("", 994233718),
+                StringDecoder.decode("", -541658365),
+                StringDecoder.decode("", 935296325),
+                StringDecoder.decode("", 1793483162),
+                StringDecoder.decode("", 61409674),
+                StringDecoder.decode("", 1675019988),
+                StringDecoder.decode("", 677101111)};
     }
 
     @Override
@@ -380,7 +380,7 @@ public final class FireBlock2 extends Blocks {
             return;
         }
         boolean burnsForever = world.getBlockId(i, j - 1, k) == Blocks.netherrack.id;
-        if(world.provider instanceof EndProvider && world.getBlockId(i, j - 1, k) == Blocks.bedrock.id)
+        if(world.provider instanceof DefaultBiomeSettings && world.getBlockId(i, j - 1, k) == Blocks.bedrock.id)
         {
             burnsForever = true;
         }

@@ -48,13 +48,13 @@ public final class FireTicker extends AbstractTimer {
 	}
 
 	/**
-	 * Runs for 40 ticks, and the entity's inventory is cleared when it starts.
+	 * Runs for 40 ticks; the entity stops on its path when it starts.
 	 */
 	@Override
 	public final void onStart() {
 		if (!disabled) {
 			this.ticks = 40;
-			this.world.getInventory3().clear();
+			this.world.getInventory3().clearPath();
 		}
 	}
 

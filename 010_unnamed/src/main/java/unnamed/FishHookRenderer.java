@@ -19,7 +19,7 @@ public final class FishHookRenderer extends EntityRenderer
         GL11.glEnable(32826); // GL_RESCALE_NORMAL
         GL11.glScalef(0.5F, 0.5F, 0.5F);
         this.bindTexture(strings[1]);
-        Tessellator tessellator = Tessellator.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         // turn the bobber sprite towards the camera
         GL11.glRotatef(180.0F - this.renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
@@ -34,22 +34,22 @@ public final class FishHookRenderer extends EntityRenderer
         GL11.glPopMatrix();
 
         if(hook.angler != null) {
-            float yawRadians = (hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F;
+            float yawRadians = (hook.angler.prevRotationYaw + (hook.angler.rotationYaw - hook.angler.prevRotationYaw) * partialTicks) * 3.1415927F / 180.0F;
             MathUtil3.sin(yawRadians);
             MathUtil3.cos(yawRadians);
             float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getInterpolatedYaw(partialTicks)) * 3.1415927F);
             // offset of the rod tip relative to the angler's eyes
             Vector3 hand = Vector3.create(-0.5D, 0.03D, 0.8D);
-            hand.rotatePitch(-(hook.angler.prevPitch + (hook.angler.pitch - hook.angler.prevPitch) * partialTicks) * 3.1415927F / 180.0F);
-            hand.rotateYaw(-(hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F);
-            hand.rotateYaw(swing * 0.5F);
-            hand.rotatePitch(-swing * 0.7F);
+            hand.rotateX(-(hook.angler.prevRotationPitch + (hook.angler.rotationPitch - hook.angler.prevRotationPitch) * partialTicks) * 3.1415927F / 180.0F);
+            hand.rotateY(-(hook.angler.prevRotationYaw + (hook.angler.rotationYaw - hook.angler.prevRotationYaw) * partialTicks) * 3.1415927F / 180.0F);
+            hand.rotateY(swing * 0.5F);
+            hand.rotateX(-swing * 0.7F);
             double lineX = hook.angler.prevPosX + (hook.angler.posX - hook.angler.prevPosX) * partialTicks + hand.x;
             double lineY = hook.angler.prevPosY + (hook.angler.posY - hook.angler.prevPosY) * partialTicks + hand.y;
             double lineZ = hook.angler.prevPosZ + (hook.angler.posZ - hook.angler.prevPosZ) * partialTicks + hand.z;
             // in third person the line starts at the angler's side instead of the view
             if(this.renderManager.options.thirdPersonView > 0) {
-                float bodyYaw = (hook.angler.prevBodyYaw + (hook.angler.bodyYaw - hook.angler.prevBodyYaw) * partialTicks) * 3.1415927F / 180.0F;
+                float bodyYaw = (hook.angler.getPrevBodyYaw() + (hook.angler.baseY - hook.angler.getPrevBodyYaw()) * partialTicks) * 3.1415927F / 180.0F;
                 double sin = MathUtil3.sin(bodyYaw);
                 double cos = MathUtil3.cos(bodyYaw);
                 lineX = hook.angler.prevPosX + (hook.angler.posX - hook.angler.prevPosX) * partialTicks - cos * 0.35D - sin * 0.85D;
@@ -65,7 +65,7 @@ public final class FishHookRenderer extends EntityRenderer
             double deltaZ = (double)((float)(lineZ - hookZ));
             GL11.glDisable(GL11.GL_TEXTURE_2D);
             GL11.glDisable(GL11.GL_LIGHTING);
-            tessellator.startDrawing(3);
+            tessellator.begin(3);
             tessellator.setColor(0);
 
             // sagging line from the hook to the rod tip
@@ -87,7 +87,7 @@ public final class FishHookRenderer extends EntityRenderer
         GL11.glEnable(32826); // GL_RESCALE_NORMAL
         GL11.glScalef(0.5F, 0.5F, 0.5F);
         this.bindTexture(strings[0]);
-        Tessellator tessellator = Tessellator.instance;
+        VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         GL11.glRotatef(180.0F - this.renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
         tessellator.startDrawingQuads();
@@ -101,20 +101,20 @@ public final class FishHookRenderer extends EntityRenderer
         GL11.glPopMatrix();
 
         if(hook.angler != null) {
-            float yawRadians = (hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F;
+            float yawRadians = (hook.angler.prevRotationYaw + (hook.angler.rotationYaw - hook.angler.prevRotationYaw) * partialTicks) * 3.1415927F / 180.0F;
             MathUtil3.sin(yawRadians);
             MathUtil3.cos(yawRadians);
             float swing = MathUtil3.sin(MathUtil3.sqrt(hook.angler.getInterpolatedYaw(partialTicks)) * 3.1415927F);
             Vector3 hand = Vector3.create(-0.5D, 0.03D, 0.8D);
-            hand.rotatePitch(-(hook.angler.prevPitch + (hook.angler.pitch - hook.angler.prevPitch) * partialTicks) * 3.1415927F / 180.0F);
-            hand.rotateYaw(-(hook.angler.prevYaw + (hook.angler.yaw - hook.angler.prevYaw) * partialTicks) * 3.1415927F / 180.0F);
-            hand.rotateYaw(swing * 0.5F);
-            hand.rotatePitch(-swing * 0.7F);
+            hand.rotateX(-(hook.angler.prevRotationPitch + (hook.angler.rotationPitch - hook.angler.prevRotationPitch) * partialTicks) * 3.1415927F / 180.0F);
+            hand.rotateY(-(hook.angler.prevRotationYaw + (hook.angler.rotationYaw - hook.angler.prevRotationYaw) * partialTicks) * 3.1415927F / 180.0F);
+            hand.rotateY(swing * 0.5F);
+            hand.rotateX(-swing * 0.7F);
             double lineX = hook.angler.prevPosX + (hook.angler.posX - hook.angler.prevPosX) * partialTicks + hand.x;
             double lineY = hook.angler.prevPosY + (hook.angler.posY - hook.angler.prevPosY) * partialTicks + hand.y;
             double lineZ = hook.angler.prevPosZ + (hook.angler.posZ - hook.angler.prevPosZ) * partialTicks + hand.z;
             if(this.renderManager.options.thirdPersonView > 0) {
-                float bodyYaw = (hook.angler.prevBodyYaw + (hook.angler.bodyYaw - hook.angler.prevBodyYaw) * partialTicks) * 3.1415927F / 180.0F;
+                float bodyYaw = (hook.angler.getPrevBodyYaw() + (hook.angler.baseY - hook.angler.getPrevBodyYaw()) * partialTicks) * 3.1415927F / 180.0F;
                 double sin = MathUtil3.sin(bodyYaw);
                 double cos = MathUtil3.cos(bodyYaw);
                 lineX = hook.angler.prevPosX + (hook.angler.posX - hook.angler.prevPosX) * partialTicks - cos * 0.35D - sin * 0.85D;
@@ -130,7 +130,7 @@ public final class FishHookRenderer extends EntityRenderer
             double deltaZ = (double)((float)(lineZ - hookZ));
             GL11.glDisable(GL11.GL_TEXTURE_2D);
             GL11.glDisable(GL11.GL_LIGHTING);
-            tessellator.startDrawing(3);
+            tessellator.begin(3);
             tessellator.setColor(0);
 
             for(int step = 0; step <= 16; ++step) {

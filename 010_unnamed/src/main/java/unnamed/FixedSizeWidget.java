@@ -9,11 +9,11 @@ public final class FixedSizeWidget extends IdentifiedType {
     // cannot be combined with the conflicting type
     @Override
     public final boolean matches(IdentifiedType type) {
-        return super.matches(type) && type.typeId != conflictingType.typeId;
+        return super.matches(type) && type.typeId != LIST_ALIAS_TYPE.typeId;
     }
     
     protected FixedSizeWidget(int x, int y) {
-        super(33, 1, WidgetCategory.PLAIN_ARRAY_TYPE);
+        super(33, 1, Category3.WEIGHTED_LIGHT_RULE);
         setLabel(strings[0]);
     }
 

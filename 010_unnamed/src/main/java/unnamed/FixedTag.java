@@ -5,7 +5,7 @@ public final class FixedTag extends IdentifiedType {
 	private static String[] lookupNames;
 	
 	public FixedTag(int ident, int extra) {
-		super(51, 1, Category3.FIXED_ARRAY_CATEGORY);
+		super(51, 1, Category3.SHOOTING_ITEM);
 		
 		setLabel(lookupNames[0]);
 	}

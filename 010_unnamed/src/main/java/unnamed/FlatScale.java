@@ -5,7 +5,7 @@ public final class FlatScale extends IdentifiedType {
 
     public FlatScale(int x, int y)
     {
-        super(50, 2, Category3.Flat);
+        super(50, 2, Category3.SHOOTING_ITEM);
         this.setLabel(labels[0]);
     }
 

@@ -1,9 +1,9 @@
 /*
  * Gives a block type the look and bounds of another block caught partway through a slide, using a
  * SlideEffect tile entity that stores the carried block's index, the side and the progress.
- * getFlowingTile and onEntityFlow both read that tile through getTileAt, turn its progress into a
- * fraction f (flipped when reversed), and offset the carried block's box along the side's
- * direction offsets by f. flowTick forwards ticks to the carried block, and onBlockRemoved hands
+ * computeFlowTile and setBlockBoundsBasedOnState both read that tile through getTileAt, turn its
+ * progress into a fraction f (flipped when reversed), and offset the carried block's box along the
+ * side's direction offsets by f. dropBlockAsItemWithChance drops the carried block, and onBlockRemoved hands
  * off to SlideEffect.finish. Every method is gated on the shared statics debugOff and stateCode.
  */
 package unnamed;
@@ -20,7 +20,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	}
 
 	@Override
-	public void onNeighborChanged(World2 world, int x, int y, int z)
+	public void onBlockAdded(World2 world, int x, int y, int z)
 	{
 		if (debugOff)
 		{
@@ -63,7 +63,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	}
 
 	@Override
-	public void updateFlow(World2 world, int x, int y, int z, int side)
+	public void onBlockDestroyedByPlayer(World2 world, int x, int y, int z, int side)
 	{
 		if (debugOff)
 		{
@@ -101,7 +101,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 		{
 			int state = stateCode;
 
-			if (i == 0 || i == blockIndex)
+			if (i == 0 || i == blockId)
 			{
 				return null;
 			}
@@ -311,7 +311,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 	}
 
 	@Override
-	public void onEntityFlow(BlockAccess2 blockaccess, int i, int j, int k)
+	public void setBlockBoundsBasedOnState(BlockAccess2 blockaccess, int i, int j, int k)
 	{
 		if (debugOff)
 		{
@@ -343,7 +343,7 @@ public final class FluidBlock extends AbstractDirectionalBlock
 			{
 				return;
 			}
-			block.onEntityFlow(blockaccess, i, j, k);
+			block.setBlockBoundsBasedOnState(blockaccess, i, j, k);
 
 			float f = tileentitySlide.interpolate(0.0F);
 			if (tileentitySlide.isReversed())
@@ -362,23 +362,23 @@ public final class FluidBlock extends AbstractDirectionalBlock
 			// Min and max are shifted by the same amount, so the carried block's bounds are moved,
 			// not shrunk. Example: with xOffsets[l] = 1, f = 0.5 and carried X bounds 0 to 1, the
 			// result is -0.5 to 0.5.
-			boundsMinZ = block.boundsMinZ - DirectionTables.zOffsets[l] * f;
-			boundsMinX = block.boundsMinX - DirectionTables.xOffsets[l] * f;
-			boundsMinY = block.boundsMinY - DirectionTables.yOffsets[l] * f;
+			minZ = block.minZ - DirectionTables.zOffsets[l] * f;
+			minX = block.minX - DirectionTables.xOffsets[l] * f;
+			minY = block.minY - DirectionTables.yOffsets[l] * f;
 
-			boundsMaxZ = block.boundsMaxZ - DirectionTables.zOffsets[l] * f;
-			boundsMaxX = block.boundsMaxX - DirectionTables.xOffsets[l] * f;
-			boundsMaxY = block.boundsMaxY - DirectionTables.yOffsets[l] * f;
+			maxZ = block.maxZ - DirectionTables.zOffsets[l] * f;
+			maxX = block.maxX - DirectionTables.xOffsets[l] * f;
+			maxY = block.maxY - DirectionTables.yOffsets[l] * f;
 		}
 	}
 
 	@Override
-	public void flowTick(World2 world, int i, int j, int k, int side, float f, int l)
+	public void dropBlockAsItemWithChance(World2 world, int i, int j, int k, int side, float f, int l)
 	{
 		if (debugOff)
 		{
 			SlideEffect tileentityslide;
-			// Ticks are only forwarded on the server; a remote world returns at once.
+			// Drops come only from the server; a remote world returns at once.
 			if (!world.isRemote)
 				tileentityslide = getTileAt((BlockAccess2) world, i, j, k);
 			else
@@ -394,8 +394,8 @@ public final class FluidBlock extends AbstractDirectionalBlock
 			}
 
 			Blocks block = Blocks.blocks[tileentityslide.getIndex2()];
-			// The carried block is ticked at this position with the tile's getIndex value and 0.
-			block.updateFlowing(world, i, j, k, tileentityslide.getIndex(), 0);
+			// The carried block drops as an item at this position, with the tile's getIndex value as its metadata.
+			block.dropBlockAsItem(world, i, j, k, tileentityslide.getIndex(), 0);
 		}
 	}
 

@@ -47,7 +47,7 @@ public class FlyingPetEntity extends AbstractDataNode
     public static boolean assertionsDisabled;
 
     @Override
-    protected final int getPhase()
+    protected final int getDropItemId()
     {
         return assertionsDisabled?658632200:-1;
     }
@@ -87,39 +87,39 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    protected final void onUpdate()
+    protected final void entityInit()
     {
         if(assertionsDisabled)
         {
             return;
         }
 
-        super.onUpdate();
+        super.entityInit();
 
         if(assertionsDisabled)
         {
             return;
         }
 
-        dataWatcher.addEntry(18, new Integer(getBaseX()));
+        dataWatcher.addEntry(18, new Integer(getHealth()));
     }
 
     @Override
-    public final boolean damage(DamageSource source, int amount)
+    public final boolean canPerform(Material source, int amount)
     {
         if(assertionsDisabled)
         {
             return true;
         }
 
-        Entity4 attacker=source.getAttacker();
+        Entity4 attacker=source.getFluid();
 
         if(assertionsDisabled)
         {
             return true;
         }
 
-        controller.setEnabled(false);
+        children.setActive(false);
 
         if(assertionsDisabled)
         {
@@ -151,7 +151,7 @@ public class FlyingPetEntity extends AbstractDataNode
                     return true;
                 }
 
-                if(!(attacker instanceof ArrowEntity))
+                if(!(attacker instanceof ArrowEntity2))
                 {
                     if(assertionsDisabled)
                     {
@@ -168,11 +168,11 @@ public class FlyingPetEntity extends AbstractDataNode
             return true;
         }
 
-        return super.damage(source, amount);
+        return super.canPerform(source, amount);
     }
 
     @Override
-    public final boolean sendDataValue(Entity4 target)
+    public final boolean attack(Entity4 target)
     {
         if(assertionsDisabled)
         {
@@ -181,7 +181,7 @@ public class FlyingPetEntity extends AbstractDataNode
 
         int damage;
 
-        if(isLarge())
+        if(getSoundPitch())
         {
             if(assertionsDisabled)
             {
@@ -195,11 +195,11 @@ public class FlyingPetEntity extends AbstractDataNode
             damage=2;
         }
 
-        return target.damage(DamageSource.fromMob(this), (byte)damage);
+        return target.canPerform(Material.createBare(this), damage);
     }
 
     @Override
-    protected final float getSpeedFactor()
+    protected final float getSoundVolume()
     {
         return assertionsDisabled?0.0F:0.4F;
     }
@@ -230,7 +230,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return 1046250063;
         }
 
-        if(isGolden())
+        if(updatePotionEffects())
         {
             if(assertionsDisabled)
             {
@@ -281,7 +281,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return;
         }
 
-        dataWatcher.setValue(18, getBaseX());
+        dataWatcher.setValue(18, getHealth());
     }
 
     @Override
@@ -291,14 +291,14 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final void onEntityAdded(LivingEntity3 entity)
+    public final void setTarget(LivingEntity3 entity)
     {
         if(assertionsDisabled)
         {
             return;
         }
 
-        super.onEntityAdded(entity);
+        super.setTarget(entity);
 
         if(assertionsDisabled)
         {
@@ -398,7 +398,7 @@ public class FlyingPetEntity extends AbstractDataNode
                 return 0.0F;
             }
 
-            if(isLarge())
+            if(getSoundPitch())
             {
                 if(assertionsDisabled)
                 {
@@ -425,7 +425,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final void handleStatus(byte status)
+    public final void setStepHeight(byte status)
     {
         if(assertionsDisabled)
         {
@@ -462,19 +462,19 @@ public class FlyingPetEntity extends AbstractDataNode
                 return;
             }
 
-            super.handleStatus(status);
+            super.setStepHeight(status);
         }
     }
 
     @Override
-    public final void getName2()
+    public final void onLivingUpdate()
     {
         if(assertionsDisabled)
         {
             return;
         }
 
-        super.getName2();
+        super.onLivingUpdate();
 
         if(assertionsDisabled)
         {
@@ -502,14 +502,14 @@ public class FlyingPetEntity extends AbstractDataNode
                         return;
                     }
 
-                    if(!isBusy())
+                    if(!hasPath())
                     {
                         if(assertionsDisabled)
                         {
                             return;
                         }
 
-                        if(canBreed)
+                        if(onGround)
                         {
                             if(assertionsDisabled)
                             {
@@ -539,14 +539,14 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
         if(assertionsDisabled)
         {
             return;
         }
 
-        super.onUpdate2();
+        super.onUpdate();
 
         if(assertionsDisabled)
         {
@@ -604,7 +604,7 @@ public class FlyingPetEntity extends AbstractDataNode
             }
         }
 
-        if(isIdle())
+        if(isInWater())
         {
             if(assertionsDisabled)
             {
@@ -785,15 +785,15 @@ public class FlyingPetEntity extends AbstractDataNode
         }
     }
 
-    private FlyingPetEntity(World2 world)
+    public FlyingPetEntity(World2 world)
     {
         super(world);
-        texture=lookupStrings[0];
+        displayName2=lookupStrings[0];
         setSize(0.6F, 0.8F);
         moveSpeed=0.3F;
-        getInventory3().setCanFloat(true);
+        getInventory3().setCanSwim(true);
         inputState.addEntry(1, new RandomStrollGoal(this));
-        inputState.addEntry(2, controller);
+        inputState.addEntry(2, children);
         inputState.addEntry(3, new SeekSteering(this, 0.4F));
         inputState.addEntry(4, new TargetTracker(this, moveSpeed, true));
         inputState.addEntry(5, new ChaseTargetTask(this, moveSpeed, 10.0F, 2.0F));
@@ -827,7 +827,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final boolean canMergeWith(BreedableEntity other)
+    public final boolean canMergeWith(AbstractCombatMob other)
     {
         if(assertionsDisabled)
         {
@@ -845,7 +845,7 @@ public class FlyingPetEntity extends AbstractDataNode
                 return false;
             }
 
-            if(!isLarge())
+            if(!getSoundPitch())
             {
                 return false;
             }
@@ -869,7 +869,7 @@ public class FlyingPetEntity extends AbstractDataNode
 
                     FlyingPetEntity partner=(FlyingPetEntity)other;
 
-                    if(!partner.isLarge())
+                    if(!partner.getSoundPitch())
                     {
                         return false;
                     }
@@ -880,7 +880,7 @@ public class FlyingPetEntity extends AbstractDataNode
                             return false;
                         }
 
-                        if(partner.isGolden())
+                        if(partner.updatePotionEffects())
                         {
                             return false;
                         }
@@ -913,7 +913,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final BreedableEntity pairWith(BreedableEntity other)
+    public final AbstractCombatMob pairWith(AbstractCombatMob other)
     {
         if(assertionsDisabled)
         {
@@ -921,7 +921,7 @@ public class FlyingPetEntity extends AbstractDataNode
         }
 
         FlyingPetEntity child=new FlyingPetEntity(world);
-        child.setOwnerName(getOwnerName());
+        child.setName(getRemoved());
 
         if(assertionsDisabled)
         {
@@ -939,7 +939,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    protected final String getDeathSoundKey()
+    protected final String getLabel()
     {
         return assertionsDisabled?null:lookupStrings[10];
     }
@@ -955,14 +955,14 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final int getMaxHealth2()
+    public final int getMaxAge()
     {
         if(assertionsDisabled)
         {
             return -967523983;
         }
 
-        if(!isLarge())
+        if(!getSoundPitch())
         {
             if(assertionsDisabled)
             {
@@ -983,7 +983,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final int getEyeHeight()
+    public final int getPhase()
     {
         return assertionsDisabled?756118293:8;
     }
@@ -1025,7 +1025,7 @@ public class FlyingPetEntity extends AbstractDataNode
                     return null;
                 }
 
-                if(isLarge())
+                if(getSoundPitch())
                 {
                     if(assertionsDisabled)
                     {
@@ -1070,7 +1070,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return null;
         }
 
-        if(isLarge())
+        if(getSoundPitch())
         {
             if(assertionsDisabled)
             {
@@ -1179,7 +1179,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return false;
         }
 
-        if(!isLarge())
+        if(!getSoundPitch())
         {
             if(assertionsDisabled)
             {
@@ -1224,7 +1224,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                 return false;
                             }
 
-                            player.inventory.set(player.inventory.kind, null);
+                            player.inventory.putEntry(player.inventory.selectedSlot, null);
 
                             if(assertionsDisabled)
                             {
@@ -1261,35 +1261,35 @@ public class FlyingPetEntity extends AbstractDataNode
                                     return false;
                                 }
 
-                                onEntityAdded((LivingEntity3)null);
+                                setTarget((LivingEntity3)null);
 
                                 if(assertionsDisabled)
                                 {
                                     return false;
                                 }
 
-                                controller.setEnabled(true);
+                                children.setActive(true);
 
                                 if(assertionsDisabled)
                                 {
                                     return false;
                                 }
 
-                                setHealth(20);
+                                setAir(20);
 
                                 if(assertionsDisabled)
                                 {
                                     return false;
                                 }
 
-                                setOwnerName(player.username);
+                                setName(player.username);
 
                                 if(assertionsDisabled)
                                 {
                                     return false;
                                 }
 
-                                showTameResult(true);
+                                spawnParticles(true);
 
                                 if(assertionsDisabled)
                                 {
@@ -1303,7 +1303,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                     return false;
                                 }
 
-                                showTameResult(false);
+                                spawnParticles(false);
 
                                 if(assertionsDisabled)
                                 {
@@ -1379,7 +1379,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                 }
                             }
 
-                            heal(food.getAmount());
+                            heal(food.show());
 
                             if(heldStack.meta<=0)
                             {
@@ -1388,7 +1388,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                     return false;
                                 }
 
-                                player.inventory.set(player.inventory.kind, null);
+                                player.inventory.putEntry(player.inventory.selectedSlot, null);
 
                                 if(assertionsDisabled)
                                 {
@@ -1412,7 +1412,7 @@ public class FlyingPetEntity extends AbstractDataNode
                 return false;
             }
 
-            if(player.username.equalsIgnoreCase(getOwnerName()))
+            if(player.username.equalsIgnoreCase(getRemoved()))
             {
                 if(assertionsDisabled)
                 {
@@ -1433,7 +1433,7 @@ public class FlyingPetEntity extends AbstractDataNode
                             return false;
                         }
 
-                        controller.setEnabled(!isGolden());
+                        children.setActive(!updatePotionEffects());
                         aggressive=false;
                         setPath((WaypointPath)null);
                     }

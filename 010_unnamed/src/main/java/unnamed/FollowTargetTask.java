@@ -35,7 +35,7 @@ public final class FollowTargetTask extends AbstractTimer
             return false;
         }
 
-        if (owner.getMoveHelper().isIdle())
+        if (owner.getInventory3().noPath())
         {
             if (!isComplete())
             {
@@ -55,7 +55,7 @@ public final class FollowTargetTask extends AbstractTimer
         }
 
         target = null;
-        owner.getMoveHelper().stop();
+        owner.getInventory3().clearPath();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FollowTargetTask extends AbstractTimer
             return;
         }
 
-        owner.getLookHelper().setLookAt(target, 30F, 30F);
+        owner.getMovement().setTarget(target, 30F, 30F);
         // Squared reach is twice the owner's width, squared: a width of 0.6 gives 1.44.
         double d = (double)((owner.width * 2.0F) * (owner.width * 2.0F));
         double d1 = owner.getDistanceSq(target.posX, target.boundingBox.minY, target.posZ);
@@ -82,7 +82,7 @@ public final class FollowTargetTask extends AbstractTimer
             f = 0.18F;
         }
 
-        owner.getMoveHelper().setMoveTo(target, f);
+        owner.getInventory3().moveToEntity(target, f);
         // Counts down once per tick and never drops below 0. An attack happens only within reach,
         // then waits 20 ticks.
         cooldown = Math.max(cooldown - 1, 0);
@@ -95,7 +95,7 @@ public final class FollowTargetTask extends AbstractTimer
         if (cooldown <= 0)
         {
             cooldown = 20;
-            owner.attackEntity(target);
+            owner.attack(target);
         }
     }
 

@@ -16,7 +16,7 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	protected final void updateAiTasks(int rareLevel) {
+	protected final void dropRareDrop(int rareLevel) {
 		if (assertionsDisabled) {
 			return;
 		}
@@ -45,7 +45,7 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	protected final void spawnNearby(boolean paused, int customSpawned) {
+	protected final void dropLoot(boolean paused, int customSpawned) {
 		if (assertionsDisabled) {
 			return;
 		}
@@ -70,7 +70,7 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	public final void onUpdate2() {
+	public final void onUpdate() {
 		if (assertionsDisabled) {
 			return;
 		}
@@ -81,11 +81,11 @@ public class FollowerMob extends ChasingMobEntity {
 			world.playSound(this, strings[1], getSoundVolume() * 2.0F, ((rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F) * 1.8F);
 		}
 		
-		super.onUpdate2();
+		super.onUpdate();
 	}
 
 	@Override
-	public final ItemStack getRider() {
+	public final ItemStack getHeldItem() {
 		if (!assertionsDisabled) {
 			return defaultStack;
 		}
@@ -126,7 +126,7 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	protected final int getXpReward() {
+	protected final int getDropItemId() {
 		if (!assertionsDisabled) {
 			return DisplayEntry.entryWater.id;
 		}
@@ -135,7 +135,7 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	protected final String getDeathSound() {
+	protected final String getLabel() {
 		if (!assertionsDisabled) {
 			return strings[6];
 		}
@@ -153,8 +153,8 @@ public class FollowerMob extends ChasingMobEntity {
 			}
 		}
 		fallDistance3 = 0.5F;
-		soundVolume = 5;
-		hidden = true;
+		baseWeight = 5;
+		isImmuneToFire = true;
 	}
 
 	@Override
@@ -225,10 +225,10 @@ public class FollowerMob extends ChasingMobEntity {
 			while (true) {
 			}
 		}
-		if (Converter.playerCount > 0) {
-			if (Converter.isClear(boundingBox)) {
-				if (Converter.getNearbyEntities(this, boundingBox).size() == 0) {
-					if (!Converter.isSafe(boundingBox)) {
+		if (this.world.difficulty > 0) {
+			if (this.world.isUnobstructed(boundingBox)) {
+				if (this.world.getCollidingBoundingBoxes(this, boundingBox).size() == 0) {
+					if (!this.world.containsAnyLiquid(boundingBox)) {
 						return true;
 					}
 				}
@@ -238,12 +238,12 @@ public class FollowerMob extends ChasingMobEntity {
 	}
 
 	@Override
-	public final void getName2() {
+	public final void onLivingUpdate() {
 		if (assertionsDisabled) {
 			return;
 		}
 		
-		super.getName2();
+		super.onLivingUpdate();
 	}
 
 	@Override

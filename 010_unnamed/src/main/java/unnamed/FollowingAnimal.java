@@ -23,7 +23,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 		
 		this.setSize(0.9F, 1.3F);
 		
-		this.getInventory3().setFlag(true);
+		this.getInventory3().setAvoidWater(true);
 		
 		this.inputState.addEntry(0, new RandomStrollGoal(this));
 		this.inputState.addEntry(1, new ProgressTracker(this, 0.38F));
@@ -32,7 +32,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 		this.inputState.addEntry(4, new TargetSeekingTask(this, 0.25F));
 		this.inputState.addEntry(5, new LookAtPlayerGoal(this, 0.2F));
 		this.inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
-		this.inputState.addEntry(7, new WanderGoal(this));
+		this.inputState.addEntry(7, new SmokeEmitterTask(this));
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 	}
 
 	@Override
-	protected final String getDeathSound() {
+	protected final String getLabel() {
 		if (!assertionsDisabled) {
 			return sounds2[3];
 		}
@@ -82,7 +82,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 							}
 							return false;
 						}
-						player.inventory.setStack(player.inventory.selectedSlot, new ItemStack(DisplayEntry.entryMelon));
+						player.inventory.putEntry(player.inventory.selectedSlot, new ItemStack(DisplayEntry.entryMelon));
 						if (!assertionsDisabled) {
 							return true;
 						}
@@ -109,7 +109,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 	}
 
 	@Override
-	protected final float getSpeedFactor() {
+	protected final float getSoundVolume() {
 		if (!assertionsDisabled) {
 			return 0.4f;
 		}
@@ -117,7 +117,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 	}
 
 	@Override
-	public final int getMaxSpawnCount() {
+	public final int getMaxAge() {
 		if (!assertionsDisabled) {
 			return 10;
 		}
@@ -217,9 +217,9 @@ public class FollowingAnimal extends AbstractCombatMob {
 	}
 
 	@Override
-	public final void writeData(CompoundTag2 nbt) {
+	public final void writeToTag(CompoundTag2 nbt) {
 		if (!assertionsDisabled) {
-			super.writeData(nbt);
+			super.writeToTag(nbt);
 			if (!assertionsDisabled) {
 				return;
 			}

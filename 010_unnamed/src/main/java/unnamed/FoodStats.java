@@ -101,7 +101,7 @@ public final class FoodStats {
             if (this.foodTimer >= 80) {
                // starving hurts down to 10 health, to 1 on harder settings, always on the hardest
                if (player.getHealth() > 10 || difficulty >= 3 || player.getHealth() > 1 && difficulty >= 2) {
-                  player.canPerform(DamageSource.starve, 1);
+                  player.canPerform(Material.starve, 1);
                }
 
                this.foodTimer = 0;

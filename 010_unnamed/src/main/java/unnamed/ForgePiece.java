@@ -31,7 +31,7 @@ public class ForgePiece extends StructurePiece2 {
    }
 
    @Override
-   public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
+   public final boolean generate(World2 world, Random random, BoundingBox3 box) {
       if (disabled) {
          return true;
       } else if (groundLevel < 0) {
@@ -90,7 +90,7 @@ public class ForgePiece extends StructurePiece2 {
       // Clears a two-high opening at x 1 in the front wall.
       placeBlockSafe(world, 0, 0, 1, 1, 0, box);
       placeBlockSafe(world, 0, 0, 1, 2, 0, box);
-      placeBlockAt(world, box, 1, 1, 0, rotateBlockData(Blocks.TorchBlocks.state, 1));
+      placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.TorchBlocks.state, 1));
 
       // A chest goes outside the front only where that spot is empty and the block below it is
       // not.
@@ -101,8 +101,8 @@ public class ForgePiece extends StructurePiece2 {
       // Rows run over z 0..4 and columns over x 0..3, covering the whole footprint.
       for (int row = 0; row < 5; ++row) {
          for (int col = 0; col < 4; ++col) {
-            placeSupportBlock(world, col, 6, row, box);
-            placeFoundationAt(world, Blocks.PlankBlocks.state, 0, col, -1, row, box);
+            clearUpwards(world, col, 6, row, box);
+            placeSurfaceRow(world, Blocks.PlankBlocks.state, 0, col, -1, row, box);
          }
       }
 
@@ -115,7 +115,7 @@ public class ForgePiece extends StructurePiece2 {
       if (disabled) {
          return null;
       }
-      BoundingBox3 box = BoundingBox3.createEmpty(x, y, z, 0, 0, 0, 4, 6, 5, orientation);
+      BoundingBox3 box = BoundingBox3.getSide(x, y, z, 0, 0, 0, 4, 6, 5, orientation);
       if (isValidBox(box)) {
          StructurePiece2 piece = StructurePiece2.findPieceIntersecting(list, box);
          // Only create the piece when nothing intersects the box

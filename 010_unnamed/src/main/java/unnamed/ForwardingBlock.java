@@ -18,7 +18,7 @@ public final class ForwardingBlock extends Blocks {
     public static boolean assertionsDisabled;
 
     @Override
-    public final void onBlockRemoval(World2 world, int x, int y, int z) {
+    public final void onBlockRemoved(World2 world, int x, int y, int z) {
         if (!assertionsDisabled) {
             this.delegate.onBlockRemoval(world, x, y, z);
         }

@@ -25,7 +25,7 @@ public class FungusBlock extends Blocks {
 	}
 	
 	@Override
-	public boolean canSurvive(World2 world, int x, int y, int z) {
+	public boolean canBlockStay(World2 world, int x, int y, int z) {
 		
 		if (disabled) return true;
 		
@@ -65,14 +65,14 @@ public class FungusBlock extends Blocks {
 	public final boolean isOpaqueCube() { if (disabled) return true; return false;}
 	
 	@Override
-	public boolean canPlaceAt(World2 world, int x, int y, int z) {
+	public boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
 		
 		if (disabled) return false;
 		
 		if (Minecraft.iIi1iI11l11llll()) return true;
 		// Placement needs the parent's check and an accepted block below; the static check above
 		// skips both.
-		if (super.canPlaceAt(world, x, y, z)
+		if (super.canPlaceBlockAt(world, x, y, z)
 			&& isSafeNeighbor(world.getBlockId(x, y - 1, z))) return true;
 		// stages 1 and 2 never get past this point
 		if (stage == 1 || stage == 2) while (true) {}
@@ -80,10 +80,10 @@ public class FungusBlock extends Blocks {
 	}
 	
 	@Override
-	public final void onNeighborChange(World2 level, int x, int y, int z, int i) 
+	public final void onNeighborBlockChange(World2 level, int x, int y, int z, int i) 
 	{
 		if (disabled) return;
-		super.onNeighborChange(level, x, y, z, i);
+		super.onNeighborBlockChange(level, x, y, z, i);
 		if (disabled) return;
 		generateAt(level, x, y, z);
 		if (disabled) return;

@@ -9,8 +9,8 @@ public final class FungusFeature extends WorldGenerator2
     public static int pattern;
 
     /**
-     * variant serves both as the metadata written at the spot and as the index into
-     * Blocks.blockTable whose randomTick runs there.
+     * variant is the id of the liquid block placed at the spot, whose randomTick then runs there
+     * once (Blocks.blockTable[variant]).
      */
     public FungusFeature(int variant)
     {
@@ -96,7 +96,7 @@ public final class FungusFeature extends WorldGenerator2
         {
             if(opaqueCount == 1)
             {
-                world2.setMeta(x, y, z, variant);
+                world2.setBlockWithNotify(x, y, z, variant);
                 // generating is true only for the duration of the tick and is reset afterwards.
                 world2.generating = true;
                 Blocks.blockTable[variant].randomTick(world2, x, y, z, random);

@@ -28,7 +28,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final void onBlockPlacedBy(World2 world, int x, int y, int z, EntityLiving2 placer)
+    public final void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 placer)
     {
         var disabled = guardDisabled;
         if (disabled)
@@ -47,7 +47,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final int getSignalStrength(BlockAccess2 access, int x, int y, int z, int side)
+    public final int getFlowDirection(BlockAccess2 access, int x, int y, int z, int side)
     {
         var disabled = guardDisabled;
         if (disabled)
@@ -85,7 +85,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final boolean canConnect(World2 world, int x, int y, int z, PlayerEntity entityplayer)
+    public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity entityplayer)
     {
         var disabled = guardDisabled;
         if (disabled)
@@ -94,9 +94,9 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
         if (world.isRemote)
             return true;
 
-        Action tileEntity = (Action) world.getTileEntity(x, y, z);
+        FurnaceTileEntity tileEntity = (FurnaceTileEntity) world.getTileEntity(x, y, z);
         if (tileEntity != null)
-            entityplayer.openContainer(tileEntity);
+            entityplayer.displayFurnace(tileEntity);
 
         return true;
     }
@@ -121,7 +121,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
 
         if (tileEntity != null)
         {
-            tileEntity.validate();
+            tileEntity.clearDirty();
             world.setTileEntity(x, y, z, tileEntity);
         }
     }
@@ -191,7 +191,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final void animateParticles(World2 world, int x, int y, int z)
+    public final void onBlockRemoved(World2 world, int x, int y, int z)
     {
         var disabled = guardDisabled;
         if (disabled)
@@ -199,7 +199,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
 
         if (!queriedByUpstream)
         {
-            Action tileEntity = (Action) world.getTileEntity(x, y, z);
+            FurnaceTileEntity tileEntity = (FurnaceTileEntity) world.getTileEntity(x, y, z);
             if (tileEntity != null)
             {
                 for (int j = 0; j < tileEntity.capacity(); j++)
@@ -238,7 +238,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
             }
         }
 
-        super.animateParticles(world, x, y, z);
+        super.onBlockRemoved(world, x, y, z);
     }
 
     private static void decodeStringLiterals()
@@ -307,6 +307,6 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     @Override
     public final BlockEntity getDefaultState()
     {
-        return !guardDisabled ? new Action() : null;
+        return !guardDisabled ? new FurnaceTileEntity() : null;
     }
 }

@@ -50,7 +50,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
     }
 
     @Override
-    public final void updateIndex2() {
+    public final void compact() {
         if (debugDisabled) {
             return;
         }
@@ -315,7 +315,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
 
             if (wasBurning != (burnTime > 0)) {
                 changed = 1;
-                FurnaceBlock.pulseCircuit(burnTime > 0, worldAccess, posX, posY, posZ);
+                FurnaceBlock.updateFurnaceBlockState(burnTime > 0, worldAccess, posX, posY, posZ);
             }
         }
 
@@ -543,7 +543,7 @@ public class FurnaceTileEntity extends BlockEntity implements ChunkStore {
             return false;
         }
 
-        if (!slots[2].isSameType(result)) {
+        if (!slots[2].isSameItem(result)) {
             if (off) {
                 return false;
             }

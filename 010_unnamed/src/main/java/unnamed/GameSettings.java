@@ -53,7 +53,7 @@ public final class GameSettings
     public boolean anaglyph;
     public boolean showDebugChart;
     public RegisteredObject keyAttack;
-    private String lastServer;
+    public String lastServer;
     public boolean hideGui;
     private static final String[] difficultyNames;
     public boolean fancyGraphics;

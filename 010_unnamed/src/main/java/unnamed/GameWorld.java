@@ -32,10 +32,10 @@ public final class GameWorld extends World2 {
         registered = new HashSet();
         pending = new HashSet();
         world = client;
-        tileCount = timelineCellIndex;
+        difficulty = timelineCellIndex;
 
         setSpawnPoint(new BlockPos(8, 64, 8));
-        boundingBox = client.displayName;
+        mapStorage = client.mapStorage;
 
         // a phase of 1 to 4 never lets construction finish
         if (loopPhase >= 1 && loopPhase <= 4) {
@@ -70,7 +70,7 @@ public final class GameWorld extends World2 {
     }
 
     @Override
-    public final boolean isPaused(boolean clientPaused) {
+    public final boolean tickUpdates(boolean clientPaused) {
         return !debugDisabled ? false : false;
     }
 
@@ -85,7 +85,7 @@ public final class GameWorld extends World2 {
     }
 
     @Override
-    public final void onEntityBounds(int dirtyFlag, int left, int right, int bottom, int top) {
+    public final void scheduleBlockUpdate(int dirtyFlag, int left, int right, int bottom, int top) {
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class GameWorld extends World2 {
     @Override
     public final void loadResources() {
         if (!debugDisabled) {
-            this.world.sendOrQueue((Packet) new TextRecord(strings[2]));
+            this.world.sendPacket((Packet) new TextRecord(strings[2]));
         }
     }
 
@@ -163,7 +163,7 @@ public final class GameWorld extends World2 {
                 }
             }
 
-            this.tileGrid.tick();
+            this.tileGrid.isEmpty();
             this.renderEntities();
         }
     }
@@ -188,11 +188,11 @@ public final class GameWorld extends World2 {
             this.initLightBrightnessTable();
             Iterator iterator = this.activeCells.iterator();
             while (iterator.hasNext()) {
-                CellCoord cell = (CellCoord) iterator.next();
+                ChunkPos cell = (ChunkPos) iterator.next();
                 int x = cell.chunkX * 16;
                 int z = cell.chunkZ * 16;
                 Profiler.beginSection(strings[1]);
-                Section section = this.getSectionAt(cell.chunkX, cell.chunkZ);
+                BinScheduler section = this.getChunk(cell.chunkX, cell.chunkZ);
                 this.setBlock(x, z, section);
                 Profiler.endSection();
             }
@@ -202,7 +202,7 @@ public final class GameWorld extends World2 {
     @Override
     protected final void updateCamera() {
         if (!debugDisabled) {
-            if (environment.frozen) {
+            if (provider.hasCeiling) {
                 return;
             }
 
@@ -211,7 +211,7 @@ public final class GameWorld extends World2 {
             }
 
             this.prevPrimaryLevel = this.primaryLevel;
-            if (state.isPrimaryActive()) {
+            if (worldInfo.isVisible()) {
                 this.primaryLevel = (float) ((double) this.primaryLevel + 0.01);
             } else {
                 this.primaryLevel = (float) ((double) this.primaryLevel - 0.01);
@@ -226,7 +226,7 @@ public final class GameWorld extends World2 {
             }
 
             this.prevSecondaryLevel = this.secondaryLevel;
-            if (state.isSecondaryActive()) {
+            if (worldInfo.isPinned()) {
                 this.secondaryLevel = (float) ((double) this.secondaryLevel + 0.01);
             } else {
                 this.secondaryLevel = (float) ((double) this.secondaryLevel - 0.01);
@@ -269,7 +269,7 @@ public final class GameWorld extends World2 {
             int loopPhase = phase;
 
             if (this.registered.contains(entityTurtle)) {
-                if (entityTurtle.isInWater()) {
+                if (entityTurtle.isEntityAlive()) {
                     this.pending.add(entityTurtle);
                     return;
                 }
@@ -347,7 +347,7 @@ public final class GameWorld extends World2 {
             int loopPhase = phase;
 
             if (tileDirty) {
-                this.tileGrid.setBlock(x, y);
+                this.tileGrid.getSectionAt(x, y);
             } else {
                 // a phase of 1 to 4 never returns
                 if (loopPhase >= 1 && loopPhase <= 4) {

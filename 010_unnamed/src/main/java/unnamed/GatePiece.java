@@ -6,7 +6,7 @@ import java.util.Random;
 public class GatePiece extends WeightedPieceBuilder {
 
 	@Override
-	public final boolean addComponents(World2 world, Random random, BoundingBox3 boundingbox) {
+	public final boolean generate(World2 world, Random random, BoundingBox3 boundingbox) {
 		fillHollowBox(world, boundingbox, 0, 3, 0, 12, 4, 12, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
 		// Clears everything from y 5 to 13 before the walls are rebuilt, so the later fills in
 		// this range land on air. Moving this line after them would erase the walls.
@@ -172,9 +172,9 @@ public class GatePiece extends WeightedPieceBuilder {
 		BoundingBox3 boundingbox3;
 		// The box is 13 wide, 14 high and 13 deep, shifted so that local x 5 and y 3 fall on i and
 		// j. The method returns null if the box is invalid or overlaps an existing piece.
-		if (isBoxValid(boundingbox3 = BoundingBox3.createEmpty(i, j, k, -5, -3, 0, 13, 14, 13, l))) {
+		if (isValidBox(boundingbox3 = BoundingBox3.getSide(i, j, k, -5, -3, 0, 13, 14, 13, l))) {
 			// only placed where no existing piece is found for this box
-			if (StructurePiece2.getCenter(list, boundingbox3) == null) {
+			if (StructurePiece2.findPieceIntersecting(list, boundingbox3) == null) {
 				// The orientation l goes last and i1 goes first, matching the constructor's
 				// parameter order.
 				return new GatePiece(i1, boundingbox3, l);
@@ -186,7 +186,7 @@ public class GatePiece extends WeightedPieceBuilder {
 	@Override
 	public final void addChildren(StructurePiece2 structurepiece, List list, Random random) {
 		// The cast throws ClassCastException unless the piece passed in is an ItemPool.
-		addChildPiece((ItemPool) structurepiece, list, random, 5, 3, true);
-		addChildPiece((ItemPool) structurepiece, list, random, 5, 11, true);
+		placeBelow((ItemPool) structurepiece, list, random, 5, 3, true);
+		placeBelow((ItemPool) structurepiece, list, random, 5, 11, true);
 	}
 }

@@ -33,11 +33,11 @@ public class GeneratedRoomPiece extends RotatingPiece {
          if(!$assertionsDisabled) {
             // The shell goes first so the later openings and contents can overwrite it. 0..10 is
             // 11 blocks across and 0..6 is 7 high, the full box from create.
-            this.fillShellDecorated(var1, var3, 0, 0, 0, 10, 6, 10, true, var2, GenerationStates.getGenerationState());
+            this.fillShellDecorated(var1, var3, 0, 0, 0, 10, 6, 10, true, var2, PieceGenerator.getGenerationState());
             if(!$assertionsDisabled) {
                // The entry at x 4, y 1 on the near wall uses the orientation drawn in the
                // constructor.
-               this.placeBlock(var1, var3, this.orientation3, 4, 1, 0);
+               this.placeSelected(var1, var3, this.orientation3, 4, 1, 0);
                if(!$assertionsDisabled) {
                   // The three openings are cleared after the shell so it does not refill them.
                   // They start at x 4, y 1 on the far wall and at y 1, z 4 on both side walls.
@@ -371,7 +371,7 @@ public class GeneratedRoomPiece extends RotatingPiece {
             // The box is 11 by 7 by 11, matching the 0..10, 0..6, 0..10 shell in generate. The
             // offsets -4 and -1 are minus the entry position (4, 1, 0) placed in generate. The box
             // is rotated by var5, which also becomes the piece orientation.
-            if(canPlaceAt(var8 = BoundingBox3.getSide(var2, var3, var4, -4, -1, 0, 11, 7, 11, var5))) {
+            if(isHigh(var8 = BoundingBox3.getSide(var2, var3, var4, -4, -1, 0, 11, 7, 11, var5))) {
                if($assertionsDisabled) {
                   return null;
                }

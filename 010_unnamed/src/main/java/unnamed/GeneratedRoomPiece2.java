@@ -32,13 +32,13 @@ public class GeneratedRoomPiece2 extends RotatingPiece {
 	}
 	
 	@Override
-	public final boolean addPieces(World2 world, Random random, BoundingBox3 box) {
+	public final boolean generate(World2 world, Random random, BoundingBox3 box) {
 		if (skipChecks) {
 			return false;
 		}
 		int spawnMode = mobSpawnMode;
 		fillShellDecorated(world, box, 0, 0, 0, 10, 7, 15, false, random, PieceGenerator.getGenerationState());
-		placeBlockState(world, box, BlockSelector.CORNER, 4, 1, 0);
+		placeSelected(world, box, BlockSelector.CORNER, 4, 1, 0);
 		fillShellDecorated(world, box, 1, 6, 1, 1, 6, 14, false, random, PieceGenerator.getGenerationState());
 		fillShellDecorated(world, box, 9, 6, 1, 9, 6, 14, false, random, PieceGenerator.getGenerationState());
 		fillShellDecorated(world, box, 2, 6, 1, 8, 6, 2, false, random, PieceGenerator.getGenerationState());
@@ -135,7 +135,7 @@ public class GeneratedRoomPiece2 extends RotatingPiece {
 		}
 		int spawnMode = mobSpawnMode;
 		BoundingBox3 box = BoundingBox3.getSide(x, y, z, -4, -1, 0, 11, 8, 16, orientation);
-		if (isSpaceFree(box)) {
+		if (isHigh(box)) {
 			StructurePiece2 piece = StructurePiece2.findPieceIntersecting(pieces, box);
 			if (piece == null) {
 				return new GeneratedRoomPiece2(genDepth, box, orientation);

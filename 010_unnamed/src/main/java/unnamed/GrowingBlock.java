@@ -33,7 +33,7 @@ public final class GrowingBlock extends Blocks
     }
 
     @Override
-    public final int getQuantityDropped(int i, Random random, int j)
+    public final int quantityDropped(int i, Random random, int j)
     {
         if(disabled)
             return -1340856768;

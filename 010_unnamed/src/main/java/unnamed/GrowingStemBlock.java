@@ -10,20 +10,20 @@ public final class GrowingStemBlock extends FungusBlock {
 		this.attachBlock = attachBlock;
 		this.setTicksRandomly(true);
 		float f1 = 0.125F;
-		this.setBounds(0.5F - f1, 0.0F, 0.5F - f1, 0.5F + f1, 0.25F, 0.5F + f1);
+		this.setBlockBounds(0.5F - f1, 0.0F, 0.5F - f1, 0.5F + f1, 0.25F, 0.5F + f1);
 	}
 
 	@Override
-	public final void setBoundsByAge(BlockAccess2 blockAccess1, int i2, int i3, int i4) {
+	public final void setBlockBoundsBasedOnState(BlockAccess2 blockAccess1, int i2, int i3, int i4) {
 		int i5 = blockAccess1.getBlockMetadata(i2, i3, i4);
 		// Height is (age × 2 + 2) / 16, so age 0 is 0.125 high and age 7 is a full 1.0.
-		this.height = (float)((i5 << 1) + 2) / 16.0F;
+		this.maxY = (float)((i5 << 1) + 2) / 16.0F;
 		float f6 = 0.125F;
-		this.setBounds(0.5F - f6, 0.0F, 0.5F - f6, 0.5F + f6, (float)this.height, 0.5F + f6);
+		this.setBlockBounds(0.5F - f6, 0.0F, 0.5F - f6, 0.5F + f6, (float)this.maxY, 0.5F + f6);
 	}
 
     @Override
-    public final int getColorForAge(int i) {
+    public final int getRenderColor(int i) {
         // Age 0 gives pure green (0, 255, 0), and age 7 gives (224, 199, 28). Only ages 0-7 keep
         // each channel within 0-255.
         int i2 = i << 5;
@@ -33,14 +33,14 @@ public final class GrowingStemBlock extends FungusBlock {
     }
 
 	@Override
-	public final int getDropMeta(int fortuneLevel, int meta) {
-		return this.lightLevel;
+	public final int getTextureForSideAndMeta(int fortuneLevel, int meta) {
+		return this.blockIndexInTexture;
 	}
 
     @Override
-    public final void resetBounds() {
+    public final void setBlockBoundsForItemRender() {
         float f1 = 0.125F;
-        this.setBounds(0.5F - f1, 0.0F, 0.5F - f1, 0.5F + f1, 0.25F, 0.5F + f1);
+        this.setBlockBounds(0.5F - f1, 0.0F, 0.5F - f1, 0.5F + f1, 0.25F, 0.5F + f1);
     }
 
     public static void generateAt(World2 world1, int i2, int i3, int i4) {
@@ -60,7 +60,7 @@ public final class GrowingStemBlock extends FungusBlock {
 	}
 
 	@Override
-	public final int getDroppedId(int meta, Random random, int fortuneLevel) {
+	public final int idDropped(int meta, Random random, int fortuneLevel) {
 		return -1;
 	}
 
@@ -118,7 +118,7 @@ public final class GrowingStemBlock extends FungusBlock {
     @Override
     public final void randomTick(World2 world1, int i2, int i3, int i4, Random random5) {
         super.randomTick(world1, i2, i3, i4, random5);
-		if(world1.getLight(i2, i3 + 1, i4) >= 9) {
+		if(world1.getLightValue(i2, i3 + 1, i4) >= 9) {
 			float f6 = this.getGrowthChance(world1, i2, i3, i4);
 			// The bound is 25 divided by the growth factor, plus one. A factor of 1 gives odds of
 			// 1 in 26, and the maximum of 10 gives 1 in 3.
@@ -177,8 +177,8 @@ public final class GrowingStemBlock extends FungusBlock {
 	}
 
 	@Override
-	public final void spawnDrops(World2 world1, int i2, int i3, int i4, int meta, float f6, int fortuneLevel) {
-		super.spawnDrops(world1, i2, i3, i4, meta, f6, fortuneLevel);
+	public final void dropBlockAsItemWithChance(World2 world1, int i2, int i3, int i4, int meta, float f6, int fortuneLevel) {
+		super.dropBlockAsItemWithChance(world1, i2, i3, i4, meta, f6, fortuneLevel);
 		if(!world1.isRemote) {
 			DisplayEntry item8 = null;
 			if(this.attachBlock == Blocks.reed) {
@@ -213,7 +213,7 @@ public final class GrowingStemBlock extends FungusBlock {
 
     @Override
     public final int getColorMultiplier(BlockAccess2 ba, int x, int y, int z) {
-        return this.getColorForAge(ba.getBlockMetadata(x, y, z));
+        return this.getRenderColor(ba.getBlockMetadata(x, y, z));
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class GrowthBlock extends FungusBlock
 	}
 
 	@Override
-	public final int getDropId(int metadata, Random random, int fortune)
+	public final int idDropped(int metadata, Random random, int fortune)
 	{
 		if(metadata == 7)
 		{
@@ -137,9 +137,9 @@ public final class GrowthBlock extends FungusBlock
 	}
 
 	@Override
-	public final void spawnParticles(World2 world, int x, int y, int z, int metadata, float dropChance, int fortune)
+	public final void dropBlockAsItemWithChance(World2 world, int x, int y, int z, int metadata, float dropChance, int fortune)
 	{
-		super.spawnParticles(world, x, y, z, metadata, dropChance, 0);
+		super.dropBlockAsItemWithChance(world, x, y, z, metadata, dropChance, 0);
 		if(!world.isRemote)
 		{
 			for(int index = 0; index < fortune + 3; ++index)

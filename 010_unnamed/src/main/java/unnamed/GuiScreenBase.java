@@ -20,6 +20,8 @@ public class GuiScreenBase extends DrawUtils {
     protected List buttonList = new ArrayList();
     protected TextWrapper fontRenderer;
     private ButtonWidget selectedButton;
+    /** Whether the game keeps its own keyboard and mouse input while the screen is in view (container screens clear it). */
+    public boolean allowInput;
 
     /** Lays the screen out anew for the client and the scaled size given, then builds its buttons. */
     public void setWorldAndResolution(Minecraft minecraft, int width, int height) {

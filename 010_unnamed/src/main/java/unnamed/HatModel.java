@@ -10,7 +10,7 @@ public final class HatModel extends ModelHelmet
         // the two regions do not overlap.
         super.body = (new ModelPart3(this, 0, 0)).setTextureSize(128, 64);
         super.body.addBox(0.0F, -5F, -14F, 30, 5, 14, 0.0F);
-        super.body.scale = 1.0F;
+        super.body.rotationPointX = 1.0F;
         switch (spareCounter) {
         case 1:
         case 2:
@@ -31,12 +31,12 @@ public final class HatModel extends ModelHelmet
         super.body.rotationPointZ = 15F;
         super.flap = (new ModelPart3(this, 0, 0)).setTextureSize(128, 64);
         super.flap.addBox(-1F, -2F, -15F, 2, 4, 1, 0.0F);
-        super.flap.scale = 16.0F;
+        super.flap.rotationPointX = 16.0F;
         super.flap.rotationPointY = 7F;
         super.flap.rotationPointZ = 15F;
         super.base = (new ModelPart3(this, 0, 19)).setTextureSize(128, 64);
         super.base.addBox(0.0F, 0.0F, 0.0F, 30, 10, 14, 0.0F);
-        super.base.scale = 1.0F;
+        super.base.rotationPointX = 1.0F;
         super.base.rotationPointY = 6F;
         super.base.rotationPointZ = 1.0F;
     }

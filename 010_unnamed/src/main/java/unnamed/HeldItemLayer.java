@@ -69,7 +69,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
 
                 // Blocks.blocks is indexed only for kinds below 256, so that table needs an entry
                 // for each such kind that can be held.
-                if (BlockRenderer2.renderAsBlock(Blocks.blocks[stack.kind].isRenderable())) {
+                if (BlockRenderDispatcher.renderAsBlock(Blocks.blocks[stack.kind].getRenderType())) {
                     if (off)
                         return;
 

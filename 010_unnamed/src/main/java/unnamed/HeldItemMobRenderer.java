@@ -16,16 +16,16 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 	}
 
 	@Override
-	public final void renderEntity(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
+	public final void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
 		if(!assertionsOff) {
-			renderJittered((HeldItemMob) entity, x, y, z, yaw, partialTicks);
+			renderJittered((HostileCreature) entity, x, y, z, yaw, partialTicks);
 		}
 	}
 
 	@Override
 	protected final void onRenderStart(LivingEntity3 entity, float partialTicks) {
 		if(!assertionsOff) {
-			HeldItemMob hostile = (HeldItemMob) entity;
+			HostileCreature hostile = (HostileCreature) entity;
 			HeldItemMobRenderer.super.onRenderStart(hostile, partialTicks);
 
 			if(hostile.getSoundPitch() > 0) {
@@ -38,7 +38,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 				int b = hostile.getPathCost(partialTicks);
 				int sunLight = b % 65536;
 				int blockLight = b / 65536;
-				LightmapHelper.multiTexCoord2f(LightmapHelper.texture1, sunLight, blockLight);
+				MultiTexture.multiTexCoord2f(MultiTexture.texture1, sunLight, blockLight);
 				// Flow guard: mode20 values 1 to 8 stall here
 				if(mode20 >= 1 && mode20 <= 8) {
 					while(true) {
@@ -47,7 +47,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 				bindTexture(texts[3]);
-				this.modelBuffer.drawBlock(Blocks.blocks[hostile.getSoundPitch()], hostile.updatePotionEffects(), 1.0f);
+				this.modelBuffer.renderBlockAsItem(Blocks.blocks[hostile.getSoundPitch()], hostile.getVariant(), 1.0f);
 				GL11.glPopMatrix();
 				GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 			}
@@ -76,7 +76,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 			int var5 = 61680;
 			int var6 = var5 % 65536;
 			int var7 = var5 / 65536;
-			LightmapHelper.multiTexCoord2f(LightmapHelper.texture1, var6, var7);
+			MultiTexture.multiTexCoord2f(MultiTexture.texture1, var6, var7);
 			GL11.glColor4f(var4, var4, var4, 1.0F);
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -87,7 +87,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 		return -1;
 	}
 
-	private void renderJittered(HeldItemMob hostile, double x, double y, double z, float yaw, float partialTicks) {
+	private void renderJittered(HostileCreature hostile, double x, double y, double z, float yaw, float partialTicks) {
 		if(!assertionsOff) {
 			modelRenderer.sneaking = hostile.getSoundPitch() > 0;
 			modelRenderer.holdingItem = hostile.hasTarget;
@@ -103,7 +103,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 		}
 	}
 
-	private void renderHeldItem(HeldItemMob hostile, float partialTicks) {
+	private void renderHeldItem(HostileCreature hostile, float partialTicks) {
 		if(!assertionsOff) {
 			HeldItemMobRenderer.super.onRenderStart(hostile, partialTicks);
 
@@ -117,11 +117,11 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 				int b = hostile.getPathCost(partialTicks);
 				int sunLight = b % 65536;
 				int blockLight = b / 65536;
-				LightmapHelper.multiTexCoord2f(LightmapHelper.texture1, sunLight, blockLight);
+				MultiTexture.multiTexCoord2f(MultiTexture.texture1, sunLight, blockLight);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 				bindTexture(texts[0]);
-				this.modelBuffer.drawBlock(Blocks.blocks[hostile.getSoundPitch()], hostile.updatePotionEffects(), 1.0f);
+				this.modelBuffer.renderBlockAsItem(Blocks.blocks[hostile.getSoundPitch()], hostile.getVariant(), 1.0f);
 				// Flow guard: mode20 values 1 to 8 stall here
 				if(mode20 >= 1 && mode20 <= 8) {
 					while(true) {
@@ -149,7 +149,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 			int var5 = 61680;
 			int var6 = var5 % 65536;
 			int var7 = var5 / 65536;
-			LightmapHelper.multiTexCoord2f(LightmapHelper.texture1, var6, var7);
+			MultiTexture.multiTexCoord2f(MultiTexture.texture1, var6, var7);
 			GL11.glColor4f(var4, var4, var4, 1.0F);
 			GL11.glEnable(GL11.GL_LIGHTING);
 			// Flow guard: mode20 values 1 to 5 stall here
@@ -167,7 +167,7 @@ public final class HeldItemMobRenderer extends LivingEntityRenderer {
 	@Override
 	public final void renderEntityBody(LivingEntity3 entity, double x, double y, double z, float yaw, float partialTicks) {
 		if(!assertionsOff) {
-			renderJittered((HeldItemMob) entity, x, y, z, yaw, partialTicks);
+			renderJittered((HostileCreature) entity, x, y, z, yaw, partialTicks);
 		}
 	}
 

@@ -156,10 +156,10 @@ public final class HeldItemRenderer2 {
 		GL11.glPopMatrix();
 		if (player instanceof ClientPlayer) {
 			ClientPlayer clientPlayer = player;
-			float armPitch = player.prevRenderArmPitch
-					+ (clientPlayer.renderArmPitch - clientPlayer.prevRenderArmPitch) * partialTicks;
-			float armYaw = clientPlayer.prevRenderArmYaw
-					+ (clientPlayer.renderArmYaw - clientPlayer.prevRenderArmYaw) * partialTicks;
+			float armPitch = clientPlayer.prevPortalTime
+					+ (clientPlayer.portalTime - clientPlayer.prevPortalTime) * partialTicks;
+			float armYaw = clientPlayer.prevOpenness
+					+ (clientPlayer.openness - clientPlayer.prevOpenness) * partialTicks;
 			GL11.glRotatef((player.rotationPitch - armPitch) * 0.1F, 1.0F, 0.0F, 0.0F);
 			GL11.glRotatef((player.rotationYaw - armYaw) * 0.1F, 0.0F, 1.0F, 0.0F);
 		}
@@ -175,7 +175,7 @@ public final class HeldItemRenderer2 {
 				MathUtil3.floorDoubleToInt(player.posY), MathUtil3.floorDoubleToInt(player.posZ), 0);
 		int lightU = light % 65536;
 		int lightV = light / 65536;
-		OpenGlHelper.setLightmapTextureCoords(OpenGlHelper.lightmapTexUnit, lightU, lightV);
+		MultiTexture.multiTexCoord2f(MultiTexture.texture1, lightU, lightV);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		if (stack != null) {
 			int color = DisplayEntry.itemsList[stack.kind].computeMask(stack.getPower(), 0);
@@ -203,8 +203,8 @@ public final class HeldItemRenderer2 {
 			GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(armAngle * -85.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glEnable(32826);
-			GL11.glBindTexture(3553, minecraft.textureManager.getTextureForDownloadableImage(
-					minecraft.player.skinUrl, minecraft.player.getEntityTexture()));
+			GL11.glBindTexture(3553, minecraft.textureManager.resolveTexture(
+					minecraft.player.displayName, minecraft.player.getName()));
 			// Both arms holding the map
 			for (float side = 0.0F; side < 2.0F; side += 1.0F) {
 				float sideSign = side * 2.0F - 1.0F;
@@ -240,13 +240,13 @@ public final class HeldItemRenderer2 {
 			tessellator.addVertexWithUV(135.0D, -7.0D, 0.0D, 1.0D, 0.0D);
 			tessellator.addVertexWithUV(-7.0D, -7.0D, 0.0D, 0.0D, 0.0D);
 			tessellator.draw();
-			MapData mapData = ItemMap.getMapData(stack, minecraft.world);
+			MinimapData mapData = ShadedMapFeature.createMapData(stack, minecraft.world);
 			// Keys 1 to 48 never get past this point.
 			if (dispatchKey >= 1 && dispatchKey <= 48) {
 				for (;;) {
 				}
 			}
-			playerView.renderMap(minecraft.textureManager, mapData);
+			playerView.render(minecraft.textureManager, mapData);
 			GL11.glPopMatrix();
 			GL11.glDisable(32826);
 			LightingHelper.disableLighting();
@@ -348,8 +348,8 @@ public final class HeldItemRenderer2 {
 			float handSwingRootSin = MathUtil3.sin(MathUtil3.sqrt(handSwing) * 3.1415927F);
 			GL11.glRotatef(handSwingRootSin * 70.0F, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(-handSwingSin * 20.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glBindTexture(3553, minecraft.textureManager.getTextureForDownloadableImage(
-					minecraft.player.skinUrl, minecraft.player.getEntityTexture()));
+			GL11.glBindTexture(3553, minecraft.textureManager.resolveTexture(
+					minecraft.player.displayName, minecraft.player.getName()));
 			GL11.glTranslatef(-1.0F, 3.6F, 3.5F);
 			GL11.glRotatef(120.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glRotatef(200.0F, 1.0F, 0.0F, 0.0F);
@@ -419,7 +419,7 @@ public final class HeldItemRenderer2 {
 		}
 		if (assertionsOff)
 			return;
-		if (minecraft.player.isEntityInsideOpaqueBlock()) {
+		if (minecraft.player.isSuffocating()) {
 			int x = MathUtil3.floorDoubleToInt(minecraft.player.posX);
 			int y = MathUtil3.floorDoubleToInt(minecraft.player.posY);
 			int z = MathUtil3.floorDoubleToInt(minecraft.player.posZ);

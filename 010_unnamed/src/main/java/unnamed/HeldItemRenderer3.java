@@ -44,12 +44,12 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 			GL11.glScalef(1.0F, -1.0F, 1.0F);
 			GL11.glTranslatef(0.2F, 0.4F, 0.5F);
 			GL11.glRotatef(42.0F, 0.0F, 1.0F, 0.0F);
-			modelBuffer.renderBlock(Blocks.block, 0, 1.0F);
+			modelBuffer.renderBlockAsItem(Blocks.redMushroom, 0, 1.0F);
 			if(assertionsDisabled) return;
 
 			GL11.glTranslatef(0.1F, 0.0F, -0.6F);
 			GL11.glRotatef(42.0F, 0.0F, 1.0F, 0.0F);
-			modelBuffer.renderBlock(Blocks.block, 0, 1.0F);
+			modelBuffer.renderBlockAsItem(Blocks.redMushroom, 0, 1.0F);
 			if(assertionsDisabled) return;
 
 			GL11.glPopMatrix();
@@ -64,7 +64,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 			GL11.glScalef(1.0F, -1.0F, 1.0F);
 			GL11.glTranslatef(0.0F, 0.75F, -0.2F);
 			GL11.glRotatef(12.0F, 0.0F, 1.0F, 0.0F);
-			modelBuffer.renderBlock(Blocks.block, 0, 1.0F);
+			modelBuffer.renderBlockAsItem(Blocks.redMushroom, 0, 1.0F);
 			if(assertionsDisabled) return;
 
 			GL11.glPopMatrix();
@@ -82,7 +82,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 	}
 
 	@Override
-	public final void renderEntityInternal(LivingEntity3 par1, double par2, double par4, double par6, float par8, float par9) {
+	public final void renderEntityBody(LivingEntity3 par1, double par2, double par4, double par6, float par8, float par9) {
 		if(!assertionsDisabled) {
 			WalkingMob entity = (WalkingMob)par1;
 			renderMob(entity, par2, par4, par6, par8, par9);
@@ -91,7 +91,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 	}
 
 	@Override
-	public final void renderEntity(Entity4 par1, double par2, double par4, double par6, float par8, float par9) {
+	public final void doRender(Entity4 par1, double par2, double par4, double par6, float par8, float par9) {
 		if(!assertionsDisabled) {
 			renderMob((WalkingMob)par1, par2, par4, par6, par8, par9);
 		}
@@ -99,7 +99,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 
 	private void renderMob(WalkingMob entity, double par2, double par4, double par6, float par8, float par9) {
 		if(!assertionsDisabled) {
-			super.renderEntityInternal(entity, par2, par4, par6, par8, par9);
+			super.renderEntityBody(entity, par2, par4, par6, par8, par9);
 		}
 	}
 
@@ -120,7 +120,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 				GL11.glScalef(1.0F, -1.0F, 1.0F);
 				GL11.glTranslatef(0.2F, 0.4F, 0.5F);
 				GL11.glRotatef(42.0F, 0.0F, 1.0F, 0.0F);
-				modelBuffer.renderBlock(Blocks.block, 0, 1.0F);
+				modelBuffer.renderBlockAsItem(Blocks.redMushroom, 0, 1.0F);
 				if(assertionsDisabled) return;
 
 				GL11.glTranslatef(0.1F, 0.0F, -0.6F);
@@ -133,7 +133,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 				}
 
 				GL11.glRotatef(42.0F, 0.0F, 1.0F, 0.0F);
-				modelBuffer.renderBlock(Blocks.block, 0, 1.0F);
+				modelBuffer.renderBlockAsItem(Blocks.redMushroom, 0, 1.0F);
 				if(assertionsDisabled) return;
 
 				GL11.glPopMatrix();
@@ -148,7 +148,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 				GL11.glScalef(1.0F, -1.0F, 1.0F);
 				GL11.glTranslatef(0.0F, 0.75F, -0.2F);
 				GL11.glRotatef(12.0F, 0.0F, 1.0F, 0.0F);
-				modelBuffer.renderBlock(Blocks.block, 0, 1.0F);
+				modelBuffer.renderBlockAsItem(Blocks.redMushroom, 0, 1.0F);
 				if(assertionsDisabled) return;
 
 				GL11.glPopMatrix();

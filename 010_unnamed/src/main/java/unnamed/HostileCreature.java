@@ -7,7 +7,7 @@ public class HostileCreature extends AbstractMobEntity {
     private int failCounter;
     private static boolean[] blockSpawnFlags;
 
-    private HostileCreature(World2 world) {
+    public HostileCreature(World2 world) {
         super(world);
         stuckTicks2 = 0;
         failCounter = 0;
@@ -15,7 +15,7 @@ public class HostileCreature extends AbstractMobEntity {
         displayName2 = lookupStrings[0];
         fallDistance3 = 0.2F;
 
-        attackStrength = 7;
+        baseWeight = 7;
 
         setSize(0.6F, 2.9F);
 
@@ -23,16 +23,16 @@ public class HostileCreature extends AbstractMobEntity {
     }
 
     @Override
-    protected final void onUpdate() {
-        super.onUpdate();
+    protected final void entityInit() {
+        super.entityInit();
 
-        dataWatcher.add(16, new Byte((byte)0));
-        dataWatcher.add(17, new Byte((byte)0));
+        dataWatcher.addEntry(16, new Byte((byte)0));
+        dataWatcher.addEntry(17, new Byte((byte)0));
     }
 
     @Override
     protected final Entity4 findTarget() {
-        PlayerEntity player = this.world.findNearbyTarget(this, 64.0);
+        PlayerEntity player = this.world.getClosestPlayer(this, 64.0);
         if (player != null) {
             if (isValidTarget(player)) {
                 if (failCounter++ == 5) {
@@ -48,9 +48,9 @@ public class HostileCreature extends AbstractMobEntity {
     }
 
     @Override
-    public final void getName2() {
-        if (hasPower()) {
-            canPerform(Material.power, 1);
+    public final void onLivingUpdate() {
+        if (isInWater()) {
+            canPerform(Material.iron, 1);
         }
         hasTarget = target != null;
         fallDistance3 = target == null ? 0.3F : 6.5F;
@@ -77,7 +77,7 @@ public class HostileCreature extends AbstractMobEntity {
                 int blockIdBelow = this.world.getBlockId(x, y - 1, z);
 
                 if (blockId == 0 && blockIdBelow > 0 && Blocks.blocksById[blockIdBelow].isOpaque()) {
-                    this.world.setBlockAndMeta(x, y, z, getSoundPitch(), getVariant());
+                    this.world.setBlockAndMetadata(x, y, z, getSoundPitch(), getVariant());
                     setFlags2(0);
                 }
             }
@@ -86,24 +86,24 @@ public class HostileCreature extends AbstractMobEntity {
         for (int i = 0; i < 2; i++) {
             this.world.spawnParticle(lookupStrings[5], posX + (rand.nextDouble() - 0.5D)*baseWeight, posY + rand.nextDouble()*height - 0.25D, posZ + (rand.nextDouble() - 0.5D)*baseWeight, (rand.nextDouble() - 0.5D)*2D, -rand.nextDouble(), (rand.nextDouble() - 0.5D)*2D);
         }
-        if (this.world.isDaylight() && !this.world.isRemote) {
-            float brightness = super.getPathWeight(1.0F);
+        if (this.world.isDaytime() && !this.world.isRemote) {
+            float brightness = super.getBrightness(1.0F);
 
-            if (brightness > 0.5F && this.world.isAreaFree(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) && rand.nextFloat()*30.0F < (brightness - 0.4F)*2.0F) {
+            if (brightness > 0.5F && this.world.canSeeSky(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) && rand.nextFloat()*30.0F < (brightness - 0.4F)*2.0F) {
                 target = null;
                 setRemoved();
             }
         }
-        if (hasPower()) {
+        if (isInWater()) {
             target = null;
             setRemoved();
         }
 
-        hidden = false;
+        isJumping = false;
         if (target != null) {
             faceEntity(target, 100.0F, 100.0F);
         }
-        if (!this.world.isRemote && isInWater()) {
+        if (!this.world.isRemote && isEntityAlive()) {
             if (target != null) {
                 if (target instanceof PlayerEntity && isValidTarget((PlayerEntity)target)) {
                     moveSpeed = 0.0F;
@@ -134,7 +134,7 @@ public class HostileCreature extends AbstractMobEntity {
                 stuckTicks2 = 0;
             }
         }
-        super.getName2();
+        super.onLivingUpdate();
     }
 
     private boolean tryStepTowards(Entity4 targetEntity) {
@@ -159,16 +159,16 @@ public class HostileCreature extends AbstractMobEntity {
 
     private boolean isValidTarget(PlayerEntity player) {
         // A player wearing the disguise block in the head slot is ignored
-        if (player.inventory.slots[3] != null && player.inventory.slots[3].kind == Blocks.disguiseBlock.id) {
+        if (player.inventory.armorSlots[3] != null && player.inventory.armorSlots[3].kind == Blocks.disguiseBlock.id) {
             return false;
         }
-        Vector3 input = player.getLookVec(1.0F).normalize();
+        Vector3 input = player.getLookVector(1.0F).normalize();
         Vector3 vec = Vector3.obtain((posX - player.posX), boundingBox.minY + height/2.0F - (player.posY + player.getEyeHeight2()), (posZ - player.posZ));
         double dist = vec.length();
         vec = vec.normalize();
         double dot = input.dot(vec);
 
-        return dot > 1.0D - 0.025D/dist ? player.canInteract(this) : false;
+        return dot > 1.0D - 0.025D/dist ? player.collidesWith(this) : false;
     }
 
     @Override
@@ -190,14 +190,14 @@ public class HostileCreature extends AbstractMobEntity {
         if (itemId > 0) {
             int dropCount = rand.nextInt(2 + looting);
             for (int i = 0; i < dropCount; i++) {
-                dropLoot(itemId, 1, 0.0F);
+                dropItem(itemId, 1, 0.0F);
             }
         }
     }
 
     @Override
-    public final float getPathWeight(float f) {
-        return super.getPathWeight(f);
+    public final float getBrightness(float f) {
+        return super.getBrightness(f);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class HostileCreature extends AbstractMobEntity {
     }
 
     @Override
-    public final int getExperienceValue() {
+    public final int getMaxAge() {
         return 5<<3;
     }
 
@@ -229,7 +229,7 @@ public class HostileCreature extends AbstractMobEntity {
     }
 
     private void setFlags2(int i) {
-        dataWatcher.set(16, Byte.valueOf((byte)i));
+        dataWatcher.setValue(16, Byte.valueOf((byte)i));
     }
 
     public final int getVariant() {
@@ -237,7 +237,7 @@ public class HostileCreature extends AbstractMobEntity {
     }
 
     private void setVariant(int i) {
-        dataWatcher.set(17, Byte.valueOf((byte)i));
+        dataWatcher.setValue(17, Byte.valueOf((byte)i));
     }
 
     private boolean moveToPosition(double targetX, double targetY, double targetZ) {
@@ -268,16 +268,16 @@ public class HostileCreature extends AbstractMobEntity {
             }
 
             if (found) {
-                this.setBounds(this.posX, this.posY, this.posZ);
+                this.setPosition(this.posX, this.posY, this.posZ);
 
-                if (this.world.getEntitiesInBox(this, this.boundingBox).size() == 0 && !this.world.isFree(this.boundingBox)) {
+                if (this.world.getEntitiesInBox(this, this.boundingBox).size() == 0 && !this.world.containsAnyLiquid(this.boundingBox)) {
                     canMove = true;
                 }
             }
         }
 
         if (!canMove) {
-            this.setBounds(oldX, oldY, oldZ);
+            this.setPosition(oldX, oldY, oldZ);
 
             return false;
         }
@@ -295,7 +295,7 @@ public class HostileCreature extends AbstractMobEntity {
             }
 
             this.world.playSound(oldX, oldY, oldZ, lookupStrings[7], 1.0F, 1.0F);
-            this.world.playSoundAtEntity(this, lookupStrings[8], 1.0F, 1.0F);
+            this.world.playSound(this, lookupStrings[8], 1.0F, 1.0F);
 
             return true;
         }
@@ -307,17 +307,17 @@ public class HostileCreature extends AbstractMobEntity {
     }
 
     @Override
-    protected final String getHurtSound9() {
+    protected final String getHurtSound() {
         return lookupStrings[10];
     }
 
     @Override
-    protected final String getHurtSound()  {
+    protected final String getLabel()  {
         return lookupStrings[11];
     }
 
     @Override
-    protected final int getDropCount() {
+    protected final int getDropItemId() {
         return DisplayEntry.entryCoalOre.id;
     }
 

@@ -11,7 +11,7 @@ public class HostileFlyer extends AbstractDialogScreen
 		this.path = null;
 		this.displayName2 = strings[0];
 		this.setSize(1.4F, 2.9F);
-		this.getInventory3().setNoClip(true);
+		this.getInventory3().setAvoidWater(true);
 		this.inputState.addEntry(1, new TargetTracker(this, 0.25F, true));
 		this.inputState.addEntry(2, new ApproachTargetGoal(this, 0.22F, 32.0F));
 		this.inputState.addEntry(3, new  MoveSeeker(this, 0.16F, true));
@@ -19,7 +19,7 @@ public class HostileFlyer extends AbstractDialogScreen
 		this.inputState.addEntry(5, new CreatureSpawnTask(this));
 		this.inputState.addEntry(6, new LookAtPlayerGoal(this, 0.16F));
 		this.inputState.addEntry(7, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
-		this.inputState.addEntry(8, new WanderGoal(this));
+		this.inputState.addEntry(8, new SmokeEmitterTask(this));
 		this.animator.addEntry(1, new GuiSliderEntry(this));
 		this.animator.addEntry(2, new NearbyTargetTracker(this, false));
 		this.animator.addEntry(3, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, false, true));
@@ -29,9 +29,9 @@ public class HostileFlyer extends AbstractDialogScreen
 	 * Called to update the entity's position/logic.
 	 */
 	@Override
-	public final void getName2()
+	public final void onLivingUpdate()
 	{
-		super.getName2();
+		super.onLivingUpdate();
 
 		if (this.attackCooldown3 > 0)
 		{
@@ -43,7 +43,7 @@ public class HostileFlyer extends AbstractDialogScreen
 			--this.angerTicks;
 		}
 
-		if (this.motionX * this.motionX + this.motionX2 * this.motionX2 > 2.500000277905201E-7D && this.rand.nextInt(5) == 0)
+		if (this.motionX * this.motionX + this.motionZ * this.motionZ > 2.500000277905201E-7D && this.rand.nextInt(5) == 0)
 		{
 			int i = MathUtil3.floorDoubleToInt(this.posX);
 			int j = MathUtil3.floorDoubleToInt(this.posY - 0.20000000298023224D - this.yOffset);
@@ -52,21 +52,21 @@ public class HostileFlyer extends AbstractDialogScreen
 
 			if (l > 0)
 			{
-				this.world.spawnParticle(strings[1] + l, this.posX + (this.rand.nextFloat() - 0.5D) * this.width, this.boundingBox.y + 0.1D, this.posZ + (this.rand.nextFloat() - 0.5D) * this.width, 4.0D * (this.rand.nextFloat() - 0.5D), 0.5D, (this.rand.nextFloat() - 0.5D) * 4.0D);
+				this.world.spawnParticle(strings[1] + l, this.posX + (this.rand.nextFloat() - 0.5D) * this.width, this.boundingBox.minY + 0.1D, this.posZ + (this.rand.nextFloat() - 0.5D) * this.width, 4.0D * (this.rand.nextFloat() - 0.5D), 0.5D, (this.rand.nextFloat() - 0.5D) * 4.0D);
 			}
 		}
 	}
 
 	@Override
-	public final boolean dropLoot(Class targetClass)
+	public final boolean isSameClass(Class targetClass)
 	{
-		return this.isBitFlagSet() && PlayerEntity.class.isAssignableFrom(targetClass) ? false : super.dropLoot(targetClass);
+		return this.isBitFlagSet() && PlayerEntity.class.isAssignableFrom(targetClass) ? false : super.isSameClass(targetClass);
 	}
 
 	@Override
-	protected final void onUpdate()
+	protected final void entityInit()
 	{
-		super.onUpdate();
+		super.entityInit();
 		this.dataWatcher.addEntry(16, Byte.valueOf((byte)0));
 	}
 
@@ -126,18 +126,18 @@ public class HostileFlyer extends AbstractDialogScreen
 	}
 
 	@Override
-	protected final void displayMessage(int type, int data, int posX, int posY)
+	protected final void playSound(int type, int data, int posX, int posY)
 	{
 		this.world.playSound(this, strings[9], 1.0F, 1.0F);
 	}
 
 	@Override
-	protected final String getHint() {
+	protected final String getLabel() {
 		return strings[8];
 	}
 
 	@Override
-	public final boolean doHurtTarget(Entity4 target)
+	public final boolean attack(Entity4 target)
 	{
 		this.attackCooldown3 = 10;
 		boolean flag = target.onCollideWith(Material.createBare(this), 7 + this.rand.nextInt(15));
@@ -165,13 +165,13 @@ public class HostileFlyer extends AbstractDialogScreen
 	}
 
 	@Override
-	protected final int adjustValue(int value)
+	protected final int getPreviousIndex(int value)
 	{
 		return value;
 	}
 
 	@Override
-	public final int getExperienceValue()
+	public final int getMaxAge()
 	{
 		return 100;
 	}
@@ -215,13 +215,13 @@ public class HostileFlyer extends AbstractDialogScreen
 	{
 		if (--this.pathCooldown <= 0) {
 			this.pathCooldown = 70 + this.rand.nextInt(50);
-			this.path = this.world.pathFinder.createPath(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ), 32);
+			this.path = this.world.clusterManager.findNearestCluster(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ), 32);
 
 			if (this.path == null) {
-				this.setRemoved();
+				this.resetTurnRate();
 			} else {
-				BlockPos pos = this.path.getOrigin();
-				this.moveWithHeading(pos.x, pos.y, pos.z, this.path.getRadius());
+				Point3i pos = this.path.getOrigin();
+				this.setBounds(pos.x, pos.y, pos.z, this.path.getRadius());
 			}
 		}
 

@@ -19,7 +19,7 @@ implements Marker2 {
       HoverAttackerEntity.initStringTable5();
    }
 
-   private HoverAttackerEntity(World2 world) {
+   public HoverAttackerEntity(World2 world) {
       super(world);
       int state = dispatchState;
       // States 1 to 4 never leave this loop
@@ -32,8 +32,8 @@ implements Marker2 {
       this.prevAttackCounter = 0;
       this.attackCounter = 0;
       this.displayName2 = stringTable[0];
-      this.setWidth(4.0f, 4.0f);
-      this.invulnerable = true;
+      this.setSize(4.0f, 4.0f);
+      this.isImmuneToFire = true;
       this.maxDrownTicks = 5;
    }
 
@@ -50,18 +50,18 @@ implements Marker2 {
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       if (assertionsDisabled) return;
-      super.onUpdate2();
-      byte by = this.dataWatcher.getWatchableByte(16);
+      super.onUpdate();
+      byte by = this.dataWatcher.getByte(16);
       this.displayName2 = by != 1 ? stringTable[2] : stringTable[3];
    }
 
    @Override
-   protected final void onUpdate() {
+   protected final void entityInit() {
       if (assertionsDisabled) return;
-      super.onUpdate();
-      this.dataWatcher.addWatchable(16, Byte.valueOf((byte) 0));
+      super.entityInit();
+      this.dataWatcher.addEntry(16, Byte.valueOf((byte) 0));
    }
 
    @Override
@@ -70,7 +70,7 @@ implements Marker2 {
       int state = dispatchState;
       int count = rand.nextInt(2) + rand.nextInt(bonus + 1);
       for (int n = 0; n < count; ++n) {
-         this.dropItemWithOffset(DisplayEntry.secondaryDrop.id, 1, 0.0f);
+         this.dropItem(DisplayEntry.secondaryDrop.id, 1, 0.0f);
       }
       // States 1 to 7 never leave this loop
       if (state >= 1 && state <= 7) {
@@ -79,12 +79,12 @@ implements Marker2 {
       }
       int count2 = rand.nextInt(3) + rand.nextInt(bonus + 1);
       for (int n = 0; n < count2; ++n) {
-         this.dropItemWithOffset(DisplayEntry.primaryDrop.id, 1, 0.0f);
+         this.dropItem(DisplayEntry.primaryDrop.id, 1, 0.0f);
       }
    }
 
     @Override
-    public final int getMaxSpawnedInChunk() {
+    public final int getMaxAge() {
         if (!assertionsDisabled) return 10;
         return 181752559;
     }
@@ -94,9 +94,9 @@ implements Marker2 {
         if (assertionsDisabled) return true;
         int state = dispatchState;
         String damageType = stringTable[1];
-        if (damageType.equals(damageSource2.damageType) && damageSource2.getFluidOrNull() instanceof PlayerEntity) {
+        if (damageType.equals(damageSource2.displayName) && damageSource2.getFluidOrNull() instanceof PlayerEntity) {
             super.canPerform(damageSource2, 1000);
-            ((PlayerEntity) damageSource2.getFluidOrNull()).addStat(Statistics.hoverAttackerKill, 1);
+            ((PlayerEntity) damageSource2.getFluidOrNull()).addStat(NodeGraph.hoverAttackerKill, 1);
             // States 1 and 2 never leave this loop
             if (state == 1 || state == 2) {
                 while (true) {
@@ -123,7 +123,7 @@ implements Marker2 {
     }
 
     @Override
-    protected final float getSpeedFactor() {
+    protected final float getSoundVolume() {
         if (!assertionsDisabled) return 10.0f;
         return 0.0f;
     }
@@ -135,7 +135,7 @@ implements Marker2 {
         if (!this.world.isRemote && this.world.difficulty == 0) {
             this.setDead();
         }
-        this.updateDespawn();
+        this.loadTextures();
         this.prevAttackCounter = this.attackCounter;
         double dx = this.targetX - this.posX;
         double dy = this.targetY - this.posY;
@@ -188,16 +188,16 @@ implements Marker2 {
             double aimX = this.attackTarget2.posX - this.posX;
             double aimY = this.attackTarget2.boundingBox.minY + (double)(this.attackTarget2.height / 2.0f) - (this.posY + (double)(this.height / 2.0f));
             double aimZ = this.attackTarget2.posZ - this.posZ;
-            this.renderYawOffset = this.rotationYaw = -((float)Math.atan2(aimX, aimZ)) * 180.0f / 3.1415927f;
-            if (this.canSee(this.attackTarget2)) {
+            this.baseY = this.rotationYaw = -((float)Math.atan2(aimX, aimZ)) * 180.0f / 3.1415927f;
+            if (this.getInventory2().canSee(this.attackTarget2)) {
                 if (this.attackCounter == 10) {
                     this.world.playWorldEvent(null, 1007, (int)this.posX, (int)this.posY, (int)this.posZ, 0);
                 }
                 this.attackCounter++;
                 if (this.attackCounter == 20) {
                     this.world.playWorldEvent(null, 1008, (int)this.posX, (int)this.posY, (int)this.posZ, 0);
-                    AimedProjectile projectile = new AimedProjectile(this.world, this, aimX, aimY, aimZ);
-                    Vector3 look = this.getLook(1.0f);
+                    OrbEntity projectile = new OrbEntity(this.world, this, aimX, aimY, aimZ);
+                    Vector3 look = this.getLookVector(1.0f);
                     projectile.posX = this.posX + look.x * 4.0;
                     projectile.posY = this.posY + (double)(this.height / 2.0f) + 0.5;
                     projectile.posZ = this.posZ + look.z * 4.0;
@@ -208,16 +208,16 @@ implements Marker2 {
                 this.attackCounter--;
             }
         } else {
-            this.renderYawOffset = this.rotationYaw = -((float)Math.atan2(this.motionX, this.motionZ)) * 180.0f / 3.1415927f;
+            this.baseY = this.rotationYaw = -((float)Math.atan2(this.motionX, this.motionZ)) * 180.0f / 3.1415927f;
             if (this.attackCounter > 0) {
                 this.attackCounter--;
             }
         }
         if (!this.world.isRemote) {
-            byte current = this.dataWatcher.getWatchableByte(16);
+            byte current = this.dataWatcher.getByte(16);
             byte charging = (byte)(this.attackCounter <= 10 ? 0 : 1);
             if (current != charging) {
-                this.dataWatcher.updateWatchable(16, Byte.valueOf(charging));
+                this.dataWatcher.setValue(16, Byte.valueOf(charging));
             }
         }
     }
@@ -244,13 +244,13 @@ implements Marker2 {
     }
 
     @Override
-    protected final String getDeathSound() {
+    protected final String getLabel() {
         if (!assertionsDisabled) return stringTable[6];
         return null;
     }
 
     @Override
-    protected final int getDropItem() {
+    protected final int getDropItemId() {
         if (!assertionsDisabled) return DisplayEntry.primaryDrop.id;
         return -671679954;
     }

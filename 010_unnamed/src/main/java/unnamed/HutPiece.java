@@ -76,7 +76,7 @@ public class HutPiece extends StructurePiece2
     }
 
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box)
+    public final boolean generate(World2 world, Random random, BoundingBox3 box)
     {
         // The flag is copied once here for the same reason; the loop further down tests this copy.
         boolean suppressed = generationSuppressed;
@@ -226,7 +226,7 @@ public class HutPiece extends StructurePiece2
         this.placeBlockSafe(world, 0, 0, 2, 1, 0, box);
         this.placeBlockSafe(world, 0, 0, 2, 2, 0, box);
         this.placeBlockSafe(world, Blocks.DoorBlocks.defaultState, 0, 2, 3, 1, box);
-        this.placeFixture(world, box, 2, 1, 0, rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
+        this.placeDoor(world, box, 2, 1, 0, rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
         // Clears x 1..3, y 0..2 at z -1, in front of the box.
         this.fillHollowBox(world, box, 1, 0, -1, 3, 2, -1, 0, 0, false);
 
@@ -260,7 +260,7 @@ public class HutPiece extends StructurePiece2
             }
         }
 
-        this.spawnOccupants(world, box, 4, 1, 2, 2);
+        this.spawnGuardians(world, box, 4, 1, 2, 2);
         return true;
     }
 }

@@ -15,6 +15,12 @@ public abstract class IdentifiedType {
   public static final IdentifiedType  SHORT_VALUE_TYPE;
   public static final IdentifiedType  LONG_VALUE_TYPE;
   public static final IdentifiedType  doubleType;
+  /*
+   * The held-item types that DiceScorer's scoreDouble, scoreQuad, scoreFive and scoreSix read. The
+   * code does not say which of the types made below (19, 21, 34, 35) each one is, and nothing calls
+   * those four yet, so they stay unset until that is known.
+   */
+  public static IdentifiedType DOUBLE_TYPE, QUAD_TYPE, FIVE_TYPE, SIX_TYPE;
   private static IdentifiedType  instanceCache = null;
   private static IdentifiedType  nullType = null;
   private static IdentifiedType  byteType = null;
@@ -37,16 +43,16 @@ public abstract class IdentifiedType {
     }
     VALUES = new IdentifiedType[256];
     // Unassigned instances still register themselves in VALUES.
-    new IndexedType(0,10,0);
-    new IndexedType(1,5,1);
-    new IndexedType(2,5,2);
-    new IndexedType(3,2,3);
-    new IndexedType(4,5,4);
+    new BoundedSequence(0,10,0);
+    new BoundedSequence(1,5,1);
+    new BoundedSequence(2,5,2);
+    new BoundedSequence(3,2,3);
+    new BoundedSequence(4,5,4);
     INT_ARRAY_TYPE = new LinearScale(5,2);
     doubleType = new DoubleValueType(6,2);
-    new IndexedGroupType(16,10,0);
-    new IndexedGroupType(17,5,1);
-    new IndexedGroupType(18,5,2);
+    new ItemTier(16,10,0);
+    new ItemTier(17,5,1);
+    new ItemTier(18,5,2);
     MARKER_TYPE = new SizedWidget(19,5);
     ELEMENT_TAG_TYPE = new MenuPanelSlot(20,2);
     INT_ARRAY_ALIAS_TYPE = new CharMetrics(32,10);
@@ -56,8 +62,8 @@ public abstract class IdentifiedType {
     SHORT_VALUE_TYPE = new SlotRowLayout(49,2);
     BYTE_ARRAY_TYPE = new FlatScale(50,2);
     LONG_VALUE_TYPE = new FixedTag(51,1);
-    SHORT_ARRAY_TYPE = new TieredItem(21,2,Category3.SHORT_ARRAY_OWNER);
-    LIST_ALIAS_TYPE = new TieredItem(35,2,Category3.LIST_ALIAS_OWNER);
+    SHORT_ARRAY_TYPE = new TieredItem(21,2,Category3.EFFECT_DEFINITION);
+    LIST_ALIAS_TYPE = new TieredItem(35,2,Category3.WEIGHTED_LIGHT_RULE);
   }
   
   protected IdentifiedType(int typeId, int slot, Category3 owner) {

@@ -14,11 +14,11 @@ public final class InstructionSequenceEmitter {
 
     public static void emitSequence(RecipeRegistry2 sink) {
         // One recipe per damage value 0..15. The result's metadata comes from
-        // ClothColors.metadataForDye(i), so the input damage i and the output metadata need not
+        // ColorBlock.complementLowNibble(i), so the input damage i and the output metadata need not
         // match.
         for (int i = 0; i < 16; i++) {
             sink.addShapeless(
-                new ItemStack(Blocks.BitOps, 1, ClothColors.metadataForDye(i)),
+                new ItemStack(Blocks.BitOps, 1, ColorBlock.complementLowNibble(i)),
                 new Object[]{new ItemStack(DisplayEntry.dyePowder, 1, i),
                              new ItemStack(DisplayEntry.itemsList[Blocks.BitOps.blockId], 1, 0)});
         }

@@ -46,22 +46,22 @@ public final class InventoryContainer extends AbstractContainer
 	public final ItemStack getStackInSlot(int slotIndex)
 	{
 		ItemStack original = null;
-		SlotCursor slot = (SlotCursor)this.inventory_slots.get(slotIndex);
+		SlotCursor slot = (SlotCursor)this.slots.get(slotIndex);
 		
 		if (slot == null)
 			return null;
 		else if(slot.isAttached())
 		{
 			ItemStack stack = slot.getChild();
-			original = stack.getStack();
+			original = stack.copy();
 
 			// container slots move into the player inventory, player slots into the container
 			if(slotIndex < 9)
 			{
-				if(!this.mergeStack(stack, 9, 45, true))
+				if(!this.mergeItemStack(stack, 9, 45, true))
 					return null;
 			}
-			else if(!this.mergeStack(stack, 0, 9, false))
+			else if(!this.mergeItemStack(stack, 0, 9, false))
 				return null;
 
 			// A stack that merged completely leaves the slot empty.

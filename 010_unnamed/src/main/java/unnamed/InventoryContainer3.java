@@ -169,7 +169,7 @@ public final class InventoryContainer3 extends AbstractContainer {
 		this.addSlot(new LevelStepAction(this, inventoryplayer.player, tileentitybrewingstand, 0, 56, 46));
 		this.addSlot(new LevelStepAction(this, inventoryplayer.player, tileentitybrewingstand, 1, 79, 53));
 		this.addSlot(new LevelStepAction(this, inventoryplayer.player, tileentitybrewingstand, 2, 102, 46));
-		this.addSlot(new BlockOutlineFilter(this, tileentitybrewingstand, 3, 79, 17));
+		this.addSlot(new BrewingIngredientSlot(this, tileentitybrewingstand, 3, 79, 17));
 
 		int j;
 		int k;

@@ -23,7 +23,7 @@ public final class InventoryContainer4 extends AbstractContainer
         }
         // armor slots, taken from the end of the player inventory
         for (int i = 0; i < 4; ++i) {
-            this.addSlot(new CustomLeaves(this, inventory2, inventory2.capacity() - 1 - i, 8, 8 + i * 18, i));
+            this.addSlot(new ArmorSlot(this, inventory2, inventory2.capacity() - 1 - i, 8, 8 + i * 18, i));
         }
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 9; ++col) {

@@ -5,6 +5,13 @@ import net.minecraft.client.Minecraft;
 public final class InventoryHudRenderer extends InteractionHandler
 {
 
+	/** Whether this is the survival controller (dig progress, the hud): not here. */
+	@Override
+	public boolean isHandling()
+	{
+		return false;
+	}
+
 	@Override
 	public void onSelect(World2 world)
 	{
@@ -38,26 +45,26 @@ public final class InventoryHudRenderer extends InteractionHandler
 	public static void drawSlot(Minecraft minecraft,
 			InteractionHandler interactionhandler, int i, int j, int k, int l)
 	{
-		if (!minecraft.world.handleAction(
+		if (!minecraft.world.extinguishFire(
 				minecraft.player, i, j, k, l))
 		{
-			interactionhandler.performAction(i, j, k, l);
+			interactionhandler.checkTarget(i, j, k, l);
 		}
 	}
 
 	public static void enableFlags(PlayerEntity player)
 	{
-		player.attributes.firstFlag = true;
-		player.attributes.thirdFlag = true;
-		player.attributes.fourthFlag = true;
+		player.abilities.invulnerable = true;
+		player.abilities.mayfly = true;
+		player.abilities.instabuild = true;
 	}
 
 	public static void disableFlags(PlayerEntity player)
 	{
-		player.attributes.firstFlag = false;
-		player.attributes.secondFlag = false;
-		player.attributes.thirdFlag = false;
-		player.attributes.fourthFlag = false;
+		player.abilities.invulnerable = false;
+		player.abilities.flying = false;
+		player.abilities.mayfly = false;
+		player.abilities.instabuild = false;
 	}
 
 	@Override
@@ -66,10 +73,10 @@ public final class InventoryHudRenderer extends InteractionHandler
 		enableFlags(entityplayer);
 		for (int i = 0; i < 9; i++)
 		{
-			ItemStack itemstack = entityplayer.inventory.slots[i];
+			ItemStack itemstack = entityplayer.inventory.mainSlots[i];
 			if (itemstack == null)
 			{
-				entityplayer.inventory.slots[i] = new ItemStack(
+				entityplayer.inventory.mainSlots[i] = new ItemStack(
 						(Blocks) MessageBundle.entries.get(i));
 			}
 		}
@@ -89,7 +96,7 @@ public final class InventoryHudRenderer extends InteractionHandler
 		int i1 = world2.getBlockId(i, j, k);
 		if (i1 > 0)
 		{
-			if (Blocks.byId[i1].onActivated(world2, i, j, k,
+			if (Blocks.byId[i1].onBlockActivated(world2, i, j, k,
 					entityplayer))
 			{
 				return true;

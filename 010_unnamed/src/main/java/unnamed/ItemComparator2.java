@@ -6,7 +6,7 @@ final class ItemComparator2 implements Comparator {
 
     public static int compareMode = 0;
     private TabPanelList settings;
-    private ColumnRanks lookup;
+    private MenuScreen lookup;
     private static boolean assertionsOff = false;
 
     @Override
@@ -14,8 +14,8 @@ final class ItemComparator2 implements Comparator {
         // Every assertionsOff branch returns a fixed value. With the flag false as initialised,
         // all of them are skipped.
         if (!assertionsOff) {
-            SortNode2 kn1 = (SortNode2) o1;
-            SortNode2 kn2 = (SortNode2) o2;
+            IdNamedEntry kn1 = (IdNamedEntry) o1;
+            IdNamedEntry kn2 = (IdNamedEntry) o2;
             if (assertionsOff || 1 != 0) {
                 int key1 = kn1.getNumericId();
                 if (assertionsOff || 1 != 0) {
@@ -28,13 +28,13 @@ final class ItemComparator2 implements Comparator {
                                 // At most one of the three branches below fills e1 and e2. Any
                                 // other sortMode leaves both null, so every pair is then ordered
                                 // by id alone.
-                                if (settings.sortMode == 0) {
+                                if (settings.selectedIndex == 0) {
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
                                     // The ids index the table directly, so an id at or past its
                                     // length throws ArrayIndexOutOfBoundsException.
-                                    e1 = GameRule.nameEntries[key1];
+                                    e1 = ActionType.slotTable[key1];
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
@@ -43,37 +43,37 @@ final class ItemComparator2 implements Comparator {
                                         while (true) {
                                         }
                                     }
-                                    e2 = GameRule.nameEntries[key2];
+                                    e2 = ActionType.slotTable[key2];
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
                                 } else if (assertionsOff) {
                                     return 1141919358;
                                 }
-                                if (settings.sortMode == 1) {
+                                if (settings.selectedIndex == 1) {
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
-                                    e1 = GameRule.modEntries[key1];
+                                    e1 = ActionType.allSlots[key1];
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
-                                    e2 = GameRule.modEntries[key2];
+                                    e2 = ActionType.allSlots[key2];
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
                                 } else if (assertionsOff) {
                                     return 1141919358;
                                 }
-                                if (settings.sortMode == 2) {
+                                if (settings.selectedIndex == 2) {
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
-                                    e1 = GameRule.typeEntries[key1];
+                                    e1 = ActionType.sharedSlots[key1];
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
-                                    e2 = GameRule.typeEntries[key2];
+                                    e2 = ActionType.sharedSlots[key2];
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
@@ -126,12 +126,12 @@ final class ItemComparator2 implements Comparator {
                                         return 1141919358;
                                     }
 
-                                    int rank1 = ColumnRanks.of(settings.gui).rankOf(e1);
+                                    int rank1 = settings.gui.settings.getCount(e1);
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
 
-                                    int rank2 = ColumnRanks.of(settings.gui).rankOf(e2);
+                                    int rank2 = settings.gui.settings.getCount(e2);
                                     if (assertionsOff) {
                                         return 1141919358;
                                     }
@@ -141,7 +141,7 @@ final class ItemComparator2 implements Comparator {
                                             // direction flips the order. With ranks 3 and 5 and
                                             // direction -1, the result is (3 - 5) * -1 = 2, so the
                                             // first item sorts after the second.
-                                            return (rank1 - rank2) * settings.direction;
+                                            return (rank1 - rank2) * settings.sortState;
                                         }
 
                                         return 1141919358;
@@ -168,7 +168,7 @@ final class ItemComparator2 implements Comparator {
      * Same ordering as compare: same tables, same null outcomes, same rank and id steps. It has no
      * compareMode check, and it tests e1 with toString.
      */
-    private int compareIds(SortNode2 kn1, SortNode2 kn2) {
+    private int compareIds(IdNamedEntry kn1, IdNamedEntry kn2) {
         if (!assertionsOff) {
             if (assertionsOff || 1 != 0) {
                 int key1 = kn1.getNumericId();
@@ -179,45 +179,45 @@ final class ItemComparator2 implements Comparator {
                         if (assertionsOff || 1 != 0) {
                             StatEntry e2 = null;
                             if (assertionsOff || 1 != 0) {
-                                if (settings.sortMode == 0) {
+                                if (settings.selectedIndex == 0) {
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
-                                    e1 = GameRule.nameEntries[key1];
+                                    e1 = ActionType.slotTable[key1];
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
-                                    e2 = GameRule.nameEntries[key2];
-                                    if (assertionsOff) {
-                                        return 410410718;
-                                    }
-                                } else if (assertionsOff) {
-                                    return 410410718;
-                                }
-                                if (settings.sortMode == 1) {
-                                    if (assertionsOff) {
-                                        return 410410718;
-                                    }
-                                    e1 = GameRule.modEntries[key1];
-                                    if (assertionsOff) {
-                                        return 410410718;
-                                    }
-                                    e2 = GameRule.modEntries[key2];
+                                    e2 = ActionType.slotTable[key2];
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
                                 } else if (assertionsOff) {
                                     return 410410718;
                                 }
-                                if (settings.sortMode == 2) {
+                                if (settings.selectedIndex == 1) {
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
-                                    e1 = GameRule.typeEntries[key1];
+                                    e1 = ActionType.allSlots[key1];
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
-                                    e2 = GameRule.typeEntries[key2];
+                                    e2 = ActionType.allSlots[key2];
+                                    if (assertionsOff) {
+                                        return 410410718;
+                                    }
+                                } else if (assertionsOff) {
+                                    return 410410718;
+                                }
+                                if (settings.selectedIndex == 2) {
+                                    if (assertionsOff) {
+                                        return 410410718;
+                                    }
+                                    e1 = ActionType.sharedSlots[key1];
+                                    if (assertionsOff) {
+                                        return 410410718;
+                                    }
+                                    e2 = ActionType.sharedSlots[key2];
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
@@ -265,19 +265,19 @@ final class ItemComparator2 implements Comparator {
                                         return 410410718;
                                     }
 
-                                    int rank1 = ColumnRanks.of(settings.gui).rankOf(e1);
+                                    int rank1 = settings.gui.settings.getCount(e1);
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
 
-                                    int rank2 = ColumnRanks.of(settings.gui).rankOf(e2);
+                                    int rank2 = settings.gui.settings.getCount(e2);
                                     if (assertionsOff) {
                                         return 410410718;
                                     }
 
                                     if (rank1 != rank2) {
                                         if (!assertionsOff) {
-                                            return (rank1 - rank2) * settings.direction;
+                                            return (rank1 - rank2) * settings.sortState;
                                         }
 
                                         return 410410718;
@@ -301,7 +301,7 @@ final class ItemComparator2 implements Comparator {
      * Only settings is stored. The table choice, direction and gui used for ranks are all read
      * from it on each comparison.
      */
-    ItemComparator2(TabPanelList settings, ColumnRanks ranks) {
+    ItemComparator2(TabPanelList settings, MenuScreen ranks) {
         this.settings = settings;
     }
 }

@@ -46,7 +46,7 @@ public final class ItemDescription extends DisplayEntry
 
         if ( entries != null && !entries.isEmpty() )
         {
-            String key = ( ( ItemStack )entries.get( 0 ) ).getPower() + strings[5];
+            String key = ( ( DamageSource )entries.get( 0 ) ).getName() + strings[5];
             return prefix + Translator.lookup( key ).trim();
         }
 
@@ -75,7 +75,7 @@ public final class ItemDescription extends DisplayEntry
     @Override
     public int computeMask( int damage, int pass )
     {
-        return pass > 0 ? 16777215 : ColorPalette.parseFlags( damage, false );
+        return pass > 0 ? 16777215 : ColorPalette.cachedValue( damage, false );
     }
 
     public boolean hasCachedEntries( int damage )
@@ -88,7 +88,7 @@ public final class ItemDescription extends DisplayEntry
 
             while ( iterator.hasNext() )
             {
-                ItemStack entry = ( ItemStack )iterator.next();
+                DamageSource entry = ( DamageSource )iterator.next();
 
                 if ( Tile3.tiles[entry.getKind()].isOpaque() )
                 {
@@ -149,9 +149,9 @@ public final class ItemDescription extends DisplayEntry
         --stack.meta;
         world.playSound( player, strings[0], 0.5F, 0.4F / ( random.nextFloat() * 0.4F + 0.8F ) );
 
-        if ( !world.remote )
+        if ( !world.isRemote )
         {
-            world.spawnEntity( new ThrownItem( world, player, stack.getPower() ) );
+            world.spawnEntity( new AuraTile( world, player, stack.getPower() ) );
         }
 
         return stack;
@@ -162,7 +162,7 @@ public final class ItemDescription extends DisplayEntry
     {
         --stack.meta;
 
-        if ( !world.remote )
+        if ( !world.isRemote )
         {
             List entries = this.getCachedList( stack );
 
@@ -172,18 +172,18 @@ public final class ItemDescription extends DisplayEntry
 
                 while ( iterator.hasNext() )
                 {
-                    ItemStack entry = ( ItemStack )iterator.next();
-                    player.receive( new ItemStack( entry ) );
+                    DamageSource entry = ( DamageSource )iterator.next();
+                    player.addPotionEffect( new DamageSource( entry ) );
                 }
             }
         }
 
         if ( stack.meta <= 0 )
         {
-            return new ItemStack( DisplayEntry.emptyContainer );
+            return new ItemStack( DisplayEntry.glassBottle );
         }
 
-        player.inventory.add( new ItemStack( DisplayEntry.emptyContainer ) );
+        player.inventory.addStack( new ItemStack( DisplayEntry.glassBottle ) );
         return stack;
     }
 
@@ -215,8 +215,8 @@ public final class ItemDescription extends DisplayEntry
 
             while ( iterator.hasNext() )
             {
-                ItemStack entry = ( ItemStack )iterator.next();
-                String line = Translator.lookup( entry.getPower() ).trim();
+                DamageSource entry = ( DamageSource )iterator.next();
+                String line = Translator.lookup( entry.getName() ).trim();
 
                 if ( entry.getLevel() > 0 )
                 {

@@ -236,7 +236,7 @@ public final class ItemStack {
         buffer.putByte(lookupKeys[6], (byte) meta);
         buffer.putShort(lookupKeys[7], (short) power);
         if (this.tag != null) {
-            buffer.putTag(lookupKeys[8], (BaseTag) this.tag);
+            buffer.putTag(lookupKeys[8], this.tag);
         }
         return buffer;
     }
@@ -286,7 +286,7 @@ public final class ItemStack {
                 meta = 0;
             }
             power = 0;
-            entity.world.playSound(null, entity.posX, entity.posY, entity.posZ, 2.0F);
+            entity.world.createExplosion(null, entity.posX, entity.posY, entity.posZ, 2.0F);
         }
     }
 

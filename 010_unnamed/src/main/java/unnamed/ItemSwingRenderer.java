@@ -16,7 +16,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
 	
 	public ItemSwingRenderer(Minecraft minecraft) {
         super(minecraft);
-        // -1 means no block has been targeted yet. The first hitBlock call therefore resets
+        // -1 means no block has been targeted yet. The first drawScreen call therefore resets
         // progress unless it aims at (-1, -1, -1).
         lastBlockX = -1;
         lastBlockY = -1;
@@ -41,18 +41,18 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-	public final PlayerEntity createAction(World2 world)
+	public final PlayerEntity createPlayer(World2 world)
     {
         if(!assertionsDisabled)
         {
-            PlayerEntity entityplayer = super.createAction(world);
+            PlayerEntity entityplayer = super.createPlayer(world);
             return entityplayer;
         }
         return null;
     }
 
     @Override
-    public final void onHover(PlayerEntity entityplayer)
+    public final void initPlayer(PlayerEntity entityplayer)
     {
         if(!assertionsDisabled)
         {
@@ -71,7 +71,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
                 if(!assertionsDisabled && !assertionsDisabled)
                 {
                     minecraft.ilili1ll11l1iIl.breakProgress = 0.0F;
-                    minecraft.iIIIli1iIIIIll11.breakProgress = 0.0F;
+                    minecraft.renderGlobal.breakProgress = 0.0F;
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
             if(!assertionsDisabled && !assertionsDisabled)
             {
                 minecraft.ilili1ll11l1iIl.breakProgress = f1;
-                minecraft.iIIIli1iIIIIll11.breakProgress = f1;
+                minecraft.renderGlobal.breakProgress = f1;
                 switch(mode)
                 {
                 case 1:
@@ -100,7 +100,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-    public final boolean shouldDrawHud()
+    public final boolean shouldDrawOutline()
     {
         if(!assertionsDisabled)
         {
@@ -110,7 +110,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-    public final boolean isSurvival()
+    public final boolean isHandling()
     {
         if(!assertionsDisabled)
         {
@@ -122,7 +122,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
 
     @Override
-    public final void tick()
+    public final void onClose()
     {
         if(!assertionsDisabled && !assertionsDisabled)
         {
@@ -136,7 +136,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-    public final void resetProgress()
+    public final void onStart()
     {
         if(!assertionsDisabled && !assertionsDisabled)
         {
@@ -148,7 +148,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-    public final void onWorldChange(World2 world)
+    public final void onSelect(World2 world)
     {
         if(!assertionsDisabled)
         {
@@ -157,14 +157,14 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
 
     @Override
-    public final void clickBlock(int i, int j, int k, int l)
+    public final void onTick(int i, int j, int k, int l)
     {
         if(assertionsDisabled)
         {
             return;
         }
         int currentMode = mode;
-        minecraft.world.onBlockHit(minecraft.player, i, j, k, l);
+        minecraft.world.extinguishFire(minecraft.player, i, j, k, l);
         int i1 = minecraft.world.getBlockId(i, j, k);
         // onBlockClicked runs only at the start of a dig, while progress is still zero.
         if(i1 > 0 && swingProgress == 0.0F)
@@ -186,23 +186,23 @@ public final class ItemSwingRenderer extends InteractionHandler {
         // once.
         if(i1 > 0 && Blocks.blocksList[i1].getStrength(minecraft.player) >= 1.0F)
         {
-            destroyBlock(i, j, k, l);
+            checkTarget(i, j, k, l);
         }
     }
 
     @Override
-    public final boolean destroyBlock(int i, int j, int k, int l)
+    public final boolean checkTarget(int i, int j, int k, int l)
     {
         if(assertionsDisabled)
         {
             return false;
         }
         int currentMode = mode;
-        // Id and metadata are read before super.destroyBlock, so the harvest below uses the block
+        // Id and metadata are read before super.checkTarget, so the harvest below uses the block
         // as it was.
         int i1 = minecraft.world.getBlockId(i, j, k);
         int j1 = minecraft.world.getBlockMetadata(i, j, k);
-        boolean flag = super.destroyBlock(i, j, k, l);
+        boolean flag = super.checkTarget(i, j, k, l);
         ItemStack itemstack = minecraft.player.inventory.getSelectedStack();
         boolean flag1 = minecraft.player.canHarvestBlock(Blocks.blocksList[i1]);
         heldItem:
@@ -246,7 +246,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-    public final float getReachDistance()
+    public final float getProgress()
     {
         if(!assertionsDisabled)
         {
@@ -258,7 +258,7 @@ public final class ItemSwingRenderer extends InteractionHandler {
     }
     
     @Override
-    public final void hitBlock(int i, int j, int k, int l)
+    public final void drawScreen(int i, int j, int k, int l)
     {
         if(assertionsDisabled)
         {
@@ -307,14 +307,14 @@ public final class ItemSwingRenderer extends InteractionHandler {
                         break sound;
                     }
                     SaveManager savemanager = minecraft.soundManager;
-                    block.stepSound.getSoundName();
-                    StepSound stepsound = block.stepSound;
-                    StepSound stepsound1 = block.stepSound;
+                    block.stepSound.getTitle();
+                    Caption stepsound = block.stepSound;
+                    Caption stepsound1 = block.stepSound;
                 }
                 swingTicks++;
                 if(swingProgress >= 1.0F)
                 {
-                    destroyBlock(i, j, k, l);
+                    checkTarget(i, j, k, l);
                     // Clearing all three counters here makes the next block start from zero, and
                     // the cooldown then holds for five calls.
                     swingProgress = 0.0F;

@@ -179,7 +179,7 @@ public final class ItemTier extends IdentifiedType {
    }
 
    public ItemTier(int id, int weight, int variant) {
-      super(id, weight, Category3.OTHER);
+      super(id, weight, Category3.EFFECT_DEFINITION);
       this.variant = variant;
    }
 

@@ -30,7 +30,7 @@ public final class LevelScaledEnchantment extends IdentifiedType {
    }
 
    public LevelScaledEnchantment(int id, int weight) {
-      super(48, 10, Category3.LEVEL_SCALED);
+      super(48, 10, Category3.SHOOTING_ITEM);
       this.setLabel(nameKeys[0]);
    }
 

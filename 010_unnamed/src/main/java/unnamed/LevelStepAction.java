@@ -29,7 +29,7 @@ final class LevelStepAction extends SlotCursor
 		{
 			if (itemstack.getPower() > 0)
 			{
-				player.onUse(UseEvents.twentyFirstNode, 1);
+				player.addStat(NodeGraph.twentyFirstNode, 1);
 			}
 		}
 		super.update(itemstack);

@@ -5,7 +5,7 @@ public final class LinearScale extends IdentifiedType {
 
     public LinearScale(int x, int y)
     {
-        super(10 * 1 / 2, 2, Category3.World);
+        super(10 * 1 / 2, 2, Category3.HEAD_PIECE);
         this.setLabel(labels[0]);
     }
 

@@ -18,7 +18,7 @@ import java.util.Collection;
  * methods into loops that never return. faceEntity turns the entity towards a target, using
  * clampAngleDelta to cap how far it turns per call. tickDrowning counts ticks and, on the
  * twentieth, may split getDrownDuration into SlimeEntity2 spawns before emitting particles.
- * isInRange tests a point against homePos and radius.
+ * isInRange tests a point against the home point controller2 and the distance height4.
  */
 /*
  * Abstract living-entity base whose per-tick onUpdate counts down idleCycles, steers the body yaw
@@ -74,6 +74,8 @@ public abstract class LivingEntity3 extends Entity4
 {
 
   public int maxHealth = 20;
+  /** Ticks left in which a new hit hurts only by what it exceeds the last one (maxHealth after each hit). */
+  public int fire;
   public int lastHealth;
   public int invulnerableTime;
   protected int air2;
@@ -159,9 +161,9 @@ public boolean canPerform(Material source, int amount)
       cooldown = 60;
       effect = (PlayerEntity)obj;
     } else
-    if(obj instanceof AnimatedEntity)
+    if(obj instanceof AbstractDataNode)
     {
-      AnimatedEntity obj1 = (AnimatedEntity)obj;
+      AbstractDataNode obj1 = (AbstractDataNode)obj;
       if(obj1.getSoundPitch())
       {
         cooldown = 60;
@@ -259,6 +261,15 @@ public boolean checkOverlap()
     return 0.0F;
   }
 
+  static
+  {
+    initStringTable();
+  }
+
+  /**
+   * Fills the class's one table of hidden strings; debugMessages and nbtKeys (the names the merged
+   * pieces gave it) are the same table: the two use disjoint slots of its 42.
+   */
   private static void initStringTable()
   {
     if (!assertionsDisabled)
@@ -305,6 +316,8 @@ public boolean checkOverlap()
           StringDecryptor.decrypt("", -1801801986),
           StringDecryptor.decrypt("", 946251960),
           StringDecryptor.decrypt("", -1420356610)};
+      debugMessages = stringTable;
+      nbtKeys = stringTable;
     }
   }
     public int experienceValue;
@@ -328,9 +341,9 @@ public boolean checkOverlap()
     private LivingEntity3 linkedSprite;
 
     protected int applyArmorReduction(Material material, int damage) {
-        if (this.hasSpeedFactor(Tile3.tntTile)) {
+        if (this.hasEffect(Tile3.tntTile)) {
             // each level removes a fifth of the damage; the remainder carries over to the next hit
-            int factor = (25 - (this.getSpeedFactor2(Tile3.tntTile).getAmplifier() + 1) * 5);
+            int factor = (25 - (this.getActivePotionEffect(Tile3.tntTile).getLevel() + 1) * 5);
             // With amplifier 0 the factor is 20, so a 3-damage hit gives total 60, damage 2 and
             // remainder 10. The next 3-damage hit gives 70, damage 2 and remainder 20. Amplifier 4
             // gives a factor of 0, so only the carried remainder can produce damage.
@@ -385,7 +398,7 @@ public boolean checkOverlap()
     public final boolean collidesWith(Entity4 other) {
         // The ray runs between the two entities' eye heights. A null hit makes hashCode throw,
         // which returns true, and any hit returns false, so true means nothing blocked the ray.
-        Region2 hit = this.world.rayTrace(Vector3.obtain(this.posX, this.posY + this.getEyeHeight2(), this.posZ), Vector3.obtain(other.posX, other.posY + other.getEyeHeight(), other.posZ));
+        Region2 hit = this.world.rayTraceBlocks(Vector3.obtain(this.posX, this.posY + this.getEyeHeight2(), this.posZ), Vector3.obtain(other.posX, other.posY + other.getEyeHeight(), other.posZ));
         try {
             hit.hashCode();
         } catch (NullPointerException e) {
@@ -427,31 +440,12 @@ public boolean checkOverlap()
 
     }
 
-    /** Saves what readFromTag loads: the health, the timers and the active effects. */
-    public void writeToTag(CompoundTag2 tag) {
-        tag.putShort(this.nbtKeys[18], (short)this.air2);
-        tag.putShort(this.nbtKeys[20], (short)this.hurtTime);
-        tag.putShort(this.nbtKeys[21], (short)this.idleTicks);
-        tag.putShort(this.nbtKeys[22], (short)this.fireTicks);
-        if(!this.effects.isEmpty()) {
-            ListTag list = new ListTag();
-            for(Object value : this.effects.values()) {
-                DamageSource effect = (DamageSource)value;
-                CompoundTag2 effectTag = new CompoundTag2();
-                effectTag.putByte(this.nbtKeys[25], (byte)effect.getKind());
-                effectTag.putByte(this.nbtKeys[26], (byte)effect.getLevel());
-                effectTag.putInt(this.nbtKeys[27], effect.getCount());
-                list.add(effectTag);
-            }
-            tag.putTag(this.nbtKeys[24], list);
-        }
-    }
 
     public static float getDefaultSpeed() {
         return 1.0F;
     }
 
-    public int getArmorProtection(ArmorItem item, int amount) {
+    public int getArmorProtection(ItemStack item, int amount) {
         return item.getRank();
     }
 
@@ -482,8 +476,76 @@ public boolean checkOverlap()
         this.setLocationAndAngles(x, y, z, this.rotationYaw, this.rotationPitch);
     }
 
+    /** The texture the entity is drawn with. */
+    public String getName() {
+        return this.displayName2;
+    }
+
+    /** The id of the item the entity drops when it dies (0 or less: none). */
+    protected int getDropItemId() {
+        return 0;
+    }
+
+    /**
+     * The entity dies from the source given: one that was lately hit by a player (and is no child)
+     * drops its loot where this machine runs the world.
+     */
+    protected void tickAndClearSlots(Material source) {
+        if (!this.world.isRemote && !this.canDespawn2()) {
+            this.dropLoot(this.cooldown > 0, 0);
+            if (this.cooldown > 0 && this.rand.nextInt(200) == 0) {
+                this.dropRareDrop(0);
+            }
+        }
+    }
+
+    /**
+     * The stack the entity used broke (ItemStack.onTick). The entity would show it breaking, with a
+     * sound and pieces flying off, but which sound and particle those are is hidden text that this
+     * class's table doesn't tell apart, so nothing is shown (see the README's list of gaps).
+     */
+    public void onUseBy(ItemStack stack) {
+    }
+
+    /** Drops the entity's rare loot (now and then, when a player killed it); a plain mob has none. */
+    protected void dropRareDrop(int lootingLevel) {
+    }
+
+    /** Whether the entity may leave the world when no player is near. */
+    protected boolean canDespawn() {
+        return true;
+    }
+
+    /** The AI tasks of the mob's own, run after its goals each tick (reset2); a plain mob has none. */
+    protected void initAi() {
+    }
+
+    /** How much armour protects the entity (0 to 25, each point takes a 25th of the damage). */
+    protected int getArmorValue() {
+        return 0;
+    }
+
+    /** The entity's armour takes the damage given; a mob without armour has none to wear down. */
+    protected void damageArmor(int damage) {
+    }
+
+    /** Where the entity is between its last tick and this one (partialTicks from 0 to 1). */
+    public Vector3 getInterpolatedPosition(float partialTicks) {
+        if (partialTicks == 1.0F) {
+            return Vector3.obtain(this.posX, this.posY, this.posZ);
+        }
+        return Vector3.obtain(this.prevPosX + (this.posX - this.prevPosX) * partialTicks,
+                this.prevPosY + (this.posY - this.prevPosY) * partialTicks,
+                this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks);
+    }
+
+    /** The effect of the kind given that acts on the entity, or null. */
+    public final DamageSource getActivePotionEffect(Tile3 kind) {
+        return (DamageSource) this.effects.get(Integer.valueOf(kind.tileId));
+    }
+
     protected void dropLoot(boolean recentlyHit, int lootingLevel) {
-        int itemKey = this.getEntityKey();
+        int itemKey = this.getDropItemId();
         if(itemKey > 0) {
             // The base count is 0 to 2, and looting adds 0 to lootingLevel more. With looting 2
             // that gives at most 4 drops, each dropped as its own single item. A key of 0 or below
@@ -523,7 +585,15 @@ public boolean checkOverlap()
 
     public boolean isSameClass(Class type) {
         // Only the two listed classes yield false.
-        return ProtectedEntity.class != type && ExemptEntity.class != type;
+        return Creeper.class != type && HoverAttackerEntity.class != type;
+    }
+
+    /**
+     * The melee attack a goal makes when the target is within reach (TargetTracker); whether the
+     * target was hurt. A mob without its own attack hurts nothing.
+     */
+    public boolean attack(Entity4 target) {
+        return false;
     }
 
     public final Random getRandom() {
@@ -558,13 +628,11 @@ public boolean checkOverlap()
         // in tickEffects.
         return !this.world.isRemote;
     }
-	private Point3i homePos; // Centre of the range checked by isInRange
 	public float jumpSpeed;
 	private DeferredFlag modelState;
 	private LivingEntity3 parent;
 	protected float liquidState;
 	protected float moveSpeed;
-	private float radius; // -1 means no range limit
 	public float pushSpeed;
 	private float prevBodyYaw;
 	protected double targetPitch;
@@ -670,6 +738,7 @@ public boolean checkOverlap()
                 }
             }
             resetTimers();
+            setDead();
             for (int k = 0; k < 20; k++) {
                 double d = rand.nextGaussian() * 0.02D;
                 double d1 = rand.nextGaussian() * 0.02D;
@@ -682,7 +751,7 @@ public boolean checkOverlap()
         }
     } }
 
-	public Holdable getHeldItem() {
+	public ItemStack getHeldItem() {
         return null;
     }
 
@@ -695,13 +764,13 @@ public boolean checkOverlap()
     } }
 
 	public final float getInterpolatedYaw(float f) { if (!assertionsDisabled) {
-        // A negative difference is wrapped by adding 1. With prevBodyYaw 0.9, rotationOverride 0.1
+        // A negative difference is wrapped by adding 1. With rotationOverride2 0.9, rotationOverride 0.1
         // and f 0.5, f1 becomes 0.2 and the result is 1.0.
-        float f1 = rotationOverride - prevBodyYaw;
+        float f1 = rotationOverride - rotationOverride2;
         if (f1 < 0.0F) {
             f1 += 1.0F;
         }
-        return prevBodyYaw + (f1 * f);
+        return rotationOverride2 + (f1 * f);
     } else return 0.0F; }
 
 	public final DeferredFlag getModelState() { if (!assertionsDisabled) {
@@ -757,7 +826,7 @@ public boolean checkOverlap()
 
 	public final boolean isInRange(int x, int y, int z) { if (!assertionsDisabled) {
         int currentStage = stage;
-        if (radius == -1F) {
+        if (height4 == -1F) {
             return true;
         }
         // Stage values 1 and 2 never return
@@ -767,7 +836,7 @@ public boolean checkOverlap()
         }
         // Squared distances are compared, so radius 4 accepts squared distances below 16; a point
         // exactly on the boundary is out of range.
-        return homePos.distanceSquared(x, y, z) < radius * radius;
+        return controller2.distanceSquared(x, y, z) < height4 * height4;
     } else return true; }
 
 	public final LivingEntity3 getVehicle2() { if (!assertionsDisabled) {
@@ -775,7 +844,7 @@ public boolean checkOverlap()
     } else return null; }
 
 	public final float getRadius() { if (!assertionsDisabled) {
-        return radius;
+        return height4;
     } else return 0.0F; }
 
 	@Override
@@ -791,10 +860,10 @@ public boolean checkOverlap()
         // or tile returns true.
         if (getTeam() == Instrument.RESTRICTED) {
             int i = tile.getKind();
-            if (i == TileType.waterTile.tileId) {
+            if (i == Tile3.waterTile.tileId) {
                 return false;
             }
-            if (i == TileType.sandTile.tileId) {
+            if (i == Tile3.sandTile.tileId) {
                 return false;
             }
         }
@@ -910,8 +979,8 @@ public boolean checkOverlap()
 	 * Armor a lets (25 - a)/25 through and carries the rest, e.g. 3 damage at armor 10 gives j=45,
 	 * returns 1, keeps 20; damageArmor gets the unreduced amount.
 	 */
-	protected final int applyArmorReduction(DamageSource source, int i) {
-		if (!source.bypassesArmor()) {
+	protected final int addExperience(Material source, int i) {
+		if (!source.isTransparent()) {
 			int i1 = 25 - getArmorValue();
 			int j = i * i1 + armorRemainder;
 			damageArmor(i);
@@ -922,7 +991,7 @@ public boolean checkOverlap()
 	}
 
 	@Override
-	public final boolean isInWater() {
+	public final boolean isEntityAlive() {
 		if(!isDead && air2 > 0)
 		{
 			return true;
@@ -930,14 +999,14 @@ public boolean checkOverlap()
 		return false;
 	}
 
-	public final void addPotionEffect(ItemStack itemstack) {
-		if(isInWater(itemstack))
+	public final void addPotionEffect(DamageSource itemstack) {
+		if(canAct(itemstack))
 		{
 			// An existing effect of the same kind absorbs the new stack instead of being replaced;
 			// both paths set dirty.
 			if(effects.containsKey(itemstack.getKind()))
 			{
-				((ItemStack)effects.get(itemstack.getKind())).absorb(itemstack);
+				((DamageSource)effects.get(itemstack.getKind())).absorb(itemstack);
 				effects.get(itemstack.getKind());
 				dirty = true;
 
@@ -957,7 +1026,7 @@ public boolean checkOverlap()
 		if (hasEffect(Tile3.birchTile)) {
 			motionY += (double)((float)(getActivePotionEffect(Tile3.birchTile).getLevel() + 1) * 0.1F);
 		}
-		if (isInLiquid()) {
+		if (isSprinting()) {
 			float f = rotationYaw * 0.01745329F;
 			motionX -= MathUtil3.cos(f) * 0.2F;
 			motionZ += MathUtil3.sin(f) * 0.2F;
@@ -965,7 +1034,7 @@ public boolean checkOverlap()
 	}
 
 	@Override
-	public final boolean canTrample() {
+	public final boolean canBePushed() {
 		if(isDead) {
 			return false;
 		}
@@ -1002,12 +1071,12 @@ public boolean checkOverlap()
         // The post-increment makes the chance climb every tick after a reset. With a max health of
         // 20 the counter restarts at -20, so comparisons against -20 through 0 all fail: 21 silent
         // ticks, then a 1/1000 chance that grows by 1/1000 per tick.
-        if (isInWater() && rand.nextInt(1000) < spawnChance++) {
+        if (isEntityAlive() && rand.nextInt(1000) < spawnChance++) {
             spawnChance = -getMaxHealth();
             playHurtSound();
         }
 
-        if (isInWater() && isSuffocating()) {
+        if (isEntityAlive() && isSuffocating()) {
             canPerform(Material.leaves, 1);
         }
 
@@ -1015,7 +1084,7 @@ public boolean checkOverlap()
             resetIdleTicks();
         }
 
-        if (isInWater() && isInsideOf(Blocks.sand) && !isPushable2()
+        if (isEntityAlive() && isInsideOfMaterial(StateNode.cornerNode) && !isPushable2()
                 && !effects.containsKey(Tile3.ironOreTile.tileId)) {
             // Once the counter lands on -20 it is reset to 0, eight particles are spawned, and
             // canPerform(Material.gold, 2) runs. Leaving the condition restores it to 300.
@@ -1044,18 +1113,18 @@ public boolean checkOverlap()
             hurtTime2--;
         }
 
-        if (air2 > 0) {
-            air2--;
+        if (fireTicks > 0) {
+            fireTicks--;
         }
 
         if (fire > 0) {
             fire--;
         }
 
-        // This is checked on every tick, so onDeath2 keeps being called for as long as the value
-        // stays at or below zero.
-        if (armorRemainder <= 0) {
-            onDeath2();
+        // This is checked on every tick, so the dying step (tickDrowning) runs for as long as the
+        // health stays at or below zero.
+        if (air2 <= 0) {
+            tickDrowning();
         }
 
         if (cooldown > 0) {
@@ -1073,7 +1142,7 @@ public boolean checkOverlap()
             } catch (NullPointerException e) {
                 break linkedCheck;
             }
-            if (!linkedSprite.isInWater()) {
+            if (!linkedSprite.isEntityAlive()) {
                 linkedSprite = null;
                 if (currentMode >= 1 && currentMode <= 52) {
                     // Every mode from 1 to 52 ends in a loop that never returns
@@ -1091,9 +1160,9 @@ public boolean checkOverlap()
             } catch (NullPointerException e) {
                 break parentCheck;
             }
-            // The parent is kept only while it is in water and shield charges remain; otherwise it
+            // The parent is kept only while it is alive and shield charges remain; otherwise it
             // is cleared through setOwner.
-            if (this.parent.isInWater() && shieldCount > 0) {
+            if (this.parent.isEntityAlive() && shieldCount > 0) {
                 shieldCount--;
             } else {
                 setOwner((LivingEntity3) null);
@@ -1103,7 +1172,7 @@ public boolean checkOverlap()
         Iterator iterator = effects.keySet().iterator();
         while (iterator.hasNext()) {
             Integer key = (Integer) iterator.next();
-            StatusEffect statusEffect = (StatusEffect) effects.get(key);
+            DamageSource statusEffect = (DamageSource) effects.get(key);
             if (!statusEffect.canAct(this) && !world.isRemote) {
                 // Removing through the iterator avoids a concurrent-modification failure on the
                 // map being walked.
@@ -1116,7 +1185,7 @@ public boolean checkOverlap()
         if (dirty) {
             if (!world.isRemote) {
                 if (!effects.isEmpty()) {
-                    int color = EffectColor.averageColor(effects.values());
+                    int color = ColorPalette.averageColor(effects.values());
                     this.dataWatcher.setValue(8, Integer.valueOf(color));
                 } else {
                     this.dataWatcher.setValue(8, Integer.valueOf(0));
@@ -1143,7 +1212,7 @@ public boolean checkOverlap()
 
         prevBodyYaw = baseY;
         pushSpeed = swimSpeed;
-        rotation = alpha;
+        prevRotationYaw = rotationYaw;
         prevRotationPitch = rotationPitch;
         Profiler.endSection();
     }
@@ -1186,7 +1255,8 @@ public boolean checkOverlap()
     }
     private PathNavigator controller;
     private AimController renderer;
-    private Point3i controller2;
+    /** The home point, and (height4) how far from it the entity may go (-1: no limit). */
+    private Point3i controller2 = new Point3i(0, 0, 0);
     private float flyingSpeed;
     private VisibilityTracker inventory;
 
@@ -1256,10 +1326,10 @@ public boolean checkOverlap()
 
     public boolean canJump()
     {
-        if (World.isUnobstructed(this.boundingBox))
+        if (world.isUnobstructed(this.boundingBox))
         {
             // True only when the box is unobstructed, collides with no boxes and holds no liquid.
-            if (World.getCollidingBoxes(this, this.boundingBox).size() == 0 && !World.containsAnyLiquid(this.boundingBox))
+            if (world.getCollidingBoxes(this, this.boundingBox).size() == 0 && !world.containsAnyLiquid(this.boundingBox))
             {
                 return true;
             }
@@ -1305,6 +1375,11 @@ public boolean checkOverlap()
         return false;
     }
 
+    /** The grazing goal (FireTicker) ate the grass at or under the entity's feet; a grazer's fleece grows back. */
+    public void onBlockEaten()
+    {
+    }
+
     @Override
     public final void setBaseScale(float baseScale)
     {
@@ -1347,7 +1422,7 @@ public boolean checkOverlap()
         return this.isInRange(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ));
     }
     public float baseX;
-    private float walkSpeed;
+    protected float walkSpeed;
     /**
      * Holds the previous call's animationSpeed, copied before it is updated.
      */
@@ -1397,9 +1472,18 @@ public boolean checkOverlap()
     /** Moves the living entity for a tick: its AI (where this machine moves it) picks a heading, then it jumps and walks on it. */
     public void onLivingUpdate()
     {
+        this.updateSwing();
         if ( this.isClientWorld() )
         {
-            this.updateAi();
+            // Mobs with goals (isFlying) run them; the others take the plain wander-and-chase step.
+            if ( this.isFlying() )
+            {
+                this.reset2();
+            }
+            else
+            {
+                this.updateAi();
+            }
         }
         if ( this.isJumping && this.onGround )
         {
@@ -1409,6 +1493,38 @@ public boolean checkOverlap()
         this.moveSpeed *= 0.98F;
         this.moveWithHeading( this.forwardSpeed, this.moveSpeed );
     }
+
+    /** Starts a swing of the arm (a hit or a use of what it holds), unless one is under way in its first half. */
+    public void swingItem()
+    {
+        if ( !this.swinging || this.swingTicks >= 4 || this.swingTicks < 0 )
+        {
+            this.swingTicks = -1;
+            this.swinging = true;
+        }
+    }
+
+    /** Moves a swing of the arm on by a tick: it takes 8 ticks, and rotationOverride goes from 0 to 1 through it. */
+    protected void updateSwing()
+    {
+        if ( this.swinging )
+        {
+            ++this.swingTicks;
+            if ( this.swingTicks >= 8 )
+            {
+                this.swingTicks = 0;
+                this.swinging = false;
+            }
+        }
+        else
+        {
+            this.swingTicks = 0;
+        }
+        this.rotationOverride = this.swingTicks / 8.0F;
+    }
+
+    private boolean swinging;
+    private int swingTicks;
 
     public void moveWithHeading( float strafe, float forward )
     {
@@ -1595,7 +1711,7 @@ public boolean checkOverlap()
                 for ( Iterator iterator = effects.keySet().iterator(); !DEAD_CODE && iterator.hasNext(); )
                 {
                     Integer integer = (Integer)iterator.next();
-                    ItemStack effect = (ItemStack)effects.get( integer );
+                    DamageSource effect = (DamageSource)effects.get( integer );
                     if ( !effect.canAct( this ) && !world.isRemote )
                     {
                         iterator.remove();
@@ -1757,7 +1873,7 @@ public boolean checkOverlap()
                 {
                     return;
                 }
-                if ( canBeHurt() )
+                if ( canDespawn() )
                 {
                     // despawn for distance
                     if ( DEAD_CODE )
@@ -1801,7 +1917,7 @@ public boolean checkOverlap()
                         }
                         if ( d3 > 1024D )
                         {
-                            if ( canBeHurt() )
+                            if ( canDespawn() )
                             {
                                 setDead();
                                 return;
@@ -1955,6 +2071,11 @@ public boolean checkOverlap()
     
     public boolean isAlive() {
         return assertionsDisabled;
+    }
+
+    /** Whether the creature is undead: a splash of healing harms it and one of harm heals it. */
+    public boolean isUndead() {
+        return this.getTeam() == Instrument.RESTRICTED;
     }
     
     /**
@@ -2244,14 +2365,14 @@ public boolean checkOverlap()
       if (!disabled) {
          float modifier = 1.0F;
          if (!disabled) {
-            if (this.hasEffect(Potion.ironOreTile)) {
+            if (this.hasEffect(Tile3.ironOreTile)) {
                if (disabled) {
                   return 0.0F;
                }
 
                // Overwrites the starting 1.0 rather than multiplying into it. That is equivalent
                // only because this is the first effect applied.
-               modifier = 1.0F * (1.0F + 0.2F * (float)(this.getActivePotionEffect(Potion.ironOreTile).getAmplifier() + 1));
+               modifier = 1.0F * (1.0F + 0.2F * (float)(this.getActivePotionEffect(Tile3.ironOreTile).getLevel() + 1));
                if (disabled) {
                   return 0.0F;
                }
@@ -2318,13 +2439,13 @@ public boolean checkOverlap()
             }
 
             if (!disabled) {
-               if (this.hasEffect(Potion.sapTile)) {
+               if (this.hasEffect(Tile3.sapTile)) {
                   if (disabled) {
                      return 0.0F;
                   }
 
                   // Applied after ironOreTile, so the two factors multiply together.
-                  modifier *= 1.0F - 0.15F * (float)(this.getActivePotionEffect(Potion.sapTile).getAmplifier() + 1);
+                  modifier *= 1.0F - 0.15F * (float)(this.getActivePotionEffect(Tile3.sapTile).getLevel() + 1);
                   if (disabled) {
                      return 0.0F;
                   }
@@ -2476,7 +2597,7 @@ public boolean checkOverlap()
                                           return;
                                        }
 
-                                       effectTag.putByte(debugMessages[15], (byte)effect.getAmplifier());
+                                       effectTag.putByte(debugMessages[15], (byte)effect.getLevel());
                                        if(disabled) {
                                           return;
                                        }
@@ -2518,7 +2639,7 @@ public boolean checkOverlap()
       if(!disabled) {
          ++this.idleTicks;
          if(!disabled) {
-            this.resetTimers2();
+            this.loadTextures();
             if(!disabled) {
                this.forwardSpeed = 0.0F;
                if(!disabled) {
@@ -2785,4 +2906,20 @@ public boolean checkOverlap()
          }
       }
 
-   }}
+   }
+
+    /** The body's yaw of the tick before (renderers blend it with baseY, the body's yaw now). */
+    public float getPrevBodyYaw() {
+        return this.prevBodyYaw;
+    }
+
+    /** The icon that the stack the entity holds shows in the render pass given. */
+    public int getItemIcon(ItemStack stack, int pass) {
+        return stack.getBase().adjustIndex(stack.getPower(), pass);
+    }
+
+    /** Whether the creature lies asleep (in a bed); only players sleep. */
+    public boolean isSleeping() {
+        return false;
+    }
+}

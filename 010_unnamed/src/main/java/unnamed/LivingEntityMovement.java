@@ -18,7 +18,7 @@ public abstract class LivingEntityMovement
             this.motionX *= 0.800000011920929D;
             this.motionY *= 0.800000011920929D;
             this.motionZ *= 0.800000011920929D;
-        } else if (this.isInLava()) {
+        } else if (this.isInsideBlock()) {
             this.applyMotion(strafe, forward, 0.02F);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
             this.motionX *= 0.5D;

@@ -26,8 +26,8 @@ public class LivingEntityRenderer extends EntityRenderer
 	private static void initTextKeys()
 	{
 		textKeys = new String[] {
-				StringPool.Decoder.decode("", 300268114),
-				StringPool.Decoder.decode("", -227000385)
+				StringCipher.Decoder.decode("", 300268114),
+				StringCipher.Decoder.decode("", -227000385)
 		};
 	}
 
@@ -101,8 +101,8 @@ public class LivingEntityRenderer extends EntityRenderer
 
 		try
 		{
-			float bodyYaw = interpolateAngle(entity.prevBodyYaw, entity.bodyYaw, partialTicks);
-			float headYaw = interpolateAngle(entity.prevHeadYaw, entity.headYaw, partialTicks);
+			float bodyYaw = interpolateAngle(entity.getPrevBodyYaw(), entity.baseY, partialTicks);
+			float headYaw = interpolateAngle(entity.jumpPower, entity.baseScale, partialTicks);
 			float pitch = entity.prevRotationPitch + (entity.rotationPitch - entity.prevRotationPitch) * partialTicks;
 			this.translateToEntity(entity, x, y, z);
 			float ageInTicks = getPartialAge(entity, partialTicks);
@@ -275,7 +275,7 @@ public class LivingEntityRenderer extends EntityRenderer
 
 	protected final void renderNameTag(LivingEntity3 entity, String text, double x, double y, double z, int maxDistance)
 	{
-		float distance = entity.getDistanceTo((Entity4) renderManager.livingPlayer);
+		float distance = entity.getDistanceToEntity(renderManager.cachedEntity);
 
 		if (distance <= 64.0F)
 		{

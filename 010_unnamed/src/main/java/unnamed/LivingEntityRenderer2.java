@@ -26,7 +26,7 @@ public final class LivingEntityRenderer2
             // Push and pop keep the item transforms from leaking into later draws.
             GL11.glPushMatrix();
             this.model4.head.setScale(0.0625F);
-            if (BlockRenderer2.renderAsBlock(Blocks.blocks[stack.kind].getRenderType())) {
+            if (BlockRenderDispatcher.renderAsBlock(Blocks.blocks[stack.kind].getRenderType())) {
                 // -0.34375 is -5.5/16 and 0.625 is 10/16; the negative Y scale flips the block,
                 // which the 180° turn compensates.
                 GL11.glTranslatef(0.0F, -0.34375F, 0.0F);
@@ -34,7 +34,7 @@ public final class LivingEntityRenderer2
                 GL11.glScalef(0.625F, -0.625F, 0.625F);
             }
 
-            this.renderer.converter.renderItem((WanderingCreature) entity, stack, 0);
+            this.renderManager.heldItemRenderer.renderItem((WanderingCreature) entity, stack, 0);
             GL11.glPopMatrix();
         }
     }
@@ -46,13 +46,13 @@ public final class LivingEntityRenderer2
         if (stack.getBase().id < 256) {
             GL11.glPushMatrix();
             this.model4.head.setScale(0.0625F);
-            if (BlockRenderer2.renderAsBlock(Blocks.blocks[stack.kind].getRenderType())) {
+            if (BlockRenderDispatcher.renderAsBlock(Blocks.blocks[stack.kind].getRenderType())) {
                 GL11.glTranslatef(0.0F, -0.34375F, 0.0F);
                 GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
                 GL11.glScalef(0.625F, -0.625F, 0.625F);
             }
 
-            this.renderer.converter.renderItem(mob, stack, 0);
+            this.renderManager.heldItemRenderer.renderItem(mob, stack, 0);
             GL11.glPopMatrix();
         }
     }

@@ -12,7 +12,7 @@ final class LoadingStage extends SlotCache {
 		}
 
 		super.updateIndex();
-		owner.onSlotClicked(this);
+		owner.onCraftMatrixChanged(this);
 	}
 
 	LoadingStage(ChestContainer owner, String itemName, int slot) {

@@ -21,7 +21,7 @@ public class MapChunkPacket extends Packet {
     private static String[] messages;
 
     @Override
-    public void write(DataOutputStream packetOutputStream) {
+    public void write(DataOutputStream packetOutputStream) throws IOException {
         try {
             packetOutputStream.writeInt(this.chunkX);
             packetOutputStream.writeInt(this.chunkZ);
@@ -40,7 +40,7 @@ public class MapChunkPacket extends Packet {
     }
 
     @Override
-    public void readFrom(DataInputStream packetInputStream) {
+    public void readFrom(DataInputStream packetInputStream) throws IOException {
         try {
             this.chunkX = packetInputStream.readInt();
             this.chunkZ = packetInputStream.readInt();

@@ -21,6 +21,8 @@ public class Material {
 	public static Material grass;
 	
 	public static Material gold;
+	/** Starving (FoodStats hurts a player whose food is gone): no file says which of the damage kinds above it is, so it is not assigned. */
+	public static Material starve;
 	
 	public String displayName;
 	

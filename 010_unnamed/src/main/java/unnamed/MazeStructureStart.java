@@ -8,7 +8,7 @@ final class MazeStructureStart extends ShapeGroup
 	public MazeStructureStart(World2 world, Random rng, int mcChunkX, int mcChunkZ)
 	{
 		super();
-		PoolEntry firstEntry = new PoolEntry(rng, (mcChunkX << 4) + 2, (mcChunkZ << 4) + 2);
+		ItemPool firstEntry = new ItemPool(rng, (mcChunkX << 4) + 2, (mcChunkZ << 4) + 2);
 		if (phase15 >= 1 && phase15 <= 6)
 		{
 			// these phases never return
@@ -17,7 +17,7 @@ final class MazeStructureStart extends ShapeGroup
 			}
 		}
 		children.add(firstEntry);
-		firstEntry.populate(firstEntry, children, rng);
+		firstEntry.addChildren(firstEntry, children, rng);
 		ArrayList pending = firstEntry.poolEntries;
 		while (!pending.isEmpty())
 		{

@@ -27,7 +27,7 @@ public final class MenuPanelSlot extends IdentifiedType {
 	}
 
 	protected MenuPanelSlot(int slots1, int slots2) {
-		super(20, 2, Category3.SLOT);
+		super(20, 2, Category3.EFFECT_DEFINITION);
 		setLabel(tooltipLabels[0]);
 	}
 

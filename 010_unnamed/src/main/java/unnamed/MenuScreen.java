@@ -9,7 +9,7 @@ public final class MenuScreen extends GuiScreenBase {
     private ScrollableSlotList activeWidget;
     private GuiScreenBase parentScreen;
     private String title;
-    private MappingCache settings;
+    MappingCache settings;
     private SlotList musicButton;
     private TabPanelList soundButton;
     private SlotGridContainer fullscreenToggle;
@@ -30,29 +30,29 @@ public final class MenuScreen extends GuiScreenBase {
 
     private void addButtons() {
         int state = stateSwitch;
-        Translator msgCatalog = Translator.getInstance();
+        MessageCatalog msgCatalog = MessageCatalog.getInstance();
 
         this.buttonList
                 .add(new ButtonWidget(0, this.width / 2 + 4, this.height - 28, 150, 20, msgCatalog
-                        .lookup(MenuScreen.labels[6])));
+                        .translate(MenuScreen.labels[6])));
         this.buttonList
                 .add(new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, msgCatalog
-                        .lookup(MenuScreen.labels[7])));
+                        .translate(MenuScreen.labels[7])));
 
         ButtonWidget fullscreenToggle;
         this.buttonList
                 .add(fullscreenToggle = new ButtonWidget(2, this.width / 2 - 46, this.height - 52, 100,
-                        20, msgCatalog.lookup(MenuScreen.labels[8])));
+                        20, msgCatalog.translate(MenuScreen.labels[8])));
 
         ButtonWidget soundButton;
         this.buttonList.add(soundButton = new ButtonWidget(3, this.width / 2 + 62, this.height - 52,
-                100, 20, msgCatalog.lookup(MenuScreen.labels[9])));
+                100, 20, msgCatalog.translate(MenuScreen.labels[9])));
 
-        if (this.fullscreenToggle.getValue() == 0) {
+        if (this.fullscreenToggle.getSlotCount() == 0) {
             fullscreenToggle.enabled = false;
         }
 
-        if (this.soundButton.getValue() == 0) {
+        if (this.soundButton.getSlotCount() == 0) {
             soundButton.enabled = false;
         }
 
@@ -63,29 +63,29 @@ public final class MenuScreen extends GuiScreenBase {
         }
     }
 
-    private void drawSlotTexture(int x, int y, int u) {
+    void drawSlotTexture(int x, int y, int u) {
         int state = stateSwitch;
         this.drawTexturedRect(x + 1, y + 1, 0, 0);
         GL11.glEnable(32826);
-        ItemLighting.enable();
+        LightingHelper.beginItemRender();
         // States 1 and 2 never leave this loop
         if (state == 1 || state == 2) {
             while (true) {
             }
         }
-        MenuScreen.languageManager.renderIcon(this.mc.textureManager, u, 0,
-                ItemType.registry[u].getIconIndex(0), x + 2, y + 2);
-        ItemLighting.disable();
+        MenuScreen.languageManager.renderItemIcon(this.mc.textureManager, u, 0,
+                DisplayEntry.itemsList[u].indexFor(0), x + 2, y + 2);
+        LightingHelper.disableLighting();
         GL11.glDisable(32826);
     }
 
-    private void drawTexturedRect(int x, int y, int u, int v) {
+    void drawTexturedRect(int x, int y, int u, int v) {
         int state = stateSwitch;
         int textureId = this.mc.textureManager.loadTextureId(MenuScreen.labels[10]);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         TextureManager.bindTexture(textureId);
-        VertexBuffer buffer = VertexBuffer.instance;
-        buffer.begin();
+        VertexBatchBuilder buffer = VertexBatchBuilder.SHARED;
+        buffer.startDrawingQuads();
         // texture coordinates are in steps of 1/128
         buffer.addVertex(x, y + 18, this.zLevel, u * 0.0078125F, (v + 18) * 0.0078125F);
         buffer.addVertex(x + 18, y + 18, this.zLevel, (u + 18) * 0.0078125F, (v + 18) * 0.0078125F);
@@ -113,13 +113,13 @@ public final class MenuScreen extends GuiScreenBase {
     @Override
     public final void initGui() {
         int state = stateSwitch;
-        this.title = TextLookup.lookup(MenuScreen.labels[1]);
+        this.title = Translator.lookup(MenuScreen.labels[1]);
         this.musicButton = new SlotList(this);
-        this.musicButton.scrollAmount(1, 1);
+        this.musicButton.setKeyBindings(1, 1);
         this.soundButton = new TabPanelList(this);
-        this.soundButton.scrollAmount(1, 1);
+        this.soundButton.setKeyBindings(1, 1);
         this.fullscreenToggle = new SlotGridContainer(this);
-        this.fullscreenToggle.scrollAmount(1, 1);
+        this.fullscreenToggle.setKeyBindings(1, 1);
         this.activeWidget = this.musicButton;
 
         // States 1 to 9 never leave this loop
@@ -128,29 +128,29 @@ public final class MenuScreen extends GuiScreenBase {
             }
         }
 
-        Translator msgCatalog = Translator.getInstance();
+        MessageCatalog msgCatalog = MessageCatalog.getInstance();
 
         this.buttonList
                 .add(new ButtonWidget(0, this.width / 2 + 4, this.height - 28, 150, 20, msgCatalog
-                        .lookup(MenuScreen.labels[2])));
+                        .translate(MenuScreen.labels[2])));
         this.buttonList
                 .add(new ButtonWidget(1, this.width / 2 - 154, this.height - 52, 100, 20, msgCatalog
-                        .lookup(MenuScreen.labels[3])));
+                        .translate(MenuScreen.labels[3])));
 
         ButtonWidget fullscreenToggle;
         this.buttonList
                 .add(fullscreenToggle = new ButtonWidget(2, this.width / 2 - 46, this.height - 52, 100,
-                        20, msgCatalog.lookup(MenuScreen.labels[4])));
+                        20, msgCatalog.translate(MenuScreen.labels[4])));
 
         ButtonWidget soundButton;
         this.buttonList.add(soundButton = new ButtonWidget(3, this.width / 2 + 62, this.height - 52,
-                100, 20, msgCatalog.lookup(MenuScreen.labels[5])));
+                100, 20, msgCatalog.translate(MenuScreen.labels[5])));
 
-        if (this.fullscreenToggle.getValue() == 0) {
+        if (this.fullscreenToggle.getSlotCount() == 0) {
             fullscreenToggle.enabled = false;
         }
 
-        if (this.soundButton.getValue() == 0) {
+        if (this.soundButton.getSlotCount() == 0) {
             soundButton.enabled = false;
         }
     }
@@ -187,7 +187,7 @@ public final class MenuScreen extends GuiScreenBase {
             return;
         }
 
-        this.activeWidget.actionPerformed(button);
+        this.activeWidget.onKeyEvent(button);
         // States 1 to 9 never leave this loop
         if (state >= 1 && state <= 9) {
             while (true) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -15,12 +17,12 @@ public class Message
     }
 
     @Override
-    public final void readFrom(DataInputStream is) {
+    public final void readFrom(DataInputStream is) throws IOException {
         if (!assertionsDisabled) return;
     }
 
     @Override
-    public final void write(DataOutputStream s) {
+    public final void write(DataOutputStream s) throws IOException {
         if (!assertionsDisabled) return;
     }
 

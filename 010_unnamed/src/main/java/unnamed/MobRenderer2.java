@@ -58,7 +58,7 @@ public final class MobRenderer2 extends LivingEntityRenderer {
 
    public MobRenderer2(Renderer2 model, Renderer2 overlayModel, float shadowSize) {
       super(model, 0.7F);
-      this.setOverlayModel(overlayModel);
+      this.setLayerModel(overlayModel);
    }
 
    private void renderAnimal(Animal animal, double x, double y, double z, float yaw, float partialTicks) {

@@ -36,19 +36,19 @@ public final class MobSpawner {
                 CreatureEntity rider = new CreatureEntity(world);
                 rider.setBounds(x, y, z, pack.rotationYaw, 0.0F);
                 world.spawnEntity(rider);
-                rider.linkTo(pack);
+                rider.mountEntity(pack);
                 return;
             }
         }
         if (pack instanceof Animal) {
-            ((Animal) pack).setVariant(Animal.randomVariant(world.random));
+            ((Animal) pack).setColor(Animal.randomVariant(world.random));
         } else if (pack instanceof MonsterEntity) {
             // One MonsterEntity in 7 is joined by two more at the same spot, each with age -24000.
             if (world.random.nextInt(7) == 0) {
                 for (int i = 0; i < 2; i++) {
                     MonsterEntity child = new MonsterEntity(world);
                     child.setBounds(x, y, z, pack.rotationYaw, 0.0F);
-                    child.setAge(-24000);
+                    child.setCounter(-24000);
                     world.spawnEntity(child);
                 }
             }
@@ -126,8 +126,8 @@ public final class MobSpawner {
                             int startX = start.row;
                             int startY = start.column;
                             int startZ = start.level;
-                            if (!world.isLiquidAt(startX, startY, startZ)
-                                    && world.getBlockState(startX, startY, startZ) == type.getMaterial()) {
+                            if (!world.isBlockNormalCube(startX, startY, startZ)
+                                    && world.getMaterial(startX, startY, startZ) == type.getMaterial()) {
                                 int groupCount = 0;
                                 for (int attempt = 0; attempt < 3; attempt++) {
                                     int x = startX;
@@ -164,7 +164,7 @@ public final class MobSpawner {
                                                     // single kind. An empty or null spawn list ends the
                                                     // attempt's steps.
                                                     if (entry == null) {
-                                                        List spawnList = world.getSpawnData().getSpawnList(type, x, y, z);
+                                                        List spawnList = world.chunkProvider.findEntities(type, x, y, z);
                                                         entry = spawnList != null && !spawnList.isEmpty()
                                                                 ? (TypedPieceEntry) BinScheduler.pickWeighted(world.random, spawnList)
                                                                 : null;
@@ -222,18 +222,18 @@ public final class MobSpawner {
             return true;
         }
         int mode = phase;
-        // Liquid types need a solid block state at the position and no liquid directly above.
-        if (type.getMaterial() == Material.LIQUID) {
-            return world.getBlockState(x, y, z).isSolid() && !world.isLiquidAt(x, y + 1, z);
+        // Water types need water at the position and no normal cube directly above.
+        if (type.getMaterial() == StateNode.cornerNode) {
+            return world.getMaterial(x, y, z).isOptional() && !world.isBlockNormalCube(x, y + 1, z);
         }
         int blockBelow = world.getBlockId(x, y - 1, z);
-        // Other types need a spawnable block below that is not surfaceLayer, a non-liquid,
-        // non-solid position, and no liquid above.
-        if (Blocks.isSpawnable(blockBelow)
+        // Other types need a normal cube below that is not surfaceLayer, no normal cube and no
+        // liquid at the position, and no normal cube above.
+        if (world.isBlockNormalCube(x, y - 1, z)
                 && blockBelow != Blocks.surfaceLayer.blockId
-                && !world.isLiquidAt(x, y, z)
-                && !world.getBlockState(x, y, z).isSolid()
-                && !world.isLiquidAt(x, y + 1, z)) {
+                && !world.isBlockNormalCube(x, y, z)
+                && !world.getMaterial(x, y, z).isOptional()
+                && !world.isBlockNormalCube(x, y + 1, z)) {
             return true;
         }
         if (mode >= 1 && mode <= 6) {

@@ -11,7 +11,6 @@ import unnamed.Entity4;
 import unnamed.AbstractCombatMob;
 import unnamed.ChickenEntity;
 import unnamed.TemptGoal;
-import unnamed.SwimGoal;
 import unnamed.TargetFollower;
 import unnamed.TargetSeekingTask2;
 import unnamed.SeekSteering;
@@ -39,9 +38,9 @@ public class MonsterEntity extends AbstractDataNode {
     public MonsterEntity(World2 world) {
         super(world);
         int state = stateCode2;
-        layerLoader = stringTable2[0];
+        displayName2 = stringTable2[0];
         setSize(0.6F, 0.8F);
-        getInventory3().setFlagged(true);
+        getInventory3().setAvoidWater(true);
         inputState.addEntry(1, new RandomStrollGoal(this));
         inputState.addEntry(2, children);
         if (state >= 1 && state <= 7) {
@@ -63,12 +62,12 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    protected final void onUpdate() {
+    protected final void entityInit() {
         boolean skip = disabled;
         if (skip) {
             return;
         }
-        super.onUpdate();
+        super.entityInit();
         if (!skip) {
             // data slot 18 holds the variant
             dataWatcher.addEntry(18, Byte.valueOf((byte) 0));
@@ -99,7 +98,7 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    protected final String getDeathSound() {
+    protected final String getLabel() {
         if (disabled) {
             return null;
         }
@@ -113,7 +112,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (skip) {
             return null;
         }
-        if (!isAlive()) {
+        if (!getSoundPitch()) {
             return (stringTable2[10]);
         }
         if (isCooldownActive()) {
@@ -139,7 +138,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (skip) {
             return false;
         }
-        if (isAlive()) {
+        if (getSoundPitch()) {
             if (!skip) {
                 return false;
             }
@@ -152,7 +151,7 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    protected final float getSpeedFactor() {
+    protected final float getSoundVolume() {
         if (disabled) {
             return 0.0F;
         }
@@ -160,7 +159,7 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    protected final int getLootTableId() {
+    protected final int getDropItemId() {
         if (disabled) {
             return 2055810620;
         }
@@ -187,7 +186,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (disabled) {
             return true;
         }
-        children.setFlagged(false);
+        children.setActive(false);
         return super.canPerform(source, amount);
     }
 
@@ -198,8 +197,8 @@ public class MonsterEntity extends AbstractDataNode {
         if (skip) {
             return true;
         }
-        ItemStack s = e.inventory.getStack();
-        if (!isAlive()) {
+        ItemStack s = e.inventory.getSelectedStack();
+        if (!getSoundPitch()) {
             if (meleeGoal.isActive2()) {
                 if (s != null) {
                     if (state >= 1 && state <= 12) {
@@ -211,7 +210,7 @@ public class MonsterEntity extends AbstractDataNode {
                         if (e.getDistanceSqToEntity(this) < 9D) {
                             s.meta--;
                             if (s.meta <= 0) {
-                                e.inventory.setStack(e.inventory.kind, null);
+                                e.inventory.putEntry(e.inventory.selectedSlot, null);
                             }
                             if (!world.isRemote) {
                                 if (rand.nextInt(3) == 0) {
@@ -219,7 +218,7 @@ public class MonsterEntity extends AbstractDataNode {
                                     setVariant(1 + world.random.nextInt(3));
                                     setName(e.username);
                                     spawnParticles(true);
-                                    children.setFlagged(true);
+                                    children.setActive(true);
                                 } else {
                                     spawnParticles(false);
                                 }
@@ -230,10 +229,10 @@ public class MonsterEntity extends AbstractDataNode {
             }
             return true;
         }
-        if (e.username.equalsIgnoreCase(getMobName())) {
+        if (e.username.equalsIgnoreCase(getRemoved())) {
             if (!world.isRemote) {
                 if (!isTargetValid(s)) {
-                    children.setFlagged(!isPassive());
+                    children.setActive(!updatePotionEffects());
                 }
             }
         }
@@ -247,8 +246,8 @@ public class MonsterEntity extends AbstractDataNode {
         if (skip) {
             return;
         }
-        if (getWorld2().onUpdate()) {
-            float f = getWorld2().getSpeed();
+        if (getWorld2().isNeedsUpdate()) {
+            float f = getWorld2().getHeading();
             if (f == 0.18F) {
                 setSneaking(true);
                 if (state >= 1 && state <= 6) {
@@ -270,7 +269,7 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    public final boolean canDespawnStub(Entity4 e) {
+    public final boolean attack(Entity4 e) {
         if (!disabled) {
             return (e.canPerform(Material.createBare(this), 3));
         }
@@ -278,7 +277,7 @@ public class MonsterEntity extends AbstractDataNode {
     }
 
     @Override
-    public final int getExperienceValue() {
+    public final int getMaxAge() {
         if (disabled) {
             return 2130155352;
         }
@@ -324,9 +323,9 @@ public class MonsterEntity extends AbstractDataNode {
         if (world.random.nextInt(3) == 0) {
             return false;
         }
-        if (world.hasEntity(boundingBox)) {
+        if (world.isUnobstructed(boundingBox)) {
             if (world.getEntities(this, boundingBox).size() == 0) {
-                if (!world.isFluidIn(boundingBox)) {
+                if (!world.containsAnyLiquid(boundingBox)) {
                     int blockX = MathUtil3.floorDoubleToInt(posX);
                     int blockY = MathUtil3.floorDoubleToInt(boundingBox.minY);
                     int blockZ = MathUtil3.floorDoubleToInt(posZ);
@@ -387,7 +386,7 @@ public class MonsterEntity extends AbstractDataNode {
         if (e == this) {
             return false;
         }
-        if (!isAlive()) {
+        if (!getSoundPitch()) {
             return false;
         }
         if (state >= 1 && state <= 7) {
@@ -399,7 +398,7 @@ public class MonsterEntity extends AbstractDataNode {
             return false;
         }
         MonsterEntity v = (MonsterEntity) e;
-        if (!v.isAlive()) {
+        if (!v.getSoundPitch()) {
             return false;
         }
         if (isCooldownActive()) {
@@ -418,8 +417,8 @@ public class MonsterEntity extends AbstractDataNode {
             return null;
         }
         MonsterEntity child = new MonsterEntity(world);
-        if (isAlive()) {
-            child.setName(getMobName());
+        if (getSoundPitch()) {
+            child.setName(getRemoved());
             if (state == 1 || state == 2) {
                 // never finishes in these states
                 while (true) {

@@ -51,7 +51,7 @@ public final class MouseRayPicker
 		return Vector3.obtain(interpX + unprojectX, interpY + unprojectY, interpZ + unprojectZ);
 	}
 
-	public static void updateViewDirection(MovingEntity3 entity, boolean inversed)
+	public static void updateViewDirection(PlayerEntity entity, boolean inversed)
 	{
 		GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modelviewMatrix);
 		GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, projectionMatrix);
@@ -92,7 +92,7 @@ public final class MouseRayPicker
 		int blockId;
 		if ((blockId = world.getBlockId(rc.row, rc.column, rc.level)) != 0)
 		{
-			if (Blocks.blocks[blockId].shrub.canGrow())
+			if (Blocks.blocks[blockId].shrub.isOptional())
 			{
 				float height = BlockSnowLayer.getLayerHeight(world.getMeta(rc.row, rc.column, rc.level)) - 0.1111111F;
 				// Column is the vertical index here, so column + 1 is the block's top.

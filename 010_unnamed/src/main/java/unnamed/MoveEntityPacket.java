@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -33,7 +35,7 @@ public class MoveEntityPacket extends Packet {
 	}
 
 	@Override
-	public final void readFrom(DataInputStream is) {
+	public final void readFrom(DataInputStream is) throws IOException {
 		try {
 			this.entityId = is.readInt();
 			this.label = readString(is, 16);
@@ -51,7 +53,7 @@ public class MoveEntityPacket extends Packet {
 	}
 
 	@Override
-	public final void write(DataOutputStream os) {
+	public final void write(DataOutputStream os) throws IOException {
 		try {
 			os.writeInt(this.entityId);
 			writeString(this.label, os);

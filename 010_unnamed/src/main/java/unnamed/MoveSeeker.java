@@ -37,7 +37,7 @@ public final class MoveSeeker extends AbstractTimer
         {
             Particle4 tf = (Particle4)i.next();
             int dist;
-            if((dist = tf.distanceSquared(MathUtil3.floorDoubleToInt(board.originX), MathUtil3.floorDoubleToInt(board.originY), MathUtil3.floorDoubleToInt(board.originZ))) < bestDist && !isVisited(tf))
+            if((dist = tf.distanceSquared(MathUtil3.floorDoubleToInt(board.posX), MathUtil3.floorDoubleToInt(board.posY), MathUtil3.floorDoubleToInt(board.posZ))) < bestDist && !isVisited(tf))
             {
                 best = tf;
                 bestDist = dist;
@@ -72,12 +72,12 @@ public final class MoveSeeker extends AbstractTimer
         if(history.size() > 15)
             history.remove(0);
 
-        // When the spawn flag is set, no target is chosen while the spawn data is exhausted.
-        if(enabled && board.spawnData.isExhausted()) {
+        // When the spawn flag is set, no target is chosen by day.
+        if(enabled && board.world.isDaytime()) {
             return false;
         }
 
-        SpawnCluster cluster = board.spawnData.locator.locate(MathUtil3.floorDoubleToInt(board.originX), MathUtil3.floorDoubleToInt(board.originY), MathUtil3.floorDoubleToInt(board.originZ), 0);
+        SpawnCluster cluster = board.world.clusterManager.findNearestCluster(MathUtil3.floorDoubleToInt(board.posX), MathUtil3.floorDoubleToInt(board.posY), MathUtil3.floorDoubleToInt(board.posZ), 0);
         if(cluster == null) {
             return false;
         }
@@ -87,7 +87,7 @@ public final class MoveSeeker extends AbstractTimer
         for(Iterator it = cluster.getAgents().iterator(); it.hasNext();) {
             Particle4 tf = (Particle4)it.next();
             int dist;
-            if((dist = tf.distanceSquared(MathUtil3.floorDoubleToInt(board.originX), MathUtil3.floorDoubleToInt(board.originY), MathUtil3.floorDoubleToInt(board.originZ))) < bestDist) {
+            if((dist = tf.distanceSquared(MathUtil3.floorDoubleToInt(board.posX), MathUtil3.floorDoubleToInt(board.posY), MathUtil3.floorDoubleToInt(board.posZ))) < bestDist) {
                 boolean visited = false;
                 for(Iterator iterator = history.iterator(); iterator.hasNext();) {
                     Particle4 h = (Particle4)iterator.next();
@@ -111,10 +111,10 @@ public final class MoveSeeker extends AbstractTimer
         }
 
         // The navigator flag is switched off only while the path is computed
-        boolean en = board.getInventory3().isEnabled();
-        board.getInventory3().setEnabled(false);
-        bestMove = board.getInventory3().findPath(target.x, target.y, target.z);
-        board.getInventory3().setEnabled(en);
+        boolean en = board.getInventory3().isAvoidWater();
+        board.getInventory3().setAvoidWater(false);
+        bestMove = board.getInventory3().createPath(target.x, target.y, target.z);
+        board.getInventory3().setAvoidWater(en);
         if(bestMove != null) {
             return true;
         }
@@ -125,9 +125,9 @@ public final class MoveSeeker extends AbstractTimer
             return false;
         }
 
-        board.getInventory3().setEnabled(false);
-        bestMove = board.getInventory3().findPath(close.x, close.y, close.z);
-        board.getInventory3().setEnabled(en);
+        board.getInventory3().setAvoidWater(false);
+        bestMove = board.getInventory3().createPath(close.x, close.y, close.z);
+        board.getInventory3().setAvoidWater(en);
         return bestMove != null;
     }
 
@@ -138,7 +138,7 @@ public final class MoveSeeker extends AbstractTimer
         }
         // Squared distances avoid a square root; reach 2 gives range 6, so the move continues
         // beyond 36.
-        float range = board.reach + 4F;
+        float range = board.width + 4F;
         return board.distanceSq(target.x, target.y, target.z) > range * range;
     }
 

@@ -261,14 +261,14 @@ public final class MoveToTargetTask extends AbstractTimer
             {
                 levelCheck:
                 {
-                    if (this.world.level.isDaytime())
+                    if (this.world.world.isDaytime())
                     {
                         if ($assertionsDisabled$)
                         {
                             return true;
                         }
 
-                        if (!this.world.level.isRaining())
+                        if (!this.world.world.isRaining())
                         {
                             break levelCheck;
                         }
@@ -284,7 +284,7 @@ public final class MoveToTargetTask extends AbstractTimer
                         return true;
                     }
 
-                    if (!this.world.level.dimension.hasNoSky)
+                    if (!this.world.world.provider.hasCeiling)
                     {
                         if (!$assertionsDisabled$)
                         {
@@ -537,7 +537,7 @@ public final class MoveToTargetTask extends AbstractTimer
 
                                 if (!$assertionsDisabled$)
                                 {
-                                    SpawnCluster cluster = this.world.level.clusters.findNearestCluster(MathUtil3.floorDoubleToInt(this.world.posX), MathUtil3.floorDoubleToInt(this.world.posY), MathUtil3.floorDoubleToInt(this.world.posZ), 14);
+                                    SpawnCluster cluster = this.world.world.clusterManager.findNearestCluster(MathUtil3.floorDoubleToInt(this.world.posX), MathUtil3.floorDoubleToInt(this.world.posY), MathUtil3.floorDoubleToInt(this.world.posZ), 14);
 
                                     try
                                     {
@@ -555,7 +555,7 @@ public final class MoveToTargetTask extends AbstractTimer
 
                                     if (!$assertionsDisabled$)
                                     {
-                                        this.targetPos = cluster.findNearestPosition(MathUtil3.floorDoubleToInt(this.world.posX), MathUtil3.floorDoubleToInt(this.world.posY), MathUtil3.floorDoubleToInt(this.world.posZ));
+                                        this.targetPos = cluster.findBestAgent(MathUtil3.floorDoubleToInt(this.world.posX), MathUtil3.floorDoubleToInt(this.world.posY), MathUtil3.floorDoubleToInt(this.world.posZ));
 
                                         if (!$assertionsDisabled$)
                                         {

@@ -11,15 +11,15 @@ public final class MovementSearch extends DisplayEntry {
 		Region2 target = this.computeTarget(world, mb, true);
 		if (target != null) {
 			if (target.kind == BlockKind.BLOCK) {
-				if (world.getStateAt(target.x, target.y,
-						target.width) == StateNode.BLOCKED) {
+				if (world.getMaterial(target.x, target.y,
+						target.width) == StateNode.cornerNode) {
 					state.meta -= 1;
 					if (state.meta <= 0) {
 						return new ItemStack(DisplayEntry.potion);
 					}
 					// Drop the new stack when it cannot be added to the inventory
-					if (!mb.inventory.hasRoomFor(new ItemStack(DisplayEntry.potion))) {
-						mb.computePath(new ItemStack(DisplayEntry.potion.id, 1, 0));
+					if (!mb.inventory.addStack(new ItemStack(DisplayEntry.potion))) {
+						mb.dropStack(new ItemStack(DisplayEntry.potion.id, 1, 0), false);
 					}
 				}
 			}

@@ -41,7 +41,7 @@ public class MovingPieceEntity extends Entity4
     }
 
     @Override
-    public final void loadData(CompoundTag2 data)
+    public final void readFromTag(CompoundTag2 data)
     {
         this.facing = data.getByte(stringTable[5]);
         this.originX = data.getInt(stringTable[6]);
@@ -119,12 +119,12 @@ public class MovingPieceEntity extends Entity4
         this.applyFacing(facing);
     }
 
-    private MovingPieceEntity(World2 world)
+    public MovingPieceEntity(World2 world)
     {
         super(world);
         this.facing = 0;
         this.yOffset = 0.0F;
-        this.setRotation(0.5F, 0.5F);
+        this.setSize(0.5F, 0.5F);
     }
 
     private void applyFacing(int facing)
@@ -219,12 +219,12 @@ public class MovingPieceEntity extends Entity4
     }
 
     @Override
-    protected final void onUpdate()
+    protected final void entityInit()
     {
     }
 
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
         if (this.tickCounter++ == 100)
         {
@@ -234,7 +234,7 @@ public class MovingPieceEntity extends Entity4
 
                 if (!this.isDead && !this.isPlacementValid())
                 {
-                    dropItemFromBlock();
+                    this.setDead();
                     this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
                 }
             }
@@ -246,7 +246,7 @@ public class MovingPieceEntity extends Entity4
     {
         if (!this.isDead && !this.world.isRemote)
         {
-            this.dropItemFromBlock();
+            this.setDead();
             this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
         }
 
@@ -335,17 +335,17 @@ public class MovingPieceEntity extends Entity4
     {
         if (!this.world.isRemote && !this.isDead && (x * x + y * y + z * z) > 0.0D)
         {
-            dropItemFromBlock();
+            this.setDead();
             this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
         }
     }
 
     @Override
-    public final void translate(double x, double y, double z)
+    public final void addVelocity(double x, double y, double z)
     {
         if (!this.world.isRemote && !this.isDead && (x * x + y * y + z * z) > 0.0D)
         {
-            dropItemFromBlock();
+            this.setDead();
             this.world.spawnEntity(new DroppedItem(this.world, this.posX, this.posY, this.posZ, new ItemStack(DisplayEntry.defaultItem)));
         }
     }

@@ -32,7 +32,7 @@ extends Packet {
     }
 
     @Override
-    public final void readFrom(DataInputStream in) {
+    public final void readFrom(DataInputStream in) throws IOException {
         try {
             if (NamedEntryPacket.assertionsDisabled) return;
             this.id = in.readInt();
@@ -69,7 +69,7 @@ extends Packet {
     }
 
     @Override
-    public final void write(DataOutputStream out) {
+    public final void write(DataOutputStream out) throws IOException {
         try {
             if (NamedEntryPacket.assertionsDisabled) return;
             out.writeInt(this.id);

@@ -58,13 +58,13 @@ public final class NearestTargetGoal2 extends AbstractTimer
 	@Override
 	public final void onTick()
 	{
-		owner.getInventory3().moveTo(target.posX, target.posY + (double)target.getEyeHeight2(), target.posZ, 10F, owner.getExperienceReward());
+		owner.getMovement().setTargetPosition(target.posX, target.posY + (double)target.getEyeHeight2(), target.posZ, 10F, owner.getExperienceReward());
 		timer--;
 	}
 
 	private boolean isValidTarget(PlayerEntity par1EntityLiving)
 	{
-		ItemStack itemstack = par1EntityLiving.inventory.getBase();
+		ItemStack itemstack = par1EntityLiving.inventory.getSelectedStack();
 		// A target with nothing in that slot is never valid.
 		if (itemstack == null)
 		{

@@ -347,7 +347,7 @@ static
 							{
 								return;
 							}
-							this.worldAccess.notifyPower(posX,
+							this.worldAccess.playBlockEvent(posX,
 								posY, posZ, 1, power);
 							if (assertionsDisabled)
 							{
@@ -1008,7 +1008,7 @@ static
 			--power;
 			if (assertionsDisabled ^ true)
 			{
-				this.worldAccess.notifyPower(posX, posY,posZ, 1, power);
+				this.worldAccess.playBlockEvent(posX, posY,posZ, 1, power);
 				if (assertionsDisabled ^ true)
 				{
 					return;
@@ -1024,7 +1024,7 @@ static
 			++power;
 			if (assertionsDisabled ^ true)
 			{
-				this.worldAccess.notifyPower(posX, posY,posZ, 1, power);
+				this.worldAccess.playBlockEvent(posX, posY,posZ, 1, power);
 				if (assertionsDisabled ^ true)
 				{
 					return;
@@ -1100,7 +1100,7 @@ static
 		}				
 	}	
 	@Override
-	public final void invalidate()
+	public final void markDirty()
 	{
 		if (assertionsDisabled ^ true)
 		{
@@ -1110,7 +1110,7 @@ static
 				linkNeighbors();
 				if (assertionsDisabled ^ true)
 				{
-					super.invalidate();
+					super.markDirty();
 				}
 			}
 		}

@@ -31,6 +31,18 @@ public final class NodeGraph {
    public static RegistryNode twentyFourthNode;
    public static RegistryNode twentyFifthNode;
    public static RegistryNode twentySixthNode;
+   /*
+    * The achievements that crafting a pickaxe, furnace, hoe, bread, cake, better pickaxe, sword,
+    * enchanting table and bookshelf unlock (PendingNodeQueue): no file says which of the nodes above
+    * each is, so they stay unassigned (null) until that is known.
+    */
+   public static RegistryNode craftPickaxe, craftFurnace, craftHoe, bakeBread, bakeCake, craftBetterPickaxe, craftSword, enchant, bookcase;
+   /*
+    * The same holds for the achievements of picking up a lily pad (DroppedItem), falling while
+    * riding the saddled animal (TamedWolf), killing the hovering mob (HoverAttackerEntity), going
+    * through a portal, into and out of the end (ClientPlayer) and a kill from far (CreatureEntity).
+    */
+   public static RegistryNode innerNode, defaultNode, hoverAttackerKill, enterPortal, enterEnd, leaveEnd, longRangeKill;
    public static List nodeList;
    public static int nodeCount;
    public static int branchFlag;

@@ -8,7 +8,7 @@ public class NoiseLayer2 extends AbstractMobEntity {
     private NoiseLayer2(World2 world)
     {
         super(world);
-        displayName = strings[0];
+        displayName2 = strings[0];
 
         // modes 1 and 2 never return
         if (mode17 == 1 || mode17 == 2)
@@ -18,14 +18,14 @@ public class NoiseLayer2 extends AbstractMobEntity {
             }
         }
 
-        size = 0.5F;
+        fallDistance3 = 0.5F;
         baseWeight = 50;
         yOffset *= 6;
         setSize(width * 6.0F, height * 6.0F);
     }
 
 	@Override
-	public final int getLayerSize()
+	public final int getMaxAge()
     {
         if (assertionsDisabled)
         {
@@ -50,9 +50,9 @@ public class NoiseLayer2 extends AbstractMobEntity {
     }
 
     @Override
-    public final float getSpawnWeight(int x, int y, int z)
+    public final float pathWeight(int x, int y, int z)
     {
-        return assertionsDisabled ? 0.0F : World.getLight(x, y, z) - 0.5F;
+        return assertionsDisabled ? 0.0F : world.getBrightness(x, y, z) - 0.5F;
     }
 	
 	static 

@@ -215,7 +215,7 @@ public final class NoteBlockSound extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final void onNeighborChanged(World2 world, int x, int y, int z, int neighborId) {
+   public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
       boolean skip = disabled;
       if(!skip) {
          int state = flowState;
@@ -348,7 +348,7 @@ public final class NoteBlockSound extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final void playNoteSound(World2 world, int x, int y, int z, int instrument, int pitch) {
+   public final void onBlockEventReceived(World2 world, int x, int y, int z, int instrument, int pitch) {
       boolean skip = disabled;
       if(!skip) {
          int state = flowState;

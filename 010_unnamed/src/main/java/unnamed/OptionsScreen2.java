@@ -10,20 +10,20 @@ public final class OptionsScreen2 extends GuiScreenBase {
 
     private String title = stringTable[0];
 
-    private static GameSettingsOption[] optionValues;
+    private static What[] optionValues;
 
     static {
         if (!debugOff) {
             initStrings();
         }
         if (!debugOff) {
-            optionValues = new GameSettingsOption[]{
-                GameSettingsOption.keyForward, GameSettingsOption.keyLeft,
-                GameSettingsOption.keyBack, GameSettingsOption.keyRight,
-                GameSettingsOption.keySneak, GameSettingsOption.showHud,
-                GameSettingsOption.showCapes, GameSettingsOption.invertMouse,
-                GameSettingsOption.fancyGraphics, GameSettingsOption.thirdPerson,
-                GameSettingsOption.extraOption
+            optionValues = new What[]{
+                What.GRAPHICS, What.RENDER_DISTANCE,
+                What.AMBIENT_OCCLUSION, What.FRAMERATE_LIMIT,
+                What.ANAGLYPH, What.VIEW_BOBBING,
+                What.GUI_SCALE, What.ADVANCED_OPENGL,
+                What.GAMMA, What.RENDER_CLOUDS,
+                What.PARTICLES
             };
         }
     }
@@ -54,10 +54,10 @@ public final class OptionsScreen2 extends GuiScreenBase {
             if (button.buttonId < 100 && button instanceof ToolBlock) {
                 ToolBlock optionsButton = (ToolBlock) button;
                 game.setOptionValue(optionsButton.getMaterial(), 1);
-                button.label = game.getOptionDisplayString(GameSettingsOption.getOption(button.buttonId));
+                button.label = game.getOptionDisplayString(What.getById(button.buttonId));
             }
             if (button.buttonId == 200) {
-                mc.gameSettings.actionPerformed();
+                mc.gameSettings.saveOptions();
                 mc.displayGuiScreen(parent);
             }
             if (switchState >= 1 && switchState <= 8) {
@@ -111,14 +111,14 @@ public final class OptionsScreen2 extends GuiScreenBase {
         MessageCatalog catalog = MessageCatalog.getInstance();
         title = catalog.translate(stringTable[1]);
         int num = 0;
-        GameSettingsOption[] options;
+        What[] options;
         int optionCount = (options = optionValues).length;
         for (int column = 0; column < optionCount; ++column) {
-            GameSettingsOption option = options[column];
-            if (!option.getBoolean()) {
+            What option = options[column];
+            if (!option.isFloat()) {
                 buttonList.add(new ToolBlock(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option)));
             } else {
-                buttonList.add(new SliderButton2(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option), game.getOptionFloat(option)));
+                buttonList.add(new SliderButton2(option.ordinal(), width / 2 - 155 + num % 2 * 160, height / 6 + 24 * (num >> 1), option, game.getOptionDisplayString(option), game.getOptionFloatValue(option)));
             }
             ++num;
         }

@@ -5,7 +5,7 @@ public final class OptionsScreen3 extends GuiScreenBase {
     private GameSettings game;
     private GuiScreenBase parentScreen;
     private String title;
-    private static GameSettingsOption[] options;
+    private static What[] options;
     private static String[] labels;
     public static int stage;
 
@@ -18,10 +18,10 @@ public final class OptionsScreen3 extends GuiScreenBase {
 
     static {
         initLabels();
-        options = new GameSettingsOption[]{
-                GameSettingsOption.SENSITIVITY, GameSettingsOption.GAMMA,
-                GameSettingsOption.MUSIC_VOLUME, GameSettingsOption.INVERT_MOUSE,
-                GameSettingsOption.DIFFICULTY, GameSettingsOption.KEY_PLAYER_LIST};
+        options = new What[]{
+                What.MUSIC, What.SOUND,
+                What.INVERT_MOUSE, What.SENSITIVITY,
+                What.FOV, What.DIFFICULTY};
     }
     
     @Override
@@ -29,22 +29,22 @@ public final class OptionsScreen3 extends GuiScreenBase {
         MessageCatalog controlsCatalog = MessageCatalog.getInstance();
         title = controlsCatalog.translate(labels[1]);
         byte byte0 = 0;
-        GameSettingsOption aoptionsetting[];
+        What aoptionsetting[];
         int l = (aoptionsetting = options).length;
         for(int i1 = 0; i1 < l; i1++) {
-            GameSettingsOption gamesettingsoption = aoptionsetting[i1];
+            What gamesettingsoption = aoptionsetting[i1];
             if(!gamesettingsoption.isFloat()) {
             	ToolBlock guibutton = new ToolBlock(gamesettingsoption.ordinal(), width / 2 - 155 + byte0 % 2 * 160, height / 6 + 24 * (byte0 >> 1), gamesettingsoption, game.getOptionDisplayString(gamesettingsoption));
-                if (gamesettingsoption == GameSettingsOption.KEY_PLAYER_LIST) {
+                if (gamesettingsoption == What.DIFFICULTY) {
                     // this option cannot be changed while a loaded world is open
-                    if (mc.world != null && mc.world.getWorldInfo().isLoaded()) {
+                    if (mc.world != null && mc.world.getWorldInfo().isLocked()) {
                         guibutton.enabled = false;
                         guibutton.label = Translator.lookup(labels[2]) + labels[3] + Translator.lookup(labels[4]);
                     }
                 }
                 buttonList.add(guibutton);
             } else {
-                buttonList.add(new SliderButton2(gamesettingsoption.ordinal(), width / 2 - 155 + byte0 % 2 * 160, height / 6 + 24 * (byte0 >> 1), gamesettingsoption, game.getOptionDisplayString(gamesettingsoption), game.getOptionFloat(gamesettingsoption)));
+                buttonList.add(new SliderButton2(gamesettingsoption.ordinal(), width / 2 - 155 + byte0 % 2 * 160, height / 6 + 24 * (byte0 >> 1), gamesettingsoption, game.getOptionDisplayString(gamesettingsoption), game.getOptionFloatValue(gamesettingsoption)));
             }
             byte0++;
         }
@@ -82,7 +82,7 @@ public final class OptionsScreen3 extends GuiScreenBase {
         if(guibutton.buttonId < 100) {
             if(guibutton instanceof ToolBlock) {
                 game.setOptionValue(((ToolBlock)guibutton).getMaterial(), 1);
-                guibutton.label = game.getOptionDisplayString(GameSettingsOption.getById(guibutton.buttonId));
+                guibutton.label = game.getOptionDisplayString(What.getById(guibutton.buttonId));
             }
         }
         if(guibutton.buttonId == 101) {

@@ -17,7 +17,7 @@ public class OrbEntity extends Entity4
     private int idleTicks;
     private boolean onGround3;
 
-    public OrbEntity(final GameWorld world) {
+    public OrbEntity(final World2 world) {
         super(world);
         this.targetZ = -1;
         this.variant = 0;
@@ -26,7 +26,7 @@ public class OrbEntity extends Entity4
         this.setSize(1.0f, 1.0f);
     }
 
-    public OrbEntity(final GameWorld world, final LivingEntity3 owner, double motionX2, double motionY2, double motionZ2) {
+    public OrbEntity(final World2 world, final LivingEntity3 owner, double motionX2, double motionY2, double motionZ2) {
         super(world);
         this.targetZ = -1;
         this.variant = 0;
@@ -36,7 +36,7 @@ public class OrbEntity extends Entity4
         this.setSize(1.0f, 1.0f);
         this.setLocationAndAngles(owner.posX, owner.posY, owner.posZ, owner.rotationYaw, owner.rotationPitch);
         this.setPosition(this.posX, this.posY, this.posZ);
-        this.heightOffset = 0.0f;
+        this.yOffset = 0.0f;
         this.motionZ = 0.0;
         this.motionY = 0.0;
         this.motionX = 0.0;
@@ -49,7 +49,7 @@ public class OrbEntity extends Entity4
         this.motionZ2 = motionZ2 / d6 * 0.1;
     }
 
-    public OrbEntity(final GameWorld world, final double d, final double d1, final double d2, final double motionX2, final double motionY2, final double motionZ2) {
+    public OrbEntity(final World2 world, final double d, final double d1, final double d2, final double motionX2, final double motionY2, final double motionZ2) {
         super(world);
         this.targetZ = -1;
         this.variant = 0;
@@ -77,7 +77,7 @@ public class OrbEntity extends Entity4
     }
 
     @Override
-    public final float getHalfHeight() {
+    public final float getShadowSize() {
         return 0.0f;
     }
 
@@ -87,7 +87,7 @@ public class OrbEntity extends Entity4
     }
 
     @Override
-    public final float getPathWeight(final float n) {
+    public final float getBrightness(final float n) {
         return 1.0f;
     }
 
@@ -97,7 +97,7 @@ public class OrbEntity extends Entity4
     }
 
     @Override
-    protected final void onUpdate() {
+    protected final void entityInit() {
     }
 
     private static String[] strings;
@@ -112,7 +112,7 @@ public class OrbEntity extends Entity4
     }
 
     @Override
-    public final void writeToTag(final CompoundTag2 tag) {
+    public final void applyInput(final CompoundTag2 tag) {
         tag.putShort(OrbEntity.strings[2], (short)this.targetX);
         tag.putShort(OrbEntity.strings[3], (short)this.targetY);
         tag.putShort(OrbEntity.strings[4], (short)this.targetZ);
@@ -121,12 +121,12 @@ public class OrbEntity extends Entity4
     }
 
     @Override
-    public boolean attackFrom(final DamageSource source, final int amount) {
-        if (source.getEntity() == null) {
+    public boolean canPerform(final Material source, final int amount) {
+        if (source.getFluid() == null) {
             return false;
         }
         // a hit from an attacker sends the projectile along the attacker's look direction
-        final Vector3 look = source.getEntity().getLookVector();
+        final Vector3 look = source.getFluid().getCollisionShape();
         if (look != null) {
             this.motionX = look.x;
             this.motionY = look.y;
@@ -135,8 +135,8 @@ public class OrbEntity extends Entity4
             this.motionY3 = this.motionY * 0.1;
             this.motionZ2 = this.motionZ * 0.1;
         }
-        if (source.getEntity() instanceof LivingEntity3) {
-            this.owner = (LivingEntity3)source.getEntity();
+        if (source.getFluid() instanceof LivingEntity3) {
+            this.owner = (LivingEntity3)source.getFluid();
         }
         return true;
     }
@@ -144,7 +144,7 @@ public class OrbEntity extends Entity4
     protected void onImpact(final Region2 hit) {
         if (!this.world.isRemote) {
             if (hit.owner != null) {
-                hit.owner.attackFrom(DamageSource.fromProjectile(this, this.owner), 4);
+                hit.owner.canPerform(Material.createBordered(this, this.owner), 4);
             }
             this.world.createExplosion(null, this.posX, this.posY, this.posZ, 1.0f, true);
             this.setDead();
@@ -152,13 +152,13 @@ public class OrbEntity extends Entity4
     }
 
     @Override
-    public final void onUpdate2() {
-        if (!this.world.isRemote && (this.owner != null && this.owner.invulnerable
+    public final void onUpdate() {
+        if (!this.world.isRemote && (this.owner != null && this.owner.isDead
                 || !this.world.blockExists((int)this.posX, (int)this.posY, (int)this.posZ))) {
             this.setDead();
             return;
         }
-        super.onUpdate2();
+        super.onUpdate();
         this.setOnFire(1);
         if (this.onGround3) {
             final int blockId = this.world.getBlockId(this.targetX, this.targetY, this.targetZ);

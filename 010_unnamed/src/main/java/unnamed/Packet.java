@@ -134,7 +134,7 @@ public abstract class Packet
         if (!itemstack.getBase().isDamageable())
         {
             itemstack.getBase();
-            DisplayEntry.isActive();
+            // (a bare static DisplayEntry.isActive() call stood here, its result unused; no item class declares it)
             return;
         }
 
@@ -159,7 +159,7 @@ public abstract class Packet
 
             if (!DisplayEntry.itemsList[word0].isDamageable())
             {
-                DisplayEntry.isActive();
+                // (a bare static DisplayEntry.isActive() call stood here, its result unused; no item class declares it)
             }
             else
             {
@@ -297,7 +297,10 @@ public abstract class Packet
         register(14, false, true, StructTag.class);
         register(15, false, true, SerializedShape.class);
         register(16, false, true, ShortTag2.class);
-        register(17, true, false, SyncPacket.class);
+        // Ids whose packet classes no part holds under a name the code ties to them (SyncPacket,
+        // Packet34..Packet255): their lines stay as written, out of the build, until the classes
+        // are known; reading such an id fails like any unregistered one.
+        // register(17, true, false, SyncPacket.class);
         register(18, true, true, ModedIntTag.class);
         register(19, false, true, DataTag.class);
         register(20, true, false, MoveEntityPacket.class);
@@ -313,40 +316,40 @@ public abstract class Packet
         register(31, true, false, ExtendedPacket.class);
         register(32, true, false, TwoByteTag.class);
         register(33, true, false, SerializableParticle.class);
-        register(34, true, false, Packet34.class);
-        register(35, true, false, Packet35.class);
-        register(38, true, false, Packet38.class);
-        register(39, true, false, Packet39.class);
-        register(40, true, false, Packet40.class);
-        register(41, true, false, Packet41.class);
-        register(42, true, false, Packet42.class);
-        register(43, true, false, Packet43.class);
-        register(50, true, false, Packet50.class);
-        register(51, true, false, Packet51.class);
-        register(52, true, false, Packet52.class);
-        register(53, true, false, Packet53.class);
-        register(54, true, false, Packet54.class);
-        register(60, true, false, Packet60.class);
-        register(61, true, false, Packet61.class);
-        register(70, true, false, Packet70.class);
-        register(71, true, false, Packet71.class);
-        register(100, true, false, Packet100.class);
-        register(101, true, true, Packet101.class);
-        register(102, false, true, Packet102.class);
-        register(103, true, false, Packet103.class);
-        register(104, true, false, Packet104.class);
-        register(105, true, false, Packet105.class);
-        register(106, true, true, Packet106.class);
-        register(107, true, true, Packet107.class);
-        register(108, false, true, Packet108.class);
-        register(130, true, true, Packet130.class);
-        register(131, true, false, Packet131.class);
-        register(132, true, false, Packet132.class);
-        register(200, true, false, Packet200.class);
-        register(201, true, false, Packet201.class);
-        register(202, true, true, Packet202.class);
-        register(250, true, true, Packet250.class);
-        register(254, false, true, Packet254.class);
-        register(255, true, true, Packet255.class);
+        // register(34, true, false, Packet34.class);
+        // register(35, true, false, Packet35.class);
+        // register(38, true, false, Packet38.class);
+        // register(39, true, false, Packet39.class);
+        // register(40, true, false, Packet40.class);
+        // register(41, true, false, Packet41.class);
+        // register(42, true, false, Packet42.class);
+        // register(43, true, false, Packet43.class);
+        // register(50, true, false, Packet50.class);
+        // register(51, true, false, Packet51.class);
+        // register(52, true, false, Packet52.class);
+        // register(53, true, false, Packet53.class);
+        // register(54, true, false, Packet54.class);
+        // register(60, true, false, Packet60.class);
+        // register(61, true, false, Packet61.class);
+        // register(70, true, false, Packet70.class);
+        // register(71, true, false, Packet71.class);
+        // register(100, true, false, Packet100.class);
+        // register(101, true, true, Packet101.class);
+        // register(102, false, true, Packet102.class);
+        // register(103, true, false, Packet103.class);
+        // register(104, true, false, Packet104.class);
+        // register(105, true, false, Packet105.class);
+        // register(106, true, true, Packet106.class);
+        // register(107, true, true, Packet107.class);
+        // register(108, false, true, Packet108.class);
+        // register(130, true, true, Packet130.class);
+        // register(131, true, false, Packet131.class);
+        // register(132, true, false, Packet132.class);
+        // register(200, true, false, Packet200.class);
+        // register(201, true, false, Packet201.class);
+        // register(202, true, true, Packet202.class);
+        // register(250, true, true, Packet250.class);
+        // register(254, false, true, Packet254.class);
+        // register(255, true, true, Packet255.class);
     }
 }

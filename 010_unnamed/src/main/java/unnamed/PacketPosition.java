@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -12,7 +14,7 @@ public class PacketPosition extends Packet {
    public int       flags;
 
     @Override
-   public final void readFrom(DataInputStream data) {
+   public final void readFrom(DataInputStream data) throws IOException {
 
       try {
          // Order must match write exactly; swapping a field on either side misaligns all later
@@ -37,7 +39,7 @@ public class PacketPosition extends Packet {
    }
 
     @Override
-   public final void write(DataOutputStream data) {
+   public final void write(DataOutputStream data) throws IOException {
 
       try {
          data.writeInt(this.entityId);

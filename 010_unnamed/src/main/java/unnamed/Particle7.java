@@ -36,7 +36,7 @@ public class Particle7 extends Particle8
     }
 
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
         if (assertionsDisabled)
         {

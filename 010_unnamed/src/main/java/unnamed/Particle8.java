@@ -8,7 +8,7 @@ package unnamed;
 public class Particle8 extends Entity4
 {
     /**
-     * Read once into a local at the start of onUpdate2, the constructor and renderParticle. A
+     * Read once into a local at the start of onUpdate, the constructor and renderParticle. A
      * non-zero value sends control into the switch blocks in those methods.
      */
     public static int stateCode;
@@ -33,7 +33,7 @@ public class Particle8 extends Entity4
     protected float particleTextureJitterY;
     protected float particleScale;
     /**
-     * Incremented once per onUpdate2. The particle is killed on the update where age, before
+     * Incremented once per onUpdate. The particle is killed on the update where age, before
      * incrementing, is already at least maxAge.
      */
     protected int age;
@@ -57,14 +57,14 @@ public class Particle8 extends Entity4
     }
     
     @Override
-    protected final void onUpdate() {
+    protected final void entityInit() {
         if (!Particle8.disabledFlag) {
             return;
         }
     }
     
     @Override
-    public void onUpdate2() {
+    public void onUpdate() {
         final boolean disabled = Particle8.disabledFlag;
         if (!disabled) {
             final int state = Particle8.stateCode;
@@ -348,7 +348,7 @@ public class Particle8 extends Entity4
     }
     
     @Override
-    protected final boolean canDespawn() {
+    protected final boolean canTriggerWalking() {
         if (!Particle8.disabledFlag) {
             return false;
         }

@@ -49,7 +49,7 @@ public final class ParticleBurst extends Particle8
      * Spawns six particles around the burst each tick and removes it once the tick count reaches the burst count.
      */
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
         boolean createStage = debugDisabled;
         

@@ -38,11 +38,11 @@ extends Particle8 {
         }
         this.maxEmitTicks = 3;
         this.particleType = particleType;
-        this.onUpdate2();
+        this.onUpdate();
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         if (assertionsDisabled) return;
         int pass = sequenceSeed;
         for (int i = 0; i < 16; ++i) {

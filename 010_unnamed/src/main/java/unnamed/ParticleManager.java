@@ -95,7 +95,7 @@ public final class ParticleManager {
             for (;;) {
             }
         }
-        addParticle((new ParticleSwirl(world, d, d1, d2, 0.0D, 0.0D, 0.0D, block, world.getBlockMetadata(i, j, k))).setBlockPos(i, j, k).scaleVelocity(0.2F).scaleSize(0.6F));
+        addParticle((new BlockDustParticle(world, d, d1, d2, 0.0D, 0.0D, 0.0D, block, world.getBlockMetadata(i, j, k))).withBlockColor(i, j, k).multiplyVelocity(0.2F).setScale(0.6F));
     }
 
     public final void addBlockBreakEffects(int i, int j, int k, int l, int i1) {
@@ -115,7 +115,7 @@ public final class ParticleManager {
                     double d1 = (double) j + ((double) i2 + 0.5D) / (double) k1;
                     double d2 = (double) k + ((double) j2 + 0.5D) / (double) k1;
                     random.nextInt(6);
-                    addParticle((new ParticleSwirl(world, d, d1, d2, d - (double) i - 0.5D, d1 - (double) j - 0.5D, d2 - (double) k - 0.5D, block, i1)).setBlockPos(i, j, k));
+                    addParticle((new BlockDustParticle(world, d, d1, d2, d - (double) i - 0.5D, d1 - (double) j - 0.5D, d2 - (double) k - 0.5D, block, i1)).withBlockColor(i, j, k));
                 }
                 if (flag >= 1 && flag <= 13) {
                     for (;;) {
@@ -130,14 +130,15 @@ public final class ParticleManager {
             return;
         }
         int flag = controlFlag;
-        float f1 = MouseRayPicker.rayY;
-        float f2 = MouseRayPicker.pitchCos;
+        // renderParticle takes (right x, up y, right z, up x, up z): f5 is the up vector's height
+        float f1 = MouseRayPicker.yawCos;
+        float f2 = MouseRayPicker.yawSin;
         float f3 = MouseRayPicker.rayX;
         float f4 = MouseRayPicker.rayZ;
-        float f5 = MouseRayPicker.yawSin;
+        float f5 = MouseRayPicker.pitchCos;
         Particle8.cameraZ = entity.prevPosX + (entity.posX - entity.prevPosX) * (double) f;
         Particle8.cameraX = entity.prevPosY + (entity.posY - entity.prevPosY) * (double) f;
-        Particle8.cameraY = entity.prevPosY + (entity.posZ - entity.prevPosY) * (double) f;
+        Particle8.cameraY = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * (double) f;
         for (int i = 0; i < 3; i++) {
             if (particles[i].size() != 0) {
                 int j = 0;
@@ -181,7 +182,7 @@ public final class ParticleManager {
             int j = 0;
             while (j < particles[i].size()) {
                 Particle8 particle = (Particle8) particles[i].get(j);
-                particle.onUpdate2();
+                particle.onUpdate();
                 if (particle.isDead) {
                     particles[i].remove(j--);
                 }

@@ -21,7 +21,7 @@ public final class ParticleSmoke extends Particle8 {
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         boolean disabled = assertionsDisabled;
         if(!disabled) {
             int state = switchState;

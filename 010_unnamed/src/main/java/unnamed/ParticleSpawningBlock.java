@@ -62,7 +62,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
 
     // Drops the whole inventory in random-sized stacks before the block goes away
     @Override
-    public final void onBlockRemoval(World2 world, int i, int j, int k)
+    public final void onBlockRemoved(World2 world, int i, int j, int k)
     {
         if(locked)
         {
@@ -107,7 +107,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             }
         }
         // The inventory is read before the superclass removal runs.
-        super.onBlockRemoval(world, i, j, k);
+        super.onBlockRemoved(world, i, j, k);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final int getDropCount(int i, Random random, int j)
+    public final int quantityDropped(int i, Random random, int j)
     {
         // Drops the sand block id while unlocked.
         return !locked ? Blocks.sand.id : 207550713;

@@ -95,15 +95,15 @@ public final class PatchFeature3 extends FungusBlock {
     }
 
     @Override
-    public final boolean canPlaceAt(World2 world, int i, int j, int k) {
+    public final boolean canPlaceBlockAt(World2 world, int i, int j, int k) {
         if (disabled) {
             return true;
         }
-        return super.canPlaceAt(world, i, j, k) && canSurvive(world, i, j, k);
+        return super.canPlaceBlockAt(world, i, j, k) && canSurvive(world, i, j, k);
     }
 
     @Override
-    public final boolean canSurvive(World2 world, int i, int j, int k) {
+    public final boolean canBlockStay(World2 world, int i, int j, int k) {
         if (disabled) {
             return true;
         }

@@ -30,7 +30,7 @@ public final class PathFinder {
         for (int i = x; i < x + size.posX; i++) {
             for (int j = y; j < y + size.posY; j++) {
                 for (int k = z; k < z + size.posZ; k++) {
-                    int id = world.getLightValue(i, j, k);
+                    int id = world.getBlockId(i, j, k);
                     if (id <= 0) {
                         continue;
                     }
@@ -135,12 +135,12 @@ public final class PathFinder {
         int k;
         // The start height is raised past any hazard or Layout blocks stacked at the entity's
         // column.
-        if (avoidLiquid && entityliving.isOnGround2()) {
+        if (avoidLiquid && entityliving.isInWater()) {
             k = (int) entityliving.boundingBox.minY;
-            int i1 = world.getLightValue(MathUtil3.floorDoubleToInt(entityliving.posX), k, MathUtil3.floorDoubleToInt(entityliving.posZ));
+            int i1 = world.getBlockId(MathUtil3.floorDoubleToInt(entityliving.posX), k, MathUtil3.floorDoubleToInt(entityliving.posZ));
             while (i1 == Blocks.hazard.id || i1 == Blocks.Layout.id) {
                 k++;
-                i1 = world.getLightValue(MathUtil3.floorDoubleToInt(entityliving.posX), k, MathUtil3.floorDoubleToInt(entityliving.posZ));
+                i1 = world.getBlockId(MathUtil3.floorDoubleToInt(entityliving.posX), k, MathUtil3.floorDoubleToInt(entityliving.posZ));
             }
             allowDrop = false;
         } else {

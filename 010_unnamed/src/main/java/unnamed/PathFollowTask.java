@@ -31,8 +31,8 @@ public final class PathFollowTask extends AbstractTimer {
         if (entity.isInRange(MathUtil3.floorDoubleToInt(entity.posX), MathUtil3.floorDoubleToInt(entity.posY), MathUtil3.floorDoubleToInt(entity.posZ))) {
             return false;
         }
-        BlockCoord home = this.owner.getHomeCoord();
-        Vector3 target = RandomTargetFinder.findTowards(this.owner, 16, 7, Vector3.of(home.x, home.y, home.z));
+        Point3i home = this.owner.getInventory();
+        Vector3 target = PathSearch.searchRelativeTo(this.owner, 16, 7, Vector3.create(home.x, home.y, home.z));
         // no position towards home was found
         if (target == null) {
             return false;

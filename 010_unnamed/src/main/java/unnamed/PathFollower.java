@@ -61,7 +61,7 @@ public abstract class PathFollower extends AbstractTimer {
       }
 
       int currentPhase = phase;
-      if (!this.world.isInWater) {
+      if (!this.world.isCollidedHorizontally) {
          return false;
       }
 
@@ -117,8 +117,8 @@ public abstract class PathFollower extends AbstractTimer {
       }
 
       int blockId;
-      // Returns null for every block id other than Blocks.TorchBlocks.air.
-      if ((blockId = this.world.world.getBlockId(x, y, z)) != Blocks.TorchBlocks.air) {
+      // Returns null for every block id other than the wooden door's.
+      if ((blockId = this.world.world.getBlockId(x, y, z)) != Blocks.TorchBlocks.blockId) {
          return null;
       } else {
          return (PathNode)Blocks.blocks[blockId];

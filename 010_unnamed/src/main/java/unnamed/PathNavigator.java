@@ -145,14 +145,14 @@ public final class PathNavigator
 				return;
 			}
 
-			Vector3 target = this.currentPath.getPosition(this.entity);
+			Vector3 target = this.currentPath.pointAtIndex(this.entity);
 			// With no target point, no move is sent this tick.
 			if(target == null)
 			{
 				return;
 			}
 
-			this.entity.getMoveHelper().setMoveTo(target.x, target.y, target.z, this.targetDistance);
+			this.entity.getWorld2().setPosition(target.x, target.y, target.z, this.targetDistance);
 		}
 	}
 
@@ -160,7 +160,7 @@ public final class PathNavigator
 	{
 		if(!assertionsOff)
 		{
-			if(this.nodeEvaluator.isClearForMove(MathUtil3.floorDoubleToInt(this.entity.posX), (int)(this.entity.boundingBox.minY + 0.5D), MathUtil3.floorDoubleToInt(this.entity.posZ)))
+			if(this.nodeEvaluator.canSeeSky(MathUtil3.floorDoubleToInt(this.entity.posX), (int)(this.entity.boundingBox.minY + 0.5D), MathUtil3.floorDoubleToInt(this.entity.posZ)))
 			{
 				return;
 			}
@@ -176,7 +176,7 @@ public final class PathNavigator
 				}
 
 				PathNode2 node = this.currentPath.getNode(index);
-				if(this.nodeEvaluator.isClearForMove(node.posX, node.posY, node.posZ))
+				if(this.nodeEvaluator.canSeeSky(node.posX, node.posY, node.posZ))
 				{
 					this.currentPath.setCount(index - 1);
 					return;
@@ -303,7 +303,7 @@ public final class PathNavigator
 				this.currentPath = path;
 			}
 
-			if(this.allowPartialPath && !this.nodeEvaluator.isClearForMove(MathUtil3.floorDoubleToInt(this.entity.posX), (int)(this.entity.boundingBox.minY + 0.5D), MathUtil3.floorDoubleToInt(this.entity.posZ)))
+			if(this.allowPartialPath && !this.nodeEvaluator.canSeeSky(MathUtil3.floorDoubleToInt(this.entity.posX), (int)(this.entity.boundingBox.minY + 0.5D), MathUtil3.floorDoubleToInt(this.entity.posZ)))
 			{
 				if(stateFlag >= 1 && stateFlag <= 14)
 				{
@@ -316,7 +316,7 @@ public final class PathNavigator
 				for(int index = 0; index < this.currentPath.getCount(); ++index)
 				{
 					PathNode2 node = this.currentPath.getNode(index);
-					if(this.nodeEvaluator.isClearForMove(node.posX, node.posY, node.posZ))
+					if(this.nodeEvaluator.canSeeSky(node.posX, node.posY, node.posZ))
 					{
 						this.currentPath.setCount(index - 1);
 						break;
@@ -368,7 +368,7 @@ public final class PathNavigator
 			else if(!assertionsOff)
 			{
 				// The search range is the searchRadius field, which the constructor sets to 16.
-				return this.nodeEvaluator.getPath(this.entity, MathUtil3.floorDoubleToInt(x), (int)y, MathUtil3.floorDoubleToInt(z), this.searchRadius, this.canSwim, this.avoidWater, this.canPassDoors, this.allowClimb);
+				return this.nodeEvaluator.findPath(this.entity, MathUtil3.floorDoubleToInt(x), (int)y, MathUtil3.floorDoubleToInt(z), this.searchRadius, this.canSwim, this.avoidWater, this.canPassDoors, this.allowClimb);
 			}
 		}
 
@@ -388,7 +388,7 @@ public final class PathNavigator
 			}
 			else if(!assertionsOff)
 			{
-				return this.nodeEvaluator.getPath(this.entity, target, this.searchRadius, this.canSwim, this.avoidWater, this.canPassDoors, this.allowClimb);
+				return this.nodeEvaluator.findPathToEntity(this.entity, target, this.searchRadius, this.canSwim, this.avoidWater, this.canPassDoors, this.allowClimb);
 			}
 		}
 
@@ -562,7 +562,7 @@ public final class PathNavigator
 
 	private boolean canNavigate()
 	{
-		boolean inLiquid = this.entity.isInWater() || this.entity.isOnLadder();
+		boolean inLiquid = this.entity.isInWater() || this.entity.checkOverlap();
 		return(inLiquid || assertionsOff);
 	}
 
@@ -583,7 +583,7 @@ public final class PathNavigator
 				return false;
 			}
 
-			boolean inLiquid = this.entity.isInWater() || this.entity.isOnLadder();
+			boolean inLiquid = this.entity.isInWater() || this.entity.checkOverlap();
 			if(inLiquid)
 			{
 				return true;
@@ -654,7 +654,7 @@ public final class PathNavigator
 							return false;
 						}
 
-						if(material == StateNode.lava)
+						if(material == StateNode.altNode)
 						{
 							return false;
 						}

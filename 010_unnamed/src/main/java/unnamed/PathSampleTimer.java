@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Random;
 
 /**
- * Runs while the scene is bright and the body needs shelter but stands exposed, walking it to a
- * nearby covered spot.
+ * Runs by day while the body burns and stands under the open sky, walking it to a nearby covered
+ * spot.
  */
 public final class PathSampleTimer
         extends AbstractTimer {
@@ -16,7 +16,7 @@ public final class PathSampleTimer
     private double targetZ;
     private float speed;
     private PathingTask body;
-    private Scene scene;
+    private World2 scene;
 
     public PathSampleTimer(final PathingTask task, final float speed) {
         super();
@@ -28,7 +28,7 @@ public final class PathSampleTimer
         }
         this.body = task;
         this.speed = speed;
-        this.scene = task.scene;
+        this.scene = task.world;
         this.setValue(1);
     }
 
@@ -51,13 +51,13 @@ public final class PathSampleTimer
             return false;
         }
         final int guard = PathSampleTimer.phase;
-        if (!this.scene.isBright()) {
+        if (!this.scene.isDaytime()) {
             return false;
         }
-        if (!this.body.needsShelter()) {
+        if (!this.body.isBurning()) {
             return false;
         }
-        if (!this.scene.isExposed(MathUtil3.floorDoubleToInt(this.body.x), (int) this.body.bounds.minY, MathUtil3.floorDoubleToInt(this.body.z))) {
+        if (!this.scene.canSeeSky(MathUtil3.floorDoubleToInt(this.body.posX), (int) this.body.boundingBox.minY, MathUtil3.floorDoubleToInt(this.body.posZ))) {
             return false;
         }
         // Phases 1 to 8 never return once the checks above pass.
@@ -65,7 +65,7 @@ public final class PathSampleTimer
             while (true) {
             }
         }
-        final Vec3 shelter = this.findShelter();
+        final Vector3 shelter = this.findShelter();
         if (shelter == null) {
             return false;
         }
@@ -84,7 +84,7 @@ public final class PathSampleTimer
     }
 
     // Tries up to ten random spots near the body for one that is covered and has a negative path weight.
-    private Vec3 findShelter() {
+    private Vector3 findShelter() {
         if (PathSampleTimer.suspended) {
             return null;
         }
@@ -93,17 +93,17 @@ public final class PathSampleTimer
         for (int i = 0; i < 10; ++i) {
             // Offsets span -10 to +9 around the body; with x at 5.5 and nextInt giving 0,
             // floor(-4.5) is -5.
-            final int x = MathUtil3.floorDoubleToInt(this.body.x + random.nextInt(20) - 10.0);
+            final int x = MathUtil3.floorDoubleToInt(this.body.posX + random.nextInt(20) - 10.0);
             // Phases 1 to 6 never return from the search.
             if (guard >= 1 && guard <= 6) {
                 while (true) {
                 }
             }
             // Vertical offsets span -3 to +2 from the bottom of the bounds.
-            final int y = MathUtil3.floorDoubleToInt(this.body.bounds.minY + random.nextInt(6) - 3.0);
-            final int z = MathUtil3.floorDoubleToInt(this.body.z + random.nextInt(20) - 10.0);
-            if (!this.scene.isExposed(x, y, z) && this.body.getPathWeight(x, y, z) < 0.0F) {
-                return Vec3.obtain(x, y, z);
+            final int y = MathUtil3.floorDoubleToInt(this.body.boundingBox.minY + random.nextInt(6) - 3.0);
+            final int z = MathUtil3.floorDoubleToInt(this.body.posZ + random.nextInt(20) - 10.0);
+            if (!this.scene.canSeeSky(x, y, z) && this.body.pathWeight(x, y, z) < 0.0F) {
+                return Vector3.obtain(x, y, z);
             }
         }
         return null;

@@ -43,11 +43,11 @@ public final class PathSearch {
         float score = -99999.0F;
         boolean blockedOnPath;
         if (task.hasHome()) {
-            double targetDist = task.getHomePosition().distanceTo(MathUtil3.floorDoubleToInt(task.posX),
+            double targetDist = task.getInventory().distance(MathUtil3.floorDoubleToInt(task.posX),
                     MathUtil3.floorDoubleToInt(task.posY), MathUtil3.floorDoubleToInt(task.posZ)) + 4.0;
             // When true, samples outside the home area are dropped. Example: home 10 away gives
             // 14, and max home distance 5 plus radius 10 gives 15, so the search is restricted.
-            blockedOnPath = targetDist < task.getMaxHomeDistance() + maxSearchRadiusXZ;
+            blockedOnPath = targetDist < task.getRadius() + maxSearchRadiusXZ;
         } else {
             blockedOnPath = false;
         }
@@ -62,8 +62,8 @@ public final class PathSearch {
                 x += MathUtil3.floorDoubleToInt(task.posX);
                 y += MathUtil3.floorDoubleToInt(task.posY);
                 z += MathUtil3.floorDoubleToInt(task.posZ);
-                if (!blockedOnPath || task.isWithinHome(x, y, z)) {
-                    float value = task.getPathWeight(x, y, z);
+                if (!blockedOnPath || task.isInRange(x, y, z)) {
+                    float value = task.pathWeight(x, y, z);
                     // The strict comparison keeps the first of equal weights.
                     if (value > score) {
                         score = value;

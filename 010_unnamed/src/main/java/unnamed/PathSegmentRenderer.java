@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 public final class PathSegmentRenderer
-extends Particle2 {
+extends Particle8 {
     private Entity4 startKeyframe;
     private Entity4 endKeyframe;
     private float yOffset2;
@@ -28,7 +28,7 @@ extends Particle2 {
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         if (PathSegmentRenderer.assertionsDisabled) {
             return;
         }
@@ -51,14 +51,14 @@ extends Particle2 {
         double z0 = this.startKeyframe.posZ;
         double x1 = this.endKeyframe.prevPosX + (this.endKeyframe.posX - this.endKeyframe.prevPosX) * (double)partialTicks;
         double y1 = this.endKeyframe.prevPosY + (this.endKeyframe.posY - this.endKeyframe.prevPosY) * (double)partialTicks + (double)this.yOffset2;
-        double z1 = this.endKeyframe.prevPosY + (this.endKeyframe.posZ - this.endKeyframe.prevPosY) * (double)partialTicks;
+        double z1 = this.endKeyframe.prevPosZ + (this.endKeyframe.posZ - this.endKeyframe.prevPosZ) * (double)partialTicks;
         double x = x0 + (x1 - x0) * (double)progress;
         double y = y0 + (y1 - y0) * (double)progress;
         double z = z0 + (z1 - z0) * (double)progress;
         MathUtil3.floorDoubleToInt(x);
         MathUtil3.floorDoubleToInt(y + (double)(this.yOffset / 2.0f));
         MathUtil3.floorDoubleToInt(z);
-        int brightnessForRender = this.getBrightness(partialTicks);
+        int brightnessForRender = this.getBrightnessForRender(partialTicks);
         int lightIndexX = brightnessForRender % 65536;
         // States 1 to 10 never leave this method
         if (state >= 1 && state <= 10) {
@@ -66,7 +66,7 @@ extends Particle2 {
             }
         }
         int lightIndexY = brightnessForRender / 65536;
-        MultiTexture.setLightMapTextureCoords(MultiTexture.lightmapTexUnit, lightIndexX, lightIndexY);
+        MultiTexture.multiTexCoord2f(MultiTexture.texture1, lightIndexX, lightIndexY);
         GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
         double d = x - cameraX;
         double d2 = y - cameraY;

@@ -21,13 +21,19 @@ public abstract class PathingTask extends LivingEntity3
 	public boolean canJump()
 	{
 		int i = MathUtil3.floorDoubleToInt(posX);
-		int j = MathUtil3.floorDoubleToInt(TagFactory.minY);
+		int j = MathUtil3.floorDoubleToInt(boundingBox.minY);
 		int k = MathUtil3.floorDoubleToInt(posZ);
 		return super.canJump() && pathWeight(i, j, k) >= 0.0F;
 	}
 
 	protected void faceTarget(Entity4 entity, float f)
 	{
+	}
+
+	/** Whether the creature keeps to a home area (a distance limit around its home point). */
+	public final boolean hasHome()
+	{
+		return getRadius() != -1.0F;
 	}
 
 	public final Entity4 getTarget()
@@ -101,7 +107,7 @@ public abstract class PathingTask extends LivingEntity3
 	@Override
 	protected final float getSpeedModifier()
 	{
-		if (isAiEnabled())
+		if (isFlying())
 		{
 			return 1.0F;
 		}
@@ -146,7 +152,7 @@ public abstract class PathingTask extends LivingEntity3
 				path = this.world.findPathToEntity(this, target, 16.0F, true, false, false, true);
 			}
 		}
-		else if (!target.isInWater())
+		else if (!target.isEntityAlive())
 		{
 			target = null;
 		}
@@ -166,8 +172,8 @@ public abstract class PathingTask extends LivingEntity3
 			if (idleTicks < 100)
 				searchNearby();
 		}
-		int j = MathUtil3.floorDoubleToInt(TagFactory.minY + 0.5D);
-		boolean flag = isOnGround();
+		int j = MathUtil3.floorDoubleToInt(boundingBox.minY + 0.5D);
+		boolean flag = isInWater();
 		boolean flag1 = isInsideBlock();
 		rotationPitch = 0.0F;
 		if (path == null || rand.nextInt(100) == 0)

@@ -25,7 +25,7 @@ public final class PatternFeature extends RotatingPiece
         if (PatternFeature.debugDisabled) {
             return "".length() != 0;
         }
-        if (this.isBlocked(world2, boundingBox3)) {
+        if (this.isEdgeSolid(world2, boundingBox3)) {
             return "".length() != 0;
         }
         int n = "".length();

@@ -23,8 +23,8 @@ public final class PauseMenu extends GuiScreenBase {
 				0xA0803030);
 		GL11.glPushMatrix();
 		GL11.glScalef(2.0F, 2.0F, 2.0F);
-		final boolean canTrample = this.mc.world.getCollisionShape()
-				.canTrample();
+		final boolean canTrample = this.mc.world.getWorldInfo()
+				.isLocked();
 		final String map;
 
 		if (canTrample) {
@@ -61,8 +61,8 @@ public final class PauseMenu extends GuiScreenBase {
 	protected final void actionPerformed(final ButtonWidget button) {
 		switch (button.buttonId) {
 			case 1: {
-				if (this.mc.world.getCollisionShape().canTrample()) {
-					final String s = this.mc.world.getSaveName().getName();
+				if (this.mc.world.getWorldInfo().isLocked()) {
+					final String s = this.mc.world.getSaveHandler().getLabel();
 					this.mc.world = null;
 					this.mc.changeWorldWithStatus(null, PauseMenu.labels[3]);
 
@@ -71,7 +71,7 @@ public final class PauseMenu extends GuiScreenBase {
 					saveFormat.remove(s);
 					this.mc.displayGuiScreen(new PanoramaMenuScreen());
 				} else {
-					this.mc.player.onInit();
+					this.mc.player.respawnPlayer();
 					this.mc.displayGuiScreen(null);
 				}
 			}
@@ -79,7 +79,7 @@ public final class PauseMenu extends GuiScreenBase {
 
 			case 2: {
 				if (this.mc.isConnected()) {
-					this.mc.world.save();
+					this.mc.world.loadResources();
 				}
 
 				this.mc.setWorld((World2) null);
@@ -97,7 +97,7 @@ public final class PauseMenu extends GuiScreenBase {
 
 		// Buttons become usable once the screen has been open for 20 ticks
 		if (this.ticks == 20) {
-			final Iterator<?> iter = this.buttons.iterator();
+			final Iterator<?> iter = this.buttonList.iterator();
 
 			while (iter.hasNext()) {
 				((ButtonWidget) iter.next()).enabled = true;
@@ -128,19 +128,19 @@ public final class PauseMenu extends GuiScreenBase {
 
 	@Override
 	public final void initGui() {
-		this.buttons.clear();
+		this.buttonList.clear();
 
-		if (this.mc.world.getCollisionShape().canTrample()) {
-			this.buttons.add(new ButtonWidget(1, this.width / 2 - 100,
+		if (this.mc.world.getWorldInfo().isLocked()) {
+			this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100,
 					this.height / 4 - 16 + 112, Translator
 							.lookup(PauseMenu.labels[0])));
 		} else {
-			this.buttons.add(new ButtonWidget(1, this.width / 2 - 100,
+			this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100,
 					this.height / 4 - 16 + 88, Translator
 							.lookup(PauseMenu.labels[1])));
 
 			if (!Minecraft.isLimitedMode()) {
-				this.buttons.add(new ButtonWidget(2, this.width / 2 - 100,
+				this.buttonList.add(new ButtonWidget(2, this.width / 2 - 100,
 						this.height / 4 - 16 + 112, Translator
 								.lookup(PauseMenu.labels[2])));
 			}
@@ -150,11 +150,11 @@ public final class PauseMenu extends GuiScreenBase {
 			try {
 				messages.hashCode();
 			} catch (final NullPointerException nullpointerexception) {
-				((ButtonWidget) this.buttons.get(1)).enabled = false;
+				((ButtonWidget) this.buttonList.get(1)).enabled = false;
 			}
 		}
 
-		final Iterator<?> iter = this.buttons.iterator();
+		final Iterator<?> iter = this.buttonList.iterator();
 		ButtonWidget guibutton;
 
 		while (iter.hasNext()) {

@@ -11,7 +11,7 @@ public final class PendingNodeQueue extends SlotCursor
         if (this.isAttached()) {
             // Count only while attached, capped at the stack's size: idx 5 on a stack of 3 queues
             // 3.
-            this.queuedCount += Math.min(idx, this.getStack().count);
+            this.queuedCount += Math.min(idx, this.getChild().meta);
         }
         return super.getChildAt(idx);
     }
@@ -26,19 +26,18 @@ public final class PendingNodeQueue extends SlotCursor
         		continue;
         	}
             // Every non-null entry is adjusted by one, whether or not it has a parent.
-            this.nodes.adjust(i, 1);
-            if (stack.meta().hasParent()) {
-                final ItemStack container = new ItemStack(stack.meta().getParent());
-                stack.meta();
-                DisplayEntry.selected();
+            this.nodes.findEntry(i, 1);
+            if (stack.getBase().hasParent()) {
+                final ItemStack container = new ItemStack(stack.getBase().getParent());
+                stack.getBase();
                 // The parent goes back only when pathState rejects it; otherwise nothing more
                 // happens here.
-                if (!this.level.pathState.accepts(container)) {
+                if (!this.level.inventory.addStack(container)) {
                 	// Refill the emptied entry with the leftover, otherwise hand it to the player.
                 	if (this.nodes.getEntry(i) == null) {
                 		this.nodes.putEntry(i, container);
                 	} else {
-                		this.level.onAttach(container);
+                		this.level.dropStack(container, false);
                 	}
                 }
             } 
@@ -54,30 +53,30 @@ public final class PendingNodeQueue extends SlotCursor
     
     @Override
     protected final void onAttach(final ItemStack holder) {
-        holder.onCrafted(this.level.world, this.level, this.queuedCount);
+        holder.setNode(this.level.world, this.level, this.queuedCount);
         // Reset after reporting so the same count is never passed to onCrafted twice.
         this.queuedCount = 0;
         // At most one node is adjusted per call, by one; kinds not listed adjust nothing.
         if (holder.kind == Blocks.craftingTable.blockId) {
-        	this.level.adjust(NodeGraph.fourthNode, 1);
+        	this.level.addStat(NodeGraph.fourthNode, 1);
         } else if (holder.kind == DisplayEntry.woodenPickaxe.id) {
-        	this.level.adjust(NodeGraph.craftPickaxe, 1);
+        	this.level.addStat(NodeGraph.craftPickaxe, 1);
         } else if (holder.kind == Blocks.furnace.blockId) {
-        	this.level.adjust(NodeGraph.craftFurnace, 1);
+        	this.level.addStat(NodeGraph.craftFurnace, 1);
         } else if (holder.kind == DisplayEntry.woodenHoe.id) {
-        	this.level.adjust(NodeGraph.craftHoe, 1);
+        	this.level.addStat(NodeGraph.craftHoe, 1);
         } else if (holder.kind == DisplayEntry.bread.id) {
-        	this.level.adjust(NodeGraph.bakeBread, 1);
+        	this.level.addStat(NodeGraph.bakeBread, 1);
         } else if (holder.kind == DisplayEntry.cake.id) {
-        	this.level.adjust(NodeGraph.bakeCake, 1);
+        	this.level.addStat(NodeGraph.bakeCake, 1);
         } else if (holder.kind == DisplayEntry.stonePickaxe.id) {
-        	this.level.adjust(NodeGraph.craftBetterPickaxe, 1);
+        	this.level.addStat(NodeGraph.craftBetterPickaxe, 1);
         } else if (holder.kind == DisplayEntry.woodenSword.id) {
-        	this.level.adjust(NodeGraph.craftSword, 1);
+        	this.level.addStat(NodeGraph.craftSword, 1);
         } else if (holder.kind == Blocks.enchantingTable.blockId) {
-        	this.level.adjust(NodeGraph.enchant, 1);
+        	this.level.addStat(NodeGraph.enchant, 1);
         } else if (holder.kind == Blocks.bookshelf.blockId) {
-        	this.level.adjust(NodeGraph.bookcase, 1);
+        	this.level.addStat(NodeGraph.bookcase, 1);
         }
     }
     

@@ -37,9 +37,9 @@ public abstract class PieceCollection {
         if (!bounds.contains(cx, cy, cz)) {
             return;
         }
-        // keeps writing while the cell is air or solid and stops before y 1, so the lowest cell
+        // keeps writing while the cell is air or liquid and stops before y 1, so the lowest cell
         // written is y 2
-        while ((world.isAir(cx, cy, cz) || world.getBlock(cx, cy, cz).isSolid()) && cy > 1) {
+        while ((world.isAir(cx, cy, cz) || world.getMaterial(cx, cy, cz).isOptional()) && cy > 1) {
             // these state values never let the piece continue
             if (state >= 1 && state <= 6) {
                 while (true) {
@@ -70,7 +70,7 @@ public abstract class PieceCollection {
         if (bounds.contains(cx, cy, cz)) {
             if (world.getBlockId(cx, cy, cz) != Blocks.chest.blockID) {
                 world.setBlockId(cx, cy, cz, Blocks.chest.blockID);
-                BlockEntityType02 chest = (BlockEntityType02) world.getTile(cx, cy, cz);
+                NeighborTileEntity chest = (NeighborTileEntity) world.getTile(cx, cy, cz);
                 // when no tile comes back the chest block stays empty
                 if (chest == null) {
                     return;
@@ -348,7 +348,7 @@ public abstract class PieceCollection {
 
     /**
      * Looks through the shell one block outside the piece's box, clipped to bounds, and returns
-     * true at the first solid block.
+     * true at the first liquid block (the material check that MobSpawner also reads as liquid).
      */
     protected final boolean isEdgeSolid(World2 world, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
@@ -364,10 +364,10 @@ public abstract class PieceCollection {
             for (int z = z0; z <= z1; z++) {
                 int block;
                 // ids of 0 or below never reach the entries lookup
-                if ((block = world.getBlockId(x, y0, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
+                if ((block = world.getBlockId(x, y0, z)) > 0 && Blocks.entries[block].shrub.isOptional()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x, y1, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
+                if ((block = world.getBlockId(x, y1, z)) > 0 && Blocks.entries[block].shrub.isOptional()) {
                     return true;
                 }
             }
@@ -375,10 +375,10 @@ public abstract class PieceCollection {
         for (int x = x0; x <= x1; x++) {
             for (int y = y0; y <= y1; y++) {
                 int block;
-                if ((block = world.getBlockId(x, y, z0)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
+                if ((block = world.getBlockId(x, y, z0)) > 0 && Blocks.entries[block].shrub.isOptional()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x, y, z1)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
+                if ((block = world.getBlockId(x, y, z1)) > 0 && Blocks.entries[block].shrub.isOptional()) {
                     return true;
                 }
             }
@@ -386,10 +386,10 @@ public abstract class PieceCollection {
         for (int z = z0; z <= z1; z++) {
             for (int y = y0; y <= y1; y++) {
                 int block;
-                if ((block = world.getBlockId(x0, y, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
+                if ((block = world.getBlockId(x0, y, z)) > 0 && Blocks.entries[block].shrub.isOptional()) {
                     return true;
                 }
-                if ((block = world.getBlockId(x1, y, z)) > 0 && Blocks.entries[block].shrub.isEnabled()) {
+                if ((block = world.getBlockId(x1, y, z)) > 0 && Blocks.entries[block].shrub.isOptional()) {
                     return true;
                 }
             }
@@ -461,7 +461,7 @@ public abstract class PieceCollection {
      * Returns the first piece whose box meets bounds, or null when none does. Pieces without a box
      * are passed over; any element that isn't a PieceCollection throws on the cast.
      */
-    public static PieceCollection findPieceIntersecting(List list, BoundingBox3 bounds) {
+    public static StructurePiece2 findPieceIntersecting(List list, BoundingBox3 bounds) {
         if (PieceCollection.assertionsOff) {
             return null;
         }
@@ -481,7 +481,7 @@ public abstract class PieceCollection {
                 continue;
             }
             if (piece.boundingBox.intersects(bounds)) {
-                return piece;
+                return (StructurePiece2) piece;
             }
         }
     }
@@ -612,7 +612,7 @@ public abstract class PieceCollection {
     /**
      * same draw and split rule as fillChestLoot, for a chest already at hand
      */
-    private static void fillChestFromPool(Random rng, IntBounds[] table, BlockEntityType02 chest, int nEntries) {
+    private static void fillChestFromPool(Random rng, IntBounds[] table, NeighborTileEntity chest, int nEntries) {
         if (PieceCollection.assertionsOff) {
             return;
         }
@@ -639,7 +639,7 @@ public abstract class PieceCollection {
     /**
      * does nothing here; subclasses that add pieces override it
      */
-    public void addChildren(PieceCollection comp, List comps, Random rng) {
+    public void addChildren(StructurePiece2 comp, List comps, Random rng) {
     }
 
     protected final void fillScatteredBlocks(World2 world, BoundingBox3 bounds, Random rng, float chance, int x0, int y0, int z0, int x1, int y1, int z1, int wallBlock, int innerBlock, boolean filterAir) {

@@ -10,7 +10,7 @@ import java.util.Random;
  * at a time, and initPieceWeights must run before each one.
  */
 public final class PieceGenerator {
-	private static final RandomChoiceSelector generationState;
+	private static final GenerationState generationState;
 
 	private static final Limiter[] pieceWeights;
 
@@ -22,18 +22,18 @@ public final class PieceGenerator {
 
 	static {
 		totalWeight = 0;
-		generationState = new RandomChoiceSelector((byte) 0);
+		generationState = new GenerationState((byte) 0);
 		pieceWeights = new Limiter[] { new Limiter(BranchingPiece.class, 40, 0),
 				new Limiter(ChamberPiece2.class, 5, 5),
 				new Limiter(RoomPiece2.class, 20, 0),
-				new Limiter(RoomPiece4.class, 20, 0),
-				new Limiter(RoomPiece3.class, 10, 6),
-				new Limiter(RoomPiece5.class, 5, 5),
+				new Limiter(RoomStructurePiece.class, 20, 0),
+				new Limiter(GeneratedRoomPiece.class, 10, 6),
+				new Limiter(RoomPieceBuilder.class, 5, 5),
 				new Limiter(RoomPiece6.class, 5, 5),
-				new Limiter(RoomPiece7.class, 5, 4),
-				new Limiter(RoomPiece8.class, 5, 4),
-				new ChamberPiece3Weight(ChamberPiece3.class, 10, 2),
-				new RoomPiece9Weight(RoomPiece9.class, 20, 1) };
+				new Limiter(RandomRoomPiece.class, 5, 4),
+				new Limiter(StructurePieceBuilder.class, 5, 4),
+				new LimitedPieceWeight(ChamberPiece3.class, 10, 2),
+				new BoundedIntCheck(GeneratedRoomPiece2.class, 20, 1) };
 	}
 
 	/**
@@ -47,14 +47,14 @@ public final class PieceGenerator {
 		return null;
 	}
 
-	static RandomChoiceSelector getGenerationState() {
+	static GenerationState getGenerationState() {
 		if (!assertionsDisabled) {
 			return generationState;
 		}
 		return null;
 	}
 
-	private static PieceCollection tryPlacePiece(StructureStartImpl context, List pieces,
+	private static StructurePiece2 tryPlacePiece(StructureStartImpl context, List pieces,
 			Random random, int x, int y, int z, int facing, int depth) {
 		// Stops the chain past depth 50, so recursion through placed pieces always ends.
 		if (assertionsDisabled || depth > 50) {
@@ -82,7 +82,7 @@ public final class PieceGenerator {
 			}
 			totalWeight += weight.capacity;
 		}
-		StructurePiece piece = null;
+		StructurePiece2 piece = null;
 		found: if (hasLimitedRoom) {
 			// A class stored by rememberPieceClass gets one try ahead of the random rolls. It is
 			// cleared whether or not that try succeeds.
@@ -140,7 +140,7 @@ public final class PieceGenerator {
 			}
 			// A corridor whose box bottom is 1 or lower is not placed.
 			if (endBox != null && endBox.minY > 1) {
-				piece = new BranchedPiece(nextDepth, endBox, facing);
+				piece = new PatternFeature(nextDepth, endBox, facing);
 			}
 		}
 		// A placed piece is recorded both in the caller's list and in context.pieces.
@@ -183,9 +183,9 @@ public final class PieceGenerator {
 	/**
 	 * Maps a piece class to its factory. An unlisted class gives null.
 	 */
-	private static StructurePiece createPiece(Class class1, List list1,
+	private static StructurePiece2 createPiece(Class class1, List list1,
 			Random random, int i, int j, int k, int l, int i1) {
-		StructurePiece structurepiece = null;
+		StructurePiece2 structurepiece = null;
 
 		if (!assertionsDisabled) {
 			if (class1 == BranchingPiece.class) {
@@ -197,30 +197,30 @@ public final class PieceGenerator {
 							.create(list1, random, i, j, k, l, i1);
 				} else if (class1 == RoomPiece2.class) {
 					structurepiece = RoomPiece2
+							.createPiece(list1, random, i, j, k, l, i1);
+				} else if (class1 == RoomStructurePiece.class) {
+					structurepiece = RoomStructurePiece
+							.createPiece(list1, random, i, j, k, l, i1);
+				} else if (class1 == GeneratedRoomPiece.class) {
+					structurepiece = GeneratedRoomPiece
 							.create(list1, random, i, j, k, l, i1);
-				} else if (class1 == RoomPiece4.class) {
-					structurepiece = RoomPiece4
-							.create(list1, random, i, j, k, l, i1);
-				} else if (class1 == RoomPiece3.class) {
-					structurepiece = RoomPiece3
-							.create(list1, random, i, j, k, l, i1);
-				} else if (class1 == RoomPiece5.class) {
-					structurepiece = RoomPiece5
+				} else if (class1 == RoomPieceBuilder.class) {
+					structurepiece = RoomPieceBuilder
 							.create(list1, random, i, j, k, l, i1);
 				} else if (class1 == RoomPiece6.class) {
 					structurepiece = RoomPiece6
 							.create(list1, random, i, j, k, l, i1);
-				} else if (class1 == RoomPiece7.class) {
-					structurepiece = RoomPiece7
+				} else if (class1 == RandomRoomPiece.class) {
+					structurepiece = RandomRoomPiece
 							.create(list1, random, i, j, k, l, i1);
-				} else if (class1 == RoomPiece8.class) {
-					structurepiece = RoomPiece8
+				} else if (class1 == StructurePieceBuilder.class) {
+					structurepiece = StructurePieceBuilder
 							.create(list1, random, i, j, k, l, i1);
 				} else if (class1 == ChamberPiece3.class) {
 					structurepiece = ChamberPiece3
 							.create(list1, random, i, j, k, l, i1);
-				} else if (class1 == RoomPiece9.class) {
-					structurepiece = RoomPiece9
+				} else if (class1 == GeneratedRoomPiece2.class) {
+					structurepiece = GeneratedRoomPiece2
 							.create(list1, random, i, j, k, l, i1);
 				}
 			}
@@ -238,7 +238,7 @@ public final class PieceGenerator {
 	 * Unlike placeNextPiece, this uses depth unchanged and adds the result to no list. The caller
 	 * must record it.
 	 */
-	private static StructurePiece generateRandomPiece(StructureStartImpl context,
+	private static StructurePiece2 generateRandomPiece(StructureStartImpl context,
 			List pieces, Random random, int x, int y, int z, int facing, int depth) {
 		if (assertionsDisabled) {
 			return null;
@@ -263,7 +263,7 @@ public final class PieceGenerator {
 			return null;
 		}
 		if (lastPieceClass != null) {
-			StructurePiece piece = createPiece(lastPieceClass, pieces, random, x, y, z, facing, depth);
+			StructurePiece2 piece = createPiece(lastPieceClass, pieces, random, x, y, z, facing, depth);
 			lastPieceClass = null;
 			if (piece != null) {
 				return piece;
@@ -281,7 +281,7 @@ public final class PieceGenerator {
 					if (weight == context.biomeSource) {
 						break;
 					}
-					StructurePiece piece = createPiece(weight.type, pieces, random, x, y, z, facing, depth);
+					StructurePiece2 piece = createPiece(weight.type, pieces, random, x, y, z, facing, depth);
 					if (piece != null) {
 						weight.count++;
 						context.biomeSource = weight;
@@ -307,7 +307,7 @@ public final class PieceGenerator {
 			}
 		}
 		if (endBox != null && endBox.minY > 1) {
-			return new BranchedPiece(depth, endBox, facing);
+			return new PatternFeature(depth, endBox, facing);
 		}
 		return null;
 	}
@@ -315,7 +315,7 @@ public final class PieceGenerator {
 	/**
 	 * The new piece gets depth + 1.
 	 */
-	static PieceCollection placeNextPiece(StructureStartImpl context, List pieces,
+	static StructurePiece2 placeNextPiece(StructureStartImpl context, List pieces,
 			Random random, int x, int y, int z, int facing, int depth) {
 		if (assertionsDisabled || depth > 50) {
 			return null;
@@ -340,7 +340,7 @@ public final class PieceGenerator {
 			}
 			totalWeight += weight.capacity;
 		}
-		StructurePiece piece = null;
+		StructurePiece2 piece = null;
 		found: if (hasLimitedRoom) {
 			if (lastPieceClass != null) {
 				piece = createPiece(lastPieceClass, pieces, random, x, y, z, facing, nextDepth);
@@ -382,7 +382,7 @@ public final class PieceGenerator {
 				}
 			}
 			if (endBox != null && endBox.minY > 1) {
-				piece = new BranchedPiece(nextDepth, endBox, facing);
+				piece = new PatternFeature(nextDepth, endBox, facing);
 			}
 		}
 		if (piece != null) {

@@ -29,7 +29,7 @@ public final class PistonRenderer extends AbstractSprite
             index = neighborTileEntity.getIndex();
             if (blocks != null && index == 0)
             {
-                ((WireBlock)blocks).updateOrientation(neighborTileEntity.worldAccess, neighborTileEntity.posX, neighborTileEntity.posY, neighborTileEntity.posZ);
+                ((WireBlock)blocks).updateNeighbors(neighborTileEntity.worldAccess, neighborTileEntity.posX, neighborTileEntity.posY, neighborTileEntity.posZ);
                 index = neighborTileEntity.getIndex();
             }
             neighborTileEntity.linkNeighbors();
@@ -140,7 +140,7 @@ public final class PistonRenderer extends AbstractSprite
             index = neighborTileEntity.getIndex();
             if (blocks != null && index == 0)
             {
-                ((WireBlock)blocks).updateOrientation(neighborTileEntity.worldAccess, neighborTileEntity.posX, neighborTileEntity.posY, neighborTileEntity.posZ);
+                ((WireBlock)blocks).updateNeighbors(neighborTileEntity.worldAccess, neighborTileEntity.posX, neighborTileEntity.posY, neighborTileEntity.posZ);
                 index = neighborTileEntity.getIndex();
             }
             neighborTileEntity.linkNeighbors();

@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class PlainStructure extends World {
+public final class PlainStructure extends DimensionProvider {
 }

@@ -48,17 +48,17 @@ public final class PlaySoundTask extends DisplayEntry {
         if (!disabled) {
             int tickCounter = PlaySoundTask.tickCounter;
             if (!disabled) {
-                Path3 path = entity.paramSet;
+                FishHook path = entity.fishHook;
                 handled: {
                     try {
-                        // throws NullPointerException when the entity has no path set
+                        // throws NullPointerException when the player has no hook out
                         path.equals(null);
                     }
                     catch (NullPointerException e) {
                         if (!disabled) {
                             world.playSound(entity, sounds[0], 0.5f, 0.4f / (random.nextFloat() * 0.4f + 0.8f));
                             if (!disabled) {
-                                if (!world.blocked) {
+                                if (!world.isRemote) {
                                     if (!disabled) {
                                         dispatch: {
                                             if (tickCounter != 0) {
@@ -112,7 +112,7 @@ public final class PlaySoundTask extends DisplayEntry {
                                             }
                                         }
                                         if (!disabled) {
-                                            world.spawn(new Path3(world, entity));
+                                            world.spawnEntity(new FishHook(world, entity));
                                             if (!disabled) {
                                                 break handled;
                                             }
@@ -129,11 +129,11 @@ public final class PlaySoundTask extends DisplayEntry {
                     if (disabled) {
                         return null;
                     }
-                    int amount = entity.paramSet.length();
+                    int amount = entity.fishHook.length();
                     if (disabled) {
                         return null;
                     }
-                    itemStackState.applyTo(amount, entity);
+                    itemStackState.onTick(amount, entity);
                     if (disabled) {
                         return null;
                     }

@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class PlayerEntity extends LivingEntity3 {
     public PlayerInventory inventory = new PlayerInventory(this);
+    /** The fishing hook the player has out, or null (FishHook sets and clears it). */
+    public FishHook fishHook;
     /** The player's own container (its crafting grid, armour and inventory slots), open when no other is. */
     public AbstractContainer anchorNode;
     /** The container the player has open. */
@@ -144,6 +146,32 @@ public abstract class PlayerEntity extends LivingEntity3 {
         super.onUpdate();
     }
 
+    /** Ticks before the player can take in the next experience orb. */
+    public int cooldownTicks;
+
+    /** Takes in the experience points of an orb: they add to all the experience gathered. */
+    public void damage(int points) {
+        this.experienceTotal += points;
+    }
+
+    /** After the living step, the player touches each entity within its reach (one block around it). */
+    @Override
+    public void onLivingUpdate() {
+        if (this.cooldownTicks > 0) {
+            --this.cooldownTicks;
+        }
+        super.onLivingUpdate();
+        if (this.getHealth() > 0) {
+            java.util.List touched = this.world.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(1.0D, 0.0D, 1.0D));
+            for (int i = 0; i < touched.size(); ++i) {
+                Entity4 entity = (Entity4) touched.get(i);
+                if (!entity.isDead) {
+                    entity.visit(this);
+                }
+            }
+        }
+    }
+
     /** Uses the entity the player right-clicked: the entity does what it does for a player. */
     public void interactWith(Entity4 target) {
         target.canInteract(this);
@@ -170,6 +198,11 @@ public abstract class PlayerEntity extends LivingEntity3 {
 
     public FoodStats getFoodStats() {
         return this.foodStats;
+    }
+
+    /** Whether the player may eat now: when hungry, or at any time for food that is always edible. */
+    public boolean canEat(boolean always) {
+        return always || this.foodStats.needsFood();
     }
 
     public void startUsingItem(ItemStack stack, int duration) {
@@ -211,6 +244,16 @@ public abstract class PlayerEntity extends LivingEntity3 {
         return item;
     }
 
+    /** Throws one item of the selected stack from the player's hand (nothing when the hand is empty). */
+    public DroppedItem dropOneItem() {
+        return this.dropStack(this.inventory.findEntry(this.inventory.selectedSlot, 1), false);
+    }
+
+    /** Puts an item the player threw into the world; a player whose world is a server's leaves that to the server. */
+    protected void spawnDroppedItem(DroppedItem item) {
+        this.world.spawnEntity(item);
+    }
+
     public ItemStack getItemInUse() {
         return this.itemInUse;
     }
@@ -246,7 +289,7 @@ public abstract class PlayerEntity extends LivingEntity3 {
     protected void onItemUseFinish() {
         ItemStack result = this.itemInUse.finishUsing(this.world, this);
         if (result != this.itemInUse || result != null && result.meta == 0) {
-            this.inventory.setStack(this.inventory.selectedSlot, result != null && result.meta == 0 ? null : result);
+            this.inventory.putEntry(this.inventory.selectedSlot, result != null && result.meta == 0 ? null : result);
         }
         this.clearItemInUse();
     }
@@ -255,5 +298,20 @@ public abstract class PlayerEntity extends LivingEntity3 {
     public void closeScreen() {
         this.activeContainer.onContainerClosed(this);
         this.activeContainer = this.anchorNode;
+    }
+
+    @Override
+    public boolean isSleeping() {
+        return this.sleeping;
+    }
+
+    /** Whether the player gets the drops of the block when it breaks it (with what it holds). */
+    public boolean canHarvestBlock(Blocks block) {
+        return this.inventory.canHarvest(block);
+    }
+
+    /** The stack in the hand is used up: the selected slot is emptied. */
+    public void destroyCurrentItem() {
+        this.inventory.mainSlots[this.inventory.selectedSlot] = null;
     }
 }

@@ -18,17 +18,17 @@ public class PlayerFlags extends Packet
         this.locked = false;
     }
     
-    public PlayerFlags(final FlagSet flags) {
+    public PlayerFlags(final Abilities flags) {
         this.active = false;
         this.visible = false;
         this.enabled = false;
         this.locked = false;
-        // Fields map by position, not by name: the source's enabled, visible, locked and hidden
-        // fill active, visible, enabled and locked.
-        this.active = flags.enabled;
-        this.visible = flags.visible;
-        this.enabled = flags.locked;
-        this.locked = flags.hidden;
+        // Fields map by position, not by name: the player's abilities invulnerable, flying, mayfly
+        // and instabuild fill active, visible, enabled and locked.
+        this.active = flags.invulnerable;
+        this.visible = flags.flying;
+        this.enabled = flags.mayfly;
+        this.locked = flags.instabuild;
     }
     
     @Override

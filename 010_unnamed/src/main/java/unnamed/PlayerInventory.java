@@ -168,7 +168,7 @@ public final class PlayerInventory implements ChunkStore {
 			for (int i = 0; i < this.armorSlots.length; i++) {
 				if (this.armorSlots[i] != null) {
 					if (this.armorSlots[i].getBase() instanceof PaletteSection) {
-						this.armorSlots[i].damage(damage, this.player);
+						this.armorSlots[i].onTick(damage, this.player);
 						if (this.armorSlots[i].meta == 0) {
 							this.armorSlots[i] = null;
 						}
@@ -179,7 +179,7 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	@Override
-	public final ItemStack getStack(int index) {
+	public final ItemStack getEntry(int index) {
 		if (!assertionsOff) {
 			if (controlKey == 1 || controlKey == 2) {
 				while (true) {
@@ -196,7 +196,7 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	@Override
-	public final void setStack(int index, ItemStack stack) {
+	public final void putEntry(int index, ItemStack stack) {
 		if (!assertionsOff) {
 			ItemStack[] inventory = this.mainSlots;
 			if (index >= inventory.length) {
@@ -230,8 +230,7 @@ public final class PlayerInventory implements ChunkStore {
 						stack.cooldown--;
 					}
 					DisplayEntry.itemsList[stack.kind]
-							.tick(
-									stack,
+							.handleEvent(stack,
 									this.player.world,
 									this.player,
 									this.selectedSlot == i);
@@ -288,7 +287,7 @@ public final class PlayerInventory implements ChunkStore {
 	}
 
 	@Override
-	public final ItemStack decreaseStack(int index, int count) {
+	public final ItemStack findEntry(int index, int count) {
 		if (!assertionsOff) {
 			ItemStack[] inventory = this.mainSlots;
 			if (index >= this.mainSlots.length) {
@@ -320,11 +319,11 @@ public final class PlayerInventory implements ChunkStore {
 	public final int getAttackDamage(Entity4 block) {
 		if (!assertionsOff) {
 			ItemStack stack;
-			if ((stack = this.getStack(this.selectedSlot)) == null) {
+			if ((stack = this.getEntry(this.selectedSlot)) == null) {
 				return 1;
 			}
 			return DisplayEntry.itemsList[stack.kind]
-					.getAttackDamage();
+					.getPriority();
 		}
 		return 588234787;
 	}
@@ -578,7 +577,7 @@ public final class PlayerInventory implements ChunkStore {
 				return true;
 			}
 			ItemStack stack;
-			if ((stack = this.getStack(this.selectedSlot)) == null) {
+			if ((stack = this.getEntry(this.selectedSlot)) == null) {
 				return false;
 			}
 			if (controlKey >= 1 && controlKey <= 3) {
@@ -586,7 +585,7 @@ public final class PlayerInventory implements ChunkStore {
 				}
 			}
 			return DisplayEntry.itemsList[stack.kind]
-					.canHarvest(block);
+					.checkFilter(block);
 		}
 		return false;
 	}
@@ -638,7 +637,7 @@ public final class PlayerInventory implements ChunkStore {
 
 	public final boolean addStack(ItemStack stack) {
 		if (!assertionsOff) {
-			if (stack.isDamaged()) {
+			if (stack.hasPower()) {
 				int i;
 				if ((i = this.findEmptySlot()) >= 0) {
 					this.mainSlots[i] = ItemStack.copyOf(stack);

@@ -32,7 +32,7 @@ public final class PlayerMovementSender extends ClientPlayer {
         this.connection = connection;
     }
 
-    public final void sendPacket(Inventory2 slot, int distance) {
+    public final void sendPacket(StatEntry slot, int distance) {
         if (disabled) return;
         try {
             slot.toString();
@@ -42,17 +42,17 @@ public final class PlayerMovementSender extends ClientPlayer {
 
         if(slot.special) return;
 
-        super.onVisit(slot, distance);
+        super.addStat(slot, distance);
     }
 
     @Override
-    public final void sendModelState() {
+    public final void sendAbilities() {
         if(disabled) return;
-        connection.sendPacket(new PlayerFlags(this.modelState));
+        connection.sendPacket(new PlayerFlags(this.abilities));
     }
 
     @Override
-    public final void onVisit(Inventory2 slot, int distance) {
+    public final void addStat(StatEntry slot, int distance) {
         if (disabled) return;
         try {
             slot.equals(null);
@@ -62,11 +62,11 @@ public final class PlayerMovementSender extends ClientPlayer {
 
         if(!slot.special) return;
 
-        super.onVisit(slot, distance);
+        super.addStat(slot, distance);
     }
 
     @Override
-    public final void applyDamage(int damage) {
+    public final void setHealth(int damage) {
         if(disabled) return;
         // The first call only sets the value; later calls go through the regular path
         if (!this.sentFlag) {
@@ -75,11 +75,11 @@ public final class PlayerMovementSender extends ClientPlayer {
             return;
         }
 
-        super.applyDamage(damage);
+        super.setHealth(damage);
     }
 
     @Override
-    public final void getEntry(int deathTime) {
+    public final void heal(int deathTime) {
         if(disabled) return;
     }
 
@@ -90,13 +90,13 @@ public final class PlayerMovementSender extends ClientPlayer {
     }
 
     @Override
-    protected final void applyArmorReduction(Material source, int damage) {
+    protected final void consumeBudget(Material source, int damage) {
         if(disabled) return;
-        super.setAir(super.getBaseX() - damage);
+        super.setAir(super.getHealth() - damage);
     }
 
     @Override
-    public final DroppedItem findHeldStack() {
+    public final DroppedItem dropOneItem() {
         if(disabled) return null;
         connection.sendPacket(new StructTag(4, 0, 0, 0, 0));
 
@@ -104,22 +104,22 @@ public final class PlayerMovementSender extends ClientPlayer {
     }
 
     @Override
-    public final void resetModel() {
+    public final void closeScreen() {
         if(disabled) return;
-        connection.sendPacket(new TickPacket(Cooldown2.delay));
-        this.soundVolume.setStack(null);
-        super.resetModel();
+        connection.sendPacket(new TickPacket(this.activeContainer.nextSlotIndex));
+        this.inventory.setCursorStack(null);
+        super.closeScreen();
     }
 
     @Override
-    public final void sendStopAction() {
+    public final void swingItem() {
         if(disabled) return;
-        super.sendStopAction();
-        connection.sendPacket(new EntityEventPacket(this, 1));
+        super.swingItem();
+        connection.sendPacket(new ModedIntTag(this, 1));
     }
 
     @Override
-    protected final void handleResult(DroppedItem result) {
+    protected final void spawnDroppedItem(DroppedItem result) {
         if(disabled) return;
     }
 
@@ -130,7 +130,7 @@ public final class PlayerMovementSender extends ClientPlayer {
             this.tickCounter = 0;
         }
 
-        boolean flag6 = this.isInLiquid();
+        boolean flag6 = this.isSprinting();
         if (flag6 != this.lastSentOnGround) {
             if(flag6) connection.sendPacket(new DataTag(this, 4));
             else connection.sendPacket(new DataTag(this, 5));
@@ -138,7 +138,7 @@ public final class PlayerMovementSender extends ClientPlayer {
             this.lastSentOnGround = flag6;
         }
 
-        boolean flag1 = this.isOnGround();
+        boolean flag1 = this.isSneaking();
         if (flag1 != this.lastSentSneaking) {
             if (flag1) connection.sendPacket(new DataTag(this, 1));
             else connection.sendPacket(new DataTag(this, 2));
@@ -205,23 +205,23 @@ public final class PlayerMovementSender extends ClientPlayer {
     }
 
     @Override
-    public final void onInit() {
+    public final void respawnPlayer() {
         if(disabled) return;
-        connection.sendPacket(new NamedEntryPacket(this.identifier, (byte)this.world.provider, this.world.getCollisionShape().getName(), 256, 0));
+        connection.sendPacket(new NamedEntryPacket(this.dimension, (byte)this.world.difficulty, this.world.getWorldInfo().getKind(), 256, 0));
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         if(disabled) return;
         if (!this.world.isBlockLoaded(MathUtil3.floorDoubleToInt(this.posX), 0, MathUtil3.floorDoubleToInt(this.posZ)))return;
 
-        super.onUpdate2();
+        super.onUpdate();
 
         if (this.tickCounter++ == 20) {
             this.tickCounter = 0;
         }
 
-        boolean flag6 = this.isInLiquid();
+        boolean flag6 = this.isSprinting();
         if (flag6 != this.lastSentOnGround) {
             if(flag6) connection.sendPacket(new DataTag(this, 4));
             else connection.sendPacket(new DataTag(this, 5));
@@ -229,7 +229,7 @@ public final class PlayerMovementSender extends ClientPlayer {
             this.lastSentOnGround = flag6;
         }
 
-        boolean flag1 = this.isOnGround();
+        boolean flag1 = this.isSneaking();
         if (flag1 != this.lastSentSneaking) {
             if (flag1) connection.sendPacket(new DataTag(this, 1));
             else connection.sendPacket(new DataTag(this, 2));
@@ -299,9 +299,7 @@ public final class PlayerMovementSender extends ClientPlayer {
     public final void sendChatLine(String message) {
         if (disabled) return;
         // Only remember the line if it differs from the last one; it is sent either way
-        if (this.minecraft.modelSource.getEntries().size() == 0 || !this.minecraft.modelSource.getEntries().get(this.minecraft.modelSource.getEntries().size() - 1).equals(message)) {
-            this.minecraft.modelSource.getEntries().add(message);
-        }
+        this.minecraft.addToSentMessages(message);
         connection.sendPacket(new StringPacket(message));
     }
 }

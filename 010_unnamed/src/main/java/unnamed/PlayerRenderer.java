@@ -31,10 +31,10 @@ public final class PlayerRenderer {
 		this.world = worldIn;
 		Iterator iterator=this.renderers.values().iterator();
 		while(iterator.hasNext()) {
-			BaseRenderer renderer = (BaseRenderer)iterator.next();
+			AbstractSprite renderer = (AbstractSprite)iterator.next();
 			// Null values can be present because unmatched lookups cache null.
 			if(renderer==null) continue;
-			renderer.setWorld(worldIn);
+			renderer.handleEvent(worldIn);
 		}
 	}
 
@@ -44,9 +44,9 @@ public final class PlayerRenderer {
 			this.world = world;
 			Iterator iterator=renderers.values().iterator();
 			while(iterator.hasNext()) {
-				BaseRenderer renderer = (BaseRenderer)iterator.next();
+				AbstractSprite renderer = (AbstractSprite)iterator.next();
 				if(renderer==null) continue;
-				renderer.setWorld(world);
+				renderer.handleEvent(world);
 			}
 		}
 		this.textureBinder = textureBinder;
@@ -58,18 +58,18 @@ public final class PlayerRenderer {
 		this.posZ = (entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks);
 	}
 
-	public final void renderEntity(Entity4 entity, double x, double y, double z, float partialTicks) {
-		BaseRenderer baserenderer = this.getRenderer(entity);
+	public final void renderEntity(BlockEntity entity, double x, double y, double z, float partialTicks) {
+		AbstractSprite baserenderer = this.getRenderer(entity);
 		if(baserenderer != null) {
 			baserenderer.render(entity, x, y, z, partialTicks);
 		}
 	}
 
-	public final boolean hasRenderer(Entity4 entity) {
+	public final boolean hasRenderer(BlockEntity entity) {
 		return this.getRenderer(entity) != null;
 	}
 	
-	public final BaseRenderer getRenderer(Entity4 entity) {
+	public final AbstractSprite getRenderer(BlockEntity entity) {
 		if(entity == null) return null;
 		return this.findRenderer(entity.getClass());
 	}
@@ -77,9 +77,9 @@ public final class PlayerRenderer {
 	/**
 	 * Looks up the renderer for a class, falling back to its superclasses and caching the result.
 	 */
-	private BaseRenderer findRenderer(Class i) {
-		BaseRenderer rend= (BaseRenderer)renderers.get(i);
-		if(rend == null && i!=Entity4.class) {
+	private AbstractSprite findRenderer(Class i) {
+		AbstractSprite rend= (AbstractSprite)renderers.get(i);
+		if(rend == null && i!=BlockEntity.class) {
 			rend=this.findRenderer(i.getSuperclass());
 			// Stores the renderer inherited from a superclass under the subclass itself, so later
 			// lookups hit the map directly. A null result is stored as well.
@@ -90,18 +90,18 @@ public final class PlayerRenderer {
 	
 	private PlayerRenderer(){
 		this.renderers = new HashMap();
-		this.renderers.put(BlockEntityType05.class, new ItemFrameRenderer());
-		this.renderers.put(BlockEntityType06.class, new TileEntityItemRenderer());
-		this.renderers.put(BlockEntityType08.class, new RenderShadow());
-		this.renderers.put(BlockEntityType02.class, new PistonRenderer());
-		this.renderers.put(BlockEntityType10.class, new BookRenderer());
-		this.renderers.put(BlockEntityType11.class, new EnchantmentGlintRenderer());
+		this.renderers.put(SignTextLines.class, new ItemFrameRenderer());
+		this.renderers.put(NamedTimedMob.class, new TileEntityItemRenderer());
+		this.renderers.put(SlideEffect.class, new RenderShadow());
+		this.renderers.put(NeighborTileEntity.class, new PistonRenderer());
+		this.renderers.put(WanderingMob.class, new BookRenderer());
+		this.renderers.put(ShapeGroupBase.class, new EnchantmentGlintRenderer());
 		// Each renderer gets a back-reference to this manager, so this must run after every
 		// renderer is registered.
 		Iterator iterator = this.renderers.values().iterator();
 		
 		while(iterator.hasNext()) {
-			BaseRenderer baserenderer = (BaseRenderer)iterator.next();baserenderer.setRenderManager(this);
+			AbstractSprite baserenderer = (AbstractSprite)iterator.next();baserenderer.setModel(this);
 		}
 	}
 
@@ -112,7 +112,7 @@ public final class PlayerRenderer {
 	/**
 	 * Renders the entity with its lightmap if it lies within 64 blocks of the view position.
 	 */
-	public final void renderLit(Entity4 entity, float partialTicks){
+	public final void renderLit(BlockEntity entity, float partialTicks){
 		double xDist = entity.posX + 0.5 - this.posX;
 		double yDist = entity.posY + 0.5 - this.posY;
 		double zDist = entity.posZ + 0.5 - this.posZ;

@@ -44,7 +44,7 @@ public final class PointClusterer {
    }
 
    /**
-    * Order matters: lives are decremented against the new generation before empty clusters are
+    * Order matters: each cluster ticks against the new generation before empty clusters are
     * dropped. Only one recorded entry is scanned per call, and its candidates are attached to
     * clusters in the same call.
     */
@@ -54,7 +54,7 @@ public final class PointClusterer {
 
       while(iterator.hasNext()) {
          SpawnCluster cluster = (SpawnCluster)iterator.next();
-         cluster.decrementLife(this.generation);
+         cluster.tick(this.generation);
       }
 
       this.removeEmptyClusters();
@@ -103,13 +103,13 @@ public final class PointClusterer {
       if (orientation != 0 && orientation != 2) {
          int balance = 0;
          for (int offset = -5; offset < 0; offset++) {
-            if (this.grid.isExposedAt(x, y, z + offset)) {
+            if (this.grid.canSeeSky(x, y, z + offset)) {
                balance--;
             }
          }
 
          for (int offset = 1; offset <= 5; offset++) {
-            if (this.grid.isExposedAt(x, y, z + offset)) {
+            if (this.grid.canSeeSky(x, y, z + offset)) {
                balance++;
             }
          }
@@ -120,13 +120,13 @@ public final class PointClusterer {
       } else {
          int balance = 0;
          for (int offset = -5; offset < 0; offset++) {
-            if (this.grid.isExposedAt(x + offset, y, z)) {
+            if (this.grid.canSeeSky(x + offset, y, z)) {
                balance--;
             }
          }
 
          for (int offset = 1; offset <= 5; offset++) {
-            if (this.grid.isExposedAt(x + offset, y, z)) {
+            if (this.grid.canSeeSky(x + offset, y, z)) {
                balance++;
             }
          }
@@ -148,7 +148,7 @@ public final class PointClusterer {
             SpawnCluster cluster = (SpawnCluster)iterator.next();
             // The distance is truncated to an int. The candidate joins the first cluster within
             // reach, not necessarily the nearest one.
-            int distance = (int)cluster.getOrigin().distanceTo(candidate.x, candidate.y, candidate.z);
+            int distance = (int)cluster.getOrigin().distance(candidate.x, candidate.y, candidate.z);
             if (distance <= 32 + cluster.getRadius()) {
                cluster.addAgent(candidate);
                added = true;

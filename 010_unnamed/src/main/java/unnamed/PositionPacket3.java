@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -62,7 +64,7 @@ public class PositionPacket3 extends Packet {
     }
 
     @Override
-    public final void readFrom(DataInputStream dataInputStream) {
+    public final void readFrom(DataInputStream dataInputStream) throws IOException {
         boolean disabled = assertionsDisabled;
         try {
             if (disabled) return;
@@ -123,7 +125,7 @@ public class PositionPacket3 extends Packet {
     }
 
     @Override
-    public final void write(DataOutputStream dataOutputStream) {
+    public final void write(DataOutputStream dataOutputStream) throws IOException {
         boolean disabled = assertionsDisabled;
         try {
             if (disabled) return;

@@ -102,7 +102,7 @@ public class PowerWireBlock extends Blocks {
     }
 
     @Override
-    public final void updateWireConnections(World2 world, int x, int y, int z, int neighborBlockId) {
+    public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborBlockId) {
         if (world.isRemote) return;
         boolean drop = false;
         int meta = world.getBlockMeta(x, y, z);
@@ -120,7 +120,7 @@ public class PowerWireBlock extends Blocks {
         if (orientation == 4 && !world.isSolid(x    , y   , z - 1)) drop = true;
         if (orientation == 5 && !world.isSolid(x    , y   , z + 1)) drop = true;
         if (drop) {
-            dropBlock(world, x, y, z, world.getBlockMeta(x, y, z), 0);
+            dropBlockAsItem(world, x, y, z, world.getBlockMeta(x, y, z), 0);
             world.setBlock(x, y, z, 0);
         } else if (blockId == Blocks.redstoneWire.blockId) {
             // The full metadata is passed on, and searchPowerPath masks it to the shape itself.
@@ -190,7 +190,6 @@ public class PowerWireBlock extends Blocks {
         return 0;
     }
 
-    @Override
     public final int getMetaCount() {
         return 9;
     }
@@ -215,17 +214,17 @@ public class PowerWireBlock extends Blocks {
     }
 
     @Override
-    public final void onNeighborChanged(World2 world, int x, int y, int z) {
+    public final void onBlockAdded(World2 world, int x, int y, int z) {
         if (world.isRemote) return;
         // Neighbors are signalled first. A redstone wire then rechecks its support and powered
         // state.
         notifyNeighbors(world, x, y, z, true);
         if (blockId == Blocks.redstoneWire.blockId)
-            updateWireConnections(world, x, y, z, blockId);
+            onNeighborBlockChange(world, x, y, z, blockId);
     }
 
     @Override
-    public final boolean canSurvive(World2 world, int x, int y, int z) {
+    public final boolean canBlockStay(World2 world, int x, int y, int z) {
         return world.isSolid(x, y-1, z);
     }
 

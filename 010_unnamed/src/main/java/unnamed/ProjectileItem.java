@@ -19,7 +19,7 @@ public final class ProjectileItem extends DisplayEntry {
     		        while (true) {
     		        }
     		    }
-    		    world.spawnEntity(new ProjectileEntity(world, entityplayer));
+    		    world.spawnEntity(new SnowballEntity(world, entityplayer));
     		}
     		return itemstack;
     	}

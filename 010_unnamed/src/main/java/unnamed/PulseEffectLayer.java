@@ -21,7 +21,7 @@ public final class PulseEffectLayer extends LivingEntityRenderer {
         int renderRef = stateCode;
         if (entity.getSoundPitch()) {
             if (pass == 1) {
-                float fuseTicks = entity.fuseTicks + partialTicks;
+                float fuseTicks = entity.ticksExisted + partialTicks;
                 this.bindTexture(encodedLabels[0]);
                 GL11.glMatrixMode(5890);
                 GL11.glLoadIdentity();
@@ -129,7 +129,7 @@ public final class PulseEffectLayer extends LivingEntityRenderer {
         PulseEffectLayer self = this;
         if (creeper.getSoundPitch()) {
             if (pass == 1) {
-                float fuseTicks = creeper.fuseTicks + partialTicks;
+                float fuseTicks = creeper.ticksExisted + partialTicks;
                 self.bindTexture(encodedLabels[1]);
                 GL11.glMatrixMode(5890);
                 GL11.glLoadIdentity();

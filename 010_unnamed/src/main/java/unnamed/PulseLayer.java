@@ -231,7 +231,7 @@ public final class PulseLayer extends LivingEntityRenderer
                 {
                     if (!initStage)
                     {
-                        this.setRenderPassModel(this.model2);
+                        this.setLayerModel(this.model2);
                         
                         if (!initStage)
                         {
@@ -431,7 +431,7 @@ public final class PulseLayer extends LivingEntityRenderer
                     {
                         if (!initStage)
                         {
-                            renderer.setRenderPassModel(renderer.model2);
+                            renderer.setLayerModel(renderer.model2);
                             
                             if (!initStage)
                             {

@@ -11,7 +11,7 @@ public final class QuadrupedModel3 extends BipedModel3 {
 		if(!assertionsDisabled) {
 			super.drawItem(entity, limbAngle, limbDistance, damage);
 			if(!assertionsDisabled) {
-				head.rotationPointY = 6.0F + ((Animal)entity).getHeadOffset(damage) * 9.0F;
+				head.rotationPointY = 6.0F + ((Animal)entity).getWobble(damage) * 9.0F;
 				if(!assertionsDisabled) {
 					armSwing = ((Animal)entity).getHeadPitch(damage);
 				}

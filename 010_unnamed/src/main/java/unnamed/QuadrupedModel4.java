@@ -22,15 +22,15 @@ public final class QuadrupedModel4 extends Renderer2 {
    private ModelPart3 tail;
 
    @Override
-   public final void draw(Entity4 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+   public final void drawImage(Entity4 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
       // Read once per call, so flipping assertionsDisabled mid-call does not affect this call.
-      // When it is true, not even super.draw runs.
+      // When it is true, not even super.drawImage runs.
       boolean halted = assertionsDisabled;
       if (!halted) {
          // Read once per call. Only the path taken when visible is false consults it.
          int state = QuadrupedModel4.animationState;
          if (!halted) {
-            super.draw(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+            super.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             if (!halted) {
                this.drawBox(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
                if (!halted) {
@@ -461,7 +461,7 @@ public final class QuadrupedModel4 extends Renderer2 {
     * NullPointerException.
     */
    @Override
-   public final void setRotationAngles(LivingEntity3 living, float limbSwing, float limbSwingAmount, float partialTicks) {
+   public final void drawItem(LivingEntity3 living, float limbSwing, float limbSwingAmount, float partialTicks) {
       boolean halted = assertionsDisabled;
       if (!halted) {
          // Read once. Only the flying branch consults it.
@@ -899,7 +899,7 @@ public final class QuadrupedModel4 extends Renderer2 {
                                  // Both getters are multiplied into one grey level used for all
                                  // three channels. For example, 0.5 and 0.8 give 0.4 for red,
                                  // green and blue.
-                                 float brightness = pet.getWingFlash(partialTicks) * pet.getWingScale(partialTicks);
+                                 float brightness = pet.getBrightness(partialTicks) * pet.getWingScale(partialTicks);
                                  GL11.glColor3f(brightness, brightness, brightness);
                                  if (halted) {
                                     return;

@@ -26,7 +26,7 @@ public class RailCart extends Entity4 implements ChunkStore {
         RAIL_DIRECTIONS = new int[][][] { { { 0, 0, -1 }, { 0, 0, 1 } }, { { -1, 0, 0 }, { 1, 0, 0 } }, { { -1, -1, 0 }, { 1, 0, 0 } }, { { -1, 0, 0 }, { 1, -1, 0 } }, { { 0, 0, -1 }, { 0, -1, 1 } }, { { 0, -1, -1 }, { 0, 0, 1 } }, { { 0, 0, 1 }, { 1, 0, 0 } }, { { 0, 0, 1 }, { -1, 0, 0 } }, { { 0, 0, -1 }, { -1, 0, 0 } }, { { 0, 0, -1 }, { 1, 0, 0 } } };
     }
 
-    private RailCart(final World2 world) {
+    public RailCart(final World2 world) {
         super(world);
         this.fuel = 0;
         this.flipped = false;
@@ -192,7 +192,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    protected final void writeEntityToNBT(final CompoundTag2 compoundTag2) {
+    protected final void applyInput(final CompoundTag2 compoundTag2) {
         compoundTag2.putInt(RailCart.nbtKeys[1], this.cartType);
         if (this.cartType == 2) {
             compoundTag2.putDouble(RailCart.nbtKeys[2], this.pushX);
@@ -224,7 +224,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    public final boolean interact(final PlayerEntity player) {
+    public final boolean canInteract(final PlayerEntity player) {
         if (this.cartType == 0) {
             if (this.riddenByEntity != null && this.riddenByEntity instanceof PlayerEntity && this.riddenByEntity != player) {
                 return true;
@@ -242,7 +242,7 @@ public class RailCart extends Entity4 implements ChunkStore {
             final ItemStack heldItem = player.inventory.getSelectedStack();
             if (heldItem != null && heldItem.kind == DisplayEntry.coal.id) {
                 if (--heldItem.meta == 0) {
-                    player.inventory.setStack(player.inventory.selectedSlot, null);
+                    player.inventory.putEntry(player.inventory.selectedSlot, null);
                 }
                 this.fuel += 3600;
             }
@@ -281,7 +281,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    public final boolean attackEntityFrom(final DamageSource source, final int amount) {
+    public final boolean canPerform(final Material source, final int amount) {
         if (this.world.isRemote || this.isDead) {
             return true;
         }
@@ -293,7 +293,7 @@ public class RailCart extends Entity4 implements ChunkStore {
                 this.riddenByEntity.mountEntity(this);
             }
             this.setDead();
-            this.dropItemWithOffset(DisplayEntry.minecart.id, 1, 0.0f);
+            this.dropItem(DisplayEntry.minecart.id, 1, 0.0f);
             if (this.cartType == 1) {
                 for (int i = 0; i < 27; ++i) {
                     final ItemStack stack = this.slots[i];
@@ -317,10 +317,10 @@ public class RailCart extends Entity4 implements ChunkStore {
                         }
                     }
                 }
-                this.dropItemWithOffset(Blocks.chest.blockID, 1, 0.0f);
+                this.dropItem(Blocks.chest.blockID, 1, 0.0f);
             }
             else if (this.cartType == 2) {
-                this.dropItemWithOffset(Blocks.furnace.blockID, 1, 0.0f);
+                this.dropItem(Blocks.furnace.blockID, 1, 0.0f);
             }
         }
         return true;
@@ -346,7 +346,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    public final void setPositionAndRotation2(final double x, final double y, final double z, final float yaw,
+    public final void moveWithCollision(final double x, final double y, final double z, final float yaw,
             final float pitch, final int increments) {
         this.targetX = x;
         this.targetY = y;
@@ -779,7 +779,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    protected final void readEntityFromNBT(final CompoundTag2 compoundTag2) {
+    protected final void readFromTag(final CompoundTag2 compoundTag2) {
         this.cartType = compoundTag2.getInt(RailCart.nbtKeys[7]);
         if (this.cartType == 2) {
             this.pushX = compoundTag2.getDouble(RailCart.nbtKeys[8]);
@@ -852,7 +852,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    public final void performHurtAnimation() {
+    public final void tick() {
         this.setRollingDirection(-this.getRollingDirection());
         this.setDamageTaken(10);
         this.setDamage(this.getDamage() + this.getDamage() * 10);

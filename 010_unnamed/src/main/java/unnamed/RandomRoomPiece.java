@@ -42,7 +42,7 @@ public class RandomRoomPiece extends RotatingPiece {
                         if (!testing) {
                             // Runs after the shell so the entrance replaces the front wall blocks
                             // at x 4, y 3, z 0.
-                            placeFromRules(world, clipBox, placementRules, 4, 3, 0);
+                            placeSelected(world, clipBox, placementRules, 4, 3, 0);
                             if (!testing) {
                                 if (hasLeftWing) {
                                     if (testing) return true;
@@ -116,7 +116,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                                                                                     // it covers x 5..7 at y 5, z 7..9.
                                                                                                     fillHollowBox(world, clipBox, 5, 5, 7, 7, 5, 9, Blocks.RedstoneBlocks.blockId, Blocks.RedstoneBlocks.blockId, false);
                                                                                                     if (!testing) {
-                                                                                                        placeDoor(world, Blocks.DoorBlocks.blockId, 0, 6, 5, 6, clipBox);
+                                                                                                        placeBlockSafe(world, Blocks.DoorBlocks.blockId, 0, 6, 5, 6, clipBox);
                                                                                                         if (!testing) return true;
                                                                                                     }
                                                                                                 }
@@ -153,7 +153,7 @@ public class RandomRoomPiece extends RotatingPiece {
     private RandomRoomPiece(int partType, Random random, BoundingBox3 boundingBox3, int facing) {
         super(awaitState(partType));
         this.orientation = facing;
-        this.placementRules = randomPlacementRules(random);
+        this.placementRules = randomOrientation(random);
         this.boundingBox = boundingBox3;
         this.hasLeftWing = random.nextBoolean();
         this.hasRightWing = random.nextBoolean();
@@ -189,7 +189,7 @@ public class RandomRoomPiece extends RotatingPiece {
             BoundingBox3 boundingBox3;
             // The origin is shifted by -4 and -3 so the front entrance at local x 4, y 3 sits on
             // the given position.
-            if (isBoxFree(boundingBox3 = BoundingBox3.createBox(posX, posY, posZ, -4, -3, 0, 10, 9, 11, facing))) {
+            if (isHigh(boundingBox3 = BoundingBox3.getSide(posX, posY, posZ, -4, -3, 0, 10, 9, 11, facing))) {
                 if (testing) return null;
                 StructurePiece2 collidingPiece = StructurePiece2.findPieceIntersecting(existingPieces, boundingBox3);
                 // The piece is only created when nothing intersects the box.

@@ -7,8 +7,8 @@ public final class RandomStrollGoal extends AbstractTimer
 	@Override
 	public final boolean isComplete()
 	{
-		// Ends once the entity lands or is inside a block.
-		return entity.isOnGround() || entity.isInsideBlock();
+		// Starts while the entity is in water or in lava (isInsideBlock).
+		return entity.isInWater() || entity.isInsideBlock();
 	}
 
 	public RandomStrollGoal(LivingEntity3 entity)
@@ -24,7 +24,7 @@ public final class RandomStrollGoal extends AbstractTimer
 		// Plays on about 80% of ticks.
 		if (entity.getRandom().nextFloat() < 0.8F)
 		{
-			entity.getModelState().playAnimation();
+			entity.getModelState().markPending();
 		}
 	}
 }

@@ -56,7 +56,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 		} else {
 			this.entity.getInventory3().clearPath();
 		}
-		this.entity.getLookControl().lookAt(this.target, 30.0f, 30.0f);
+		this.entity.getMovement().setTarget(this.target, 30.0f, 30.0f);
 		this.attackCooldown = Math.max(this.attackCooldown - 1, 0);
 
 		if (this.attackCooldown <= 0) {
@@ -71,7 +71,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 						1.0f / (this.entity.getRandom().nextFloat() * 0.4f + 0.8f));
 				this.world.spawnEntity(entityarrow);
 			} else if (this.attackType == 2) {
-				final ThrowableEntity entityfallingarrow = new ThrowableEntity(this.world, this.entity);
+				final SnowballEntity entityfallingarrow = new SnowballEntity(this.world, this.entity);
 				final double dx = this.target.posX - this.entity.posX;
 				final double dy = this.target.posY + this.target.getEyeHeight() - 1.100000023841858
 						- entityfallingarrow.posY;
@@ -108,7 +108,7 @@ public final class RangedAttackGoal extends AbstractTimer {
 					1.0f / (this.entity.getRandom().nextFloat() * 0.4f + 0.8f));
 			this.world.spawnEntity(entityarrow);
 		} else if (this.attackType == 2) {
-			final ThrowableEntity entityfallingarrow = new ThrowableEntity(this.world, this.entity);
+			final SnowballEntity entityfallingarrow = new SnowballEntity(this.world, this.entity);
 			final double dx = this.target.posX - this.entity.posX;
 			final double dy = this.target.posY + this.target.getEyeHeight() - 1.100000023841858
 					- entityfallingarrow.posY;

@@ -25,17 +25,17 @@ final class RankComparator implements Comparator
         StatEntry statA = null;
         StatEntry statB = null;
         // A sortMode other than 0, 1 or 2 leaves both stats null, which gives plain id order.
-        if (this.settings.sortMode == 2) {
-            statA = ActionType.rankedStats[idA];
-            statB = ActionType.rankedStats[idB];
+        if (this.settings.selectedIndex == 2) {
+            statA = ActionType.allSlots[idA];
+            statB = ActionType.allSlots[idB];
         }
-        else if (this.settings.sortMode == 0) {
-            statA = ActionType.primaryStats[idA];
-            statB = ActionType.primaryStats[idB];
+        else if (this.settings.selectedIndex == 0) {
+            statA = ActionType.slotTable2[idA];
+            statB = ActionType.slotTable2[idB];
         }
-        else if (this.settings.sortMode == 1) {
-            statA = ActionType.secondaryStats[idA];
-            statB = ActionType.secondaryStats[idB];
+        else if (this.settings.selectedIndex == 1) {
+            statA = ActionType.slotTable[idA];
+            statB = ActionType.slotTable[idB];
         }
         // Entries without stats sort after those with stats; two missing stats fall back to id order.
         if (statA != null || statB != null) {
@@ -45,12 +45,12 @@ final class RankComparator implements Comparator
             if (statB == null) {
                 return -1;
             }
-            final int r = MenuScreen.rankTable(this.settings.renderer).rankOf(statA);
-            final int s = MenuScreen.rankTable(this.settings.renderer).rankOf(statB);
+            final int r = this.settings.renderer.settings.getCount(statA);
+            final int s = this.settings.renderer.settings.getCount(statB);
             if (r != s) {
                 // Direction flips only the rank order: ranks 3 and 5 give -2 with direction 1 and
                 // +2 with -1, while missing stats stay last either way.
-                return (r - s) * this.settings.sortDirection;
+                return (r - s) * this.settings.sortState;
             }
         }
         // The id tiebreak ignores sortDirection.
@@ -65,17 +65,17 @@ final class RankComparator implements Comparator
         final int idB = y.getNumericId();
         StatEntry statA = null;
         StatEntry statB = null;
-        if (this.settings.sortMode == 2) {
-            statA = ActionType.rankedStats[idA];
-            statB = ActionType.rankedStats[idB];
+        if (this.settings.selectedIndex == 2) {
+            statA = ActionType.allSlots[idA];
+            statB = ActionType.allSlots[idB];
         }
-        else if (this.settings.sortMode == 0) {
-            statA = ActionType.primaryStats[idA];
-            statB = ActionType.primaryStats[idB];
+        else if (this.settings.selectedIndex == 0) {
+            statA = ActionType.slotTable2[idA];
+            statB = ActionType.slotTable2[idB];
         }
-        else if (this.settings.sortMode == 1) {
-            statA = ActionType.secondaryStats[idA];
-            statB = ActionType.secondaryStats[idB];
+        else if (this.settings.selectedIndex == 1) {
+            statA = ActionType.slotTable[idA];
+            statB = ActionType.slotTable[idB];
         }
         if (statA != null || statB != null) {
             if (statA == null) {
@@ -84,10 +84,10 @@ final class RankComparator implements Comparator
             if (statB == null) {
                 return -1;
             }
-            final int r = MenuScreen.rankTable(this.settings.renderer).rankOf(statA);
-            final int s = MenuScreen.rankTable(this.settings.renderer).rankOf(statB);
+            final int r = this.settings.renderer.settings.getCount(statA);
+            final int s = this.settings.renderer.settings.getCount(statB);
             if (r != s) {
-                return (r - s) * this.settings.sortDirection;
+                return (r - s) * this.settings.sortState;
             }
         }
         return idA - idB;

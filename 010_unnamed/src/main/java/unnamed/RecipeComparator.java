@@ -7,13 +7,13 @@ final class RecipeComparator implements Comparator {
     public static int sortMode;
     private RecipeRegistry2 registry;
 
-    private static int compareItems(GridSource first, GridSource second) {
+    private static int compareItems(Collidable first, Collidable second) {
         if (disabled) return -7006850;
         int mode = sortMode;
         if (disabled) return -7006850;
         if (first instanceof PieceRemovalValidator) {
             if (disabled) return -7006850;
-            if (second instanceof ShapedRecipe) {
+            if (second instanceof TileGrid) {
                 if (disabled) return -7006850;
                 return 1;
             }
@@ -27,7 +27,7 @@ final class RecipeComparator implements Comparator {
                 }
             }
             if (disabled) return -7006850;
-            if (first instanceof ShapedRecipe) {
+            if (first instanceof TileGrid) {
                 if (disabled) return -7006850;
                 return -1;
             }
@@ -49,11 +49,11 @@ final class RecipeComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         if (disabled) return 1487925912;
-        GridSource first = (GridSource) o1;
-        GridSource second = (GridSource) o2;
+        Collidable first = (Collidable) o1;
+        Collidable second = (Collidable) o2;
         if (first instanceof PieceRemovalValidator) {
             if (disabled) return 1487925912;
-            if (second instanceof ShapedRecipe) {
+            if (second instanceof TileGrid) {
                 if (disabled) return 1487925912;
                 return 1;
             }
@@ -61,7 +61,7 @@ final class RecipeComparator implements Comparator {
         if (disabled) return 1487925912;
         if (second instanceof PieceRemovalValidator) {
             if (disabled) return 1487925912;
-            if (first instanceof ShapedRecipe) {
+            if (first instanceof TileGrid) {
                 if (disabled) return 1487925912;
                 return -1;
             }

@@ -41,10 +41,10 @@ public final class RecipeRegistry2 {
       if(found == 2 && first.kind == second.kind && first.meta == 1 && second.meta == 1) {
          if(DisplayEntry.itemsList[first.kind].isDamageable()) {
             DisplayEntry kind = DisplayEntry.itemsList[first.kind];
-            int firstLeft = kind.getMaxDamage() - first.getCharge();
-            int secondLeft = kind.getMaxDamage() - second.getCharge();
-            int total = firstLeft + secondLeft + kind.getCount() * 10 / 100;
-            int charge = kind.getCount() - total;
+            int firstLeft = kind.getMaxDamage() - first.getPower();
+            int secondLeft = kind.getMaxDamage() - second.getPower();
+            int total = firstLeft + secondLeft + kind.getMaxDamage() * 10 / 100;
+            int charge = kind.getMaxDamage() - total;
             if(charge < 0) {
                charge = 0;
             }
@@ -68,8 +68,8 @@ public final class RecipeRegistry2 {
    private RecipeRegistry2() {
       this.recipes = new ArrayList();
       (new ToolRecipes()).addRecipes(this);
-      (new WeaponRecipes()).addRecipes(this);
-      (new IngotRecipes()).registerRecipes(this);
+      (new ArmorRecipes()).registerRecipes(this);
+      (new FoodRecipes()).registerRecipes(this);
       new FoodRecipes();
       this.addShapeless(new ItemStack(DisplayEntry.mushroomStew), new Object[]{Blocks.brownMushroom, Blocks.redMushroom, DisplayEntry.bowl});
       this.addShaped(new ItemStack(DisplayEntry.cookie, 8), new Object[]{strings[0], Character.valueOf('X'), new ItemStack(DisplayEntry.dyePowder, 1, 3), Character.valueOf('#'), DisplayEntry.wheat});
@@ -80,7 +80,6 @@ public final class RecipeRegistry2 {
       this.addShapeless(new ItemStack(DisplayEntry.speckledMelon), new Object[]{DisplayEntry.melon, DisplayEntry.goldNugget});
       this.addShapeless(new ItemStack(DisplayEntry.blazePowder, 2), new Object[]{DisplayEntry.blazeRod});
       this.addShapeless(new ItemStack(DisplayEntry.magmaCream), new Object[]{DisplayEntry.blazePowder, DisplayEntry.slimeBall});
-      new BlockRecipes();
       this.addShaped(new ItemStack(Blocks.chest), new Object[]{strings[6], strings[7], strings[8], Character.valueOf('#'), Blocks.planks});
       this.addShaped(new ItemStack(Blocks.furnace), new Object[]{strings[9], strings[10], strings[11], Character.valueOf('#'), Blocks.cobblestone});
       this.addShaped(new ItemStack(Blocks.craftingTable), new Object[]{strings[12], strings[13], Character.valueOf('#'), Blocks.planks});
@@ -91,9 +90,9 @@ public final class RecipeRegistry2 {
       this.addShaped(new ItemStack(Blocks.ironBars, 16), new Object[]{strings[22], strings[23], Character.valueOf('#'), DisplayEntry.ironIngot});
       this.addShaped(new ItemStack(Blocks.glassPane, 16), new Object[]{strings[24], strings[25], Character.valueOf('#'), Blocks.glass});
       this.addShaped(new ItemStack(Blocks.redstoneLamp, 1), new Object[]{strings[26], strings[27], strings[28], Character.valueOf('R'), DisplayEntry.redstone, Character.valueOf('G'), Blocks.glowstone});
-      (new SmeltRecipes()).registerSmeltRecipes(this);
-      new DyeRecipes();
-      DyeRecipes.addRecipes(this);
+      (new RecipeLoader()).addRecipes(this);
+      new InstructionSequenceEmitter();
+      InstructionSequenceEmitter.emitSequence(this);
       this.addShaped(new ItemStack(DisplayEntry.paper, 3), new Object[]{strings[29], Character.valueOf('#'), DisplayEntry.reed});
       this.addShaped(new ItemStack(DisplayEntry.book, 1), new Object[]{strings[30], strings[31], strings[32], Character.valueOf('#'), DisplayEntry.paper});
       this.addShaped(new ItemStack(Blocks.fence, 2), new Object[]{strings[33], strings[34], Character.valueOf('#'), DisplayEntry.stick});
@@ -165,10 +164,10 @@ public final class RecipeRegistry2 {
       this.addShaped(new ItemStack(Blocks.stickyPiston, 1), new Object[]{strings[177], strings[178], Character.valueOf('S'), DisplayEntry.slimeBall, Character.valueOf('P'), Blocks.piston});
       this.addShaped(new ItemStack(DisplayEntry.bed, 1), new Object[]{strings[179], strings[180], Character.valueOf('#'), Blocks.wool, Character.valueOf('X'), Blocks.planks});
       this.addShaped(new ItemStack(Blocks.enchantmentTable, 1), new Object[]{strings[181], strings[182], strings[183], Character.valueOf('#'), Blocks.obsidian, Character.valueOf('B'), DisplayEntry.book, Character.valueOf('D'), DisplayEntry.diamond});
-      this.addShapeless(new ItemStack(DisplayEntry.eyeOfEnder, 1), new Object[]{DisplayEntry.enderPearl, DisplayEntry.blazePowder});
+      this.addShapeless(new ItemStack(DisplayEntry.enderEye, 1), new Object[]{DisplayEntry.enderPearl, DisplayEntry.blazePowder});
       this.addShapeless(new ItemStack(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, DisplayEntry.coal});
       this.addShapeless(new ItemStack(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, new ItemStack(DisplayEntry.coal, 1, 1)});
-      Collections.sort(this.recipes, new ItemComparator(this));
+      Collections.sort(this.recipes, new RecipeComparator(this));
       System.out.println(this.recipes.size() + strings[184]);
    }
 

@@ -5,29 +5,29 @@ import java.util.Random;
 public final class RedstoneBlock extends Blocks {
 
 	public RedstoneBlock(int id) {
-		super(97, 1, Material.stoneLike);
+		super(97, 1, StateNode.stoneLike);
 		setHardness(0.0F);
 	}
 
 	@Override
-	public final void onTrigger(World2 worldObj, int i, int j, int k, int i1) {
+	public final void onBlockDestroyedByPlayer(World2 worldObj, int i, int j, int k, int i1) {
 		// Outside remote worlds, breaking the block releases a mob at its position
 		if (!worldObj.isRemote) {
 			AttackingMob entitytntprimed = new AttackingMob(worldObj);
 			entitytntprimed.setPositionAndRotation((double) i + 0.5D, (double) j, (double) k + 0.5D, 0.0F, 0.0F);
 			worldObj.spawnEntity(entitytntprimed);
-			entitytntprimed.playSpawnEffect();
+			entitytntprimed.spawnBubbles();
 		}
-		super.onTrigger(worldObj, i, j, k, i1);
+		super.onBlockDestroyedByPlayer(worldObj, i, j, k, i1);
 	}
 
 	@Override
-	public final void onPlace(World2 world, PlayerEntity entityliving, int i, int j, int k, int i1) {
-		super.onPlace(world, entityliving, i, j, k, i1);
+	public final void harvestBlock(World2 world, PlayerEntity entityliving, int i, int j, int k, int i1) {
+		super.harvestBlock(world, entityliving, i, j, k, i1);
 	}
 
 	@Override
-	public final int getSpawnWeight(Random random) {
+	public final int quantityDropped(Random random) {
 		return 0;
 	}
 

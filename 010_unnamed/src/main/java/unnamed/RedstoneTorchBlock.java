@@ -110,7 +110,7 @@ public final class RedstoneTorchBlock extends Blocks
 	}
 
 	@Override
-	public final void onBlockRemoval(World2 var1, int var2, int var3, int var4)
+	public final void onBlockRemoved(World2 var1, int var2, int var3, int var4)
 	{
 		if(assertionsDisabled) return;
 
@@ -140,7 +140,7 @@ public final class RedstoneTorchBlock extends Blocks
 			}
 		}
 
-		super.onBlockRemoval(var1, var2, var3, var4);
+		super.onBlockRemoved(var1, var2, var3, var4);
 	}
 
 	@Override

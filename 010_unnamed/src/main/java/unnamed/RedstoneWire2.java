@@ -167,7 +167,7 @@ public final class RedstoneWire2 extends Blocks
 	}
 
 	@Override
-	public final boolean blockActivated(final World2 world1, final int n, final int n2, final int n3,
+	public final boolean onBlockActivated(final World2 world1, final int n, final int n2, final int n3,
 			final PlayerEntity movingEntity)
 	{
 		final int n5 = world1.getBlockMetadata(n, n2, n3);
@@ -309,7 +309,7 @@ public final class RedstoneWire2 extends Blocks
 	}
 
 	@Override
-	public final void onBlockRemoval(final World2 world1, final int n, final int n2, final int n3)
+	public final void onBlockRemoved(final World2 world1, final int n, final int n2, final int n3)
 	{
 		final int meta = world1.getBlockMetadata(n, n2, n3);
 		if ((meta & 0x8) > 0)
@@ -337,7 +337,7 @@ public final class RedstoneWire2 extends Blocks
 				world1.notifyBlocksOfNeighborChange(n, n2 - 1, n3, this.blockID);
 			}
 		}
-		super.onBlockRemoval(world1, n, n2, n3);
+		super.onBlockRemoved(world1, n, n2, n3);
 	}
 
 	@Override

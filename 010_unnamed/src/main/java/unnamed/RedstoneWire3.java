@@ -33,7 +33,7 @@ public final class RedstoneWire3 extends Blocks
     }
 
     @Override
-    public final IIIlill1lliI1i1l getCollisionBox(World2 world, int i, int j, int k)
+    public final IIIlill1lliI1i1l getCollisionBoundingBox(World2 world, int i, int j, int k)
     {
         return null;
     }
@@ -426,7 +426,7 @@ public final class RedstoneWire3 extends Blocks
     }
 
     @Override
-    public final boolean canPlaceAt(World2 world, int i, int j, int k)
+    public final boolean canPlaceBlockAt(World2 world, int i, int j, int k)
     {
         return world.isSolidBlock(i, j - 1, k) || world.getBlockId(i, j - 1, k) == Blocks.wireSupportBlock.blockId;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -31,7 +33,7 @@ public class RegionTag extends Packet
     }
 
     @Override
-	public final void write(DataOutputStream dataoutputstream)
+	public final void write(DataOutputStream dataoutputstream) throws IOException
     {
         try
         {
@@ -72,7 +74,7 @@ public class RegionTag extends Packet
     }
 
     @Override
-	public final void readFrom(DataInputStream datainputstream)
+	public final void readFrom(DataInputStream datainputstream) throws IOException
     {
         try
         {

@@ -40,11 +40,11 @@ public class RegisteredType43 extends Entity4 {
    }
 
    @Override
-   protected final void applyInput(DataTag tag) {
+   protected final void applyInput(CompoundTag2 tag) {
    }
 
    @Override
-   protected final void storeInput(DataTag tag) {
+   protected final void readFromTag(CompoundTag2 tag) {
    }
 
    @Override
@@ -65,12 +65,12 @@ public class RegisteredType43 extends Entity4 {
    }
 
    @Override
-   public final boolean canDespawn() {
+   public final boolean canTriggerWalking() {
       return true;
    }
 
    @Override
-   public final float getHalfHeight() {
+   public final float getShadowSize() {
       return 0.0F;
    }
 

@@ -13,7 +13,7 @@ public final class RegisteringItem extends StatEntry {
 	public final StatEntry register() {
 		super.register();
 
-		ActionType.registry.add(this);
+		ActionType.uniqueEntries.add(this);
 
 		return this;
 	}

@@ -23,27 +23,28 @@ public final class RenderManager
     private RenderManager()
     {
         entityRenderMap = new HashMap();
-        entityRenderMap.put(AttackingMob.class, new SpiderRenderer());
         entityRenderMap.put(ConfigurableMob.class, new ScaledBlendRenderer());
+        entityRenderMap.put(DifficultyEffectMob.class, new ScaledBlendRenderer());
         entityRenderMap.put(TamedWolf.class, new SlimeRenderer(new ModelHeadwear(), new ModelHeadwear(0.5F), 0.7F));
-        entityRenderMap.put(SheepEntity.class, new SheepRenderer(new SheepModel(), new SheepWoolModel(), 0.7F));
-        entityRenderMap.put(FollowingAnimal.class, new ShadowRenderer2(new CowModel(), 0.7F));
-        entityRenderMap.put(WalkingMob.class, new HeldItemRenderer3(new CowModel(), 0.7F));
-        entityRenderMap.put(FlyingPetEntity.class, new LivingShadowRenderer(new WolfModel(), 0.5F));
+        entityRenderMap.put(Animal.class, new MobRenderer2(new HeadModel2(), new QuadrupedModel3(), 0.7F));
+        entityRenderMap.put(FollowingAnimal.class, new ShadowRenderer2(new HeadModel(), 0.7F));
+        entityRenderMap.put(WalkingMob.class, new HeldItemRenderer3(new HeadModel(), 0.7F));
+        entityRenderMap.put(FlyingPetEntity.class, new LivingShadowRenderer(new QuadrupedModel4(), 0.5F));
         entityRenderMap.put(ChickenEntity.class, new ChickenRenderer(new BirdModel(), 0.3F));
-        entityRenderMap.put(MonsterEntity.class, new MobRenderer(new OcelotModel(), 0.4F));
-        entityRenderMap.put(SilverfishEntity.class, new SilverfishRenderer());
+        entityRenderMap.put(MonsterEntity.class, new MobRenderer(new BipedModel2(), 0.4F));
+        entityRenderMap.put(AttackingMob.class, new SpiderRenderer());
         entityRenderMap.put(Creeper.class, new PulseEffectLayer());
-        entityRenderMap.put(EndermanEntity.class, new EndermanRenderer());
+        entityRenderMap.put(HostileCreature.class, new HeldItemMobRenderer());
         entityRenderMap.put(WanderingCreature.class, new LivingEntityRenderer2());
-        entityRenderMap.put(SkeletonEntity.class, new LivingEntityRenderer(new SkeletonModel(), 0.5F));
-        entityRenderMap.put(HoverAttackerEntity.class, new SquishRenderer());
-        entityRenderMap.put(ZombieEntity.class, new LivingEntityRenderer(new ZombieModel(), 0.5F));
+        entityRenderMap.put(CreatureEntity.class, new LivingEntityRenderer(new BodyModel(), 0.5F));
+        // The flying fire-shooting mob that FenceGateRenderer draws is in no part yet (nothing spawns it):
+        // entityRenderMap.put(FlyingFireballMob.class, new FenceGateRenderer());
+        entityRenderMap.put(ChasingMobEntity.class, new LivingEntityRenderer(new ZombieModel(), 0.5F));
         entityRenderMap.put(SplittingMob.class, new PulseLayer(new FaceModel(16), new FaceModel(0), 0.25F));
         entityRenderMap.put(CaveLayerBlock.class, new ScaledMobRenderer2());
-        entityRenderMap.put(PlayerEntity.class, new PlayerRenderer());
-        entityRenderMap.put(GiantZombieEntity.class, new ScaledEffect(new ZombieModel(), 0.5F, 6.0F));
-        entityRenderMap.put(GhastEntity.class, new GhastRenderer());
+        entityRenderMap.put(PlayerEntity.class, new RenderPlayer());
+        entityRenderMap.put(NoiseLayer2.class, new ScaledEffect(new ZombieModel(), 0.5F, 6.0F));
+        entityRenderMap.put(HoverAttackerEntity.class, new SquishRenderer());
         entityRenderMap.put(Squid.class, new ModelEntityRenderer(new SquidModel(), 0.7F));
         entityRenderMap.put(VillagerEntity.class, new ScaledMobRenderer());
         entityRenderMap.put(HostileFlyer.class, new ArmRenderer());
@@ -51,25 +52,27 @@ public final class RenderManager
         entityRenderMap.put(SegmentedFlyer.class, new EffectRenderer());
         entityRenderMap.put(RegisteredType43.class, new EnderCrystalRenderer());
         entityRenderMap.put(Entity4.class, new DefaultEntityRenderer());
-        entityRenderMap.put(PaintingEntity.class, new PaintingRenderer());
-        entityRenderMap.put(ArrowEntity.class, new ArrowRenderer());
+        entityRenderMap.put(MovingPieceEntity.class, new BlockModelRenderer());
+        entityRenderMap.put(ArrowEntity2.class, new ArrowRenderer());
         entityRenderMap.put(SnowballEntity.class, new SignRenderer(DisplayEntry.snowball.indexFor(0)));
-        entityRenderMap.put(EnderPearlEntity.class, new SignRenderer(DisplayEntry.enderPearl.indexFor(0)));
-        entityRenderMap.put(EnderEyeEntity.class, new SignRenderer(DisplayEntry.enderEye.indexFor(0)));
+        entityRenderMap.put(ControlledEntity.class, new SignRenderer(DisplayEntry.enderPearl.indexFor(0)));
+        entityRenderMap.put(SteeringEntity.class, new SignRenderer(DisplayEntry.enderEye.indexFor(0)));
         entityRenderMap.put(SpawnerEntity.class, new SignRenderer(DisplayEntry.egg.indexFor(0)));
         entityRenderMap.put(AuraTile.class, new SignRenderer(154));
-        entityRenderMap.put(ExperienceBottleEntity.class, new SignRenderer(DisplayEntry.experienceBottle.indexFor(0)));
+        entityRenderMap.put(SlimeEntity.class, new SignRenderer(DisplayEntry.experienceBottle.indexFor(0)));
         entityRenderMap.put(OrbEntity.class, new ObjectRenderer(2.0F));
-        entityRenderMap.put(SmallFireballEntity.class, new ObjectRenderer(0.5F));
+        // The small fireball (entity id 13 of TypeRegistry2) is in no part yet (nothing spawns it):
+        // entityRenderMap.put(ActionTask.class, new ObjectRenderer(0.5F));
         entityRenderMap.put(DroppedItem.class, new EntityItemRenderer());
         entityRenderMap.put(SlimeEntity2.class, new TextureRenderer());
         entityRenderMap.put(DebrisParticle.class, new FloatingTextRenderer());
         entityRenderMap.put(FallingBlockEntity.class, new BlockBreakRenderer());
         entityRenderMap.put(RailCart.class, new MinecartRenderer());
-        entityRenderMap.put(BoatEntity.class, new HeldItemRenderer());
-        entityRenderMap.put(FishingHookEntity.class, new FishHookRenderer());
+        entityRenderMap.put(PendingMove.class, new HeldItemRenderer());
+        entityRenderMap.put(FishHook.class, new FishHookRenderer());
         entityRenderMap.put(DamageSource3.class, new ShadowRenderer4());
-        entityRenderMap.put(HumanoidEntity.class, new HumanoidEntityRenderer(new HumanoidModel2(0.0F), 0.5F));
+        // The humanoid that OutlineRenderer draws (its hat and a name tag) is in no part yet:
+        // entityRenderMap.put(HumanoidEntity.class, new OutlineRenderer(new HumanoidModel2(0.0F), 0.5F));
 
         // Only renderers present at this point get a manager. Entries that the lookup cache adds
         // later reuse these same instances, so they are covered.
@@ -124,7 +127,7 @@ public final class RenderManager
 
         posX = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks;
         posY = entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks;
-        posZ = entity.prevPosY + (entity.posZ - entity.prevPosY) * partialTicks;
+        posZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks;
     }
 
     /**
@@ -180,7 +183,7 @@ public final class RenderManager
     {
         double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks;
         double y = entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks;
-        double z = entity.prevPosY + (entity.posZ - entity.prevPosY) * partialTicks;
+        double z = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks;
         float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
         int brightness = entity.getPathCost(partialTicks);
 

@@ -18,8 +18,8 @@ public final class RenderShadow extends AbstractSprite {
     private static void initStrings() {
         if (!assertionsDisabled) {
             resourceNames = new String[] {
-                    StringPool.Decoder.decode("", -1561171013),
-                    StringPool.Decoder.decode("", 2022889638)
+                    StringCipher.Decoder.decode("", -1561171013),
+                    StringCipher.Decoder.decode("", 2022889638)
             };
         }
     }
@@ -50,7 +50,7 @@ public final class RenderShadow extends AbstractSprite {
             if (block == Blocks.specialBlock && effect.interpolate(tickDelta) < 0.5F) {
                 this.shadowManager.renderBlock(block, effect.posX, effect.posY, effect.posZ, false);
             } else if (effect.isVisible() && !effect.isReversed()) {
-                Blocks.specialBlock.bindModelKey(((BlockModel) block).getModelKey());
+                ((ConnectingBlock) Blocks.specialBlock).setCachedState(((PistonBaseBlock) block).getModelKey());
                 // pass values 1 to 12 never leave this loop
                 if (pass >= 1 && pass <= 12) {
                     while (true) {
@@ -58,7 +58,7 @@ public final class RenderShadow extends AbstractSprite {
                 }
                 this.shadowManager.renderBlock(Blocks.specialBlock, effect.posX, effect.posY, effect.posZ,
                         effect.interpolate(tickDelta) < 0.5F);
-                Blocks.specialBlock.unbindModel();
+                ((ConnectingBlock) Blocks.specialBlock).clearCachedState();
                 batchBuilder.setOffset((double) ((float) posX - effect.posX),
                         (double) ((float) posY - effect.posY),
                         (double) ((float) posZ - effect.posZ));
@@ -105,10 +105,10 @@ public final class RenderShadow extends AbstractSprite {
             if (block == Blocks.specialBlock && effect.interpolate(tickDelta) < 0.5F) {
                 this.shadowManager.renderBlock(block, effect.posX, effect.posY, effect.posZ, false);
             } else if (effect.isVisible() && !effect.isReversed()) {
-                Blocks.specialBlock.bindModelKey(((BlockModel) block).getModelKey());
+                ((ConnectingBlock) Blocks.specialBlock).setCachedState(((PistonBaseBlock) block).getModelKey());
                 this.shadowManager.renderBlock(Blocks.specialBlock, effect.posX, effect.posY, effect.posZ,
                         effect.interpolate(tickDelta) < 0.5F);
-                Blocks.specialBlock.unbindModel();
+                ((ConnectingBlock) Blocks.specialBlock).clearCachedState();
                 batchBuilder2.setOffset((double) ((float) posX - effect.posX),
                         (double) ((float) posY - effect.posY),
                         (double) ((float) posZ - effect.posZ));

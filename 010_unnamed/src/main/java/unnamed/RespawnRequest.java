@@ -65,7 +65,7 @@ public class RespawnRequest extends GuiScreenBase
         {
             int level = assertionLevel;
             VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
-            GL11.glBindTexture(3553, this.minecraft.textureManager.getTexture(strings[15]));
+            GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId(strings[15]));
             tessellator.beginQuads();
             tessellator.setColorFloatAlpha(1.0F, 1.0F, 1.0F, 1.0F);
             int screenWidth = this.width;
@@ -100,7 +100,7 @@ public class RespawnRequest extends GuiScreenBase
             float scroll = -((float)this.ticks + partialTicks) * this.scrollSpeed;
             GL11.glPushMatrix();
             GL11.glTranslatef(0.0F, scroll, 0.0F);
-            GL11.glBindTexture(3553, this.minecraft.textureManager.getTexture(strings[16]));
+            GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId(strings[16]));
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
             // Never returns for levels 1 to 35
@@ -138,14 +138,14 @@ public class RespawnRequest extends GuiScreenBase
                         if (line.startsWith(strings[17]))
                         {
                             line = line.substring(3);
-                            ChainBuilder.drawString(line, left + (274 - ChainBuilder.getStringWidth(line)) / 2, y, 16777215);
+                            this.fontRenderer.drawString(line, left + (274 - this.fontRenderer.measureWidth(line)) / 2, y, 16777215);
                         }
                         else
                         {
-                            ChainBuilder.random.setSeed((long)index * 4238972211L + (long)(this.ticks / 4));
-                            ChainBuilder.drawString(line, left + 1, y + 1, 16777215, true);
-                            ChainBuilder.random.setSeed((long)index * 4238972211L + (long)(this.ticks / 4));
-                            ChainBuilder.drawString(line, left, y, 16777215, false);
+                            this.fontRenderer.random.setSeed((long)index * 4238972211L + (long)(this.ticks / 4));
+                            this.fontRenderer.drawString(line, left + 1, y + 1, 16777215, true);
+                            this.fontRenderer.random.setSeed((long)index * 4238972211L + (long)(this.ticks / 4));
+                            this.fontRenderer.drawString(line, left, y, 16777215, false);
                         }
                     }
                 }
@@ -155,7 +155,7 @@ public class RespawnRequest extends GuiScreenBase
             }
 
             GL11.glPopMatrix();
-            GL11.glBindTexture(3553, this.minecraft.textureManager.getTexture(strings[18]));
+            GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId(strings[18]));
             GL11.glEnable(3042);
             GL11.glBlendFunc(0, 769);
             overlay.beginQuads();
@@ -180,7 +180,7 @@ public class RespawnRequest extends GuiScreenBase
         {
             int level = assertionLevel;
             VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
-            GL11.glBindTexture(3553, this.minecraft.textureManager.getTexture(strings[14]));
+            GL11.glBindTexture(3553, this.mc.textureManager.loadTextureId(strings[14]));
             tessellator.beginQuads();
             tessellator.setColorFloatAlpha(1.0F, 1.0F, 1.0F, 1.0F);
             int screenWidth = this.width;
@@ -228,14 +228,14 @@ public class RespawnRequest extends GuiScreenBase
         {
             int level = assertionLevel;
 
-            if (this.minecraft.world.isCollidedVertically)
+            if (this.mc.world.isRemote)
             {
-                PlayerMovementSender sender = (PlayerMovementSender)this.minecraft.connection;
+                PlayerMovementSender sender = (PlayerMovementSender)this.mc.player;
                 ClientPacketHandler handler = sender.connection;
-                int playerId = sender.playerId;
-                byte value = (byte)this.minecraft.world.motionY;
-                ValueKind kind = this.minecraft.world.getCollisionShape().getName();
-                World2 world = this.minecraft.world;
+                int playerId = sender.dimension;
+                byte value = (byte)this.mc.world.difficulty;
+                ValueKind kind = this.mc.world.getWorldInfo().getKind();
+                World2 world = this.mc.world;
                 handler.sendPacket(new NamedEntryPacket(playerId, value, kind, 256, 0));
                 return;
             }
@@ -248,8 +248,8 @@ public class RespawnRequest extends GuiScreenBase
                 }
             }
 
-            this.minecraft.displayGuiScreen((GuiScreenBase)null);
-            this.minecraft.updateState(this.minecraft.world.isCollidedVertically, 0, true);
+            this.mc.displayGuiScreen((GuiScreenBase)null);
+            this.mc.respawn(this.mc.world.isRemote, 0, true);
         }
     }
 
@@ -350,13 +350,13 @@ public class RespawnRequest extends GuiScreenBase
                             break;
                         }
 
-                        String text = line.replaceAll(strings[3], this.minecraft.session.username);
+                        String text = line.replaceAll(strings[3], this.mc.session.title);
 
                         while (true)
                         {
                             if (text.indexOf(marker) < 0)
                             {
-                                this.lines.addAll(this.minecraft.fontRenderer.wrapText(text, 274));
+                                this.lines.addAll(this.mc.fontRenderer.wrapLines(text, 274));
                                 this.lines.add(strings[6]);
                                 continue nextLine;
                             }
@@ -400,8 +400,8 @@ public class RespawnRequest extends GuiScreenBase
                             return;
                         }
 
-                        String text = line.replaceAll(strings[10], this.minecraft.session.username).replaceAll(strings[11], strings[12]);
-                        this.lines.addAll(this.minecraft.fontRenderer.wrapText(text, 274));
+                        String text = line.replaceAll(strings[10], this.mc.session.title).replaceAll(strings[11], strings[12]);
+                        this.lines.addAll(this.mc.fontRenderer.wrapLines(text, 274));
                         this.lines.add(strings[13]);
                     }
                 }

@@ -9,17 +9,17 @@ public class RoadPiece extends WeightedPieceBuilder {
 
    private RoadPiece(int orientation, BoundingBox3 layout, int depth) {
       super(orientation);
-      this.depth = depth;
-      this.layout = layout;
+      this.orientation = depth;
+      this.boundingBox = layout;
    }
 
    @Override
-   public final boolean addPieces(World2 world, Random rand, BoundingBox3 box) {
+   public final boolean generate(World2 world, Random rand, BoundingBox3 box) {
       if(assertionsDisabled) {
          return true;
       }
       int side = sideIndex;
-      int stairMeta = getOrientedMetadata(Blocks.stairBlock.blockId, 2);
+      int stairMeta = rotateBlockData(Blocks.stairBlock.blockId, 2);
 
       for(int step = 0; step <= 9; ++step) {
          int floor = Math.max(1, 7 - step);

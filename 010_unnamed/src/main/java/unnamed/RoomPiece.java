@@ -104,17 +104,17 @@ public class RoomPiece extends WeightedPieceBuilder
         placeBlockSafe(world, Blocks.fluid.id, 0, 6, 5, 6, box);
 
         // Both local x and z are passed because the variant can rotate the piece.
-        int x = getWorldX(6, 6);
-        int y = getWorldY(5);
-        int z = getWorldZ(6, 6);
+        int x = transformZ(6, 6);
+        int y = transformY(5);
+        int z = transformX(6, 6);
         // The fluid is ticked only when its cell lies in the box being built now; the flag is
         // cleared again so later updates are not immediate.
         if (box.contains(x, y, z))
         {
             // Tick the fluid at once so it spreads while the piece is built.
-            world.immediateUpdates = true;
+            world.generating = true;
             Blocks.byId[Blocks.fluid.id].updateTick(world, x, y, z, random);
-            world.immediateUpdates = false;
+            world.generating = false;
         }
         return true;
     }
@@ -136,17 +136,17 @@ public class RoomPiece extends WeightedPieceBuilder
     }
 
     @Override
-    public final void buildComponent(StructurePiece2 start, List list, Random random)
+    public final void addChildren(StructurePiece2 start, List list, Random random)
     {
         if (assertionsDisabled)
             return;
-        extendForward((StartPiece) start, list, random, 5, 3, true);
+        placeBelow((ItemPool) start, list, random, 5, 3, true);
     }
 
     private RoomPiece(int type, BoundingBox3 bounds, int variant)
     {
         super(type);
-        this.variant = variant;
-        this.bounds = bounds;
+        this.orientation = variant;
+        this.boundingBox = bounds;
     }
 }

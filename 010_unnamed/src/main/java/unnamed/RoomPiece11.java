@@ -45,7 +45,7 @@ public class RoomPiece11 extends StructurePiece2 {
 	}
 
 	@Override
-	public final boolean postProcess(World2 world, Random random,
+	public final boolean generate(World2 world, Random random,
 			BoundingBox3 boundingbox) {
 		if (RoomPiece11.assertionsDisabled)
 			return true;
@@ -140,7 +140,7 @@ public class RoomPiece11 extends StructurePiece2 {
 		// fill.
 		placeBlockSafe(world, 0, 0, 2, 1, 0, boundingbox);
 		placeBlockSafe(world, 0, 0, 2, 2, 0, boundingbox);
-		placeSupportBlock(world, boundingbox, 2, 1, 0,
+		placeDoor(world, boundingbox, 2, 1, 0,
 				rotateBlockData(Blocks.torch.blockId, 1));
 		// The outside chest is placed only where the spot is empty and the block below is not.
 		if (getBlockAt(world, 2, 0, -1, boundingbox) == 0

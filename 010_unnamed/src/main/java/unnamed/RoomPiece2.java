@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class RoomPiece2 extends StructurePiece
+public class RoomPiece2 extends RotatingPiece
 {
 
 	public static int switchValue;
 	
     /**
-     * Returns a 5x5x5 room offset by (-1, -1, 0) in direction par5. Returns null unless isClear
+     * Returns a 5x5x5 room offset by (-1, -1, 0) in direction par5. Returns null unless isHigh
      * accepts the box and no piece in list intersects it.
      */
     public static RoomPiece2 createPiece(final List list, final Random random, final int par2, final int par3, final int par4, final int par5, final int par6)
@@ -19,7 +19,7 @@ public class RoomPiece2 extends StructurePiece
 			int selector = switchValue;
 			if (!disabled) {
 		    	final BoundingBox3 p = BoundingBox3.getSide(par2, par3, par4, -1, -1, 0, 5, 5, 5, par5);
-				if(isClear(p)) {
+				if(isHigh(p)) {
 					if (disabled) return null;
 					if (selector != 0) {
 						switch(selector) {
@@ -81,22 +81,22 @@ public class RoomPiece2 extends StructurePiece
 					}
 				}
 				if (disabled) return;
-				// Orientations 2 and 3 attach their child through placeChildSideways. All others
-				// use placeChildAt, both with offset (1, 1).
+				// Orientations 2 and 3 attach their child through placeFront. All others
+				// use placeBack, both with offset (1, 1).
 				switch (orientation) {
 					case 2:
 						if (disabled) return;
-						placeChildSideways((StructureStartImpl)start, list, random, 1, 1);
+						placeFront((StructureStartImpl)start, list, random, 1, 1);
 						if (disabled) return;
 						break;
 					case 3:
 						if (disabled) return;
-						placeChildSideways((StructureStartImpl)start, list, random, 1, 1);
+						placeFront((StructureStartImpl)start, list, random, 1, 1);
 						if (disabled) return;
 						break;
 					default:
 						if (disabled) return;
-						placeChildAt((StructureStartImpl)start, list, random, 1, 1);
+						placeBack((StructureStartImpl)start, list, random, 1, 1);
 						break;
 				}
 			}
@@ -120,7 +120,7 @@ public class RoomPiece2 extends StructurePiece
 				        // createPiece.
 				        fillShellDecorated(world, boundingBox, 0, 0, 0, 4, 4, 4, true, random, PieceGenerator.getGenerationState());
 						if (!disabled) {
-							placeBlockSelector(world, boundingBox, boundingBox3, 1, 1, 0);
+							placeSelected(world, boundingBox, boundingBox3, 1, 1, 0);
 							if (!disabled) {
 								if (selector != 0) {
 									switch(selector) {

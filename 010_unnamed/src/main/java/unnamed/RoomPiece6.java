@@ -30,15 +30,15 @@ public class RoomPiece6 extends RotatingPiece {
       super(depth);
       this.usesDefaults = false;
       this.orientation = orientation;
-      this.orientation2 = randomBlockSelector(random);
+      this.orientation2 = randomOrientation(random);
       this.boundingBox = boundingBox;
    }
 
    public static RoomPiece6 create(List pieces, Random random, int x, int y, int z, int orientation, int depth) {
       BoundingBox3 box;
       // The 5 × 11 × 5 box is offset (-1, -7, 0) from the attachment point and turned by
-      // orientation; returns null if create(box) fails or the box overlaps an existing piece.
-      return create(box = BoundingBox3.getSide(x, y, z, -1, -7, 0, 5, 11, 5, orientation)) && StructurePiece2.findPieceIntersecting(pieces, box) == null?new RoomPiece6(depth, random, box, orientation):null;
+      // orientation; returns null if isHigh(box) fails or the box overlaps an existing piece.
+      return isHigh(box = BoundingBox3.getSide(x, y, z, -1, -7, 0, 5, 11, 5, orientation)) && StructurePiece2.findPieceIntersecting(pieces, box) == null?new RoomPiece6(depth, random, box, orientation):null;
    }
 
    @Override
@@ -52,15 +52,15 @@ public class RoomPiece6 extends RotatingPiece {
    }
 
    @Override
-   public final boolean postProcess(World2 world, Random random, BoundingBox3 box) {
+   public final boolean generate(World2 world, Random random, BoundingBox3 box) {
       // Nothing is placed when isEdgeSolid holds, and false is returned.
       if(isEdgeSolid(world, box)) {
          return false;
       } else {
          // The shell spans local 0..4, 0..10, 0..4, matching the 5 × 11 × 5 box.
          this.fillShellDecorated(world, box, 0, 0, 0, 4, 10, 4, true, random, PieceGenerator.getGenerationState());
-         this.placeOrientedBlock(world, box, this.orientation2, 1, 7, 0);
-         this.placeOrientedBlock(world, box, BlockSelector.DEFAULT, 1, 1, 4);
+         this.placeSelected(world, box, this.orientation2, 1, 7, 0);
+         this.placeSelected(world, box, BlockSelector.DEFAULT, 1, 1, 4);
          // These blocks step down from y 6 to y 1 around the inner corners; at each corner an
          // Accent block sits one above the Primary block.
          this.placeBlockSafe(world, Blocks.Primary.block, 0, 2, 6, 1, box);

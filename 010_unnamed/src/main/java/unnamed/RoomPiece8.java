@@ -18,7 +18,7 @@ public class RoomPiece8 extends StructurePiece2 {
 
 
     @Override
-    public final void addChildren(PieceCollection pieceList, List children, Random random) {
+    public final void addChildren(StructurePiece2 pieceList, List children, Random random) {
         // The flag is read once, and when it is set no neighbours are placed at all.
         boolean assert1 = assertionsDisabled;
 
@@ -195,7 +195,7 @@ public class RoomPiece8 extends StructurePiece2 {
                                                                         if (xi == 0 || xi == 5 || zi == 0 || zi == 5) {
                                                                             this.placeBlockSafe(entity, Blocks.mossy.state, 0, xi, 11, zi, par3StructureBoundingBox);
 
-                                                                            this.placeSupportBlock(entity, xi, 12, zi, par3StructureBoundingBox);
+                                                                            this.clearUpwards(entity, xi, 12, zi, par3StructureBoundingBox);
                                                                         }
                                                                     }
                                                                 }

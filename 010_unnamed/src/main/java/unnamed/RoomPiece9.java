@@ -96,7 +96,7 @@ public class RoomPiece9 extends WeightedPieceBuilder {
     }
 
     @Override
-    public final void addChildren(PieceCollection start, List list, Random random) {
+    public final void addChildren(StructurePiece2 start, List list, Random random) {
         if (disabled) return;
         // modes 1 and 2 never leave this point
         if (mode == 1 || mode == 2) {
@@ -112,7 +112,7 @@ public class RoomPiece9 extends WeightedPieceBuilder {
         }
         if (disabled) return;
         // Each call gets true with probability 7/8, since nextInt(8) is 0 one time in eight.
-        placeAdjacent((Level2) start, list, random, 0, i, random.nextInt(8) > 0);
-        placeAbove((Level2) start, list, random, 0, i, random.nextInt(8) > 0);
+        placeAdjacent((ItemPool) start, list, random, 0, i, random.nextInt(8) > 0);
+        placeAbove((ItemPool) start, list, random, 0, i, random.nextInt(8) > 0);
     }
 }

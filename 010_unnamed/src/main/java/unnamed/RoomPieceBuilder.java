@@ -16,7 +16,7 @@ public class RoomPieceBuilder extends RotatingPiece {
 	private RoomPieceBuilder(int offset, Random random, BoundingBox3 outer, int orientation) {
 		super(offset);
 		this.orientation = orientation;
-		this.boundingBox2 = createSelector(random);
+		this.boundingBox2 = randomOrientation(random);
 		this.boundingBox = outer;
 	}
 
@@ -39,7 +39,7 @@ public class RoomPieceBuilder extends RotatingPiece {
 		);
 		// Refuse to allocate if any other structure in the list
 		// intersects this candidate volume.
-		if (isClear(outer) && StructurePiece2.findPieceIntersecting(list, outer) == null) {
+		if (isHigh(outer) && StructurePiece2.findPieceIntersecting(list, outer) == null) {
 			return new RoomPieceBuilder(offset, random, outer, orientation);
 		}
 		return null;
@@ -58,7 +58,7 @@ public class RoomPieceBuilder extends RotatingPiece {
 	 * six-level run of rotated blocks with a second block beneath it.
 	 */
 	@Override
-	public final boolean generateRoom(World2 world, Random random, BoundingBox3 outer) {
+	public final boolean generate(World2 world, Random random, BoundingBox3 outer) {
 		// Nothing is placed when this check holds, and the piece reports failure.
 		if (isEdgeSolid(world, outer)) {
 			return false;
@@ -70,12 +70,12 @@ public class RoomPieceBuilder extends RotatingPiece {
 			4, 10, 7,
 			true,
 			random,
-			PieceGenerator.activeWeights()
+			PieceGenerator.getGenerationState()
 		);
 		// The rows sit at the two Z ends, z 0 and z 7. The first uses the selector rolled at
 		// construction, the second the default.
-		placeSurfaceRow(world, outer, this.boundingBox2, 1, 7, 0);
-		placeSurfaceRow(world, outer, BlockSelector.DEFAULT, 1, 1, 7);
+		placeSelected(world, outer, this.boundingBox2, 1, 7, 0);
+		placeSelected(world, outer, BlockSelector.DEFAULT, 1, 1, 7);
 
 		// Computed once and reused for every rotated block below.
 		int chestPaletteIndex = rotateBlockData(

@@ -24,7 +24,7 @@ public class RoomStructurePiece extends RoomPiece2
         int i = state;
         if(orientation == 2 || orientation == 3)
         {
-            placeSideChild((StructureStartImpl)structurepiece, list, random, 1, 1);
+            placeBack((StructureStartImpl)structurepiece, list, random, 1, 1);
             if(i >= 1 && i <= 3)
             {
                 // these flow states never let the call return
@@ -34,7 +34,7 @@ public class RoomStructurePiece extends RoomPiece2
             }
         } else
         {
-            placeChild((StructureStartImpl)structurepiece, list, random, 1, 1);
+            placeFront((StructureStartImpl)structurepiece, list, random, 1, 1);
         }
     }
 
@@ -58,7 +58,7 @@ public class RoomStructurePiece extends RoomPiece2
             }
         }
         fillShellDecorated(world, boundingbox, 0, 0, 0, 4, 4, 4, true, random, PieceGenerator.getGenerationState());
-        placeBlock(world, boundingbox, blockId, 1, 1, 0);
+        placeSelected(world, boundingbox, boundingBox3, 1, 1, 0);
         if(orientation != 2 && orientation != 3)
         {
             fillHollowBox(world, boundingbox, 0, 1, 1, 0, 3, 3, 0, 0, false);

@@ -60,7 +60,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final void onNeighborChanged(final World2 world, final int n, final int n2, final int n3, final int n4) {
+    public final void onNeighborBlockChange(final World2 world, final int n, final int n2, final int n3, final int n4) {
         if (!this.canStay(world, n, n2, n3)) {
             this.dropAsItem(world, n, n2, n3, world.getMetadata(n, n2, n3), 0);
             world.setBlock(n, n2, n3, 0);
@@ -98,7 +98,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final void onAdded(final World2 world, final int n, final int n2, final int n3) {
+    public final void onBlockAdded(final World2 world, final int n, final int n2, final int n3) {
         world.notifyNeighbors(n + 1, n2, n3, this.id);
         world.notifyNeighbors(n - 1, n2, n3, this.id);
         world.notifyNeighbors(n, n2, n3 + 1, this.id);
@@ -113,9 +113,9 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean canPlaceAt(final World2 world, final int n, final int n2, final int n3) {
+    public final boolean canPlaceBlockAt(final World2 world, final int n, final int n2, final int n3) {
         if (world.isSolidAt(n, n2 - 1, n3)) {
-            return super.canPlaceAt(world, n, n2, n3);
+            return super.canPlaceBlockAt(world, n, n2, n3);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -43,7 +45,7 @@ public class SavedPiece extends Packet {
    }
 
    @Override
-   public final void readFrom(DataInputStream stream) {
+   public final void readFrom(DataInputStream stream) throws IOException {
       try {
          // Field order and widths must match write exactly.
          this.seed = stream.readInt();
@@ -62,7 +64,7 @@ public class SavedPiece extends Packet {
    }
 
    @Override
-   public final void write(DataOutputStream stream) {
+   public final void write(DataOutputStream stream) throws IOException {
       try {
          stream.writeInt(this.seed);
          stream.writeShort(this.typeId);

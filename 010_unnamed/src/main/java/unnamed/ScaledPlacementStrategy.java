@@ -10,7 +10,7 @@ public final class ScaledPlacementStrategy extends IdentifiedType {
 
     protected ScaledPlacementStrategy(int i, int j)
     {
-        super(34, 5, Category3.GENERAL);
+        super(34, 5, Category3.WEIGHTED_LIGHT_RULE);
         setLabel(lookupNames[0]);
     }
 

@@ -14,7 +14,7 @@ extends StructurePiece2 {
     }
 
     @Override
-    public final boolean addComponentParts(World2 world, Random random, BoundingBox3 box) {
+    public final boolean generate(World2 world, Random random, BoundingBox3 box) {
         // A negative groundLevel means the level has not been found yet. It is looked up once, and
         // later calls reuse it, so the box is never shifted twice.
         if (this.groundLevel < 0) {
@@ -84,7 +84,7 @@ extends StructurePiece2 {
         this.placeBlockSafe(world, 0, 0, 2, 1, 0, box);
         this.placeBlockSafe(world, 0, 0, 2, 2, 0, box);
         this.placeBlockSafe(world, Blocks.DoorBlocks.defaultState, 0, 2, 3, 1, box);
-        this.placeOriented(world, box, 2, 1, 0, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
+        this.placeDoor(world, box, 2, 1, 0, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
         // The chest at (2, 0, -1) is placed only when getBlockAt returns 0 there and non-zero
         // directly below.
         if (this.getBlockAt(world, 2, 0, -1, box) == 0) {
@@ -95,12 +95,12 @@ extends StructurePiece2 {
         this.placeBlockSafe(world, 0, 0, 6, 1, 5, box);
         this.placeBlockSafe(world, 0, 0, 6, 2, 5, box);
         this.placeBlockSafe(world, Blocks.DoorBlocks.defaultState, 0, 6, 3, 4, box);
-        this.placeOriented(world, box, 6, 1, 5, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
+        this.placeDoor(world, box, 6, 1, 5, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
         // This covers the full 9 x 5 footprint, x 0..8 and z 0..4, filling each column downward
         // from y -1.
         for (int col = 0; col < 5; ++col) {
             for (int slot = 0; slot < 9; ++slot) {
-                this.placeSupportBlock(world, slot, 7, col, box);
+                this.clearUpwards(world, slot, 7, col, box);
                 this.placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, slot, -1, col, box);
             }
         }
@@ -120,7 +120,7 @@ extends StructurePiece2 {
     }
 
     public static ScatteredRoomPiece createPiece(List list, Random random, int x, int y, int z, int orientation, int spacing) {
-        BoundingBox3 box = BoundingBox3.createEmpty(x, y, z, 0, 0, 0, 9, 7, 11, orientation);
+        BoundingBox3 box = BoundingBox3.getSide(x, y, z, 0, 0, 0, 9, 7, 11, orientation);
         // A piece is returned only when isValidBox(box) holds and no piece in the list overlaps
         // the box. Otherwise the result is null.
         if (ScatteredRoomPiece.isValidBox(box)) {

@@ -19,7 +19,7 @@ public final class ScheduledTask extends DisplayEntry {
 		}
 
 		if (!world.isRemote) {
-			entity.onTick();
+			entity.tickEffects();
 		}
 
 		if (stack.meta <= 0) {

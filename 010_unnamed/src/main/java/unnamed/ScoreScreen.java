@@ -38,8 +38,8 @@ public final class ScoreScreen extends AbstractContainerGui {
     @Override
     public final void updateScreen() {
         super.updateScreen();
-        ItemStack stack = this.container.getSlot(0).getStack();
-        if (!ItemStack.isSameType(stack, this.lastPick)) {
+        ItemStack stack = this.container.getSlot(0).getChild();
+        if (!ItemStack.areEqual(stack, this.lastPick)) {
             this.lastPick = stack;
 
             do {
@@ -53,7 +53,7 @@ public final class ScoreScreen extends AbstractContainerGui {
         boolean state = false;
 
         for (int i = 0; i < 3; ++i) {
-            if (this.state.syllables[i] != 0) {
+            if (this.state.levelCounts[i] != 0) {
                 state = true;
             }
         }
@@ -88,8 +88,8 @@ public final class ScoreScreen extends AbstractContainerGui {
 
     // The same animation step as updateScreen, without the superclass update.
     private void animate() {
-        ItemStack stack = this.container.getSlot(0).getStack();
-        if (!ItemStack.isSameType(stack, this.lastPick)) {
+        ItemStack stack = this.container.getSlot(0).getChild();
+        if (!ItemStack.areEqual(stack, this.lastPick)) {
             this.lastPick = stack;
 
             do {
@@ -103,7 +103,7 @@ public final class ScoreScreen extends AbstractContainerGui {
         boolean state = false;
 
         for (int i = 0; i < 3; ++i) {
-            if (this.state.syllables[i] != 0) {
+            if (this.state.levelCounts[i] != 0) {
                 state = true;
             }
         }
@@ -161,7 +161,7 @@ public final class ScoreScreen extends AbstractContainerGui {
         float aspect = 1.0F;
         GL11.glMatrixMode(5888);
         GL11.glLoadIdentity();
-        RenderHelper.enableStandardItemLighting();
+        LightingHelper.setupLighting();
         GL11.glTranslatef(0.0F, 3.3F, -16.0F);
         GL11.glScalef(aspect, aspect, aspect);
         float scale = 5.0F;
@@ -196,31 +196,31 @@ public final class ScoreScreen extends AbstractContainerGui {
         }
 
         GL11.glEnable('\u803a');
-        model.drawBox(null, 0.0F, f7, f8, open, 0.0F, 0.0625F);
+        model.drawImage(null, 0.0F, f7, f8, open, 0.0F, 0.0625F);
         GL11.glDisable('\u803a');
-        RenderHelper.disableStandardItemLighting();
+        LightingHelper.disableLighting();
         GL11.glMatrixMode(5889);
         GL11.glViewport(0, 0, this.mc.displayWidth, this.mc.displayHeight);
         GL11.glPopMatrix();
         GL11.glMatrixMode(5888);
         GL11.glPopMatrix();
-        RenderHelper.disableStandardItemLighting();
+        LightingHelper.disableLighting();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.mc.textureManager.bindTexture(texture);
-        RandomWordGenerator.INSTANCE.setSeed(this.state.nameSeed);
+        RandomWordGenerator.INSTANCE.setSeed(this.state.seed);
 
         for (int i = 0; i < 3; ++i) {
             String word = RandomWordGenerator.INSTANCE.generate();
             this.zLevel = 0.0F;
             this.mc.textureManager.bindTexture(texture);
-            int syllables = this.state.syllables[i];
+            int syllables = this.state.levelCounts[i];
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
             if (syllables == 0) {
                 this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 185, 108, 19);
             } else if (this.mc.player.experienceLevel < syllables && !this.mc.player.abilities.instabuild) {
                 this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 185, 108, 19);
-                this.mc.alternateFont.drawSplitString(word, x + 62, y + 16 + i * 19, 104, 3419941);
+                this.mc.alternateFont.wrapLines(word, x + 62, y + 16 + i * 19, 104, 3419941);
                 this.mc.fontRenderer.drawStringWithShadow(String.valueOf(syllables), x + 62 + 104 - this.mc.fontRenderer.measureWidth(String.valueOf(syllables)), y + 16 + i * 19 + 7, 4226832);
             } else {
                 int color = 6839882;
@@ -234,7 +234,7 @@ public final class ScoreScreen extends AbstractContainerGui {
                     this.drawTexturedModalRect(x + 60, y + 14 + i * 19, 0, 166, 108, 19);
                 }
 
-                this.mc.alternateFont.drawSplitString(word, x + 62, y + 16 + i * 19, 104, color);
+                this.mc.alternateFont.wrapLines(word, x + 62, y + 16 + i * 19, 104, color);
                 this.mc.fontRenderer.drawStringWithShadow(String.valueOf(syllables), x + 62 + 104 - this.mc.fontRenderer.measureWidth(String.valueOf(syllables)), y + 16 + i * 19 + 7, 8453920);
             }
         }
@@ -250,8 +250,8 @@ public final class ScoreScreen extends AbstractContainerGui {
             int widthRight = mousePositionX - (x + 60);
             int heightRight = mousePositionY - (y + 14 + i * 19);
 
-            if (widthRight >= 0 && heightRight >= 0 && widthRight < 108 && heightRight < 19 && this.state.enchantItem(this.mc.player, i)) {
-                this.mc.controller.sendEnchantItem(this.state.windowId, i);
+            if (widthRight >= 0 && heightRight >= 0 && widthRight < 108 && heightRight < 19 && this.state.canMergeSlot(this.mc.player, i)) {
+                this.mc.playerController.onResize(this.state.nextSlotIndex, i);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class ScreenGui extends AbstractContainerGui
 
     public ScreenGui(PlayerInventory playerInventory, HotbarInventory worldInventory)
     {
-        super(new ScreenContainer(playerInventory, worldInventory));
+        super(new InventoryContainer(playerInventory, worldInventory));
     }
 
     @Override

@@ -38,14 +38,14 @@ public class SegmentedFlyer extends CappedFeature {
 		this.ticksAlive = 0;
 		this.target = null;
 		this.segments = new ChildComponent[]{this.headPart = new ChildComponent(this, lookupNames[0], 6.0F, 6.0F), this.bodyPart = new ChildComponent(this, lookupNames[1], 8.0F, 8.0F), this.neckPart = new ChildComponent(this, lookupNames[2], 4.0F, 4.0F), this.leftWingPart = new ChildComponent(this, lookupNames[3], 4.0F, 4.0F), this.rightWingPart = new ChildComponent(this, lookupNames[4], 4.0F, 4.0F), this.leftFinPart = new ChildComponent(this, lookupNames[5], 4.0F, 4.0F), this.tailPart = new ChildComponent(this, lookupNames[6], 4.0F, 4.0F)};
-		this.maxHealth = 200;
-		this.setHealth(this.maxHealth);
-		this.displayName = lookupNames[7];
+		this.spawnLimit = 200;
+		this.setAir(this.spawnLimit);
+		this.displayName2 = lookupNames[7];
 		this.setSize(16.0F, 8.0F);
 		this.ignoreFrustum = true;
-		this.persistent = true;
+		this.noClip = true;
 		this.targetY = 100.0D;
-		this.isImmortal = true;
+		this.isImmuneToFire = true;
 	}
 
 	@Override
@@ -62,8 +62,8 @@ public class SegmentedFlyer extends CappedFeature {
 		this.targetY = this.posY + (double)(this.rand.nextFloat() * 3.0F) + 1.0D;
 		this.targetZ = this.posZ - (double)(yawCos * 5.0F) + (double)((this.rand.nextFloat() - 0.5F) * 2.0F);
 		this.nodeTarget = null;
-		if(source.getSourceEntity() instanceof PlayerEntity || source == Material.explosion) {
-			this.applyDamage(source, damage);
+		if(source.getFluid() instanceof PlayerEntity || source == Material.plain) {
+			this.checkPlaceable(source, damage);
 		}
 
 		return true;
@@ -71,8 +71,8 @@ public class SegmentedFlyer extends CappedFeature {
 
 	private void updatePotionEffects() {
 		this.turning = false;
-		if(this.rand.nextInt(2) == 0 && this.world.tiles.size() > 0) {
-			this.nodeTarget = (Entity4)this.world.tiles.get(this.rand.nextInt(this.world.tiles.size()));
+		if(this.rand.nextInt(2) == 0 && this.world.players.size() > 0) {
+			this.nodeTarget = (Entity4)this.world.players.get(this.rand.nextInt(this.world.players.size()));
 			return;
 		}
 
@@ -95,14 +95,14 @@ public class SegmentedFlyer extends CappedFeature {
 
 	private void updateTarget() {
 		if(this.target != null) {
-			if(this.target.isAddedToWorld) {
+			if(this.target.isDead) {
 				if(!this.world.isRemote) {
-					this.generateAt(this.headPart, Material.explosion, 10);
+					this.generateAt(this.headPart, Material.plain, 10);
 				}
 
 				this.target = null;
-			} else if(this.ticksExisted % 10 == 0 && this.cooldown < this.maxHealth) {
-				++this.cooldown;
+			} else if(this.ticksExisted % 10 == 0 && this.air2 < this.spawnLimit) {
+				++this.air2;
 			}
 		}
 
@@ -149,7 +149,7 @@ public class SegmentedFlyer extends CappedFeature {
 		while(i < entities.size()) {
 			Entity4 entity = (Entity4)entities.get(i);
 			if(entity instanceof LivingEntity3) {
-				entity.attackEntity(Material.fromDragon(this), 10);
+				entity.canPerform(Material.createBare(this), 10);
 			}
 
 			++i;
@@ -158,7 +158,7 @@ public class SegmentedFlyer extends CappedFeature {
 	}
 
 	private void buildExitPortal(int centerX, int centerZ) {
-		BlockPlacement.instant = true;
+		SpreadBlock.fastSpread = true;
 
 		for(int y = 63; y <= 96; ++y) {
 			for(int x = centerX - 4; x <= centerX + 4; ++x) {
@@ -193,13 +193,13 @@ public class SegmentedFlyer extends CappedFeature {
 		this.world.setBlock(centerX, 66, centerZ + 1, Blocks.torch.blockID);
 		this.world.setBlock(centerX, 67, centerZ, Blocks.bedrock.blockID);
 		this.world.setBlock(centerX, 68, centerZ, Blocks.fire.blockID);
-		BlockPlacement.instant = false;
+		SpreadBlock.fastSpread = false;
 	}
 
 	@Override
-	protected final void onUpdate() {
-		super.onUpdate();
-		this.dataWatcher.addEntry(16, new Integer(this.maxHealth));
+	protected final void entityInit() {
+		super.entityInit();
+		this.dataWatcher.addEntry(16, new Integer(this.spawnLimit));
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 		}
 
-		this.translate(0.0D, 0.10000000149011612D, 0.0D);
+		this.moveEntity(0.0D, 0.10000000149011612D, 0.0D);
 		this.prevPosY = this.rotationYaw += 20.0F;
 		if(this.ticksAlive == 200) {
 			int remaining = 10000;
@@ -234,18 +234,18 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 
 			this.buildExitPortal(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posZ));
-			this.markDead();
+			this.setDead();
 		}
 	}
 
 	@Override
-	public final void getName2() {
+	public final void onLivingUpdate() {
 		this.prevWingPhase = this.wingPhase;
 		if(!this.world.isRemote) {
-			this.dataWatcher.setValue(16, Integer.valueOf(this.cooldown));
+			this.dataWatcher.setValue(16, Integer.valueOf(this.air2));
 		}
 
-		if(this.cooldown <= 0) {
+		if(this.air2 <= 0) {
 			float offsetX = (this.rand.nextFloat() - 0.5F) * 8.0F;
 			float offsetY = (this.rand.nextFloat() - 0.5F) * 4.0F;
 			float offsetZ = (this.rand.nextFloat() - 0.5F) * 8.0F;
@@ -285,11 +285,11 @@ public class SegmentedFlyer extends CappedFeature {
 		this.positionHistory[this.historyIndex][1] = this.posY;
 		if(this.world.isRemote) {
 			// interpolate towards the synced position and rotation
-			if(this.interpolationSteps > 0) {
-				double newX = this.posX + (this.syncedX - this.posX) / this.interpolationSteps;
-				double newY = this.posY + (this.syncedY - this.posY) / this.interpolationSteps;
-				double newZ = this.posZ + (this.syncedZ - this.posZ) / this.interpolationSteps;
-				double yawDelta = this.syncedYaw - this.rotationYaw;
+			if(this.idleTimer > 0) {
+				double newX = this.posX + (this.momentum - this.posX) / this.idleTimer;
+				double newY = this.posY + (this.moveSpeed2 - this.posY) / this.idleTimer;
+				double newZ = this.posZ + (this.fallSpeed - this.posZ) / this.idleTimer;
+				double yawDelta = this.baseSpeed - this.rotationYaw;
 
 				while(yawDelta < -180.0D) {
 					yawDelta += 360.0D;
@@ -299,9 +299,9 @@ public class SegmentedFlyer extends CappedFeature {
 					yawDelta -= 360.0D;
 				}
 
-				this.rotationYaw = (float)(this.rotationYaw + yawDelta / this.interpolationSteps);
-				this.rotationPitch = (float)(this.rotationPitch + (this.syncedPitch - this.rotationPitch) / this.interpolationSteps);
-				--this.interpolationSteps;
+				this.rotationYaw = (float)(this.rotationYaw + yawDelta / this.idleTimer);
+				this.rotationPitch = (float)(this.rotationPitch + (this.targetPitch - this.rotationPitch) / this.idleTimer);
+				--this.idleTimer;
 				this.setPosition(newX, newY, newZ);
 				this.setRotation(this.rotationYaw, this.rotationPitch);
 			}
@@ -376,21 +376,21 @@ public class SegmentedFlyer extends CappedFeature {
 				alignment = 0.0F;
 			}
 
-			this.yawVelocity *= 0.8F;
+			this.liquidState *= 0.8F;
 			float speed = MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) + 1.0F;
 			double cappedSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ) + 1.0D;
 			if(cappedSpeed > 40.0D) {
 				cappedSpeed = 40.0D;
 			}
 
-			this.yawVelocity = (float)(this.yawVelocity + yawDiff * (0.699999988079071D / cappedSpeed / speed));
-			this.rotationYaw += this.yawVelocity * 0.1F;
+			this.liquidState = (float)(this.liquidState + yawDiff * (0.699999988079071D / cappedSpeed / speed));
+			this.rotationYaw += this.liquidState * 0.1F;
 			float thrustBlend = (float)(2.0D / (cappedSpeed + 1.0D));
-			this.accelerate(0.0F, -1.0F, 0.06F * (alignment * thrustBlend + (1.0F - thrustBlend)));
+			this.applyMotion(0.0F, -1.0F, 0.06F * (alignment * thrustBlend + (1.0F - thrustBlend)));
 			if(this.hasCollided) {
-				this.translate(this.motionX * 0.800000011920929D, this.motionY * 0.800000011920929D, this.motionZ * 0.800000011920929D);
+				this.moveEntity(this.motionX * 0.800000011920929D, this.motionY * 0.800000011920929D, this.motionZ * 0.800000011920929D);
 			} else {
-				this.translate(this.motionX, this.motionY, this.motionZ);
+				this.moveEntity(this.motionX, this.motionY, this.motionZ);
 			}
 
 			// less drag while moving along the facing direction
@@ -436,8 +436,8 @@ public class SegmentedFlyer extends CappedFeature {
 
 		double[] bodyOffsets = this.getHistoryOffsets(5, 1.0F);
 		double[] headOffsets = this.getHistoryOffsets(0, 1.0F);
-		float headSin = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
-		float headCos = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.yawVelocity * 0.01F);
+		float headSin = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.liquidState * 0.01F);
+		float headCos = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.liquidState * 0.01F);
 		this.headPart.onUpdate();
 		this.headPart.setLocationAndAngles(this.posX + headSin * 5.5F * pitchCos, this.posY + (headOffsets[1] - bodyOffsets[1]) + pitchSin * 5.5F, this.posZ - headCos * 5.5F * pitchCos, 0.0F, 0.0F);
 
@@ -481,7 +481,7 @@ public class SegmentedFlyer extends CappedFeature {
 
 	// interpolated yaw and height from the history buffer, offset samples back
 	public final double[] getHistoryOffsets(int offset, float partialTicks) {
-		if(this.cooldown <= 0) {
+		if(this.air2 <= 0) {
 			partialTicks = 0.0F;
 		}
 
@@ -534,7 +534,7 @@ public class SegmentedFlyer extends CappedFeature {
 	}
 
 	// breaks every block in the box except the three resistant kinds; returns whether one of those was hit
-	private boolean clearBlocksIn(BoundingBox3 box) {
+	private boolean clearBlocksIn(BoundingBox box) {
 		int minX = MathUtil3.floorDoubleToInt(box.minX);
 		int minY = MathUtil3.floorDoubleToInt(box.minY);
 		int minZ = MathUtil3.floorDoubleToInt(box.minZ);

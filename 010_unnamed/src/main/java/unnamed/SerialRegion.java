@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.HashSet;
@@ -13,7 +15,7 @@ public class SerialRegion extends Packet {
 	}
 
 	@Override
-	public final void readFrom(DataInputStream data) {
+	public final void readFrom(DataInputStream data) throws IOException {
 		try {
 			// Field order must match write exactly: three doubles, a float, an int count, then
 			// three bytes per point.
@@ -43,7 +45,7 @@ public class SerialRegion extends Packet {
 	}
 
 	@Override
-	public final void write(DataOutputStream data) {
+	public final void write(DataOutputStream data) throws IOException {
 		try {
 			data.writeDouble(this.originX);
 			data.writeDouble(this.originY);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -22,7 +24,7 @@ public class SerializableState extends Packet
     }
     
     @Override
-    public final void readFrom(final DataInputStream dataInputStream) {
+    public final void readFrom(final DataInputStream dataInputStream) throws IOException {
         try {
             this.entityId = dataInputStream.readInt();
             this.state = dataInputStream.readByte();
@@ -41,7 +43,7 @@ public class SerializableState extends Packet
     }
     
     @Override
-    public final void write(final DataOutputStream dataOutputStream) {
+    public final void write(final DataOutputStream dataOutputStream) throws IOException {
         try {
             dataOutputStream.writeInt(this.entityId);
             dataOutputStream.writeByte(this.state);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -28,7 +30,7 @@ public class SerializedEntry extends Packet {
     }
 
     @Override
-    public final void write(final DataOutputStream out) {
+    public final void write(final DataOutputStream out) throws IOException {
         try {
             out.writeInt(this.version);
             writeString(this.name, out);
@@ -50,7 +52,7 @@ public class SerializedEntry extends Packet {
     }
 
     @Override
-    public final void readFrom(final DataInputStream in) {
+    public final void readFrom(final DataInputStream in) throws IOException {
         try {
             this.version = in.readInt();
             // Both strings are read with a limit of 16.

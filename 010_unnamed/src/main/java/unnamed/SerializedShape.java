@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -25,7 +27,7 @@ public class SerializedShape extends Packet {
     }
 
     @Override
-    public final void write(DataOutputStream stream) {
+    public final void write(DataOutputStream stream) throws IOException {
         try {
             if(!disabled) {
                 stream.writeInt(this.depth);
@@ -49,7 +51,7 @@ public class SerializedShape extends Packet {
     }
 
     @Override
-    public final void readFrom(DataInputStream stream) {
+    public final void readFrom(DataInputStream stream) throws IOException {
         try {
             if(!disabled) {
                 this.depth = stream.readInt();

@@ -19,14 +19,14 @@ public final class ShadedMapFeature extends ModelPart
 		mapData.originX = MathUtil3.floorDoubleToInt(player.posX);
 		mapData.originY = MathUtil3.floorDoubleToInt(player.posZ);
 		mapData.zoom = 3;
-		mapData.layer = (byte)world.settings.dimension;
-		mapData.refresh();
+		mapData.layer = (byte)world.provider.dimension;
+		mapData.reset();
 	}
 
 	@Override
 	public final void handleEvent(ItemStack stack, World2 world, Entity4 entity, boolean selected)
 	{
-		if(!world.paused)
+		if(!world.isRemote)
 		{
 			MinimapData mapData = createMapData(stack, world);
 			if(entity instanceof PlayerEntity)
@@ -45,7 +45,7 @@ public final class ShadedMapFeature extends ModelPart
 
 	private static void shadeRegion(World2 world, Entity4 entity, MinimapData mapData)
 	{
-		if(world.settings.dimension != mapData.layer)
+		if(world.provider.dimension != mapData.layer)
 		{
 			return;
 		}
@@ -56,7 +56,7 @@ public final class ShadedMapFeature extends ModelPart
 		int centerX = (MathUtil3.floorDoubleToInt(entity.posX - (double)originX) / scale) + 64;
 		int centerZ = (MathUtil3.floorDoubleToInt(entity.posZ - (double)originZ) / scale) + 64;
 		int radius = 128 / scale;
-		if(world.settings.halfScale)
+		if(world.provider.hasCeiling)
 		{
 			radius = radius / 2;
 		}
@@ -93,7 +93,7 @@ public final class ShadedMapFeature extends ModelPart
 				int localZ = worldZ & 15;
 				int liquidDepth = 0;
 				double avgHeight = 0.0D;
-				if(!world.settings.halfScale)
+				if(!world.provider.hasCeiling)
 				{
 					for(int offX = 0; offX < scale; ++offX)
 					{
@@ -107,11 +107,11 @@ public final class ShadedMapFeature extends ModelPart
 								do
 								{
 									solid = true;
-									if((tile = chunk.getTile(offX + localX, height - 1, offZ + localZ)) == 0)
+									if((tile = chunk.getBlock(offX + localX, height - 1, offZ + localZ)) == 0)
 									{
 										solid = false;
 									}
-									else if(height > 0 && tile > 0 && Blocks.blocks[tile].material.color == PaletteColor.NONE)
+									else if(height > 0 && tile > 0 && Blocks.blocks[tile].material.source == PaletteColor.NONE)
 									{
 										solid = false;
 									}
@@ -119,7 +119,7 @@ public final class ShadedMapFeature extends ModelPart
 									if(!solid)
 									{
 										--height;
-										tile = chunk.getTile(offX + localX, height - 1, offZ + localZ);
+										tile = chunk.getBlock(offX + localX, height - 1, offZ + localZ);
 									}
 								}
 								while(height > 0 && !solid);
@@ -131,10 +131,10 @@ public final class ShadedMapFeature extends ModelPart
 									int below;
 									do
 									{
-										below = chunk.getTile(offX + localX, depth--, offZ + localZ);
+										below = chunk.getBlock(offX + localX, depth--, offZ + localZ);
 										++liquidDepth;
 									}
-									while(depth > 0 && below != 0 && Blocks.blocks[below].block.isReplaceable());
+									while(depth > 0 && below != 0 && Blocks.blocks[below].material.isOptional());
 								}
 							}
 
@@ -189,7 +189,7 @@ public final class ShadedMapFeature extends ModelPart
 				int colorIndex = 0;
 				if(dominant > 0)
 				{
-					PaletteColor color = Blocks.blocks[dominant].block.color;
+					PaletteColor color = Blocks.blocks[dominant].material.source;
 					if(color == PaletteColor.BLUE)
 					{
 						double liquidShade = (double)depthAvg * 0.1D + (double)((x + z) & 1) * 0.2D;
@@ -246,11 +246,11 @@ public final class ShadedMapFeature extends ModelPart
 			stack.setPower(world.lookupId(strings[6]));
 			String key = strings[7] + stack.getMaxStackSize();
 			mapData = new MinimapData(key);
-			mapData.originX = world.getPlayerPosition().getX();
-			mapData.originY = world.getPlayerPosition().getZ();
+			mapData.originX = world.getSpawnPoint().x;
+			mapData.originY = world.getSpawnPoint().z;
 			mapData.zoom = 3;
-			mapData.layer = (byte)world.settings.dimension;
-			mapData.refresh();
+			mapData.layer = (byte)world.provider.dimension;
+			mapData.reset();
 			world.putCached(key, mapData);
 		}
 

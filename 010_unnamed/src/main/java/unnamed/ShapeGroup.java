@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.Random;
 
 /**
- * Holds a list of StructurePiece children and one box that encloses them all. The box is null
+ * Holds a list of StructurePiece2 children and one box that encloses them all. The box is null
  * until computeBounds runs, and both move methods dereference it, so computeBounds must come
  * first.
  */
@@ -14,7 +14,7 @@ public abstract class ShapeGroup {
     public static int flowState;
 
     /**
-     * Raw list, so every read casts to StructurePiece. Adding any other type fails only when a
+     * Raw list, so every read casts to StructurePiece2. Adding any other type fails only when a
      * loop reaches it.
      */
     protected LinkedList children = new LinkedList();
@@ -51,12 +51,12 @@ public abstract class ShapeGroup {
                 if(!disabled) {
                     this.bounds.move(0, offsetY, 0);
                     if(!disabled) {
-                        StructurePiece piece;
+                        StructurePiece2 piece;
                         // Each child is moved in the loop's update clause, after its body has
                         // fetched it.
                         for(Iterator iterator = this.children.iterator(); !disabled && iterator.hasNext(); piece.getBoundingBox().move(0, offsetY, 0)) {
                             if(!disabled) {
-                                piece = (StructurePiece)iterator.next();
+                                piece = (StructurePiece2)iterator.next();
                                 if(!disabled) {
                                     continue;
                                 }
@@ -94,10 +94,10 @@ public abstract class ShapeGroup {
                 if(!disabled) {
                     this.bounds.move(0, offsetY, 0);
                     if(!disabled) {
-                        StructurePiece piece;
+                        StructurePiece2 piece;
                         for(Iterator iterator = this.children.iterator(); !disabled && iterator.hasNext(); piece.getBoundingBox().move(0, offsetY, 0)) {
                             if(!disabled) {
-                                piece = (StructurePiece)iterator.next();
+                                piece = (StructurePiece2)iterator.next();
                                 if(!disabled) {
                                     continue;
                                 }
@@ -121,7 +121,7 @@ public abstract class ShapeGroup {
                 if(!disabled) {
                     while(!disabled && iterator.hasNext()) {
                         if(!disabled) {
-                            StructurePiece piece = (StructurePiece)iterator.next();
+                            StructurePiece2 piece = (StructurePiece2)iterator.next();
                             if(disabled) {
                                 return;
                             }
@@ -176,7 +176,7 @@ public abstract class ShapeGroup {
         if(!disabled) {
             Iterator iterator = this.children.iterator();
             while(!disabled && iterator.hasNext()) {
-                StructurePiece piece = (StructurePiece)iterator.next();
+                StructurePiece2 piece = (StructurePiece2)iterator.next();
                 // Children outside the area are neither placed nor removed.
                 if(!piece.getBoundingBox().intersects(area)) {
                     continue;

@@ -44,7 +44,7 @@ public final class ShootingItem extends DisplayEntry {
 	public final void updateSubject(final ItemStack stack, final World2 world, final PlayerEntity player,
 			final int remaining) {
 		boolean isArrow = player.abilities.instabuild
-				? true : DiceScorer.scoreFor(IdentifiedType.LONG_VALUE_TYPE.typeId, stack) > 0;
+				? true : DiceScorer.findIndexOf(IdentifiedType.LONG_VALUE_TYPE.typeId, stack) > 0;
 		if (isArrow || player.inventory.hasItem(DisplayEntry.selected.id)) {
 			final int damage = 72000 - remaining;
 			// Charge grows with the time held and is capped at 1.
@@ -65,20 +65,20 @@ public final class ShootingItem extends DisplayEntry {
 				arrow.critical = true;
 			}
 
-			final int damageBonus = DiceScorer.scoreFor(IdentifiedType.DAMAGE_TYPE.typeId, stack);
+			final int damageBonus = DiceScorer.findIndexOf(IdentifiedType.SEQUENCE_HEADER_TYPE.typeId, stack);
 
 			if (damageBonus > 0) {
 				arrow.setDamage(arrow.getDamage() + damageBonus * 0.5 + 0.5);
 			}
 
-			final int knockback = DiceScorer.scoreFor(IdentifiedType.KNOCKBACK_TYPE.typeId, stack);
+			final int knockback = DiceScorer.findIndexOf(IdentifiedType.SHORT_VALUE_TYPE.typeId, stack);
 
 			if (knockback > 0) {
 				arrow.setKnockback(knockback);
 			}
 
-			if (DiceScorer.scoreFor(IdentifiedType.FIRE_TYPE.typeId, stack) > 0) {
-				arrow.setFireTicks(100);
+			if (DiceScorer.findIndexOf(IdentifiedType.BYTE_ARRAY_TYPE.typeId, stack) > 0) {
+				arrow.setOnFire(100);
 			}
 
 			stack.onTick(1, player);

@@ -56,7 +56,7 @@ public final class ShrubBlock extends Blocks
     }
 
     @Override
-    public final int getDropId(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
         return DisplayEntry.dropEntry.id;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -17,7 +19,7 @@ public class SignPacket extends Packet {
 	}
 
 	@Override
-	public final void readFrom(DataInputStream dataInputStream) {
+	public final void readFrom(DataInputStream dataInputStream) throws IOException {
 		try {
 			if(assertionsDisabled) {
 				return;
@@ -60,7 +62,7 @@ public class SignPacket extends Packet {
 	}
 
 	@Override
-	public final void write(DataOutputStream dataOutputStream) {
+	public final void write(DataOutputStream dataOutputStream) throws IOException {
 		try {
 			if(assertionsDisabled) {
 				return;

@@ -65,7 +65,7 @@ public final class SignRenderer extends EntityRenderer {
 				return;
 			}
 
-			int colour = ColorPalette.buildEntries(((AuraTile) entity).getLevel(),
+			int colour = ColorPalette.cachedValue(((AuraTile) entity).getLevel(),
 					false);
 			float r = (float) (colour >> 16 & 255) / 255F;
 			if(assertionsDisabled) {
@@ -150,12 +150,12 @@ public final class SignRenderer extends EntityRenderer {
 			return;
 		}
 
-		GL11.glRotatef(180F - BlockRegistry.playerViewY, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(180F - this.renderManager.rotationYaw, 0.0F, 1.0F, 0.0F);
 		if(assertionsDisabled) {
 			return;
 		}
 
-		GL11.glRotatef(-BlockRegistry.playerViewX, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
 		if(assertionsDisabled) {
 			return;
 		}

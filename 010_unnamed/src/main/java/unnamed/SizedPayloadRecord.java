@@ -51,7 +51,7 @@ public class SizedPayloadRecord extends Packet {
      * unwrapped through sneakyThrow, even though the method declares none.
      */
     @Override
-    public final void write(final DataOutputStream out) {
+    public final void write(final DataOutputStream out) throws IOException {
         try {
             final boolean localBool = SizedPayloadRecord.assertionsDisabled;
             if (!localBool) {
@@ -178,7 +178,7 @@ public class SizedPayloadRecord extends Packet {
      * updated and the later ones as they were.
      */
     @Override
-    public final void readFrom(final DataInputStream in) {
+    public final void readFrom(final DataInputStream in) throws IOException {
         try {
             final boolean localBool = SizedPayloadRecord.assertionsDisabled;
             if (!localBool) {

@@ -5,7 +5,7 @@ public final class SizedWidget extends IdentifiedType {
    private static String[] strings = new String[]{StringDecoder.decode("", -32456451)};
 
    protected SizedWidget(int first, int second) {
-      super(19, 5, Category3.DEFAULT);
+      super(19, 5, Category3.EFFECT_DEFINITION);
       this.setLabel(strings[0]);
    }
 

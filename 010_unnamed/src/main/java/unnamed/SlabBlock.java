@@ -236,14 +236,14 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    public final void addCollisionBoxesToList(World2 world, int i, int j, int k, BoundingBox axisalignedbb, ArrayList arraylist)
+    public final void addCollisionBoxes(World2 world, int i, int j, int k, BoundingBox axisalignedbb, ArrayList arraylist)
     {
         if(assertionsDisabled)
         {
             return;
         }
         setBlockBoundsBasedOnState((BlockAccess2)world, i, j, k);
-        super.addCollisionBoxesToList(world, i, j, k, axisalignedbb, arraylist);
+        super.addCollisionBoxes(world, i, j, k, axisalignedbb, arraylist);
     }
 
     @Override

@@ -345,7 +345,7 @@ public class SlideEffect extends BlockEntity {
 						return;
 					}
 				}
-				BoundingBox box = Blocks.Outcome.getBoundingBox(worldAccess, posX, posY, posZ, index, offset, level);
+				BoundingBox box = ((FluidBlock) Blocks.Outcome).computeFlowTile(worldAccess, posX, posY, posZ, index, offset, level);
 				try {
 					box.equals(null);
 				} catch (NullPointerException e) {

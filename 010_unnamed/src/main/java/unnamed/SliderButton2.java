@@ -7,7 +7,7 @@ import org.lwjgl.opengl.GL11;
 public final class SliderButton2 extends ButtonWidget
 {
 
-    public SliderButton2(int id, int x, int y, GameSettingsOption option, String text, float value)
+    public SliderButton2(int id, int x, int y, What option, String text, float value)
     {
         super(id, x, y, 150, 20, text);
         this.setting = null;
@@ -44,7 +44,7 @@ public final class SliderButton2 extends ButtonWidget
             }
 
             minecraft.gameSettings.setOptionFloatValue(setting, sliderValue);
-            label = minecraft.gameSettings.getKeyBinding(setting);
+            label = minecraft.gameSettings.getOptionDisplayString(setting);
         }
 
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -77,7 +77,7 @@ public final class SliderButton2 extends ButtonWidget
             }
 
             minecraft.gameSettings.setOptionFloatValue(setting, sliderValue);
-            label = minecraft.gameSettings.getKeyBinding(setting);
+            label = minecraft.gameSettings.getOptionDisplayString(setting);
             dragging = true;
             return true;
         }
@@ -86,12 +86,12 @@ public final class SliderButton2 extends ButtonWidget
     }
 
     @Override
-    public final void update()
+    public final void mouseReleased(int mouseX, int mouseY)
     {
         dragging = false;
     }
 
     private float sliderValue = 1.0F;
-    private GameSettingsOption setting;
+    private What setting;
     private boolean dragging = false;
 }

@@ -15,7 +15,7 @@ public class SlimeEntity2 extends Entity4 {
     public static boolean assertionsDisabled;
 
     @Override
-    protected final void onUpdate() {
+    protected final void entityInit() {
         if (!assertionsDisabled) return;
     }
 
@@ -36,7 +36,7 @@ public class SlimeEntity2 extends Entity4 {
             if (player.cooldownTicks == 0) {
                 player.cooldownTicks = 2;
                 this.world.playSound(this, nbtKeys[7], 0.1F, 0.5F * (((rand.nextFloat() - rand.nextFloat()) * 0.7F) + 1.8F));
-                player.attackEntity(this);
+                player.onItemPickup(this);
                 player.damage(size);
                 setDead();
             }
@@ -94,7 +94,7 @@ public class SlimeEntity2 extends Entity4 {
             while (true) {
             }
         }
-        this.setRotation(0.25F, 0.25F);
+        this.setSize(0.25F, 0.25F);
         this.yOffset = this.height / 2.0F;
     }
 
@@ -114,28 +114,28 @@ public class SlimeEntity2 extends Entity4 {
     }
 
     @Override
-    protected final boolean canDespawn() {
+    protected final boolean canTriggerWalking() {
         if (!assertionsDisabled) return false;
         return false;
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         boolean disabled = assertionsDisabled;
         int selector = stateSelector;
         if (disabled) return;
-        super.onUpdate2();
+        super.onUpdate();
         if (cooldown > 0) {
             --cooldown;
         }
-        prevPosX2 = posX;
-        motionZ = posY;
+        prevPosX = posX;
+        prevPosY = posY;
         prevPosZ = posZ;
         motionY -= 0.03F;
         if (this.world.getMaterial(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) == StateNode.altNode) {
             motionY = 0.2F;
             motionX = (rand.nextFloat() - rand.nextFloat()) * 0.2F;
-            motionX2 = (rand.nextFloat() - rand.nextFloat()) * 0.2F;
+            motionZ = (rand.nextFloat() - rand.nextFloat()) * 0.2F;
             this.world.playSound(this, nbtKeys[0], 0.4F, 2.0F + (rand.nextFloat() * 0.4F));
             // selector values 1 to 21 never return
             if (selector >= 1 && selector <= 21) {
@@ -155,22 +155,22 @@ public class SlimeEntity2 extends Entity4 {
                 closeness *= closeness;
                 motionX += dx / distance * closeness * 0.1D;
                 motionY += dy / distance * closeness * 0.1D;
-                motionX2 += dz / distance * closeness * 0.1D;
+                motionZ += dz / distance * closeness * 0.1D;
             }
         }
-        moveEntity(motionX, motionY, motionX2);
+        moveEntity(motionX, motionY, motionZ);
         float force = 0.98F;
-        if (onGround2) {
+        if (onGround) {
             force = 0.5880001F;
             int id = this.world.getBlockId(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(boundingBox.minY) - 1, MathUtil3.floorDoubleToInt(posZ));
             if (id > 0) {
-                force = Blocks.blocks[id].slipperiness * 0.98F;
+                force = Blocks.blocksList[id].slipperiness * 0.98F;
             }
         }
         motionX *= force;
         motionY *= 0.98F;
-        motionX2 *= force;
-        if (onGround2) {
+        motionZ *= force;
+        if (onGround) {
             motionY *= -0.9F;
         }
         ++tickCount;
@@ -182,9 +182,9 @@ public class SlimeEntity2 extends Entity4 {
 
     public SlimeEntity2(World2 world, double x, double y, double z, int size) {
         super(world);
-        this.setRotation(0.5F, 0.5F);
+        this.setSize(0.5F, 0.5F);
         this.yOffset = this.height / 2.0F;
-        this.setCenter(x, y, z);
+        this.setPosition(x, y, z);
         this.rotationYaw = (float) (Math.random() * 360.0D);
         // selector values 1 to 5 never return
         if (stateSelector >= 1 && stateSelector <= 5) {
@@ -193,13 +193,13 @@ public class SlimeEntity2 extends Entity4 {
         }
         this.motionX = (float) (Math.random() * 0.2F - 0.1F) * 2.0F;
         motionY = (float) (Math.random() * 0.2D) * 2.0F;
-        this.motionX2 = (float) (Math.random() * 0.2F - 0.1F) * 2.0F;
+        this.motionZ = (float) (Math.random() * 0.2F - 0.1F) * 2.0F;
         this.size = size;
     }
 
     @Override
-    public final boolean checkSolidBelow() {
-        if (!assertionsDisabled) return this.world.isSpaceFree(boundingBox, StateNode.cornerNode, this);
+    public final boolean handleWaterMovement() {
+        if (!assertionsDisabled) return this.world.handleMaterialAcceleration(boundingBox, StateNode.cornerNode, this);
         return true;
     }
 

@@ -29,11 +29,11 @@ final class SlotGridContainer extends SortableListWidget {
         this.renderer = renderer;
         entries = new ArrayList<>();
         // Keep only the entries for which one of the three columns reports a positive value.
-        for (IdNamedEntry entry : (List<IdNamedEntry>) ActionType.allEntries) {
+        for (IdNamedEntry entry : (List<IdNamedEntry>) ActionType.specialEntries) {
             boolean include = false;
             int numericId = entry.getNumericId();
             check: {
-                if (MenuScreen.getRenderer(renderer).getEntryWidth(entry) > 0) {
+                if (renderer.settings.getCount(entry) > 0) {
                     include = true;
                     if (mode != 0) {
                         int state;
@@ -81,25 +81,25 @@ final class SlotGridContainer extends SortableListWidget {
                         }
                     }
                 } else {
-                    final StatEntry statEntry = ActionType.statEntries[numericId];
+                    final StatEntry statEntry = ActionType.slotTable[numericId];
                     statCheck: {
                         try {
                             statEntry.getClass();
                         } catch (NullPointerException ex) {
                             break statCheck;
                         }
-                        if (MenuScreen.getRenderer(renderer).getEntryWidth(ActionType.statEntries[numericId]) > 0) {
+                        if (renderer.settings.getCount(ActionType.slotTable[numericId]) > 0) {
                             include = true;
                             break check;
                         }
                     }
-                    final StatEntry altEntry = ActionType.altEntries[numericId];
+                    final StatEntry altEntry = ActionType.slotTable2[numericId];
                     try {
                         altEntry.toString();
                     } catch (NullPointerException ex) {
                         break check;
                     }
-                    if (MenuScreen.getRenderer(renderer).getEntryWidth(ActionType.altEntries[numericId]) > 0) {
+                    if (renderer.settings.getCount(ActionType.slotTable2[numericId]) > 0) {
                         include = true;
                     }
                 }
@@ -108,7 +108,7 @@ final class SlotGridContainer extends SortableListWidget {
                 entries.add(entry);
             }
         }
-        sorter = new SlotGridSorter(this, renderer);
+        comparator = new RankComparator(this, renderer);
     }
 
     @Override
@@ -116,9 +116,9 @@ final class SlotGridContainer extends SortableListWidget {
         if (!SlotGridContainer.assertionsDisabled) {
             final IdNamedEntry idNamedEntry;
             final int numericId = (idNamedEntry = this.getEntry(index)).getNumericId();
-            MenuScreen.drawSlotTexture(this.renderer, x + 40, y, numericId);
-            this.drawLabel((IdNamedEntry) ActionType.altEntries[numericId], x + 115, y, index % 2 == 0);
-            this.drawLabel((IdNamedEntry) ActionType.statEntries[numericId], x + 165, y, index % 2 == 0);
+            this.renderer.drawSlotTexture(x + 40, y, numericId);
+            this.drawLabel((IdNamedEntry) ActionType.slotTable2[numericId], x + 115, y, index % 2 == 0);
+            this.drawLabel((IdNamedEntry) ActionType.slotTable[numericId], x + 165, y, index % 2 == 0);
             this.drawLabel(idNamedEntry, x + 215, y, index % 2 == 0);
         }
     }
@@ -163,13 +163,13 @@ final class SlotGridContainer extends SortableListWidget {
         int mode = SlotGridContainer.mode;
         super.drawHeader(x, y, vertexBatchBuilder);
         if (this.hoveredButton == 0) {
-            MenuScreen.drawTexturedRect(this.renderer, x + 115 - 18 + 1, y + 1 + 1, 18, 18);
+            this.renderer.drawTexturedRect(x + 115 - 18 + 1, y + 1 + 1, 18, 18);
         }
         else {
-            MenuScreen.drawTexturedRect(this.renderer, x + 115 - 18, y + 1, 18, 18);
+            this.renderer.drawTexturedRect(x + 115 - 18, y + 1, 18, 18);
         }
         if (this.hoveredButton == 1) {
-            MenuScreen.drawTexturedRect(this.renderer, x + 165 - 18 + 1, y + 1 + 1, 36, 18);
+            this.renderer.drawTexturedRect(x + 165 - 18 + 1, y + 1 + 1, 36, 18);
         }
         else {
             check: if (mode != 0) {
@@ -217,13 +217,13 @@ final class SlotGridContainer extends SortableListWidget {
                     }
                 }
             }
-            MenuScreen.drawTexturedRect(this.renderer, x + 165 - 18, y + 1, 36, 18);
+            this.renderer.drawTexturedRect(x + 165 - 18, y + 1, 36, 18);
         }
         if (this.hoveredButton == 2) {
-            MenuScreen.drawTexturedRect(this.renderer, x + 215 - 18 + 1, y + 1 + 1, 54, 18);
+            this.renderer.drawTexturedRect(x + 215 - 18 + 1, y + 1 + 1, 54, 18);
         }
         else {
-            MenuScreen.drawTexturedRect(this.renderer, x + 215 - 18, y + 1, 54, 18);
+            this.renderer.drawTexturedRect(x + 215 - 18, y + 1, 54, 18);
         }
     }
 }

@@ -11,7 +11,7 @@ final class SlotList extends ScrollableSlotList {
         // even rows.
         MenuScreen.drawString(parent.fontRenderer, name, x + 2, y + 1, slot % 2 != 0 ? 9474192 : 16777215);
         // The raw value comes from the parent's stats and is formatted by the entry itself.
-        String value = entry.formatValue(MenuScreen.statsOf(parent).readValue(entry));
+        String value = entry.formatValue(parent.settings.getCount(entry));
         // Value is right-aligned within the row
         MenuScreen.drawString(parent.fontRenderer, value, x + 2 + 213 - parent.fontRenderer.measureWidth(value), y + 1, slot % 2 != 0 ? 9474192 : 16777215);
     }

@@ -18,7 +18,7 @@ public final class SlotRowLayout extends IdentifiedType {
 	}
 
 	public SlotRowLayout(int id, int category) {
-		super(49, 2, Category3.LAYOUT);
+		super(49, 2, Category3.SHOOTING_ITEM);
 		this.setLabel(SlotRowLayout.labels[0]);
 	}
 

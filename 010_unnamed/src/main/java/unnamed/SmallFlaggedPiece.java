@@ -16,7 +16,7 @@ public final class SmallFlaggedPiece extends FlaggedPiece {
     }
 
 	@Override
-	public final boolean isWaterlogged() {
+	public final boolean isFullCube() {
 		return false;
 	}
 
@@ -26,12 +26,12 @@ public final class SmallFlaggedPiece extends FlaggedPiece {
     }
 
 	@Override
-	public final int getWeight() {
+	public final int getRenderBlockPass() {
 		return 0;
 	}
 
 	@Override
-	public final int pickVariant(Random rn) {
+	public final int quantityDropped(Random rn) {
 		return 0;
 	}
 

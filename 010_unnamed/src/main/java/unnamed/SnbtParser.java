@@ -14,13 +14,13 @@ public final class SnbtParser {
         lookupStrings[0] = v;
     }
 
-    private static AbstractFormScreen parseReader(Reader reader) throws IOException {
+    private static AbstractFormScreen parseReader(Reader reader) throws IOException, LoadException {
         TagStackWriter tagStackWriter = new TagStackWriter();
         (new SnbtReader()).parse(reader, tagStackWriter);
         return tagStackWriter.getRoot();
     }
 
-    public final AbstractFormScreen parse(String snbt) {
+    public final AbstractFormScreen parse(String snbt) throws LoadException {
         try {
             StringReader stringReader = new StringReader(snbt);
             return parseReader(stringReader);

@@ -8,13 +8,11 @@ import java.io.Reader;
  * true, false and null) and hands each part to a StateController as it is read.
  */
 final class SnbtReader {
-    private Reader reader;
+    private PositionTrackingReader reader;
     private int next;
-    private int position;
 
-    final void parse(Reader reader, StateController controller) throws IOException {
-        this.reader = reader;
-        this.position = 0;
+    final void parse(Reader reader, StateController controller) throws IOException, LoadException {
+        this.reader = new PositionTrackingReader(reader);
         this.read();
         controller.onStart();
         this.readValue(controller);
@@ -25,7 +23,7 @@ final class SnbtReader {
         controller.clear();
     }
 
-    private void readValue(StateController controller) throws IOException {
+    private void readValue(StateController controller) throws IOException, LoadException {
         this.skipWhitespace();
         switch (this.next) {
             case '{':
@@ -90,7 +88,7 @@ final class SnbtReader {
     }
 
     /** Reads the rest of a quoted string; the opening quote is already read. */
-    private String readString() throws IOException {
+    private String readString() throws IOException, LoadException {
         StringBuilder text = new StringBuilder();
         while (this.next != '"') {
             if (this.next == -1) {
@@ -129,7 +127,7 @@ final class SnbtReader {
         return text.toString();
     }
 
-    private String readNumber() throws IOException {
+    private String readNumber() throws IOException, LoadException {
         StringBuilder text = new StringBuilder();
         if (this.next == '-') {
             text.append('-');
@@ -153,7 +151,7 @@ final class SnbtReader {
         return text.toString();
     }
 
-    private void readDigits(StringBuilder text) throws IOException {
+    private void readDigits(StringBuilder text) throws IOException, LoadException {
         if (this.next < '0' || this.next > '9') {
             throw this.error("digit");
         }
@@ -163,7 +161,7 @@ final class SnbtReader {
         }
     }
 
-    private void readWord(String word) throws IOException {
+    private void readWord(String word) throws IOException, LoadException {
         for (int i = 0; i < word.length(); i++) {
             if (this.next != word.charAt(i)) {
                 throw this.error(word);
@@ -172,7 +170,7 @@ final class SnbtReader {
         }
     }
 
-    private boolean accept(char c) throws IOException {
+    private boolean accept(char c) throws IOException, LoadException {
         if (this.next != c) {
             return false;
         }
@@ -180,24 +178,23 @@ final class SnbtReader {
         return true;
     }
 
-    private void expect(char c) throws IOException {
+    private void expect(char c) throws IOException, LoadException {
         if (!this.accept(c)) {
             throw this.error("'" + c + "'");
         }
     }
 
-    private void skipWhitespace() throws IOException {
+    private void skipWhitespace() throws IOException, LoadException {
         while (this.next == ' ' || this.next == '\t' || this.next == '\n' || this.next == '\r') {
             this.read();
         }
     }
 
-    private void read() throws IOException {
-        this.next = this.reader.read();
-        this.position++;
+    private void read() throws IOException, LoadException {
+        this.next = this.reader.readChar();
     }
 
-    private IllegalArgumentException error(String expected) {
-        return new IllegalArgumentException("Expected " + expected + " at character " + this.position);
+    private LoadException error(String expected) {
+        return new LoadException("expected " + expected, this.reader);
     }
 }

@@ -87,7 +87,7 @@ public final class SnowLayerBlock extends Blocks {
 	 * Losing support from below drops the items and removes the layer.
 	 */
 	@Override
-	public final void onNeighborChange(World2 world2, int n, int n2, int n3, int n4) {
+	public final void onNeighborBlockChange(World2 world2, int n, int n2, int n3, int n4) {
 		if (!disabled) {
 			if (!this.canPlaceAt(world2, n, n2, n3)) {
 				if (disabled) {
@@ -106,7 +106,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final boolean canPlaceAt(World2 world2, int n, int n2, int n3) {
+	public final boolean canPlaceBlockAt(World2 world2, int n, int n2, int n3) {
 		if (!disabled) {
 			final int blockBelow = world2.getBlockId(n, n2 - 1, n3);
 			if (blockBelow != 0) {
@@ -132,7 +132,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final int getDropId(final int n, final Random random, final int n2) {
+	public final int idDropped(final int n, final Random random, final int n2) {
 		if (!disabled) {
 			return DisplayEntry.item.id;
 		}
@@ -163,7 +163,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final BoundingBox getCollisionBox(final World2 world2, final int n, final int n2, final int n3) {
+	public final BoundingBox getCollisionBoundingBox(final World2 world2, final int n, final int n2, final int n3) {
 		if (!disabled) {
 			final int meta;
 			if (!disabled) {

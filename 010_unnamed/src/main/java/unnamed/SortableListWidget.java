@@ -14,17 +14,17 @@ abstract class SortableListWidget extends ScrollableSlotList
 		if(!Mouse.isButtonDown(0))
 			hoveredButton = -1;
 		if(hoveredButton == 0)
-			MenuScreen.drawSprite(owner, x + 115 - 18, y + 1, 0, 0);
+			owner.drawTexturedRect(x + 115 - 18, y + 1, 0, 0);
 		else
-			MenuScreen.drawSprite(owner, x + 115 - 18, y + 1, 0, 18);
+			owner.drawTexturedRect(x + 115 - 18, y + 1, 0, 18);
 		if(hoveredButton == 1)
-			MenuScreen.drawSprite(owner, x + 165 - 18, y + 1, 0, 0);
+			owner.drawTexturedRect(x + 165 - 18, y + 1, 0, 0);
 		else
-			MenuScreen.drawSprite(owner, x + 165 - 18, y + 1, 0, 18);
+			owner.drawTexturedRect(x + 165 - 18, y + 1, 0, 18);
 		if(hoveredButton == 2)
-			MenuScreen.drawSprite(owner, x + 215 - 18, y + 1, 0, 0);
+			owner.drawTexturedRect(x + 215 - 18, y + 1, 0, 0);
 		else
-			MenuScreen.drawSprite(owner, x + 215 - 18, y + 1, 0, 18);
+			owner.drawTexturedRect(x + 215 - 18, y + 1, 0, 18);
 		if(selectedIndex != -1) {
 			// marker over the sorted column, its sprite depending on the sort direction
 			int markerX = 79;
@@ -36,7 +36,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 				markerX = 179;
 			if(sortState == 1)
 				markerU = 36;
-			MenuScreen.drawSprite(owner, x + markerX, y + 1, markerU, 0);
+			owner.drawTexturedRect(x + markerX, y + 1, markerU, 0);
 		}
 	}
 	
@@ -61,7 +61,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 		if(assertionsDisabled) return;
 		// bail out on a null node
 		try { node.hashCode(); } catch(NullPointerException e) { return; }
-		String name = new StringBuilder().append(Language.getInstance().getProperty(DisplayEntry.itemsList[node.getNumericId()].getName())).toString().trim();
+		String name = new StringBuilder().append(Translator.lookup(DisplayEntry.itemsList[node.getNumericId()].getName())).toString().trim();
 		if(name.length() > 0) {
 			mouseX += 12;
 			mouseY -= 12;
@@ -78,7 +78,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 			MenuScreen.drawString(owner.fontRenderer, label, baseX - owner.fontRenderer.measureWidth(label), baseY + 5, selected ? 16777215 : 9474192);
 			return;
 		}
-		String label = node.formatValue(MenuScreen.getLabelSource(owner).resolveLabel(node));
+		String label = node.formatValue(owner.settings.getCount(node));
 		MenuScreen.drawString(owner.fontRenderer, label, baseX - owner.fontRenderer.measureWidth(label), baseY + 5, selected ? 16777215 : 9474192);
 	}
 	
@@ -135,7 +135,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 			hoveredButton = 2;
 		if(hoveredButton >= 0)
 		{
-			MinecraftNetworkManager enqueuedPacketHolder;
+			SaveManager enqueuedPacketHolder;
 			if(hoveredButton != selectedIndex) {
 				selectedIndex = hoveredButton;
 				sortState = -1;
@@ -147,7 +147,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 				sortState = 0;
 			}
 			Collections.sort(entries, comparator);
-			enqueuedPacketHolder = owner.mc.chatLog;
+			enqueuedPacketHolder = owner.mc.soundManager;
 		}
 	}
 	
@@ -178,7 +178,7 @@ abstract class SortableListWidget extends ScrollableSlotList
 				name = getLabel(2);
 			else
 				return;
-			String name1 = new StringBuilder().append(Language.getInstance().lookup(name)).toString().trim();
+			String name1 = new StringBuilder().append(Translator.lookup(name)).toString().trim();
 			if(name1.length() > 0) {
 				mouseX += 12;
 				mouseY -= 12;

@@ -35,7 +35,7 @@ public final class SparkParticle extends Particle8 {
 	 * Updates the entity's various states.
 	 */
 	@Override
-	public final void onUpdate2() {
+	public final void onUpdate() {
 		if(!assertionsDisabled) {
 			int state = stage;
 

@@ -155,7 +155,7 @@ public final class SpawnCluster
 
 	private void countAnimals()
 	{
-		List list = level.getEntities(Arrow1.class, BoundingBox.of(origin.x - radius, origin.y - 4, origin.z - radius, origin.x + radius, origin.y + 4, origin.z + radius));
+		List list = level.getEntities(VillagerEntity.class, BoundingBox.of(origin.x - radius, origin.y - 4, origin.z - radius, origin.x + radius, origin.y + 4, origin.z + radius));
 		animalCount = list.size();
 	}
 

@@ -300,7 +300,7 @@ public final class SpawnMobGoal extends AbstractTimer {
 							return false;
 						}
 					} else if (!z) {
-						this.path = this.level.clusterManager.getClusterAt(MathUtil3.floorDoubleToInt(this.player.posX), MathUtil3.floorDoubleToInt(this.player.posY), MathUtil3.floorDoubleToInt(this.player.posZ), 0);
+						this.path = this.level.clusterManager.findNearestCluster(MathUtil3.floorDoubleToInt(this.player.posX), MathUtil3.floorDoubleToInt(this.player.posY), MathUtil3.floorDoubleToInt(this.player.posZ), 0);
 						if (!z) {
 							try {
 								this.path.hashCode();

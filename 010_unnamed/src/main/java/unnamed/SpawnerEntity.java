@@ -25,7 +25,7 @@ public class SpawnerEntity extends ThrownProjectileEntity
 		super(world, x, y, z);
 	}
 
-	private SpawnerEntity(World2 world)
+	public SpawnerEntity(World2 world)
 	{
 		super(world);
 	}
@@ -38,7 +38,7 @@ public class SpawnerEntity extends ThrownProjectileEntity
         int phase = phase10;
 
         if (hit.owner != null) {
-            hit.owner.attack(DamageSource.attack(this, shooter), 0);
+            hit.owner.canPerform(Material.createTagged(this, shooter), 0);
         }
 
         if (!world.isRemote && rand.nextInt(8) == 0) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SplittingMob extends LivingEntity3 implements SplitMarker
+public class SplittingMob extends LivingEntity3 implements Marker2
 {
 
 	private int jumpDelay;
@@ -59,7 +59,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 					this.setPosition(this.posX, this.posY, this.posZ);
 					if (!skip)
 					{
-						this.setHealth(this.getMaxHealth3());
+						this.setAir(this.getMaxAge());
 						if (!skip)
 						{
 							this.maxDrownTicks = size;
@@ -71,7 +71,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 	}
 
 	@Override
-	public final int getMaxHealth3()
+	public final int getMaxAge()
 	{
 		if (!SplittingMob.checksDisabled)
 		{
@@ -82,7 +82,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 	}
 
 	@Override
-	public final void onUpdate2()
+	public final void onUpdate()
 	{
 		final boolean skip = SplittingMob.checksDisabled;
 		{
@@ -95,7 +95,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 					{
 						return;
 					}
-					if (this.world.worldTime == 0)
+					if (this.world.difficulty == 0)
 					{
 						if (skip)
 						{
@@ -115,7 +115,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 							{
 								return;
 							}
-							this.dead = true;
+							this.isDead = true;
 							if (skip)
 							{
 								return;
@@ -131,15 +131,15 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 						this.prevSquish = this.smoothedSquish;
 						if (!skip)
 						{
-							final boolean wasOnGround = this.onGround2;
+							final boolean wasOnGround = this.onGround;
 							if (!skip)
 							{
-								super.onUpdate2();
+								super.onUpdate();
 								if (!skip)
 								{
 									landing:
 									{
-										if (this.onGround2)
+										if (this.onGround)
 										{
 											if (skip)
 											{
@@ -163,7 +163,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 																	{
 																		return;
 																	}
-																	this.world.playSound(this, this.getSquishSound(), this.getSpeedFactor(), ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.2f + 1.0f) / 0.8f);
+																	this.world.playSound(this, this.getSquishSound(), this.getSoundVolume(), ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.2f + 1.0f) / 0.8f);
 																	if (skip)
 																	{
 																		return;
@@ -232,12 +232,12 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 	}
 
 	@Override
-	protected final void onUpdate()
+	protected final void entityInit()
 	{
 		final boolean skip = SplittingMob.checksDisabled;
 		if (!skip)
 		{
-			super.onUpdate();
+			super.entityInit();
 			if (!skip)
 			{
 				this.dataWatcher.addEntry(16, new Byte((byte)1));
@@ -271,7 +271,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 						{
 							return false;
 						}
-						if (this.world.worldTime <= 0)
+						if (this.world.difficulty <= 0)
 						{
 							break check;
 						}
@@ -326,7 +326,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 	}
 
 	@Override
-	protected final float getSpeedFactor()
+	protected final float getSoundVolume()
 	{
 		if (!SplittingMob.checksDisabled)
 		{
@@ -346,7 +346,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 	}
 
 	@Override
-	protected String getHurtSound6()
+	protected String getLabel()
 	{
 		return SplittingMob.checksDisabled ? null : SplittingMob.stringTable[7];
 	}
@@ -551,7 +551,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 	}
 
 	@Override
-	protected int getDropItem()
+	protected int getDropItemId()
 	{
 		final boolean skip = SplittingMob.checksDisabled;
 		if (!skip)
@@ -608,7 +608,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 				}
 				if (!skip)
 				{
-					if (this.onGround2)
+					if (this.onGround)
 					{
 						if (skip)
 						{
@@ -668,7 +668,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 										}
 										if (large)
 										{
-											this.world.playSound(this, this.getSquishSound(), this.getSpeedFactor(), ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.2f + 1.0f) * 0.8f);
+											this.world.playSound(this, this.getSquishSound(), this.getSoundVolume(), ((this.rand.nextFloat() - this.rand.nextFloat()) * 0.2f + 1.0f) * 0.8f);
 										}
 										this.targetSquish = 1.0f;
 										this.forwardSpeed = 1.0f - this.rand.nextFloat() * 2.0f;
@@ -681,7 +681,7 @@ public class SplittingMob extends LivingEntity3 implements SplitMarker
 						}
 					}
 					this.aggressive = false;
-					if (this.onGround2)
+					if (this.onGround)
 					{
 						this.moveSpeed = 0.0f;
 						this.forwardSpeed = 0.0f;

@@ -33,7 +33,7 @@ public class Squid extends AbstractRoomPiece {
     }
 
     @Override
-    protected final int getXpReward() {
+    protected final int getDropItemId() {
         if ((!disabled)) {
             return 0;
         }
@@ -73,7 +73,7 @@ public class Squid extends AbstractRoomPiece {
     }
 
     @Override
-    protected final String getDeathSound() {
+    protected final String getLabel() {
         if ((!disabled)) {
             return null;
         }
@@ -87,7 +87,7 @@ public class Squid extends AbstractRoomPiece {
     }
 
     @Override
-    protected final float getSpeedFactor() {
+    protected final float getSoundVolume() {
         if ((!disabled)) {
             return 0.4F;
         }
@@ -102,10 +102,10 @@ public class Squid extends AbstractRoomPiece {
     }
 
     @Override
-    public final void livingTick() {
+    public final void onLivingUpdate() {
         if ((!disabled)) {
             int selector = switchSelector;
-            super.livingTick();
+            super.onLivingUpdate();
             this.prevRotationPitch = this.rotationPitch3;
             this.prevRotationYaw2 = this.rotationYaw3;
             this.prevTentacleAngle = this.tentacleAngle;
@@ -116,7 +116,7 @@ public class Squid extends AbstractRoomPiece {
                     this.rotationVelocity = 1.0F / (this.rand.nextFloat() + 1.0F) * 0.2F;
                 }
             }
-            if (isOnGround2()) {
+            if (isInWater()) {
                 if ((this.squidRotation < 3.1415927F)) {
                     float progress = this.squidRotation / 3.1415927F;
                     this.tentacleAngle = MathUtil3.cos((progress * progress) * 3.1415927F) * 3.1415927F * 0.25F;
@@ -160,7 +160,7 @@ public class Squid extends AbstractRoomPiece {
         }
     }
 
-    private Squid(World2 world) {
+    public Squid(World2 world) {
         super(world);
         int selector = switchSelector;
         // These selector values never leave this loop.
@@ -181,14 +181,14 @@ public class Squid extends AbstractRoomPiece {
         this.randomMotionVecY = 0.0F;
         this.randomMotionVecZ = 0.0F;
         this.displayName2 = stringTable[0];
-        this.setRotation(0.95F, 0.95F);
+        this.setSize(0.95F, 0.95F);
         this.rotationVelocity = 1.0F / (this.rand.nextFloat() + 1.0F) * 0.2F;
     }
 
     @Override
-    public final boolean isOnGround2() {
+    public final boolean handleWaterMovement() {
         if ((!disabled)) {
-            return this.world.containsMaterial(this.boundingBox.offset(0.0, -0.6000000238418579, 0.0), StateNode.cornerNode, this);
+            return this.world.handleMaterialAcceleration(this.boundingBox.offset(0.0, -0.6000000238418579, 0.0), StateNode.cornerNode, this);
         }
         return false;
     }
@@ -207,7 +207,7 @@ public class Squid extends AbstractRoomPiece {
             this.idleTicks += 1;
             if ((this.idleTicks > 100)) {
                 this.randomMotionVecZ = (this.randomMotionVecY = this.randomMotionVecX = 0.0F);
-            } else if (this.rand.nextInt(50) == 0 || !this.isImmuneToFire
+            } else if (this.rand.nextInt(50) == 0 || !this.isInWater()
                     || (this.randomMotionVecX == 0.0F && this.randomMotionVecY == 0.0F && this.randomMotionVecZ == 0.0F)) {
                 float angle = this.rand.nextFloat() * 3.1415927F * 2.0F;
                 this.randomMotionVecX = (MathUtil3.sin(angle) * 0.2F);
@@ -219,12 +219,12 @@ public class Squid extends AbstractRoomPiece {
                     }
                 }
             }
-            increaseAiTicks();
+            loadTextures();
         }
     }
 
     @Override
-    public final int getMinTickDelay() {
+    public final int getMaxAge() {
         if ((!disabled)) {
             return 10;
         }
@@ -250,7 +250,7 @@ public class Squid extends AbstractRoomPiece {
                 }
             }
             for (int count = 0; count < dropCount; ++count) {
-                this.dropItem(new ItemStack(DisplayEntry.inkSac, 1, 0), 0.0F);
+                this.dropStack(new ItemStack(DisplayEntry.inkSac, 1, 0), 0.0F);
             }
         }
     }

@@ -76,15 +76,15 @@ public class StatEntry {
          value = 666;
       }
 
-      return this.registry.format(value);
+      return this.registry.nameOf(value);
    }
 
    public StatEntry register() {
       if(assertionsOff) {
          return null;
       } else {
-         if(ActionType.statsById.containsKey(Integer.valueOf(this.statId))) {
-            throw new RuntimeException((new StringBuilder(strings[1])).append(((StatEntry)ActionType.statsById.get(Integer.valueOf(this.statId))).name).append(strings[2]).append(this.name).append(strings[3]).append(this.statId).toString());
+         if(ActionType.byId.containsKey(Integer.valueOf(this.statId))) {
+            throw new RuntimeException((new StringBuilder(strings[1])).append(((StatEntry)ActionType.byId.get(Integer.valueOf(this.statId))).name).append(strings[2]).append(this.name).append(strings[3]).append(this.statId).toString());
          }
 
          // phases 1 and 2 never return
@@ -93,8 +93,8 @@ public class StatEntry {
             }
          }
 
-         ActionType.allStats.add(this);
-         ActionType.statsById.put(Integer.valueOf(this.statId), this);
+         ActionType.entries.add(this);
+         ActionType.byId.put(Integer.valueOf(this.statId), this);
          this.displayName = ResourceStrings.getString(this.statId);
          return this;
       }

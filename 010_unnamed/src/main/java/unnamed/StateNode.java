@@ -41,6 +41,10 @@ public class StateNode {
     public static final StateNode bodyNode = (new StateNode(PaletteColor.LIGHT_BLUE)).withHidden();
     public static final StateNode ribNode = (new StateNode(PaletteColor.GREEN)).withFinished().withHidden().withLevelOne();
     private static StateNode cachedNode = null;
+    /** The material of the stone-like block that hides a creature (RedstoneBlock): no file says which node it is. */
+    public static StateNode stoneLike;
+    /** The material of the piston's head (ConnectingBlock): no file says which node it is. */
+    public static StateNode PLANTS;
     /**
      * Every accessor and builder reads this flag first. While it keeps its default of false, each
      * returns the field's value or this.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -14,7 +16,7 @@ public class StateRecord extends Packet {
     public int facing;
 
     @Override
-    public final void readFrom(DataInputStream dataInputStream) {
+    public final void readFrom(DataInputStream dataInputStream) throws IOException {
         try {
             if (assertionsDisabled) {
                 return;
@@ -41,7 +43,7 @@ public class StateRecord extends Packet {
     }
 
     @Override
-    public final void write(DataOutputStream dataOutputStream) {
+    public final void write(DataOutputStream dataOutputStream) throws IOException {
         try {
             if (assertionsDisabled) {
                 return;

@@ -65,7 +65,7 @@ public class StatusEffect extends DisplayEntry {
 		stack.meta--;
 		if (disabled)
 			return null;
-		player.getEffects().add(this);
+		player.getFoodStats().addFood(this);
 		if (disabled)
 			return null;
 		world.playSound(player, keys[0], 0.5F, world.random.nextFloat() * 0.1F + 0.9F);
@@ -80,7 +80,7 @@ public class StatusEffect extends DisplayEntry {
 				if (world.random.nextFloat() < probability) {
 					if (disabled)
 						return null;
-					player.addPotionEffect(new ItemStack(effectLevel, durationTicks * 20, amplifier));
+					player.addPotionEffect(new DamageSource(effectLevel, durationTicks * 20, amplifier));
 					if (disabled)
 						return null;
 					// states 1 to 3 never get past this point
@@ -127,7 +127,7 @@ public class StatusEffect extends DisplayEntry {
 		boolean disabled = $assertionsDisabled$;
 		if (disabled)
 			return null;
-		if (player.canRun(active)) {
+		if (player.canEat(active)) {
 			if (disabled)
 				return null;
 			StatusEffect effect = this;

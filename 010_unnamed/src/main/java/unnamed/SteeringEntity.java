@@ -15,7 +15,7 @@ public class SteeringEntity extends Entity4 {
     private static String[] particleTypes;
   
   @Override
-  protected final void onUpdate() {
+  protected final void entityInit() {
     if (disabled) {
       return;
     }
@@ -38,15 +38,15 @@ public class SteeringEntity extends Entity4 {
       }
     }
     idleTicks = 0;
-    setRotation(0.25F, 0.25F);
-    setCenter(x, y, z);
+    setSize(0.25F, 0.25F);
+    setPosition(x, y, z);
     prevRotationPitch = 0.0F;
   }
   
-  private SteeringEntity(World2 par1World)
+  public SteeringEntity(World2 par1World)
   {
     super(par1World);
-    setRotation(0.25F, 0.25F);
+    setSize(0.25F, 0.25F);
   }
   
   static {
@@ -54,28 +54,28 @@ public class SteeringEntity extends Entity4 {
   }
   
   @Override
-  public final void writeData(DataTag tag) {
+  public final void applyInput(CompoundTag2 tag) {
     if (disabled) {
       return;
     }
   }
   
   @Override
-  public final void readData(DataTag tag) {
+  public final void readFromTag(CompoundTag2 tag) {
     if (disabled) {
       return;
     }
   }
   
   @Override
-  public final void onPlayerContact(PlayerEntity player) {
+  public final void visit(PlayerEntity player) {
     if (disabled) {
       return;
     }
   }
   
   @Override
-  public final void onUpdate2() {
+  public final void onUpdate() {
     if (disabled) {
       return;
     }
@@ -88,7 +88,7 @@ public class SteeringEntity extends Entity4 {
     this.prevPosZ = this.posZ;
     if (disabled)
       return;
-    super.onUpdate2();
+    super.onUpdate();
     if (disabled)
       return;
     this.posX += this.motionX;
@@ -209,7 +209,7 @@ public class SteeringEntity extends Entity4 {
     }
     if (disabled)
       return;
-    if (isOnGround2()) {
+    if (isInWater()) {
       if (disabled)
         return;
       for (int i = 0; i < 4; i++) {
@@ -230,7 +230,7 @@ public class SteeringEntity extends Entity4 {
       return;
     if (!world.isRemote)
     {
-      setCenter(posX, posY, posZ);
+      setPosition(posX, posY, posZ);
       idleTicks++;
       if (idleTicks > 80) {
         if (!world.isRemote) {
@@ -265,7 +265,7 @@ public class SteeringEntity extends Entity4 {
   }
   
   @Override
-  public final int getPackedLight(float partialTicks) {
+  public final int getBrightnessForRender(float partialTicks) {
     if (disabled) {
       return -1711468662;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -27,12 +29,12 @@ public class StringPacket extends Packet
     }
     
     @Override
-    public final void write(final DataOutputStream dataOutputStream) {
+    public final void write(final DataOutputStream dataOutputStream) throws IOException {
         writeString(this.text, dataOutputStream);
     }
     
     @Override
-    public final void readFrom(final DataInputStream dataInputStream) {
+    public final void readFrom(final DataInputStream dataInputStream) throws IOException {
         this.text = readString(dataInputStream, StringPacket.maxLength);
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -21,7 +23,7 @@ public class StringPacket2 extends Packet
     }
 
     @Override
-    public final void write(DataOutputStream stream)
+    public final void write(DataOutputStream stream) throws IOException
     {
         writeString(this.text, stream);
     }
@@ -33,7 +35,7 @@ public class StringPacket2 extends Packet
     }
 
     @Override
-    public final void readFrom(DataInputStream stream)
+    public final void readFrom(DataInputStream stream) throws IOException
     {
         this.text = readString(stream, 64);
     }

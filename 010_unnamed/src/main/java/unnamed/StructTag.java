@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -22,7 +24,7 @@ public class StructTag extends Packet {
 	}
 
 	@Override
-	public final void readFrom(DataInputStream stream) {
+	public final void readFrom(DataInputStream stream) throws IOException {
 		try {
 			// Read order must mirror write; level, mode and rotation travel as one byte each, so
 			// only values 0 to 255 survive.
@@ -37,7 +39,7 @@ public class StructTag extends Packet {
 	}
 
 	@Override
-	public final void write(DataOutputStream stream) {
+	public final void write(DataOutputStream stream) throws IOException {
 		try {
 			stream.write(this.level);
 			stream.writeInt(this.index);

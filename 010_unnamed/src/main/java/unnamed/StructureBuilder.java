@@ -14,15 +14,15 @@ final class StructureBuilder extends ShapeGroup {
    public StructureBuilder(World2 world, Random random, int chunkX, int chunkZ, int maxDepth) {
       int currentMode = mode;
       final ArrayList pieceTypes = new ArrayList();
-      pieceTypes.add(new Limiter(StraightPiece.class, 4, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
-      pieceTypes.add(new Limiter(TurnPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 1)));
+      pieceTypes.add(new Limiter(StructureHutPiece.class, 4, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new Limiter(RoomPiece11.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 1)));
       pieceTypes.add(new Limiter(BranchPiece.class, 20, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
-      pieceTypes.add(new Limiter(StairsPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 5 + maxDepth * 3)));
-      pieceTypes.add(new Limiter(TowerPiece.class, 15, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
-      pieceTypes.add(new Limiter(CellarPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 1, maxDepth + 4)));
-      pieceTypes.add(new Limiter(ChestRoom.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
-      pieceTypes.add(new Limiter(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, maxDepth + 1)));
-      pieceTypes.add(new Limiter(PortalPiece.class, 8, MathUtil3.randomInRange(random, maxDepth + 0, 3 + maxDepth * 2)));
+      pieceTypes.add(new Limiter(ForgePiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 5 + maxDepth * 3)));
+      pieceTypes.add(new Limiter(ScatteredRoomPiece.class, 15, MathUtil3.randomInRange(random, maxDepth + 0, maxDepth + 2)));
+      pieceTypes.add(new Limiter(WellStructurePiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 1, maxDepth + 4)));
+      pieceTypes.add(new Limiter(FieldPiece.class, 3, MathUtil3.randomInRange(random, maxDepth + 2, 4 + maxDepth * 2)));
+      pieceTypes.add(new Limiter(BlockRoomPiece.class, 15, MathUtil3.randomInRange(random, 0, maxDepth + 1)));
+      pieceTypes.add(new Limiter(HutPiece.class, 8, MathUtil3.randomInRange(random, maxDepth + 0, 3 + maxDepth * 2)));
 
       // Piece types with no allowed count are dropped
       Iterator iterator = pieceTypes.iterator();
@@ -32,7 +32,7 @@ final class StructureBuilder extends ShapeGroup {
          }
       }
 
-      StructureGenerator2 structure = new StructureGenerator2(world.generator.worldAccess, random, (chunkX << 4) + 2, (chunkZ << 4) + 2, pieceTypes, maxDepth);
+      StructureGenerator2 structure = new StructureGenerator2(world.provider.lightProvider, random, (chunkX << 4) + 2, (chunkZ << 4) + 2, pieceTypes, maxDepth);
       this.children.add(structure);
       structure.addChildren(structure, this.children, random);
       ArrayList pending = structure.pending;

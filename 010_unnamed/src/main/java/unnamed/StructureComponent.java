@@ -10,7 +10,7 @@ public class StructureComponent extends WeightedPieceBuilder {
     private static String[] lootTables;
 
     @Override
-    public final boolean postProcess(World2 world, Random random, BoundingBox3 box) {
+    public final boolean generate(World2 world, Random random, BoundingBox3 box) {
         if (assertionsDisabled) {
             return false;
         }

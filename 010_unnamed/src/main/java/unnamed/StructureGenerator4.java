@@ -23,17 +23,17 @@ public final class StructureGenerator4
         if (!assertionsUnbound)
         {
             pieceWeights = new IntBounds[] {
-                new IntBounds(Items.ironIngot.itemID, 0, 1, 5, 10),
-                new IntBounds(Items.goldIngot.itemID, 0, 1, 3, 5),
-                new IntBounds(Items.redstone.itemID, 0, 4, 9, 5),
-                new IntBounds(Items.dyePowder.itemID, 4, 4, 9, 5),
-                new IntBounds(Items.diamond.itemID, 0, 1, 2, 3),
-                new IntBounds(Items.coal.itemID, 0, 3, 8, 10),
-                new IntBounds(Items.bread.itemID, 0, 1, 3, 15),
-                new IntBounds(Items.ironPickaxe.itemID, 0, 1, 1, 1),
+                new IntBounds(DisplayEntry.ironIngot.id, 0, 1, 5, 10),
+                new IntBounds(DisplayEntry.goldIngot.id, 0, 1, 3, 5),
+                new IntBounds(DisplayEntry.redstone.id, 0, 4, 9, 5),
+                new IntBounds(DisplayEntry.dyePowder.id, 4, 4, 9, 5),
+                new IntBounds(DisplayEntry.diamond.id, 0, 1, 2, 3),
+                new IntBounds(DisplayEntry.coal.id, 0, 3, 8, 10),
+                new IntBounds(DisplayEntry.bread.id, 0, 1, 3, 15),
+                new IntBounds(DisplayEntry.ironPickaxe.id, 0, 1, 1, 1),
                 new IntBounds(Blocks.rail.blockID, 0, 4, 8, 1),
-                new IntBounds(Items.melonSeeds.itemID, 0, 2, 4, 10),
-                new IntBounds(Items.pumpkinSeeds.itemID, 0, 2, 4, 10)
+                new IntBounds(DisplayEntry.melonSeeds.id, 0, 2, 4, 10),
+                new IntBounds(DisplayEntry.pumpkinSeeds.id, 0, 2, 4, 10)
             };
         }
     }
@@ -49,7 +49,7 @@ public final class StructureGenerator4
             return null;
         }
 
-        // The roll splits 20 / 70 / 10. A roll of 80 to 99 gives a BranchPiece, 0 to 69 gives a
+        // The roll splits 20 / 70 / 10. A roll of 80 to 99 gives a CrossingPiece, 0 to 69 gives a
         // RoomPiece4, and 70 to 79 gives a RoomPiece3.
         int shouldExecute = random.nextInt(100);
 
@@ -149,7 +149,7 @@ public final class StructureGenerator4
 
             if (structurePiece != null)
             {
-                return new BranchPiece(listPosition, structurePiece, direction);
+                return new CrossingPiece(listPosition, structurePiece, direction);
             }
         }
         else if (shouldExecute < 70)
@@ -391,7 +391,7 @@ public final class StructureGenerator4
 
             if (structureBounds != null)
             {
-                structurePiece = new BranchPiece(listPosition, structureBounds, direction);
+                structurePiece = new CrossingPiece(listPosition, structureBounds, direction);
             }
             else
             {
@@ -655,7 +655,7 @@ public final class StructureGenerator4
 
             if (pieceBounds != null)
             {
-                structurePiece = new BranchPiece(listPosition, pieceBounds, direction);
+                structurePiece = new CrossingPiece(listPosition, pieceBounds, direction);
             }
             else
             {

@@ -10,7 +10,7 @@ public class StructureHutPiece extends StructurePiece2 {
    private final boolean mirrored;
 
    @Override
-   public final void addChildren(PieceCollection parent, List pieces, Random random) {
+   public final void addChildren(StructurePiece2 parent, List pieces, Random random) {
       if (!assertionsDisabled) {
          return;
       }
@@ -26,7 +26,7 @@ public class StructureHutPiece extends StructurePiece2 {
       // Ground level is sampled only on the first call, so the box is shifted at most once per
       // piece.
       if (this.cachedHeight < 0) {
-         this.cachedHeight = this.getGroundLevel(world, box);
+         this.cachedHeight = this.getAverageHeight(world, box);
          // With no usable ground the method returns true without building, and the negative value
          // stays so the next call samples again.
          if (this.cachedHeight < 0) {
@@ -125,7 +125,7 @@ public class StructureHutPiece extends StructurePiece2 {
 
             while(true) {
                if (x < 5) {
-                  this.placeSupportBlock(world, x, 6, z, box);
+                  this.clearUpwards(world, x, 6, z, box);
                   this.placeSurfaceRow(world, Blocks.PlankBlocks.block, 0, x, -1, z, box);
                   ++x;
                   continue;
@@ -136,7 +136,7 @@ public class StructureHutPiece extends StructurePiece2 {
             }
          }
 
-         this.clearArea(world, box, 1, 1, 2, 1);
+         this.spawnGuardians(world, box, 1, 1, 2, 1);
          return true;
       }
    }

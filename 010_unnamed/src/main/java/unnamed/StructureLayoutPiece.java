@@ -44,7 +44,7 @@ public final class StructureLayoutPiece extends BaseRenderer {
     }
 
     @Override
-    public final boolean placeBlocks(World2 world, Random random, BoundingBox3 clip) {
+    public final boolean generate(World2 world, Random random, BoundingBox3 clip) {
         if (assertionsDisabled) {
             return false;
         }
@@ -76,7 +76,7 @@ public final class StructureLayoutPiece extends BaseRenderer {
         // offsets below 20. A placed child is skipped by its longer side, and every step adds a
         // gap of 2 to 6.
         for (int i = random.nextInt(5); i < maxDimension - 8; ) {
-            if ((structureRenderer = placeChild((StructureGenerator2) piece, list, random, 0, i)) != null) {
+            if ((structureRenderer = createBranch((StructureGenerator2) piece, list, random, 0, i)) != null) {
                 i += Math.max(structureRenderer.boundingBox.getXSize(), structureRenderer.boundingBox.getZSize());
                 flag = true;
             }
@@ -90,7 +90,7 @@ public final class StructureLayoutPiece extends BaseRenderer {
 
         // This repeats the spacing walk along the opposite side.
         for (int k = random.nextInt(5); k < (maxDimension - 8) - 0; ) {
-            if ((structureRenderer = placeChildOpposite((StructureGenerator2) piece, list, random, 0, k)) != null) {
+            if ((structureRenderer = createSide((StructureGenerator2) piece, list, random, 0, k)) != null) {
                 k += Math.max(structureRenderer.boundingBox.getXSize(), structureRenderer.boundingBox.getZSize());
                 flag = true;
             }

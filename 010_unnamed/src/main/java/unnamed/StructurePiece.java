@@ -36,9 +36,9 @@ public class StructurePiece extends WeightedPieceBuilder {
     }
 
     @Override
-    public final void addChildren(PieceCollection parent, List pieces, Random random) {
+    public final void addChildren(StructurePiece2 parent, List pieces, Random random) {
         if (!assertionsDisabled) {
-            this.placeAdjacent((Level2)parent, pieces, random, 0, 1, true);
+            this.placeAdjacent((ItemPool)parent, pieces, random, 0, 1, true);
         }
     }
 

@@ -116,6 +116,7 @@ abstract class StructurePiece2 extends PieceCollection
 									if (!i) {
 										VillagerEntity localEntityGuardian = new VillagerEntity(paramWorld, getSpacing(j));
 										localEntityGuardian.setPositionAndRotation(k + 0.5D, m, n + 0.5D, 0.0F, 0.0F);
+										paramWorld.spawnEntity(localEntityGuardian);
 										if (!i) {
 											j++;
 											if (!i) {
@@ -323,7 +324,7 @@ abstract class StructurePiece2 extends PieceCollection
     super(paramInt);
   }
 
-  protected final PieceCollection createSide(StructureGenerator2 paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
+  protected final StructurePiece2 createSide(StructureGenerator2 paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
     boolean i = assertionsDisabled;
     if (!i)
     {
@@ -423,7 +424,7 @@ abstract class StructurePiece2 extends PieceCollection
     return null;
   }
 
-  protected final PieceCollection createBranch(StructureGenerator2 paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
+  protected final StructurePiece2 createBranch(StructureGenerator2 paramComponent, List paramList, Random paramRandom, int paramInt1, int paramInt2) {
     boolean i = assertionsDisabled;
     if (!i)
     {

@@ -42,7 +42,7 @@ public class StructurePieceBuilder extends RotatingPiece {
 	}
 	
 	/**
-	 * Returns null when assertionsDisabled is set, when checkBounds rejects the box, or when a
+	 * Returns null when assertionsDisabled is set, when isHigh rejects the box, or when a
 	 * piece in list already intersects it. The box is 5x5x7, offset by (-1, -1, 0) from x, y, z
 	 * and turned toward side.
 	 */
@@ -51,7 +51,7 @@ public class StructurePieceBuilder extends RotatingPiece {
 		{
 			BoundingBox3 boundingBox;
 			boundingBox = BoundingBox3.getSide(x, y, z, -1, -1, 0, 5, 5, 7, side);
-			if (checkBounds(boundingBox)) 
+			if (isHigh(boundingBox)) 
 			{
 				StructurePiece2 intersecting;
 				intersecting = StructurePiece2.findPieceIntersecting(list, boundingBox);
@@ -89,29 +89,29 @@ public class StructurePieceBuilder extends RotatingPiece {
 				6, true, random, PieceGenerator.getGenerationState());
 
 		// The two selectors fill the end walls at z = 0 and z = 6.
-		placeSelector(level, boundingBox, sourceStructure, 1, 1, 0);
+		placeSelected(level, boundingBox, sourceStructure, 1, 1, 0);
 
-		placeSelector(level, boundingBox,
+		placeSelected(level, boundingBox,
 				BlockSelector.standard, 1, 1, 6);
 
-		fillBox(level, boundingBox, 3, 1, 2, 3, 1, 4,
-				Blocks.Primary.ironBlock,
-				Blocks.Primary.ironBlock, false);
+		fillHollowBox(level, boundingBox, 3, 1, 2, 3, 1, 4,
+				Blocks.Primary.ironBlock.id,
+				Blocks.Primary.ironBlock.id, false);
 
-		placeBlock(level, Blocks.Accent.ironBlock, 5, 3, 1, 1,
+		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 1, 1,
 				boundingBox);
 
-		placeBlock(level, Blocks.Accent.ironBlock, 5, 3, 1, 5,
+		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 1, 5,
 				boundingBox);
 
-		placeBlock(level, Blocks.Accent.ironBlock, 5, 3, 2, 2,
+		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 2, 2,
 				boundingBox);
 
-		placeBlock(level, Blocks.Accent.ironBlock, 5, 3, 2, 4,
+		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 2, 4,
 				boundingBox);
 
 		for (int i = 2; i <= 4; i++) {
-			placeBlock(level, Blocks.Accent.ironBlock, 5, 2, 1, i,
+			placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 2, 1, i,
 					boundingBox);
 		}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -28,7 +30,7 @@ public class StructurePieceData extends Packet {
 	}
 
 	@Override
-	public final void write(DataOutputStream dos) {
+	public final void write(DataOutputStream dos) throws IOException {
 
 		try { 
 			boolean disabled = assertionsDisabled;
@@ -63,7 +65,7 @@ public class StructurePieceData extends Packet {
 	}
 
 	@Override
-	public final void readFrom(DataInputStream dis)
+	public final void readFrom(DataInputStream dis) throws IOException
 	{
 		try {
 			boolean disabled = assertionsDisabled;

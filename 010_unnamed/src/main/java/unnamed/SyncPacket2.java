@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
@@ -48,7 +50,7 @@ public class SyncPacket2 extends Packet {
     }
 
     @Override
-    public final void readFrom(DataInputStream datainputstream) {
+    public final void readFrom(DataInputStream datainputstream) throws IOException {
         try {
             if (disabledFlag)
                 return;
@@ -69,7 +71,7 @@ public class SyncPacket2 extends Packet {
     }
 
     @Override
-    public final void write(DataOutputStream dataoutputstream) {
+    public final void write(DataOutputStream dataoutputstream) throws IOException {
         try {
             if (disabledFlag)
                 return;

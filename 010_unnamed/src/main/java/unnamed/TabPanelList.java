@@ -13,11 +13,10 @@ final class TabPanelList extends SortableListWidget {
 		this.gui = screen;
 		this.entries = new ArrayList<>();
 
-		for (final IdNamedEntry s : (List<IdNamedEntry>) ActionType.allStats) {
+		for (final IdNamedEntry s : (List<IdNamedEntry>) ActionType.idEntries) {
 			boolean flag = false;
 			final int i = s.getNumericId();
-			if (MenuScreen.getCounts(screen)
-					.getCount(s) > 0) {
+			if (screen.settings.getCount(s) > 0) {
 				flag = true;
 			} else {
 				if (currentState >= 1 && currentState <= 13) {
@@ -26,11 +25,11 @@ final class TabPanelList extends SortableListWidget {
 					}
 				}
 
-				if (ActionType.primaryStats[i] != null
-						&& MenuScreen.getCounts(screen).getCount(ActionType.primaryStats[i]) > 0) {
+				if (ActionType.slotTable[i] != null
+						&& screen.settings.getCount(ActionType.slotTable[i]) > 0) {
 					flag = true;
-				} else if (ActionType.secondaryStats[i] != null
-						&& MenuScreen.getCounts(screen).getCount(ActionType.secondaryStats[i]) > 0) {
+				} else if (ActionType.allSlots[i] != null
+						&& screen.settings.getCount(ActionType.allSlots[i]) > 0) {
 					flag = true;
 				}
 			}
@@ -53,9 +52,9 @@ final class TabPanelList extends SortableListWidget {
 		final IdNamedEntry s = this.getEntry(slotIndex);
 		final int i = s.getNumericId();
 
-		MenuScreen.drawSlotIcon(this.gui, x + 40, y, i);
-		this.drawLabel((IdNamedEntry) ActionType.primaryStats[i], x + 115, y, slotIndex % 2 == 0);
-		this.drawLabel((IdNamedEntry) ActionType.secondaryStats[i], x + 165, y, slotIndex % 2 == 0);
+		this.gui.drawSlotTexture(x + 40, y, i);
+		this.drawLabel((IdNamedEntry) ActionType.slotTable[i], x + 115, y, slotIndex % 2 == 0);
+		this.drawLabel((IdNamedEntry) ActionType.allSlots[i], x + 165, y, slotIndex % 2 == 0);
 		this.drawLabel(s, x + 215, y, slotIndex % 2 == 0);
 	}
 
@@ -69,9 +68,9 @@ final class TabPanelList extends SortableListWidget {
 		super.drawHeader(x, y, tessellator);
 
 		if (this.hoveredButton == 0) {
-			MenuScreen.drawSlotFrame(this.gui, x + 115 - 18 + 1, y + 1 + 1, 72, 18);
+			this.gui.drawTexturedRect(x + 115 - 18 + 1, y + 1 + 1, 72, 18);
 		} else {
-			MenuScreen.drawSlotFrame(this.gui, x + 115 - 18, y + 1, 72, 18);
+			this.gui.drawTexturedRect(x + 115 - 18, y + 1, 72, 18);
 
 			if (currentState >= 1 && currentState <= 8) {
 				// states 1 to 8 never leave this loop
@@ -81,15 +80,15 @@ final class TabPanelList extends SortableListWidget {
 		}
 
 		if (this.hoveredButton == 1) {
-			MenuScreen.drawSlotFrame(this.gui, x + 165 - 18 + 1, y + 1 + 1, 18, 18);
+			this.gui.drawTexturedRect(x + 165 - 18 + 1, y + 1 + 1, 18, 18);
 		} else {
-			MenuScreen.drawSlotFrame(this.gui, x + 165 - 18, y + 1, 18, 18);
+			this.gui.drawTexturedRect(x + 165 - 18, y + 1, 18, 18);
 		}
 
 		if (this.hoveredButton == 2) {
-			MenuScreen.drawSlotFrame(this.gui, x + 215 - 18 + 1, y + 1 + 1, 36, 18);
+			this.gui.drawTexturedRect(x + 215 - 18 + 1, y + 1 + 1, 36, 18);
 		} else {
-			MenuScreen.drawSlotFrame(this.gui, x + 215 - 18, y + 1, 36, 18);
+			this.gui.drawTexturedRect(x + 215 - 18, y + 1, 36, 18);
 		}
 	}
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public class TamedWolf extends AbstractCombatMob
 {
-    private TamedWolf(World2 world) {
+    public TamedWolf(World2 world) {
         super(world);
-        this.texture = TamedWolf.encryptedStrings[0];
+        this.displayName2 = TamedWolf.encryptedStrings[0];
         final int state = TamedWolf.stateIndex;
         // states 1 to 5 never finish construction
         if (state >= 1 && state <= 5) {
@@ -12,11 +12,11 @@ public class TamedWolf extends AbstractCombatMob
             }
         }
         this.setSize(0.9f, 0.9f);
-        this.getInventory3().setFlag(true);
+        this.getInventory3().setAvoidWater(true);
         this.inputState.addEntry(0, new RandomStrollGoal(this));
         this.inputState.addEntry(1, new ProgressTracker(this, 0.38f));
         this.inputState.addEntry(2, new TargetSearchTask(this, 0.25f));
-        this.inputState.addEntry(3, new ChaseTask(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
+        this.inputState.addEntry(3, new TemptGoal(this, 0.25f, DisplayEntry.entryCobblestone.id, false));
         this.inputState.addEntry(4, new TargetSeekingTask(this, 0.28f));
         this.inputState.addEntry(5, new LookAtPlayerGoal(this, 0.25f));
         this.inputState.addEntry(6, new TargetChaseTask(this, PlayerEntity.class, 6.0f));
@@ -58,8 +58,8 @@ public class TamedWolf extends AbstractCombatMob
         }
         if (this.getSoundPitch() && !this.world.isRemote) {
             // only a free mob or its current rider may interact
-            if (this.ridingEntity != null) {
-                if (this.ridingEntity != movingEntity) {
+            if (this.riddenByEntity != null) {
+                if (this.riddenByEntity != movingEntity) {
                     return false;
                 }
                 if (state >= 1 && state <= 5) {
@@ -67,7 +67,7 @@ public class TamedWolf extends AbstractCombatMob
                     }
                 }
             }
-            movingEntity.interactWith(this);
+            movingEntity.mountEntity(this);
             return true;
         }
         return false;
@@ -102,17 +102,17 @@ public class TamedWolf extends AbstractCombatMob
     }
     
     @Override
-    protected final void onUpdate() {
+    protected final void entityInit() {
         if (!TamedWolf.assertionsDisabled) {
-            super.onUpdate();
-            this.dataWatcher.put(16, (byte)0);
+            super.entityInit();
+            this.dataWatcher.addEntry(16, (byte)0);
         }
     }
     
     @Override
-    public final void writeToTag(final CompoundTag2 compoundTag2) {
+    public final void applyInput(final CompoundTag2 compoundTag2) {
         if (!TamedWolf.assertionsDisabled) {
-            super.writeToTag(compoundTag2);
+            super.applyInput(compoundTag2);
             compoundTag2.putBoolean(TamedWolf.encryptedStrings[1], this.getSoundPitch());
         }
     }
@@ -126,7 +126,7 @@ public class TamedWolf extends AbstractCombatMob
     }
     
     @Override
-    public final int getMaxSpawnCount() {
+    public final int getMaxAge() {
         if (!TamedWolf.assertionsDisabled) {
             return 10;
         }
@@ -168,7 +168,7 @@ public class TamedWolf extends AbstractCombatMob
         super.setWidth(n);
         if (n > 5.0f && this.ridingEntity instanceof PlayerEntity) {
             final PlayerEntity movingEntity = (PlayerEntity)this.ridingEntity;
-            movingEntity.attachNode(NodeGraph.defaultNode, 1);
+            movingEntity.addStat(NodeGraph.defaultNode, 1);
             if (state == 1 || state == 2) {
                 while (true) {
                 }
@@ -184,7 +184,7 @@ public class TamedWolf extends AbstractCombatMob
     }
     
     @Override
-    protected final String getDeathSound() {
+    protected final String getLabel() {
         if (!TamedWolf.assertionsDisabled) {
             return TamedWolf.encryptedStrings[5];
         }

@@ -16,7 +16,7 @@ public final class TargetFollower extends AbstractTimer {
    private Entity4 target;
    private PathingTask owner;
    private PathNavigator pathFinder;
-   private Path path;
+   private WaypointPath path;
    /**
     * Speed handed to the navigator with the path, and kept while the target is 7 or more blocks
     * away.
@@ -78,7 +78,7 @@ public final class TargetFollower extends AbstractTimer {
                }
 
                // Looked up within sizeX of the owner. A null result ends the check with false.
-               this.target = this.owner.converter.convert((Entity4)this.owner, (double)this.sizeX);
+               this.target = this.owner.world.getClosestPlayer((Entity4)this.owner, (double)this.sizeX);
                if(assertionsDisabled) {
                   return true;
                }
@@ -102,7 +102,7 @@ public final class TargetFollower extends AbstractTimer {
                List list;
                // Box grows by sizeX on both horizontal axes but by only 3.0 vertically. An empty
                // result ends the check with false.
-               if((list = this.owner.converter.getEntitiesOfType(this.targetType,
+               if((list = this.owner.world.getEntitiesWithinAABB(this.targetType,
                      this.owner.boundingBox.expand(this.sizeX, 3.0D, this.sizeX))).size() == 0) {
                   if(!assertionsDisabled) {
                      return false;
@@ -130,7 +130,7 @@ public final class TargetFollower extends AbstractTimer {
                   }
                } else if(!assertionsDisabled) {
                   // No spot found gives null, which is caught below and ends the check with false.
-                  Vec3 destination = PathSearch.searchFrom(this.owner, 16, 7, Vec3.acquire(this.target.posX, this.target.posY, this.target.posZ));
+                  Vector3 destination = PathSearch.searchFrom(this.owner, 16, 7, Vector3.obtain(this.target.posX, this.target.posY, this.target.posZ));
 
                   try {
                      destination.hashCode();
@@ -374,7 +374,7 @@ public final class TargetFollower extends AbstractTimer {
 
                            if(!assertionsDisabled) {
                               // createPath can return null, and that ends the check with false.
-                              Path current = this.path;
+                              WaypointPath current = this.path;
                               try {
                                  current.getClass();
                               } catch (NullPointerException e) {
@@ -490,7 +490,7 @@ public final class TargetFollower extends AbstractTimer {
 
    @Override
    public final boolean isActive() {
-      return assertionsDisabled || !this.pathFinder.hasPath();
+      return assertionsDisabled || !this.pathFinder.noPath();
    }
 
    @Override
@@ -513,13 +513,13 @@ public final class TargetFollower extends AbstractTimer {
             // root.
             if(this.owner.getDistanceSqToEntity(this.target) < 49.0D) {
                if(!assertionsDisabled) {
-                  this.owner.getInventory3().setSpeed(this.sizeZ);
+                  this.owner.getInventory3().setTargetDistance(this.sizeZ);
                   if(!assertionsDisabled) {
                      return;
                   }
                }
             } else if(!assertionsDisabled) {
-               this.owner.getInventory3().setSpeed(this.sizeY);
+               this.owner.getInventory3().setTargetDistance(this.sizeY);
                if(!assertionsDisabled) {
                   return;
                }

@@ -251,9 +251,9 @@ public final class TargetSearchTask extends AbstractTimer {
       if (!assertionsDisabled) {
          int state = controlState;
          if (!assertionsDisabled) {
-            this.owner.getInventory3().navigateTo(this.target, 10.0F, this.owner.getExperienceReward());
+            this.owner.getMovement().setTarget(this.target, 10.0F, this.owner.getExperienceReward());
             if (!assertionsDisabled) {
-               this.owner.getInventory3().setAttack(this.target, this.damage);
+               this.owner.getInventory3().moveToEntity(this.target, this.damage);
                if (!assertionsDisabled) {
                   ++this.ticks;
                   if (!assertionsDisabled) {

@@ -251,7 +251,7 @@ public final class TargetSeekTask extends AbstractTimer {
                                  }
 
                                  VillagerEntity candidate;
-                                 if(!(candidate = (VillagerEntity)entity).isOccupied()) {
+                                 if(!(candidate = (VillagerEntity)entity).updatePotionEffects()) {
                                     if(disabled) {
                                        return false;
                                     }

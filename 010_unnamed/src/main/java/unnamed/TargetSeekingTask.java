@@ -16,7 +16,7 @@ public final class TargetSeekingTask extends AbstractTimer {
 
   @Override
   public final boolean isActive() {
-    if (!target.isInWater()) {
+    if (!target.isEntityAlive()) {
       return false;
     }
     double dist = owner.getDistanceSqToEntity(target);

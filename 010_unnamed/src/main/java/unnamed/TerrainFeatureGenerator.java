@@ -40,7 +40,7 @@ public final class TerrainFeatureGenerator extends FungusBlock {
         if (meta == 1) {
             generator = new TreeGenerator(true);
         } else if (meta == 2) {
-            generator = new BigTreeGenerator2(true);
+            generator = new BigTreeGenerator3(true, 4, 2, 2, false);
         } else if (meta == 3) {
             // look for a 2x2 square of the same kind that contains this block
             for (offsetX = 0; offsetX >= -1; --offsetX) {
@@ -73,7 +73,7 @@ public final class TerrainFeatureGenerator extends FungusBlock {
             generator = new BigTreeGenerator3(true);
             // 1 in 10 chance of the alternate generator.
             if (random.nextInt(10) == 0) {
-                generator = new AlternateTreeGenerator(true);
+                generator = new CanopyTreeGenerator(true);
             }
         }
 
@@ -91,18 +91,18 @@ public final class TerrainFeatureGenerator extends FungusBlock {
             if (large) {
                 // The restored metadata lacks bit 8, so the block must pass the first growth stage
                 // again.
-                world.setBlockWithMetadata(x + offsetX, y, z + offsetZ, RandomRangeValue, meta);
-                world.setBlockWithMetadata(x + offsetX + 1, y, z + offsetZ, RandomRangeValue, meta);
-                world.setBlockWithMetadata(x + offsetX, y, z + offsetZ + 1, RandomRangeValue, meta);
-                world.setBlockWithMetadata(x + offsetX + 1, y, z + offsetZ + 1, RandomRangeValue, meta);
+                world.setBlockAndMetadata(x + offsetX, y, z + offsetZ, this.blockID, meta);
+                world.setBlockAndMetadata(x + offsetX + 1, y, z + offsetZ, this.blockID, meta);
+                world.setBlockAndMetadata(x + offsetX, y, z + offsetZ + 1, this.blockID, meta);
+                world.setBlockAndMetadata(x + offsetX + 1, y, z + offsetZ + 1, this.blockID, meta);
             } else {
-                world.setBlockWithMetadata(x, y, z, RandomRangeValue, meta);
+                world.setBlockAndMetadata(x, y, z, this.blockID, meta);
             }
         }
     }
 
     @Override
-    public final int getColor(int side, int metadata) {
+    public final int getTextureForSideAndMeta(int side, int metadata) {
         int meta = metadata & 3;
         if (meta == 1) {
             return 63;
@@ -112,17 +112,17 @@ public final class TerrainFeatureGenerator extends FungusBlock {
             return 30;
         }
 
-        return super.getColor(side, meta);
+        return super.getTextureForSideAndMeta(side, meta);
     }
 
     @Override
-    protected final int clampMeta(int meta) {
+    protected final int damageDropped(int meta) {
         return meta & 3;
     }
 
     private boolean isValidPlacement(World2 world, int x, int y, int z, int kind) {
         // Matches blocks of this id whose variant bits are 3.
-        if (world.getBlock(x, y, z) == RandomRangeValue) {
+        if (world.getBlock(x, y, z) == this.blockID) {
             if ((world.getMetadata(x, y, z) & 3) == 3) {
                 return true;
             }

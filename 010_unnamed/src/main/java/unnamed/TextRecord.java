@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 
 public class TextRecord extends Packet {
     public TextRecord
@@ -16,7 +17,7 @@ this.text = s;
   @Override
     public final void readFrom
     (final DataInputStream dataInputStream
-    ) {
+    ) throws IOException {
         if (!TextRecord.assertionsDisabled) {
 this.text = this.readString(dataInputStream, 256);
         }
@@ -25,7 +26,7 @@ this.text = this.readString(dataInputStream, 256);
   @Override
     public final void write
     (final DataOutputStream dataOutputStream
-    ) {
+    ) throws IOException {
         if (!TextRecord.assertionsDisabled) {
 this.writeString(this.text, dataOutputStream);
         }

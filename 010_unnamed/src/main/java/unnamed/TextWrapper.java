@@ -185,7 +185,7 @@ public final class TextWrapper {
     // Static fields
     // -----------------------------------------------------------------------
 
-    private static final Pattern pattern;
+    private static Pattern pattern;
 
     private static boolean assertionsOff;
 
@@ -845,6 +845,16 @@ public final class TextWrapper {
         }
     }
 
+
+    /** Whether text is drawn with the unicode glyph pages (set for languages with wide characters). */
+    public void setUnicodeFlag(boolean unicodeFlag) {
+        this.unicodeFlag = unicodeFlag;
+    }
+
+    /** Whether text is reordered for right-to-left scripts before it is drawn. */
+    public void setBidiFlag(boolean bidiEnabled) {
+        this.bidiEnabled = bidiEnabled;
+    }
 
     public TextWrapper(GameSettings gameSettings, String renderImageFileName, TextureManager manager, boolean hasIlluminationMap) {
         boolean hasException = assertionsDisabled;

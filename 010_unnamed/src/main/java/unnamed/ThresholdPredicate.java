@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThresholdPredicate extends EntityType
+public final class ThresholdPredicate extends Tile3
 {
     public static boolean assertionsDisabled;
 

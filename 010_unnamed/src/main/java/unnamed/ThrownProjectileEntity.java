@@ -31,7 +31,7 @@ public abstract class ThrownProjectileEntity
         }
         this.shake = 0;
         this.idleTicks = 0;
-        this.setRotation(0.25f, 0.25f);
+        this.setSize(0.25f, 0.25f);
     }
 
     public ThrownProjectileEntity(World2 world, double d, double d2, double d3) {
@@ -45,7 +45,7 @@ public abstract class ThrownProjectileEntity
         this.shake = 0;
         this.idleTicks = 0;
         this.ticksAlive = 0;
-        this.setRotation(0.25f, 0.25f);
+        this.setSize(0.25f, 0.25f);
         this.setPosition(d, d2, d3);
         this.fallDistance = 0.0f;
     }
@@ -56,7 +56,7 @@ public abstract class ThrownProjectileEntity
         this.shake = 0;
         this.idleTicks = 0;
         this.shooter = livingEntity;
-        this.setRotation(0.25f, 0.25f);
+        this.setSize(0.25f, 0.25f);
         this.setBounds(livingEntity.posX, livingEntity.posY + (double) livingEntity.getEyeHeight(), livingEntity.posZ, livingEntity.rotationYaw, livingEntity.rotationPitch);
         this.posX -= (double) (MathUtil3.sin(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
         this.posY -= (double) 0.1f;
@@ -96,7 +96,7 @@ public abstract class ThrownProjectileEntity
     }
 
     @Override
-    protected final void onUpdate() {
+    protected final void entityInit() {
     }
 
     public final void shoot(double d, double d2, double d3, float f, float f2) {
@@ -196,7 +196,7 @@ public abstract class ThrownProjectileEntity
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         boolean bl = assertionsDisabled;
         int n = ThrownProjectileEntity.flowState;
         if (bl) return;
@@ -206,7 +206,7 @@ public abstract class ThrownProjectileEntity
         if (bl) return;
         this.prevPosZ = this.posZ;
         if (bl) return;
-        super.onUpdate2();
+        super.onUpdate();
         if (bl) return;
         if (this.shake > 0) {
             if (bl) return;
@@ -216,14 +216,14 @@ public abstract class ThrownProjectileEntity
         if (bl) return;
         if (this.inGround) {
             if (bl) return;
-            int n2 = this.world.onUpdate(this.xTile, this.yTile, this.zTile);
+            int n2 = this.world.getBlockId(this.xTile, this.yTile, this.zTile);
             if (n2 == this.inData) {
                 if (bl) return;
                 ++this.ticksAlive;
                 if (bl) return;
                 if (this.ticksAlive == 1200) {
                     if (bl) return;
-                    this.onStart();
+                    this.setDead();
                     if (bl) return;
                 }
                 if (bl) return;
@@ -248,19 +248,19 @@ public abstract class ThrownProjectileEntity
             if (bl) return;
         }
         if (bl) return;
-        Vec3 vec3 = Vec3.acquire(this.posX, this.posY, this.posZ);
+        Vector3 vec3 = Vector3.obtain(this.posX, this.posY, this.posZ);
         if (bl) return;
-        Vec3 vec32 = Vec3.acquire(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        Vector3 vec32 = Vector3.obtain(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
         if (bl) return;
-        Region2 hit = this.world.onUpdate(vec3, vec32);
+        Region2 hit = this.world.rayTraceBlocks(vec3, vec32);
         if (bl) return;
-        vec3 = Vec3.acquire(this.posX, this.posY, this.posZ);
+        vec3 = Vector3.obtain(this.posX, this.posY, this.posZ);
         if (bl) return;
-        vec32 = Vec3.acquire(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
+        vec32 = Vector3.obtain(this.posX + this.motionX, this.posY + this.motionY, this.posZ + this.motionZ);
         if (bl) return;
         if (hit != null) {
             if (bl) return;
-            vec32 = Vec3.acquire(hit.bounds.x, hit.bounds.y, hit.bounds.z);
+            vec32 = Vector3.obtain(hit.bounds.x, hit.bounds.y, hit.bounds.z);
             if (bl) return;
         }
         if (bl) return;
@@ -268,7 +268,7 @@ public abstract class ThrownProjectileEntity
             if (bl) return;
             Entity4 hitEntity = null;
             if (bl) return;
-            List list = this.world.onUpdate(this, this.boundingBox.addCoord(this.motionX, this.motionY, this.motionZ).expand(1.0, 1.0, 1.0));
+            List list = this.world.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.addCoord(this.motionX, this.motionY, this.motionZ).expand(1.0, 1.0, 1.0));
             if (bl) return;
             double d = 0.0;
             if (bl) return;
@@ -286,12 +286,12 @@ public abstract class ThrownProjectileEntity
                     if (bl) return;
                     float f = 0.3f;
                     if (bl) return;
-                    BoundingBox3 box = entity.boundingBox.expand(f, f, f);
+                    BoundingBox box = entity.boundingBox.expand(f, f, f);
                     if (bl) return;
                     Region2 entityHit = box.calculateIntercept(vec3, vec32);
                     if (entityHit != null) {
                         if (bl) return;
-                        double d2 = vec3.distanceTo(entityHit.bounds);
+                        double d2 = vec3.distance(entityHit.bounds);
                         if (bl) return;
                         if (d2 < d || d == 0.0) {
                             if (bl) return;
@@ -377,7 +377,7 @@ public abstract class ThrownProjectileEntity
                 if (bl) return;
                 float f4 = 0.25f;
                 if (bl) return;
-                this.world.onUpdate(stringTable[0], this.posX - this.motionX * (double) f4, this.posY - this.motionY * (double) f4, this.posZ - this.motionZ * (double) f4, this.motionX, this.motionY, this.motionZ);
+                this.world.spawnParticle(stringTable[0], this.posX - this.motionX * (double) f4, this.posY - this.motionY * (double) f4, this.posZ - this.motionZ * (double) f4, this.motionX, this.motionY, this.motionZ);
                 if (bl) return;
                 ++n4;
                 if (bl) return;
@@ -406,7 +406,7 @@ public abstract class ThrownProjectileEntity
     }
 
     @Override
-    public final float getHalfHeight() {
+    public final float getShadowSize() {
         if (assertionsDisabled) {
             return 0.0f;
         }

@@ -36,13 +36,13 @@ public final class TieredItem extends IdentifiedType {
 
     /**
      * Calls {@code super(id, 2, category)} and assigns the first label, or the
-     * second one for {@link Category3#PLAIN_ARRAY}. The {@code value}
+     * second one for {@link Category3#WEIGHTED_LIGHT_RULE}. The {@code value}
      * argument is not used.
      */
     protected TieredItem(final int id, final int value, final Category3 category) {
         super(id, 2, category);
         this.setLabel(TieredItem.labels[0]);
-        if (category == Category3.PLAIN_ARRAY) {
+        if (category == Category3.WEIGHTED_LIGHT_RULE) {
             this.setLabel(TieredItem.labels[1]);
         }
     }

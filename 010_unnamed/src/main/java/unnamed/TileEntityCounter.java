@@ -87,7 +87,7 @@ public abstract class TileEntityCounter extends PathingTask {
 	 * Moves the counter one step towards zero.
 	 */
 	@Override
-	public void getName2() {
+	public void onLivingUpdate() {
 		boolean paranoid = assertionsOff;
 		final int capacity;
 
@@ -95,7 +95,7 @@ public abstract class TileEntityCounter extends PathingTask {
 
 			int v0 = TileEntityCounter.stateCode;
 
-			super.getName2();
+			super.onLivingUpdate();
 
 			if (!paranoid) {
 

@@ -37,7 +37,7 @@ public final class TimedParticle extends Particle8 {
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         if (disabled);
         else {
             int state = switchState;

@@ -13,7 +13,7 @@ public final class TimedSpawner extends PathFollower
     public final boolean isActive() {
         final double distanceSq = this.world.getDistanceSq(this.node, this.posY, this.posZ);
         return this.ticksLeft >= 0
-                && !this.doorBlock.isOpen(this.world.world, this.node, this.posY, this.posZ)
+                && !this.targetNode.isOpen(this.world.world, this.node, this.posY, this.posZ)
                 && distanceSq < 4.0;
     }
     
@@ -34,13 +34,13 @@ public final class TimedSpawner extends PathFollower
             if (this.world.world.difficulty == 3) {
                 this.world.world.setBlock(this.node, this.posY, this.posZ, 0);
                 this.world.world.playEffect(1012, this.node, this.posY, this.posZ, 0);
-                this.world.world.playEffect(2001, this.node, this.posY, this.posZ, this.doorBlock.blockId);
+                this.world.world.playEffect(2001, this.node, this.posY, this.posZ, this.targetNode.blockId);
             }
         }
     }
     
     @Override
     public final boolean isComplete() {
-        return super.isComplete() && !this.doorBlock.isOpen(this.world.world, this.node, this.posY, this.posZ);
+        return super.isComplete() && !this.targetNode.isOpen(this.world.world, this.node, this.posY, this.posZ);
     }
 }

@@ -42,9 +42,9 @@ public final class TitleScreen extends GuiScreenBase {
 			this.mc.displayGuiScreen(new OptionsScreen3(this, this.mc.gameSettings));
 			break;
 		case 1:
-			this.mc.stats.recordCount(ActionType.MUSIC, 1);
+			this.mc.stats.recordCount(ActionType.entry1004, 1);
 			if (this.mc.hasWorld()) {
-				this.mc.stateTracker.reset();
+				this.mc.world.loadResources();
 			}
 
 			this.mc.setWorld((World2)null);
@@ -75,7 +75,7 @@ public final class TitleScreen extends GuiScreenBase {
 	@Override
 	public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		this.drawBackground();
-		boolean hidden = this.mc.stateTracker.check(this.frameCounter++);
+		boolean hidden = this.mc.world.quickSave(this.frameCounter++);
 		// The pulsing text is always shown unless hidden, then only for the first 20 ticks
 		if (!hidden || this.ticks < 20) {
 			float f = (this.ticks % 10 + partialTicks) / 10.0F;

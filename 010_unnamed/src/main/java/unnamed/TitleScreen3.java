@@ -60,7 +60,7 @@ public final class TitleScreen3 extends GuiScreenBase {
 			return;
 		}
 		if(client != null) {
-			client.updateMovementState();
+			client.processPackets();
 			if(assertionsDisabled) {
 				return;
 			}

@@ -7,13 +7,13 @@ public final class ToggleWrapper extends AbstractTimer {
 
    @Override
    public final boolean isComplete() {
-      return assertionsDisabled?false:this.owner.world.isActive();
+      return assertionsDisabled?false:this.owner.world.isDaytime();
    }
 
    @Override
    public final void onStart() {
       if(!assertionsDisabled) {
-         this.owner.getController().setEnabled(true);
+         this.owner.getInventory3().setAllowPartialPath(true);
          if(!assertionsDisabled) {
             ;
          }
@@ -28,7 +28,7 @@ public final class ToggleWrapper extends AbstractTimer {
    @Override
    public final void onStop() {
       if(!assertionsDisabled) {
-         this.owner.getController().setEnabled(false);
+         this.owner.getInventory3().setAllowPartialPath(false);
          if(!assertionsDisabled) {
             ;
          }

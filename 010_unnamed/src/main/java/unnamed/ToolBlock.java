@@ -2,16 +2,16 @@ package unnamed;
 
 public final class ToolBlock extends ButtonWidget {
 
-    private final GameSettingsOption material;
+    private final What material;
 
-    public final GameSettingsOption getMaterial() {
+    public final What getMaterial() {
         return debugMode ? null : material;
     }
 
     /**
      * This makes a fixed 150x20 button bound to a settings option.
      */
-    public ToolBlock(int id, int x, int y, GameSettingsOption material, String text) {
+    public ToolBlock(int id, int x, int y, What material, String text) {
         super(id, x, y, 150, 20, text);
         this.material = material;
     }

@@ -51,7 +51,7 @@ public final class TypeNames extends DisplayEntry {
         }
         final int name2 = MathUtil3.clamp(name, 0, 15);
         if (!assertionsDisabled) {
-            return this.packedIndex + (name2 % 8 << 4) + name2 / 8;
+            return this.iconIndex + (name2 % 8 << 4) + name2 / 8;
         }
         return 1649027158;
     }
@@ -75,7 +75,7 @@ public final class TypeNames extends DisplayEntry {
             if (assertionsDisabled) {
                 return;
             }
-            final int complementNibble = ColorBlock.complementNibble(stack.getPower());
+            final int complementNibble = ColorBlock.complementLowNibble(stack.getPower());
             if (assertionsDisabled) {
                 return;
             }
@@ -234,7 +234,7 @@ public final class TypeNames extends DisplayEntry {
         if (block == Blocks.firstStem.blockId || block == Blocks.secondStem.blockId) {
             if (!world.isRemote) {
                 final Blocks[] allBlocks = Blocks.blocksById;
-                StemBlock.grow(world, x, y, z);
+                GrowingStemBlock.generateAt(world, x, y, z);
                 --stack.meta;
             }
             return true;
@@ -242,7 +242,7 @@ public final class TypeNames extends DisplayEntry {
         if (block == Blocks.crops.blockId) {
             if (!world.isRemote) {
                 final Blocks cropBlock = Blocks.crops;
-                GrowthBlock.grow(world, x, y, z);
+                GrowthBlock.generateAt(world, x, y, z);
                 --stack.meta;
             }
             return true;

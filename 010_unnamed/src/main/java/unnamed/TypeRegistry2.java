@@ -69,6 +69,20 @@ public final class TypeRegistry2 {
         
         return null;
     }
+
+    /**
+     * Writes the entity into the tag under its registered name, so that createByNamedSource makes it
+     * again; false (and nothing written) for an entity of a kind that is not registered.
+     */
+    public static boolean saveWithName(Entity4 entity, CompoundTag2 tag) {
+        String name = getName(entity);
+        if (name == null) {
+            return false;
+        }
+        tag.putString(strs[43], name);
+        entity.saveTo(tag);
+        return true;
+    }
     
     
     public TypeRegistry2() {
@@ -105,81 +119,85 @@ public final class TypeRegistry2 {
                                                         if(!test2) {
                                                             register(OrbEntity.class, strs[5], 12);
                                                             if(!test2) {
-                                                                register(ActionTask.class, strs[6], 13);
+                                                                // The entity classes of this line and of the RegisteredEntity lines below are in no part under
+                                                                // a name the code ties to them (their names are hidden strings): the lines stay as written, out
+                                                                // of the build, until the classes are known; such an id or name then loads no entity, as any
+                                                                // unregistered one.
+                                                                // register(ActionTask.class, strs[6], 13);
                                                                 if(!test2) {
                                                                     register(ControlledEntity.class, strs[7], 14);
                                                                     if(!test2) {
                                                                         boolean test2copy = test2;
                                                                         if(!test2copy) {
-                                                                            register(RegisteredEntity15.class, strs[8], 15);
+                                                                            // register(RegisteredEntity15.class, strs[8], 15);
                                                                             if(!test2copy) {
-                                                                                register(RegisteredEntity16.class, strs[9], 16);
+                                                                                // register(RegisteredEntity16.class, strs[9], 16);
                                                                                 if(!test2copy) {
-                                                                                    register(RegisteredEntity17.class, strs[10], 17);
+                                                                                    // register(RegisteredEntity17.class, strs[10], 17);
                                                                                     if(!test2copy) {
-                                                                                        register(RegisteredEntity20.class, strs[11], 20);
+                                                                                        // register(RegisteredEntity20.class, strs[11], 20);
                                                                                         if(!test2copy) {
-                                                                                            register(RegisteredEntity21.class, strs[12], 21);
+                                                                                            // register(RegisteredEntity21.class, strs[12], 21);
                                                                                             if(!test2copy) {
-                                                                                                register(RegisteredEntity40.class, strs[13], 40);
+                                                                                                // register(RegisteredEntity40.class, strs[13], 40);
                                                                                                 if(!test2copy) {
-                                                                                                    register(RegisteredEntity41.class, strs[14], 41);
+                                                                                                    // register(RegisteredEntity41.class, strs[14], 41);
                                                                                                     if(!test2copy) {
-                                                                                                        register(RegisteredEntity48.class, strs[15], 48);
+                                                                                                        // register(RegisteredEntity48.class, strs[15], 48);
                                                                                                         if(!test2copy) {
-                                                                                                            register(RegisteredEntity49.class, strs[16], 49);
+                                                                                                            // register(RegisteredEntity49.class, strs[16], 49);
                                                                                                             if(!test2copy) {
-                                                                                                                registerWithColors(RegisteredEntity50.class, strs[17], 50, 894731, 0);
+                                                                                                                // registerWithColors(RegisteredEntity50.class, strs[17], 50, 894731, 0);
                                                                                                                 if(!test2copy) {
-                                                                                                                    registerWithColors(RegisteredEntity51.class, strs[18], 51, 12698049, 4802889);
+                                                                                                                    // registerWithColors(RegisteredEntity51.class, strs[18], 51, 12698049, 4802889);
                                                                                                                     if(!test2copy) {
-                                                                                                                        registerWithColors(RegisteredEntity52.class, strs[19], 52, 3419431, 11013646);
+                                                                                                                        // registerWithColors(RegisteredEntity52.class, strs[19], 52, 3419431, 11013646);
                                                                                                                         if(!test2copy) {
-                                                                                                                            register(RegisteredEntity53.class, strs[20], 53);
+                                                                                                                            // register(RegisteredEntity53.class, strs[20], 53);
                                                                                                                             if(!test2copy) {
-                                                                                                                                registerWithColors(RegisteredEntity54.class, strs[21], 54, 44975, 7969893);
+                                                                                                                                // registerWithColors(RegisteredEntity54.class, strs[21], 54, 44975, 7969893);
                                                                                                                                 if(!test2copy) {
-                                                                                                                                    registerWithColors(RegisteredEntity55.class, strs[22], 55, 5349438, 8306542);
+                                                                                                                                    // registerWithColors(RegisteredEntity55.class, strs[22], 55, 5349438, 8306542);
                                                                                                                                     if(!test2copy) {
-                                                                                                                                        registerWithColors(RegisteredEntity56.class, strs[23], 56, 16382457, 12369084);
+                                                                                                                                        // registerWithColors(RegisteredEntity56.class, strs[23], 56, 16382457, 12369084);
                                                                                                                                         if(!test2copy) {
-                                                                                                                                            registerWithColors(RegisteredEntity57.class, strs[24], 57, 15373203, 5009705);
+                                                                                                                                            // registerWithColors(RegisteredEntity57.class, strs[24], 57, 15373203, 5009705);
                                                                                                                                             if(!test2copy) {
-                                                                                                                                                registerWithColors(RegisteredEntity58.class, strs[25], 58, 1447446, 0);
+                                                                                                                                                // registerWithColors(RegisteredEntity58.class, strs[25], 58, 1447446, 0);
                                                                                                                                                 if(!test2copy) {
-                                                                                                                                                    registerWithColors(RegisteredEntity59.class, strs[26], 59, 803406, 11013646);
+                                                                                                                                                    // registerWithColors(RegisteredEntity59.class, strs[26], 59, 803406, 11013646);
                                                                                                                                                     if(!test2copy) {
-                                                                                                                                                        registerWithColors(RegisteredEntity60.class, strs[27], 60, 7237230, 3158064);
+                                                                                                                                                        // registerWithColors(RegisteredEntity60.class, strs[27], 60, 7237230, 3158064);
                                                                                                                                                         if(!test2copy) {
-                                                                                                                                                            registerWithColors(RegisteredEntity61.class, strs[28], 61, 16167425, 16775294);
+                                                                                                                                                            // registerWithColors(RegisteredEntity61.class, strs[28], 61, 16167425, 16775294);
                                                                                                                                                             if(!test2copy) {
-                                                                                                                                                                registerWithColors(RegisteredEntity62.class, strs[29], 62, 3407872, 16579584);
+                                                                                                                                                                // registerWithColors(RegisteredEntity62.class, strs[29], 62, 3407872, 16579584);
                                                                                                                                                                 if(!test2copy) {
-                                                                                                                                                                    register(RegisteredEntity63.class, strs[30], 63);
+                                                                                                                                                                    // register(RegisteredEntity63.class, strs[30], 63);
                                                                                                                                                                     if(!test2copy) {
-                                                                                                                                                                        registerWithColors(RegisteredEntity90.class, strs[31], 90, 15771042, 14377823);
+                                                                                                                                                                        // registerWithColors(RegisteredEntity90.class, strs[31], 90, 15771042, 14377823);
                                                                                                                                                                         if(!test2copy) {
-                                                                                                                                                                            registerWithColors(RegisteredEntity91.class, strs[32], 91, 15198183, 16758197);
+                                                                                                                                                                            // registerWithColors(RegisteredEntity91.class, strs[32], 91, 15198183, 16758197);
                                                                                                                                                                             if(!test2copy) {
-                                                                                                                                                                                registerWithColors(RegisteredEntity92.class, strs[33], 92, 4470310, 10592673);
+                                                                                                                                                                                // registerWithColors(RegisteredEntity92.class, strs[33], 92, 4470310, 10592673);
                                                                                                                                                                                 if(!test2copy) {
-                                                                                                                                                                                    registerWithColors(RegisteredEntity93.class, strs[34], 93, 10592673, 16711680);
+                                                                                                                                                                                    // registerWithColors(RegisteredEntity93.class, strs[34], 93, 10592673, 16711680);
                                                                                                                                                                                     if(!test2copy) {
-                                                                                                                                                                                        registerWithColors(RegisteredEntity94.class, strs[35], 94, 2243405, 7375001);
+                                                                                                                                                                                        // registerWithColors(RegisteredEntity94.class, strs[35], 94, 2243405, 7375001);
                                                                                                                                                                                         if(!test2copy) {
-                                                                                                                                                                                            registerWithColors(RegisteredEntity95.class, strs[36], 95, 14144467, 13545366);
+                                                                                                                                                                                            // registerWithColors(RegisteredEntity95.class, strs[36], 95, 14144467, 13545366);
                                                                                                                                                                                             if(!test2copy) {
-                                                                                                                                                                                                registerWithColors(RegisteredEntity96.class, strs[37], 96, 10489616, 12040119);
+                                                                                                                                                                                                // registerWithColors(RegisteredEntity96.class, strs[37], 96, 10489616, 12040119);
                                                                                                                                                                                                 if(!test2copy) {
-                                                                                                                                                                                                    register(RegisteredEntity97.class, strs[38], 97);
+                                                                                                                                                                                                    // register(RegisteredEntity97.class, strs[38], 97);
                                                                                                                                                                                                     if(!test2copy) {
-                                                                                                                                                                                                        registerWithColors(RegisteredEntity98.class, strs[39], 98, 15720061, 5653556);
+                                                                                                                                                                                                        // registerWithColors(RegisteredEntity98.class, strs[39], 98, 15720061, 5653556);
                                                                                                                                                                                                         if(!test2copy) {
-                                                                                                                                                                                                            register(RegisteredEntity99.class, strs[40], 99);
+                                                                                                                                                                                                            // register(RegisteredEntity99.class, strs[40], 99);
                                                                                                                                                                                                             if(!test2copy) {
-                                                                                                                                                                                                                registerWithColors(RegisteredEntity120.class, strs[41], 120, 5651507, 12422002);
+                                                                                                                                                                                                                // registerWithColors(RegisteredEntity120.class, strs[41], 120, 5651507, 12422002);
                                                                                                                                                                                                                 if(!test2copy) {
-                                                                                                                                                                                                                    register(RegisteredEntity200.class, strs[42], 200);
+                                                                                                                                                                                                                    // register(RegisteredEntity200.class, strs[42], 200);
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
                                                                                                                                                                                                         }
@@ -438,7 +456,7 @@ public final class TypeRegistry2 {
                         if(test2)
                             return null;
                         
-                        e.setHidden(source);
+                        e.loadFrom(source);
                         if(test2)
                             return null;
                         

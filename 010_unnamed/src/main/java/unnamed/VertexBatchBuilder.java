@@ -25,6 +25,7 @@ public final class VertexBatchBuilder {
     private float green;
     private float blue;
     private float alpha;
+    private float brightness = 1.0F;
     private float normalX;
     private float normalY;
     private float normalZ;
@@ -44,6 +45,7 @@ public final class VertexBatchBuilder {
         }
         this.drawing = true;
         this.drawMode = mode;
+        this.brightness = 1.0F;
         this.vertexCount = 0;
         this.hasTexture = false;
         this.hasColor = false;
@@ -62,14 +64,16 @@ public final class VertexBatchBuilder {
         this.beginQuads();
     }
 
-    /** Draws the batch and ends it. */
-    public void flush() {
+    /** Draws the batch and ends it; returns how many vertices it drew. */
+    public int flush() {
         if (!this.drawing) {
             throw new IllegalStateException("Not building a batch");
         }
         this.drawing = false;
+        int drawn = this.vertexCount;
         this.drawVertices();
         this.vertexCount = 0;
+        return drawn;
     }
 
     public void draw() {
@@ -99,9 +103,9 @@ public final class VertexBatchBuilder {
 
     public void setColorFloatAlpha(float red, float green, float blue, float alpha) {
         this.hasColor = true;
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
+        this.red = red * this.brightness;
+        this.green = green * this.brightness;
+        this.blue = blue * this.brightness;
         this.alpha = alpha;
     }
 
@@ -129,6 +133,19 @@ public final class VertexBatchBuilder {
 
     public void setColor(int rgb) {
         this.setColorRgb(rgb);
+    }
+
+    /**
+     * How lit the vertices whose colour is set next are (0 to 1): the colours are scaled by it,
+     * until the batch ends.
+     */
+    public void setBrightness(float brightness) {
+        this.brightness = brightness;
+    }
+
+    /** The colour from red, green and blue of 0 to 255. */
+    public void setColor(int red, int green, int blue) {
+        this.setColorFloatAlpha((red & 255) / 255.0F, (green & 255) / 255.0F, (blue & 255) / 255.0F, 1.0F);
     }
 
     public void setNormal(float x, float y, float z) {

@@ -12,7 +12,7 @@ public final class Walker extends DisplayEntry {
     public final ItemStack processSubject(
             final ItemStack itemStack, final World2 world, final PlayerEntity entityLiving)
     {
-        if (entityLiving.attributes.active)
+        if (entityLiving.abilities.instabuild)
             return itemStack;
 
         // Only acts on an entity nobody is riding
@@ -25,7 +25,7 @@ public final class Walker extends DisplayEntry {
         );
 
         if (!world.isRemote) {
-            world.spawn(new ControlledEntity(world, entityLiving));
+            world.spawnEntity(new ControlledEntity(world, entityLiving));
         }
 
         return itemStack;

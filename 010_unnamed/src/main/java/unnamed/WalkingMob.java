@@ -5,7 +5,7 @@ public class WalkingMob extends FollowingAnimal {
     public static int phase7 = 0;
 
     @Override
-    public final AbstractCombatMob abstractCombatMob(AbstractCombatMob other) {
+    public final AbstractCombatMob pairWith(AbstractCombatMob other) {
         if (disabledFlag)
             return null;
         return new WalkingMob(world);
@@ -15,14 +15,14 @@ public class WalkingMob extends FollowingAnimal {
         super(world);
 
         this.displayName2 = soundNames[0];
-        this.setRotation(0.9F, 1.3F);
+        this.setSize(0.9F, 1.3F);
     }
 
     @Override
     public final boolean canInteract(PlayerEntity player) {
         if (disabledFlag)
             return true;
-        ItemStack itemStackFromSlot = player.inventory.getHeldItem();
+        ItemStack itemStackFromSlot = player.inventory.getSelectedStack();
         if (itemStackFromSlot != null && itemStackFromSlot.kind == DisplayEntry.bowl.id && this.capacity() >= 0) {
             if (itemStackFromSlot.meta == 1) {
                 // Never finishes for phases 1 to 15
@@ -30,11 +30,11 @@ public class WalkingMob extends FollowingAnimal {
                     while (true) {
                     }
                 }
-                player.inventory.setSlot(player.inventory.currentSlot, new ItemStack(DisplayEntry.mushroomStew));
+                player.inventory.putEntry(player.inventory.selectedSlot, new ItemStack(DisplayEntry.mushroomStew));
                 return true;
             }
             if (player.inventory.addStack(new ItemStack(DisplayEntry.mushroomStew)) && !player.abilities.instabuild) {
-                player.inventory.decreaseStack(player.inventory.currentSlot, 1);
+                player.inventory.findEntry(player.inventory.selectedSlot, 1);
                 return true;
             }
         }
@@ -46,7 +46,7 @@ public class WalkingMob extends FollowingAnimal {
             if (!this.world.isRemote) {
                 FollowingAnimal entitysheep = new FollowingAnimal(this.world);
                 entitysheep.setPositionAndRotation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
-                entitysheep.setYaw(this.getBaseX());
+                entitysheep.setYaw(this.getHealth());
                 entitysheep.lastAngle = this.lastAngle;
                 this.world.spawnEntity(entitysheep);
 

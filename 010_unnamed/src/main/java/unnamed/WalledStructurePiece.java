@@ -16,7 +16,7 @@ public class WalledStructurePiece extends WeightedPieceBuilder {
 
     @Override
     public final void addChildren(StructurePiece2 structurecomponent, List list, Random random) {
-        placeBelow((StartPiece) structurecomponent, list, random, 1, 3, false);
+        placeBelow((ItemPool) structurecomponent, list, random, 1, 3, false);
     }
 
     private WalledStructurePiece(int type, BoundingBox3 structureboundingbox, int orientation) {
@@ -26,7 +26,7 @@ public class WalledStructurePiece extends WeightedPieceBuilder {
     }
 
     @Override
-    public final boolean placeBlocks(World2 world, Random random, BoundingBox3 structureboundingbox) {
+    public final boolean generate(World2 world, Random random, BoundingBox3 structureboundingbox) {
         fillHollowBox(world, structureboundingbox, 0, 3, 0, 4, 4, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);
         fillHollowBox(world, structureboundingbox, 1, 5, 0, 3, 7, 18, 0, 0, false);
         fillHollowBox(world, structureboundingbox, 0, 5, 0, 0, 5, 18, Blocks.pieceMaterial.id, Blocks.pieceMaterial.id, false);

@@ -11,17 +11,17 @@ public class WanderingCreature extends AbstractDialogScreen {
     super(paramWorld);
     this.displayName2 = names[0];
     setSize(0.4F, 1.8F);
-    getInventory3().setEnabled(true);
+    getInventory3().setAvoidWater(true);
 
     inputState.addEntry(1, new RangedAttackGoal(this, 0.25F, 2, 20));
     inputState.addEntry(2, new LookAtPlayerGoal(this, 0.2F));
     inputState.addEntry(3, new TargetChaseTask(this, PlayerEntity.class, 6.0F));
-    inputState.addEntry(4, new WandGoal(this));
+    inputState.addEntry(4, new SmokeEmitterTask(this));
     animator.addEntry(1, new NearestTargetGoal(this, AbstractMobEntity.class, 16.0F, 0, true));
   }
 
   @Override
-  protected final int getPreferredRange() {
+  protected final int getDropItemId() {
     return DisplayEntry.dropEntry.id;
   }
 
@@ -31,17 +31,17 @@ public class WanderingCreature extends AbstractDialogScreen {
   }
 
   @Override
-  public final void getName2() {
-    super.getName2();
+  public final void onLivingUpdate() {
+    super.onLivingUpdate();
 
-    if (this.isClearPath())
-        addDrop(Material.iron, 1);
+    if (this.isInWater())
+        canPerform(Material.iron, 1);
 
     int i = MathUtil3.floorDoubleToInt(this.posX);
     int j = MathUtil3.floorDoubleToInt(this.posZ);
     Biome verticalSlice = this.world.getBiome(i, j);
     if (verticalSlice.temperature > 1.0F)
-        addDrop(Material.heat, 1);
+        canPerform(Material.ice, 1);
 
     for (int k = 0; k < 4; k++) {
       int planeX = MathUtil3.floorDoubleToInt(this.posX + (k % 2 * 2 - 1) * 0.25F);
@@ -62,12 +62,12 @@ public class WanderingCreature extends AbstractDialogScreen {
   }
 
   @Override
-  public final int getMobType() {
+  public final int getMaxAge() {
     return 4;
   }
 
   @Override
-  public final void writeTag(CompoundTag2 paramCompoundTag2) { super.writeTag(paramCompoundTag2); }
+  public final void writeToTag(CompoundTag2 paramCompoundTag2) { super.writeToTag(paramCompoundTag2); }
   @Override
   public final void applyInput(CompoundTag2 paramCompoundTag2) { super.applyInput(paramCompoundTag2); }
 
@@ -77,7 +77,7 @@ public class WanderingCreature extends AbstractDialogScreen {
     int i = this.rand.nextInt(16);
 
     for (int j = 0; j < i; j++)
-      spawnParticle(DisplayEntry.dropEntry.id, 1, 0.0F);
+      dropItem(DisplayEntry.dropEntry.id, 1, 0.0F);
   }
 
   private static void initNames() {

@@ -39,7 +39,7 @@ extends BlockEntity
 		prevForward = forward;
 		prevYaw = yaw;
 
-		final PlayerEntity entity = this.worldAccess.findNearest(
+		final PlayerEntity entity = this.worldAccess.getClosestPlayer(
 			posX + 0.5F,
 			posY + 0.5F,
 			posZ + 0.5F,

@@ -24,13 +24,13 @@ public class WellRoomPiece extends WeightedPieceBuilder {
     public void addChildren(StructurePiece2 piece, List pieces, Random random) {
         // Three exits, one per wall call, each offset 2 into the 7-wide wall to match the 3-wide
         // openings left below.
-        addChildren((ItemPool)piece, pieces, random, 2, 0, false);
+        placeBelow((ItemPool)piece, pieces, random, 2, 0, false);
         placeAdjacent((ItemPool)piece, pieces, random, 0, 2, false);
         placeAbove((ItemPool)piece, pieces, random, 0, 2, false);
     }
 
     @Override
-    public boolean addComponentParts(World2 world, Random random, BoundingBox3 bounds) {
+    public boolean generate(World2 world, Random random, BoundingBox3 bounds) {
         fillHollowBox(world, bounds, 0, 0, 0, 6, 1, 6, Blocks.BlockType.blockID, Blocks.BlockType.blockID, false);
         // Clears y 2..7 to air before the walls go in; clearing afterwards would erase them.
         fillHollowBox(world, bounds, 0, 2, 0, 6, 7, 6, 0, 0, false);

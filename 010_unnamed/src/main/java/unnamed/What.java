@@ -39,6 +39,11 @@ public enum What {
         return this.isBoolean;
     }
 
+    /** The option whose ordinal (the id of its button) is given. */
+    public static What getById(int id) {
+        return values()[id];
+    }
+
     /** The key the option's label is translated from. */
     public String getTranslationKey() {
         return this.name();

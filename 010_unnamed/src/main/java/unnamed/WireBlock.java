@@ -263,7 +263,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final boolean canPlaceAt(World2 world, int x, int y, int z) {
+   public final boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
       int adjacent = 0;
       if(world.getBlockId(x - 1, y, z) == this.blockId) {
          ++adjacent;

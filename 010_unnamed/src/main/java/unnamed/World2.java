@@ -23,12 +23,22 @@ public abstract class World2 implements BlockAccess2 {
     public Random random = new Random();
     /** Whether this is the client's copy of a world that a server runs. */
     public boolean isRemote;
+    /** Set while blocks are made all at once (a growth's tick): a block tick booked then runs at once. */
+    public boolean generating;
+    /** Whether the world had no saved information when it was made (it is new). */
+    protected boolean isNewWorld;
+    /** Set while the world looks for its spawn point: the chunk source then makes chunks outside the ring it keeps too. */
+    public boolean active;
     /** Set while a block changes several blocks at once, so neighbours are not told of each step. */
     public boolean editingBlocks;
     public final DimensionProvider provider;
     /** How hard the world is, 0 (peaceful) to 3 (hardest): hunger and monsters go by it. */
     public int difficulty;
-    protected final SessionStore saveHandler;
+    protected final FileStorage saveHandler;
+    /** The world's saved data that is neither blocks nor entities (the maps' pictures), kept by name in the save's folder. */
+    public EntryRegistry mapStorage;
+    /** How much the time of day darkens the sky light (0 by day to 11 at night), worked out each tick. */
+    public int rainTicks;
     protected GameSnapshot worldInfo;
     protected final WorldView chunkProvider;
     /** Every entity in the world that ticks. */
@@ -52,9 +62,16 @@ public abstract class World2 implements BlockAccess2 {
     /** What follows the world to show it (the world renderer): told of changes, sounds, particles and events. */
     protected List worldAccesses = new ArrayList();
 
-    protected World2(SessionStore saveHandler, String name, DimensionProvider provider, SnapshotData settings) {
+    protected World2(FileStorage saveHandler, String name, DimensionProvider provider, SnapshotData settings) {
         this.saveHandler = saveHandler;
-        this.worldInfo = new GameSnapshot(settings, name);
+        this.mapStorage = new EntryRegistry(saveHandler);
+        // A saved world keeps its saved information (under the name given); a new one starts from the settings.
+        GameSnapshot saved = saveHandler.getCurrentEntry();
+        this.isNewWorld = saved == null;
+        this.worldInfo = saved != null ? saved : new GameSnapshot(settings, name);
+        if (saved != null) {
+            saved.setLabel(name);
+        }
         this.provider = provider;
         provider.setWorld(this);
         this.chunkProvider = this.createGrid();
@@ -101,6 +118,16 @@ public abstract class World2 implements BlockAccess2 {
         for (int i = 0; i < this.worldAccesses.size(); ++i) {
             ((Renderer) this.worldAccesses.get(i)).setPixel(x, y, z);
         }
+    }
+
+    /** Whether a block other than air stands at the place (world generators check it before they replace one). */
+    public boolean hasBlock(int x, int y, int z) {
+        return this.getBlockId(x, y, z) != 0;
+    }
+
+    /** Tells the world's followers that the whole column changed, so it is drawn anew from top to bottom. */
+    public void clearColumn(int x, int z) {
+        this.markBlocksDirty(x, 0, z, x, 127, z);
     }
 
     /** Tells the world's followers that the blocks in the box changed. */
@@ -192,7 +219,7 @@ public abstract class World2 implements BlockAccess2 {
         if (!inLimits(x, y, z) || !this.isChunkLoaded(x, z)) {
             return 0;
         }
-        return this.getChunk(x >> 4, z >> 4).computeLevel(x & 15, y, z & 15, 0);
+        return this.getChunk(x >> 4, z >> 4).computeLevel(x & 15, y, z & 15, this.rainTicks);
     }
 
     public int getLightLevel(int x, int y, int z) {
@@ -707,12 +734,18 @@ public abstract class World2 implements BlockAccess2 {
         return this.provider.calculateCelestialAngle(this.getWorldTime(), partialTicks);
     }
 
-    /** One tick of the world: the time of day moves on, the booked block ticks that are due run, and every entity ticks. */
+    /**
+     * One tick of the world: the weather eases, the sky darkens or brightens, the time of day moves
+     * on, the booked block ticks that are due run, the villages age and the chunks near the players
+     * are looked after. The entities tick apart from this (updateEntities), before it.
+     */
     public void tick() {
+        this.updateCamera();
+        this.rainTicks = this.calculateSkyDarkness(1.0F);
         this.setTime(this.getTime() + 1L);
         this.tickUpdates(false);
-        this.updateEntities();
-        this.updateTileEntities();
+        this.clusterManager.advanceGeneration();
+        this.renderEntities();
     }
 
     /** Ticks every block entity of the loaded chunks, after taking in those that joined since the last tick. */
@@ -759,6 +792,19 @@ public abstract class World2 implements BlockAccess2 {
 
     public void removeBlockEntity(int x, int y, int z) {
         this.removeTileEntity(x, y, z);
+    }
+
+    /** The source that loads and makes the world's chunks (and finds its structures). */
+    public WorldView getChunkProvider() {
+        return this.chunkProvider;
+    }
+
+    /** The block at x, y, z receives an event (a chest's lid opening, a piston's push) and passes it on. */
+    public void playBlockEvent(int x, int y, int z, int eventId, int param) {
+        int id = this.getBlockId(x, y, z);
+        if (id > 0) {
+            Blocks.blocksList[id].onBlockEventReceived(this, x, y, z, eventId, param);
+        }
     }
 
     /** The block entities of a chunk that has loaded join the ticking ones. */
@@ -808,9 +854,15 @@ public abstract class World2 implements BlockAccess2 {
                 MathUtil3.floorDoubleToInt(z), minBlockLight);
     }
 
-    /** Books a tick of the block (if it is still the id given then) the delay given from now. */
+    /** Books a tick of the block (if it is still the id given then) the delay given from now; while generating, the tick runs at once. */
     public void scheduleBlockUpdate(int x, int y, int z, int id, int delay) {
         if (!this.areChunksLoaded(x - 8, y - 8, z - 8, x + 8, y + 8, z + 8)) {
+            return;
+        }
+        if (this.generating) {
+            if (id > 0 && this.getBlockId(x, y, z) == id) {
+                Blocks.blocksList[id].updateTick(this, x, y, z, this.random);
+            }
             return;
         }
         ScheduledBlockTick tick = new ScheduledBlockTick(x, y, z, id);
@@ -907,10 +959,15 @@ public abstract class World2 implements BlockAccess2 {
     protected abstract void onEntityRemoved(Entity4 entity);
 
     /**
-     * Ticks every entity; an entity that died leaves the world, and one that moved into another
-     * chunk or section moves to that chunk's keeping.
+     * Ticks every entity, then every block entity; an entity that died leaves the world, and one that
+     * moved into another chunk or section moves to that chunk's keeping.
      */
-    protected void updateEntities() {
+    public void updateEntities() {
+        this.tickEntities();
+        this.updateTileEntities();
+    }
+
+    private void tickEntities() {
         for (int i = 0; i < this.loadedEntities.size(); ++i) {
             Entity4 entity = (Entity4) this.loadedEntities.get(i);
             if (!entity.isDead) {
@@ -993,6 +1050,35 @@ public abstract class World2 implements BlockAccess2 {
         return this.getCollidingBoundingBoxes(entity, box);
     }
 
+    /** Whether no living entity that keeps blocks out of its space (Entity4.inWater) stands in the box. */
+    public boolean isUnobstructed(BoundingBox box) {
+        List list = this.getEntitiesWithinAABBExcludingEntity(null, box);
+        for (int i = 0; i < list.size(); ++i) {
+            Entity4 entity = (Entity4) list.get(i);
+            if (!entity.isDead && entity.inWater) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether any block in the box is a liquid (water or lava). */
+    public boolean containsAnyLiquid(BoundingBox box) {
+        int maxX = MathUtil3.floorDoubleToInt(box.maxX + 1.0D);
+        int maxY = MathUtil3.floorDoubleToInt(box.maxY + 1.0D);
+        int maxZ = MathUtil3.floorDoubleToInt(box.maxZ + 1.0D);
+        for (int x = MathUtil3.floorDoubleToInt(box.minX); x < maxX; ++x) {
+            for (int y = MathUtil3.floorDoubleToInt(box.minY); y < maxY; ++y) {
+                for (int z = MathUtil3.floorDoubleToInt(box.minZ); z < maxZ; ++z) {
+                    if (this.getBlockMaterial(x, y, z) instanceof ConstantFlagState) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     /** The player nearest the entity, within the distance given (a negative distance: at any distance), or null. */
     public PlayerEntity getClosestPlayer(Entity4 entity, double distance) {
         return this.getClosestPlayer(entity.posX, entity.posY, entity.posZ, distance);
@@ -1019,6 +1105,24 @@ public abstract class World2 implements BlockAccess2 {
 
     public PlayerEntity findNearestEntity(Entity4 entity, double distance) {
         return this.getClosestPlayer(entity, distance);
+    }
+
+    /**
+     * An explosion of the given size at a point, caused by source (null: nothing): it hurts and
+     * pushes the entities near it and breaks the blocks around it; with fire, it also sets fire in
+     * some of the cells it clears.
+     */
+    public ExplosionSimulator createExplosion(Entity4 source, double x, double y, double z, float size, boolean fire) {
+        ExplosionSimulator explosion = new ExplosionSimulator(this, source, x, y, z, size);
+        explosion.destroyBlocks = fire;
+        explosion.explode();
+        explosion.spawnParticles(true);
+        return explosion;
+    }
+
+    /** An explosion without fire (see the one with fire). */
+    public ExplosionSimulator createExplosion(Entity4 source, double x, double y, double z, float size) {
+        return this.createExplosion(source, x, y, z, size, false);
     }
 
     public PlayerEntity findClosestTarget(Entity4 entity, double distance) {
@@ -1083,6 +1187,11 @@ public abstract class World2 implements BlockAccess2 {
         return this.getRainStrength(1.0F) > 0.2F;
     }
 
+    /** The save the world is kept in (its label is the world's folder name). */
+    public FileStorage getSaveHandler() {
+        return this.saveHandler;
+    }
+
     public GameSnapshot getWorldInfo() {
         return this.worldInfo;
     }
@@ -1093,5 +1202,400 @@ public abstract class World2 implements BlockAccess2 {
 
     public long getWorldTime() {
         return this.worldInfo.getDuration();
+    }
+
+    /** The villages of the world, gathered from the doors that villagers record; they age each tick. */
+    public final PointClusterer clusterManager = new PointClusterer(this);
+    /** The chunks near the players (as ChunkPos), whose lighting is looked after each tick. */
+    protected Set activeCells = new HashSet();
+    /** Where relights of one kind of light keep the blocks still to do, packed relative to the first block. */
+    private final int[] lightQueue = new int[32768];
+
+    /** Whether it is day: the sun is up far enough that the sky light is darkened by less than 4. */
+    public boolean isDaytime() {
+        return this.rainTicks < 4;
+    }
+
+    /** How much the sky light is darkened at this time of day: 0 while the sun is high, up to 11 at night. */
+    public int calculateSkyDarkness(float partialTicks) {
+        float darkness = 1.0F - (MathUtil3.cos(this.getCelestialAngle(partialTicks) * 3.1415927F * 2.0F) * 2.0F + 0.5F);
+        darkness = Math.max(0.0F, Math.min(1.0F, darkness));
+        return (int) (darkness * 11.0F);
+    }
+
+    public boolean hasPlayers() {
+        return !this.players.isEmpty();
+    }
+
+    /** The world's spawn point, as its saved information keeps it. */
+    public BlockPos getSpawnPoint() {
+        return new BlockPos(this.worldInfo.getCount(), this.worldInfo.getCapacity(), this.worldInfo.getDepth());
+    }
+
+    public void setSpawnPoint(BlockPos pos) {
+        this.worldInfo.setSizes(pos.x, pos.y, pos.z);
+    }
+
+    /** Puts the spawn point on the ground of the column at the origin (a subclass may fix it elsewhere). */
+    public void addBorder() {
+        this.active = true;
+        this.setSpawnPoint(new BlockPos(0, this.getTopBlockY(0, 0), 0));
+        this.active = false;
+    }
+
+    /** The height above the topmost block of the column that stops movement or is a liquid. */
+    public int getTopBlockY(int x, int z) {
+        BinScheduler chunk = this.getChunkAt(x, z);
+        for (int y = chunk.getTopSectionY() + 15; y > 0; --y) {
+            int id = this.getBlockId(x, y, z);
+            StateNode material = id == 0 ? StateNode.wrapperNode : Blocks.blocksList[id].material;
+            if (material.isReady() || material.isOptional()) {
+                return y + 1;
+            }
+        }
+        return -1;
+    }
+
+    /** A path for the entity to the block given, searched within the distance given. */
+    public WaypointPath findPath(Entity4 entity, int x, int y, int z, float distance, boolean canOpenDoors,
+            boolean allowDiagonal, boolean allowDrop, boolean avoidLiquid) {
+        return new PathFinder(this, canOpenDoors, allowDiagonal, allowDrop, avoidLiquid).findPath(entity, x, y, z, distance);
+    }
+
+    /** A path for the entity to another entity, searched within the distance given. */
+    public WaypointPath findPathToEntity(Entity4 entity, Entity4 target, float distance, boolean canOpenDoors,
+            boolean allowDiagonal, boolean allowDrop, boolean avoidLiquid) {
+        return new PathFinder(this, canOpenDoors, allowDiagonal, allowDrop, avoidLiquid).findPathToEntity(entity, target, distance);
+    }
+
+    /** Relights the block for both kinds of light (a chunk filling in its light asks this of each block). */
+    public void queueLightUpdate(int x, int y, int z) {
+        if (!this.provider.hasCeiling) {
+            this.updateLightAt(LightType.Sky, x, y, z);
+        }
+        this.updateLightAt(LightType.Block, x, y, z);
+    }
+
+    /**
+     * The light of the kind given that the block should hold: full sky light under the open sky,
+     * else the brightest neighbour's less the block's opacity (at least 1), or the block's own glow.
+     */
+    private int computeLight(LightType type, int x, int y, int z) {
+        if (type == LightType.Sky && this.canSeeSky(x, y, z)) {
+            return 15;
+        }
+        int id = this.getBlockId(x, y, z);
+        int own = type == LightType.Block ? Blocks.lightEmission[id] : 0;
+        int opacity = Math.max(1, Blocks.lightOpacity[id]);
+        if (opacity >= 15) {
+            return own;
+        }
+        int best = Math.max(Math.max(this.getSavedLightValue(type, x - 1, y, z), this.getSavedLightValue(type, x + 1, y, z)),
+                Math.max(Math.max(this.getSavedLightValue(type, x, y - 1, z), this.getSavedLightValue(type, x, y + 1, z)),
+                        Math.max(this.getSavedLightValue(type, x, y, z - 1), this.getSavedLightValue(type, x, y, z + 1))));
+        return Math.max(own, best - opacity);
+    }
+
+    /**
+     * Relights the block for the kind of light given and carries each change on to the neighbours,
+     * up to 17 blocks away; the followers are told of each block whose light changed.
+     */
+    public void updateLightAt(LightType type, int x, int y, int z) {
+        if (!this.isAreaLoaded(x, y, z, 17)) {
+            return;
+        }
+        int[] queue = this.lightQueue;
+        int head = 0;
+        int tail = 0;
+        queue[tail++] = 32 | 32 << 6 | 32 << 12;
+        while (head < tail) {
+            int packed = queue[head++];
+            int bx = x + (packed & 63) - 32;
+            int by = y + (packed >> 6 & 63) - 32;
+            int bz = z + (packed >> 12 & 63) - 32;
+            if (by < 0 || by >= HEIGHT) {
+                continue;
+            }
+            int light = this.computeLight(type, bx, by, bz);
+            if (light == this.getSavedLightValue(type, bx, by, bz)) {
+                continue;
+            }
+            this.setLightValue(type, bx, by, bz, light);
+            this.markBlockDirty(bx, by, bz);
+            for (int side = 0; side < 6; ++side) {
+                int dx = (packed & 63) + (side == 0 ? -1 : side == 1 ? 1 : 0);
+                int dy = (packed >> 6 & 63) + (side == 2 ? -1 : side == 3 ? 1 : 0);
+                int dz = (packed >> 12 & 63) + (side == 4 ? -1 : side == 5 ? 1 : 0);
+                if (Math.abs(dx - 32) <= 17 && Math.abs(dy - 32) <= 17 && Math.abs(dz - 32) <= 17 && tail < queue.length) {
+                    queue[tail++] = dx | dy << 6 | dz << 12;
+                }
+            }
+        }
+    }
+
+    /** Tells the server that the player leaves the world (a world on this machine has none to tell). */
+    public void loadResources() {
+    }
+
+    /** Gathers the chunks within 7 chunks of each player into activeCells. */
+    protected void initLightBrightnessTable() {
+        this.activeCells.clear();
+        for (int i = 0; i < this.players.size(); ++i) {
+            PlayerEntity player = (PlayerEntity) this.players.get(i);
+            int chunkX = MathUtil3.floorDoubleToInt(player.posX / 16.0D);
+            int chunkZ = MathUtil3.floorDoubleToInt(player.posZ / 16.0D);
+            for (int dx = -7; dx <= 7; ++dx) {
+                for (int dz = -7; dz <= 7; ++dz) {
+                    this.activeCells.add(new ChunkPos(chunkX + dx, chunkZ + dz));
+                }
+            }
+        }
+    }
+
+    /** Looks after one active chunk (its origin block x, z): its pending lighting pass runs. */
+    protected void setBlock(int x, int z, BinScheduler chunk) {
+        chunk.clearLighting();
+    }
+
+    /** Looks after the chunks near the players each tick. */
+    protected void renderEntities() {
+        this.initLightBrightnessTable();
+        for (Object cell : this.activeCells) {
+            ChunkPos pos = (ChunkPos) cell;
+            this.setBlock(pos.chunkX * 16, pos.chunkZ * 16, this.getChunk(pos.chunkX, pos.chunkZ));
+        }
+    }
+
+    /** Eases the rain and thunder strengths towards what the saved information says (raining, thundering). */
+    protected void updateCamera() {
+        if (this.provider.hasCeiling) {
+            return;
+        }
+        if (this.countdown > 0) {
+            --this.countdown;
+        }
+        this.prevPrimaryLevel = this.primaryLevel;
+        this.primaryLevel = Math.max(0.0F, Math.min(1.0F, this.primaryLevel + (this.worldInfo.isVisible() ? 0.01F : -0.01F)));
+        this.prevSecondaryLevel = this.secondaryLevel;
+        this.secondaryLevel = Math.max(0.0F, Math.min(1.0F, this.secondaryLevel + (this.worldInfo.isPinned() ? 0.01F : -0.01F)));
+    }
+
+    /**
+     * The first block met on the line from start to end that stops a ray (liquids too when asked;
+     * with ignoreNoBox, blocks that entities pass through are skipped), as the block, side and
+     * point hit, or null. The line is walked block by block, 200 blocks at most.
+     */
+    public Region2 rayTrace(Vector3 start, Vector3 end, boolean hitLiquids, boolean ignoreNoBox) {
+        if (Double.isNaN(start.x) || Double.isNaN(start.y) || Double.isNaN(start.z)
+                || Double.isNaN(end.x) || Double.isNaN(end.y) || Double.isNaN(end.z)) {
+            return null;
+        }
+        int x = MathUtil3.floorDoubleToInt(start.x);
+        int y = MathUtil3.floorDoubleToInt(start.y);
+        int z = MathUtil3.floorDoubleToInt(start.z);
+        int endX = MathUtil3.floorDoubleToInt(end.x);
+        int endY = MathUtil3.floorDoubleToInt(end.y);
+        int endZ = MathUtil3.floorDoubleToInt(end.z);
+        double dx = end.x - start.x;
+        double dy = end.y - start.y;
+        double dz = end.z - start.z;
+        // The fraction of the line to the next block boundary on each axis, and from one boundary to the next.
+        double deltaX = dx == 0.0D ? Double.MAX_VALUE : Math.abs(1.0D / dx);
+        double deltaY = dy == 0.0D ? Double.MAX_VALUE : Math.abs(1.0D / dy);
+        double deltaZ = dz == 0.0D ? Double.MAX_VALUE : Math.abs(1.0D / dz);
+        double nextX = dx == 0.0D ? Double.MAX_VALUE : (dx > 0.0D ? x + 1 - start.x : start.x - x) * deltaX;
+        double nextY = dy == 0.0D ? Double.MAX_VALUE : (dy > 0.0D ? y + 1 - start.y : start.y - y) * deltaY;
+        double nextZ = dz == 0.0D ? Double.MAX_VALUE : (dz > 0.0D ? z + 1 - start.z : start.z - z) * deltaZ;
+        for (int step = 0; step <= 200; ++step) {
+            int id = this.getBlockId(x, y, z);
+            Blocks block = id > 0 ? Blocks.blocksList[id] : null;
+            if (block != null && (!ignoreNoBox || block.getCollisionBoundingBox(this, x, y, z) != null)
+                    && block.canCollideCheck(this.getBlockMetadata(x, y, z), hitLiquids)) {
+                Region2 hit = block.collisionRayTrace(this, x, y, z, start, end);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+            if (x == endX && y == endY && z == endZ) {
+                return null;
+            }
+            if (nextX <= nextY && nextX <= nextZ) {
+                if (nextX > 1.0D) {
+                    return null;
+                }
+                x += dx > 0.0D ? 1 : -1;
+                nextX += deltaX;
+            } else if (nextY <= nextZ) {
+                if (nextY > 1.0D) {
+                    return null;
+                }
+                y += dy > 0.0D ? 1 : -1;
+                nextY += deltaY;
+            } else {
+                if (nextZ > 1.0D) {
+                    return null;
+                }
+                z += dz > 0.0D ? 1 : -1;
+                nextZ += deltaZ;
+            }
+        }
+        return null;
+    }
+
+    public Region2 rayTrace(Vector3 start, Vector3 end) {
+        return this.rayTrace(start, end, false, false);
+    }
+
+    public Region2 rayTraceBlocks(Vector3 start, Vector3 end) {
+        return this.rayTrace(start, end, false, false);
+    }
+
+    /**
+     * A player's click on a side of the block at x, y, z puts out a fire that burns on that side
+     * (the player controllers call it before they dig); returns whether there was one.
+     */
+    public boolean extinguishFire(PlayerEntity player, int x, int y, int z, int side) {
+        switch (side) {
+        case 0: --y; break;
+        case 1: ++y; break;
+        case 2: --z; break;
+        case 3: ++z; break;
+        case 4: --x; break;
+        case 5: ++x; break;
+        default: break;
+        }
+        if (!(Blocks.blocksList[this.getBlockId(x, y, z)] instanceof FireBlock2)) {
+            return false;
+        }
+        this.setBlockId(x, y, z, 0);
+        return true;
+    }
+
+    /** Keeps a piece of saved data (a map) under its name. */
+    public void putCached(String name, Behavior data) {
+        this.mapStorage.register(name, data);
+    }
+
+    /** The saved data of that class and name, loaded if need be; null if there is none. */
+    public Behavior getCached(Class type, String name) {
+        return this.mapStorage.loadEntry(type, name);
+    }
+
+    /** The next free number for saved data of that kind (the maps are numbered). */
+    public int lookupId(String kind) {
+        return this.mapStorage.nextId(kind);
+    }
+
+    /**
+     * Whether a block of the material given meets the box; if so, the flow of those blocks that the
+     * box reaches below their surface pushes the entity along (their summed flow, made unit length,
+     * times 0.014).
+     */
+    public boolean handleMaterialAcceleration(BoundingBox box, StateNode material, Entity4 entity) {
+        int minX = MathUtil3.floorDoubleToInt(box.minX);
+        int maxX = MathUtil3.floorDoubleToInt(box.maxX + 1.0D);
+        int minY = MathUtil3.floorDoubleToInt(box.minY);
+        int maxY = MathUtil3.floorDoubleToInt(box.maxY + 1.0D);
+        int minZ = MathUtil3.floorDoubleToInt(box.minZ);
+        int maxZ = MathUtil3.floorDoubleToInt(box.maxZ + 1.0D);
+        if (!this.areChunksLoaded(minX, minY, minZ, maxX, maxY, maxZ)) {
+            return false;
+        }
+        boolean found = false;
+        Vector3 flow = Vector3.obtain(0.0D, 0.0D, 0.0D);
+        for (int x = minX; x < maxX; ++x) {
+            for (int y = minY; y < maxY; ++y) {
+                for (int z = minZ; z < maxZ; ++z) {
+                    Blocks block = Blocks.blocksList[this.getBlockId(x, y, z)];
+                    if (block != null && block.material == material) {
+                        double surface = (float) (y + 1) - BlockSnowLayer.getLayerHeight(this.getBlockMetadata(x, y, z));
+                        if ((double) maxY >= surface) {
+                            found = true;
+                            block.addFlowVelocity(this, x, y, z, entity, flow);
+                        }
+                    }
+                }
+            }
+        }
+        if (flow.length() > 0.0D) {
+            flow = flow.normalize();
+            entity.motionX += flow.x * 0.014D;
+            entity.motionY += flow.y * 0.014D;
+            entity.motionZ += flow.z * 0.014D;
+        }
+        return found;
+    }
+
+    /**
+     * Whether a block of that id may be put at x, y, z: the place holds nothing or something that
+     * may be replaced, no entity that keeps blocks out stands in the new block's box (unless that
+     * check is skipped), and the block may stand there against that side.
+     */
+    public boolean canPlaceBlock(int blockId, int x, int y, int z, boolean skipEntityCheck, int side) {
+        Blocks block = Blocks.blocksList[blockId];
+        Blocks existing = Blocks.blocksList[this.getBlockId(x, y, z)];
+        if (block == null) {
+            return false;
+        }
+        BoundingBox box = skipEntityCheck ? null : block.getCollisionBoundingBox(this, x, y, z);
+        if (box != null && !this.isUnobstructed(box)) {
+            return false;
+        }
+        if (existing != null && !existing.material.isRequired()) {
+            return false;
+        }
+        return block.canPlaceBlockOnSide(this, x, y, z, side);
+    }
+
+    /** Whether the column is cold enough for water to freeze and snow to lie (its biome's temperature under 0.15). */
+    private boolean isColdAt(int x, int z) {
+        return this.getBiome(x, z).temperature < 0.15F;
+    }
+
+    /** Whether the still water there freezes: a cold column, inside the world's height, with little block light. */
+    public boolean canFreezeAt(int x, int y, int z) {
+        if (y < 0 || y >= HEIGHT || !this.isColdAt(x, z) || this.getSavedLightValue(LightType.Block, x, y, z) >= 10) {
+            return false;
+        }
+        return this.getMaterial(x, y, z) == StateNode.cornerNode && this.getBlockMetadata(x, y, z) == 0;
+    }
+
+    /** Whether a snow layer may form there: a cold column, air with little block light, on a block that holds a snow layer. */
+    public boolean canSnowAt(int x, int y, int z) {
+        if (y < 0 || y >= HEIGHT || !this.isColdAt(x, z) || this.getSavedLightValue(LightType.Block, x, y, z) >= 10) {
+            return false;
+        }
+        return this.getBlockId(x, y, z) == 0 && Blocks.snowLayer != null && Blocks.snowLayer.canPlaceBlockAt(this, x, y, z);
+    }
+
+    /**
+     * Saves the world a step at a time while a menu is open (frame counts the menu's frames): the
+     * saved information and the players on the first frame, then the chunks; whether all is saved.
+     */
+    public boolean quickSave(int frame) {
+        if (!this.chunkProvider.isReady()) {
+            return true;
+        }
+        if (frame == 0) {
+            this.saveHandler.saveEntries(this.worldInfo, this.players);
+        }
+        return this.chunkProvider.setBlock(false, null);
+    }
+
+    /** Whether a block of the material given meets the box. */
+    public boolean isMaterialInBB(BoundingBox box, StateNode material) {
+        int maxX = MathUtil3.floorDoubleToInt(box.maxX + 1.0D);
+        int maxY = MathUtil3.floorDoubleToInt(box.maxY + 1.0D);
+        int maxZ = MathUtil3.floorDoubleToInt(box.maxZ + 1.0D);
+        for (int x = MathUtil3.floorDoubleToInt(box.minX); x < maxX; ++x) {
+            for (int y = MathUtil3.floorDoubleToInt(box.minY); y < maxY; ++y) {
+                for (int z = MathUtil3.floorDoubleToInt(box.minZ); z < maxZ; ++z) {
+                    if (this.getMaterial(x, y, z) == material) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 }

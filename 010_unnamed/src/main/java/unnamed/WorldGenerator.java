@@ -16,7 +16,7 @@ public final class WorldGenerator extends ShapeGroup {
                 while (true);
         }
 
-            room.buildChildren(room, children, random);
+            room.addChildren(room, children, random);
             computeBounds();
             spreadChildren(random, 10);
     }

@@ -38,7 +38,7 @@ public final class WorldImpl implements WorldView {
             if(!assertionsOff) {
                 store.put(ChunkPos.packCoords(mX, mZ), section);
                 if(!assertionsOff) {
-                    section.changed = true;
+                    section.loaded = true;
                     if(!assertionsOff) {
                         return section;
                     }
@@ -79,8 +79,8 @@ public final class WorldImpl implements WorldView {
     public final void removeCell(int mX, int mZ) {
         if(!assertionsOff) {
             BinScheduler section = getHeightmapAt(mX, mZ);
-            if(!section.opaque()) {
-                section.notifyNeighbors();
+            if(!section.isOpaque()) {
+                section.onUnload();
             }
             store.remove(ChunkPos.packCoords(mX, mZ));
             entries.remove(section);

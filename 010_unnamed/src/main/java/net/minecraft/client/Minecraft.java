@@ -17,17 +17,28 @@ import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
+import unnamed.AchievementPopup;
+import unnamed.BlockPos;
 import unnamed.GameLoopThread;
+import unnamed.SnapshotData;
+import unnamed.LocalWorld;
+import unnamed.ItemSwingRenderer;
+import unnamed.InventoryHudRenderer;
 import unnamed.ClientPlayer;
+import unnamed.DimensionProvider;
 import unnamed.FileCacheStorage;
 import unnamed.GameSettings;
 import unnamed.GuiScreenBase;
+import unnamed.IngameHud;
+import unnamed.LoadingScreen;
 import unnamed.InteractionHandler;
 import unnamed.MappingCache;
 import unnamed.MessageBundle;
 import unnamed.OptionStore;
 import unnamed.OsFamily;
 import unnamed.PanoramaMenuScreen;
+import unnamed.PauseMenu;
+import unnamed.ParticleManager;
 import unnamed.SaveManager;
 import unnamed.ResourcePackManager;
 import unnamed.ScaledResolution;
@@ -37,6 +48,7 @@ import unnamed.TickTimer;
 import unnamed.TitleScreen;
 import unnamed.VertexBatchBuilder;
 import unnamed.World2;
+import unnamed.WorldRenderer;
 import unnamed.WrappedException;
 
 /**
@@ -67,6 +79,8 @@ public class Minecraft implements Runnable {
     public ResourcePackManager resourcePackManager;
     public TextureManager textureManager;
     public TextWrapper fontRenderer;
+    /** The font of the enchanting table's runes (the font sheet alternate.png). */
+    public TextWrapper alternateFont;
     public SaveManager soundManager;
     /** The player's session: name and session id. */
     public MessageBundle session;
@@ -74,6 +88,16 @@ public class Minecraft implements Runnable {
     /** The world in view, or null on the menus. */
     public World2 world;
     public InteractionHandler playerController;
+    /** The particles of the world in view. */
+    public ParticleManager effectRenderer;
+    /** The world renderer: the 3D view of the world in view from the player. */
+    public WorldRenderer renderGlobal;
+    /** The overlay over the world in view (chat lines, a timed message); the callers name it so. */
+    public IngameHud ilili1ll11l1iIl;
+    /** The popup that slides in when an achievement is unlocked (or to tell what one is). */
+    public AchievementPopup achievementPopup;
+    /** The screen that shows what the client is busy with (loading, generating or leaving a world). */
+    public LoadingScreen loadingScreen;
     /** The statistics and achievements of the player. */
     public MappingCache stats;
     /** Whether the client runs in its limited (demo) mode; the applet sets it from its parameters. */
@@ -83,6 +107,8 @@ public class Minecraft implements Runnable {
      * generators and blocks take their alternate branches. Nothing in the client sets it yet.
      */
     static boolean alternateMode;
+    /** Whether clouds are off for the whole client, whatever the options say. Nothing in the client sets it yet. */
+    static boolean cloudsDisabled;
     /** Set by the intro screen once its panel step has run. */
     public boolean active;
     /** Whether a world is being loaded; the game menu opens no achievements screen meanwhile. */
@@ -126,6 +152,16 @@ public class Minecraft implements Runnable {
     /** Whether the client runs in its limited (demo) mode, where saving and leaving to other worlds are off. */
     public static boolean isLimitedMode() {
         return limitedMode;
+    }
+
+    /** Whether the debug information is on (living things then show their ids); the name the renderers call. */
+    public static boolean iI1Iili11liIiI1() {
+        return instance != null && instance.gameSettings != null && instance.gameSettings.showDebugInfo;
+    }
+
+    /** Whether clouds are off for the whole client (GameSettings.shouldRenderClouds). */
+    public static boolean areCloudsDisabled() {
+        return cloudsDisabled;
     }
 
     /** Whether the client runs in its alternate world mode. */
@@ -280,10 +316,16 @@ public class Minecraft implements Runnable {
         this.resourcePackManager = new ResourcePackManager(this, dir);
         this.textureManager = new TextureManager(this.resourcePackManager, this.gameSettings);
         this.fontRenderer = new TextWrapper(this.gameSettings, "/font/default.png", this.textureManager, false);
+        this.alternateFont = new TextWrapper(this.gameSettings, "/font/alternate.png", this.textureManager, false);
         this.soundManager = new SaveManager();
         this.soundManager.applyState(this.gameSettings);
         this.stats = new MappingCache(this.session, dir);
         this.saveStore = new FileCacheStorage(new File(dir, "saves"));
+        this.effectRenderer = new ParticleManager(this.world, this.textureManager);
+        this.renderGlobal = new WorldRenderer(this);
+        this.ilili1ll11l1iIl = new IngameHud(this);
+        this.achievementPopup = new AchievementPopup(this);
+        this.loadingScreen = new LoadingScreen(this);
         this.displayGuiScreen(new PanoramaMenuScreen());
     }
 
@@ -465,9 +507,92 @@ public class Minecraft implements Runnable {
         return this.world != null && this.world.isRemote;
     }
 
+    /**
+     * Puts a new player in the world in view in place of the old one (after death, or when the end
+     * credits close): at the world's spawn point, in the dimension given, under the old player's
+     * entity id. A world run by a server places the player itself, so nothing is done for it here.
+     * The death screen closes, and so does the screen in view when the end credits asked.
+     */
+    public void respawn(boolean serverWorld, int dimension, boolean afterCredits) {
+        if (this.world == null || serverWorld) {
+            return;
+        }
+        int entityId = 0;
+        if (this.player != null) {
+            entityId = this.player.entityId;
+            this.world.removeEntity(this.player);
+        }
+        this.player = (ClientPlayer) this.playerController.createPlayer(this.world);
+        this.player.dimension = dimension;
+        if (entityId != 0) {
+            this.player.entityId = entityId;
+        }
+        BlockPos spawn = this.world.getSpawnPoint();
+        this.player.setLocationAndAngles(spawn.x + 0.5D, spawn.y, spawn.z + 0.5D, 0.0F, 0.0F);
+        this.world.spawnEntity(this.player);
+        this.playerController.initPlayer(this.player);
+        if (afterCredits || this.currentScreen instanceof PauseMenu) {
+            this.displayGuiScreen(null);
+        }
+    }
+
+    /**
+     * Plays the world kept in the save folder given, under the name given: a new one made from the
+     * settings, or (settings null) the saved one, whose player controller then follows the game
+     * mode it was made in (1: the creative one, as the create-world screen chooses). The player
+     * enters at the world's spawn point.
+     */
+    public void startWorld(String folder, String name, SnapshotData settings) {
+        this.setWorld(null);
+        World2 world = new LocalWorld(this.saveStore.getHandler(folder, false), name, settings);
+        if (settings == null) {
+            this.playerController = world.getWorldInfo().getVersion() == 1
+                    ? new InventoryHudRenderer(this) : new ItemSwingRenderer(this);
+        }
+        this.setWorld(world);
+        this.playerController.onSelect(world);
+        this.respawn(false, world.provider.dimension, false);
+    }
+
+    /**
+     * Takes the player to the dimension given (through a portal, or out of the end): the world of
+     * that dimension, from the same save, is put in view and the player enters it where it stands.
+     * A world run by a server moves the player itself. The code gives no portal to build on the
+     * other side and no scale between the dimensions' coordinates, so neither is done here.
+     */
+    public void IliIiIlI1ililI1l(int dimension) {
+        if (this.world == null || this.player == null || this.world.isRemote) {
+            return;
+        }
+        ClientPlayer traveller = this.player;
+        World2 from = this.world;
+        from.removeEntity(traveller);
+        traveller.isDead = false;
+        traveller.dimension = dimension;
+        World2 to = new LocalWorld(from, DimensionProvider.createProvider(dimension));
+        this.setWorld(to);
+        this.playerController.onSelect(to);
+        traveller.world = to;
+        traveller.setLocationAndAngles(traveller.posX, traveller.posY, traveller.posZ, traveller.rotationYaw, traveller.rotationPitch);
+        to.spawnEntity(traveller);
+        this.player = traveller;
+    }
+
+    /** Puts the world given in view (null: none), with the status given on the loading screen meanwhile. */
+    public void changeWorldWithStatus(World2 world, String status) {
+        this.loadingScreen.onNamed(status);
+        this.setWorld(world);
+    }
+
     /** Puts the world given in view; null leaves the world in view for the menus. */
     public void setWorld(World2 world) {
         this.world = world;
+        if (this.effectRenderer != null) {
+            this.effectRenderer.setWorld(world);
+        }
+        if (this.renderGlobal != null) {
+            this.renderGlobal.setWorld(world);
+        }
         if (world == null) {
             this.player = null;
         }
@@ -541,7 +666,10 @@ public class Minecraft implements Runnable {
     public void runTick() {
         if (this.world != null) {
             this.world.difficulty = this.gameSettings.difficulty;
+            this.world.updateEntities();
             this.world.tick();
+            this.effectRenderer.updateParticles();
+            this.ilili1ll11l1iIl.updateTick();
         }
         if (this.currentScreen != null) {
             this.currentScreen.handleInput();
@@ -564,12 +692,18 @@ public class Minecraft implements Runnable {
         GL11.glViewport(0, 0, this.displayWidth, this.displayHeight);
         GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        if (this.world != null) {
+            this.renderGlobal.renderWorld(partialTicks);
+            this.setupOverlayRendering();
+            this.ilili1ll11l1iIl.render(partialTicks);
+        }
         if (this.currentScreen != null) {
             this.setupOverlayRendering();
             int mouseX = Mouse.getX() * this.currentScreen.width / this.displayWidth;
             int mouseY = this.currentScreen.height - Mouse.getY() * this.currentScreen.height / this.displayHeight - 1;
             this.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
         }
+        this.achievementPopup.draw();
     }
 
     /** Asks the game loop to end; the game thread then shuts down. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class Feature
+public abstract class PlacedFeature
 {
     /**
      * Width and height stay 0 unless a subclass assigns them.
@@ -10,7 +10,7 @@ public abstract class Feature
     protected int width;
     protected int height;
     
-    protected Feature()
+    protected PlacedFeature()
     {
 
     }

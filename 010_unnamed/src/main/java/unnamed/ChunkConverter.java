@@ -1,0 +1,169 @@
+package unnamed;
+
+import java.io.DataInput;
+import java.io.DataInputStream;
+import java.io.DataOutput;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The chunk store of a world folder: each chunk is kept as a tag in the region file of its 32 by
+ * 32 chunks (r.<region x>.<region z>.dat in the folder). The tag holds the chunk's place, whether
+ * its surroundings were added (populated), its blocks and light in the layout the chunk reads
+ * back (BinScheduler.restoreBlocks: the block ids, the three light and data arrays and the extra
+ * array of each section, then the column data), its block entities and its entities (players
+ * are saved with the world's information instead).
+ */
+public final class ChunkConverter implements TagVisitor {
+    private final File directory;
+    /** The region files open now, by region. */
+    private final Map regions = new HashMap();
+
+    public ChunkConverter(File directory) {
+        this.directory = directory;
+    }
+
+    private synchronized ChunkRegionFile region(int chunkX, int chunkZ) {
+        String name = "r." + (chunkX >> 5) + "." + (chunkZ >> 5) + ".dat";
+        ChunkRegionFile region = (ChunkRegionFile) this.regions.get(name);
+        if (region == null) {
+            this.directory.mkdirs();
+            region = new ChunkRegionFile(new File(this.directory, name));
+            this.regions.put(name, region);
+        }
+        return region;
+    }
+
+    /** Loads the chunk at x, z, or null if it was never stored (it is then made anew). */
+    @Override
+    public BinScheduler visitChild(World2 world, int x, int z) {
+        DataInputStream in = this.region(x, z).readChunk(x, z);
+        if (in == null) {
+            return null;
+        }
+        CompoundTag2 tag;
+        try {
+            tag = NbtIo.read((DataInput) in);
+            in.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        BinScheduler chunk = new BinScheduler(world, x, z);
+        chunk.restoreBlocks(tag.getByteArray("Blocks"), tag.getInt("Sections"), tag.getInt("ExtraSections"), true);
+        chunk.opaque = tag.getBoolean("Populated");
+        ListTag tiles = tag.getOrCreateList("BlockEntities");
+        for (int i = 0; i < tiles.size(); ++i) {
+            BlockEntity tile = BlockEntity.createFromTag((CompoundTag2) tiles.get(i));
+            if (tile != null) {
+                chunk.addTileEntity(tile);
+            }
+        }
+        ListTag entities = tag.getOrCreateList("Entities");
+        for (int i = 0; i < entities.size(); ++i) {
+            Entity4 entity = TypeRegistry2.createByNamedSource((CompoundTag2) entities.get(i), world);
+            if (entity != null) {
+                chunk.addEntity(entity);
+            }
+        }
+        return chunk;
+    }
+
+    /** Stores the chunk. */
+    @Override
+    public void visitRoot(World2 world, BinScheduler chunk) {
+        CompoundTag2 tag = new CompoundTag2();
+        ChunkLighting[] sections = chunk.getSections();
+        int mask = 0;
+        int extraMask = 0;
+        int size = chunk.getLightData().length;
+        for (int i = 0; i < sections.length; ++i) {
+            if (sections[i] != null) {
+                mask |= 1 << i;
+                size += sections[i].getBlockIds().length + sections[i].getSkyLight().data.length
+                        + sections[i].getAmbientLight().data.length + sections[i].getBlockLight().data.length;
+                if (sections[i].getShadowLight() != null) {
+                    extraMask |= 1 << i;
+                    size += sections[i].getShadowLight().data.length;
+                }
+            }
+        }
+        byte[] data = new byte[size];
+        int pos = 0;
+        for (int pass = 0; pass < 5; ++pass) {
+            for (int i = 0; i < sections.length; ++i) {
+                if (sections[i] == null || pass == 4 && (extraMask & 1 << i) == 0) {
+                    continue;
+                }
+                byte[] part = pass == 0 ? sections[i].getBlockIds() : pass == 1 ? sections[i].getSkyLight().data
+                        : pass == 2 ? sections[i].getAmbientLight().data : pass == 3 ? sections[i].getBlockLight().data
+                        : sections[i].getShadowLight().data;
+                System.arraycopy(part, 0, data, pos, part.length);
+                pos += part.length;
+            }
+        }
+        byte[] columns = chunk.getLightData();
+        System.arraycopy(columns, 0, data, pos, columns.length);
+        tag.putInt("X", chunk.chunkX);
+        tag.putInt("Z", chunk.chunkZ);
+        tag.putBoolean("Populated", chunk.opaque);
+        tag.putInt("Sections", mask);
+        tag.putInt("ExtraSections", extraMask);
+        tag.putByteArray("Blocks", data);
+        ListTag tiles = new ListTag();
+        for (Iterator it = chunk.cache.values().iterator(); it.hasNext();) {
+            CompoundTag2 tileTag = new CompoundTag2();
+            ((BlockEntity) it.next()).writePosition(tileTag);
+            tiles.add(tileTag);
+        }
+        tag.putTag("BlockEntities", tiles);
+        ListTag entities = new ListTag();
+        for (int i = 0; i < chunk.buckets.length; ++i) {
+            List bucket = chunk.buckets[i];
+            for (int j = 0; j < bucket.size(); ++j) {
+                Entity4 entity = (Entity4) bucket.get(j);
+                CompoundTag2 entityTag = new CompoundTag2();
+                if (!(entity instanceof PlayerEntity) && TypeRegistry2.saveWithName(entity, entityTag)) {
+                    entities.add(entityTag);
+                }
+            }
+        }
+        tag.putTag("Entities", entities);
+        try {
+            DataOutputStream out = this.region(chunk.chunkX, chunk.chunkZ).writeChunk(chunk.chunkX, chunk.chunkZ);
+            NbtIo.write(tag, (DataOutput) out);
+            out.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Nothing waits between ticks: each chunk goes to its file when it is stored. */
+    @Override
+    public void reset() {
+    }
+
+    /** Closes the region files (after everything is stored); they open again when needed. */
+    @Override
+    public synchronized void finish() {
+        try {
+            for (Iterator it = this.regions.values().iterator(); it.hasNext();) {
+                ((ChunkRegionFile) it.next()).close();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        this.regions.clear();
+    }
+
+    /** Lets go of the region files. */
+    @Override
+    public void clear() {
+        this.finish();
+    }
+}
