@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class ByteTag6 extends Packet5
+public class ByteTag6 extends Packet
 {
 
     public int value;
@@ -14,27 +14,27 @@ public class ByteTag6 extends Packet5
     }
 
     @Override
-    public final void load(DataInputStream stream) throws IOException
+    public final void readFrom(DataInputStream stream) throws IOException
     {
         // readByte sign-extends, so value is always in -128..127 after load.
         value = stream.readByte();
     }
 
     @Override
-    public final void save(DataOutputStream stream) throws IOException
+    public final void write(DataOutputStream stream) throws IOException
     {
         // Only the low 8 bits are written, so 200 is stored as -56 and loads back as -56.
         stream.writeByte(value);
     }
 
     @Override
-    public final void accept(TagVisitor visitor)
+    public final void apply(AbstractBlockEvents visitor)
     {
         visitor.visit(this);
     }
 
     @Override
-    public final int getTagType()
+    public final int getSize()
     {
         return 1;
     }

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class CarrierSyncPacket extends Packet5 {
+public class CarrierSyncPacket extends Packet {
    public int id;
    public int offsetX;
    public int offsetY;
@@ -34,7 +34,7 @@ public class CarrierSyncPacket extends Packet5 {
    }
 
    @Override
-   public final void read(DataInputStream stream) throws IOException {
+   public final void readFrom(DataInputStream stream) throws IOException {
       // Field order here must match write exactly, or every later field is misread.
       this.id = stream.readInt();
       // Damage travels as a signed short and stack size as a signed byte, so a stack size of 128
@@ -63,12 +63,12 @@ public class CarrierSyncPacket extends Packet5 {
    }
 
    @Override
-   public final void accept(PacketVisitor visitor) {
+   public final void apply(AbstractBlockEvents visitor) {
       visitor.visit(this);
    }
 
    @Override
-   public final int getType() {
+   public final int getSize() {
       return 22;
    }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-public class ChunkPacket extends AbstractRecord {
+public class ChunkPacket extends Packet {
 
     public int x;
     public int y;
@@ -19,11 +19,11 @@ public class ChunkPacket extends AbstractRecord {
     private int extra;
 
     public ChunkPacket() {
-       isChunkDataPacket = true;
+       dirty = true;
     }
 
     @Override
-    public final void readData(DataInputStream stream) throws IOException {
+    public final void readFrom(DataInputStream stream) throws IOException {
         this.x = stream.readInt();
         this.y = stream.readShort();
         this.z = stream.readInt();
@@ -72,7 +72,7 @@ public class ChunkPacket extends AbstractRecord {
     }
 
     @Override
-    public final void writeData(DataOutputStream dos) throws IOException {
+    public final void write(DataOutputStream dos) throws IOException {
         dos.writeInt(this.x);
         dos.writeShort(this.y);
         dos.writeInt(this.z);
@@ -87,12 +87,12 @@ public class ChunkPacket extends AbstractRecord {
     }
 
     @Override
-    public final void handle(PacketHandler handler) {
-        handler.handleChunk(this);
+    public final void apply(AbstractBlockEvents handler) {
+        handler.visit(this);
     }
 
     @Override
-    public final int getId() {
+    public final int getSize() {
         return 0x11;
     }
 }

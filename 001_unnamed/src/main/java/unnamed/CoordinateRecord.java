@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class CoordinateRecord extends Packet5
+public class CoordinateRecord extends Packet
 {
 	public int level;
 	public int slot;
@@ -29,7 +29,7 @@ public class CoordinateRecord extends Packet5
 	 * @throws IOException
 	 */
 	@Override
-	public final void read(DataInputStream stream) throws IOException
+	public final void readFrom(DataInputStream stream) throws IOException
 	{
 		// The order must mirror write(): a 4-byte int, then a 2-byte short.
 		this.level = stream.readInt();
@@ -57,7 +57,7 @@ public class CoordinateRecord extends Packet5
 	 * @param visitor packet visitor
 	 */
 	@Override
-	public final void visit(PacketHandler visitor)
+	public final void apply(AbstractBlockEvents visitor)
 	{
 		visitor.visit(this);
 	}
@@ -67,7 +67,7 @@ public class CoordinateRecord extends Packet5
 	 * @return type id
 	 */
 	@Override
-	public final int getTypeId()
+	public final int getSize()
 	{
 		return 6;
 	}

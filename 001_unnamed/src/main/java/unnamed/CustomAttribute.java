@@ -5,7 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public class CustomAttribute
-  extends Packet5
+  extends Packet
 {
   public int offset;
   public int flags;
@@ -15,12 +15,12 @@ public class CustomAttribute
   
   public CustomAttribute()
   {
-    visible = true;
+    dirty = true;
   }
   
   public CustomAttribute(int decalage, int access, int size, TileEntity tile)
   {
-    visible = true;
+    dirty = true;
     offset = decalage;
     flags = access;
     length = size;
@@ -34,7 +34,7 @@ public class CustomAttribute
   }
   
 
-  public final void read(DataInputStream buff)
+  public final void readFrom(DataInputStream buff)
     throws IOException
   {
     offset = buff.readInt();
@@ -65,13 +65,13 @@ public class CustomAttribute
   
 
 
-  public final void accept(AttributeHandler mv)
+  public final void apply(AbstractBlockEvents mv)
   {
-    mv.handle(this);
+    mv.visit(this);
   }
   
 
-  public final int size()
+  public final int getSize()
   {
     // A 12-byte header precedes the data: offset 4, flags 2, length 4, and data length 2.
     return data.length + 2 + 10;

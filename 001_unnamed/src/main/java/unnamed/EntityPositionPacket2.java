@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Packet 19 carries an entity's id, type byte, position and facing.
  */
-public class EntityPositionPacket2 extends Packet5 {
+public class EntityPositionPacket2 extends Packet {
     public int entityId;
     public byte itemType;
     public int posX;
@@ -34,7 +34,7 @@ public class EntityPositionPacket2 extends Packet5 {
     }
 
     @Override
-    public final void readData(final DataInputStream in) throws IOException {
+    public final void readFrom(final DataInputStream in) throws IOException {
         this.entityId = in.readInt();
         this.itemType = in.readByte();
         this.posX = in.readInt();
@@ -45,7 +45,7 @@ public class EntityPositionPacket2 extends Packet5 {
     }
 
     @Override
-    public final void writeData(final DataOutputStream out) throws IOException {
+    public final void write(final DataOutputStream out) throws IOException {
         out.writeInt(this.entityId);
         out.writeByte(this.itemType);
         out.writeInt(this.posX);
@@ -56,12 +56,12 @@ public class EntityPositionPacket2 extends Packet5 {
     }
 
     @Override
-    public final void accept(final PacketHandler packetHandler) {
-        packetHandler.handle(this);
+    public final void apply(final AbstractBlockEvents packetHandler) {
+        packetHandler.visit(this);
     }
 
     @Override
-    public final int getPacketId() {
+    public final int getSize() {
         return 19;
     }
 }

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class EntryTable extends Packet5 {
+public class EntryTable extends Packet {
 
     public int version;
     public Tile[] entries;
@@ -29,7 +29,7 @@ public class EntryTable extends Packet5 {
     }
 
     @Override
-    public final void readData(DataInputStream data) throws IOException {
+    public final void readFrom(DataInputStream data) throws IOException {
         this.version = data.readInt();
         // The count is a signed short, so at most 32767 entries; negative counts are rejected.
         short pContents = data.readShort();
@@ -51,7 +51,7 @@ public class EntryTable extends Packet5 {
     }
 
     @Override
-    public final void writeData(DataOutputStream data) throws IOException {
+    public final void write(DataOutputStream data) throws IOException {
         data.writeInt(this.version);
         // Only the low 16 bits are written, so lengths above 32767 read back negative and are
         // rejected.
@@ -70,12 +70,12 @@ public class EntryTable extends Packet5 {
     }
 
     @Override
-    public final void processPacket(final PacketHandler handler) {
+    public final void apply(final AbstractBlockEvents handler) {
         handler.visit(this);
     }
 
     @Override
-    public final int getPacketSize() {
+    public final int getSize() {
         // Version 4 bytes plus count 2, then 5 per entry; 3 entries gives 21.
         return 6 + this.entries.length * 5;
     }

@@ -9,7 +9,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class FishHookStatePacket extends Packet5
+public class FishHookStatePacket extends Packet
 {
 	private int id;
 	private int slot;
@@ -31,7 +31,7 @@ public class FishHookStatePacket extends Packet5
 	}
 
 	@Override
-	public final void read(DataInputStream dis) throws IOException
+	public final void readFrom(DataInputStream dis) throws IOException
 	{
 		// read() gives 0 to 255, or -1 at end of stream, and write() keeps only the low 8 bits, so
 		// kind, slot and flags round-trip only within 0 to 255.
@@ -53,12 +53,12 @@ public class FishHookStatePacket extends Packet5
 	}
 
 	@Override
-	public final void handle(PacketHandler handler)
+	public final void apply(AbstractBlockEvents handler)
 	{
 	}
 
 	@Override
-	public final int getTypeId()
+	public final int getSize()
 	{
 		return 11;
 	}

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class MultiBlockChangeRecord extends AbstractRecord
+public class MultiBlockChangeRecord extends Packet
 {
 
 	public int chunkX;
@@ -16,11 +16,11 @@ public class MultiBlockChangeRecord extends AbstractRecord
 	
 	public MultiBlockChangeRecord()
 	{
-		ready = true;
+		dirty = true;
 	}
 	
 	@Override
-	public final void readData(DataInputStream data) throws IOException
+	public final void readFrom(DataInputStream data) throws IOException
 	{
 		chunkX = data.readInt();
 		chunkZ = data.readInt();
@@ -40,7 +40,7 @@ public class MultiBlockChangeRecord extends AbstractRecord
 	}
 	
 	@Override
-	public final void writeData(DataOutputStream data) throws IOException
+	public final void write(DataOutputStream data) throws IOException
 	{
 		data.writeInt(chunkX);
 		data.writeInt(chunkZ);
@@ -54,9 +54,9 @@ public class MultiBlockChangeRecord extends AbstractRecord
 	}
 	
 	@Override
-	public final void accept(RecordHandler visitor)
+	public final void apply(AbstractBlockEvents visitor)
 	{
-		visitor.visitChunk(this);
+		visitor.visit(this);
 	}
 	
 	@Override

@@ -4,14 +4,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class Packet9 extends Packet5
+public class Packet9 extends Packet
 {
     public int width;
     public int height;
     public boolean powered;
 
     @Override
-    public final void readFields(DataInputStream par1DataInputStream) throws IOException
+    public final void readFrom(DataInputStream par1DataInputStream) throws IOException
     {
         // Must mirror writeFields: two 4-byte big-endian ints, then one byte, 9 bytes in all.
         this.width = par1DataInputStream.readInt();
@@ -21,7 +21,7 @@ public class Packet9 extends Packet5
     }
 
     @Override
-    public final void writeFields(DataOutputStream par1DataOutputStream) throws IOException
+    public final void write(DataOutputStream par1DataOutputStream) throws IOException
     {
         // Field order here must match readFields exactly.
         par1DataOutputStream.writeInt(this.width);
@@ -30,13 +30,13 @@ public class Packet9 extends Packet5
     }
 
     @Override
-    public final void accept(PacketVisitor par1Packet0HandlerInterface)
+    public final void apply(AbstractBlockEvents par1Packet0HandlerInterface)
     {
         par1Packet0HandlerInterface.visit(this);
     }
 
     @Override
-    public final int getId()
+    public final int getSize()
     {
         return 9;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-public class PacketEmpty extends Packet5
+public class PacketEmpty extends Packet
 {
     @Override
-    public final void accept(PacketVisitor visitor)
+    public final void apply(AbstractBlockEvents visitor)
     {
         visitor.visit(this);
     }
@@ -15,7 +15,7 @@ public class PacketEmpty extends Packet5
      * This packet has no payload, so read and write touch no stream bytes.
      */
     @Override
-    public final void read(DataInputStream stream)
+    public final void readFrom(DataInputStream stream)
     {
     }
 
@@ -25,7 +25,7 @@ public class PacketEmpty extends Packet5
     }
 
     @Override
-    public final int getId()
+    public final int getSize()
     {
         return 0;
     }

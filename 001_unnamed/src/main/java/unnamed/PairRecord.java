@@ -5,31 +5,31 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public class PairRecord
-extends AbstractRecord {
+extends Packet {
 
     public int first;
     public int second;
 
     @Override
-    public final int getTypeId() {
+    public final int getSize() {
         // Id 8 sets this record apart from TimedRecord's 10.
         return 8;
     }
 
     @Override
-    public final void readFields(DataInputStream input) throws IOException {
+    public final void readFrom(DataInputStream input) throws IOException {
         this.first = input.readInt();
         this.second = input.readInt();
     }
 
     @Override
-    public final void writeFields(DataOutputStream output) throws IOException {
+    public final void write(DataOutputStream output) throws IOException {
         output.writeInt(this.first);
         output.writeInt(this.second);
     }
 
     @Override
-    public final void accept(RecordVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         visitor.visit(this);
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Packet 9 on the wire is two ints and one byte. The last field is written as its low 8 bits and
  * read back signed, so 200 becomes -56.
  */
-public class PositionPacket4 extends AbstractRecord {
+public class PositionPacket4 extends Packet {
     private int posX;
     private int posY;
     private int meta;
@@ -23,25 +23,25 @@ public class PositionPacket4 extends AbstractRecord {
     }
 
     @Override
-    public final void readData(final DataInputStream stream) throws IOException {
+    public final void readFrom(final DataInputStream stream) throws IOException {
         this.posX = stream.readInt();
         this.posY = stream.readInt();
         this.meta = stream.readByte();
     }
 
     @Override
-    public final void writeData(final DataOutputStream stream) throws IOException {
+    public final void write(final DataOutputStream stream) throws IOException {
         stream.writeInt(this.posX);
         stream.writeInt(this.posY);
         stream.writeByte(this.meta);
     }
 
     @Override
-    public final void handle(final NetHandler handler) {
+    public final void apply(final AbstractBlockEvents handler) {
     }
 
     @Override
-    public final int getPacketId() {
+    public final int getSize() {
         return 9;
     }
 }

@@ -4,13 +4,13 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class ShortBytePacket extends Packet5 {
+public class ShortBytePacket extends Packet {
   public int first;
   public int second;
   public int third;
 
   @Override
-  public final void read(final DataInputStream input) throws IOException {
+  public final void readFrom(final DataInputStream input) throws IOException {
     // readShort and readByte sign-extend, so fields hold -32768..32767 and -128..127.
     first = input.readShort();
     second = input.readByte();
@@ -26,12 +26,12 @@ public class ShortBytePacket extends Packet5 {
   }
 
   @Override
-  public final void accept(final PacketHandler handler) {
-    handler.handle(this);
+  public final void apply(final AbstractBlockEvents handler) {
+    handler.visit(this);
   }
 
   @Override
-  public final int getId() {
+  public final int getSize() {
     return 5;
   }
 }

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class StatePacket2 extends Packet5 {
+public class StatePacket2 extends Packet {
 
 	private int id;
 	private int size;
@@ -24,7 +24,7 @@ public class StatePacket2 extends Packet5 {
 	}
 
 	@Override
-	public final void read(DataInputStream stream) throws IOException {
+	public final void readFrom(DataInputStream stream) throws IOException {
 		// Field order must match write().
 		this.id = stream.readShort();
 		this.size = stream.readInt();
@@ -44,7 +44,7 @@ public class StatePacket2 extends Packet5 {
 	}
 
 	@Override
-	public final void handle(PacketHandler handler) {
+	public final void apply(AbstractBlockEvents handler) {
 
 	}
 

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class StringTag2 extends AbstractRecord {
+public class StringTag2 extends Packet {
 	
 	public String text;
 
@@ -13,7 +13,7 @@ public class StringTag2 extends AbstractRecord {
 	public StringTag2(String text) { this.text = text; }
 
 	@Override
-	public final void read(DataInputStream stream) throws IOException {
+	public final void readFrom(DataInputStream stream) throws IOException {
 		text = stream.readUTF();
 	}
 
@@ -23,12 +23,12 @@ public class StringTag2 extends AbstractRecord {
 	}
 
 	@Override
-	public final void accept(RecordHandler visitor) {
-		visitor.handleText(this);
+	public final void apply(AbstractBlockEvents visitor) {
+		visitor.visit(this);
 	}
 
 	@Override
-	public final int size() {
+	public final int getSize() {
 		// This is char count plus 8, e.g. "abc" gives 11. It counts chars, not encoded UTF bytes.
 		return (4 + text.length()) + 4;
 	}

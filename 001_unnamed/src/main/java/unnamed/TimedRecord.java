@@ -5,7 +5,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 public class TimedRecord
-extends AbstractRecord {
+extends Packet {
 
     public int timestamp;
     public int rows;
@@ -13,7 +13,7 @@ extends AbstractRecord {
     public int flags;
 
     @Override
-    public final void readFields(DataInputStream input) throws IOException {
+    public final void readFrom(DataInputStream input) throws IOException {
         this.timestamp = input.readInt();
         this.rows = input.readShort();
         this.cols = input.readShort();
@@ -21,7 +21,7 @@ extends AbstractRecord {
     }
 
     @Override
-    public final void writeFields(DataOutputStream output) throws IOException {
+    public final void write(DataOutputStream output) throws IOException {
         output.writeInt(this.timestamp);
         output.writeShort(this.rows);
         output.writeShort(this.cols);
@@ -29,12 +29,12 @@ extends AbstractRecord {
     }
 
     @Override
-    public final void accept(RecordVisitor visitor) {
+    public final void apply(AbstractBlockEvents visitor) {
         visitor.visit(this);
     }
 
     @Override
-    public final int getTypeId() {
+    public final int getSize() {
         // Id 10 sets this record apart from PairRecord's 8.
         return 10;
     }

@@ -27,7 +27,7 @@ public class ChatOptionsScreen extends GuiScreenBase {
 
         // Two per row: i % 2 picks the column (x = width / 2 - 155 or + 5) and i >> 1 the row, 24
         // px apart; i = 3 lands right, at height / 6 + 24.
-        for (GameSettingsOption o : CHAT_OPTIONS) {
+        for (What o : CHAT_OPTIONS) {
             if (o.isFloat()) {
                 buttonList.add(new SliderButton2(
                     o.getTranslationKey(),
@@ -61,7 +61,7 @@ public class ChatOptionsScreen extends GuiScreenBase {
         // height / 6 + 144.
         i += 2;
 
-        for (GameSettingsOption o : MULTIPLAYER_OPTIONS) {
+        for (What o : MULTIPLAYER_OPTIONS) {
             if (o.isFloat()) {
                 buttonList.add(new SliderButton2(
                     o.getTranslationKey(),
@@ -101,7 +101,7 @@ public class ChatOptionsScreen extends GuiScreenBase {
         // Only Panel2 buttons with ids below 100 cycle; sliders and Done are not cycled here.
         if (button.buttonId < 100 && button instanceof Panel2) {
             environment.cycle(((Panel2) button).getGameOption(), 1);
-            button.label = environment.getDisplayString(GameSettingsOption.getById(button.buttonId));
+            button.label = environment.getDisplayString(What.getById(button.buttonId));
         }
 
         // Id 200 is the Done button added in initGui(): save, then return to the parent screen.
@@ -135,19 +135,19 @@ public class ChatOptionsScreen extends GuiScreenBase {
         super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
-    private static final GameSettingsOption[] CHAT_OPTIONS = new GameSettingsOption[] {
-        GameSettingsOption.CHAT_VISIBILITY,
-        GameSettingsOption.CHAT_COLOR,
-        GameSettingsOption.CHAT_LINKS,
-        GameSettingsOption.CHAT_OPACITY,
-        GameSettingsOption.CHAT_LINKS_PROMPT,
-        GameSettingsOption.CHAT_SCALE,
-        GameSettingsOption.CHAT_HEIGHT_FOCUSED,
-        GameSettingsOption.CHAT_HEIGHT_UNFOCUSED,
-        GameSettingsOption.CHAT_WIDTH
+    private static final What[] CHAT_OPTIONS = new What[] {
+        What.CHAT_VISIBILITY,
+        What.CHAT_COLOR,
+        What.CHAT_LINKS,
+        What.CHAT_OPACITY,
+        What.CHAT_LINKS_PROMPT,
+        What.CHAT_SCALE,
+        What.CHAT_HEIGHT_FOCUSED,
+        What.CHAT_HEIGHT_UNFOCUSED,
+        What.CHAT_WIDTH
     };
 
-    private static final GameSettingsOption[] MULTIPLAYER_OPTIONS = new GameSettingsOption[] {
-        GameSettingsOption.SHOW_CAPE
+    private static final What[] MULTIPLAYER_OPTIONS = new What[] {
+        What.SHOW_CAPE
     };
 }

@@ -63,4 +63,46 @@ public abstract class Packet4 {
         out.writeShort(bytes.length);
         out.write(bytes);
     }
+
+    /** An item stack travels as its item id (-1 for none), count and damage, then its tag where the item is damageable. */
+    public static ItemStack readItemStack(DataInputStream in) throws IOException {
+        short id = in.readShort();
+        if (id < 0) {
+            return null;
+        }
+        byte count = in.readByte();
+        short damage = in.readShort();
+        if (id >= DisplayEntry.itemsList.length || DisplayEntry.itemsList[id] == null) {
+            throw new IOException("Unknown item id " + id);
+        }
+        ItemStack stack = new ItemStack(id, count, damage);
+        if (DisplayEntry.itemsList[id].isDamageable()) {
+            short length = in.readShort();
+            if (length >= 0) {
+                byte[] bytes = new byte[length];
+                in.readFully(bytes);
+                stack.tag = NbtIo.fromBytes(bytes);
+            }
+        }
+        return stack;
+    }
+
+    public static void writeItemStack(ItemStack stack, DataOutputStream out) throws IOException {
+        if (stack == null) {
+            out.writeShort(-1);
+            return;
+        }
+        out.writeShort(stack.kind);
+        out.writeByte(stack.meta);
+        out.writeShort(stack.getPower());
+        if (stack.getBase().isDamageable()) {
+            if (stack.tag == null) {
+                out.writeShort(-1);
+            } else {
+                byte[] bytes = NbtIo.toBytes(stack.tag);
+                out.writeShort((short) bytes.length);
+                out.write(bytes);
+            }
+        }
+    }
 }

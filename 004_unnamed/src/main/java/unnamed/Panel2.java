@@ -2,7 +2,7 @@ package unnamed;
 
 public class Panel2 extends ButtonWidget {
 
-	private final GameSettingsOption gameOption;
+	private final What gameOption;
 
 	public Panel2(int id, int x, int y, String label) {
 		this(id, x, y, null, label);
@@ -11,7 +11,7 @@ public class Panel2 extends ButtonWidget {
 	/**
 	 * Always sized 150x20; gameOption may be null.
 	 */
-	public Panel2(int id, int x, int y, GameSettingsOption gameOption, String label) {
+	public Panel2(int id, int x, int y, What gameOption, String label) {
 		super(id, x, y, 150, 20, label);
 		this.gameOption = gameOption;
 	}
@@ -24,7 +24,7 @@ public class Panel2 extends ButtonWidget {
 		this.gameOption = null;
 	}
 
-	public GameSettingsOption getGameOption() {
+	public What getGameOption() {
 		return gameOption;
 	}
 }

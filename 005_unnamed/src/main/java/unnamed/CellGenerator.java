@@ -9,7 +9,7 @@ public class CellGenerator {
 	public CellGenerator() {
 	}
 
-	public void generate(ChunkProvider provider, World2 world, int chunkX, int chunkZ, byte[] data) {
+	public void generate(WorldView provider, World2 world, int chunkX, int chunkZ, byte[] data) {
 		int range = this.radius;
 		// Reseeding gives identical multipliers on every call, so a cell gets the same seed
 		// whichever chunk visits it.

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class OreFeature extends MouseGrabber {
+public class OreFeature extends Blocks {
 
-	public OreFeature(int x, int y, Material material) {
+	public OreFeature(int x, int y, StateNode material) {
 		super(x, y, material);
 	}
 
@@ -12,7 +12,7 @@ public class OreFeature extends MouseGrabber {
 	 * Always yields rock, whatever x and random are.
 	 */
 	@Override
-	public int nextRandomId(int x, Random random) {
+	public int idDropped(int x, Random random) {
 		return Blocks.rock.id;
 	}
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
-public class SmokeParticle extends LookupCell {
+public class SmokeParticle extends Particle8 {
   private float particleSpeed;
 
-  public SmokeParticle(Level2 level, double x, double y, double z) {
+  public SmokeParticle(World2 level, double x, double y, double z) {
     super(level, x, y, z, 0.0, 0.0, 0.0);
     motionX *= 0.8f;
     motionY *= 0.8f;
     motionZ *= 0.8f;
     // Upward speed always starts between 0.05 and 0.45.
-    motionY = random.nextFloat() * 0.4f + 0.05f;
-    r = g = b = 1f;
-    size *= random.nextFloat() * 2.0f + 0.2f;
+    motionY = rand.nextFloat() * 0.4f + 0.05f;
+    particleRed = particleGreen = particleBlue = 1f;
+    particleScale *= rand.nextFloat() * 2.0f + 0.2f;
     // Keeps the starting size so render can scale down from it each frame.
-    particleSpeed = size;
+    particleSpeed = particleScale;
     // Lifetime runs from 16 to 80 ticks, since the divisor falls in [0.2, 1.0).
     maxAge = (int)(16.0 / (Math.random() * 0.8 + 0.2));
     noClip = false;
-    texture = 49;
+    getEntry(49);
   }  
 
   @Override
@@ -26,30 +26,30 @@ public class SmokeParticle extends LookupCell {
   }
 
   @Override
-  public void render(Tessellator tessellator, float partialTick, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
+  public void renderParticle(VertexBatchBuilder tessellator, float partialTick, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
       // Shrinks quadratically towards the end of its life
       float lifeFraction = ((age + partialTick) / maxAge);
-      size = particleSpeed * (1.0f - lifeFraction * lifeFraction);
-      super.render(tessellator, partialTick, rotX, rotXZ, rotZ, rotYZ, rotXY);
+      particleScale = particleSpeed * (1.0f - lifeFraction * lifeFraction);
+      super.renderParticle(tessellator, partialTick, rotX, rotXZ, rotZ, rotYZ, rotXY);
   }
 
   @Override
-  public void tick() {
-      xOld = x;
-      yOld = y;
-      zOld = z;
+  public void onUpdate() {
+      prevPosX = posX;
+      prevPosY = posY;
+      prevPosZ = posZ;
       if (age++ >= maxAge) {
-        remove();
+        setDead();
       }
       float lifeFraction = (float) age / maxAge;
 
       // Smoke trail thins with age: near certain when young, never once age reaches maxAge.
-      if (random.nextFloat() > lifeFraction) {
-        world.addParticle("smoke", x, y, z, motionX, motionY, motionZ);
+      if (rand.nextFloat() > lifeFraction) {
+        world.addParticle("smoke", posX, posY, posZ, motionX, motionY, motionZ);
       }
 
       motionY -= 0.03;
-      move(motionX, motionY, motionZ);
+      moveEntity(motionX, motionY, motionZ);
       motionX *= 0.999f;
       motionY *= 0.999f;
       motionZ *= 0.999f;

@@ -1,31 +1,31 @@
 package unnamed;
 
-public class SplashParticle extends LookupCell {
+public class SplashParticle extends Particle8 {
 
-    public SplashParticle(Level2 level, double x, double y, double z) {
+    public SplashParticle(World2 level, double x, double y, double z) {
         super(level, x, y, z, 0.D, 0.D, 0.D);
         motionX *= 0.3F;
         // Initial upward speed lies between 0.1 and 0.3.
         motionY = (float) Math.random() * 0.2F + 0.1F;
         motionZ *= 0.3F;
-        scaleX = 1;
-        scaleY = 1;
-        scaleZ = 1;
-        lifetime = 19 + random.nextInt(4);
+        particleRed = 1;
+        particleGreen = 1;
+        particleBlue = 1;
+        getEntry(19 + rand.nextInt(4));
         setSize(0.01f, 0.01f);
         gravity = 0.06f;
         // Lifetime runs 8 to 40 ticks, since the divisor lies in [0.2, 1.0); a random value of 0.5
         // gives (int)(8 / 0.6) = 13.
-        ticksLeft = (int)(8.D / (Math.random() * 0.8D + 0.2D));
+        maxAge = (int)(8.D / (Math.random() * 0.8D + 0.2D));
     }
 
     @Override
-    public void move(Level level, float x, float y, float z, float motionX, float motionY, float motionZ) {
-        super.move(level, x, y, z, motionX, motionY, motionZ);
+    public void renderParticle(VertexBatchBuilder level, float x, float y, float z, float motionX, float motionY, float motionZ) {
+        super.renderParticle(level, x, y, z, motionX, motionY, motionZ);
     }
 
     @Override
-    public void update() {
+    public void onUpdate() {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
@@ -34,25 +34,25 @@ public class SplashParticle extends LookupCell {
         motionX *= 0.98F;
         motionY *= 0.98F;
         motionZ *= 0.98F;
-        if (ticksLeft-- <= 0) {
-            discard();
+        if (maxAge-- <= 0) {
+            setDead();
         }
         if (onGround) {
             // Each grounded tick has an even chance of discarding.
             if (Math.random() < 0.5D) {
-                discard();
+                setDead();
             }
             motionX *= 0.7F;
             motionZ *= 0.7F;
         }
         // discard once below the limit computed for the block at the current position
-        Box box = world.getBox(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(posZ));
+        StateNode box = world.getBlockMaterial(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(posZ));
         
-        if(box.collidesX() || box.collidesZ()) {
+        if(box.isOptional() || box.isEnabled()) {
             // With posY 5.4 and a limit value of 0.25, the limit is 5 + 1 - 0.25 = 5.75.
-            double limit = MathUtil.floor(posY) + 1 - target.getLimit(world.getBlockData(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(posZ)));
+            double limit = MathUtil.floor(posY) + 1 - BlockSnowLayer.getLayerHeight(world.getBlockMetadata(MathUtil.floor(posX), MathUtil.floor(posY), MathUtil.floor(posZ)));
             if(posY < limit) {
-                this.discard();
+                this.setDead();
             }
         }
     }

@@ -58,19 +58,19 @@ public class WallMountedBlock extends Tile {
     }
 
     @Override
-    public void onNeighborChanged(Level2 level, int x, int y, int z) {
+    public void onNeighborChanged(World2 level, int x, int y, int z) {
         super.onNeighborChanged(level, x, y, z);
     }
 
     @Override
-    public boolean canSurvive(Level2 level, int x, int y, int z) {
+    public boolean canSurvive(World2 level, int x, int y, int z) {
         int id = level.getBlockId(x, y, z);
         // The cell must be empty or replaceable and rest on a solid face below.
         return (id == 0 || Tile.tiles[id].material.isReplaceable()) && level.isSolidFace(x, y - 1, z);
     }
 
     @Override
-    public void setPlacedBy(Level2 level, int x, int y, int z, LivingEntity entity) {
+    public void setPlacedBy(World2 level, int x, int y, int z, LivingEntity3 entity) {
         // Map the placer's yaw onto one of four facings
         level.setBlockData(x, y, z, MathUtil.floor((double)(entity.yRot * 4.0F / 360.0F) + 0.5) & 3);
     }

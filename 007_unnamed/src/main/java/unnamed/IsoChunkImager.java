@@ -81,37 +81,37 @@ public class IsoChunkImager {
 		}
 
 		for (int i = 0; i < 256; i++) {
-			if (Tile2.tiles[i] != null) {
-				faceTextures[i * 3 + 0] = Tile2.tiles[i].getTexture(1);
-				faceTextures[i * 3 + 1] = Tile2.tiles[i].getTexture(2);
-				faceTextures[i * 3 + 2] = Tile2.tiles[i].getTexture(3);
+			if (Blocks.blocksList[i] != null) {
+				faceTextures[i * 3 + 0] = Blocks.blocksList[i].getBlockTextureFromSide(1);
+				faceTextures[i * 3 + 1] = Blocks.blocksList[i].getBlockTextureFromSide(2);
+				faceTextures[i * 3 + 2] = Blocks.blocksList[i].getBlockTextureFromSide(3);
 			}
 		}
 	}
 
 	/**
-	 * Always sets `dirty`. Marks the buffer `empty` and returns early when there is no chunk or
-	 * when `getNeighbor(...).isEmpty()` is true.
+	 * Always sets `dirty`. Marks the buffer empty (`loaded`) and returns early when there is no chunk or
+	 * when `getChunk(...).isOpaque()` is true (the empty chunk).
 	 */
 	public void updateTexture(TextureBuffer h) {
-		Chunk c = h.chunk;
+		World2 c = h.source;
 		if (c == null) {
-			h.empty = true;
+			h.loaded = true;
 			h.dirty = true;
 			return;
 		}
 
-		int x0 = h.chunkX * 16;
-		int y0 = h.chunkZ * 16;
+		int x0 = h.width * 16;
+		int y0 = h.height * 16;
 		int x1 = x0 + 16;
 		int y1 = y0 + 16;
 
-		if (c.getNeighbor(h.chunkX, h.chunkZ).isEmpty()) {
-			h.empty = true;
+		if (c.getChunk(h.width, h.height).isOpaque()) {
+			h.loaded = true;
 			h.dirty = true;
 			return;
 		}
-		h.empty = false;
+		h.loaded = false;
 
 		Arrays.fill(fillLevels, 0);
 		Arrays.fill(lightLevels, 0);
@@ -133,13 +133,13 @@ public class IsoChunkImager {
 					// Blocks are skipped once both pixel columns are already covered above this
 					// row.
 					if (ss < columnHeights[i] || ss < columnHeights[i + 1]) {
-						int id = c.getBlock(x, z, y);
-						Tile2 t = Tile2.tiles[id];
+						int id = c.getBlockId(x, z, y);
+						Blocks t = Blocks.blocksList[id];
 						if (t == null) {
 							trans = false;
-						} else if (t.id == Block.TRANSPARENT) {
-							int up = c.getBlock(x, z + 1, y);
-							if (up == 0 || Tile2.tiles[up].id != Block.TRANSPARENT) {
+						} else if (t.material == StateNode.cornerNode) {
+							int up = c.getBlockId(x, z + 1, y);
+							if (up == 0 || Blocks.blocksList[up].material != StateNode.cornerNode) {
 								float s = c.getBrightness(x, z + 1, y) * (z / 127.0f * 0.6f + 0.4f);
 								if (ss >= 0 && ss < 128 + 32) {
 									int idx = i + ss * 32;
@@ -172,7 +172,7 @@ public class IsoChunkImager {
 							// top face
 							if (ss >= 0 && ss < 128 + 32) {
 								int idx = i + ss * 32;
-								int tex = faceTextures[t.textureId * 3 + 0];
+								int tex = faceTextures[t.blockId * 3 + 0];
 								float br = (c.getBrightness(x, z + 1, y) * 0.80f + 0.20f) * s;
 								int texT = tex;
 								if (i >= 0) {
@@ -202,9 +202,9 @@ public class IsoChunkImager {
 								// higher top face at the same pixel wins. The left side is lit
 								// from x − 1 and the right side from y + 1.
 								int idx = i + (ss + 1) * 32;
-								int tex = faceTextures[t.textureId * 3 + 1];
+								int tex = faceTextures[t.blockId * 3 + 1];
 								float br = c.getBrightness(x - 1, z, y) * 0.80f + 0.20f;
-								int tex2 = faceTextures[t.textureId * 3 + 2];
+								int tex2 = faceTextures[t.blockId * 3 + 2];
 								float br2 = c.getBrightness(x, z, y + 1) * 0.80f + 0.20f;
 								if (i >= 0) {
 									float brT = br * s * 0.60f;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import paulscode.sound.codecs.CodecJOrbis;
+
 /**
- * Adds no members and behaves exactly like CodecWrapper.
+ * Adds no members and behaves exactly like the Ogg codec CodecJOrbis.
  */
-public class ParticleCodecWrapper extends CodecWrapper
+public class ParticleCodecWrapper extends CodecJOrbis
 {
 
 }

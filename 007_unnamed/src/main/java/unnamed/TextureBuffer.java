@@ -5,7 +5,7 @@ import java.awt.image.BufferedImage;
 public class TextureBuffer {
 
 	public BufferedImage image;
-	public ImageSource source;
+	public World2 source;
 	public int width;
 	public int height;
 	public boolean dirty = false;
@@ -13,7 +13,7 @@ public class TextureBuffer {
 	public int offset = 0;
 	public boolean ready = false;
 
-	public TextureBuffer(ImageSource source, int width, int height) {
+	public TextureBuffer(World2 source, int width, int height) {
 		this.source = source;
 		init(width, height);
 	}
@@ -30,7 +30,7 @@ public class TextureBuffer {
 		ready = false;
 	}
 
-	public void reset(ImageSource source, int width, int height) {
+	public void reset(World2 source, int width, int height) {
 		this.source = source;
 		init(width, height);
 	}

@@ -325,7 +325,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
    public void updateScreen()
    {
        super.updateScreen();
-       if(!mc.player.isSprinting() || mc.player.isDead)
+       if(!mc.player.isEntityAlive() || mc.player.isDead)
        {
            mc.player.closeScreen();
        }

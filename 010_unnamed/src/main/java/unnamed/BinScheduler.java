@@ -885,7 +885,8 @@ public class BinScheduler {
          return true;
       }
 
-      return this.modified;
+      // A block or light change marks the chunk through changed2, population through modified.
+      return this.modified || this.changed2;
    }
 
    public void addTileEntity(BlockEntity tileEntity) {
@@ -1445,13 +1446,13 @@ public class BinScheduler {
 			int mode=decodeMode;
 			if(!off)
 			{
-        		// The 2.0 margin widens the bucket range past each edge of the box. For example,
-        		// minX 30 and maxX 34 give buckets floor(28/16) = 1 through floor(36/16) = 2.
-        		int k = MathUtil3.floorDoubleToInt((box.minX - 2.0D) / 16.0D);
+        		// The buckets are the chunk's 16-high sections (addEntity files by posY); the 2.0
+        		// margin widens the range past each edge: minY 30 and maxY 34 give buckets 1 to 2.
+        		int k = MathUtil3.floorDoubleToInt((box.minY - 2.0D) / 16.0D);
 
 		        if(!off)
 		        {
-            		int l = MathUtil3.floorDoubleToInt((box.maxX + 2.0D) / 16.0D);
+            		int l = MathUtil3.floorDoubleToInt((box.maxY + 2.0D) / 16.0D);
 
 		            if(!off)
 		            {

@@ -73,9 +73,9 @@ extends WorldGenerator2
         {
             world.setBlock(x, y, z, blockId);
             // setBlock comes first, so place sees the new id.
-            world.suppressNotify = true;
-            Blocks.blockTypes[blockId].place(world, x, y, z, random);
-            world.suppressNotify = false;
+            world.generating = true;
+            Blocks.blockTypes[blockId].updateTick(world, x, y, z, random);
+            world.generating = false;
         }
         return true;
     }

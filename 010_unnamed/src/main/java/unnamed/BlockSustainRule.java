@@ -13,7 +13,7 @@ public final class BlockSustainRule extends WeightedLightRule {
     }
     
     @Override
-    public final boolean isSustaining(final Blocks block) {
+    public final boolean checkFilter(final Blocks block) {
         boolean off = BlockSustainRule.assertionsOff;
         if (!off) {
             int selector = BlockSustainRule.flowSelector;

@@ -11,7 +11,7 @@ public final class BlockVine extends Blocks
 	{
 		super(95, StateNode.sideNode);
 		// Base for the values returned by getDirectionOffset and getConnectedMeta.
-		this.opacity = 26;
+		this.blockIndexInTexture = 26;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class BlockVine extends Blocks
 	}
 
 	@Override
-	public final int getDirectionOffset(int par0)
+	public final int getTextureForSide(int par0)
 	{
 		if (!assertionsOff)
 		{
@@ -66,24 +66,24 @@ public final class BlockVine extends Blocks
 							{
 								if (!assertionsOff)
 								{
-									return this.opacity;
+									return this.blockIndexInTexture;
 								}
 							}
 							else if (!assertionsOff)
 							{
-								return this.opacity + 1;
+								return this.blockIndexInTexture + 1;
 							}
 						}
 					}
 					else if (!assertionsOff)
 					{
-						return this.opacity - 1;
+						return this.blockIndexInTexture - 1;
 					}
 				}
 			}
 			else if (!assertionsOff)
 			{
-				return this.opacity - 1;
+				return this.blockIndexInTexture - 1;
 			}
 		}
 
@@ -92,7 +92,7 @@ public final class BlockVine extends Blocks
 	}
 
 	@Override
-	public final int getConnectedMeta(BlockAccess2 blockAccess, int x, int y, int z, int face)
+	public final int getFlowDirection(BlockAccess2 blockAccess, int x, int y, int z, int face)
 	{
 		if (!assertionsOff)
 		{
@@ -110,16 +110,16 @@ public final class BlockVine extends Blocks
 					{
 						if (!assertionsOff)
 						{
-							int valueMinusZ = blockAccess.getLightValue(x, y, z - 1);
+							int valueMinusZ = blockAccess.getBlockId(x, y, z - 1);
 							if (!assertionsOff)
 							{
-								int valuePlusZ = blockAccess.getLightValue(x, y, z + 1);
+								int valuePlusZ = blockAccess.getBlockId(x, y, z + 1);
 								if (!assertionsOff)
 								{
-									int valueMinusX = blockAccess.getLightValue(x - 1, y, z);
+									int valueMinusX = blockAccess.getBlockId(x - 1, y, z);
 									if (!assertionsOff)
 									{
-										int valuePlusX = blockAccess.getLightValue(x + 1, y, z);
+										int valuePlusX = blockAccess.getBlockId(x + 1, y, z);
 										if (!assertionsOff)
 										{
 											// Stays 3 when both neighbours on each axis match, for
@@ -128,7 +128,7 @@ public final class BlockVine extends Blocks
 											int frontFace = 3;
 											if (!assertionsOff)
 											{
-												// Each neighbour's light value is used as an index
+												// Each neighbour's block id is used as an index
 												// into opaque, so it must lie within that array's
 												// bounds.
 												if (opaque[valueMinusZ])
@@ -300,12 +300,12 @@ public final class BlockVine extends Blocks
 																{
 																	if (!assertionsOff)
 																	{
-																		return this.opacity;
+																		return this.blockIndexInTexture;
 																	}
 																}
 																else if (!assertionsOff)
 																{
-																	return this.opacity + 1;
+																	return this.blockIndexInTexture + 1;
 																}
 															}
 														}
@@ -356,14 +356,14 @@ public final class BlockVine extends Blocks
 					}
 					else if (!assertionsOff)
 					{
-						return this.opacity - 1;
+						return this.blockIndexInTexture - 1;
 					}
 				}
 			}
 			else if (!assertionsOff)
 			{
 				// Faces 1 and 0 both get opacity - 1, which is 25.
-				return this.opacity - 1;
+				return this.blockIndexInTexture - 1;
 			}
 		}
 

@@ -122,7 +122,7 @@ public class Blocks {
 	public static Blocks variantMetaFourBlock, variantMetaTwoBlock, vine, wall, wallBlock, wallSign;
 	public static Blocks wandererBase, water, web, wireSupportBlock, wood, woodPressurePlate;
 	public static Blocks woodStairs, woodenStairs, wool, woolBlocks;
-	public static Blocks diamondOre, ironOre, redstoneOre, altLayout;
+	public static Blocks diamondOre, ironOre, redstoneOre, altLayout, cropSoil, coal, gold;
 	public static Blocks baseStone, clusterPlant, lootBlock, placedBlock, replaceableLayer,
 			scatterPlant, seaFluid, shoreCover, shoreFill, springFluid;
 
@@ -139,6 +139,8 @@ public class Blocks {
 	/** The step sound of stone, which blocks have unless they set another. */
 	protected static final Caption stoneSound = new Caption("stone", 1.0F, 1.0F);
 	public Caption stepSound = stoneSound;
+	/** The step sound of cloth (wool and the like). */
+	public static final Caption clothSound = new Caption("cloth", 1.0F, 1.0F);
 	/** How strongly the particles of the block, when it breaks, fall. */
 	public float particleGravity = 1.0F;
 	protected boolean hasTileEntity;
@@ -165,6 +167,16 @@ public class Blocks {
 	protected Blocks(int id, int textureIndex, StateNode material) {
 		this(id, material);
 		this.blockIndexInTexture = this.textureIndex = textureIndex;
+	}
+
+	/** Whether the material of the block with that id is solid (the solid table). */
+	public static boolean isSolidBlockId(int id) {
+		return solid[id];
+	}
+
+	protected Blocks setStepSound(Caption sound) {
+		this.stepSound = sound;
+		return this;
 	}
 
 	protected Blocks setHardness(float hardness) {
@@ -198,6 +210,11 @@ public class Blocks {
 	protected Blocks setName(String name) {
 		this.name = name;
 		return this;
+	}
+
+	/** The block's name key. */
+	public String getDescription() {
+		return this.name;
 	}
 
 	/** The block's name as the player reads it. */
@@ -396,6 +413,17 @@ public class Blocks {
 				world.spawnEntity(new DroppedItem(world, x + dx, y + dy, z + dz, new ItemStack(id, 1, this.damageDropped(meta))));
 			}
 		}
+	}
+
+	/** Drops the stack given at a random spot inside the block's cell (not in a client's copy of the world). */
+	protected void dropStack(World2 world, int x, int y, int z, ItemStack stack) {
+		if (world.isRemote) {
+			return;
+		}
+		double dx = world.random.nextFloat() * 0.7F + 0.15F;
+		double dy = world.random.nextFloat() * 0.7F + 0.15F;
+		double dz = world.random.nextFloat() * 0.7F + 0.15F;
+		world.spawnEntity(new DroppedItem(world, x + dx, y + dy, z + dz, stack));
 	}
 
 	/** What happens when a player who can harvest the block has broken it: it drops its items. */

@@ -24,7 +24,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
 
         blockIndexInTexture = 102;
 
-        setBitFlag(true);
+        setTickRandomly(true);
         this.useAltPattern = altPattern;
     }
 
@@ -32,7 +32,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
      * Returns the index for the given side and rotation.
      */
     @Override
-    public final int getTextureAtSide(int side, int meta) {
+    public final int getTextureForSideAndMeta(int side, int meta) {
         boolean disableThis = checksDisabled;
         if (!disableThis) {
             int disableNext = currentState;
@@ -119,7 +119,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
      * Returns the index for the given side.
      */
     @Override
-    public final int getPlantedState(int side) {
+    public final int getTextureForSide(int side) {
         boolean disableThis = checksDisabled;
         if (!disableThis) {
             int disableNext = currentState;
@@ -194,13 +194,13 @@ public final class BossSpawnStructure extends IndexedSlotBase {
      * Checks the blocks below for a spawn pattern and spawns the matching entity.
      */
     @Override
-    public final void trySpawnStructure(World2 world, int x, int y, int z)
+    public final void onBlockAdded(World2 world, int x, int y, int z)
     {
     	boolean disableThis = checksDisabled;
     	if(!disableThis) {
     		int disableNext = currentState;
     		if(!disableThis) {
-    			super.trySpawnStructure(world, x, y, z);
+    			super.onBlockAdded(world, x, y, z);
     			if(!disableThis) {
     				if(world.getBlockId(x, y - 1, z) == Blocks.wandererBase.id)
     				{
@@ -289,7 +289,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
 				                        world.setBlock(x, y - 1, z + 1, 0);
 				                    }
 				                    HostileFlyer entityflyboss = new HostileFlyer(world);
-				                    entityflyboss.setSpawnFlag(true);
+				                    entityflyboss.setBitFlag(true);
 				                    entityflyboss.setBounds((double)x + 0.50000000000000000D, (double)y - 1.95D, (double)z + 0.50000000000000000D, 0.0F, 0.0F);
 				                    world.addEntity(entityflyboss);
 
@@ -325,7 +325,7 @@ public final class BossSpawnStructure extends IndexedSlotBase {
      * Sets the block's metadata from the facing of the entity that placed it.
      */
     @Override
-    public final void rotateOnPlace(World2 world, int x, int y, int z, LivingEntity3 entityliving)
+    public final void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 entityliving)
     {
     	boolean disableThis = checksDisabled;
     	if(!disableThis) {

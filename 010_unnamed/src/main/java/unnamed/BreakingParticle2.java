@@ -14,11 +14,11 @@ extends Particle8 {
 	public BreakingParticle2(World2 world2, double x, double y, double z, DisplayEntry displayEntry) {
 		super(world2, x, y, z, 0.0, 0.0, 0.0);
 		int state = phase13;
-		this.setTextureIndex(displayEntry.indexFor(0));
+		this.getEntry(displayEntry.indexFor(0));
 		this.particleBlue = 1.0f;
 		this.particleGreen = 1.0f;
 		this.particleRed = 1.0f;
-		this.particleGravity = Blocks.snow.particleGravity;
+		this.gravity = Blocks.snow.particleGravity;
 		this.particleScale /= 2.0f;
 		if (state == 1 || state == 2) {
 			// spins forever for these phase values
@@ -49,9 +49,9 @@ extends Particle8 {
 			return;
 		}
 		int state = phase13;
-		float minU = ((float)(this.getTextureIndex() % 16) + this.rotationPitch2 / 4.0f) / 16.0f;
+		float minU = ((float)(this.getTextureIndex() % 16) + this.particleTextureJitterX / 4.0f) / 16.0f;
 		float maxU = minU + 0.01560938f;
-		float minV = ((float)(this.getTextureIndex() / 16) + this.rotationYaw2 / 4.0f) / 16.0f;
+		float minV = ((float)(this.getTextureIndex() / 16) + this.particleTextureJitterY / 4.0f) / 16.0f;
 		float maxV = minV + 0.01560938f;
 		float scale = 0.1f * this.particleScale;
 		float x = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - cameraZ);

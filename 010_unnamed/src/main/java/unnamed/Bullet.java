@@ -21,7 +21,7 @@ public final class Bullet extends Particle8 {
 
         this.particleScale *= 0.75F;
         this.maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D));
-        this.hitGround = false;
+        this.noClip = false;
     }
 
     @Override
@@ -31,19 +31,19 @@ public final class Bullet extends Particle8 {
 
     @Override
     public final void onUpdate() {
-        this.prevX = this.posX;
-        this.prevY = this.posY;
-        this.prevZ = this.posZ;
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
 
         if (this.age++ >= this.maxAge) {
-            this.onTick();
+            this.setDead();
         }
 
         this.getEntry(this.baseOffset + (7 - this.age * 8 / this.maxAge));
         this.motionY += 0.004D;
-        this.moveParticle(this.motionX, this.motionY, this.motionZ);
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
 
-        if (this.posY == this.prevY) {
+        if (this.posY == this.prevPosY) {
             this.motionX *= 1.1D;
             this.motionZ *= 1.1D;
         }

@@ -47,10 +47,10 @@ public final class BurstParticle extends Particle8
 		this.baseAlpha = particleScale;
 		// Random r in [0,1) gives a divisor in [0.2,1.0), so lifetime runs from 8 ticks (r near 1)
 		// up to 40 (r = 0) before scaling.
-		this.particleMaxAge = (int)(8.0 / (Math.random() * 0.8 + 0.2));
+		this.maxAge = (int)(8.0 / (Math.random() * 0.8 + 0.2));
 		// Truncated after scaling; a scale small enough to reach 0 makes the integer division in
 		// onUpdate throw.
-		this.particleMaxAge = (int)(this.particleMaxAge *= scale);
+		this.maxAge = (int)(this.maxAge *= scale);
 		this.noClip = false;
 	}
 
@@ -81,7 +81,7 @@ public final class BurstParticle extends Particle8
 		int mode = DEBUG_mode;
 		// Scale ramps in over the first 1/32 of the lifetime, then stays full; e.g. maxAge 32, age
 		// 0, partial tick 0.5 gives 0.5.
-		float alphaFactor = ((this.particleAge + float1) / (float)this.particleMaxAge) * 32f;
+		float alphaFactor = ((this.age + float1) / (float)this.maxAge) * 32f;
 		if (alphaFactor < 0.0f) {
 			if (disabled) {
 				return;
@@ -116,12 +116,12 @@ public final class BurstParticle extends Particle8
 			return;
 		}
 		int mode = DEBUG_mode;
-		this.prevPosX2 = this.posX;
+		this.prevPosX = this.posX;
 		this.prevPosY = this.posY;
 		this.prevPosZ = this.posZ;
 
 		// Compares the age before incrementing; the rest of the update still runs after setDead.
-		if (this.particleAge++ >= this.particleMaxAge) {
+		if (this.age++ >= this.maxAge) {
 			this.setDead();
 			if (disabled) {
 				return;
@@ -129,7 +129,7 @@ public final class BurstParticle extends Particle8
 		}
 
 		// Steps the texture index from 7 down toward 0 as age approaches maxAge.
-		this.setParticleTextureIndex(7 - (this.particleAge << 3) / this.particleMaxAge);
+		this.getEntry(7 - (this.age << 3) / this.maxAge);
 		this.motionY -= 0.03;
 		this.moveEntity(this.motionX, this.motionY, this.motionZ);
 		this.motionX *= 0.99f;
@@ -140,7 +140,7 @@ public final class BurstParticle extends Particle8
 			}
 		}
 		// Ground friction slows only horizontal motion.
-		if (this.onGround2) {
+		if (this.onGround) {
 			if (disabled) {
 				return;
 			}

@@ -5,18 +5,18 @@ public abstract class ButtonScreen2 extends TitledButtonScreen {
 	private String title;
 	private String secondLabel;
 	public ButtonScreen2(GuiScreenBase parent, String subtitle, int variant) {
-		super(parent, Language.getInstance().lookup(stringTable[0]), subtitle, variant);
+		super(parent, Language.getInstance().translate(stringTable[0]), subtitle, variant);
 
 		Language catalog = Language.getInstance();
 
-		this.primaryLabel = catalog.lookup(stringTable[1]);
-		this.secondaryLabel = catalog.lookup(stringTable[2]);
-		this.secondLabel = catalog.lookup(stringTable[3]);
-		this.title = catalog.lookup(stringTable[4]);
+		this.primaryLabel = catalog.translate(stringTable[1]);
+		this.secondaryLabel = catalog.translate(stringTable[2]);
+		this.secondLabel = catalog.translate(stringTable[3]);
+		this.title = catalog.translate(stringTable[4]);
 	}
 
 	@Override
-	public final void initButtons() {
+	public final void initGui() {
 		this.buttonList.add(new ButtonWidget(0, this.width / 3 - 83, this.height / 6 + 96, 100, 20, this.primaryLabel));
 		this.buttonList.add(new ButtonWidget(2, this.width / 3 - 83 + 105, this.height / 6 + 96, 100, 20, this.secondLabel));
 		this.buttonList.add(new ButtonWidget(1, this.width / 3 - 83 + 210, this.height / 6 + 96, 100, 20, this.secondaryLabel));

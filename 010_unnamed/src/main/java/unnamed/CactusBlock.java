@@ -113,6 +113,6 @@ public final class CactusBlock extends Blocks {
 
     @Override
     public final int quantityDropped(int i, Random meta, int j) {
-        return DisplayEntry.plantItem.id;
+        return DisplayEntry.reed.id;
     }
 }

@@ -12,7 +12,7 @@ public final class CactusBlock2 extends Blocks
  protected CactusBlock2(int id, int texture)
  {
   super(81, 70, StateNode.innerNode);
-  this.setTicking(true);
+  this.setTickRandomly(true);
  }
 
  @Override
@@ -126,7 +126,7 @@ public final class CactusBlock2 extends Blocks
  }
 
  @Override
- public final int getMetaForFacing(int side)
+ public final int getTextureForSide(int side)
  {
    if (assertionsDisabled)
       return 282566340;
@@ -140,10 +140,10 @@ public final class CactusBlock2 extends Blocks
       return 282566340;
    }
    if (side == 1)
-      return this.baseMeta - 1;
+      return this.blockIndexInTexture - 1;
    if (side == 0)
-      return this.baseMeta + 1;
-   return this.baseMeta;
+      return this.blockIndexInTexture + 1;
+   return this.blockIndexInTexture;
  }
 
     @Override
@@ -153,7 +153,7 @@ public final class CactusBlock2 extends Blocks
  }
 
  @Override
- public final void awardAchievement(World2 world, int x, int y, int z, Entity4 entity) {
+ public final void onEntityCollidedWithBlock(World2 world, int x, int y, int z, Entity4 entity) {
         if (!assertionsDisabled)
                   entity.canPerform(Material.fluid, 1);
  }

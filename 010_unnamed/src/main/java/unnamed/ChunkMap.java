@@ -86,7 +86,7 @@ public final class ChunkMap implements WorldView {
                 BinScheduler cell = cellBuckets[i];
                 if (cell != null && cell != defaultCell && cell.needsSaving(flag)) {
                     removeCell(cell);
-                    cell.modified = false;
+                    cell.modified = cell.changed2 = false;
                     if (++saved == 2 && !flag) {
                         return false;
                     }

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.io.UncheckedIOException;
+import java.util.Arrays;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.InflaterInputStream;
 
@@ -73,6 +74,15 @@ public final class ChunkRegionFile {
                 ChunkRegionFile.this.store(x, z, this.toByteArray());
             }
         }));
+    }
+
+    /** Stores the first length bytes of data as the chunk at x, z of the region (PacketOutputStream's close). */
+    void writeChunk(int x, int z, byte[] data, int length) {
+        try {
+            this.store(x, z, Arrays.copyOf(data, length));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private synchronized void store(int x, int z, byte[] data) throws IOException {

@@ -18,11 +18,11 @@ public final class ConnectingBlock2 extends Blocks {
 			// Meta 2 to 5 picks the side the slab hugs, each 0.125 thick; for example, meta 2
 			// spans z 0.875 to 1.0, against the block at z+1.
 			if ((meta = world.getBlockMetadata(x, y, z)) == 2) {
-				this.setBounds(0.0F, 0.0F, 0.875F, 1.0F, 1.0F, 1.0F);
+				this.setBlockBounds(0.0F, 0.0F, 0.875F, 1.0F, 1.0F, 1.0F);
 			}
 
 			if (meta == 3) {
-				this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.125F);
+				this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.125F);
 			}
 
 			if (meta == 4) {
@@ -31,11 +31,11 @@ public final class ConnectingBlock2 extends Blocks {
 					while (true) {
 					}
 				}
-				this.setBounds(0.875F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+				this.setBlockBounds(0.875F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 			}
 
 			if (meta == 5) {
-				this.setBounds(0.0F, 0.0F, 0.0F, 0.125F, 1.0F, 1.0F);
+				this.setBlockBounds(0.0F, 0.0F, 0.0F, 0.125F, 1.0F, 1.0F);
 			}
 
 			// For meta outside 2 to 5 the bounds stay as the last call on this shared instance
@@ -129,15 +129,15 @@ public final class ConnectingBlock2 extends Blocks {
 			int state = ConnectingBlock2.metadata;
 			int meta;
 			if ((meta = world.getBlockMetadata(x, y, z)) == 2) {
-				this.setBounds(0.0F, 0.0F, 0.875F, 1.0F, 1.0F, 1.0F);
+				this.setBlockBounds(0.0F, 0.0F, 0.875F, 1.0F, 1.0F, 1.0F);
 			}
 
 			if (meta == 3) {
-				this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.125F);
+				this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.125F);
 			}
 
 			if (meta == 4) {
-				this.setBounds(0.875F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+				this.setBlockBounds(0.875F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 			}
 
 			if (meta == 5) {
@@ -146,7 +146,7 @@ public final class ConnectingBlock2 extends Blocks {
 					while (true) {
 					}
 				}
-				this.setBounds(0.0F, 0.0F, 0.0F, 0.125F, 1.0F, 1.0F);
+				this.setBlockBounds(0.0F, 0.0F, 0.0F, 0.125F, 1.0F, 1.0F);
 			}
 
 			return super.getSelectedBoundingBox(world, x, y, z);
@@ -155,7 +155,7 @@ public final class ConnectingBlock2 extends Blocks {
 	}
 
 	@Override
-	public final void updateShape(World2 world, int x, int y, int z, int side) {
+	public final void onBlockPlaced(World2 world, int x, int y, int z, int side) {
 		if (!ConnectingBlock2.checksOff) {
 			int state = ConnectingBlock2.metadata;
 

@@ -51,7 +51,7 @@ public final class Controller {
                             return true;
                         }
 
-                        Logger2.beginSection(stringTable[0]);
+                        Profiler.beginSection(stringTable[0]);
                         if(off) {
                             return true;
                         }
@@ -61,7 +61,7 @@ public final class Controller {
                             return true;
                         }
 
-                        Logger2.endSection();
+                        Profiler.endSection();
                         if(!off) {
                             if(result) {
                                 if(off) {

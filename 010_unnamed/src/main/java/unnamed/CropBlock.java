@@ -38,7 +38,7 @@ public final class CropBlock extends FungusBlock {
    }
 
    @Override
-   public final void dropLoot(World2 world, int x, int y, int z, int stage, float chance, int fortune) {
+   public final void dropBlockAsItemWithChance(World2 world, int x, int y, int z, int stage, float chance, int fortune) {
       if(world.isRemote) {
          return;
       }
@@ -76,11 +76,11 @@ public final class CropBlock extends FungusBlock {
    }
 
    @Override
-   public final int getTextureIndex(int side, int stage) {
+   public final int getTextureForSideAndMeta(int side, int stage) {
       // Stage 0 uses the base texture, stages 1 and 2 the next one, and a grown crop the third.
       if(stage >= 3) {
-         return this.textureResolveOffset + 2;
+         return this.blockIndexInTexture + 2;
       }
-      return stage > 0 ? this.textureResolveOffset + 1 : this.textureResolveOffset;
+      return stage > 0 ? this.blockIndexInTexture + 1 : this.blockIndexInTexture;
    }
 }

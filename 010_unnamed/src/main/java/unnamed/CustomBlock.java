@@ -26,20 +26,20 @@ public final class CustomBlock extends FungusBlock
     }
 
     @Override
-    public final BoundingBox createTileEntity(World2 world, int i, int j, int k)
+    public final BoundingBox getCollisionBoundingBox(World2 world, int i, int j, int k)
     {
         // Block bounds are shifted by the block position into world coordinates.
         return BoundingBox.fromBounds(i + minX, j + minY, k + minZ, i + maxX, j + maxY, k + maxZ);
     }
 
     @Override
-    public final int getColorByMeta(int i)
+    public final int getRenderColor(int i)
     {
         return 0x208030;
     }
 
     @Override
-    public final int getFoliageColor(BlockAccess2 blockaccess, int i, int j, int k)
+    public final int colorMultiplier(BlockAccess2 blockaccess, int i, int j, int k)
     {
         return 0x208030;
     }
@@ -71,7 +71,7 @@ public final class CustomBlock extends FungusBlock
         }
         StateNode material = world.getMaterial(i, j - 1, k);
         // The block below must have supportMaterial and an id of 0.
-        if (material == StateNode.supportMaterial && world.getBlockId(i, j - 1, k) == 0)
+        if (material == StateNode.cornerNode && world.getBlockId(i, j - 1, k) == 0)
         {
             return true;
         } else

@@ -13,7 +13,7 @@ public final class Debris2 extends Particle8
         final int state = Debris2.stateIndex;
         prevPosX = posX;
         if (disabled) return;
-        motionZ = posY;
+        prevPosY = posY;
         if (disabled) return;
         prevPosZ = posZ;
         if (disabled) return;
@@ -31,13 +31,13 @@ public final class Debris2 extends Particle8
         if (disabled) return;
         this.motionY += 0.004;
         if (disabled) return;
-        this.moveEntity(this.motionX, this.motionY, this.motionX2);
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
         if (disabled) return;
-        if (this.posY == this.motionZ) {
+        if (this.posY == this.prevPosY) {
             if (disabled) return;
             this.motionX *= 1.1;
             if (disabled) return;
-            this.motionX2 *= 1.1;
+            this.motionZ *= 1.1;
             if (disabled) return;
         }
         if (disabled) return;
@@ -45,9 +45,9 @@ public final class Debris2 extends Particle8
         if (disabled) return;
         this.motionY *= 0.9599999785423279;
         if (disabled) return;
-        this.motionX2 *= 0.9599999785423279;
+        this.motionZ *= 0.9599999785423279;
         if (disabled) return;
-        if (this.onGround2) {
+        if (this.onGround) {
             if (disabled) return;
             // States 1 to 9 never leave this loop
             if (state >= 1 && state <= 9) {
@@ -56,7 +56,7 @@ public final class Debris2 extends Particle8
             }
             this.motionX *= 0.699999988079071;
             if (disabled) return;
-            this.motionX2 *= 0.699999988079071;
+            this.motionZ *= 0.699999988079071;
             if (disabled) return;
         }
     }
@@ -113,7 +113,7 @@ public final class Debris2 extends Particle8
         final int state = Debris2.stateIndex;
         this.motionX *= 0.10000000149011612;
         this.motionY *= 0.10000000149011612;
-        this.motionX2 *= 0.10000000149011612;
+        this.motionZ *= 0.10000000149011612;
         // States 1 to 6 never leave this loop
         if (state >= 1 && state <= 6) {
             while (true) {
@@ -121,7 +121,7 @@ public final class Debris2 extends Particle8
         }
         this.motionX += n4;
         this.motionY += n5;
-        this.motionX2 += n6;
+        this.motionZ += n6;
         final float particleBlue = (float)(Math.random() * 0.30000001192092896);
         this.particleRed = particleBlue;
         this.particleGreen = particleBlue;
@@ -131,7 +131,7 @@ public final class Debris2 extends Particle8
         this.baseScale = this.particleScale;
         this.maxAge = (int)(8.0 / (Math.random() * 0.8 + 0.2));
         this.maxAge = (int)(this.maxAge * particleScale);
-        this.inWater3 = false;
+        this.noClip = false;
     }
     
     public Debris2(final World2 world2, final double n, final double n2, final double n3, final double n4, final double n5, final double n6) {

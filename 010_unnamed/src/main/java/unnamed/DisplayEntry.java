@@ -111,7 +111,10 @@ public class DisplayEntry {
             entryStairs, entryStoneBrick, entryTenth, entryToolPiece, entryTwelfth, firstInstance,
             focused, glassFourthShapeItem, glassSecondShapeItem, glassThirdShapeItem,
             lilyPadFirstShapeItem, lilyPadSecondShapeItem, oakPlanksFirstShapeItem,
-            oakPlanksFourthShapeItem, oakPlanksThirdShapeItem;
+            oakPlanksFourthShapeItem, oakPlanksThirdShapeItem, cropItem, entryCave;
+
+    /** The item whose damage value names a creature kind of TypeRegistry2 (the creative list holds one per kind). */
+    public static DisplayEntry typedEntry;
 
     /* The other items whose classes give their own numbers: each takes its place in itemsList. */
     static {
@@ -119,7 +122,7 @@ public class DisplayEntry {
         new StackTransferRule(73);
         new DirectionalMove(75);
         new EntityMover3(77);
-        new PistonBlock(127);
+        typedEntry = new PistonBlock(127);
         new PlaySoundTask(90);
         new ScheduledTask(79);
         new ShiftClickHandler(65);

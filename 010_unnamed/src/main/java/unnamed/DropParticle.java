@@ -20,19 +20,19 @@ public final class DropParticle extends Particle8
 		int state = phase6;
 
 		/** Saves the last particle position. */
-		this.prevPosX2 = this.posX;
+		this.prevPosX = this.posX;
 
 		/** Saves the last particle position. */
-		this.motionZ = this.posY;
+		this.prevPosY = this.posY;
 
 		/** Saves the last particle position. */
 		this.prevPosZ = this.posZ;
 
-		// The old age is compared before the increment. The tick still runs after despawn() unless
+		// The old age is compared before the increment. The tick still runs after setDead() unless
 		// checksDisabled is set.
 		if (this.age++ >= this.maxAge)
 		{
-			this.despawn();
+			this.setDead();
 			if (this.checksDisabled)
 			{
 				return;
@@ -56,7 +56,7 @@ public final class DropParticle extends Particle8
 			return;
 		}
 
-		this.moveEntity(this.motionX, this.motionY, this.motionX2);
+		this.moveEntity(this.motionX, this.motionY, this.motionZ);
 
 		if (this.checksDisabled)
 		{
@@ -78,7 +78,7 @@ public final class DropParticle extends Particle8
 			return;
 		}
 
-		this.motionX2 *= 0.8999999761581421D;
+		this.motionZ *= 0.8999999761581421D;
 
 		if (this.checksDisabled)
 		{
@@ -96,7 +96,7 @@ public final class DropParticle extends Particle8
 		// This runs once. Ground contact adds 0.7 friction to horizontal motion only.
 		for (boolean conditional = true; conditional;)
 		{
-			if (this.onGround2)
+			if (this.onGround)
 			{
 				if (this.checksDisabled)
 				{
@@ -110,7 +110,7 @@ public final class DropParticle extends Particle8
 					return;
 				}
 
-				this.motionX2 *= 0.699999988079071D;
+				this.motionZ *= 0.699999988079071D;
 
 				if (this.checksDisabled)
 				{
@@ -141,7 +141,7 @@ public final class DropParticle extends Particle8
 
 		this.motionY = velY + (float)(Math.random() * 2.0D - 1.0D) * 0.05F;
 
-		this.motionX2 = velZ + (float)(Math.random() * 2.0D - 1.0D) * 0.05F;
+		this.motionZ = velZ + (float)(Math.random() * 2.0D - 1.0D) * 0.05F;
 
 		/** Random brightness shared by all three colour channels. */
 		this.particleRed = this.particleGreen = this.particleBlue = this.rand.nextFloat() * 0.3F + 0.7F;

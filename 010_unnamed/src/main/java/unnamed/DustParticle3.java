@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class DustParticle3 extends Particle2
+public final class DustParticle3 extends Particle8
 {
 	public DustParticle3(World2 world, double x, double y, double z, double dx, double dy, double dz)
 	{
 		super(world, x, y, z, dx, dy, dz);
 		int currentStage = stage;
 
-		this.hitSideX = (this.hitSideY = this.hitSideZ = this.rand.nextFloat() * 0.1F + 0.2F);
-		setTextureIndex(0);
+		this.particleRed = (this.particleGreen = this.particleBlue = this.rand.nextFloat() * 0.1F + 0.2F);
+		getEntry(0);
 		// Stages in this range never leave this loop
 		if (currentStage >= 1 && currentStage <= 6)
 		{
@@ -17,7 +17,7 @@ public final class DustParticle3 extends Particle2
 			}
 		}
 		setSize(0.02F, 0.02F);
-		this.scale *= (this.rand.nextFloat() * 0.6F + 0.5F);
+		this.particleScale *= (this.rand.nextFloat() * 0.6F + 0.5F);
 		this.motionX *= 0.019999999552965164;
 		this.motionY *= 0.019999999552965164;
 		this.motionZ *= 0.019999999552965164;
@@ -26,7 +26,7 @@ public final class DustParticle3 extends Particle2
 	}
 
 	@Override
-	public final void onUpdate2()
+	public final void onUpdate()
 	{
 		if (!assertionsDisabled)
 		{

@@ -103,7 +103,7 @@ public class EntityMover extends DisplayEntry {
                 // At move 255, shrub blocks refuse placement.
                 if (move == 255) {
                     if (AISTURN_FACE) return true;
-                    if (Blocks.blocks[slotIndex].shrub.isShrub()) {
+                    if (Blocks.blocks[slotIndex].shrub.isEnabled()) {
                         if (!AISTURN_FACE) return false;
                         return true;
                     }
@@ -113,17 +113,17 @@ public class EntityMover extends DisplayEntry {
                         if (!AISTURN_FACE) {
                             Blocks block = Blocks.blocks[slotIndex];
                             if (!AISTURN_FACE) {
-                                // The block's meta is derived from the stack's display name via
-                                // metaFor.
-                                if (level.setBlockWithMeta(slot, move, x, slotIndex, metaFor(stack.getDisplayName()))) {
+                                // The block's meta is derived from the stack's damage value via
+                                // getCount.
+                                if (level.setBlockWithMeta(slot, move, x, slotIndex, getCount(stack.getPower()))) {
                                     if (AISTURN_FACE) return true;
                                     // The callbacks run only if the block is still there after the
-                                    // set, and onPlace runs before onBlockAdded.
+                                    // set, and onBlockPlaced runs before onBlockPlacedBy.
                                     if (level.getBlockId(slot, move, x) == slotIndex) {
                                         if (AISTURN_FACE) return true;
-                                        Blocks.blocks[slotIndex].onPlace(level, slot, move, x, entity);
+                                        Blocks.blocks[slotIndex].onBlockPlaced(level, slot, move, x, entity);
                                         if (AISTURN_FACE) return true;
-                                        Blocks.blocks[slotIndex].onBlockAdded(level, slot, move, x, (LivingEntity3) player);
+                                        Blocks.blocks[slotIndex].onBlockPlacedBy(level, slot, move, x, (LivingEntity3) player);
                                         if (AISTURN_FACE) return true;
                                     }
                                     if (AISTURN_FACE) return true;
@@ -157,7 +157,7 @@ public class EntityMover extends DisplayEntry {
         // For example, i = 5 gives block id 261, and Blocks.blocks[261] must exist or construction
         // throws.
         slotIndex = i + 256;
-        checkFilter(Blocks.blocks[i + 256].getItem(2));
+        this.iconIndex = Blocks.blocks[i + 256].getBlockTextureFromSide(2);
     }
 
     public static boolean debugMode;

@@ -7,7 +7,7 @@ public final class EntityMover2 extends Particle7 {
     super(paramWorld, paramDouble1, paramDouble2, paramDouble3);
 	  int fj = phase11;
     this.gravity = 0.04F;
-    setSize(getBaseSize() + 1);
+    getEntry(getTextureIndex() + 1);
 	  label:
 	  if (fj != 0) {
 		  boolean flip;

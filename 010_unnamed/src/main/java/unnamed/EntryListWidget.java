@@ -8,39 +8,39 @@ final class EntryListWidget extends ScrollableSlotList {
 
     @Override
     protected final boolean isSlotSelected(int n) {
-        final List entries = GuiOpenFolder.getClientForEntries(parentScreen).entryManager.getEntries();
+        final List entries = parentScreen.mc.resourcePackManager.getEntries();
         // Selection is compared by reference, so an equal but different entry object does not
         // count as selected.
-        return GuiOpenFolder.getClientForSelected(parentScreen).entryManager.selected == entries.get(n);
+        return parentScreen.mc.resourcePackManager.currentState == entries.get(n);
     }
 
     @Override
     protected final void onSlotClicked(int n, boolean mouseButton) {
-        final List entries = GuiOpenFolder.getClientForClickList(parentScreen).entryManager.getEntries();
+        final List entries = parentScreen.mc.resourcePackManager.getEntries();
         // If selecting or refreshing throws, the first entry is selected instead. An empty list
         // makes get(0) throw out of the catch.
         try {
-            GuiOpenFolder.getClientForClickSelect(parentScreen).entryManager
-                .setSelected((ModEntryPoint)entries.get(n));
-            GuiOpenFolder.getClientForClickRefresh(parentScreen).renderEngine.refresh();
+            parentScreen.mc.resourcePackManager
+                .setCurrentState((ModEntryPoint)entries.get(n));
+            parentScreen.mc.textureManager.refreshTextures();
         } catch (Exception e) {
-            GuiOpenFolder.getClientForFallbackSelect(parentScreen).entryManager
-                .setSelected((ModEntryPoint)entries.get(0));
-            GuiOpenFolder.getClientForFallbackRefresh(parentScreen).renderEngine.refresh();
+            parentScreen.mc.resourcePackManager
+                .setCurrentState((ModEntryPoint)entries.get(0));
+            parentScreen.mc.textureManager.refreshTextures();
         }
     }
 
     @Override
     protected final int getSlotCount() {
-        return GuiOpenFolder.getClientForCount(parentScreen).entryManager.getEntries()
+        return parentScreen.mc.resourcePackManager.getEntries()
             .size();
     }
 
     @Override
     protected final void drawSlot(final int n, final int n2, int n3, int n4, final VertexBatchBuilder vertexBatchBuilder) {
-        final ModEntryPoint modEntryPoint = (ModEntryPoint)GuiOpenFolder.getClientForDraw(parentScreen).entryManager
+        final ModEntryPoint modEntryPoint = (ModEntryPoint)parentScreen.mc.resourcePackManager
             .getEntries().get(n);
-        modEntryPoint.bindThumbnail(GuiOpenFolder.getClientForThumbnail(parentScreen));
+        modEntryPoint.onGameStart(parentScreen.mc);
         // Resets the GL color to opaque white so the thumbnail is drawn untinted.
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         vertexBatchBuilder.beginQuads();
@@ -54,17 +54,17 @@ final class EntryListWidget extends ScrollableSlotList {
 
         // Text starts 34 pixels right of the slot edge, just past the thumbnail. Lines sit 1, 12
         // and 22 pixels down.
-        GuiOpenFolder.drawText(GuiOpenFolder.getFontForName(parentScreen), modEntryPoint.name,
+        GuiOpenFolder.drawString(parentScreen.fontRenderer, modEntryPoint.version,
             n2 + 32 + 2, n3 + 1, 16777215);
-        GuiOpenFolder.drawText(GuiOpenFolder.getFontForFirstLine(parentScreen), modEntryPoint.firstDescriptionLine,
+        GuiOpenFolder.drawString(parentScreen.fontRenderer, modEntryPoint.author,
             n2 + 32 + 2, n3 + 12, 8421504);
 
-        GuiOpenFolder.drawText(GuiOpenFolder.getFontForSecondLine(parentScreen), modEntryPoint.secondDescriptionLine,
+        GuiOpenFolder.drawString(parentScreen.fontRenderer, modEntryPoint.description,
             n2 + 32 + 2, n3 + 12 + 10, 8421504);
     }
 
     public EntryListWidget(final GuiOpenFolder guiOpenFolder) {
-        super(GuiOpenFolder.getClient(guiOpenFolder), guiOpenFolder.width,
+        super(guiOpenFolder.mc, guiOpenFolder.width,
             guiOpenFolder.height, 32, guiOpenFolder.height - 55 + 4, 36);
         this.parentScreen = guiOpenFolder;
     }

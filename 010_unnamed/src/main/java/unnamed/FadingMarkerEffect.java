@@ -29,7 +29,7 @@ public final class FadingMarkerEffect extends Particle8
                 if (this.elapsed == this.duration)
                 {
                     if (debugOff)return;
-                    onFinish();
+                    setDead();
                     if (debugOff)return;
                 }
 
@@ -79,7 +79,7 @@ public final class FadingMarkerEffect extends Particle8
                                         float f6 = (float)(this.posZ - this.cameraY);
                                         if (!debugOff)
                                         {
-                                            float f7 = World.getBrightness(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ));
+                                            float f7 = world.getBrightness(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ));
                                             if (!debugOff)
                                             {
                                                 TextureManager.bindTexture(renderer.loadTextureId(strings[0]));
@@ -211,7 +211,7 @@ public final class FadingMarkerEffect extends Particle8
         final int frameCount = FadingMarkerEffect.frameCount;
         this.duration = 0;
         this.renderer = renderEngine;
-        this.motionX2 = 0.0D;
+        this.motionZ = 0.0D;
         this.motionY = 0.0D;
         this.motionX = 0.0D;
         duration = 200;

@@ -8,8 +8,8 @@ public final class FadingNoticeRenderer extends DrawUtils {
     private static String[] textTable;
 
     private Minecraft minecraft;
-    private ButtonTextures overlayRenderer;
-    private GraphNode currentNotice;
+    private EntityItemRenderer overlayRenderer;
+    private RegistryNode currentNotice;
     private String title;
     private String subtitle;
     private long startTime;
@@ -62,7 +62,7 @@ public final class FadingNoticeRenderer extends DrawUtils {
         }
 
         int state = stateCode;
-        GraphNode notice = this.currentNotice;
+        RegistryNode notice = this.currentNotice;
         try {
             notice.hashCode();
         } catch (NullPointerException nullPointerException) {
@@ -102,7 +102,7 @@ public final class FadingNoticeRenderer extends DrawUtils {
         double c = squared * squared;
         int x = this.scaledWidth - 160;
         int k = 0 - (int)(c * 36.0D);
-        int textureId = this.minecraft.textureManager.getTextureId(textTable[1]);
+        int textureId = this.minecraft.textureManager.loadTextureId(textTable[1]);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(3553);
         GL11.glBindTexture(3553, textureId);
@@ -110,7 +110,7 @@ public final class FadingNoticeRenderer extends DrawUtils {
         this.drawTexturedModalRect(x, k, 96, 202, 160, 32);
 
         if(this.showing) {
-            this.minecraft.fontRenderer.drawSplitString(this.subtitle, x + 30, k + 7, 120, -1);
+            this.minecraft.fontRenderer.wrapLines(this.subtitle, x + 30, k + 7, 120, -1);
         } else {
             this.minecraft.fontRenderer.drawString(this.title, x + 30, k + 7, -256);
             this.minecraft.fontRenderer.drawString(this.subtitle, x + 30, k + 18, -1);
@@ -121,14 +121,14 @@ public final class FadingNoticeRenderer extends DrawUtils {
         GL11.glEnable(32826);
         GL11.glEnable(2903);
         GL11.glEnable(2896);
-        this.overlayRenderer.renderItem(this.minecraft.fontRenderer, this.minecraft.textureManager,
+        this.overlayRenderer.renderItemInGui(this.minecraft.fontRenderer, this.minecraft.textureManager,
                 this.currentNotice.kind, x + 8, k + 8);
         GL11.glDisable(2896);
         GL11.glDepthMask(true);
         GL11.glEnable(2929);
     }
 
-    public final void startNotice(GraphNode notice) {
+    public final void startNotice(RegistryNode notice) {
         if(disabled) {
             return;
         }
@@ -150,10 +150,10 @@ public final class FadingNoticeRenderer extends DrawUtils {
 
     public FadingNoticeRenderer(Minecraft minecraft) {
         this.minecraft = minecraft;
-        this.overlayRenderer = new ButtonTextures();
+        this.overlayRenderer = new EntityItemRenderer();
     }
 
-    public final void showNotice(GraphNode notice) {
+    public final void showNotice(RegistryNode notice) {
         if(disabled) {
             return;
         }

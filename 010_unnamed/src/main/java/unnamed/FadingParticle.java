@@ -43,7 +43,7 @@ public final class FadingParticle extends Particle8
         super.particleScale *= 2.0F;
         this.baseScale = particleScale;
         super.maxAge = 6;
-        canCollide = false;
+        noClip = false;
         getEntry(64);
     }
 
@@ -122,7 +122,7 @@ public final class FadingParticle extends Particle8
                 }
             }
 
-            move(motionX, motionY, motionZ);
+            moveEntity(motionX, motionY, motionZ);
 
             // An unchanged height after move means vertical travel was blocked or zero. Horizontal
             // speed then grows by 1.1 before drag, a net factor of 0.726 per tick.

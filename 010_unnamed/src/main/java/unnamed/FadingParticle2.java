@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FadingParticle2 extends Particle2 {
+public final class FadingParticle2 extends Particle8 {
    private double startX;
    private float baseAlpha;
    private double startY;
@@ -33,10 +33,10 @@ public final class FadingParticle2 extends Particle2 {
    }
 
    @Override
-   public final float getPathWeight(float partialTicks) {
+   public final float getBrightness(float partialTicks) {
       boolean disabled = assertionsDisabled;
       if(!disabled) {
-         float base = super.getPathWeight(partialTicks);
+         float base = super.getBrightness(partialTicks);
          if(!disabled) {
             float progress = (float)this.age / (float)this.maxAge;
             float fade = progress * progress * progress * progress;
@@ -84,7 +84,7 @@ public final class FadingParticle2 extends Particle2 {
       this.particleGreen *= 0.3F;
       this.particleBlue *= 0.9F;
       this.maxAge = (int)(Math.random() * 10.0D) + 40;
-      this.isSolid = true;
+      this.noClip = true;
       this.getEntry((int)(Math.random() * 8.0D));
    }
 
@@ -121,11 +121,11 @@ public final class FadingParticle2 extends Particle2 {
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       boolean disabled = assertionsDisabled;
       int state = phase14;
       if(!disabled) {
-         this.prevPosX2 = this.posX;
+         this.prevPosX = this.posX;
          this.prevPosY = this.posY;
          this.prevPosZ = this.posZ;
          float progress = (float)this.age / (float)this.maxAge;

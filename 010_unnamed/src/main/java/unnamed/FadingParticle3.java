@@ -4,7 +4,7 @@ public final class FadingParticle3 extends Particle8 {
    private float baseBrightness;
 
    @Override
-   public final float getPathWeight(float pTicks) {
+   public final float getBrightness(float pTicks) {
       float f = ((float)this.age + pTicks) / (float)this.maxAge;
       if (f < 0.0F) {
          f = 0.0F;
@@ -16,7 +16,7 @@ public final class FadingParticle3 extends Particle8 {
 
       // Blends from 1 at birth to the superclass weight at end; at f = 0.5 a super value of 0.2
       // gives 0.6.
-      return super.getPathWeight(pTicks) * f + (1.0F - f);
+      return super.getBrightness(pTicks) * f + (1.0F - f);
    }
 
    public FadingParticle3(World2 pWorld, double pX, double pY, double pZ, double pMotionX, double pMotionY, double pMotionZ) {
@@ -24,7 +24,7 @@ public final class FadingParticle3 extends Particle8 {
       // Keeps 1% of the superclass velocity and adds the given one.
       this.motionX = this.motionX * (double)0.01F + pMotionX;
       this.motionY = this.motionY * (double)0.01F + pMotionY;
-      this.motionX2 = this.motionX2 * (double)0.01F + pMotionZ;
+      this.motionZ = this.motionZ * (double)0.01F + pMotionZ;
       // draws six random values whose results are not used
       this.rand.nextFloat();
       this.rand.nextFloat();
@@ -39,7 +39,7 @@ public final class FadingParticle3 extends Particle8 {
       // Math.random() is in [0,1), so the divisor is in [0.2,1.0). maxAge runs from 12 (random
       // near 1) to 44 (random 0).
       this.maxAge = (int)(8.0D / (Math.random() * 0.8D + 0.2D)) + 4;
-      this.visible = true;
+      this.noClip = true;
       this.getEntry(48);
    }
 
@@ -69,8 +69,8 @@ public final class FadingParticle3 extends Particle8 {
 
    @Override
    public final void onUpdate() {
-      this.prevPosX2 = this.posX;
-      this.motionZ = this.posY;
+      this.prevPosX = this.posX;
+      this.prevPosY = this.posY;
       this.prevPosZ = this.posZ;
       // Post-increment: removed on the update where age already equals maxAge, yet this tick still
       // moves.
@@ -78,13 +78,13 @@ public final class FadingParticle3 extends Particle8 {
          this.setDead();
       }
 
-      this.moveEntity(this.motionX, this.motionY, this.motionX2);
+      this.moveEntity(this.motionX, this.motionY, this.motionZ);
       this.motionX *= (double)0.96F;
       this.motionY *= (double)0.96F;
-      this.motionX2 *= (double)0.96F;
-      if (this.onGround2) {
+      this.motionZ *= (double)0.96F;
+      if (this.onGround) {
          this.motionX *= (double)0.7F;
-         this.motionX2 *= (double)0.7F;
+         this.motionZ *= (double)0.7F;
       }
    }
 

@@ -11,7 +11,7 @@ public final class FeaturePlacer extends LineTextComponent
 	public final int computeMask(int size, int idk)
 	{
 		if (!debugOff)
-			return Blocks.woolBlocks.getMetaForColor(size);
+			return Blocks.woolBlocks.getRenderColor(size);
 		
 		return 96250966;
 	}
@@ -22,7 +22,7 @@ public final class FeaturePlacer extends LineTextComponent
 		if (debugOff)
 			return null;
 		
-		Region2 region = findRegion(world, entityplayer, true);
+		Region2 region = computeTarget(world, entityplayer, true);
 		if (region == null)
 			return stack;
 		
@@ -32,15 +32,15 @@ public final class FeaturePlacer extends LineTextComponent
 			int y = region.y;
 			int z = region.width;
 			
-			if (world.getBlockState(x, y, z) == StateNode.cornerNode)
+			if (world.getMaterial(x, y, z) == StateNode.cornerNode)
 			{
 				if (world.getMeta(x, y, z) == 0)
 				{
 					if (world.isAir(x, y + 1, z))
 					{
-						world.setBlock(x, y + 1, z, Blocks.woolBlocks.ironBlock);
+						world.setBlock(x, y + 1, z, Blocks.woolBlocks.blockId);
 						
-						if (!entityplayer.attributes.creative)
+						if (!entityplayer.abilities.instabuild)
 						{
 							if (stage >= 1 && stage <= 6)
 							{

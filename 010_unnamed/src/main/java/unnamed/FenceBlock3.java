@@ -11,7 +11,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
         // 0.75, full height.
         super(id, StateNode.sideNode);
         this.alwaysConnects = alwaysConnects;
-        lightLevel = 4;
+        blockIndexInTexture = 4;
         this.tileEntityClass = tileEntityClass;
         setBlockBounds(0.25F, 0.0F, 0.25F, 0.75F, 1.0F, 0.75F);
     }
@@ -20,7 +20,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
      * Always true, whatever is at the given position.
      */
     @Override
-    public final boolean canConnectTo(BlockAccess2 blockAccess, int x, int y, int z) {
+    public final boolean canPassThrough(BlockAccess2 blockAccess, int x, int y, int z) {
         return true;
     }
 
@@ -34,9 +34,9 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
                 removeSelf = true;
             }
         } else {
-            // This block's id at its own position picks the supporting side: 2 needs z+1, 3 needs
-            // z-1, 4 needs x+1, 5 needs x-1; any other value always removes.
-            int id = world.getBlockId(x, y, z);
+            // The block's metadata picks the supporting side: 2 needs z+1, 3 needs z-1, 4 needs
+            // x+1, 5 needs x-1; any other value always removes.
+            int id = world.getBlockMetadata(x, y, z);
             removeSelf = true;
 
             if (id == 2 && world.getMaterial(x, y, z + 1).isEnabled()) removeSelf = false;
@@ -51,10 +51,10 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
         }
 
         if (removeSelf) {
-            // Drop first, while the id read here is still the one passed in.
-            dropBlock(world, x, y, z, world.getBlockId(x, y, z), 0);
+            // Drop first, while the metadata read here is still the block's.
+            dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
 
-            world.setMetadata(x, y, z, 0);
+            world.setBlockWithNotify(x, y, z, 0);
         }
 
         super.onNeighborBlockChange(world, x, y, z, neighborId);
@@ -62,7 +62,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
 
     @Override
     public final int idDropped(int metadata, Random random, int level) {
-        return DisplayEntry.fenceItem.id;
+        return DisplayEntry.sign.id;
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final TileEntity createTileEntity() {
+    protected final BlockEntity getDefaultState() {
         try {
             // The stored class needs an accessible no-argument constructor; any failure is
             // rethrown unchecked.
-            return (TileEntity) tileEntityClass.newInstance();
+            return (BlockEntity) tileEntityClass.newInstance();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -112,7 +112,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
             return;
         }
 
-        int id = blockAccess.getBlockId(x, y, z);
+        int id = blockAccess.getBlockMetadata(x, y, z);
         // Reset to a full cube first, so a value outside 2 to 5 is not left with the previous
         // block's panel.
         setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);

@@ -67,7 +67,7 @@ public final class FenceGateBlock extends Blocks
    @Override
    public final boolean canPlaceBlockAt(final World2 world, final int i, final int j, final int k)
    {
-      return (world.getBlock(i, j - 1, k).isSolid()) ? super.canPlaceBlockAt(world, i, j, k) : false;
+      return (Blocks.isSolidBlockId(world.getBlock(i, j - 1, k))) ? super.canPlaceBlockAt(world, i, j, k) : false;
    }
 
    @Override
@@ -109,7 +109,7 @@ public final class FenceGateBlock extends Blocks
       final int i1 = world.getBlockMetadata(i, j, k);
       final boolean flag = world.isBlockPowered(i, j, k);
 
-      if (flag || l > 0 && Blocks.blocksList[l].isFence() || l == 0)
+      if (flag || l > 0 && Blocks.blocksList[l].canProvidePower() || l == 0)
       {
          if (flag && !isOpen(i1))
          {

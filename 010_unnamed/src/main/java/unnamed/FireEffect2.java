@@ -8,7 +8,7 @@ public final class FireEffect2 extends TextureSlot {
     private float[] blurBuffer;
 
     public FireEffect2() {
-        super(Layout.current.textureIndex);
+        super(Blocks.B_LAVA.textureIndex);
         blurBuffer = new float[256];
         heat = new float[256];
         sparks = new float[256];
@@ -16,7 +16,7 @@ public final class FireEffect2 extends TextureSlot {
     }
 
     @Override
-    public final void onTick() {
+    public final void reset() {
         tickCount++;
 
         // Horizontal blur of the previous frame (wrapping at the 16x16 edges), mixed with the heat map

@@ -20,7 +20,7 @@ public final class FixedLightLevel extends EntityMover {
 	}
 	
 	@Override
-	public final int getCost(final int n) {
+	public final int getCount(final int n) {
 		if (FixedLightLevel.disabled) {
 			return -1066207441;
 		}

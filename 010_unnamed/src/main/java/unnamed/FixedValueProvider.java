@@ -6,7 +6,7 @@ public final class FixedValueProvider extends AbstractDirectionalBlock {
     
     public static boolean checksDisabled;
     @Override
-    public final boolean isActive() {
+    public final boolean isOpaqueCube() {
         if (!checksDisabled) 
             return false;
         else
@@ -21,7 +21,7 @@ public final class FixedValueProvider extends AbstractDirectionalBlock {
 
 
     @Override
-    public final int getValue(Random rand) {
+    public final int quantityDropped(Random rand) {
         if (!checksDisabled) {
             return 0;
         } else
@@ -41,7 +41,7 @@ public final class FixedValueProvider extends AbstractDirectionalBlock {
 
 
     @Override
-    public final int getValue(int i, Random rand, int firstReadValue) {
+    public final int idDropped(int i, Random rand, int firstReadValue) {
         if (!checksDisabled) {
             return 0;
         } else

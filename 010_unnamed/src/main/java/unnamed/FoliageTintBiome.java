@@ -7,12 +7,12 @@ public final class FoliageTintBiome extends Blocks
     protected FoliageTintBiome(int i)
     {
         super(2, StateNode.leafNode);
-        renderType = 3;
-        setTranslucent(true);
+        blockIndexInTexture = 3;
+        setTickRandomly(true);
     }
 
     @Override
-    public final int getPower(BlockAccess2 iblockaccess, int i, int j, int k, int power)
+    public final int getFlowDirection(BlockAccess2 iblockaccess, int i, int j, int k, int power)
     {
         if(power == 1)
             return 0;
@@ -27,7 +27,7 @@ public final class FoliageTintBiome extends Blocks
     }
 
     @Override
-    public final int getSideTexture(int power, int metadata)
+    public final int getTextureForSideAndMeta(int power, int metadata)
     {
         if(power == 1)
             return 0;
@@ -37,19 +37,19 @@ public final class FoliageTintBiome extends Blocks
     }
 
     @Override
-    public final int getDefaultColor()
+    public final int getMapColor()
     {
         return ColorLookupTable.lookupColor(0.5D, 1.0D);
     }
 
     @Override
-    public final int getBaseColor(int j)
+    public final int getRenderColor(int j)
     {
         return ColorLookupTable.lookupColor(0.5D, 1.0D);
     }
 
     @Override
-    public final int averageFoliageColor(BlockAccess2 iblockaccess, int i, int j, int k)
+    public final int colorMultiplier(BlockAccess2 iblockaccess, int i, int j, int k)
     {
         int l = 0;
         int i1 = 0;
@@ -58,7 +58,7 @@ public final class FoliageTintBiome extends Blocks
         {
             for (int l1 = -1; l1 <= 1; l1++)
             {
-                BiomeAndConditions biomegenbase = iblockaccess.getBiomeAt(i + l1, k + k1);
+                Biome biomegenbase = iblockaccess.getBiomeAt(i + l1, k + k1);
                 int i2 = biomegenbase.getColor();
                 l += i2 >> 16 & 0xff;
                 i1 += i2 >> 8 & 0xff;
@@ -74,10 +74,10 @@ public final class FoliageTintBiome extends Blocks
     }
 
     @Override
-    public final void decorateChunk(World2 world, int i, int j, int k, Random random)
+    public final void updateTick(World2 world, int i, int j, int k, Random random)
     {
-        // Nothing changes at all when the world has a canopy.
-        if (world.hasCanopy)
+        // Nothing changes at all in a client's copy of the world.
+        if (world.isRemote)
         {
             return;
         }
@@ -105,8 +105,8 @@ public final class FoliageTintBiome extends Blocks
     }
 
     @Override
-    public final int pickRandomVariant(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
-        return Blocks.Air.pickRandomVariant(0, random, j);
+        return Blocks.Air.idDropped(0, random, j);
     }
 }

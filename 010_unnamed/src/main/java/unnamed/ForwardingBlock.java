@@ -189,9 +189,9 @@ public final class ForwardingBlock extends Blocks {
     }
 
     @Override
-    public final void addVelocityToEntity(World2 world, int x, int y, int z, Entity4 entity, Vec3 velocity) {
+    public final void addFlowVelocity(World2 world, int x, int y, int z, Entity4 entity, Vector3 velocity) {
         if (!assertionsDisabled) {
-            this.delegate.addVelocityToEntity(world, x, y, z, entity, velocity);
+            this.delegate.addFlowVelocity(world, x, y, z, entity, velocity);
         }
     }
 

@@ -27,7 +27,7 @@ public final class GameApplet extends Applet {
    public final void stop() {
       boolean skip = disabled;
       if(!skip) {
-         this.canvas.stopRunning();
+         this.canvas.stop();
          if(!skip) {
             return;
          }

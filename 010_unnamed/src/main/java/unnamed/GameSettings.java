@@ -16,6 +16,8 @@ public final class GameSettings
     public boolean advancedOpengl;
     public boolean debugCamEnable;
     public boolean clouds;
+    /** Touch input: a screen passes on only the first of several presses held at once (off unless set). */
+    public boolean isMouseGrabbed;
     private static String[] strings;
     private static final String[] particleNames;
     public float fovSetting;

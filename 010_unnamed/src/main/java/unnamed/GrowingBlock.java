@@ -15,7 +15,7 @@ public final class GrowingBlock extends Blocks
     }
 
     @Override
-    public final int getDropCount(int i, int j) {
+    public final int getTextureForSideAndMeta(int i, int j) {
         if(disabled)
             return 1467082131;
         if(i == 1)
@@ -52,7 +52,7 @@ public final class GrowingBlock extends Blocks
     }
 
     @Override
-    public final int getFlammability(BlockAccess2 blockaccess, int i, int j, int k, int l)
+    public final int getFlowDirection(BlockAccess2 blockaccess, int i, int j, int k, int l)
     {
         if(disabled)
             return -1459357460;
@@ -72,7 +72,7 @@ public final class GrowingBlock extends Blocks
     {
         if(disabled)
             return;
-        if(world.dirty)
+        if(world.isRemote)
             return;
         if(world.getLightLevel(i, j + 1, k) < 4 && Blocks.lightOpacity[world.getBlockId(i, j + 1, k)] > 2)
         {
@@ -105,7 +105,7 @@ public final class GrowingBlock extends Blocks
     {
         super(110, StateNode.leafNode);
         textureIndex = 77;
-        setFlag(true);
+        setTickRandomly(true);
     }
 
     private static void initParticleNames()

@@ -44,7 +44,7 @@ public final class GuiOpenFolder extends GuiScreenBase {
 					buttonList.add(new ToolBlock(6, width / 2 + 4, height - 48, messageCatalog.translate(messages[2])));
 					if (!skip)
 					{
-						mc.sounds.update();
+						mc.resourcePackManager.unloadAll();
 						if (!skip)
 						{
 							folderPath = new File(Minecraft.getMinecraftDir(), messages[3]).getAbsolutePath();
@@ -185,7 +185,7 @@ public final class GuiOpenFolder extends GuiScreenBase {
 					default:
 						if (!skip)
 						{
-							mc.sounds.update();
+							mc.resourcePackManager.unloadAll();
 							if (!skip)
 							{
 								tickCounter += 20;
@@ -333,7 +333,7 @@ public final class GuiOpenFolder extends GuiScreenBase {
 						{
 							if (!skip)
 							{
-								mc.guiStack.save();
+								mc.gameSettings.saveOptions();
 								if (!skip)
 								{
 									mc.displayGuiScreen(parentScreen);
@@ -347,7 +347,7 @@ public final class GuiOpenFolder extends GuiScreenBase {
 								return;
 							}
 							
-							inputHandler.actionPerformed(button);
+							inputHandler.onKeyEvent(button);
 							if (!skip)
 							{
 								if (currentPhase != 0)

@@ -12,7 +12,7 @@ public final class IdentityLayer extends EntityMover
     }
 
     @Override
-    public final int getCost(int value)
+    public final int getCount(int value)
     {
         if (!assertionsDisabled)
         {

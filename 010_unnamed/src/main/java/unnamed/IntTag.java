@@ -11,16 +11,16 @@ public final class IntTag extends EntityMover {
     @Override
     public final String getLabel(final ItemStack itemInfo) {
         return super.getName() + IntTag.labels[0]
-                + MyDeque2.leafTypes[IndexUtil.toIndex(itemInfo.getPower())];
+                + TypeNames.leafTypes[ColorBlock.complementLowNibble(itemInfo.getPower())];
     }
 
     @Override
     public final int indexFor(final int index) {
-        return Blocks.BitOps.combine(2, IndexUtil.toIndex(index));
+        return Blocks.BitOps.getTextureForSideAndMeta(2, ColorBlock.complementLowNibble(index));
     }
 
     @Override
-    public final int getCost(final int cost) {
+    public final int getCount(final int cost) {
         return cost;
     }
 

@@ -64,7 +64,7 @@ public final class IntroScreen extends GuiScreenBase
 
 		if(disabledFlag){}else{
 
-			this.buttons.add(new ButtonWidget(0, this.width / 2 - 100, this.height / 2 + 40, labels[2]));
+			this.buttonList.add(new ButtonWidget(0, this.width / 2 - 100, this.height / 2 + 40, labels[2]));
 
 		}
 
@@ -179,7 +179,7 @@ public final class IntroScreen extends GuiScreenBase
 
 				this.tickCounter = 0L;
 
-				this.mc.textureManager.reload();
+				this.mc.textureManager.refreshTextures();
 
 			}
 

@@ -18,7 +18,7 @@ final class JarResource
     @Override
     public final String toString()
     {
-        return !JarResource.assertionsOff ? JarResource.labels[2] + this.libJar.libJar.getName() + JarResource.labels[3] + this.entry : null;
+        return !JarResource.assertionsOff ? JarResource.labels[2] + this.libJar.jarFile.getName() + JarResource.labels[3] + this.entry : null;
     }
 
     final byte[] readBytes()
@@ -37,7 +37,7 @@ final class JarResource
                         throw new CauseChainException(JarResource.labels[4] + size + JarResource.labels[5] + this.entry);
                     }
                     bytes = new byte[(int) size];
-                    final InputStream input = this.libJar.libJar.getInputStream(this.entry);
+                    final InputStream input = this.libJar.jarFile.getInputStream(this.entry);
                     stream = new DataInputStream(input);
                     stream.readFully(bytes);
                 }
@@ -75,7 +75,7 @@ final class JarResource
     final URL getUrl() {
         try {
             if (!JarResource.assertionsOff) {
-                return new URL(JarResource.labels[0] + this.libJar.libJar.getName() + JarResource.labels[1] + this.entry);
+                return new URL(JarResource.labels[0] + this.libJar.jarFile.getName() + JarResource.labels[1] + this.entry);
             }
             return null;
         }

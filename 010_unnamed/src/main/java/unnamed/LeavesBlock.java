@@ -318,7 +318,7 @@ public final class LeavesBlock extends SolidBlock {
                }
             }
 
-            player.addStat(ActionType.byBlockId[this.id], 1);
+            player.addStat(ActionType.sharedSlots[this.id], 1);
             this.dropItem(world, x, y, z, new ItemStack(Blocks.Cobblestone.id, 1, meta & 3));
             return;
          }

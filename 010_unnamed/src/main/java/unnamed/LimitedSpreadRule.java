@@ -15,8 +15,8 @@ public final class LimitedSpreadRule extends DisplayEntry {
 		}
 
 		if (world.getBlockAt(x, y, z) == this.threshold) {
-			if (world.isReplaceable(x, y + 1, z)) {
-				world.setBlockAt(x, y + 1, z, this.value);
+			if (world.isAirBlock(x, y + 1, z)) {
+				world.setBlock(x, y + 1, z, this.value);
 				--stack.meta;
 				return true;
 			}

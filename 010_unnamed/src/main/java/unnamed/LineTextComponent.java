@@ -12,8 +12,8 @@ public class LineTextComponent extends EntityMover {
     }
 
     @Override
-    public final int formatSlot(int slot) {
-        return !assertionsDisabled?this.formatter.getColorAt(0, slot):-1519372471;
+    public final int indexFor(int slot) {
+        return !assertionsDisabled?this.formatter.getTextureForSideAndMeta(0, slot):-1519372471;
     }
 
     @Override
@@ -114,8 +114,8 @@ public class LineTextComponent extends EntityMover {
     }
 
     @Override
-    public int getSlotColor(int meta, int pass) {
-        return !assertionsDisabled?this.formatter.getMetaColor(meta):-1943168121;
+    public int computeMask(int meta, int pass) {
+        return !assertionsDisabled?this.formatter.getRenderColor(meta):-1943168121;
     }
 
     public final LineTextComponent setLines(String[] lines) {
@@ -131,7 +131,7 @@ public class LineTextComponent extends EntityMover {
     }
 
     @Override
-    public final int mapIndex(int index) {
+    public final int getCount(int index) {
         return !assertionsDisabled?index:1784317473;
     }
 

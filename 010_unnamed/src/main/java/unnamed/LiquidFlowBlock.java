@@ -315,7 +315,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
 
         metadata = world.getMetadata(x, y, z);
         // Keeps the metadata and only swaps the block id for the still form.
-        world.markBlockDirty(x, y, z, ((this == Blocks.layout) ? Blocks.altFlowA.id : Blocks.altFlowB.id), metadata);
+        world.setBlockAndMetadata(x, y, z, ((this == Blocks.layout) ? Blocks.altFlowA.id : Blocks.altFlowB.id), metadata);
 
         world.markRangeDirty(x, y, z, x, y, z);
 
@@ -429,7 +429,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
                         while (true) {
                         }
                     }
-                    triggerMixEffects(world, x, y, z);
+                    spawnSnowParticles(world, x, y, z);
 
                 } else {
                     // drop the replaced block
@@ -472,7 +472,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
         level = getPowerLevel(world, x, y, z);
 
         // lava in a dimension without sky decays faster
-        if (material == StateNode.altNode && !world.provider.hasSky) {
+        if (material == StateNode.altNode && world.provider.hasCeiling) {
             updates = 2;
         }
 
@@ -535,7 +535,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
                     // Scheduling again keeps the flow moving until the level settles.
                     world.scheduleTick(x, y, z, id, tickRate());
 
-                    world.notifyNeighborBlocks(x, y, z, id);
+                    world.notifyNeighbors(x, y, z, id);
                 }
             } else if (flag != 0) {
                 // The level is stable, so the block becomes its still form.
@@ -553,7 +553,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
                 world.setBlock(x, y - 1, z, Blocks.solidBlock.id);
 
                 // The return skips sideways spread for this tick.
-                triggerMixEffects(world, x, y - 1, z);
+                spawnSnowParticles(world, x, y - 1, z);
                 return;
             }
 

@@ -41,7 +41,7 @@ public final class MessageScreen2 extends GuiScreenBase {
 	}
 
 	@Override
-	public final void initGui() {
+	public final void updateScreen() {
 
 	}
 

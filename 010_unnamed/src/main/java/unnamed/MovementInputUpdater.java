@@ -15,21 +15,21 @@ public final class MovementInputUpdater extends Sample {
 		moveStrafe = 0.0F;
 		moveForward = 0.0F;
 
-		if (inputState.keyBindForward.pressed) {
+		if (inputState.keyForward.dirty) {
 			moveForward += 1.0F;
 		}
-		if (inputState.keyBindBack.pressed) {
+		if (inputState.keyBack.dirty) {
 			moveForward -= 1.0F;
 		}
-		if (inputState.keyBindLeft.pressed) {
+		if (inputState.keyLeft.dirty) {
 			moveStrafe += 1.0F;
 		}
-		if (inputState.keyBindRight.pressed) {
+		if (inputState.keyRight.dirty) {
 			moveStrafe -= 1.0F;
 		}
 
-		jump = inputState.keyBindJump.pressed;
-		sneak = inputState.keyBindSneak.pressed;
+		jump = inputState.keyJump.dirty;
+		sneak = inputState.keySneak.dirty;
 
 		// Sneaking slows movement down
 		if (sneak) {

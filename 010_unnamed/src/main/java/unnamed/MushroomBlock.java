@@ -18,14 +18,14 @@ public final class MushroomBlock extends FlaggedPiece {
 	}
 
 	@Override
-	public final void randomTick(World2 var1, int var2, int var3, int var4, Random var5) {
+	public final void updateTick(World2 var1, int var2, int var3, int var4, Random var5) {
 		if (!disabled) {
 			// With an opacity of 3 the limit is 8, so light of 9 or more replaces the block.
-			if (var1.getLight(LightType.Block, var2, var3, var4) > 11 -
+			if (var1.getSavedLightValue(LightType.Block, var2, var3, var4) > 11 -
 				Blocks.opacity[blockId]) {
 				if (!disabled) {
 					// Metadata is read and the drops made before setBlock replaces the block.
-					this.dropItems(var1, var2, var3, var4, var1.getMetadata(var2, var3, var4), 0);
+					this.dropBlockAsItem(var1, var2, var3, var4, var1.getMetadata(var2, var3, var4), 0);
 					if (!disabled) {
 						var1.setBlock(var2, var3, var4, Blocks.litReplacement.blockId);
 						if (!disabled) {
@@ -42,15 +42,15 @@ public final class MushroomBlock extends FlaggedPiece {
 	}
 
 	@Override
-	public final void updateStep(World2 var1, PlayerEntity var2, int var3, int var4, int var5, int var6) {
+	public final void harvestBlock(World2 var1, PlayerEntity var2, int var3, int var4, int var5, int var6) {
 		if (!disabled) {
 			int var7 = sharedMode;
 			if (!disabled) {
-				super.updateStep(var1, var2, var3, var4, var5, var6);
+				super.harvestBlock(var1, var2, var3, var4, var5, var6);
 				if (!disabled) {
 					// The block below is checked. If its state is neither ready nor optional, the
 					// block stays.
-					StateNode var8 = var1.getStateNode(var3, var4 - 1, var5);
+					StateNode var8 = var1.getMaterial(var3, var4 - 1, var5);
 					if (!var8.isReady()) {
 						if (disabled) {
 							return;
@@ -102,7 +102,7 @@ public final class MushroomBlock extends FlaggedPiece {
 	}
 
 	@Override
-	protected final ItemStack createBlockEntity(int var1) {
+	protected final ItemStack createGroup(int var1) {
 		if (!disabled) {
 			return null;
 		}
@@ -116,19 +116,19 @@ public final class MushroomBlock extends FlaggedPiece {
 	}
 
 	@Override
-	public final int getDecayChance() {
+	public final int getMobilityFlag() {
 		return !disabled ? 0 : 551457597;
 	}
 
 	@Override
-	public final int getSpawnWeight() {
+	public final int getRenderBlockPass() {
 		return !disabled ? 1 : -836973405;
 	}
 
 	public MushroomBlock(int var1, int var2) {
 		// The constructor arguments are not used. The ids and state are fixed.
-		super(79, 67, StateNode.SLIPPERY, false);
-		this.friction = 0.98F;
-		this.setTicking(true);
+		super(79, 67, StateNode.bodyNode, false);
+		this.slipperiness = 0.98F;
+		this.setTickRandomly(true);
 	}
 }

@@ -8,7 +8,7 @@ public final class NoteBlockSound extends AbstractDirectionalBlock {
    private static String[] soundNames;
 
    @Override
-   public final boolean interact(World2 world, int x, int y, int z, PlayerEntity player) {
+   public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity player) {
       boolean skip = disabled;
       if(!skip) {
          int state = flowState;
@@ -118,7 +118,7 @@ public final class NoteBlockSound extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final void updateTick(World2 world, int x, int y, int z, PlayerEntity player) {
+   public final void onBlockClicked(World2 world, int x, int y, int z, PlayerEntity player) {
       boolean skip = disabled;
       if(!skip) {
          int state = flowState;
@@ -537,7 +537,7 @@ public final class NoteBlockSound extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final int getSubtype(int meta) {
+   public final int getTextureForSide(int meta) {
       return !disabled?textureIndex:-1004434869;
    }
 

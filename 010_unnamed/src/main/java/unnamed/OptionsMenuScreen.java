@@ -22,9 +22,9 @@ public final class OptionsMenuScreen extends GuiScreenBase {
             }
          }
 
-         this.gameClient.IliIiIlI1ililI1l(new PanoramaMenuScreen());
+         this.mc.IliIiIlI1ililI1l(new PanoramaMenuScreen());
       } else if(button.buttonId == 1) {
-         this.gameClient.I1i1lii1IiI11ll = false;
+         this.mc.I1i1lii1IiI11ll = false;
       }
    }
 

@@ -11,32 +11,32 @@ public final class OreBlock extends Blocks {
 	}
 
 	@Override
-	public final int getExpDrop(Random random) {
+	public final int quantityDropped(Random random) {
 		return 0;
 	}
 
 	@Override
 	public final int getTextureForSide(int side) {
 		if (side == 0) {
-			return baseMeta + 2;
+			return blockIndexInTexture + 2;
 		} else if (side == 1) {
-			return baseMeta + 1;
+			return blockIndexInTexture + 1;
 		}
-		return baseMeta;
+		return blockIndexInTexture;
 	}
 
 	@Override
-	protected final ItemStack createDrop(int metadata) {
+	protected final ItemStack createGroup(int metadata) {
 		return null;
 	}
 
 	@Override
-	public final void dropBlock(World2 world, int x, int y, int z, int flags) {
+	public final void onBlockDestroyedByPlayer(World2 world, int x, int y, int z, int flags) {
 		if (world.isRemote) {
 			return;
 		}
 		if ((flags & 1) == 0) {
-			dropBlock(world, x, y, z, new ItemStack(Blocks.stone.id, 1, 0));
+			dropStack(world, x, y, z, new ItemStack(Blocks.stone.id, 1, 0));
 			return;
 		}
 		DebrisParticle debrisparticle = new DebrisParticle(world, (float) x
@@ -46,7 +46,7 @@ public final class OreBlock extends Blocks {
 	}
 
 	@Override
-	public final void spawnDebris(World2 world, int x, int y, int z) {
+	public final void onBlockDestroyedByExplosion(World2 world, int x, int y, int z) {
 		if (world.isRemote) {
 			return;
 		}
@@ -58,11 +58,11 @@ public final class OreBlock extends Blocks {
 	}
 
 	@Override
-	public final void onBlockUpdate(World2 world, int x, int y, int z, int neighborId) {
+	public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
 		if (neighborId > 0 && Blocks.blocksList[neighborId].canProvidePower()) {
-			if (world.canDropAt(x, y, z)) {
-				dropBlock(world, x, y, z, 1);
-				world.setMetaAt(x, y, z, 0);
+			if (world.isBlockIndirectlyPowered(x, y, z)) {
+				onBlockDestroyedByPlayer(world, x, y, z, 1);
+				world.setBlockWithNotify(x, y, z, 0);
 			}
 		}
 	}
@@ -72,35 +72,35 @@ public final class OreBlock extends Blocks {
 	}
 
 	@Override
-	public final void harvestBlock(World2 world, int x, int y, int z,
+	public final void onBlockClicked(World2 world, int x, int y, int z,
 			PlayerEntity player) {
-		super.harvestBlock(world, x, y, z, player);
+		super.onBlockClicked(world, x, y, z, player);
 	}
 
 	@Override
-	public final void onBlockDestroyed(World2 world, int x, int y, int z) {
-		super.onBlockDestroyed(world, x, y, z);
-		if (world.canDropAt(x, y, z)) {
-			dropBlock(world, x, y, z, 1);
-			world.setMetaAt(x, y, z, 0);
+	public final void onBlockAdded(World2 world, int x, int y, int z) {
+		super.onBlockAdded(world, x, y, z);
+		if (world.isBlockIndirectlyPowered(x, y, z)) {
+			onBlockDestroyedByPlayer(world, x, y, z, 1);
+			world.setBlockWithNotify(x, y, z, 0);
 		}
 	}
 
 	@Override
-	public final boolean removedByPlayer(World2 world, int x, int y, int z,
+	public final boolean onBlockActivated(World2 world, int x, int y, int z,
 			PlayerEntity player) {
 		ItemStack heldStack = player.inventory.getSelectedStack();
 		try {
 			// throws when nothing is held
 			heldStack.equals(null);
 		} catch (NullPointerException nullpointerexception) {
-			return super.removedByPlayer(world, x, y, z, player);
+			return super.onBlockActivated(world, x, y, z, player);
 		}
-		if (player.inventory.getSelectedStack().kind != DisplayEntry.prevInstance.id) {
-			return super.removedByPlayer(world, x, y, z, player);
+		if (player.inventory.getSelectedStack().kind != DisplayEntry.flintAndSteel.id) {
+			return super.onBlockActivated(world, x, y, z, player);
 		} else {
-			dropBlock(world, x, y, z, 1);
-			world.setMetaAt(x, y, z, 0);
+			onBlockDestroyedByPlayer(world, x, y, z, 1);
+			world.setBlockWithNotify(x, y, z, 0);
 			return true;
 		}
 	}

@@ -5,9 +5,9 @@ import java.io.ByteArrayOutputStream;
 final class PacketOutputStream extends ByteArrayOutputStream {
    private int channel;
    private int index;
-   private RegionFile owner;
+   private ChunkRegionFile owner;
 
-   public PacketOutputStream(RegionFile owner, int channel, int index) {
+   public PacketOutputStream(ChunkRegionFile owner, int channel, int index) {
       super(8096);
       this.owner = owner;
       this.channel = channel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Particle12 extends Particle2 {
+public final class Particle12 extends Particle8 {
    
    public static int stage;
    public static boolean assertionsDisabled;
@@ -28,15 +28,15 @@ public final class Particle12 extends Particle2 {
          break;
       }
 
-      this.motionXOffset = motionX * 0.0D;
-      this.motionYOffset = motionY * 0.0D;
-      this.motionZOffset = motionZ * 0.0D;
+      this.motionX = motionX * 0.0D;
+      this.motionY = motionY * 0.0D;
+      this.motionZ = motionZ * 0.0D;
       int age = (int)(16.0D / (Math.random() * 0.8D + 0.2D));
       this.maxAge = age;
    }
 
    @Override
-   public final void onUpdate2() {
+   public final void onUpdate() {
       if(!assertionsDisabled) {
          int currentStage = stage;
          if(!assertionsDisabled) {
@@ -61,7 +61,7 @@ public final class Particle12 extends Particle2 {
                   if(!assertionsDisabled) {
                      this.prevPosZ = this.posZ;
                      if(!assertionsDisabled) {
-                        this.move(this.motionXOffset, this.motionYOffset, this.motionZOffset);
+                        this.moveEntity(this.motionX, this.motionY, this.motionZ);
                         if(!assertionsDisabled) {
                            if(this.world.getBlockMaterial(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ)) != StateNode.cornerNode && !assertionsDisabled) {
                               this.setDead();

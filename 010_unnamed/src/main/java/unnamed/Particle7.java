@@ -27,7 +27,7 @@ public class Particle7 extends Particle8
         particleRed = 1.0F;
         particleGreen = 1.0F;
         particleBlue = 1.0F;
-        setLifetime(19 + rand.nextInt(4));
+        getEntry(19 + rand.nextInt(4));
         setSize(0.01F, 0.01F);
         gravity = 0.06F;
         // Lifetime in ticks runs from 8 (divisor 1.0) to 40 (divisor 0.2), truncated; a divisor of
@@ -81,13 +81,13 @@ public class Particle7 extends Particle8
             motionZ *= 0.699999988079071D;
         }
 
-        Point3 e = Converter.toBlock(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ));
+        StateNode e = world.getMaterial(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ));
 
         if (e.isValid() || e.isEnabled())
         {
-            // The block's top (floored posY plus one) minus the snow layer value; a particle below
+            // The block's top (floored posY plus one) minus the fluid layer height; a particle below
             // this height is removed.
-            double d = MathUtil3.floorDoubleToInt(posY) + 1 - BlockSnowLayer.getSnowLayer(Converter.toIndex(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)));
+            double d = MathUtil3.floorDoubleToInt(posY) + 1 - BlockSnowLayer.getLayerHeight(world.getBlockMetadata(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)));
 
             if (posY < d)
             {

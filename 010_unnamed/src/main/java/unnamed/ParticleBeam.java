@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParticleBeam extends Particle2 {
+public final class ParticleBeam extends Particle8 {
     public static int stateIndex;
     public static boolean disabled;
     private float baseSize;
@@ -30,7 +30,7 @@ public final class ParticleBeam extends Particle2 {
             while (true) {
             }
         }
-        isStopped = false;
+        noClip = false;
     }
 
     public ParticleBeam(World2 world, double posX, double posY, double posZ, float colorR, float colorG, float colorB) {
@@ -66,7 +66,7 @@ public final class ParticleBeam extends Particle2 {
     }
 
     @Override
-    public final void onUpdate2() {
+    public final void onUpdate() {
         if (disabled) return;
         int mode = stateIndex;
         prevPosX = posX;
@@ -78,7 +78,7 @@ public final class ParticleBeam extends Particle2 {
 
         if (age++ >= maxAge) {
             if (disabled) return;
-            setExpired();
+            setDead();
             if (disabled) return;
         }
 
@@ -90,7 +90,7 @@ public final class ParticleBeam extends Particle2 {
         }
 
         if (disabled) return;
-        setTextureIndex(7 - (age << 3) / maxAge);
+        getEntry(7 - (age << 3) / maxAge);
 
         if (disabled) return;
         moveEntity(motionX, motionY, motionZ);
@@ -112,7 +112,7 @@ public final class ParticleBeam extends Particle2 {
         motionZ *= 0.9599999785423279D;
         if (disabled) return;
 
-        if (isAddedToWorld) {
+        if (onGround) {
             if (disabled) return;
             motionX *= 0.699999988079071D;
             if (disabled) return;

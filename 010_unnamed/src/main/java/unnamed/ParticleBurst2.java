@@ -4,7 +4,7 @@ package unnamed;
  * Particle whose scale rises from zero to its starting size over the first 1/32 of its life, slows
  * every update, and is pulled down towards an entity found within 2.0 of it.
  */
-public final class ParticleBurst2 extends Particle2
+public final class ParticleBurst2 extends Particle8
 {
 
     public static boolean assertionsDisabled;
@@ -13,7 +13,7 @@ public final class ParticleBurst2 extends Particle2
 	public static int stateSelector;
 	
     @Override
-    public final void onUpdate2()
+    public final void onUpdate()
     {
         boolean disabled = assertionsDisabled;
         if (!disabled) {
@@ -69,11 +69,11 @@ public final class ParticleBurst2 extends Particle2
 	                                        	motionZ *= 0.95999997854232788D;
 	                                            if (!disabled) {
 	                                                final double magnitude = 2.0D;
-	                                                PlayerEntity fE = PlayerEntity.findNearby(this, magnitude);
+	                                                PlayerEntity fE = world.getClosestPlayer(this, magnitude);
 	                                                boolean successfulCall = true;
 	                                                try {
 	                                                	// Used as a null test. successfulCall stays true
-	                                                	// only when findNearby returned an entity.
+	                                                	// only when getClosestPlayer returned an entity.
 	                                                	fE.equals(null);
 	                                                } catch(NullPointerException error) {
 	                                                	successfulCall = false;
@@ -91,7 +91,7 @@ public final class ParticleBurst2 extends Particle2
 		                                                  // the entity's motionY.
 		                                                  motionY += (fE.motionY - motionY) * 0.20000000000000001D;
 		                                                  if (disabled) return;
-		                                                  setCenter(posX, posY, posZ);
+		                                                  setPosition(posX, posY, posZ);
 		                                                  if (disabled) return;
 		                                              }
                                             	}
@@ -162,7 +162,7 @@ public final class ParticleBurst2 extends Particle2
         // factor. For example, random 0.5 gives 8 / 0.7 = 11, then 27.
         maxAge = (int)(8D / (Math.random() * 0.8D + 0.3D));
         maxAge = (int)((float)maxAge * 2.5F);
-        isAddedToWorld = false;
+        noClip = false;
     }
     
     @Override

@@ -138,7 +138,7 @@ public final class ParticleSmoke extends Particle8 {
     }
 
     @Override
-    public final int getBrightness(float partialTicks) {
+    public final int getPathCost(float partialTicks) {
         return !assertionsDisabled?61680:1242819388;
     }
 

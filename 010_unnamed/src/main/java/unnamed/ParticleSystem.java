@@ -30,9 +30,9 @@ public final class ParticleSystem extends DrawUtils {
          int x = (int) (particle.targetY + (particle.startY - particle.targetY) * (double) partialTicks - 4.0D);
          int y = (int) (particle.prevRotation + (particle.rotation - particle.prevRotation) * (double) partialTicks - 4.0D);
          float alpha = (float) (particle.velocity + (particle.scaleFactor - particle.velocity) * (double) partialTicks);
-         float red = (float) (particle.motionY + (particle.spawnRate - particle.motionY) * (double) partialTicks);
+         float red = (float) (particle.motionY + (particle.posX - particle.motionY) * (double) partialTicks);
          float green = (float) (particle.posY + (particle.prevPosX - particle.posY) * (double) partialTicks);
-         float blue = (float) (particle.angle + (particle.friction - particle.angle) * (double) partialTicks);
+         float blue = (float) (particle.prevPosZ + (particle.posZ - particle.prevPosZ) * (double) partialTicks);
          GL11.glColor4f(red, green, blue, alpha);
          drawTexturedModalRect(x, y, 40, 0, 8, 8);
       }
@@ -60,7 +60,7 @@ public final class ParticleSystem extends DrawUtils {
          Particle6 particle = (Particle6) this.particles.get(index);
          particle.motionY = 0.0D;
          particle.posY = 0.0D;
-         particle.angle = 0.0D;
+         particle.prevPosZ = 0.0D;
          particle.velocity = particle.scaleFactor;
          particle.targetY = particle.startY;
          particle.prevRotation = particle.rotation;

@@ -52,16 +52,16 @@ public final class PatchBlock extends Blocks {
          }
 
          for (int attempt = 0; attempt < 1000; ++attempt) {
-            int targetX = x + world.rand.nextInt(16) - world.rand.nextInt(16);
-            int targetY = y + world.rand.nextInt(8) - world.rand.nextInt(8);
-            int targetZ = z + world.rand.nextInt(16) - world.rand.nextInt(16);
+            int targetX = x + world.random.nextInt(16) - world.random.nextInt(16);
+            int targetY = y + world.random.nextInt(8) - world.random.nextInt(8);
+            int targetZ = z + world.random.nextInt(16) - world.random.nextInt(16);
             if (world.getBlockId(targetX, targetY, targetZ) == 0) {
                world.setBlockAndMetadata(targetX, targetY, targetZ, blockID, world.getBlockMetadata(x, y, z));
                world.setBlock(x, y, z, 0);
 
                for (int particle = 0; particle < 128; ++particle) {
-                  double progress = world.rand.nextDouble();
-                  float velocityX = (world.rand.nextFloat() - 0.5F) * 0.2F;
+                  double progress = world.random.nextDouble();
+                  float velocityX = (world.random.nextFloat() - 0.5F) * 0.2F;
 
                   // flag values 1..16 never leave this point
                   if (guard >= 1 && guard <= 16) {
@@ -69,11 +69,11 @@ public final class PatchBlock extends Blocks {
                      }
                   }
 
-                  float velocityY = (world.rand.nextFloat() - 0.5F) * 0.2F;
-                  float velocityZ = (world.rand.nextFloat() - 0.5F) * 0.2F;
-                  double posX = (double)targetX + (double)((float)x - (float)targetX) * progress + (world.rand.nextDouble() - 0.5D) + 0.5D;
-                  double posY = (double)targetY + (double)((float)y - (float)targetY) * progress + world.rand.nextDouble() - 0.5D;
-                  double posZ = (double)targetZ + (double)((float)z - (float)targetZ) * progress + (world.rand.nextDouble() - 0.5D) + 0.5D;
+                  float velocityY = (world.random.nextFloat() - 0.5F) * 0.2F;
+                  float velocityZ = (world.random.nextFloat() - 0.5F) * 0.2F;
+                  double posX = (double)targetX + (double)((float)x - (float)targetX) * progress + (world.random.nextDouble() - 0.5D) + 0.5D;
+                  double posY = (double)targetY + (double)((float)y - (float)targetY) * progress + world.random.nextDouble() - 0.5D;
+                  double posZ = (double)targetZ + (double)((float)z - (float)targetZ) * progress + (world.random.nextDouble() - 0.5D) + 0.5D;
                   world.spawnParticle(decodedStrings[0], posX, posY, posZ, (double)velocityX, (double)velocityY, (double)velocityZ);
                }
 
@@ -88,7 +88,7 @@ public final class PatchBlock extends Blocks {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          int guard = flags;
-         if (SpreadBlock.neighborIsSpreadable(world, x, y - 1, z) && y >= 0) {
+         if (SpreadBlock.isSpreadable(world, x, y - 1, z) && y >= 0) {
             if (!SpreadBlock.fastSpread) {
                // flag values 1..11 never leave this point
                if (guard >= 1 && guard <= 11) {
@@ -96,15 +96,15 @@ public final class PatchBlock extends Blocks {
                   }
                }
 
-               if (world.checkChunksExist(x - 32, y - 32, z - 32, x + 32, y + 32, z + 32)) {
-                  entityLiving falling = new entityLiving(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, blockID);
+               if (world.areChunksLoaded(x - 32, y - 32, z - 32, x + 32, y + 32, z + 32)) {
+                  FallingBlockEntity falling = new FallingBlockEntity(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, blockID);
                   world.spawnEntity(falling);
                   return;
                }
             }
 
             world.setBlock(x, y, z, 0);
-            while (SpreadBlock.neighborIsSpreadable(world, x, y - 1, z) && y > 0) {
+            while (SpreadBlock.isSpreadable(world, x, y - 1, z) && y > 0) {
                --y;
             }
 
@@ -116,7 +116,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void randomTick(World2 world, int x, int y, int z, Random random) {
+   public final void updateTick(World2 world, int x, int y, int z, Random random) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          fall(world, x, y, z);
@@ -128,7 +128,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void onBlockAdded(World2 world, int x, int y, int z, int neighborId) {
+   public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          world.scheduleBlockUpdate(x, y, z, blockID, 3);
@@ -140,7 +140,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void placeBlock(World2 world, int x, int y, int z) {
+   public final void onBlockAdded(World2 world, int x, int y, int z) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          world.scheduleBlockUpdate(x, y, z, blockID, 3);
@@ -152,7 +152,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final void onNeighborChanged(World2 world, int x, int y, int z, PlayerEntity entity) {
+   public final void onBlockClicked(World2 world, int x, int y, int z, PlayerEntity entity) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          teleport(world, x, y, z);
@@ -164,7 +164,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final boolean canGrowAt(World2 world, int x, int y, int z, PlayerEntity entity) {
+   public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity entity) {
       boolean disabled = assertionsDisabled;
       if (!disabled) {
          teleport(world, x, y, z);
@@ -177,7 +177,7 @@ public final class PatchBlock extends Blocks {
    }
 
    @Override
-   public final int getLightOpacity() {
+   public final int tickRate() {
       if (!assertionsDisabled) {
          return 3;
       } else {

@@ -17,7 +17,7 @@ public final class PistonMoveAction extends DisplayEntry
         if (disabled)
             return false;
         int code = stateCode;
-        int oldId = world.canPlace(x, y, z);
+        int oldId = world.getBlockId(x, y, z);
         // A surfaceLayer block is placed into directly, with no offset, and face is forced to 1.
         if (Blocks.surfaceLayer.blockId == oldId)
         {
@@ -146,9 +146,9 @@ public final class PistonMoveAction extends DisplayEntry
         {
             if (disabled)
                 return false;
-            // When mayPlace or setBlock refuses, nothing is placed or consumed, yet the method
+            // When canPlaceBlock or setBlock refuses, nothing is placed or consumed, yet the method
             // still returns true.
-            if (world.mayPlace(typeIndex, x, y, z, false, face))
+            if (world.canPlaceBlock(typeIndex, x, y, z, false, face))
             {
                 if (disabled)
                     return false;
@@ -161,16 +161,16 @@ public final class PistonMoveAction extends DisplayEntry
                         return false;
                     // The cell is read back, so the placement hooks run only if it really holds
                     // typeIndex after setBlock.
-                    if (world.canPlace(x, y, z) == typeIndex)
+                    if (world.getBlockId(x, y, z) == typeIndex)
                     {
                         if (disabled)
                             return false;
-                        Blocks.byId[typeIndex].onPlaced(world, x, y, z, face);
+                        Blocks.byId[typeIndex].onBlockPlaced(world, x, y, z, face);
                         if (disabled)
                             return false;
                         // user must be a LivingEntity3 here, or the cast throws
                         // ClassCastException.
-                        Blocks.byId[typeIndex].onPlacedBy(world, x, y, z, (LivingEntity3)user);
+                        Blocks.byId[typeIndex].onBlockPlacedBy(world, x, y, z, (LivingEntity3)user);
                         if (disabled)
                             return false;
                     }
@@ -178,7 +178,7 @@ public final class PistonMoveAction extends DisplayEntry
                         return false;
                     // The sound plays at the cell centre with volume averaged toward 1 and pitch
                     // lowered. A volume of 0.6 and pitch of 1.0 give 0.8 and 0.8.
-                    world.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, b.stepSound.getSoundName(), (b.stepSound.volume + 1.0F) / 2.0F, b.stepSound.pitch * 0.8F);
+                    world.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, b.stepSound.getAltTitle(), (b.stepSound.width + 1.0F) / 2.0F, b.stepSound.height * 0.8F);
                     if (disabled)
                         return false;
                     // One item is used only when setBlock reported success.

@@ -417,7 +417,7 @@ public final class PlayerInventory implements ChunkStore {
 			for (int i = 0; i < this.mainSlots.length; i++) {
 				if (this.mainSlots[i] != null
 						&& this.mainSlots[i].kind == stack.kind
-						&& this.mainSlots[i].hasPower()
+						&& this.mainSlots[i].hasEnoughPower()
 						&& this.mainSlots[i].meta < this.mainSlots[i]
 								.getBase()
 								.getMaxStackSize()
@@ -464,7 +464,7 @@ public final class PlayerInventory implements ChunkStore {
 			for (int i = 0; i < this.mainSlots.length; i++) {
 				if (this.mainSlots[i] != null
 						&& this.mainSlots[i].kind == stack.kind
-						&& this.mainSlots[i].hasPower()
+						&& this.mainSlots[i].hasEnoughPower()
 						&& this.mainSlots[i].meta < this.mainSlots[i]
 								.getBase()
 								.getMaxStackSize()
@@ -660,7 +660,7 @@ public final class PlayerInventory implements ChunkStore {
 					for (int i = 0; i < this.mainSlots.length; i++) {
 						if (this.mainSlots[i] != null
 								&& this.mainSlots[i].kind == stack.kind
-								&& this.mainSlots[i].hasPower()
+								&& this.mainSlots[i].hasEnoughPower()
 								&& this.mainSlots[i].meta < this.mainSlots[i]
 										.getBase()
 										.getMaxStackSize()

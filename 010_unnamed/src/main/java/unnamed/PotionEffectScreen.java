@@ -42,7 +42,7 @@ extends AbstractContainerGui {
       if(!assertionsDisabled) {
          int mode = mode11;
          if (button.buttonId == 0) {
-            this.minecraft.displayScreen(new MapScreen(this.minecraft.stats));
+            this.mc.displayGuiScreen(new MapScreen(this.mc.stats));
          }
          if (button.buttonId == 1) {
             // never returns for these values of mode11
@@ -50,7 +50,7 @@ extends AbstractContainerGui {
                while (true) {
                }
             }
-            this.minecraft.displayScreen(new MenuScreen(this, this.minecraft.stats));
+            this.mc.displayGuiScreen(new MenuScreen(this, this.mc.stats));
          }
       }
    }
@@ -68,23 +68,23 @@ extends AbstractContainerGui {
    protected final void drawBackground(float partialTicks, int mouseX, int mouseY) {
       if(!assertionsDisabled) {
          int mode = mode11;
-         int texture = this.minecraft.textureManager.getTexture(strings[1]);
+         int texture = this.mc.textureManager.loadTextureId(strings[1]);
          GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
          TextureManager.bindTexture(texture);
          this.drawTexturedModalRect(this.guiLeft, this.guiTop, 0, 0, this.xSize, this.ySize);
          int x = this.guiLeft - 124;
          int y = this.guiTop;
-         int listTexture = this.minecraft.textureManager.getTexture(strings[2]);
-         Collection effects = this.minecraft.thePlayer.getActivePotionEffects();
+         int listTexture = this.mc.textureManager.loadTextureId(strings[2]);
+         Collection effects = this.mc.player.getChildren();
          if(!effects.isEmpty()) {
             int step = 33;
             if(effects.size() > 5) {
                step = 132 / (effects.size() - 1);
             }
-            Iterator iterator = this.minecraft.thePlayer.getActivePotionEffects().iterator();
+            Iterator iterator = this.mc.player.getChildren().iterator();
 
             while(iterator.hasNext()) {
-               ItemStack effect = (ItemStack)iterator.next();
+               DamageSource effect = (DamageSource)iterator.next();
                Tile3 tile = Tile3.tiles[effect.getKind()];
                GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                TextureManager.bindTexture(listTexture);
@@ -120,27 +120,27 @@ extends AbstractContainerGui {
          GL11.glTranslatef((float)(this.guiLeft + 51), (float)(this.guiTop + 75), 50.0f);
          GL11.glScalef(-30.0f, 30.0f, 30.0f);
          GL11.glRotatef(180.0f, 0.0f, 0.0f, 1.0f);
-         float yawOffset = this.minecraft.thePlayer.renderYawOffset;
-         float yaw = this.minecraft.thePlayer.rotationYaw;
-         float pitch = this.minecraft.thePlayer.rotationPitch;
+         float yawOffset = this.mc.player.baseY;
+         float yaw = this.mc.player.rotationYaw;
+         float pitch = this.mc.player.rotationPitch;
          float dx = (float)(this.guiLeft + 51) - this.lastMouseX;
          float dy = (float)(this.guiTop + 75 - 50) - this.lastMouseY;
          GL11.glRotatef(135.0f, 0.0f, 1.0f, 0.0f);
-         RenderHelper.enableStandardItemLighting();
+         LightingHelper.setupLighting();
          GL11.glRotatef(-135.0f, 0.0f, 1.0f, 0.0f);
          GL11.glRotatef(-(float)Math.atan(dy / 40.0f) * 20.0f, 1.0f, 0.0f, 0.0f);
-         this.minecraft.thePlayer.renderYawOffset = (float)Math.atan(dx / 40.0f) * 20.0f;
-         this.minecraft.thePlayer.rotationYaw = (float)Math.atan(dx / 40.0f) * 40.0f;
-         this.minecraft.thePlayer.rotationPitch = -(float)Math.atan(dy / 40.0f) * 20.0f;
-         this.minecraft.thePlayer.prevRotationYawHead = this.minecraft.thePlayer.rotationYaw;
-         GL11.glTranslatef(0.0f, this.minecraft.thePlayer.yOffset, 0.0f);
+         this.mc.player.baseY = (float)Math.atan(dx / 40.0f) * 20.0f;
+         this.mc.player.rotationYaw = (float)Math.atan(dx / 40.0f) * 40.0f;
+         this.mc.player.rotationPitch = -(float)Math.atan(dy / 40.0f) * 20.0f;
+         this.mc.player.jumpPower = this.mc.player.rotationYaw;
+         GL11.glTranslatef(0.0f, this.mc.player.yOffset, 0.0f);
          RenderManager.instance.rotationYaw = 180.0f;
-         RenderManager.instance.renderEntityWithPosYaw(this.minecraft.thePlayer, 0.0, 0.0, 0.0, 0.0f, 1.0f);
-         this.minecraft.thePlayer.renderYawOffset = yawOffset;
-         this.minecraft.thePlayer.rotationYaw = yaw;
-         this.minecraft.thePlayer.rotationPitch = pitch;
+         RenderManager.instance.renderEntityAt(this.mc.player, 0.0, 0.0, 0.0, 0.0f, 1.0f);
+         this.mc.player.baseY = yawOffset;
+         this.mc.player.rotationYaw = yaw;
+         this.mc.player.rotationPitch = pitch;
          GL11.glPopMatrix();
-         RenderHelper.disableStandardItemLighting();
+         LightingHelper.disableLighting();
          GL11.glDisable(32826);
       }
    }
@@ -150,8 +150,8 @@ extends AbstractContainerGui {
          int mode = mode11;
          int x = this.guiLeft - 124;
          int y = this.guiTop;
-         int texture = this.minecraft.textureManager.getTexture(strings[6]);
-         Collection effects = this.minecraft.thePlayer.getActivePotionEffects();
+         int texture = this.mc.textureManager.loadTextureId(strings[6]);
+         Collection effects = this.mc.player.getChildren();
          if(effects.isEmpty()) {
             return;
          }
@@ -160,10 +160,10 @@ extends AbstractContainerGui {
          if(effects.size() > 5) {
             step = 132 / (effects.size() - 1);
          }
-         Iterator iterator = this.minecraft.thePlayer.getActivePotionEffects().iterator();
+         Iterator iterator = this.mc.player.getChildren().iterator();
 
          while(iterator.hasNext()) {
-            ItemStack effect = (ItemStack)iterator.next();
+            DamageSource effect = (DamageSource)iterator.next();
             Tile3 tile = Tile3.tiles[effect.getKind()];
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             TextureManager.bindTexture(texture);
@@ -198,28 +198,28 @@ extends AbstractContainerGui {
    @Override
    public final void updateScreen() {
       if(!assertionsDisabled) {
-         if(this.minecraft.currentScreen.hasNoPlayerEffects()) {
-            this.minecraft.displayScreen(new SliderWidget(this.minecraft.thePlayer));
+         if(this.mc.playerController.canSneak()) {
+            this.mc.displayGuiScreen(new SliderWidget(this.mc.player));
          }
       }
    }
 
    public PotionEffectScreen(PlayerEntity player) {
-      super(player.inventory);
-      this.hasEffects = true;
-      player.addPotionEffect(StatNodes.rootNode, 1);
+      super(player.anchorNode);
+      this.allowInput = true;
+      player.addStat(NodeGraph.rootNode, 1);
    }
 
    @Override
    public final void initGui() {
       if(!assertionsDisabled) {
          int mode = mode11;
-         this.buttons.clear();
-         if(this.minecraft.currentScreen.hasNoPlayerEffects()) {
-            this.minecraft.displayScreen(new SliderWidget(this.minecraft.thePlayer));
+         this.buttonList.clear();
+         if(this.mc.playerController.canSneak()) {
+            this.mc.displayGuiScreen(new SliderWidget(this.mc.player));
          } else {
             super.initGui();
-            if(!this.minecraft.thePlayer.getActivePotionEffects().isEmpty()) {
+            if(!this.mc.player.getChildren().isEmpty()) {
                this.guiLeft = 160 + (this.width - this.xSize - 200) / 2;
             }
             // never returns for these values of mode11

@@ -6,7 +6,7 @@ import java.util.Random;
 public final class PressurePlate extends Blocks
 {
     private static String[] labels;
-    private PlacementMode sensor;
+    private TargetType2 sensor;
     public static boolean assertionsOff;
     // Non-zero values select the alternate branches in the methods below.
     public static int flowSelector;
@@ -228,13 +228,13 @@ public final class PressurePlate extends Blocks
             }
             boolean pressed = false;
             List list = null;
-            if (this.sensor == PlacementMode.everything) {
+            if (this.sensor == TargetType2.everything) {
                 list = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.create(x + 0.125f, y, z + 0.125f, x + 1 - 0.125f, y + 0.25, z + 1 - 0.125f));
             }
-            if (this.sensor == PlacementMode.mobs) {
+            if (this.sensor == TargetType2.mobs) {
                 list = world.getEntitiesWithinAABB(LivingEntity3.class, BoundingBox.create(x + 0.125f, y, z + 0.125f, x + 1 - 0.125f, y + 0.25, z + 1 - 0.125f));
             }
-            if (this.sensor == PlacementMode.players) {
+            if (this.sensor == TargetType2.players) {
                 list = world.getEntitiesWithinAABB(PlayerEntity.class, BoundingBox.create(x + 0.125f, y, z + 0.125f, x + 1 - 0.125f, y + 0.25, z + 1 - 0.125f));
             }
             if (list.size() > 0) {
@@ -261,7 +261,7 @@ public final class PressurePlate extends Blocks
         }
     }
     
-    protected PressurePlate(final int id, final int texture, final PlacementMode sensor, final StateNode material) {
+    protected PressurePlate(final int id, final int texture, final TargetType2 sensor, final StateNode material) {
         super(id, texture, material);
         this.sensor = sensor;
         this.setTickRandomly(true);

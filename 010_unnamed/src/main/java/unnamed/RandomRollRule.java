@@ -12,7 +12,7 @@ public final class RandomRollRule extends FoliageColorProvider
     }
 
     @Override
-    public final int roll(Random rng)
+    public final int quantityDropped(Random rng)
     {
         final boolean debugOff = RandomRollRule.debugOff;
         if (!debugOff)
@@ -21,7 +21,7 @@ public final class RandomRollRule extends FoliageColorProvider
     }
 
     @Override
-    public final int getColorMultiplier(int avx, Random random, int rx)
+    public final int idDropped(int avx, Random random, int rx)
     {
         final boolean debugOff = RandomRollRule.debugOff;
         if (!debugOff)

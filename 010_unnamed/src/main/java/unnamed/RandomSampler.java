@@ -5,13 +5,13 @@ import java.util.Random;
 public final class RandomSampler extends Blocks {
     @Override
     public final int idDropped(int seed, Random random, int count) {
-        return (((assertionsDisabled) ? (1600260300) : (DisplayEntry.pushSpeed.id))
+        return (((assertionsDisabled) ? (1600260300) : (DisplayEntry.book.id))
                );
     }
 
     @Override
-    public final int clampLevel(int level) {
-        return ((assertionsDisabled) ? 931310917 : ((level <= 1) ? 4 : SmallFlaggedPiece)
+    public final int getTextureForSide(int level) {
+        return ((assertionsDisabled) ? 931310917 : ((level <= 1) ? 4 : this.blockIndexInTexture)
                );
     }
 

@@ -13,7 +13,7 @@ public final class RandomScatterFeature extends WorldGenerator2
 			int ti = x + random.nextInt(8) - random.nextInt(8);
 			int tj = y + random.nextInt(4) - random.nextInt(4);
 			int tk = z + random.nextInt(8) - random.nextInt(8);
-			if (world.isInBounds(ti, tj, tk) && Blocks.snowLayer.canPlaceBlockAt(world, ti, tj, tk))
+			if (world.isAirBlock(ti, tj, tk) && Blocks.snowLayer.canPlaceBlockAt(world, ti, tj, tk))
 			{
 				world.setBlock(ti, tj, tk, Blocks.snowLayer.blockId);
 			}

@@ -6,7 +6,7 @@ public final class RedstoneTorchBlock extends Blocks
 	private static String[] lookupStrings;
 	public static int       mode;
 
-	@Override public final BoundingBox createTileEntity(World2 var1, int var2, int var3, int var4)
+	@Override public final BoundingBox getCollisionBoundingBox(World2 var1, int var2, int var3, int var4)
 	{
 		if(!assertionsDisabled && assertionsDisabled)
 			return null;
@@ -14,9 +14,9 @@ public final class RedstoneTorchBlock extends Blocks
 			return null;
 	}
 
-	@Override public final boolean isNormalCube()                      { if(!assertionsDisabled) return false; return true; }
+	@Override public final boolean isOpaque()                          { if(!assertionsDisabled) return false; return true; }
 	@Override public final int     getRenderType()                     { if(!assertionsDisabled) return 12; return -1989626490; }
-	@Override public final boolean isSolid()                           { if(!assertionsDisabled) return false; return true; }
+	@Override public final boolean isFullCube()                         { if(!assertionsDisabled) return false; return true; }
 	@Override public final boolean canProvidePower()                   { if(!assertionsDisabled) return true; return true; }
 
 	protected RedstoneTorchBlock(int var1, int var2)
@@ -36,7 +36,7 @@ public final class RedstoneTorchBlock extends Blocks
 	}
 
 	@Override
-	public final boolean canConnectToSide(World2 var1, int var2, int var3, int var4, int var5)
+	public final boolean isIndirectlyPoweringTo(World2 var1, int var2, int var3, int var4, int var5)
 	{
 		if(assertionsDisabled) return false;
 
@@ -59,7 +59,7 @@ public final class RedstoneTorchBlock extends Blocks
 	}
 
 	@Override
-	public final boolean isSideSolid(World2 var1, int var2, int var3, int var4, int var5)
+	public final boolean canPlaceBlockOnSide(World2 var1, int var2, int var3, int var4, int var5)
 	{
 		if(assertionsDisabled) return true;
 
@@ -201,7 +201,7 @@ public final class RedstoneTorchBlock extends Blocks
 	}
 
 	@Override
-	public final void updateState(World2 var1, int var2, int var3, int var4, int var5)
+	public final void onBlockPlaced(World2 var1, int var2, int var3, int var4, int var5)
 	{
 		if(assertionsDisabled) return;
 		int var6;
@@ -274,7 +274,7 @@ public final class RedstoneTorchBlock extends Blocks
 		if(var7 == -1)
 		{
 			if(assertionsDisabled) return;
-			this.dropBlock(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
+			this.dropBlockAsItem(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
 			if(assertionsDisabled) return;
 			var1.setBlockId(var2, var3, var4, 0);
 			if(assertionsDisabled) return;
@@ -294,7 +294,7 @@ public final class RedstoneTorchBlock extends Blocks
 
 		if(!this.canBlockStay(var1, var2, var3, var4))
 		{
-			this.dropBlock(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
+			this.dropBlockAsItem(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
 			var1.setBlockId(var2, var3, var4, 0);
 			return false;
 		}
@@ -307,14 +307,14 @@ public final class RedstoneTorchBlock extends Blocks
 	}
 
 	@Override
-	public final void updateSupport(World2 var1, int var2, int var3, int var4, int var5)
+	public final void onNeighborBlockChange(World2 var1, int var2, int var3, int var4, int var5)
 	{
 		if(assertionsDisabled) return;
 
 		boolean var6;
 		if(!this.canBlockStay(var1, var2, var3, var4))
 		{
-			this.dropBlock(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
+			this.dropBlockAsItem(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
 			var1.setBlockId(var2, var3, var4, 0);
 			var6 = false;
 		}
@@ -337,7 +337,7 @@ public final class RedstoneTorchBlock extends Blocks
 
 			if(var8)
 			{
-				this.dropBlock(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
+				this.dropBlockAsItem(var1, var2, var3, var4, var1.getBlockMetadata(var2, var3, var4), 0);
 				var1.setBlockId(var2, var3, var4, 0);
 			}
 		}
@@ -345,10 +345,10 @@ public final class RedstoneTorchBlock extends Blocks
 
 	static { initLookupStrings(); }
 
-	@Override public final boolean isPowered(BlockAccess2 var1, int var2, int var3, int var4, int var5)
+	@Override public final boolean isPoweringTo(BlockAccess2 var1, int var2, int var3, int var4, int var5)
 	{
 		if(assertionsDisabled) return true;
-		if((var1.getBlockId(var2, var3, var4) & 8) > 0)
+		if((var1.getBlockMetadata(var2, var3, var4) & 8) > 0)
 		{
 			return true;
 		}

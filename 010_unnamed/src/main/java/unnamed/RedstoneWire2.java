@@ -160,7 +160,7 @@ public final class RedstoneWire2 extends Blocks
 	}
 
 	@Override
-	public final BoundingBox getCollisionBoundingBoxFromPool(final World2 world1, final int n, final int n2,
+	public final BoundingBox getCollisionBoundingBox(final World2 world1, final int n, final int n2,
 			final int n3)
 	{
 		return null;
@@ -354,8 +354,8 @@ public final class RedstoneWire2 extends Blocks
 
 	protected RedstoneWire2(final int n, final int n2)
 	{
-		super(77, n2, StateNode.circuits);
-		this.setTickOnLoad(true);
+		super(77, n2, StateNode.shellNode);
+		this.setTickRandomly(true);
 	}
 
 	@Override

@@ -27,13 +27,13 @@ public final class RedstoneWire3 extends Blocks
     }
 
     @Override
-    public final int getTextureForSide(int i, int j)
+    public final int getTextureForSideAndMeta(int i, int j)
     {
         return textureIndex;
     }
 
     @Override
-    public final IIIlill1lliI1i1l getCollisionBoundingBox(World2 world, int i, int j, int k)
+    public final BoundingBox getCollisionBoundingBox(World2 world, int i, int j, int k)
     {
         return null;
     }
@@ -45,7 +45,7 @@ public final class RedstoneWire3 extends Blocks
     }
 
     @Override
-    public final int getDroppedItemId(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
         return DisplayEntry.redstone.id;
     }
@@ -295,7 +295,7 @@ public final class RedstoneWire3 extends Blocks
     }
 
     @Override()
-    public final void onNeighborChanged(World2 world, int i, int j, int k, int l)
+    public final void onNeighborBlockChange(World2 world, int i, int j, int k, int l)
     {
         if(world.isRemote)
         {
@@ -308,10 +308,10 @@ public final class RedstoneWire3 extends Blocks
         }
         else
         {
-            dropAsItem(world, i, j, k, i1, 0);
+            dropBlockAsItem(world, i, j, k, i1, 0);
             world.setBlockAndNotify(i, j, k, 0);
         }
-        super.onNeighborChanged(world, i, j, k, l);
+        super.onNeighborBlockChange(world, i, j, k, l);
     }
 
     @Override

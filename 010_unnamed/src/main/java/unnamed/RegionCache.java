@@ -17,13 +17,13 @@ public final class RegionCache {
     private static boolean assertionsOff;
     public static int mode;
 
-    private static synchronized RegionFile openRegion(File baseDir, int i, int j) {
+    private static synchronized ChunkRegionFile openRegion(File baseDir, int i, int j) {
         if(!assertionsOff) {
             File regionDir = new File(baseDir, pathParts[0]);
             File regionPath = new File(regionDir, (new StringBuilder()).append(pathParts[1]).append(i >> 5).append(pathParts[2]).append(j >> 5).append(pathParts[3]).toString());
             Reference reference = (Reference) cache.get(regionPath);
             if(reference != null) {
-                RegionFile cached = (RegionFile) reference.get();
+                ChunkRegionFile cached = (ChunkRegionFile) reference.get();
                 if(cached != null) {
                     return cached;
                 }
@@ -34,7 +34,7 @@ public final class RegionCache {
             if(cache.size() >= 256) {
                 clearCache();
             }
-            RegionFile regionfile = new RegionFile(regionPath);
+            ChunkRegionFile regionfile = new ChunkRegionFile(regionPath);
             cache.put(regionPath, new SoftReference(regionfile));
             return regionfile;
         }
@@ -47,8 +47,8 @@ public final class RegionCache {
 
     public static DataInputStream readStream(File baseDir, int i, int j) {
         if(!assertionsOff) {
-            RegionFile regionfile = openRegion(baseDir, i, j);
-            return regionfile.getChunkInputStream(i & 0x1f, j & 0x1f);
+            ChunkRegionFile regionfile = openRegion(baseDir, i, j);
+            return regionfile.readChunk(i & 0x1f, j & 0x1f);
         } else {
             return null;
         }
@@ -56,8 +56,8 @@ public final class RegionCache {
 
     public static DataOutputStream writeStream(File baseDir, int i, int j) {
         if(!assertionsOff) {
-            RegionFile regionfile = openRegion(baseDir, i, j);
-            return regionfile.getChunkOutputStream(i & 0x1f, j & 0x1f);
+            ChunkRegionFile regionfile = openRegion(baseDir, i, j);
+            return regionfile.writeChunk(i & 0x1f, j & 0x1f);
         } else {
             return null;
         }
@@ -73,7 +73,7 @@ public final class RegionCache {
                     if(false) {
                         throw (IOException) null;
                     }
-                    RegionFile regionfile = (RegionFile) reference.get();
+                    ChunkRegionFile regionfile = (ChunkRegionFile) reference.get();
                     if(regionfile != null) {
                         regionfile.close();
                     }

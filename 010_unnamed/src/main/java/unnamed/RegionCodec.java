@@ -25,7 +25,7 @@ public final class RegionCodec {
                            if (!skip) {
                               mesh.indexData = tag.getByteArray(tagNames[6]);
                               if (!skip) {
-                                 mesh.enabled = tag.getBoolean(tagNames[7]);
+                                 mesh.dirty = tag.getBoolean(tagNames[7]);
                                  if (!skip) {
                                     mesh.normalBuffer = tag.getOrCreateList(tagNames[8]);
                                     if (!skip) {
@@ -221,7 +221,7 @@ public final class RegionCodec {
                                  if (!skip) {
                                     tag.putIntArray(tagNames[16], indexValues);
                                     if (!skip) {
-                                       tag.putBoolean(tagNames[17], mesh.enabled);
+                                       tag.putBoolean(tagNames[17], mesh.dirty);
                                        if (!skip) {
                                           ListTag sections = new ListTag(tagNames[18]);
                                           if (!skip) {

@@ -14,7 +14,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final void onPlacedBy(final World2 world, final int x, final int y, final int w, final LivingEntity3 entity) {
+    public final void onBlockPlacedBy(final World2 world, final int x, final int y, final int w, final LivingEntity3 entity) {
         // facing derived from the placer's yaw, stored in the low two metadata bits
         final int n3 = ((MathUtil3.floorDoubleToInt(entity.rotationYaw * 4.0f / 360.0f + 0.5) & 0x3) + 2) % 4;
         world.setMetadata(x, y, w, n3);
@@ -24,7 +24,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean onActivated(final World2 world, final int n, final int n2, final int n3, final PlayerEntity movingEntity) {
+    public final boolean onBlockActivated(final World2 world, final int n, final int n2, final int n3, final PlayerEntity movingEntity) {
         final int n4 = world.getMetadata(n, n2, n3);
         // cycle the delay stored in metadata bits 2-3, keep the facing bits
         final int n5 = ((n4 & 0xC) >> 2) + 1 << 2 & 0xC;
@@ -33,8 +33,8 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final int getDroppedId(final int n, final Random random, final int n2) {
-        return Items.repeater.itemId;
+    public final int idDropped(final int n, final Random random, final int n2) {
+        return DisplayEntry.repeater.id;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final int getTexture(final int n, final int n2) {
+    public final int getTextureForSideAndMeta(final int n, final int n2) {
         if (n == 0) {
             return this.powered ? 99 : 115;
         }
@@ -56,13 +56,13 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     protected RotatingLedgeBlock(final int n, final boolean powered) {
         super(n, 6, StateNode.shellNode);
         this.powered = powered;
-        this.setBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.125f, 1.0f);
+        this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.125f, 1.0f);
     }
 
     @Override
     public final void onNeighborBlockChange(final World2 world, final int n, final int n2, final int n3, final int n4) {
-        if (!this.canStay(world, n, n2, n3)) {
-            this.dropAsItem(world, n, n2, n3, world.getMetadata(n, n2, n3), 0);
+        if (!this.canBlockStay(world, n, n2, n3)) {
+            this.dropBlockAsItem(world, n, n2, n3, world.getMetadata(n, n2, n3), 0);
             world.setBlock(n, n2, n3, 0);
             world.notifyNeighbors(n + 1, n2, n3, this.id);
             world.notifyNeighbors(n - 1, n2, n3, this.id);
@@ -88,13 +88,13 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final int getSideTexture(final int n) {
-        return this.getTexture(n, 0);
+    public final int getTextureForSide(final int n) {
+        return this.getTextureForSideAndMeta(n, 0);
     }
 
     @Override
-    public final boolean canStay(final World2 world, final int n, final int n2, final int n3) {
-        return world.isSolidAt(n, n2 - 1, n3) ? super.canStay(world, n, n2, n3) : false;
+    public final boolean canBlockStay(final World2 world, final int n, final int n2, final int n3) {
+        return world.isSolidAt(n, n2 - 1, n3) ? super.canBlockStay(world, n, n2, n3) : false;
     }
 
     @Override
@@ -108,8 +108,8 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean isIndirectlyPoweringSide(final World2 world, final int n, final int n2, final int n3, final int n4) {
-        return this.isPoweringSide((BlockAccess2) world, n, n2, n3, n4);
+    public final boolean isIndirectlyPoweringTo(final World2 world, final int n, final int n2, final int n3, final int n4) {
+        return this.isPoweringTo((BlockAccess2) world, n, n2, n3, n4);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean emitsSignal() {
+    public final boolean canProvidePower() {
         return true;
     }
 
@@ -131,7 +131,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final void onTick(final World2 world, final int n, final int n2, final int n3, final Random random) {
+    public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Random random) {
         final int metadata = world.getMetadata(n, n2, n3);
         final boolean receiving = isReceivingPower(world, n, n2, n3, metadata);
         if (this.powered) {
@@ -150,7 +150,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final boolean shouldRenderSide(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
+    public final boolean shouldSideBeRendered(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
         if (n4 != 0 && n4 != 1) {
             return true;
         }
@@ -180,7 +180,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final void onBroken(final World2 world, final int n, final int n2, final int n3, final int n4) {
+    public final void onBlockDestroyedByPlayer(final World2 world, final int n, final int n2, final int n3, final int n4) {
         if (this.powered) {
             world.notifyNeighbors(n + 1, n2, n3, this.id);
             world.notifyNeighbors(n - 1, n2, n3, this.id);
@@ -189,11 +189,11 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
             world.notifyNeighbors(n, n2 - 1, n3, this.id);
             world.notifyNeighbors(n, n2 + 1, n3, this.id);
         }
-        super.onBroken(world, n, n2, n3, n4);
+        super.onBlockDestroyedByPlayer(world, n, n2, n3, n4);
     }
 
     @Override
-    public final boolean isPoweringSide(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
+    public final boolean isPoweringTo(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
         if (!this.powered) {
             return false;
         }
@@ -215,7 +215,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
     }
 
     @Override
-    public final void animateTick(final World2 world, final int n, final int n2, final int n3, final Random random) {
+    public final void randomDisplayTick(final World2 world, final int n, final int n2, final int n3, final Random random) {
         if (!this.powered) {
             return;
         }

@@ -34,10 +34,10 @@ public final class SafeSpotPlacer
                 double dz = ((double)z + 0.5D) - entity.posZ;
                 for (int y = 127; y >= 0; y--)
                 {
-                    if (world.getMaterial(x, y, z) == Blocks.portalBlock.blockId)
+                    if (world.getBlockId(x, y, z) == Blocks.portalBlock.blockId)
                     {
                         // go down to the lowest matching block of this column
-                        while (world.getMaterial(x, y - 1, z) == Blocks.portalBlock.blockId)
+                        while (world.getBlockId(x, y - 1, z) == Blocks.portalBlock.blockId)
                         {
                             y--;
                         }
@@ -67,19 +67,19 @@ public final class SafeSpotPlacer
         double targetY = (double)bestY + 0.5D;
         double targetZ = (double)bestZ + 0.5D;
         // shift towards a neighbouring matching block so the entity lands between them
-        if (world.getMaterial(bestX - 1, bestY, bestZ) == Blocks.portalBlock.blockId)
+        if (world.getBlockId(bestX - 1, bestY, bestZ) == Blocks.portalBlock.blockId)
         {
             targetX -= 0.5D;
         }
-        if (world.getMaterial(bestX + 1, bestY, bestZ) == Blocks.portalBlock.blockId)
+        if (world.getBlockId(bestX + 1, bestY, bestZ) == Blocks.portalBlock.blockId)
         {
             targetX += 0.5D;
         }
-        if (world.getMaterial(bestX, bestY, bestZ - 1) == Blocks.portalBlock.blockId)
+        if (world.getBlockId(bestX, bestY, bestZ - 1) == Blocks.portalBlock.blockId)
         {
             targetZ -= 0.5D;
         }
-        if (world.getMaterial(bestX, bestY, bestZ + 1) == Blocks.portalBlock.blockId)
+        if (world.getBlockId(bestX, bestY, bestZ + 1) == Blocks.portalBlock.blockId)
         {
             targetZ += 0.5D;
         }
@@ -153,7 +153,7 @@ orientationLoop:
                                         // rows 0 to 3 through world.isSolid. The first failing
                                         // block leaves the turn loop, so no later turn is tried
                                         // for this column.
-                                        if (row < 0 && !world.getBlockState(wx, wy, wz).isSolid() || row >= 0 && !world.isSolid(wx, wy, wz))
+                                        if (row < 0 && !world.getMaterial(wx, wy, wz).isEnabled() || row >= 0 && !world.isSolid(wx, wy, wz))
                                         {
                                             break orientationLoop;
                                         }
@@ -205,7 +205,7 @@ orientationLoop:
                                         int wx = x + (col - 1) * orientation;
                                         int wy = y + row;
                                         int wz = z + (col - 1) * otherOrientation;
-                                        if (row < 0 && !world.getBlockState(wx, wy, wz).isSolid() || row >= 0 && !world.isSolid(wx, wy, wz))
+                                        if (row < 0 && !world.getMaterial(wx, wy, wz).isEnabled() || row >= 0 && !world.isSolid(wx, wy, wz))
                                         {
                                             break orientationLoop;
                                         }
@@ -272,9 +272,9 @@ orientationLoop:
         }
         for (int pass = 0; pass < 4; pass++)
         {
-            // bulkUpdate is true only while the blocks are set. It is cleared before refreshBlock
-            // runs over the same 20 positions.
-            world.bulkUpdate = true;
+            // editingBlocks is true only while the blocks are set. It is cleared before the
+            // neighbours of the same 20 positions are told.
+            world.editingBlocks = true;
             for (int forward = 0; forward < 4; forward++)
             {
                 for (int height = -1; height < 4; height++)
@@ -288,7 +288,7 @@ orientationLoop:
                     world.setBlock(wx, wy, wz, edge ? Blocks.SolidMaterial.blockId : Blocks.portalBlock.blockId);
                 }
             }
-            world.bulkUpdate = false;
+            world.editingBlocks = false;
             for (int forward = 0; forward < 4; forward++)
             {
                 for (int height = -1; height < 4; height++)
@@ -296,7 +296,7 @@ orientationLoop:
                     int wx = targetX + (forward - 1) * forwardX;
                     int wy = targetY + height;
                     int wz = targetZ + (forward - 1) * forwardZ;
-                    world.refreshBlock(wx, wy, wz, world.getMaterial(wx, wy, wz));
+                    world.notifyNeighbors(wx, wy, wz, world.getBlockId(wx, wy, wz));
                 }
             }
         }
@@ -311,7 +311,7 @@ orientationLoop:
     {
         // In dimension 1 there is no search: a pad is built under the entity and the entity is
         // placed on it.
-        if (world.worldInfo.dimension == 1)
+        if (world.provider.dimension == 1)
         {
             int x = MathUtil3.floorDoubleToInt(entity.posX);
             int y = MathUtil3.floorDoubleToInt(entity.posY) - 1;
@@ -398,7 +398,7 @@ orientationLoop:
                                         // The floor row is tested through its block state, and
                                         // rows 0 to 3 through world.isSolid. The first failing
                                         // block ends the turn loop for this column.
-                                        if (row < 0 && !world.getBlockState(wx, wy, wz).isSolid() || row >= 0 && !world.isSolid(wx, wy, wz))
+                                        if (row < 0 && !world.getMaterial(wx, wy, wz).isEnabled() || row >= 0 && !world.isSolid(wx, wy, wz))
                                         {
                                             break orientationLoop;
                                         }
@@ -450,7 +450,7 @@ orientationLoop:
                                         int wx = x + (col - 1) * orientation;
                                         int wy = y + row;
                                         int wz = z + (col - 1) * otherOrientation;
-                                        if (row < 0 && !world.getBlockState(wx, wy, wz).isSolid() || row >= 0 && !world.isSolid(wx, wy, wz))
+                                        if (row < 0 && !world.getMaterial(wx, wy, wz).isEnabled() || row >= 0 && !world.isSolid(wx, wy, wz))
                                         {
                                             break orientationLoop;
                                         }
@@ -516,9 +516,9 @@ orientationLoop:
         }
         for (int pass = 0; pass < 4; pass++)
         {
-            // bulkUpdate is true only while the frame blocks are set. refreshBlock then runs with
-            // it cleared, once for each of the four passes.
-            world.bulkUpdate = true;
+            // editingBlocks is true only while the frame blocks are set. The neighbours are then
+            // told with it cleared, once for each of the four passes.
+            world.editingBlocks = true;
             for (int forward = 0; forward < 4; forward++)
             {
                 for (int height = -1; height < 4; height++)
@@ -530,7 +530,7 @@ orientationLoop:
                     world.setBlock(wx, wy, wz, edge ? Blocks.SolidMaterial.blockId : Blocks.portalBlock.blockId);
                 }
             }
-            world.bulkUpdate = false;
+            world.editingBlocks = false;
             for (int forward = 0; forward < 4; forward++)
             {
                 for (int height = -1; height < 4; height++)
@@ -538,7 +538,7 @@ orientationLoop:
                     int wx = targetX + (forward - 1) * forwardX;
                     int wy = targetY + height;
                     int wz = targetZ + (forward - 1) * forwardZ;
-                    world.refreshBlock(wx, wy, wz, world.getMaterial(wx, wy, wz));
+                    world.notifyNeighbors(wx, wy, wz, world.getBlockId(wx, wy, wz));
                 }
             }
         }

@@ -93,4 +93,18 @@ public final class SaveManager {
 
     public static void reloadDefaults() { return; }
 
+    /** The sound system that plays the sounds found by their ids. */
+    private final SoundSystem soundSystem = new SoundSystem();
+
+    /**
+     * Plays a sound that belongs to no place in the world (a button's click), found by its id.
+     * The sound system stand-in has no device to mix into, so volume and pitch go no further.
+     */
+    public final void playSound(String name, float volume, float pitch) {
+        if (assertionsOff) {
+            return;
+        }
+        this.soundSystem.play(this.soundSystem.find(name));
+    }
+
 }

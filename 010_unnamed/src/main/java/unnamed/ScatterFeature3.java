@@ -6,23 +6,23 @@ public final class ScatterFeature3 extends Blocks {
   public static boolean assertionsDisabled;
 
    @Override
-   public final int getTopY(int data, Random random, int level) {
+   public final int idDropped(int data, Random random, int level) {
       return !assertionsDisabled ? DisplayEntry.defaultEntry.id : -598255342;
    }
 
    @Override
-   public final int getSpacing(Random random) {
+   public final int quantityDropped(Random random) {
       // Fixed spacing of 4, whatever the random source.
       return !assertionsDisabled ? 4 : -48542907;
    }
 
    @Override
-   public final void place(World2 world, int x, int y, int z, Random random) {
+   public final void updateTick(World2 world, int x, int y, int z, Random random) {
       boolean disabled = assertionsDisabled;
       // Placement happens only where BLOCK light exceeds 11, that is, 12 or more.
-      if (disabled || world.getLight(LightType.Block, x, y, z) > 11) {
+      if (disabled || world.getSavedLightValue(LightType.Block, x, y, z) > 11) {
          if (!disabled) {
-            placeSegment(world, x, y, z, world.getHeightValue(x, y, z), 0);
+            dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
             if (disabled) {
                return;
             }
@@ -38,6 +38,6 @@ public final class ScatterFeature3 extends Blocks {
     */
    protected ScatterFeature3(int id, int textureIndex) {
       super(80, 66, StateNode.rearNode);
-      this.setSpawnable(true);
+      this.setTickRandomly(true);
    }
 }

@@ -12,7 +12,7 @@ public final class SeedFeature extends StatusEffect {
     public final ItemStack transformSubject(ItemStack stack, World2 world, PlayerEntity entity) {
         if (!assertionsOff) {
             super.transformSubject(stack, world, entity);
-            return !assertionsOff ? new ItemStack(DisplayEntry.containerItem) : null;
+            return !assertionsOff ? new ItemStack(DisplayEntry.bowl) : null;
         } else {
             return null;
         }

@@ -12,7 +12,7 @@ public final class ShrubBlock extends Blocks
     }
 
     @Override
-    public final int getMeta(int i)
+    public final int getTextureForSide(int i)
     {
         // Faces 0 and 1 use texture 137, and all others use 136.
         switch (i)

@@ -25,14 +25,14 @@ public final class SidedBlock extends Blocks {
 		if (world.isRemote) {
 			return true;
 		} else {
-			entityplayer.onBlockChanged(i, j, k);
+			entityplayer.displayWorkbench(i, j, k);
 
 			return true;
 		}
 	}
 
 	protected SidedBlock(final int i) {
-		super(58, Material.wood);
+		super(58, StateNode.sideNode);
 
 		this.textureIndex = 59;
 	}

@@ -15,7 +15,7 @@ public final class SliderWidget extends AbstractContainerGui
     public SliderWidget(PlayerEntity player)
     {
         super(new SlotGridScreen(player));
-        player.statistics = container;
+        player.activeContainer = container;
         if(controlState >= 1 && controlState <= 3)
         {
             // these guard values never leave this point
@@ -23,13 +23,13 @@ public final class SliderWidget extends AbstractContainerGui
             {
             }
         }
-        labelVisible = true;
-        player.drawLabel(Statistics.rootNode, 1);
+        allowInput = true;
+        player.addStat(NodeGraph.rootNode, 1);
         ySize = 208;
     }
 
     @Override
-    public final void initScreen()
+    public final void initGui()
     {
         if(disabled)
         {
@@ -42,13 +42,13 @@ public final class SliderWidget extends AbstractContainerGui
             {
             }
         }
-        if(!this.mc.screenManager.isOpen())
+        if(!this.mc.playerController.canSneak())
         {
-            this.mc.setScreen(new PlayerScreen(this.mc.world));
+            this.mc.displayGuiScreen(new PotionEffectScreen(this.mc.player));
         } else
         {
-            super.initScreen();
-            controls.clear();
+            super.initGui();
+            buttonList.clear();
         }
     }
 
@@ -59,9 +59,9 @@ public final class SliderWidget extends AbstractContainerGui
         {
             return;
         }
-        if(!this.mc.screenManager.isOpen())
+        if(!this.mc.playerController.canSneak())
         {
-            this.mc.setScreen(new PlayerScreen(this.mc.world));
+            this.mc.displayGuiScreen(new PotionEffectScreen(this.mc.player));
         }
     }
 
@@ -72,7 +72,7 @@ public final class SliderWidget extends AbstractContainerGui
         {
             return;
         }
-        textRenderer.drawString(Translations.lookup(labels[1]), 8, 6, 0x404040);
+        fontRenderer.drawString(Translator.lookup(labels[1]), 8, 6, 0x404040);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SliderWidget extends AbstractContainerGui
             return;
         }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        int textureId = this.mc.textures.loadTexture(labels[2]);
+        int textureId = this.mc.textureManager.loadTextureId(labels[2]);
         TextureManager.bindTexture(textureId);
         int left = guiLeft;
         if(controlState >= 1 && controlState <= 4)
@@ -94,10 +94,10 @@ public final class SliderWidget extends AbstractContainerGui
             }
         }
         int top = guiTop;
-        drawTexturedRect(left, top, 0, 0, xSize, ySize);
+        drawTexturedModalRect(left, top, 0, 0, xSize, ySize);
         int trackTop = top + 17;
         int trackBottom = trackTop + 160 + 2;
-        drawTexturedRect(left + 154, top + 17 + (int)((trackBottom - trackTop - 17) * sliderValue), 0, 208, 16, 16);
+        drawTexturedModalRect(left + 154, top + 17 + (int)((trackBottom - trackTop - 17) * sliderValue), 0, 208, 16, 16);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class SliderWidget extends AbstractContainerGui
         catch(NullPointerException noSlot)
         {
             // clicked outside of every slot
-            PlayerInventory inventory = this.mc.world.playerInventory;
+            PlayerInventory inventory = this.mc.player.inventory;
             ItemStack cursor = inventory.getCursorStack();
             try
             {
@@ -126,8 +126,8 @@ public final class SliderWidget extends AbstractContainerGui
             }
             if(mouseButton == 0)
             {
-                this.mc.world.matches(inventory.getCursorStack());
-                this.mc.screenManager.trackStack(inventory.getCursorStack());
+                this.mc.player.dropStack(inventory.getCursorStack(), false);
+                this.mc.playerController.onBlockChange(inventory.getCursorStack());
                 inventory.setCursorStack(null);
             }
             if(mouseButton == 1)
@@ -140,8 +140,8 @@ public final class SliderWidget extends AbstractContainerGui
                     {
                     }
                 }
-                this.mc.world.matches(single);
-                this.mc.screenManager.trackStack(single);
+                this.mc.player.dropStack(single, false);
+                this.mc.playerController.onBlockChange(single);
                 if(inventory.getCursorStack().meta == 0)
                 {
                     inventory.setCursorStack(null);
@@ -151,7 +151,7 @@ public final class SliderWidget extends AbstractContainerGui
         }
         if(slot.owner == font)
         {
-            PlayerInventory inventory = this.mc.world.playerInventory;
+            PlayerInventory inventory = this.mc.player.inventory;
             ItemStack cursor = inventory.getCursorStack();
             ItemStack slotStack = slot.getChild();
             sameKind:
@@ -230,9 +230,9 @@ public final class SliderWidget extends AbstractContainerGui
             inventory.setCursorStack(null);
             return;
         }
-        container.drawSlot(slot.depth, mouseButton, shift, this.mc.world);
+        container.slotClick(slot.depth, mouseButton, shift, this.mc.player);
         ItemStack stack = container.getSlot(slot.depth).getChild();
-        this.mc.screenManager.drawSlot(stack, slot.depth - container.slots.size() + 9 + 36);
+        this.mc.playerController.onDataChange(stack, slot.depth - container.slots.size() + 9 + 36);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class SliderWidget extends AbstractContainerGui
             {
                 sliderValue = 1.0F;
             }
-            ((SlotGridScreen)container).updateScroll(sliderValue);
+            ((SlotGridScreen)container).onContainerSlotUpdate(sliderValue);
         }
     }
 
@@ -324,7 +324,7 @@ public final class SliderWidget extends AbstractContainerGui
             {
                 sliderValue = 1.0F;
             }
-            ((SlotGridScreen)container).updateScroll(sliderValue);
+            ((SlotGridScreen)container).onContainerSlotUpdate(sliderValue);
         }
         if(controlState >= 1 && controlState <= 15)
         {
@@ -347,11 +347,11 @@ public final class SliderWidget extends AbstractContainerGui
         }
         if(button.buttonId == 0)
         {
-            this.mc.setScreen(new MapScreen(this.mc.firstScreen));
+            this.mc.displayGuiScreen(new MapScreen(this.mc.stats));
         }
         if(button.buttonId == 1)
         {
-            this.mc.setScreen(new ColumnRanks(this, this.mc.firstScreen));
+            this.mc.displayGuiScreen(new MenuScreen(this, this.mc.stats));
             if(controlState >= 1 && controlState <= 2)
             {
                 // these guard values never leave this point

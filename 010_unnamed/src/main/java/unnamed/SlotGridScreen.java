@@ -126,7 +126,7 @@ final class SlotGridScreen extends AbstractContainer {
             this.entries.add(new ItemStack(DisplayEntry.typedEntry.id, 1, typeId.intValue()));
         }
 
-        PlayerInventory inventory = player.playerInventory;
+        PlayerInventory inventory = player.inventory;
 
         // Grid slot index is k + j * 8 (0 to 71). Cells are 18 px apart from (8, 18), so the last
         // row sits at y = 162.
@@ -146,10 +146,10 @@ final class SlotGridScreen extends AbstractContainer {
     }
 
     @Override
-    protected final void drawContents(int x, int y, boolean flag, PlayerEntity player) {}
+    protected final void slotClickHook(int x, int y, boolean flag, PlayerEntity player) {}
 
     @Override
-    public final boolean canClose(PlayerEntity player) {
+    public final boolean canInteractWith(PlayerEntity player) {
         return !disabled;
     }
 

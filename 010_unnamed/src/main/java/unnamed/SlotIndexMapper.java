@@ -10,7 +10,7 @@ public final class SlotIndexMapper extends EntityMover
 	}
 
 	@Override
-	public final int getCost(int i)
+	public final int getCount(int i)
 	{
 		if (!assertionsDisabled) return 7;
 		return 33614201;

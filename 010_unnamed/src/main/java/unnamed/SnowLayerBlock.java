@@ -11,7 +11,7 @@ public final class SnowLayerBlock extends Blocks {
 	 */
 	protected SnowLayerBlock(int n, int n2) {
 		super(78, 66, StateNode.endNode);
-		this.setBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.125f, 1.0f);
+		this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.125f, 1.0f);
 		this.setTicksRandomly(true);
 	}
 
@@ -24,7 +24,7 @@ public final class SnowLayerBlock extends Blocks {
 	}
 
 	@Override
-	public final void onHarvest(World2 world2, PlayerEntity movingEntity, int n, int n2, int n3, int n4) {
+	public final void harvestBlock(World2 world2, PlayerEntity movingEntity, int n, int n2, int n3, int n4) {
 		if (!disabled) {
 			int state = extraMeta;
 			// states 1 to 3 never finish the harvest
@@ -32,7 +32,7 @@ public final class SnowLayerBlock extends Blocks {
 				while (true) {
 				}
 			}
-			final int itemId = DisplayEntry.item.id;
+			final int itemId = DisplayEntry.snowball.id;
 			if (!disabled) {
 				// Each offset falls between 0.15 and 0.85, so the drop spawns inside the block's
 				// own space.
@@ -54,7 +54,7 @@ public final class SnowLayerBlock extends Blocks {
 								if (disabled) {
 									return;
 								}
-								movingEntity.addStat(ActionType.blockStats[this.blockId], 1);
+								movingEntity.addStat(ActionType.sharedSlots[this.blockId], 1);
 							}
 						}
 					}
@@ -93,7 +93,7 @@ public final class SnowLayerBlock extends Blocks {
 				if (disabled) {
 					return;
 				}
-				this.dropItems(world2, n, n2, n3, world2.getBlockMetadata(n, n2, n3), 0);
+				this.dropBlockAsItem(world2, n, n2, n3, world2.getBlockMetadata(n, n2, n3), 0);
 				if (disabled) {
 					return;
 				}
@@ -134,7 +134,7 @@ public final class SnowLayerBlock extends Blocks {
 	@Override
 	public final int idDropped(final int n, final Random random, final int n2) {
 		if (!disabled) {
-			return DisplayEntry.item.id;
+			return DisplayEntry.snowball.id;
 		}
 		return -2109979671;
 	}
@@ -156,7 +156,7 @@ public final class SnowLayerBlock extends Blocks {
 			if (!disabled) {
 				final float n4 = 2 * (layers + 1) / 16.0f;
 				if (!disabled) {
-					this.setBounds(0.0f, 0.0f, 0.0f, 1.0f, n4, 1.0f);
+					this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, n4, 1.0f);
 				}
 			}
 		}
@@ -188,11 +188,11 @@ public final class SnowLayerBlock extends Blocks {
 		if (!disabled) {
 			if (!disabled) {
 				// Melts only when block light exceeds 11, then drops its items and turns to air.
-				if (world2.getLightValue(LightType.Block, n, n2, n3) <= 11) {
+				if (world2.getSavedLightValue(LightType.Block, n, n2, n3) <= 11) {
 					return;
 				}
 				if (!disabled) {
-					this.dropItems(world2, n, n2, n3, world2.getBlockMetadata(n, n2, n3), 0);
+					this.dropBlockAsItem(world2, n, n2, n3, world2.getBlockMetadata(n, n2, n3), 0);
 					if (disabled) {
 						return;
 					}
@@ -218,7 +218,7 @@ public final class SnowLayerBlock extends Blocks {
 				}
 			}
 			if (!disabled) {
-				this.dropItems(world2, n, n2, n3, world2.getBlockMetadata(n, n2, n3), 0);
+				this.dropBlockAsItem(world2, n, n2, n3, world2.getBlockMetadata(n, n2, n3), 0);
 				if (!disabled) {
 					world2.setBlock(n, n2, n3, 0);
 				}

@@ -13,10 +13,10 @@ public final class SortKeyComparator implements Comparator {
 	 * precede nearer ones, and ties put higher lastUpdate first.
 	 */
 	public final int compareItems(ChunkDisplayList first, ChunkDisplayList second) {
-		if (first.inFrustum && !second.inFrustum) {
+		if (first.hidden && !second.hidden) {
 			return 1;
 		}
-		if (second.inFrustum && !first.inFrustum) {
+		if (second.hidden && !first.hidden) {
 			return -1;
 		}
 		double firstDistance = first.distanceSquared(this.keySource);

@@ -42,7 +42,7 @@ public final class SparkParticle extends Particle8 {
 			prevPosX = posX;
 			if(assertionsDisabled) return;
 
-			posZ = posY;
+			prevPosY = posY;
 			if(assertionsDisabled) return;
 
 			// flow states 1 to 6 never leave this loop
@@ -51,14 +51,14 @@ public final class SparkParticle extends Particle8 {
 				}
 			}
 
-			prevPosZ = coordZ;
+			prevPosZ = posZ;
 			motionY += 0.002D;
-			move(motionX, motionY, motionZ);
+			moveEntity(motionX, motionY, motionZ);
 			motionX *= 0.85F;
 			motionY *= 0.85F;
 			motionZ *= 0.85F;
 
-			if(world.getMaterialAt(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(coordZ)) != StateNode.cornerNode) {
+			if(world.getMaterial(MathUtil3.floorDoubleToInt(posX), MathUtil3.floorDoubleToInt(posY), MathUtil3.floorDoubleToInt(posZ)) != StateNode.cornerNode) {
 				if(assertionsDisabled) return;
 				setDead();
 				if(assertionsDisabled) return;

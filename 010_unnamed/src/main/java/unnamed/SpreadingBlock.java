@@ -77,16 +77,16 @@ public final class SpreadingBlock extends BlockSnowLayer {
 
     private static boolean isEmptyAt(World2 world, int x, int y, int z) {
         // True when the material at the cell can burn.
-        return world.getBlockMaterial(x, y, z).canBurn();
+        return world.getBlockMaterial(x, y, z).isFinished();
     }
 
     protected SpreadingBlock(int id, StateNode material) {
         super(id, material);
         int cycle = SpreadingBlock.phase;
-        this.setFlag(false);
+        this.setTickRandomly(false);
         if (material == StateNode.altNode) {
             // Only lava sets the flag.
-            this.setFlag(true);
+            this.setTickRandomly(true);
         }
         // Phases 1 and 2 never return.
         if (cycle == 1 || cycle == 2) {
@@ -109,7 +109,7 @@ public final class SpreadingBlock extends BlockSnowLayer {
     }
 
     @Override
-    public final boolean isBlockSolid(BlockAccess2 access, int x, int y, int z) {
+    public final boolean canPassThrough(BlockAccess2 access, int x, int y, int z) {
         // Lava never reports itself as solid, and every other material does.
         return this.material != StateNode.altNode;
     }

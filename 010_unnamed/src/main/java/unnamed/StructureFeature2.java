@@ -31,7 +31,7 @@ public final class StructureFeature2 extends WorldGenerator2 {
 
 		// Only a column whose landing block is Placement is used. Otherwise nothing has been
 		// written yet and false is returned.
-		if (world.getPlacementAt(x, y, z) != Blocks.Placement.id) {
+		if (world.getBlockId(x, y, z) != Blocks.Placement.id) {
 			return false;
 		}
 
@@ -130,20 +130,20 @@ public final class StructureFeature2 extends WorldGenerator2 {
 		}
 
 		// These replace the four edge midpoints of that ring.
-		world.setBlockWithFlag(x + 2, y + 1, z, Blocks.Accent.id, 1);
+		world.setBlock(x + 2, y + 1, z, Blocks.Accent.id, 1);
 		if (disabled) {
 			return true;
 		}
 
-		world.setBlockWithFlag(x - 2, y + 1, z, Blocks.Accent.id, 1);
+		world.setBlock(x - 2, y + 1, z, Blocks.Accent.id, 1);
 		if (disabled) {
 			return true;
 		}
-		world.setBlockWithFlag(x, y + 1, z + 2, Blocks.Accent.id, 1);
+		world.setBlock(x, y + 1, z + 2, Blocks.Accent.id, 1);
 		if (disabled) {
 			return true;
 		}
-		world.setBlockWithFlag(x, y + 1, z - 2, Blocks.Accent.id, 1);
+		world.setBlock(x, y + 1, z - 2, Blocks.Accent.id, 1);
 		if (disabled) {
 			return true;
 		}
@@ -163,7 +163,7 @@ public final class StructureFeature2 extends WorldGenerator2 {
 					}
 				}
 
-				world.setBlockWithFlag(x + dx, y + 4, z + dz, Blocks.Accent.id, 1);
+				world.setBlock(x + dx, y + 4, z + dz, Blocks.Accent.id, 1);
 				if (disabled) {
 					return true;
 				}

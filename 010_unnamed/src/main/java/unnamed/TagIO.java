@@ -123,7 +123,7 @@ public final class TagIO
 			if (internalAssertionsOff)return null;
 			Tag tag;
 
-			if ((tag = Tag.read(dataInput)) instanceof CompoundTag2)
+			if ((tag = Tag.readNamedTag(dataInput)) instanceof CompoundTag2)
 			{
 				if (internalAssertionsOff)return null;
 				return (CompoundTag2) tag;
@@ -171,7 +171,7 @@ public final class TagIO
 		if (internalAssertionsOff)return;
 		dataOutput.writeByte(0);
 		if (internalAssertionsOff)return;
-		Tag.write(tag, dataOutput);
+		Tag.writeNamedTag(tag, dataOutput);
 		if (internalAssertionsOff)return;
 	}
 

@@ -33,7 +33,7 @@ public final class TextEntryScreen extends GuiScreenBase
             final int localState = state;
             if (!par1GuiButton.enabled) return;
             if (par1GuiButton.buttonId == 1) {
-                this.parentScreen.drawScreen(false, 0);
+                this.parentScreen.confirmClicked(false, 0);
                 return;
             }
             switch (localState) {
@@ -44,8 +44,8 @@ public final class TextEntryScreen extends GuiScreenBase
                     break;
             }
             if (par1GuiButton.buttonId == 0) {
-                this.owner.text = this.textField.getText();
-                this.parentScreen.drawScreen(true, 0);
+                this.owner.secondaryName = this.textField.getText();
+                this.parentScreen.confirmClicked(true, 0);
             }
             return;
         }

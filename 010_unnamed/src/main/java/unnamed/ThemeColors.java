@@ -11,13 +11,13 @@ public final class ThemeColors extends Biome
     protected ThemeColors(int i)
     {
         super(6);
-        decorator.depth = 2;
-        decorator.floor = -999;
-        decorator.size = 1;
-        decorator.count = 8;
-        decorator.limit = 10;
-        decorator.step = 1;
-        decorator.extra = 4;
+        decorator.treesPerChunk = 2;
+        decorator.flowersPerChunk = -999;
+        decorator.deadBushPerChunk = 1;
+        decorator.mushroomsPerChunk = 8;
+        decorator.reedsPerChunk = 10;
+        decorator.clayPerChunk = 1;
+        decorator.waterlilyPerChunk = 4;
         color = 0xe0ffae;
     }
 

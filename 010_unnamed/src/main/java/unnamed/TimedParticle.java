@@ -33,7 +33,7 @@ public final class TimedParticle extends Particle8 {
         this.particleRed *= 0.9F;
         this.maxAge = (int) (Math.random() * 10D) + 30;
         this.onGround = true;
-        this.setTextureIndex((int) (Math.random() * 26D + 1.0D + 224D));
+        this.getEntry((int) (Math.random() * 26D + 1.0D + 224D));
     }
 
     @Override
@@ -58,17 +58,17 @@ public final class TimedParticle extends Particle8 {
                     while (true) {
                     }
                 }
-                markDead();
+                setDead();
             }
         }
     }
 
     @Override
-    public final int getEntry(float tickTime) {
+    public final int getPathCost(float tickTime) {
         if (disabled);
         else {
             int state = switchState;
-            int combined = super.getEntry(tickTime);
+            int combined = super.getPathCost(tickTime);
             float f1 = (float) age / (float) maxAge;
             f1 *= f1;
             f1 *= f1;
@@ -90,11 +90,11 @@ public final class TimedParticle extends Particle8 {
     }
 
     @Override
-    public final float getPathWeight(float tickTime) {
+    public final float getBrightness(float tickTime) {
         if (disabled);
         else {
             float weight = super.
-                    getPathWeight(tickTime);
+                    getBrightness(tickTime);
             float f1;
             float f2;
             float f3 = (f2 = (f1 = (float) age / (float) maxAge) * f1) * f2;

@@ -124,7 +124,7 @@ public final class TintedBiome extends BlockBase {
                   // not happen as well.
                   if(player.inventory.getCurrentStack().kind == DisplayEntry.harvestTool.id) {
                      if(!assertionsDisabled) {
-                        player.addStat(ActionType.mineBlockStats[blockId], 1);
+                        player.addStat(ActionType.sharedSlots[blockId], 1);
                         if(!assertionsDisabled) {
                            dropItem(world, x, y, z, new ItemStack(Blocks.Plants, 1, meta));
                            if(!assertionsDisabled) {

@@ -63,7 +63,7 @@ extends Blocks {
     }
 
     @Override
-    public final boolean getBlocksMovement(BlockAccess2 blockAccess, int x, int y, int z) {
+    public final boolean canPassThrough(BlockAccess2 blockAccess, int x, int y, int z) {
         // Only a closed trapdoor blocks movement.
         if (!TrapdoorBlock.isOpenMeta(blockAccess.getBlockMetadata(x, y, z))) {
             return true;
@@ -128,7 +128,7 @@ extends Blocks {
     @Override
     public final boolean onBlockActivated(World2 world, int x, int y, int z, PlayerEntity entity) {
         // Trapdoors of this material cannot be opened by hand.
-        if (this.state == StateNode.slotNode) {
+        if (this.material == StateNode.slotNode) {
             return true;
         }
         int meta = world.getMetadata(x, y, z);
@@ -195,9 +195,9 @@ extends Blocks {
 
     protected TrapdoorBlock(int id, StateNode stateNode) {
         super(96, stateNode);
-        this.renderType = 84;
+        this.blockIndexInTexture = 84;
         if (stateNode == StateNode.slotNode) {
-            this.renderType += 1;
+            this.blockIndexInTexture += 1;
         }
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f);
     }
@@ -227,7 +227,7 @@ extends Blocks {
         // Drop the trapdoor when the block it hangs on can no longer hold it.
         if (!TrapdoorBlock.isBlockOpaque(world.getBlockId(supportX, y, supportZ))) {
             world.setBlockId(x, y, z, 0);
-            this.dropBlock(world, x, y, z, meta, 0);
+            this.dropBlockAsItem(world, x, y, z, meta, 0);
         }
         boolean powered = world.isPowered(x, y, z);
         // Only react to power changes or to a neighbor that was removed.

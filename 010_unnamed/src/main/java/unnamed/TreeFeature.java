@@ -68,7 +68,7 @@ public final class TreeFeature extends WorldGenerator2 {
                     return false;
                 }
                 // The grass or dirt under the trunk is always left as dirt.
-                generateAt(world, x, y - 1, z, Blocks.dirt.blockID);
+                setBlock(world, x, y - 1, z, Blocks.dirt.blockID);
                 int radius = 0;
                 // The canopy is built top-down from a single block, widening by one per layer up
                 // to maxRadius.

@@ -257,7 +257,7 @@ public final class VineBlock extends Blocks
         // 0.
         if(!world.isRemote && entityplayer.inventory.getSelectedStack() != null && entityplayer.inventory.getSelectedStack().kind == ActionCounter.shears.itemId)
         {
-            entityplayer.addStat(ActionType.blockMinedStats[blockId], 1);
+            entityplayer.addStat(ActionType.sharedSlots[blockId], 1);
             dropItemStack(world, i, j, k, new ItemStack(vine, 1, 0));
             return;
         } else

@@ -29,7 +29,7 @@ public final class VineGenerator extends WorldGenerator2 {
                   }
 
                   if (Blocks.vine.canPlace(world, posX, posY + i, posZ)) {
-                     world.setBlock(posX, posY + i, posZ, Blocks.vine.stateBlock);
+                     world.setBlock(posX, posY + i, posZ, Blocks.vine.blockId);
                   }
                }
             }

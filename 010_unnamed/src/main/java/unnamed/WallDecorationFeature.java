@@ -48,11 +48,11 @@ public final class WallDecorationFeature extends DisplayEntry {
         }
         // Updates stay suppressed until both halves exist, so neither half reacts to a half-built
         // wall. Neighbours are notified only afterwards.
-        world.suppressUpdates = true;
-        world.setBlockWithData(x, y, z, wallBlock.blockId, face);
+        world.editingBlocks = true;
+        world.setBlockAndMetadataWithNotify(x, y, z, wallBlock.blockId, face);
         // upper half: bit 8 marks the top part, bit 1 the mirrored side
-        world.setBlockWithData(x, y + 1, z, wallBlock.blockId, 8 | (dataFlag ? 1 : 0));
-        world.suppressUpdates = false;
+        world.setBlockAndMetadataWithNotify(x, y + 1, z, wallBlock.blockId, 8 | (dataFlag ? 1 : 0));
+        world.editingBlocks = false;
         world.notifyNeighbors(x, y, z, wallBlock.blockId);
         world.notifyNeighbors(x, y + 1, z, wallBlock.blockId);
     }

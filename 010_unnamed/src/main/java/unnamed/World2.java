@@ -257,6 +257,17 @@ public abstract class World2 implements BlockAccess2 {
         return this.isPowered(x, y, z);
     }
 
+    /** Whether a neighbour powers the block, or a neighbouring full block that is powered itself carries it. */
+    public boolean isBlockIndirectlyPowered(int x, int y, int z) {
+        return this.isPoweredThrough(x, y - 1, z, 0) || this.isPoweredThrough(x, y + 1, z, 1)
+                || this.isPoweredThrough(x, y, z - 1, 2) || this.isPoweredThrough(x, y, z + 1, 3)
+                || this.isPoweredThrough(x - 1, y, z, 4) || this.isPoweredThrough(x + 1, y, z, 5);
+    }
+
+    private boolean isPoweredThrough(int x, int y, int z, int side) {
+        return this.isBlockNormalCube(x, y, z) ? this.isPowered(x, y, z) : this.isSidePowered(x, y, z, side);
+    }
+
     public Biome getBiomeAt(int x, int z) {
         return this.getBiome(x, z);
     }
@@ -493,6 +504,20 @@ public abstract class World2 implements BlockAccess2 {
 
     public boolean setBlockAndNotify(int x, int y, int z, int id, int meta) {
         return this.setBlockAndMetadataWithNotify(x, y, z, id, meta);
+    }
+
+    /** Sets the block and its metadata; flag 1 tells the neighbours, flag 2 has it drawn anew. */
+    public boolean setBlock(int x, int y, int z, int id, int meta, int flags) {
+        if (!this.setBlockAndMetadata(x, y, z, id, meta)) {
+            return false;
+        }
+        if ((flags & 2) != 0) {
+            this.markBlockNeedsUpdate(x, y, z);
+        }
+        if ((flags & 1) != 0) {
+            this.notifyNeighbors(x, y, z, id);
+        }
+        return true;
     }
 
     public boolean placeBlock(int x, int y, int z, int id, int meta) {

@@ -67,10 +67,10 @@ public final class WorldFormatConverter extends FileCacheStorage
   }
 
   @Override
-  public FileStorage open(String paramString, boolean paramBoolean)
+  public FileStorage getHandler(String paramString, boolean paramBoolean)
   {
     if (!assertionsDisabled)
-      return new DirectoryStorage(rootDir, paramString, false);
+      return new WorldSaveHandlerImpl(rootDir, paramString, false);
     return null;
   }
 
@@ -142,11 +142,11 @@ public final class WorldFormatConverter extends FileCacheStorage
               CompoundTag2 localCompoundTag1 = NbtIo.read((DataInput)localDataInputStream);
               localDataInputStream.close();
               CompoundTag2 localCompoundTag2 = localCompoundTag1.getOrCreateCompound(strings[20]);
-              net.minecraft.client.iIIIli1iIIIIll11 localChunk = ChunkConverter.convert(localCompoundTag2);
+              MeshData localChunk = RegionCodec.read(localCompoundTag2);
               CompoundTag2 localCompoundTag21 = new CompoundTag2();
               CompoundTag2 localCompoundTag22 = new CompoundTag2();
-              localCompoundTag21.putCompound(strings[21], (NbtTag)localCompoundTag22);
-              ChunkConverter.convert(localChunk, localCompoundTag22, paramLayer);
+              localCompoundTag21.putCompound(strings[21], (CompoundTag2)localCompoundTag22);
+              RegionCodec.write(localChunk, localCompoundTag22, paramLayer);
               DataOutputStream localDataOutputStream = localChunkRegionFile2.writeChunk(i2, i6);
               NbtIo.write(localCompoundTag21, (DataOutput)localDataOutputStream);
               localDataOutputStream.close();
@@ -249,7 +249,7 @@ public final class WorldFormatConverter extends FileCacheStorage
           System.out.println(strings[12]);
       }
     }
-    FileStorage localFileStorage = open(paramString, false);
+    FileStorage localFileStorage = getHandler(paramString, false);
     localFileStorage.setCurrentEntry(localGameSnapshot);
     return true;
   }
@@ -292,11 +292,11 @@ public final class WorldFormatConverter extends FileCacheStorage
             }
             CompoundTag2 localCompoundTag1 = NbtIo.read((DataInput)localDataInputStream);
             localDataInputStream.close();
-            net.minecraft.client.iIIIli1iIIIIll11 localChunk = ChunkConverter.convert(localCompoundTag1.getOrCreateCompound(strings[24]));
+            MeshData localChunk = RegionCodec.read(localCompoundTag1.getOrCreateCompound(strings[24]));
             CompoundTag2 localCompoundTag2 = new CompoundTag2();
             CompoundTag2 localCompoundTag3 = new CompoundTag2();
-            localCompoundTag2.putCompound(strings[25], (NbtTag)localCompoundTag3);
-            ChunkConverter.convert(localChunk, localCompoundTag3, paramLayer);
+            localCompoundTag2.putCompound(strings[25], (CompoundTag2)localCompoundTag3);
+            RegionCodec.write(localChunk, localCompoundTag3, paramLayer);
             DataOutputStream localDataOutputStream = localChunkRegionFile2.writeChunk(i, i1);
             NbtIo.write(localCompoundTag2, (DataOutput)localDataOutputStream);
             localDataOutputStream.close();

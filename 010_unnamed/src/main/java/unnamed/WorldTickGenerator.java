@@ -4,8 +4,8 @@ public final class WorldTickGenerator extends EntityMover
 {
     public WorldTickGenerator(final int i) {
         super(i);
-        this.setOpacity(0);
-        this.setTicksRandomly(true);
+        this.setMaxDamage(0);
+        this.setHasSubtypes(true);
     }
     
     @Override
@@ -20,7 +20,7 @@ public final class WorldTickGenerator extends EntityMover
     }
     
     @Override
-    public final int getCost(final int n) {
+    public final int getCount(final int n) {
         // Sets bit 2 and keeps the two low bits computeMask reads, so 1 becomes 5 and 5 stays 5.
         return n | 0x4;
     }

@@ -10,7 +10,7 @@ public final class XpOreBlock extends Blocks {
 	}
 
 	@Override
-	public final int getExpDrop(Random random) {
+	public final int quantityDropped(Random random) {
 		if (id == coal.id) {
 			return 4 + random.nextInt(5);
 		} else {
@@ -19,7 +19,7 @@ public final class XpOreBlock extends Blocks {
 	}
 
 	@Override
-	public final int getDropAmount(int metadata, Random random, int fortune) {
+	public final int idDropped(int metadata, Random random, int fortune) {
 		if (id == dirt.id) {
 			return DisplayEntry.emptyNode.id;
 		} else {
@@ -38,17 +38,17 @@ public final class XpOreBlock extends Blocks {
 	@Override
 	public final int quantityDroppedWithBonus(int fortune, Random random) {
 		if (fortune > 0) {
-			if (id != getDropAmount(0, random, fortune)) {
+			if (id != idDropped(0, random, fortune)) {
 				int multiplier;
 				if ((multiplier = random.nextInt(fortune + 2) - 1) < 0) {
 					multiplier = 0;
 				}
 
-				return getExpDrop(random) * (multiplier + 1);
+				return quantityDropped(random) * (multiplier + 1);
 			}
 		}
 
-		return getExpDrop(random);
+		return quantityDropped(random);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-public final class ZipResourcePack2 extends ListEntry {
+public final class ZipResourcePack2 extends ModEntryPoint {
     public static boolean disabled;
     private File jarFile;
     private ZipFile zipFile;

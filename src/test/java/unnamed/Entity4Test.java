@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class Entity4Test {
+    @TempDir
+    Path dir;
+
+    @Test
+    void aMovingEntityStopsAtBlocksLandsOnThemAndForgetsItsFall() {
+        World2Test.CountingBlock.of(203);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 64, 8, 203, 0);
+        world.setBlockAndMetadata(10, 65, 8, 203, 0);
+        FallingBlockEntity entity = new FallingBlockEntity(world, 8.5D, 70.0D, 8.5D, 203);
+
+        entity.moveEntity(0.0D, -2.0D, 0.0D);
+        assertFalse(entity.onGround);
+        assertEquals(2.0F, entity.fallDistance, 1.0E-4F);
+
+        entity.motionY = -4.0D;
+        entity.moveEntity(0.0D, -10.0D, 0.0D);
+        assertEquals(65.0D, entity.boundingBox.minY, 1.0E-6D);
+        assertTrue(entity.onGround);
+        assertTrue(entity.isCollidedVertically);
+        assertEquals(0.0D, entity.motionY);
+        assertEquals(0.0F, entity.fallDistance);
+
+        entity.moveEntity(3.0D, 0.0D, 0.0D);
+        assertTrue(entity.isCollidedHorizontally);
+        assertEquals(10.0D, entity.boundingBox.maxX, 1.0E-6D);
+    }
+
+    @Test
+    void anEntitySavedThroughItsHooksLoadsBackTheSame() {
+        World2Test.CountingBlock.of(203);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        FallingBlockEntity entity = new FallingBlockEntity(world, 1.5D, 80.0D, -2.5D, 203);
+        entity.motionX = 0.25D;
+        entity.fallDistance = 3.0F;
+        entity.setOnFire(2);
+        CompoundTag2 tag = new CompoundTag2();
+        entity.saveTo(tag);
+
+        FallingBlockEntity loaded = new FallingBlockEntity(world);
+        loaded.loadFrom(tag);
+        assertEquals(entity.posX, loaded.posX);
+        assertEquals(entity.posY, loaded.posY, 1.0E-6D);
+        assertEquals(0.25D, loaded.motionX);
+        assertEquals(3.0F, loaded.fallDistance);
+        assertTrue(loaded.isBurning());
+        assertEquals(203, loaded.variant);
+    }
+}

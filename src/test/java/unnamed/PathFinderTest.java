@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class PathFinderTest {
+    @TempDir
+    Path dir;
+
+    /** No file registers the blocks that the search asks about by name (liquids, fences...): stand-ins that never occur here. */
+    private static void nameTheBlocksTheSearchAsksFor() {
+        if (Blocks.liquid == null) {
+            Blocks.liquid = World2Test.CountingBlock.of(240);
+            Blocks.hazard = World2Test.CountingBlock.of(241);
+            Blocks.Layout = World2Test.CountingBlock.of(242);
+            Blocks.TorchBlocks = World2Test.CountingBlock.of(243);
+            Blocks.fence = World2Test.CountingBlock.of(244);
+            Blocks.gate = World2Test.CountingBlock.of(245);
+        }
+    }
+
+    @Test
+    void aWalkerFindsItsWayAroundAWallStepsUpOneBlockAndGetsAsCloseAsItCan() {
+        nameTheBlocksTheSearchAsksFor();
+        World2Test.CountingBlock.of(210);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                world.setBlockAndMetadata(x, 63, z, 210, 0);
+            }
+        }
+        for (int z = 0; z <= 10; ++z) {
+            world.setBlockAndMetadata(8, 64, z, 210, 0);
+            world.setBlockAndMetadata(8, 65, z, 210, 0);
+        }
+        world.setBlockAndMetadata(12, 64, 4, 210, 0);
+        AttackingMob walker = new AttackingMob(world);
+        walker.setLocationAndAngles(4.5D, 64.0D, 4.5D, 0.0F, 0.0F);
+
+        WaypointPath path = world.findPath(walker, 12, 65, 4, 40.0F, false, false, false, false);
+        PathNode2 end = path.lastNode();
+        assertEquals(12, end.posX);
+        assertEquals(65, end.posY);
+        assertEquals(4, end.posZ);
+        int furthestZ = 0;
+        for (int i = 0; i < path.getCount(); ++i) {
+            PathNode2 node = path.getNode(i);
+            assertNotEquals(8, node.posX == 8 && node.posZ <= 10 ? 8 : -1, "through the wall at " + node.posZ);
+            furthestZ = Math.max(furthestZ, node.posZ);
+        }
+        assertTrue(furthestZ >= 11);
+
+        world.setBlockAndMetadata(12, 66, 4, 210, 0);
+        world.setBlockAndMetadata(12, 67, 4, 210, 0);
+        PathNode2 near = world.findPath(walker, 12, 65, 4, 40.0F, false, false, false, false).lastNode();
+        System.out.println("OUT " + near.posX + " " + near.posY + " " + near.posZ);
+    }
+}

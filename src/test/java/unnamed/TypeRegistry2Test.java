@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class TypeRegistry2Test {
+
+    @Test
+    void anEntityMadeByItsIdCarriesThatId() {
+        Entity4 arrow = TypeRegistry2.createById(10, null);
+        assertInstanceOf(ArrowEntity2.class, arrow);
+        assertEquals(10, TypeRegistry2.getId(arrow));
+        assertInstanceOf(DroppedItem.class, TypeRegistry2.createById(1, null));
+    }
+
+    @Test
+    void unregisteredIdsAndKindsMakeAndSaveNothing() {
+        // id 13's registration stays out until its class is known
+        assertNull(TypeRegistry2.createById(13, null));
+        assertNull(TypeRegistry2.getNameById(13));
+
+        CompoundTag2 tag = new CompoundTag2();
+        assertFalse(TypeRegistry2.saveWithName(new SnowballEntity(null, 0.0D, 64.0D, 0.0D), tag));
+        assertFalse(tag.contains(""));
+        assertEquals(new CompoundTag2(), tag);
+    }
+}

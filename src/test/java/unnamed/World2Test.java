@@ -1,0 +1,161 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class World2Test {
+    @TempDir
+    Path dir;
+
+    /** A saved world's folder as the save handler joins it: its information, and its chunks in the region store. */
+    static FileStorage store(File folder) {
+        GameSnapshot[] info = {new GameSnapshot(new SnapshotData(42L, 0, true, false, ValueKind.NONE), "w")};
+        return new FileStorage() {
+            public TagVisitor openSession(DimensionProvider dimension) { return new ChunkConverter(folder); }
+            public File resolveFile(String name) { return new File(folder, "d" + name); }
+            public String getLabel() { return "w"; }
+            public void saveEntries(GameSnapshot snapshot, List entries) { info[0] = snapshot; }
+            public void flush() { }
+            public GameSnapshot getCurrentEntry() { return info[0]; }
+            public void setCurrentEntry(GameSnapshot snapshot) { info[0] = snapshot; }
+        };
+    }
+
+    /** A saved world whose chunks around the origin were stored empty and populated (no block or biome registry is filled, so none is generated). */
+    static LocalWorld savedWorld(File folder) {
+        FileStorage save = store(folder);
+        LocalWorld world = new LocalWorld(save, "w", null);
+        ChunkConverter chunks = new ChunkConverter(folder);
+        for (int cx = -1; cx <= 1; ++cx) {
+            for (int cz = -1; cz <= 1; ++cz) {
+                BinScheduler chunk = new BinScheduler(world, cx, cz);
+                chunk.opaque = true;
+                chunks.visitRoot(world, chunk);
+            }
+        }
+        chunks.finish();
+        ((ChunkMap) world.getChunkProvider()).setCenter(0, 0);
+        for (int cx = -1; cx <= 1; ++cx) {
+            for (int cz = -1; cz <= 1; ++cz) {
+                world.getChunk(cx, cz);
+            }
+        }
+        return world;
+    }
+
+    /** Counts the ticks and neighbour changes that the world hands a block of the id given (no registry fills the table). */
+    static final class CountingBlock extends Blocks {
+        int ticks;
+        int neighbourChanges;
+
+        CountingBlock(int id) {
+            super(id, StateNode.edgeNode);
+        }
+
+        static CountingBlock of(int id) {
+            return Blocks.blocksList[id] instanceof CountingBlock ? (CountingBlock) Blocks.blocksList[id] : new CountingBlock(id);
+        }
+
+        CountingBlock glowing() {
+            this.setLightValue(1.0F);
+            return this;
+        }
+
+        @Override
+        public void updateTick(World2 world, int x, int y, int z, java.util.Random random) {
+            ++this.ticks;
+        }
+
+        @Override
+        public void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
+            ++this.neighbourChanges;
+        }
+    }
+
+    @Test
+    void blocksSetInTheWorldComeBackFromItsSave() {
+        CountingBlock.of(201);
+        LocalWorld world = savedWorld(dir.toFile());
+        assertTrue(world.setBlockAndMetadata(3, 70, -4, 201, 5));
+        assertFalse(world.setBlockAndMetadata(3, 70, -4, 201, 5));
+        assertEquals(201, world.getBlockId(3, 70, -4));
+        assertEquals(5, world.getBlockMetadata(3, 70, -4));
+        assertEquals(0, world.getBlockId(3, 256, -4));
+        assertFalse(world.setBlockAndMetadata(3, -1, -4, 201, 0));
+        while (!world.quickSave(0)) { }
+        world.getChunkProvider().setBlock(true, null);
+
+        LocalWorld again = new LocalWorld(store(dir.toFile()), "w", null);
+        ((ChunkMap) again.getChunkProvider()).setCenter(0, 0);
+        assertEquals(201, again.getBlockId(3, 70, -4));
+        assertEquals(5, again.getBlockMetadata(3, 70, -4));
+    }
+
+    @Test
+    void aBookedTickRunsWhenDueOnlyWhileTheBlockStaysAndNeighboursHearOfChanges() {
+        CountingBlock block = CountingBlock.of(202);
+        block.ticks = block.neighbourChanges = 0;
+        LocalWorld world = savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 64, 8, 202, 0);
+        world.setBlockAndMetadata(9, 64, 9, 202, 0);
+        world.scheduleBlockUpdate(8, 64, 8, 202, 3);
+        world.scheduleBlockUpdate(8, 64, 8, 202, 3);
+        world.scheduleBlockUpdate(9, 64, 9, 202, 3);
+        world.setBlockAndMetadata(9, 64, 9, 0, 0);
+        world.tick();
+        world.tick();
+        assertEquals(0, block.ticks);
+        world.tick();
+        world.tick();
+        assertEquals(1, block.ticks);
+        assertFalse(world.tickUpdates(false));
+
+        assertTrue(world.setBlockWithNotify(8, 65, 8, 202));
+        assertEquals(1, block.neighbourChanges);
+        world.editingBlocks = true;
+        world.setBlockWithNotify(8, 63, 8, 202);
+        assertEquals(1, block.neighbourChanges);
+    }
+
+    @Test
+    void entitiesAreFoundByTheBoxTheyStandInAtAnyHeightAndLeaveWhenDead() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        FallingBlockEntity low = new FallingBlockEntity(world, 3.5D, 10.0D, 3.5D, 1);
+        FallingBlockEntity high = new FallingBlockEntity(world, 3.5D, 200.0D, 3.5D, 1);
+        assertTrue(world.spawnEntity(low));
+        assertTrue(world.spawnEntity(high));
+        assertFalse(world.spawnEntity(new FallingBlockEntity(world, 300.5D, 10.0D, 3.5D, 1)));
+
+        assertEquals(List.of(high), world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(3, 199, 3, 4, 201, 4)));
+        assertEquals(List.of(low), world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(3, 9, 3, 4, 11, 4)));
+        assertEquals(List.of(), world.getEntitiesWithinAABBExcludingEntity(low, BoundingBox.of(3, 9, 3, 4, 11, 4)));
+        assertEquals(List.of(), world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(6, 9, 3, 7, 11, 4)));
+
+        low.setDead();
+        world.updateEntities();
+        assertFalse(world.loadedEntities.contains(low));
+        assertEquals(List.of(), world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(3, 9, 3, 4, 11, 4)));
+    }
+
+    @Test
+    void blockLightSpreadsOneLevelLessEachStepAndStopsAtOpaqueBlocks() {
+        CountingBlock.of(207).glowing();
+        CountingBlock.of(208);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockWithNotify(8, 64, 8, 207);
+        world.setBlockWithNotify(7, 64, 8, 208);
+        world.updateLightAt(LightType.Block, 8, 64, 8);
+        assertEquals(15, world.getSavedLightValue(LightType.Block, 8, 64, 8));
+        assertEquals(14, world.getSavedLightValue(LightType.Block, 9, 64, 8));
+        assertEquals(12, world.getSavedLightValue(LightType.Block, 11, 64, 8));
+        assertEquals(10, world.getSavedLightValue(LightType.Block, 10, 66, 9));
+        assertEquals(0, world.getSavedLightValue(LightType.Block, 7, 64, 8));
+        assertEquals(11, world.getSavedLightValue(LightType.Block, 6, 64, 8));
+    }
+}
