@@ -56,4 +56,30 @@ class Entity4Test {
         assertTrue(loaded.isBurning());
         assertEquals(203, loaded.variant);
     }
+
+    @Test
+    void waterPutsOutAnEntitysFireAndEndsItsFallAndFallingOutOfTheWorldRemovesIt() {
+        if (Blocks.blocksList[217] == null) {
+            new Blocks(217, StateNode.cornerNode) { };
+        }
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 64, 8, 217, 0);
+        FallingBlockEntity entity = new FallingBlockEntity(world, 8.5D, 64.6D, 8.5D, 1);
+        entity.setOnFire(5);
+        entity.fallDistance = 6.0F;
+        entity.onEntityUpdate();
+        assertTrue(entity.isInWater());
+        assertFalse(entity.isBurning());
+        assertEquals(0.0F, entity.fallDistance);
+
+        FallingBlockEntity dry = new FallingBlockEntity(world, 12.5D, 64.6D, 8.5D, 1);
+        dry.setOnFire(5);
+        dry.onEntityUpdate();
+        assertFalse(dry.isInWater());
+        assertTrue(dry.isBurning());
+        assertFalse(dry.isDead);
+        dry.setPosition(12.5D, -65.0D, 8.5D);
+        dry.onEntityUpdate();
+        assertTrue(dry.isDead);
+    }
 }

@@ -11,12 +11,36 @@ class LivingEntity3Test {
     @TempDir
     Path dir;
 
-    @Test
-    void aHitHurtsOnceInItsWindowAStrongerOneTheDifferenceAndHealthRunningOutKills() {
+    private static void resistanceKind() {
         if (Tile3.tntTile == null) {
             // No file registers the effect kinds; damage asks for the resistance kind, so it gets one here.
             Tile3.tntTile = new Tile3(31, false, 0) { };
         }
+    }
+
+    @Test
+    void aFallOfMoreThanThreeBlocksHurtsByWhatItExceedsOnLanding() {
+        resistanceKind();
+        World2Test.CountingBlock.of(213);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 63, 8, 213, 0);
+        world.setBlockAndMetadata(12, 63, 8, 213, 0);
+        AttackingMob high = new AttackingMob(world);
+        high.setLocationAndAngles(8.5D, 70.0D, 8.5D, 0.0F, 0.0F);
+        AttackingMob low = new AttackingMob(world);
+        low.setLocationAndAngles(12.5D, 67.0D, 8.5D, 0.0F, 0.0F);
+        for (int i = 0; i < 8; ++i) {
+            high.moveEntity(0.0D, -1.0D, 0.0D);
+            low.moveEntity(0.0D, -1.0D, 0.0D);
+        }
+        assertTrue(high.onGround);
+        assertEquals(high.getMaxAge() - 3, high.getHealth());
+        assertEquals(low.getMaxAge(), low.getHealth());
+    }
+
+    @Test
+    void aHitHurtsOnceInItsWindowAStrongerOneTheDifferenceAndHealthRunningOutKills() {
+        resistanceKind();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setPosition(8.5D, 70.0D, 8.5D);
@@ -38,5 +62,29 @@ class LivingEntity3Test {
         assertFalse(mob.canPerform(Material.fluid, 2000));
         mob.heal(5);
         assertTrue(mob.getHealth() <= 0);
+    }
+
+    @Test
+    void aCreatureTickedByTheWorldFallsUnderGravityAndComesToRestOnTheGround() {
+        resistanceKind();
+        World2Test.CountingBlock.of(213);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                world.setBlockAndMetadata(x, 63, z, 213, 0);
+            }
+        }
+        LivingEntity3 mob = new CreatureEntity(world);
+        mob.setLocationAndAngles(8.5D, 66.0D, 8.5D, 0.0F, 0.0F);
+        world.spawnEntity(mob);
+        world.updateEntities();
+        assertTrue(mob.motionY < 0.0D);
+        assertTrue(mob.boundingBox.minY < 66.0D);
+        for (int i = 0; i < 40; ++i) {
+            world.updateEntities();
+        }
+        assertTrue(mob.onGround);
+        assertEquals(64.0D, mob.boundingBox.minY, 1.0E-6D);
+        assertEquals(mob.getMaxAge(), mob.getHealth());
     }
 }

@@ -12,7 +12,7 @@ class PathFinderTest {
     Path dir;
 
     /** No file registers the blocks that the search asks about by name (liquids, fences...): stand-ins that never occur here. */
-    private static void nameTheBlocksTheSearchAsksFor() {
+    static void nameTheBlocksTheSearchAsksFor() {
         if (Blocks.liquid == null) {
             Blocks.liquid = World2Test.CountingBlock.of(240);
             Blocks.hazard = World2Test.CountingBlock.of(241);
@@ -24,7 +24,7 @@ class PathFinderTest {
     }
 
     @Test
-    void aWalkerFindsItsWayAroundAWallStepsUpOneBlockAndGetsAsCloseAsItCan() {
+    void aWalkerFindsItsWayAroundAWallStepsUpOneBlockButNotTwoAndThenGetsAsCloseAsItCan() {
         nameTheBlocksTheSearchAsksFor();
         World2Test.CountingBlock.of(210);
         LocalWorld world = World2Test.savedWorld(dir.toFile());
@@ -49,14 +49,14 @@ class PathFinderTest {
         int furthestZ = 0;
         for (int i = 0; i < path.getCount(); ++i) {
             PathNode2 node = path.getNode(i);
-            assertNotEquals(8, node.posX == 8 && node.posZ <= 10 ? 8 : -1, "through the wall at " + node.posZ);
+            assertFalse(node.posX == 8 && node.posZ <= 10, "through the wall at " + node.posZ);
             furthestZ = Math.max(furthestZ, node.posZ);
         }
         assertTrue(furthestZ >= 11);
 
-        world.setBlockAndMetadata(12, 66, 4, 210, 0);
-        world.setBlockAndMetadata(12, 67, 4, 210, 0);
+        world.setBlockAndMetadata(12, 65, 4, 210, 0);
         PathNode2 near = world.findPath(walker, 12, 65, 4, 40.0F, false, false, false, false).lastNode();
-        System.out.println("OUT " + near.posX + " " + near.posY + " " + near.posZ);
+        assertEquals(64, near.posY);
+        assertEquals(1, Math.abs(near.posX - 12) + Math.abs(near.posZ - 4));
     }
 }

@@ -5,7 +5,7 @@ import net.minecraft.client.Minecraft;
 /**
  * Full-screen stop-error imitation; text rows are placed by lineOffset, one row per 8 pixels.
  */
-public final class BlueScreenPanel extends ButtonListScreen2 {
+public final class BlueScreenPanel extends GuiScreenBase {
     private int lineOffset;
     private String stopCode;
     private String stopArg1;
@@ -22,8 +22,8 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
         this.stopArg2 = randomHexString();
         this.stopArg3 = randomHexString();
         this.stopArg4 = randomHexString();
-        this.game = Minecraft.getInstance();
-        this.renderer = this.game.fontRenderer;
+        this.mc = Minecraft.getInstance();
+        this.fontRenderer = this.mc.fontRenderer;
     }
 
     /**
@@ -34,10 +34,10 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
     }
 
     @Override
-    public final void drawButtons(final int n, final int n2, final float n3) {
+    public final void drawScreen(final int n, final int n2, final float n3) {
         // Runs every frame; without this reset the text would move further down on each redraw.
         this.lineOffset = 0;
-        final ScaledResolution clickableWidget = new ScaledResolution(this.game.displayWidth, this.game.displayHeight);
+        final ScaledResolution clickableWidget = new ScaledResolution(this.mc.displayWidth, this.mc.displayHeight);
         // The background fills the whole scaled screen before any text is drawn.
         drawRect(0, 0, clickableWidget.getScaledWidth(), clickableWidget.getScaledHeight(), -16777086);
         this.drawWrappedLine("A problem has been detected and windows has been shut down to prevent damage to you computer.");
@@ -65,10 +65,10 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
     // Draws the text, wrapping at word boundaries onto following lines when it is wider than the screen.
     private void drawWrappedLine(String substring) {
         final ScaledResolution clickableWidget;
-        final int scaledWidth = (clickableWidget = new ScaledResolution(this.game.displayWidth, this.game.displayHeight)).getScaledWidth();
-        if (this.renderer.getStringWidth(substring) <= scaledWidth) {
+        final int scaledWidth = (clickableWidget = new ScaledResolution(this.mc.displayWidth, this.mc.displayHeight)).getScaledWidth();
+        if (this.fontRenderer.measureWidth(substring) <= scaledWidth) {
             // Converts a row to pixels: lineOffset 3 draws at y = 24.
-            this.renderer.drawString(substring, 0, this.lineOffset << 3, 16777215);
+            this.fontRenderer.drawString(substring, 0, this.lineOffset << 3, 16777215);
             ++this.lineOffset;
             return;
         }
@@ -78,12 +78,12 @@ public final class BlueScreenPanel extends ButtonListScreen2 {
         int n = 0;
         // Greedy fill. The measured width includes the leading space, and a line must stay
         // strictly narrower than the screen.
-        while (n < split.length && this.renderer.getStringWidth(new StringBuilder(String.valueOf(s)).append(" ").append(split[n]).toString()) < scaledWidth) {
+        while (n < split.length && this.fontRenderer.measureWidth(new StringBuilder(String.valueOf(s)).append(" ").append(split[n]).toString()) < scaledWidth) {
             s = new StringBuilder(String.valueOf(s)).append(" ").append(split[n]).toString();
             ++n;
         }
         // Drops the space that was added before the first word.
-        this.renderer.drawString(s.substring(1), 0, this.lineOffset << 3, 16777215);
+        this.fontRenderer.drawString(s.substring(1), 0, this.lineOffset << 3, 16777215);
         ++this.lineOffset;
         while (n < split.length) {
             string2 = new StringBuilder(String.valueOf(string2)).append(" ").append(split[n]).toString();

@@ -34,11 +34,11 @@ public final class ChunkLightingWorld extends World3 {
         ++this.updateCounter;
         int skyLight;
         // Widgets are cleared only when the sky light level changes, not on every tick.
-        if((skyLight = this.calculateSkyLightLevel(1.0F)) != this.skyLightLevel) {
-            this.skyLightLevel = skyLight;
+        if((skyLight = this.calculateSkyLightLevel(1.0F)) != this.skylightSubtracted) {
+            this.skylightSubtracted = skyLight;
 
             for(int i = 0; i < this.worldAccessors.size(); ++i) {
-                ((Screen)this.worldAccessors.get(i)).clearWidgets();
+                ((ScreenHost)this.worldAccessors.get(i)).clearWidgets();
             }
         }
 
@@ -191,8 +191,8 @@ public final class ChunkLightingWorld extends World3 {
     public final boolean placeBlock(int x, int y, int z, int blockId) {
         // Reads the old values before the superclass changes them, so the change can be reverted
         // when its countdown ends.
-        int previousIndex = super.getLightIndex(x, y, z);
-        int previousValue = super.getLightValue(x, y, z);
+        int previousIndex = super.getBlockId(x, y, z);
+        int previousValue = super.getBlockMetadata(x, y, z);
         if(super.placeBlock(x, y, z, blockId)) {
             this.lightUpdates.add(new LightUpdate(this, x, y, z, previousIndex, previousValue));
             return true;
@@ -203,8 +203,8 @@ public final class ChunkLightingWorld extends World3 {
 
     @Override
     public final boolean setBlockWithMeta(int x, int y, int z, int blockId, int meta) {
-        int previousIndex = super.getLightIndex(x, y, z);
-        int previousValue = super.getLightValue(x, y, z);
+        int previousIndex = super.getBlockId(x, y, z);
+        int previousValue = super.getBlockMetadata(x, y, z);
         if(super.setBlockWithMeta(x, y, z, blockId, meta)) {
             this.lightUpdates.add(new LightUpdate(this, x, y, z, previousIndex, previousValue));
             return true;
@@ -215,8 +215,8 @@ public final class ChunkLightingWorld extends World3 {
 
     @Override
     public final boolean setBlockState(int x, int y, int z, int state) {
-        int previousIndex = super.getLightIndex(x, y, z);
-        int previousValue = super.getLightValue(x, y, z);
+        int previousIndex = super.getBlockId(x, y, z);
+        int previousValue = super.getBlockMetadata(x, y, z);
         if(super.setBlockState(x, y, z, state)) {
             this.lightUpdates.add(new LightUpdate(this, x, y, z, previousIndex, previousValue));
             return true;

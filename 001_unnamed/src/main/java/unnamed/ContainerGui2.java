@@ -10,7 +10,7 @@ import org.lwjgl.opengl.GL11;
  * slot with its index label and lets the mouse move stacks between the slots and the player's
  * cursor stack.
  */
-public abstract class ContainerGui2 extends ButtonListScreen2 {
+public abstract class ContainerGui2 extends GuiScreenBase {
 
     private static ItemEntityRenderer itemRenderer = new ItemEntityRenderer();
     protected int guiWidth = 176;
@@ -22,8 +22,8 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
     protected List slots = new ArrayList();
 
     @Override
-    public void drawButtons(int mouseX, int mouseY, float unused) {
-        tryDrawBackground();
+    public void drawScreen(int mouseX, int mouseY, float unused) {
+        drawDefaultBackground();
         // Centres the window, e.g. width 320 gives left = (320 - 176) / 2 = 72.
         int left = (width - guiWidth) / 2;
         int top = (height - guiHeight) / 2;
@@ -44,8 +44,8 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
         for (int i = 0; i < slots.size(); i++) {
             ActionSlot slot = (ActionSlot)slots.get(i);
             String number = Integer.toString(i);
-            hoveredRegion.drawString(number, 
-                    slot.xPos + (i > 9 ? hoveredRegion.getStringWidth(Integer.toString(i)) / 2 - 4 : 5), slot.yPos + 5, 0xe0e0e0);
+            fontRenderer.drawString(number, 
+                    slot.xPos + (i > 9 ? fontRenderer.getStringWidth(Integer.toString(i)) / 2 - 4 : 5), slot.yPos + 5, 0xe0e0e0);
             drawSlot(slot);
             if(slot.isMouseOver(mouseX, mouseY))
             {
@@ -61,7 +61,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
             }
         }
 
-        PlayerInventory2 playerinventory = game.thePlayer.inventory;
+        PlayerInventory2 playerinventory = mc.thePlayer.inventory;
         if(playerinventory.cursorStack != null)
         {
             // Raises the cursor stack in front of the slot items. The shift lasts until the final
@@ -69,8 +69,8 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
             GL11.glTranslatef(0.0F, 0.0F, 32F);
             // Converts to window space and subtracts 8 to centre the 16px icon on the pointer,
             // e.g. mouse 100 with left 72 draws at 20.
-            itemRenderer.renderItemIcon(game.renderEngine, playerinventory.cursorStack, mouseX - left - 8, mouseY - top - 8);
-            itemRenderer.renderStackOverlay(hoveredRegion, playerinventory.cursorStack, mouseX - left - 8, mouseY - top - 8);
+            itemRenderer.renderItemIcon(mc.renderEngine, playerinventory.cursorStack, mouseX - left - 8, mouseY - top - 8);
+            itemRenderer.renderStackOverlay(fontRenderer, playerinventory.cursorStack, mouseX - left - 8, mouseY - top - 8);
         }
 
         GL11.glDisable(32826);
@@ -99,15 +99,15 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
         // An empty slot with a non-negative background icon draws that icon instead of an item.
         if((itemstack = list.get(idx)) == null && (icon = slot.getBackgroundIconIndex()) >= 0) {
             GL11.glDisable(2896);
-            TextureManager3.bindTexture(game.renderEngine.loadTexture("/gui/items.png"));
+            TextureManager3.bindTexture(mc.renderEngine.loadTexture("/gui/items.png"));
             // The sheet is a 16-column grid of 16px cells. Icon 37 maps to u = (37 % 16) * 16 = 80
             // and v = (37 / 16) * 16 = 32.
             drawTexturedModalRect(x, y, icon % 16 << 4, icon / 16 << 4, 16, 16);
             GL11.glEnable(2896);
             return;
         } else {
-            itemRenderer.renderItemIcon(game.renderEngine, itemstack, x, y);
-            itemRenderer.renderStackOverlay(hoveredRegion, itemstack, x, y);
+            itemRenderer.renderItemIcon(mc.renderEngine, itemstack, x, y);
+            itemRenderer.renderStackOverlay(fontRenderer, itemstack, x, y);
             return;
         }
     }
@@ -131,7 +131,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
             return;
         }
         Slot slot = getSlotAt(mouseX, mouseY);
-        PlayerInventory2 playerinventory = game.thePlayer.inventory;
+        PlayerInventory2 playerinventory = mc.thePlayer.inventory;
         if (slot != null) {
             Tile stack = slot.lookup();
             if (stack != null || playerinventory.cursorStack != null) {
@@ -225,7 +225,7 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
             int top = (height - guiHeight) / 2;
             // Clicking outside the window drops the held stack
             if (mouseX < left || mouseY < top || mouseX >= left + guiWidth || mouseY >= top + guiHeight) {
-                FlyingSkinPlayer entityplayersp = game.thePlayer;
+                FlyingSkinPlayer entityplayersp = mc.thePlayer;
                 if (state == 0) {
                     entityplayersp.dropStack(playerinventory.cursorStack);
                     playerinventory.cursorStack = null;
@@ -246,26 +246,26 @@ public abstract class ContainerGui2 extends ButtonListScreen2 {
 
     @Override
     protected final void keyTyped(char character, int key) {
-        if (key == 1 || key == game.settings.keyBindInventory.keyCode) {
-            game.displayGuiScreen(null);
+        if (key == 1 || key == mc.settings.keyBindInventory.keyCode) {
+            mc.displayGuiScreen(null);
         }
     }
 
     @Override
-    public void tick() {
+    public void onGuiClosed() {
         // The early return avoids dereferencing a missing player.
-        if (game.thePlayer == null) {
+        if (mc.thePlayer == null) {
             return;
         }
-        PlayerInventory2 playerinventory = game.thePlayer.inventory;
+        PlayerInventory2 playerinventory = mc.thePlayer.inventory;
         if (playerinventory.cursorStack != null) {
-            game.thePlayer.dropStack(playerinventory.cursorStack);
+            mc.thePlayer.dropStack(playerinventory.cursorStack);
             playerinventory.cursorStack = null;
         }
     }
 
     @Override
-    public final boolean doesPauseGame() {
+    public final boolean doesGuiPauseGame() {
         return false;
     }
 }

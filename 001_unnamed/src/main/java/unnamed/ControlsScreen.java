@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ControlsScreen extends ButtonListScreen2
+public final class ControlsScreen extends GuiScreenBase
 {
-	private ButtonListScreen2 parentScreen;
+	private GuiScreenBase parentScreen;
 	
     private String title;
     
@@ -11,7 +11,7 @@ public final class ControlsScreen extends ButtonListScreen2
     // Index of the key binding waiting for a key press, or -1 if none
     private int bindingIndex;
 
-    public ControlsScreen(ButtonListScreen2 parent, GameOptions options)
+    public ControlsScreen(GuiScreenBase parent, GameOptions options)
     {
         this.title = "Controls";
         this.bindingIndex = -1;
@@ -20,31 +20,31 @@ public final class ControlsScreen extends ButtonListScreen2
     }
 
     @Override
-    public final void setup()
+    public final void initGui()
     {
         for (int i = 0; i < this.options.keyBindings.length; ++i)
         {
             // Two columns: index i sits in column i % 2 and row i >> 1, rows 24 apart; i = 3 lands
             // at width / 2 + 5, height / 6 + 24.
-            this.buttons.add(new StyledItem(i, this.width / 2 - 155 + i % 2 * 160, this.height / 6 + 24 * (i >> 1), this.options.getKeyDescription(i)));
+            this.buttonList.add(new StyledItem(i, this.width / 2 - 155 + i % 2 * 160, this.height / 6 + 24 * (i >> 1), this.options.getKeyDescription(i)));
         }
 
-        this.buttons.add(new Button(200, this.width / 2 - 100, this.height / 6 + 168, "Done"));
+        this.buttonList.add(new ButtonWidget(200, this.width / 2 - 100, this.height / 6 + 168, "Done"));
     }
 
     @Override
-    protected final void buttonClicked(Button button)
+    protected final void actionPerformed(ButtonWidget button)
     {
         // Restores plain labels so an earlier pending choice loses its marker; buttons are indexed
         // by binding index, so binding buttons must stay first.
         for (int i = 0; i < this.options.keyBindings.length; ++i)
         {
-            ((Button)this.buttons.get(i)).label = this.options.getKeyDescription(i);
+            ((ButtonWidget)this.buttonList.get(i)).label = this.options.getKeyDescription(i);
         }
 
         if (button.buttonId == 200)
         {
-            this.game.displayGuiScreen(this.parentScreen);
+            this.mc.displayGuiScreen(this.parentScreen);
         }
         else
         {
@@ -61,7 +61,7 @@ public final class ControlsScreen extends ButtonListScreen2
         if (this.bindingIndex >= 0)
         {
             this.options.setKeyBinding(this.bindingIndex, keyCode);
-            ((Button)this.buttons.get(this.bindingIndex)).label = this.options.getKeyDescription(this.bindingIndex);
+            ((ButtonWidget)this.buttonList.get(this.bindingIndex)).label = this.options.getKeyDescription(this.bindingIndex);
             this.bindingIndex = -1;
         }
         else
@@ -71,10 +71,10 @@ public final class ControlsScreen extends ButtonListScreen2
     }
 
     @Override
-    public final void drawButtons(int mouseX, int mouseY, float partialTicks)
+    public final void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
-        this.tryDrawBackground();
-        this.drawCenteredString(this.hoveredRegion, this.title, this.width / 2, 20, 0xffffff);
-        super.drawButtons(mouseX, mouseY, partialTicks);
+        this.drawDefaultBackground();
+        this.drawCenteredString(this.fontRenderer, this.title, this.width / 2, 20, 0xffffff);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

@@ -5,10 +5,10 @@ import java.io.File;
 public class Dimension2 {
 
 	public World3 world;
-	public CellSource noiseGenerator;
-	public boolean hasSkyLight = false;
+	public NoiseGenerator noiseGenerator;
+	public boolean nether = false;
 	public boolean hasCeiling = false;
-	public boolean hasFog = false;
+	public boolean hasNoSky = false;
 	public float[] lightBrightness = new float[16];
 	public int dimensionId = 0;
 	private float[] sunsetColors = new float[4];
@@ -34,14 +34,14 @@ public class Dimension2 {
 	}
 
 	protected void createNoiseGenerator() {
-		this.noiseGenerator = new CellSource(this.world);
+		this.noiseGenerator = new NoiseGenerator(this.world);
 	}
 
-	public SkyRenderer createGenerator() {
-		return new OverworldGenerator(this.world, this.world.biomeSource);
+	public GridAccess createGenerator() {
+		return new GridGenerator(this.world, this.world.worldSeed);
 	}
 
-	public ChunkLoader2 createChunkLoader(File directory) {
+	public WorldAccessor createChunkLoader(File directory) {
 		return new FileStorage(directory, true);
 	}
 

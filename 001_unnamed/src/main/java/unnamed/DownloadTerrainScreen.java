@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DownloadTerrainScreen extends ButtonListScreen2 {
+public final class DownloadTerrainScreen extends GuiScreenBase {
 
-    private ProgressCallback progressCallback;
+    private ClientPacketHandler progressCallback;
     private int ticks;
 
-    public DownloadTerrainScreen(ProgressCallback callback) {
+    public DownloadTerrainScreen(ClientPacketHandler callback) {
         ticks = 0;
         progressCallback = callback;
     }
@@ -15,33 +15,33 @@ public final class DownloadTerrainScreen extends ButtonListScreen2 {
     }
 
     @Override
-    public final void setup() {
+    public final void initGui() {
         // Leaves the screen with no buttons.
-        buttons.clear();
+        buttonList.clear();
     }
 
     @Override
-    public final void onClose() {
-        // Counts calls, so the keep-alive period below is in calls to onClose.
+    public final void updateScreen() {
+        // Counts calls, so the keep-alive period below is in calls to updateScreen (ticks).
         ticks++;
         // keep the connection alive once every 20 ticks
         if (ticks % 20 == 0) {
-            progressCallback.sendPacket(new KeepAlivePacket());
+            progressCallback.sendPacket(new PacketEmpty());
         }
         // Progress updates run on every call, not only every 20th.
         if (progressCallback != null) {
-            progressCallback.updateProgress();
+            progressCallback.processPackets();
         }
     }
 
     @Override
-    protected final void buttonClicked(ButtonWidget button) {
+    protected final void actionPerformed(ButtonWidget button) {
     }
 
     @Override
-    public final void drawButtons(int mouseX, int mouseY, float partialTicks) {
+    public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawDirtBackground(0);
-        drawCenteredString(hoveredRegion, "Downloading terrain", width / 2, height / 2 - 50, 0xffffff);
-        super.drawButtons(mouseX, mouseY, partialTicks);
+        drawCenteredString(fontRenderer, "Downloading terrain", width / 2, height / 2 - 50, 0xffffff);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 }

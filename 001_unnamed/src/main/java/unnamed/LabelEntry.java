@@ -28,7 +28,7 @@ public final class LabelEntry extends StyledItem {
     }
 
     @Override
-    protected void drawBackground(Minecraft mc, int mouseX) {
+    protected void drawExtras(Minecraft mc, int mouseX) {
         if (!this.visible) {
             return;
         }
@@ -36,14 +36,14 @@ public final class LabelEntry extends StyledItem {
             setValue(mc, mouseX);
         }
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        int knobX = this.posX + (int) (this.sliderValue * (float) (this.width - 8));
-        this.drawTexturedModalRect(knobX, this.posY, 0, 66, 4, 20);
-        this.drawTexturedModalRect(knobX + 4, this.posY, 196, 66, 4, 20);
+        int knobX = this.xPosition + (int) (this.sliderValue * (float) (this.width - 8));
+        this.drawTexturedModalRect(knobX, this.yPosition, 0, 66, 4, 20);
+        this.drawTexturedModalRect(knobX + 4, this.yPosition, 196, 66, 4, 20);
     }
 
     @Override
-    public boolean isMouseOver(Minecraft mc, int mouseX, int mouseY) {
-        if (super.isMouseOver(mc, mouseX, mouseY)) {
+    public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
+        if (super.mousePressed(mc, mouseX, mouseY)) {
             setValue(mc, mouseX);
             this.dragging = true;
             return true;
@@ -52,12 +52,12 @@ public final class LabelEntry extends StyledItem {
     }
 
     @Override
-    public void onPress() {
+    public void mouseReleased(int mouseX, int mouseY) {
         this.dragging = false;
     }
 
     private void setValue(Minecraft mc, int mouseX) {
-        this.sliderValue = (float) (mouseX - (this.posX + 4)) / (float) (this.width - 8);
+        this.sliderValue = (float) (mouseX - (this.xPosition + 4)) / (float) (this.width - 8);
         if (this.sliderValue < 0.0F) {
             this.sliderValue = 0.0F;
         }

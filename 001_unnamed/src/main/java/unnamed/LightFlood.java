@@ -119,6 +119,10 @@ public final class LightFlood {
      * growing to cover it adds at most 2 to the edge-product volume. Returns false if the box was
      * not absorbed.
      */
+    public final LightType getLightType() {
+        return lightType;
+    }
+
     public final boolean mergeBox(int i, int j, int k, int l, int i1, int j1) {
         if (i >= minX && j >= minY && k >= minZ && l <= maxX && i1 <= maxY && j1 <= maxZ) {
             return true;

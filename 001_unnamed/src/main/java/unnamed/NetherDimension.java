@@ -5,9 +5,9 @@ import java.io.File;
 public final class NetherDimension extends Dimension2 {
 
     @Override
-    public final void init() {
+    public final void createNoiseGenerator() {
         // The dimension id of -1 matches the "DIM-1" save folder below.
-        scratchBuffer = new ScratchBuffer(Biome.nether, 1.0D, 0.0D);
+        noiseGenerator = new ScratchBuffer(Biome.nether, 1.0D, 0.0D);
         nether = true;
         hasCeiling = true;
         hasNoSky = true;
@@ -20,21 +20,21 @@ public final class NetherDimension extends Dimension2 {
     }
 
     @Override
-    protected final void generateLightTable() {
+    protected final void calculateLightBrightness() {
         // Maps levels 0..15 onto a curve from 0.1 up to 1.0, e.g. level 7 gives about 0.26.
         for (int i = 0; i <= 15; i++) {
             float f = 1.0F - (float) i / 15F;
-            lightValue[i] = (1.0F - f) / (f * 3F + 1.0F) * 0.9F + 0.1F;
+            lightBrightness[i] = (1.0F - f) / (f * 3F + 1.0F) * 0.9F + 0.1F;
         }
     }
 
     @Override
-    public final SkyRenderer createSkyRenderer() {
-        return new NetherSkyRenderer(world, world.rotationYaw);
+    public final GridAccess createGenerator() {
+        return new NetherSkyRenderer(world, world.worldSeed);
     }
 
     @Override
-    public final ChunkLoader2 createSaveHandler(File file) {
+    public final WorldAccessor createChunkLoader(File file) {
         // mkdirs also creates missing parents and leaves an existing folder as it is.
         File file1 = new File(file, "DIM-1");
         file1.mkdirs();
@@ -42,7 +42,7 @@ public final class NetherDimension extends Dimension2 {
     }
 
     @Override
-    public final boolean canRespawnAt(int i, int i1) {
+    public final boolean isBlocked(int i, int i1) {
         // The returned id indexes closedFlags, so it must lie within that array.
         int i2 = world.getBlockId(i, i1);
         if (i2 == Blocks4.cactusBlock.blockId) {
@@ -56,7 +56,7 @@ public final class NetherDimension extends Dimension2 {
     }
 
     @Override
-    public final float getSunBrightness(long l, float f) {
+    public final float calculateCelestialAngle(long l, float f) {
         return 0.5F;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PauseMenuScreen extends ButtonListScreen2
+public final class PauseMenuScreen extends GuiScreenBase
 {
 	private String topLine;
 	private String bottomLine;
@@ -12,10 +12,10 @@ public final class PauseMenuScreen extends ButtonListScreen2
 	}
 
 	/**
-	 * Empty, so closing does nothing extra here.
+	 * Empty, so the screen does nothing on each tick.
 	 */
 	@Override
-	public final void onClose()
+	public final void updateScreen()
 	{
 	}
 
@@ -28,29 +28,29 @@ public final class PauseMenuScreen extends ButtonListScreen2
 	}
 
 	@Override
-	public final void setup()
+	public final void initGui()
 	{
 		// Cleared first so calling setup again does not stack duplicate buttons.
-		this.buttons.clear();
-		this.buttons.add(new Button(0, this.width / 2 - 100, this.height / 4 + 120 + 12, "Back to title screen"));
+		this.buttonList.clear();
+		this.buttonList.add(new ButtonWidget(0, this.width / 2 - 100, this.height / 4 + 120 + 12, "Back to title screen"));
 	}
 
 	@Override
-	protected final void buttonClicked(Button par1button)
+	protected final void actionPerformed(ButtonWidget par1button)
 	{
 		if (par1button.buttonId == 0)
 		{
-			this.game.displayGuiScreen(new TitleScreen());
+			this.mc.displayGuiScreen(new TitleScreen());
 		}
 	}
 
 	@Override
-	public final void drawButtons(int param1, int param2, float param3)
+	public final void drawScreen(int param1, int param2, float param3)
 	{
-		super.tryDrawBackground();
+		super.drawDefaultBackground();
 		// 16777215 is 0xFFFFFF, white text.
-		this.drawCenteredString(this.hoveredRegion, this.topLine, this.width / 2, this.height / 2 - 50, 16777215);
-		this.drawCenteredString(this.hoveredRegion, this.bottomLine, this.width / 2, this.height / 2 - 10, 16777215);
-		super.drawButtons(param1, param2, param3);
+		this.drawCenteredString(this.fontRenderer, this.topLine, this.width / 2, this.height / 2 - 50, 16777215);
+		this.drawCenteredString(this.fontRenderer, this.bottomLine, this.width / 2, this.height / 2 - 10, 16777215);
+		super.drawScreen(param1, param2, param3);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ScratchBuffer extends CellSource {
+public final class ScratchBuffer extends NoiseGenerator {
 
     /**
      * The rainfall and temperature arguments are ignored; every query returns this cell and these

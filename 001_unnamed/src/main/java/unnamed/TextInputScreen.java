@@ -10,7 +10,7 @@ import org.lwjgl.input.Keyboard;
  * Single-line text input at the bottom of the screen, with a shared history, Shift selection,
  * copy, paste and word-wise cursor moves.
  */
-public final class TextInputScreen extends ButtonListScreen2
+public final class TextInputScreen extends GuiScreenBase
 {
     /**
      * Static, so every instance shares one history; entries are trimmed, non-blank submitted
@@ -35,7 +35,7 @@ public final class TextInputScreen extends ButtonListScreen2
     }
     
     @Override
-    public final void setup() {
+    public final void initGui() {
         // Opened with the slash key: start the input with "/"
         if (Keyboard.isKeyDown(53)) {
             this.text = "/";
@@ -45,16 +45,15 @@ public final class TextInputScreen extends ButtonListScreen2
     }
     
     /**
-     * Repeat events are turned on again every tick, so held keys keep repeating while the screen
-     * is open.
+     * Turns key repeat events on as the screen closes.
      */
     @Override
-    public final void tick() {
+    public final void onGuiClosed() {
         Keyboard.enableRepeatEvents(true);
     }
     
     @Override
-    public final void onClose() {
+    public final void updateScreen() {
         ++this.ticks;
     }
     
@@ -62,7 +61,7 @@ public final class TextInputScreen extends ButtonListScreen2
     protected final void keyTyped(final char typedChar, final int keyCode) {
         // Escape
         if (keyCode == 1) {
-            this.client.displayScreen(null);
+            this.mc.displayGuiScreen(null);
             return;
         }
         // Shift starts a selection at the cursor
@@ -149,9 +148,9 @@ public final class TextInputScreen extends ButtonListScreen2
             // Blank input is neither stored nor sent; the screen still closes.
             if ((historyLog = this.text.trim()).length() > 0) {
                 TextInputScreen.history.add(historyLog);
-                this.client.player.historyCheck(this.text.trim());
+                this.mc.player.sendChatLine(this.text.trim());
             }
-            this.client.displayScreen(null);
+            this.mc.displayGuiScreen(null);
             return;
         }
         // Backspace removes the selection or the character before the cursor
@@ -195,26 +194,26 @@ public final class TextInputScreen extends ButtonListScreen2
     }
     
     @Override
-    public final boolean doesPauseGame() {
+    public final boolean doesGuiPauseGame() {
         return false;
     }
     
     @Override
-    public final void drawButtons(final int mouseX, final int mouseY, final float partialTick) {
+    public final void drawScreen(final int mouseX, final int mouseY, final float partialTick) {
         new ScaledResolution(this.width, this.height);
         drawRect(2, this.height - 14, this.width - 2, this.height - 2, Integer.MIN_VALUE);
-        drawString(this.font, this.text, 4, this.height - 12, 14737632);
+        drawString(this.fontRenderer, this.text, 4, this.height - 12, 14737632);
         // Blinking cursor
         if (this.ticks / 6 % 2 != 0) {
             if (this.cursorPos > this.text.length()) {
                 this.cursorPos = this.text.length();
             }
             if (this.cursorPos == this.text.length()) {
-                drawString(this.font, "_", 4 + this.font.getStringWidth(this.text.substring(0, this.cursorPos)), this.height - 12, 14737632);
+                drawString(this.fontRenderer, "_", 4 + this.fontRenderer.measureWidth(this.text.substring(0, this.cursorPos)), this.height - 12, 14737632);
             }
             else {
                 final int offset;
-                drawRect((offset = this.font.getStringWidth(this.text.substring(0, this.cursorPos))) + 4, this.height - 12, offset + 5, this.height - 4, -2039584);
+                drawRect((offset = this.fontRenderer.measureWidth(this.text.substring(0, this.cursorPos))) + 4, this.height - 12, offset + 5, this.height - 4, -2039584);
             }
         }
         if (this.selectionStart != -1 && this.selectionEnd != -1) {
@@ -233,8 +232,8 @@ public final class TextInputScreen extends ButtonListScreen2
             final int wid;
             // The highlight is drawn over the line and the selected part is drawn again on top of
             // it.
-            drawRect((wid = this.font.getStringWidth(this.text.substring(0, selStart))) + 4, this.height - 14, wid + this.font.getStringWidth(this.text.substring(selStart, selEnd)) + 4, this.height - 2, -285212673);
-            this.font.draw(this.text.substring(selStart, selEnd), wid + 4, this.height - 12, 2039807);
+            drawRect((wid = this.fontRenderer.measureWidth(this.text.substring(0, selStart))) + 4, this.height - 14, wid + this.fontRenderer.measureWidth(this.text.substring(selStart, selEnd)) + 4, this.height - 2, -285212673);
+            this.fontRenderer.drawString(this.text.substring(selStart, selEnd), wid + 4, this.height - 12, 2039807);
         }
     }
     

@@ -1,6 +1,6 @@
 /*
  * Carries an entity id and a state value. write emits a 4-byte int then one byte, and read takes
- * them back in the same order, so the two must change together. The packet is 5 bytes long.
+ * them back in the same order, so the two must change together. The packet reports id 5.
  */
 package unnamed;
 
@@ -8,20 +8,20 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class EntityStatePacket extends Packet
+public class EntityStatePacket extends MapObject
 {
     public EntityStatePacket()
     {
     }
 
-    public EntityStatePacket(Entity4 entity2, int i)
+    public EntityStatePacket(Entity2 entity2, int i)
     {
         entityId = entity2.entityId;
         state = i;
     }
 
     @Override
-    public void readFrom(DataInputStream datainputstream) throws IOException
+    public void read(DataInputStream datainputstream) throws IOException
     {
         entityId = datainputstream.readInt();
         // Only the low 8 bits of state travel, read back signed in -128..127.
@@ -36,13 +36,13 @@ public class EntityStatePacket extends Packet
     }
 
     @Override
-    public void apply(AbstractBlockEvents packethandler)
+    public void visit(PacketVisitor packethandler)
     {
         packethandler.visit(this);
     }
 
     @Override
-    public int getSize()
+    public int getPacketId()
     {
         return 5;
     }

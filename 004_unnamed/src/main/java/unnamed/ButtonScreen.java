@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ButtonScreen extends ListScreen {
+public class ButtonScreen extends TitledButtonScreen {
 
     private String label;
 
@@ -10,17 +10,17 @@ public class ButtonScreen extends ListScreen {
     }
 
     @Override
-    public void init() {
+    public void initGui() {
         // Buttons sit on one row 160 pixels apart, with left edges at center minus 155 and center
         // plus 5.
-        buttons.add(new Panel2(0, width / 2 - 155, height / 6 + 112, firstLabel));
-        buttons.add(new Panel2(1, width / 2 - 155 + 160, height / 6 + 112, secondLabel));
+        buttonList.add(new Panel2(0, width / 2 - 155, height / 6 + 112, primaryLabel));
+        buttonList.add(new Panel2(1, width / 2 - 155 + 160, height / 6 + 112, secondaryLabel));
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) {
-        super.render(mouseX, mouseY, partialTicks);
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        super.drawScreen(mouseX, mouseY, partialTicks);
         // 16777215 is 0xFFFFFF.
-        drawCenteredString(renderer, label, width / 2, 110, 16777215);
+        drawCenteredString(fontRenderer, label, width / 2, 110, 16777215);
     }
 }

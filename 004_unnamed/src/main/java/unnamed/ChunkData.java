@@ -5,9 +5,9 @@ public class ChunkData
     public long time;
     public boolean dirty;
     public byte blocks[];
-    public Section skyLight;
-    public Section blockLight;
-    public Section blockData;
+    public ChunkNibbleArray skyLight;
+    public ChunkNibbleArray blockLight;
+    public ChunkNibbleArray blockData;
     public byte[] metadata;
     public ListTag entities;
     public ListTag tileEntities;

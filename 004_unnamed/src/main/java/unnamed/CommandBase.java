@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+
 /**
  * Base of the server's commands: permission level 4 unless a command lowers it, usage "/name",
  * number parsing with bounds, and success messages to the sender.
@@ -56,6 +58,28 @@ public abstract class CommandBase implements ICommand {
             throw new NumberInvalidException("commands.generic.num.tooBig", value, max);
         }
         return value;
+    }
+
+    /** The sender as a player; a sender that is no player (the console, a command block) names none. */
+    public static PlayerEntity getCommandSenderAsPlayer(ICommandSender sender) {
+        if (sender instanceof PlayerEntity) {
+            return (PlayerEntity) sender;
+        }
+        throw new CommandException2("commands.generic.player.notFound");
+    }
+
+    /** The player of the world by that name. */
+    public static PlayerEntity getPlayer(ICommandSender sender, String name) {
+        World2 world = Minecraft.getInstance().world;
+        if (world != null) {
+            for (Object entity : world.players) {
+                PlayerEntity player = (PlayerEntity) entity;
+                if (name.equals(player.username)) {
+                    return player;
+                }
+            }
+        }
+        throw new CommandException2("commands.generic.player.notFound");
     }
 
     /** The options that start with the last argument, ignoring case. */

@@ -16,7 +16,7 @@ public class CommandBlockLogic extends BlockEntity implements ICommandSender {
      */
     public void setCommand(String command) {
         this.command = command;
-        this.onChanged();
+        this.markDirty();
     }
 
     public String getCommand() {
@@ -28,7 +28,7 @@ public class CommandBlockLogic extends BlockEntity implements ICommandSender {
      * is false. Otherwise it returns executeCommand's result, with this block as the sender.
      */
     public int performCommand(World2 level) {
-        if (level.isClientSide) {
+        if (level.isRemote) {
             return 0;
         } else {
             MinecraftServer server = net.minecraft.server.MinecraftServer.D();
@@ -66,16 +66,16 @@ public class CommandBlockLogic extends BlockEntity implements ICommandSender {
     }
 
     @Override
-    public void save(CompoundTag2 tag) {
-        super.save(tag);
+    public void writePosition(CompoundTag2 tag) {
+        super.writePosition(tag);
         tag.putString("Command", this.command);
         tag.putInt("SuccessCount", this.successCount);
         tag.putString("CustomName", this.customName);
     }
 
     @Override
-    public void load(CompoundTag2 tag) {
-        super.load(tag);
+    public void readPosition(CompoundTag2 tag) {
+        super.readPosition(tag);
         this.command = tag.getString("Command");
         this.successCount = tag.getInt("SuccessCount");
         // Overwrites the name only when the tag has one, so an older tag keeps the current name,
@@ -93,7 +93,7 @@ public class CommandBlockLogic extends BlockEntity implements ICommandSender {
     public Packet4 getUpdatePacket() {
         // The packet carries everything save writes, including the command text.
         CompoundTag2 tag = new CompoundTag2();
-        this.save(tag);
+        this.writePosition(tag);
         return new TileEntityDataPacket(this.posX, this.posY, this.posZ, 2, tag);
     }
 

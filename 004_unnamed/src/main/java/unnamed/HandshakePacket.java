@@ -6,14 +6,14 @@ public class HandshakePacket extends BlockEntity {
 	 */
 	private int outputSignal = 0;
 	@Override
-	public void readNbt(CompoundTag2 tag) {
-		super.readNbt(tag);
+	public void writePosition(CompoundTag2 tag) {
+		super.writePosition(tag);
 		tag.putInt("OutputSignal", outputSignal);
 	}
 
 	@Override
-	public void writeNbt(CompoundTag2 tag) {
-		super.writeNbt(tag);
+	public void readPosition(CompoundTag2 tag) {
+		super.readPosition(tag);
 		outputSignal = tag.getInt("OutputSignal");
 	}
 	

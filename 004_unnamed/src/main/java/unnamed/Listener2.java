@@ -7,9 +7,9 @@ import java.util.List;
  */
 public interface Listener2 {
 
-    public abstract void sendContents(Actor crafting2, List list);
+    public abstract void sendContents(AbstractContainer crafting2, List list);
 
-    public abstract void sendSlotChange(Actor actor, int i, ItemStack itemstack);
+    public abstract void sendSlotChange(AbstractContainer actor, int i, ItemStack itemstack);
 
-    public abstract void sendProgressBar(Actor actor, int i, int j);
+    public abstract void sendProgressBar(AbstractContainer actor, int i, int j);
 }

@@ -7,7 +7,7 @@ final class ThreadCacheHolder extends ThreadLocal {
         return createCache();
     }
 
-    protected BoundedCache createCache() {
-        return new BoundedCache(300, 2000);
+    protected ObjectPool createCache() {
+        return new ObjectPool(300, 2000);
     }
 }

@@ -6,7 +6,7 @@ public class BlobFeature extends Feature {
 
 	// Tries ten spots around the origin and stacks one to three blocks on each empty one.
 	@Override
-	public boolean place(World2 level, Random random, int x, int y, int z) {
+	public boolean place(Level2 level, Random random, int x, int y, int z) {
 		int attempts = 10;
 		for (int attempt = 0; attempt < attempts; attempt++) {
 			// The difference of two draws gives offsets from -7 to 7, clustered near the origin.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Bow extends DisplayEntry {
+public class Bow extends Item {
 
     public Bow(int id) {
         super(id);
@@ -8,7 +8,7 @@ public class Bow extends DisplayEntry {
     }
 
     @Override
-    public ItemStack onItemRightClick(ItemStack itemstack, World2 world, PlayerEntity player) {
+    public ItemStack onItemRightClick(ItemStack itemstack, World5 world, Player player) {
         itemstack.stackSize--;
         // Pitch ranges from 0.4/1.2 ≈ 0.33 to 0.4/0.8 = 0.5.
         world.playSound(player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));

@@ -9,11 +9,11 @@ import java.io.IOException;
 public class ChunkCache implements IChunkProvider{
 	
 	private Chunk[] chunks = new Chunk[256];
-	private World2 world;
+	private World5 world;
 	private IChunkLoader loader;
 	byte[] blocks = new byte[32768];
 	
-	public ChunkCache(World2 world, IChunkLoader loader){
+	public ChunkCache(World5 world, IChunkLoader loader){
 		this.world = world;
 		this.loader = loader;
 		

@@ -4,7 +4,7 @@ public class Cow extends Animal
 {
     public boolean fireImmune = false;
 
-    public Cow(World2 par1World)
+    public Cow(Level2 par1World)
     {
         super(par1World);
         texturePath = "/mob/cow.png";
@@ -55,7 +55,7 @@ public class Cow extends Animal
     }
 
     @Override
-    public boolean hurt(Entity4 source)
+    public boolean hurt(Entity source)
     {
         ItemEntity heldItem = source.level.getPlayer();
 

@@ -12,22 +12,22 @@ public class GravityBlock extends MouseGrabber {
     }
 
     @Override
-    public void onTick(World2 level, int x, int y, int z) {
+    public void onTick(Level2 level, int x, int y, int z) {
         level.setTile(x, y, z, id);
     }
 
     @Override
-    public void onNeighborChanged(World2 level, int x, int y, int z,
+    public void onNeighborChanged(Level2 level, int x, int y, int z,
             int tileId) {
         level.setTile(x, y, z, id);
     }
 
     @Override
-    public void randomTick(World2 level, int x, int y, int z, Random random) {
+    public void randomTick(Level2 level, int x, int y, int z, Random random) {
         spread(level, x, y, z);
     }
 
-    private void spread(World2 level, int x, int y, int z) {
+    private void spread(Level2 level, int x, int y, int z) {
         int cx = x;
         int cy = y;
         // Growth only starts when the tile directly below is empty, water, a plant or grass.
@@ -54,7 +54,7 @@ public class GravityBlock extends MouseGrabber {
         return 3;
     }
 
-    public static boolean canGrowAt(World2 level, int x, int y, int z) {
+    public static boolean canGrowAt(Level2 level, int x, int y, int z) {
         int tile = level.getTile(x, y, z);
         // Tile 0 returns before the TILES lookup, so that lookup only sees nonzero ids.
         if (tile == 0) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HexMover extends DisplayEntry {
+public class HexMover extends Item {
 	
 	public HexMover(final int id) {
 		super(id);
@@ -10,7 +10,7 @@ public class HexMover extends DisplayEntry {
 	}
 	
 	@Override
-	public boolean onItemUse(ItemStack counter, PlayerEntity entity, World2 world, int i, int j, int k, int h) {
+	public boolean onItemUse(ItemStack counter, EntityPlayer entity, World world, int i, int j, int k, int h) {
 		// Face 0 places nothing; faces 1 to 5 move the target one block off the clicked face, with
 		// 1 meaning upward.
 		if (h == 0) {

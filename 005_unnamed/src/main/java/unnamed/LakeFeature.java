@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class LakeFeature extends Feature {
     @Override
-    public boolean place(World2 world, Random random, int x, int y, int z) {
+    public boolean place(World world, Random random, int x, int y, int z) {
         for (int attempt = 0; attempt < 20; attempt++) {
             // Difference of two nextInt(4) gives an offset from -3 to 3, clustered near zero.
             int px = x + random.nextInt(4) - random.nextInt(4);

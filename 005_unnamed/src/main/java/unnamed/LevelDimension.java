@@ -1,5 +1,5 @@
 /*
- * Binds to a World2 through attach, which must run before createMouseCapture, createBounds or
+ * Binds to a Level2 through attach, which must run before createMouseCapture, createBounds or
  * isFree because they all read the level field; attach also fills the ramp table. getTimeOfDay
  * turns a tick count into a fraction of a 24000-tick cycle, and computeRamp and computeColor map
  * such a fraction to an optional RGBA tint and a clamped colour. create chooses the class to
@@ -10,7 +10,7 @@ package unnamed;
 import java.io.File;
 
 public class LevelDimension {
-   public World2 level;
+   public Level2 level;
    public boolean flagA = false;
    public boolean flagB = false;
    public boolean flagC = false;
@@ -19,7 +19,7 @@ public class LevelDimension {
    private float[] rgba = new float[4];
    public MouseCapture mouseCapture;
 
-   public final void attach(World2 level) {
+   public final void attach(Level2 level) {
       this.level = level;
       this.createMouseCapture();
       this.buildRamp();

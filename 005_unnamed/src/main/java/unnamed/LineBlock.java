@@ -9,7 +9,7 @@ public class LineBlock extends LookupCell {
   private int maxTicks = 0;
   private float progress;
 
-  public LineBlock(World2 level, LineFiller startLine, LineFiller endLine, float progress) {
+  public LineBlock(Level2 level, LineFiller startLine, LineFiller endLine, float progress) {
     super(level, startLine.x1, startLine.y1, startLine.z1, 
                  startLine.x2, startLine.y2, startLine.z2);
     this.startLine = startLine;

@@ -17,7 +17,7 @@ public class PacketEntityTeleport extends Packet {
 	public PacketEntityTeleport() {
 	}
 
-	public PacketEntityTeleport(Entity4 entity) {
+	public PacketEntityTeleport(Entity entity) {
 		entityId = entity.entityId;
 		flags = (byte) EntityFlags.getFlags(entity);
 		// positions are sent as fixed-point values with 1/32 block precision

@@ -26,7 +26,7 @@ public class ScalingRenderer extends LivingRenderer {
     }
 
     @Override
-    protected void preRenderCallback(LivingEntity3 entity, float partialTicks) {
+    protected void preRenderCallback(LivingEntity entity, float partialTicks) {
         applyChargeScale((ChargingEntity) entity, partialTicks);
     }
 }

@@ -7,7 +7,7 @@ public class SpawnWandItem extends ItemBase {
 	}
 	
 	@Override
-	public ItemStack onItemRightClick(ItemStack itemstack, World2 world5, PlayerEntity entityplayer) {
+	public ItemStack onItemRightClick(ItemStack itemstack, World5 world5, EntityPlayer entityplayer) {
 		// With a partial tick of 1, the interpolations below reduce to the current rotation and
 		// position.
 		float f = 1.0F;

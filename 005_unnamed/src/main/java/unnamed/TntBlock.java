@@ -20,7 +20,7 @@ public class TntBlock extends MouseGrabber {
     }
 
     @Override
-    public void neighborChanged(World2 level, int x, int y, int z, int neighborId) {
+    public void neighborChanged(Level2 level, int x, int y, int z, int neighborId) {
         // Id 0 is skipped before indexing blocks.
         if (neighborId > 0 && blocks[neighborId].canProvidePower() && level.isBlockIndirectlyPowered(x, y, z)) {
             ignite(level, x, y, z, 0);
@@ -34,7 +34,7 @@ public class TntBlock extends MouseGrabber {
     }
 
     @Override
-    public void explode(World2 level, int x, int y, int z) {
+    public void explode(Level2 level, int x, int y, int z) {
         CarpetBlock entity = new CarpetBlock(level, x + 0.5F, y + 0.5F, z + 0.5F);
         // Random fuse runs from fuse/8 to fuse/8 + fuse/4 - 1, so a fuse of 80 gives 10 to 29. A
         // fuse below 4 makes nextInt throw.
@@ -43,7 +43,7 @@ public class TntBlock extends MouseGrabber {
     }
 
     @Override
-    public void ignite(World2 level, int x, int y, int z, int power) {
+    public void ignite(Level2 level, int x, int y, int z, int power) {
         // Only the non-remote side spawns the entity.
         if (level.isRemote) {
             return;

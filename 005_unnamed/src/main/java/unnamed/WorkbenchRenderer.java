@@ -3,9 +3,9 @@ package unnamed;
 import static org.lwjgl.opengl.GL11.*;
 
 public class WorkbenchRenderer extends EntityRenderer {
-	private World2 level;
+	private World5 level;
 
-	public WorkbenchRenderer(World2 world, World2 level, float partialTicks) {
+	public WorkbenchRenderer(World5 world, World5 level, float partialTicks) {
 		super(world, partialTicks);
 		this.level = level;
 	}

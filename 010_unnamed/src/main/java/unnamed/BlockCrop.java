@@ -9,7 +9,7 @@ public final class BlockCrop extends Blocks {
     public static boolean assertionsDisabled;
 
     @Override
-    public final int quantityDropped(final int metadata, final Random random, final int bonus) {
+    public final int idDropped(final int metadata, final Random random, final int bonus) {
         if (!assertionsDisabled) {
             return Blocks.unlitLamp.blockId;
         }
@@ -17,7 +17,7 @@ public final class BlockCrop extends Blocks {
     }
 
     @Override
-    public final void fertilize(final World2 world, final int x, final int y, final int z) {
+    public final void onBlockAdded(final World2 world, final int x, final int y, final int z) {
         if (assertionsDisabled) {
             return;
         }
@@ -72,13 +72,13 @@ public final class BlockCrop extends Blocks {
                 while (true) {
                 }
             }
-            this.setBrightness(1.0f);
-            ++this.lightLevel;
+            this.setLightValue(1.0f);
+            ++this.blockIndexInTexture;
         }
     }
 
     @Override
-    public final void breakBlock(final World2 world, final int x, final int y, final int z, final int changedId) {
+    public final void onNeighborBlockChange(final World2 world, final int x, final int y, final int z, final int changedId) {
         if (assertionsDisabled) {
             return;
         }

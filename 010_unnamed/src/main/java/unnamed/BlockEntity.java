@@ -73,6 +73,12 @@ public class BlockEntity
         }
     }
 
+    /** The packet that sends this entity's own data to the clients; a block entity with none of its own sends nothing. */
+    public Packet4 getUpdatePacket()
+    {
+        return null;
+    }
+
     public void invalidateCache()
     {
         if (!DEBUG)

@@ -55,12 +55,12 @@ public final class BurnoutTorchBlock extends BaseBlock
 	private static boolean checkSpot(World2 world, int x, int y, int z, boolean burn)
 	{
 		if (burn)
-			fireSpots.add(new FireSpotRecord(x, y, z,
+			fireSpots.add(new Segment(x, y, z,
 					world.getWorldTime()));
 		int free = 0;
 		for (int i = 0; i < fireSpots.size(); i++)
 		{
-			FireSpotRecord spot = (FireSpotRecord)fireSpots.get(i);
+			Segment spot = (Segment)fireSpots.get(i);
 			if (spot.index == x && spot.startX == y && spot.length == z)
 			{
 				free++;
@@ -170,7 +170,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 			flammable = true;
 		if (i == 2 && world.isSidePowered(x + 1, y, z, 5))
 			flammable = true;
-		while (fireSpots.size() > 0 && world.getWorldTime() - ((FireSpotRecord)fireSpots.get(0)).duration > 60L) 
+		while (fireSpots.size() > 0 && world.getWorldTime() - ((Segment)fireSpots.get(0)).duration > 60L) 
 		{
 			fireSpots.remove(0);
 		}

@@ -2,36 +2,36 @@ package unnamed;
 
 import java.util.Random;
 
-public final class DeadShrubBlock extends BlockBase
+public final class DeadShrubBlock extends FungusBlock
 {
 	@Override
-	public final int getDropId(int metadata, Random random, int fortune)
+	public final int idDropped(int metadata, Random random, int fortune)
 	{
 		return -1;
 	}
 
 	@Override
-	public final void onHarvest(World2 world, PlayerEntity player, int x, int y, int z, int metadata)
+	public final void harvestBlock(World2 world, PlayerEntity player, int x, int y, int z, int metadata)
 	{
 		if(!world.isRemote)
 		{
-			// Holding the label item drops the block itself with its metadata. Any other harvest
-			// falls through, and getDropId returns -1.
-			if(player.inventory.getBase() != null && player.inventory.getBase().kind == DisplayEntry.label.id)
+			// Holding shears drops the block itself with its metadata. Any other harvest
+			// falls through, and idDropped returns -1.
+			if(player.inventory.getSelectedStack() != null && player.inventory.getSelectedStack().kind == DisplayEntry.shears.id)
 			{
-				player.addStat(GameRule.stats[this.id], 1);
+				player.addStat(ActionType.sharedSlots[this.id], 1);
 				this.dropStack(world, x, y, z, new ItemStack(Blocks.fungus, 1, metadata));
 				return;
 			}
 		}
 
-		super.onHarvest(world, player, x, y, z, metadata);
+		super.harvestBlock(world, player, x, y, z, metadata);
 	}
 
 	@Override
-	public final int getSpriteIndex(int side, int metadata)
+	public final int getTextureForSideAndMeta(int side, int metadata)
 	{
-		return this.lightLevel;
+		return this.blockIndexInTexture;
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class DeadShrubBlock extends BlockBase
 
 	protected DeadShrubBlock(int blockId, int textureIndex)
 	{
-		super(32, 55, Material.plants);
-		this.setBounds(0.099999994F, 0.0F, 0.099999994F, 0.9F, 0.8F, 0.9F);
+		super(32, 55, StateNode.backNode);
+		this.setBlockBounds(0.099999994F, 0.0F, 0.099999994F, 0.9F, 0.8F, 0.9F);
 	}
 }

@@ -269,12 +269,12 @@ public final class FenceBlock extends Blocks {
         if (disabled)
             return false;
 
-        final int blockId = blockAccess.getLightValue(x, y, z);
+        final int blockId = blockAccess.getBlockId(x, y, z);
 
         if (disabled)
             return false;
 
-        if (blockId != airId && blockId != Blocks.Ids.airId) {
+        if (blockId != this.blockId && blockId != Blocks.Ids.blockId) {
             if (disabled)
                 return false;
 

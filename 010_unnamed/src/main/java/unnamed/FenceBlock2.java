@@ -6,7 +6,7 @@ public final class FenceBlock2 extends Blocks {
 
 	protected FenceBlock2(final int id, final int p) {
 		super(92, 121, StateNode.fenceNode);
-		setSolid(true);
+		setTickRandomly(true);
 	}
 
 	@Override
@@ -20,9 +20,9 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	@Override
-	public final boolean canConnect(final World2 world, final int x, final int y, final int z) {
-		if (super.canConnect(world, x, y, z)) {
-			return this.isNeighborSolid(world, x, y, z);
+	public final boolean canPlaceBlockAt(final World2 world, final int x, final int y, final int z) {
+		if (super.canPlaceBlockAt(world, x, y, z)) {
+			return this.canBlockStay(world, x, y, z);
 		} else {
 			return false;
 		}
@@ -30,28 +30,28 @@ public final class FenceBlock2 extends Blocks {
 
 	// Each use takes one step off the block; after six steps it is removed.
 	private static void triggerRedstone(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
-		if (p.canRun(false)) {
-			p.getLimits().addAmount(2, 0.1F);
-			final int ss = world.getMetaAt(x, y, z) + 1;
+		if (p.canEat(false)) {
+			p.getFoodStats().addNutrition(2, 0.1F);
+			final int ss = world.getBlockMetadata(x, y, z) + 1;
 
 			if (ss >= 6) {
-				world.setMetaAt(x, y, z, 0);
+				world.setBlockWithNotify(x, y, z, 0);
 				return;
 			}
 
-			world.setPowerAt(x, y, z, ss);
+			world.setBlockMetadataWithNotify(x, y, z, ss);
 			world.notifyNeighbors(x, y, z);
 		}
 
 	}
 
 	@Override
-	public final void onEntityCollide(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
+	public final void onBlockClicked(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
 		triggerRedstone(world, x, y, z, p);
 	}
 
 	@Override
-	public final boolean canPlaceBlock(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
+	public final boolean onBlockActivated(final World2 world, final int x, final int y, final int z, final PlayerEntity p) {
 		triggerRedstone(world, x, y, z, p);
 
 		return true;
@@ -59,27 +59,27 @@ public final class FenceBlock2 extends Blocks {
 
 	@Override
 	public final void onNeighborBlockChange(final World2 world, final int x, final int y, final int z, final int i) {
-		if (!this.isNeighborSolid(world, x, y, z)) {
-			this.dropBlock(world, x, y, z, world.getMetaAt(x, y, z), 0);
-			world.setMetaAt(x, y, z, 0);
+		if (!this.canBlockStay(world, x, y, z)) {
+			this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
+			world.setBlockWithNotify(x, y, z, 0);
 		}
 
 	}
 
 	@Override
-	public final boolean isNeighborSolid(final World2 world, final int x, final int y, final int z) {
-		return world.getBlockAt(x, y - 1, z).isSolid();
+	public final boolean canBlockStay(final World2 world, final int x, final int y, final int z) {
+		return world.getMaterial(x, y - 1, z).isEnabled();
 	}
 
 	@Override
-	public final int getMetaValue(final int side) {
-		return side == 1 ? this.baseIndex : (side == 0 ? this.baseIndex + 3 : this.baseIndex + 1);
+	public final int getTextureForSide(final int side) {
+		return side == 1 ? this.blockIndexInTexture : (side == 0 ? this.blockIndexInTexture + 3 : this.blockIndexInTexture + 1);
 	}
 
 	@Override
 	public final int getTextureForSideAndMeta(final int side, final int meta) {
-		return side == 1 ? this.baseIndex
-				: (side == 0 ? this.baseIndex + 3 : (meta > 0 ? (side == 4 ? this.baseIndex + 2 : this.baseIndex + 1) : this.baseIndex + 1));
+		return side == 1 ? this.blockIndexInTexture
+				: (side == 0 ? this.blockIndexInTexture + 3 : (meta > 0 ? (side == 4 ? this.blockIndexInTexture + 2 : this.blockIndexInTexture + 1) : this.blockIndexInTexture + 1));
 	}
 
 	@Override
@@ -89,14 +89,14 @@ public final class FenceBlock2 extends Blocks {
 
 	@Override
 	public final BoundingBox getCollisionBoundingBox(final World2 world, final int x, final int y, final int z) {
-		final int meta = world.getMetaAt(x, y, z);
+		final int meta = world.getBlockMetadata(x, y, z);
 		final float scale = (1 + (meta << 1)) / 16.0F;
 		return BoundingBox.create(x + scale, y, z + 0.0625f, x + 1 - 0.0625f, y + 0.5F, z + 1 - 0.0625f);
 	}
 
 	@Override
 	public final BoundingBox getCollisionBox(final World2 world, final int x, final int y, final int z) {
-		final int meta = world.getMetaAt(x, y, z);
+		final int meta = world.getBlockMetadata(x, y, z);
 		final float scale = (1 + (meta << 1)) / 16.0F;
 		return BoundingBox.create(x + scale, y, z + 0.0625f, x + 1 - 0.0625f, y + 0.5F - 0.0625F, z + 1 - 0.0625f);
 	}
@@ -114,7 +114,7 @@ public final class FenceBlock2 extends Blocks {
 	// The west edge moves inward by two sixteenths per step taken.
 	@Override
 	public final void setBlockBoundsBasedOnState(final BlockAccess2 world, final int x, final int y, final int z) {
-		final int meta = world.getBlockId(x, y, z);
+		final int meta = world.getBlockMetadata(x, y, z);
 		final float size = (1 + (meta << 1)) / 16.0F;
 		this.setBlockBounds(size, 0.0F, 0.0625F, 0.9375F, 0.5F, 0.9375F);
 	}

@@ -10,11 +10,11 @@ public final class FireBlock extends Blocks
     public static int mode;
     
     @Override
-    public final boolean canBlockStay(final World2 world, final int n, final int n2, final int n3, final PlayerEntity player) {
+    public final boolean onBlockActivated(final World2 world, final int n, final int n2, final int n3, final PlayerEntity player) {
         if (!assertionsDisabled) {
             this.spawnParticlesAndSwap(world, n, n2, n3);
             if (!assertionsDisabled) {
-                return super.canBlockStay(world, n, n2, n3, player);
+                return super.onBlockActivated(world, n, n2, n3, player);
             }
         }
         return true;
@@ -28,12 +28,12 @@ public final class FireBlock extends Blocks
                 double n5 = n2 + random.nextFloat();
                 double n6 = n3 + random.nextFloat();
                 if (i == 0) {
-                    if (!world.getBlockId(n, n2 + 1, n3)) {
+                    if (!world.isOpaqueCube(n, n2 + 1, n3)) {
                         n5 = n2 + 1 + 0.0625;
                     }
                 }
                 if (i == 1) {
-                    if (!world.getBlockId(n, n2 - 1, n3)) {
+                    if (!world.isOpaqueCube(n, n2 - 1, n3)) {
                         n5 = n2 - 0.0625;
                         if (FireBlock.mode != 0) {
                             switch (FireBlock.mode) {
@@ -50,22 +50,22 @@ public final class FireBlock extends Blocks
                     }
                 }
                 if (i == 2) {
-                    if (!world.getBlockId(n, n2, n3 + 1)) {
+                    if (!world.isOpaqueCube(n, n2, n3 + 1)) {
                         n6 = n3 + 1 + 0.0625;
                     }
                 }
                 if (i == 3) {
-                    if (!world.getBlockId(n, n2, n3 - 1)) {
+                    if (!world.isOpaqueCube(n, n2, n3 - 1)) {
                         n6 = n3 - 0.0625;
                     }
                 }
                 if (i == 4) {
-                    if (!world.getBlockId(n + 1, n2, n3)) {
+                    if (!world.isOpaqueCube(n + 1, n2, n3)) {
                         n4 = n + 1 + 0.0625;
                     }
                 }
                 if (i == 5) {
-                    if (!world.getBlockId(n - 1, n2, n3)) {
+                    if (!world.isOpaqueCube(n - 1, n2, n3)) {
                         n4 = n - 0.0625;
                     }
                 }
@@ -78,17 +78,17 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final void onNeighborBlockChange(final World2 world, final int n, final int n2, final int n3, final PlayerEntity player) {
+    public final void onBlockClicked(final World2 world, final int n, final int n2, final int n3, final PlayerEntity player) {
         if (!assertionsDisabled) {
             this.spawnParticlesAndSwap(world, n, n2, n3);
             if (!assertionsDisabled) {
-                super.onNeighborBlockChange(world, n, n2, n3, player);
+                super.onBlockClicked(world, n, n2, n3, player);
             }
         }
     }
     
     @Override
-    public final int tickRate(final int n, final Random random) {
+    public final int quantityDroppedWithBonus(final int n, final Random random) {
         if (!assertionsDisabled) {
             return 4 + random.nextInt(2) + random.nextInt(n + 1);
         }
@@ -107,7 +107,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final void onBlockTickRandom(final World2 world, final int n, final int n2, final int n3, final Random random) {
+    public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Random random) {
         if (!assertionsDisabled) {
             if (this.blockId == Blocks.air.blockId) {
                 world.setBlock(n, n2, n3, Blocks.fire.blockId);
@@ -120,7 +120,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final int getSpreadDelay(final int n, final Random random, final int n2) {
+    public final int idDropped(final int n, final Random random, final int n2) {
         if (!assertionsDisabled) {
             return DisplayEntry.droppedItem.id;
         }
@@ -128,7 +128,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final void updateTickRandom(final World2 world, final int n, final int n2, final int n3, final Random random) {
+    public final void randomDisplayTick(final World2 world, final int n, final int n2, final int n3, final Random random) {
         if (!assertionsDisabled) {
             if (this.generatesFire) {
                 spawnFireParticles(world, n, n2, n3);
@@ -143,7 +143,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final int tickRate(final Random random) {
+    public final int quantityDropped(final Random random) {
         if (!assertionsDisabled) {
             return 4 + random.nextInt(2);
         }
@@ -151,17 +151,17 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Random entity) {
+    public final void onEntityWalking(final World2 world, final int n, final int n2, final int n3, final Entity4 entity) {
         if (!assertionsDisabled) {
             this.spawnParticlesAndSwap(world, n, n2, n3);
             if (!assertionsDisabled) {
-                super.updateTick(world, n, n2, n3, entity);
+                super.onEntityWalking(world, n, n2, n3, entity);
             }
         }
     }
     
     @Override
-    protected final ItemStack createTileEntity(final int n) {
+    protected final ItemStack createGroup(final int n) {
         if (!assertionsDisabled) {
             return new ItemStack(Blocks.fire);
         }
@@ -188,7 +188,7 @@ public final class FireBlock extends Blocks
     }
     
     @Override
-    public final int getFireTickRate() {
+    public final int tickRate() {
         if (!assertionsDisabled) {
             return 30;
         }

@@ -159,6 +159,11 @@ public class GuiScreenBase extends DrawUtils {
         }
     }
 
+    /** The plain backdrop even while a world is loaded (part 001's terrain download screen). */
+    public void drawDirtBackground(int tint) {
+        this.drawBackdrop(tint);
+    }
+
     /** Tiles the backdrop texture over the screen, darkened, scrolled down by the tint. */
     private void drawBackdrop(int tint) {
         GL11.glDisable(GL11.GL_LIGHTING);

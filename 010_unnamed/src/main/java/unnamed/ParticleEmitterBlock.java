@@ -11,7 +11,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     public ParticleEmitterBlock(int i)
     {
         super(117, StateNode.BLOCK_STATE);
-        lightLevel = 157;
+        blockIndexInTexture = 157;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     {
         if(!assertionsDisabled)
         {
-            return DisplayEntry.PARTICLE_EMITTER.id;
+            return DisplayEntry.brewingStand.id;
         }
         return -407723644;
     }
@@ -97,7 +97,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final boolean visitNeighbor(World2 world, int i, int j, int k, PlayerEntity entityplayer)
+    public final boolean onBlockActivated(World2 world, int i, int j, int k, PlayerEntity entityplayer)
     {
         boolean disabled = assertionsDisabled;
         if(!disabled)
@@ -180,7 +180,7 @@ label1:
                         {
                             return false;
                         }
-                        entityplayer.visit(tileentitybrewingstand);
+                        entityplayer.displayBrewingStand(tileentitybrewingstand);
                         if(disabled)
                         {
                             return false;
@@ -230,7 +230,7 @@ label1:
     }
 
     @Override
-    public final void spawnBlockParticles(World2 world, int i, int j, int k)
+    public final void onBlockRemoved(World2 world, int i, int j, int k)
     {
         boolean disabled = assertionsDisabled;
         if(!disabled)
@@ -488,7 +488,7 @@ label9:
                                                             {
                                                                 while(!disabled)
                                                                 {
-                                                                    if(itemstack.power <= 0)
+                                                                    if(itemstack.meta <= 0)
                                                                     {
                                                                         break label1;
                                                                     }
@@ -497,13 +497,13 @@ label9:
                                                                         return;
                                                                     }
                                                                     int j1 = random.nextInt(21) + 10;
-                                                                    if(j1 > itemstack.power)
+                                                                    if(j1 > itemstack.meta)
                                                                     {
                                                                         if(disabled)
                                                                         {
                                                                             return;
                                                                         }
-                                                                        j1 = itemstack.power;
+                                                                        j1 = itemstack.meta;
                                                                         if(disabled)
                                                                         {
                                                                             return;
@@ -513,7 +513,7 @@ label9:
                                                                     {
                                                                         return;
                                                                     }
-                                                                    itemstack.power -= j1;
+                                                                    itemstack.meta -= j1;
                                                                     if(disabled)
                                                                     {
                                                                         return;
@@ -568,7 +568,7 @@ label9:
                 }
                 if(!disabled)
                 {
-                    super.spawnBlockParticles(world, i, j, k);
+                    super.onBlockRemoved(world, i, j, k);
                     if(!disabled)
                     {
                         return;

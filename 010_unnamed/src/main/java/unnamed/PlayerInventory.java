@@ -132,6 +132,22 @@ public final class PlayerInventory implements ChunkStore {
 		return null;
 	}
 
+	/** Removes the stacks of the item id and damage given (-1 matches any) from the main and armour slots; returns how many items went. */
+	public final int clearMatchingItems(int id, int damage) {
+		int removed = 0;
+		ItemStack[][] inventories = { this.mainSlots, this.armorSlots };
+		for (ItemStack[] slots : inventories) {
+			for (int i = 0; i < slots.length; ++i) {
+				ItemStack stack = slots[i];
+				if (stack != null && (id <= -1 || stack.kind == id) && (damage <= -1 || stack.getPower() == damage)) {
+					removed += stack.meta;
+					slots[i] = null;
+				}
+			}
+		}
+		return removed;
+	}
+
 	public final void dropAllItems() {
 		if (!assertionsOff) {
 			for (int i = 0; i < this.mainSlots.length; i++) {

@@ -9,12 +9,12 @@ public final class RedstoneWire extends EntityMover {
 	}
 
 	@Override
-	public final int getCost(int meta) {
+	public final int getCount(int meta) {
 		return cheatPrevent ? 1242185697 : meta;
 	}
 
 	@Override
-	public final boolean canPlace(ItemStack item, PlayerEntity entity, BlockAccess2 arena, int x, int y, int z, int dir) {
+	public final boolean canPlace(ItemStack item, PlayerEntity entity, World2 arena, int x, int y, int z, int dir) {
 		if (cheatPrevent || item.meta == 0) {
 			return false;
 		}
@@ -36,8 +36,8 @@ public final class RedstoneWire extends EntityMover {
 		}
 
 		if ((dir == 1 && !vertical || dir == 0 && vertical) && blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
-			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, x, y, z)) && arena.setBlock(x, y, z, Blocks.redstone.blockId, wireMeta)) {
-				arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.particle.getSoundName(), (Blocks.redstone.particle.width + 1.0F) / 2.0F, Blocks.redstone.particle.height * 0.8F);
+			if (arena.isUnobstructed(Blocks.redstone.getCollisionBoundingBox(arena, x, y, z)) && arena.setBlockWithMeta(x, y, z, Blocks.redstone.blockId, wireMeta)) {
+				arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.stepSound.getAltTitle(), (Blocks.redstone.stepSound.width + 1.0F) / 2.0F, Blocks.redstone.stepSound.height * 0.8F);
 				item.meta--;
 			}
 			return true;
@@ -76,9 +76,9 @@ public final class RedstoneWire extends EntityMover {
 		wireMeta = arena.getBlockMetadata(wx, wy, wz);
 		wireMeta &= 7;
 		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
-			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, wx, wy, wz))) {
-				if (arena.setBlock(wx, wy, wz, Blocks.redstone.blockId, wireMeta)) {
-					arena.playSound((float)wx + 0.5F, (float)wy + 0.5F, (float)wz + 0.5F, Blocks.redstone.particle.getSoundName(), (Blocks.redstone.particle.width + 1.0F) / 2.0F, Blocks.redstone.particle.height * 0.8F);
+			if (arena.isUnobstructed(Blocks.redstone.getCollisionBoundingBox(arena, wx, wy, wz))) {
+				if (arena.setBlockWithMeta(wx, wy, wz, Blocks.redstone.blockId, wireMeta)) {
+					arena.playSound((float)wx + 0.5F, (float)wy + 0.5F, (float)wz + 0.5F, Blocks.redstone.stepSound.getAltTitle(), (Blocks.redstone.stepSound.width + 1.0F) / 2.0F, Blocks.redstone.stepSound.height * 0.8F);
 					item.meta--;
 				}
 			}
@@ -115,10 +115,10 @@ public final class RedstoneWire extends EntityMover {
 			pi = 0;
 		}
 
-		return super.getName() + names[0] + StringUtility.decodedNames[pi];
+		return super.getName() + names[0] + SlabBlock.decodedNames[pi];
 	}
 
-	private static boolean updateWireAt(ItemStack item, BlockAccess2 arena, int x, int y, int z, int dir) {
+	private static boolean updateWireAt(ItemStack item, World2 arena, int x, int y, int z, int dir) {
 		if (cheatPrevent) {
 			return true;
 		}
@@ -156,9 +156,9 @@ public final class RedstoneWire extends EntityMover {
 		int blockId = arena.getBlockId(x, y, z);
 		int wireMeta = arena.getBlockMetadata(x, y, z) & 7;
 		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
-			if (arena.getRedstoneBlock(Blocks.redstone.getBlockSide(arena, x, y, z))) {
-				if (arena.setBlock(x, y, z, Blocks.redstone.blockId, wireMeta)) {
-					arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.particle.getSoundName(), (Blocks.redstone.particle.width + 1.0F) / 2.0F, Blocks.redstone.particle.height * 0.8F);
+			if (arena.isUnobstructed(Blocks.redstone.getCollisionBoundingBox(arena, x, y, z))) {
+				if (arena.setBlockWithMeta(x, y, z, Blocks.redstone.blockId, wireMeta)) {
+					arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.stepSound.getAltTitle(), (Blocks.redstone.stepSound.width + 1.0F) / 2.0F, Blocks.redstone.stepSound.height * 0.8F);
 					item.meta--;
 				}
 			}
@@ -171,7 +171,7 @@ public final class RedstoneWire extends EntityMover {
 
 	@Override
 	public final int indexFor(int meta) {
-		return cheatPrevent ? 1228728579 : Blocks.baseBlock.getMaterialId(2, meta);
+		return cheatPrevent ? 1228728579 : Blocks.baseBlock.getTextureForSideAndMeta(2, meta);
 	}
 
 	static {

@@ -22,13 +22,13 @@ public final class SlabBlock extends Blocks
             setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.5F, 1.0F);
         } else
         {
-            opaqueBlocks[i] = true;
+            opaqueCubeLookup[i] = true;
         }
         setLightOpacity(255);
     }
 
     @Override
-    public final void setDefaultBounds()
+    public final void setBlockBoundsForItemRender()
     {
         if(assertionsDisabled)
         {
@@ -72,7 +72,7 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    protected final ItemStack createItemForMeta(int i)
+    protected final ItemStack createGroup(int i)
     {
         if(!assertionsDisabled)
         {
@@ -84,11 +84,11 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    public final int quantityDropped(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
         if(!assertionsDisabled)
         {
-            return Blocks.Accent.slab;
+            return Blocks.slab.blockId;
         } else
         {
             return 104422542;
@@ -108,11 +108,11 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    public final int getDamageValue(int i)
+    public final int getTextureForSide(int i)
     {
         if(!assertionsDisabled)
         {
-            return getItemIdForMeta(i, 0);
+            return getTextureForSideAndMeta(i, 0);
         } else
         {
             return -593413924;
@@ -120,7 +120,7 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    public final boolean shouldSideRender(BlockAccess2 blockaccess, int i, int j, int k, int l)
+    public final boolean shouldSideBeRendered(BlockAccess2 blockaccess, int i, int j, int k, int l)
     {
         if(assertionsDisabled)
         {
@@ -129,9 +129,9 @@ public final class SlabBlock extends Blocks
         int guard = stateFlag;
         if(doubleSlab)
         {
-            super.shouldSideRender(blockaccess, i, j, k, l);
+            super.shouldSideBeRendered(blockaccess, i, j, k, l);
         }
-        if(l != 1 && l != 0 && !super.shouldSideRender(blockaccess, i, j, k, l))
+        if(l != 1 && l != 0 && !super.shouldSideBeRendered(blockaccess, i, j, k, l))
         {
             return false;
         }
@@ -160,7 +160,7 @@ public final class SlabBlock extends Blocks
         int j1 = j + DirectionTables.xOffsets[DirectionTables.oppositeFaces[l]];
         int k1 = k + DirectionTables.yOffsets[DirectionTables.oppositeFaces[l]];
         int upper;
-        if((blockaccess.getBlockId(i1, j1, k1) & 8) != 0)
+        if((blockaccess.getBlockMetadata(i1, j1, k1) & 8) != 0)
         {
             upper = 1;
         } else
@@ -173,21 +173,21 @@ public final class SlabBlock extends Blocks
             {
                 return true;
             }
-            if(l == 0 && super.shouldSideRender(blockaccess, i, j, k, l))
+            if(l == 0 && super.shouldSideBeRendered(blockaccess, i, j, k, l))
             {
                 return true;
             }
-            return blockaccess.getLightValue(i, j, k) != slab || (blockaccess.getBlockId(i, j, k) & 8) != 0;
+            return blockaccess.getBlockId(i, j, k) != slab.blockId || (blockaccess.getBlockMetadata(i, j, k) & 8) != 0;
         }
         if(l == 0)
         {
             return true;
         }
-        if(l == 1 && super.shouldSideRender(blockaccess, i, j, k, l))
+        if(l == 1 && super.shouldSideBeRendered(blockaccess, i, j, k, l))
         {
             return true;
         }
-        return blockaccess.getLightValue(i, j, k) != slab || (blockaccess.getBlockId(i, j, k) & 8) == 0;
+        return blockaccess.getBlockId(i, j, k) != slab.blockId || (blockaccess.getBlockMetadata(i, j, k) & 8) == 0;
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class SlabBlock extends Blocks
         }
         // metadata bit 8 marks an upper-half slab
         int l1;
-        if((blockaccess.getBlockId(i, j, k) & 8) != 0)
+        if((blockaccess.getBlockMetadata(i, j, k) & 8) != 0)
         {
             l1 = 1;
         } else
@@ -247,7 +247,7 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    public final int getItemIdForMeta(int i, int j)
+    public final int getTextureForSideAndMeta(int i, int j)
     {
         if(assertionsDisabled)
         {
@@ -303,17 +303,17 @@ public final class SlabBlock extends Blocks
         }
         if(k == 4)
         {
-            return Blocks.sourceBlock.lightLevel;
+            return Blocks.sourceBlock.blockIndexInTexture;
         }
         if(k == 5)
         {
-            return Blocks.Primary.lightLevel;
+            return Blocks.Primary.blockIndexInTexture;
         }
         return 6;
     }
 
     @Override
-    public final boolean isDoubleSlab()
+    public final boolean isOpaque()
     {
         if(!assertionsDisabled)
         {
@@ -325,7 +325,7 @@ public final class SlabBlock extends Blocks
     }
 
     @Override
-    public final void updateDoubleFlag(World2 world, int i, int j, int k, int l)
+    public final void onBlockPlaced(World2 world, int i, int j, int k, int l)
     {
         if(assertionsDisabled)
         {

@@ -174,9 +174,9 @@ public final class SpawnCluster
 			int j = particle4.z;
 			int k = particle4.y;
 			int l = level.getBlock(i, k, j);
-			boolean flag2 = l > 0 && l == Blocks.torch.blockId;
-			// An agent stays only while a torch is at its position and its limit is within 1200
-			// ticks of now.
+			boolean flag2 = l > 0 && l == Blocks.TorchBlocks.blockId;
+			// An agent (a door that PointClusterer found) stays only while the door is at its
+			// position and its limit is within 1200 ticks of now.
 			if(flag2 && Math.abs(tick - particle4.limit) <= 1200)
 				continue;
 			// Subtracting here keeps centerSum equal to the sum of the listed agents.
@@ -367,7 +367,7 @@ public final class SpawnCluster
 		int l = level.getBlock(i, j, k);
 		if(l <= 0)
 			return false;
-		return l == Blocks.torch.blockId;
+		return l == Blocks.TorchBlocks.blockId;
 	}
 
 	// The searched box is always 2x4x2; the size arguments are not used.

@@ -24,7 +24,7 @@ public class SpreadBlock extends Blocks {
 		boolean magi = assertionsOff;
 		if (!magi) {
 			int blockId = this.blockId;
-			overWorld.setBlockAndNotify(x, y, z, blockId, 3);
+			overWorld.scheduleBlockUpdate(x, y, z, blockId, 3);
 		}
 	}
 
@@ -71,7 +71,7 @@ public class SpreadBlock extends Blocks {
 		boolean magi = assertionsOff;
 		if (!magi) {
 			int blockId = this.blockId;
-			world.setBlockAndNotify(x, y, z, blockId, 3);
+			world.scheduleBlockUpdate(x, y, z, blockId, 3);
 		}
 	}
 

@@ -7,18 +7,18 @@ import java.util.Random;
  * server-side harvest rule. When assertionsDisabled is set, each method returns a fixed constant
  * instead.
  */
-public final class TintedBiome extends BlockBase {
+public final class TintedBiome extends FungusBlock {
 
    public static int biomeIndex;
    public static boolean assertionsDisabled;
 
    @Override
-   public final int getRandomFoliageColor() {
+   public final int getMapColor() {
       return !assertionsDisabled?ColorLookupTable.lookupColor(0.5D, 1.0D):1024594353;
    }
 
    @Override
-   public final int getGrassColor(int side, int meta) {
+   public final int getTextureForSideAndMeta(int side, int meta) {
       if(!assertionsDisabled) {
          if(!assertionsDisabled) {
             if(meta == 1) {
@@ -47,20 +47,20 @@ public final class TintedBiome extends BlockBase {
    }
 
    @Override
-   public final int getWaterColor(int renderPass) {
+   public final int getRenderColor(int renderPass) {
       // Render pass 0 gets 16777215 (0xFFFFFF), and every other pass gets the fixed tint 4764952.
       return !assertionsDisabled?(renderPass == 0?16777215:4764952):419681371;
    }
 
    @Override
-   public final int getRandomTreeType(int meta, Random random, int bonus) {
+   public final int idDropped(int meta, Random random, int bonus) {
       // Chance of 1 in 8 to return the droppedItem id, otherwise -1. meta and bonus do not affect
       // the result.
       return !assertionsDisabled?(random.nextInt(8) == 0?DisplayEntry.droppedItem.id:-1):-410511324;
    }
 
    @Override
-   public final int getRandomWidth(int bonus, Random random) {
+   public final int quantityDroppedWithBonus(int bonus, Random random) {
       // Gives 1 to 2*bonus+1 inclusive. bonus 0 always gives 1, and bonus 2 gives 1 to 5. A
       // negative bonus makes the nextInt bound zero or below, and nextInt then throws
       // IllegalArgumentException.
@@ -68,11 +68,11 @@ public final class TintedBiome extends BlockBase {
    }
 
    @Override
-   public final int getBlockColor(BlockAccess2 access, int x, int y, int z) {
+   public final int colorMultiplier(BlockAccess2 access, int x, int y, int z) {
       int value;
       if(!assertionsDisabled) {
-         // Id 0 returns 16777215 without asking for the biome.
-         if((value = access.getBlockId(x, y, z)) == 0) {
+         // Metadata 0 returns 16777215 without asking for the biome.
+         if((value = access.getBlockMetadata(x, y, z)) == 0) {
             if(assertionsDisabled) {
                return 16777215;
             }
@@ -94,22 +94,22 @@ public final class TintedBiome extends BlockBase {
    }
 
    @Override
-   public final void decorate(World2 world, PlayerEntity player, int x, int y, int z, int meta) {
+   public final void harvestBlock(World2 world, PlayerEntity player, int x, int y, int z, int meta) {
       if(!assertionsDisabled) {
          int state = TintedBiome.biomeIndex;
          if(!assertionsDisabled) {
             harvest: {
                // The harvest rule runs only on the non-remote side. A remote world goes straight
-               // to super.decorate.
+               // to super.harvestBlock.
                if(!world.isRemote) {
                   if(assertionsDisabled) {
                      return;
                   }
 
-                  ItemStack held = player.inventory.getCurrentStack();
+                  ItemStack held = player.inventory.getSelectedStack();
                   try {
                      // An empty hand throws here and falls through to the default handling in
-                     // super.decorate.
+                     // super.harvestBlock.
                      held.toString();
                   } catch (NullPointerException e) {
                      break harvest;
@@ -122,11 +122,11 @@ public final class TintedBiome extends BlockBase {
                   // Harvesting with the matching tool records the stat and drops a Plants stack
                   // with the same meta. It returns without calling super, so the default drop does
                   // not happen as well.
-                  if(player.inventory.getCurrentStack().kind == DisplayEntry.harvestTool.id) {
+                  if(player.inventory.getSelectedStack().kind == DisplayEntry.shears.id) {
                      if(!assertionsDisabled) {
                         player.addStat(ActionType.sharedSlots[blockId], 1);
                         if(!assertionsDisabled) {
-                           dropItem(world, x, y, z, new ItemStack(Blocks.Plants, 1, meta));
+                           dropStack(world, x, y, z, new ItemStack(Blocks.Plants, 1, meta));
                            if(!assertionsDisabled) {
                               return;
                            }
@@ -211,7 +211,7 @@ public final class TintedBiome extends BlockBase {
                }
 
                if(!assertionsDisabled) {
-                  super.decorate(world, player, x, y, z, meta);
+                  super.harvestBlock(world, player, x, y, z, meta);
                   if(!assertionsDisabled) {
                      return;
                   }
@@ -227,6 +227,6 @@ public final class TintedBiome extends BlockBase {
       super(31, 39, Material.foliage);
       // Inset by 0.1 on each horizontal side and 0.8 high. The long literals are the nearest float
       // values to 0.1, 0.9 and 0.8.
-      this.setBounds(0.09999999403953552F, 0.0F, 0.09999999403953552F, 0.8999999761581421F, 0.800000011920929F, 0.8999999761581421F);
+      this.setBlockBounds(0.09999999403953552F, 0.0F, 0.09999999403953552F, 0.8999999761581421F, 0.800000011920929F, 0.8999999761581421F);
    }
 }

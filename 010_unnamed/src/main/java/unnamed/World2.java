@@ -502,10 +502,6 @@ public abstract class World2 implements BlockAccess2 {
         return false;
     }
 
-    public boolean setBlockAndNotify(int x, int y, int z, int id, int meta) {
-        return this.setBlockAndMetadataWithNotify(x, y, z, id, meta);
-    }
-
     /** Sets the block and its metadata; flag 1 tells the neighbours, flag 2 has it drawn anew. */
     public boolean setBlock(int x, int y, int z, int id, int meta, int flags) {
         if (!this.setBlockAndMetadata(x, y, z, id, meta)) {
@@ -996,7 +992,11 @@ public abstract class World2 implements BlockAccess2 {
         for (int i = 0; i < this.loadedEntities.size(); ++i) {
             Entity4 entity = (Entity4) this.loadedEntities.get(i);
             if (!entity.isDead) {
-                entity.onUpdate();
+                if (entity.ridingEntity != null) {
+                    entity.update();
+                } else {
+                    entity.onUpdate();
+                }
             }
             if (entity.isDead) {
                 if (entity.addedToChunk && this.chunkProvider.isValidAt(entity.chunkCoordX, entity.chunkCoordZ)) {

@@ -26,7 +26,6 @@ import unnamed.ItemSwingRenderer;
 import unnamed.InventoryHudRenderer;
 import unnamed.ClientPlayer;
 import unnamed.DimensionProvider;
-import unnamed.FileCacheStorage;
 import unnamed.GameSettings;
 import unnamed.GuiScreenBase;
 import unnamed.IngameHud;
@@ -34,11 +33,14 @@ import unnamed.LoadingScreen;
 import unnamed.InteractionHandler;
 import unnamed.MappingCache;
 import unnamed.MessageBundle;
+import unnamed.MovementInputUpdater;
 import unnamed.OptionStore;
 import unnamed.OsFamily;
 import unnamed.PanoramaMenuScreen;
 import unnamed.PauseMenu;
+import unnamed.PotionEffectScreen;
 import unnamed.ParticleManager;
+import unnamed.RegisteredObject;
 import unnamed.SaveManager;
 import unnamed.ResourcePackManager;
 import unnamed.ScaledResolution;
@@ -48,6 +50,7 @@ import unnamed.TickTimer;
 import unnamed.TitleScreen;
 import unnamed.VertexBatchBuilder;
 import unnamed.World2;
+import unnamed.WorldFormatConverter;
 import unnamed.WorldRenderer;
 import unnamed.WrappedException;
 
@@ -320,7 +323,7 @@ public class Minecraft implements Runnable {
         this.soundManager = new SaveManager();
         this.soundManager.applyState(this.gameSettings);
         this.stats = new MappingCache(this.session, dir);
-        this.saveStore = new FileCacheStorage(new File(dir, "saves"));
+        this.saveStore = new WorldFormatConverter(new File(dir, "saves"));
         this.effectRenderer = new ParticleManager(this.world, this.textureManager);
         this.renderGlobal = new WorldRenderer(this);
         this.ilili1ll11l1iIl = new IngameHud(this);
@@ -390,6 +393,7 @@ public class Minecraft implements Runnable {
     /** Lets the mouse go, as when a screen opens. */
     public void setIngameNotInFocus() {
         if (this.inGameHasFocus) {
+            RegisteredObject.resetAll();
             this.inGameHasFocus = false;
             Mouse.setGrabbed(false);
         }
@@ -523,6 +527,7 @@ public class Minecraft implements Runnable {
             this.world.removeEntity(this.player);
         }
         this.player = (ClientPlayer) this.playerController.createPlayer(this.world);
+        this.player.input = new MovementInputUpdater(this.gameSettings);
         this.player.dimension = dimension;
         if (entityId != 0) {
             this.player.entityId = entityId;
@@ -678,11 +683,24 @@ public class Minecraft implements Runnable {
             }
         } else {
             while (Keyboard.next()) {
-                if (Keyboard.getEventKeyState() && Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
-                    this.displayGuiScreen(new TitleScreen());
+                RegisteredObject.setFlag(Keyboard.getEventKey(), Keyboard.getEventKeyState());
+                if (Keyboard.getEventKeyState()) {
+                    RegisteredObject.retain(Keyboard.getEventKey());
+                    if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
+                        this.displayGuiScreen(new TitleScreen());
+                    } else if (Keyboard.getEventKey() == this.gameSettings.keyInventory.id && this.player != null) {
+                        this.displayGuiScreen(new PotionEffectScreen(this.player));
+                    }
                 }
             }
+            // Mouse buttons are bound as key codes from -100 up (attack, use, pick block).
             while (Mouse.next()) {
+                if (Mouse.getEventButton() >= 0) {
+                    RegisteredObject.setFlag(Mouse.getEventButton() - 100, Mouse.getEventButtonState());
+                    if (Mouse.getEventButtonState()) {
+                        RegisteredObject.retain(Mouse.getEventButton() - 100);
+                    }
+                }
             }
         }
     }

@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ArrowEntity2Test {
+    @TempDir
+    Path dir;
+
+    private static void fly(ArrowEntity2 arrow, int ticks) {
+        for (int i = 0; i < ticks && !arrow.isDead; ++i) {
+            arrow.onUpdate();
+        }
+    }
+
+    @Test
+    void anArrowHurtsTheCreatureItMeetsByItsSpeedAndIsGone() {
+        if (Tile3.tntTile == null) {
+            Tile3.tntTile = new Tile3(31, false, 0) { };
+        }
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        AttackingMob mob = new AttackingMob(world);
+        mob.setLocationAndAngles(6.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+        world.spawnEntity(mob);
+        ArrowEntity2 arrow = new ArrowEntity2(world, 3.5D, 64.2D, 8.5D);
+        arrow.motionX = 1.5D;
+        fly(arrow, 5);
+        assertTrue(arrow.isDead);
+        assertEquals(mob.getMaxAge() - 3, mob.getHealth());
+    }
+
+    @Test
+    void anArrowSticksInABlockStaysThereAcrossASaveAndFallsWhenTheBlockGoes() {
+        World2Test.CountingBlock.of(215);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 64, 4, 215, 0);
+        ArrowEntity2 arrow = new ArrowEntity2(world, 4.5D, 64.5D, 4.5D);
+        arrow.shoot(1.0D, 0.0D, 0.0D, 1.5F, 0.0F);
+        fly(arrow, 10);
+        assertFalse(arrow.isDead);
+        assertEquals(8.0D, arrow.posX, 0.1D);
+        CompoundTag2 tag = new CompoundTag2();
+        arrow.saveTo(tag);
+
+        ArrowEntity2 loaded = new ArrowEntity2(world);
+        loaded.loadFrom(tag);
+        fly(loaded, 10);
+        assertEquals(arrow.posX, loaded.posX, 1.0E-9D);
+        assertEquals(arrow.posY, loaded.posY, 1.0E-9D);
+
+        world.setBlockAndMetadata(8, 64, 4, 0, 0);
+        fly(loaded, 3);
+        assertTrue(loaded.posY < arrow.posY);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ThrownProjectileEntityTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void aThrownSnowballFliesFallsAndStopsAtTheFirstCreatureOrBlockOnItsWay() {
+        if (Tile3.tntTile == null) {
+            Tile3.tntTile = new Tile3(31, false, 0) { };
+        }
+        World2Test.CountingBlock.of(214);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        AttackingMob mob = new AttackingMob(world);
+        mob.setLocationAndAngles(12.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+        world.spawnEntity(mob);
+        SnowballEntity ball = new SnowballEntity(world, 8.5D, 64.3D, 8.5D);
+        world.spawnEntity(ball);
+        ball.shoot(1.0D, 0.0D, 0.0D, 1.0F, 0.0F);
+        for (int i = 0; i < 20 && !ball.isDead; ++i) {
+            ball.onUpdate();
+        }
+        assertTrue(ball.isDead);
+        assertTrue(ball.posX > 10.0D && ball.posX < 12.5D);
+        assertEquals(10, mob.invulnerableTime, "the creature was hit");
+
+        world.setBlockAndMetadata(6, 64, 2, 214, 0);
+        SnowballEntity second = new SnowballEntity(world, 2.5D, 64.5D, 2.5D);
+        second.shoot(1.0D, 0.0D, 0.0D, 1.0F, 0.0F);
+        for (int i = 0; i < 20 && !second.isDead; ++i) {
+            second.onUpdate();
+        }
+        assertTrue(second.isDead);
+        assertTrue(second.posX < 7.0D);
+
+        SnowballEntity third = new SnowballEntity(world, 2.5D, 70.5D, 12.5D);
+        third.shoot(1.0D, 0.0D, 0.0D, 0.5F, 0.0F);
+        third.onUpdate();
+        third.onUpdate();
+        assertTrue(third.posY < 70.5D && third.motionY < 0.0D && !third.isDead);
+    }
+}
