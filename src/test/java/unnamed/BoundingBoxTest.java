@@ -51,4 +51,23 @@ class BoundingBoxTest {
         assertFalse(mover.intersects(wall));
         assertTrue(mover.addCoord(1.5D, 0.0D, 0.0D).intersects(wall));
     }
+
+    @Test
+    void aBlockIsNotPlacedWhereACreaturesBoxStandsNorOverAnotherSolidBlock() {
+        if (Tile3.tntTile == null) {
+            Tile3.tntTile = new Tile3(31, false, 0) { };
+        }
+        World2Test.CountingBlock.of(209);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        AttackingMob mob = new AttackingMob(world);
+        mob.setLocationAndAngles(8.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+        world.spawnEntity(mob);
+        assertFalse(world.canPlaceBlock(209, 8, 64, 8, false, 1));
+        assertTrue(world.canPlaceBlock(209, 8, 64, 8, true, 1));
+        assertTrue(world.canPlaceBlock(209, 10, 64, 8, false, 1));
+        world.setBlockAndMetadata(10, 64, 8, 209, 0);
+        assertFalse(world.canPlaceBlock(209, 10, 64, 8, false, 1));
+        mob.setDead();
+        assertTrue(world.canPlaceBlock(209, 8, 64, 8, false, 1));
+    }
 }

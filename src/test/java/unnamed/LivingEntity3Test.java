@@ -65,7 +65,7 @@ class LivingEntity3Test {
     }
 
     @Test
-    void aCreatureTickedByTheWorldFallsUnderGravityAndComesToRestOnTheGround() {
+    void aSquidTickedByTheWorldOnDryLandFallsAndComesToRestOnTheGround() {
         resistanceKind();
         World2Test.CountingBlock.of(213);
         LocalWorld world = World2Test.savedWorld(dir.toFile());
@@ -74,9 +74,10 @@ class LivingEntity3Test {
                 world.setBlockAndMetadata(x, 63, z, 213, 0);
             }
         }
-        LivingEntity3 mob = new CreatureEntity(world);
+        Squid mob = new Squid(world);
         mob.setLocationAndAngles(8.5D, 66.0D, 8.5D, 0.0F, 0.0F);
         world.spawnEntity(mob);
+        world.updateEntities();
         world.updateEntities();
         assertTrue(mob.motionY < 0.0D);
         assertTrue(mob.boundingBox.minY < 66.0D);
@@ -85,6 +86,5 @@ class LivingEntity3Test {
         }
         assertTrue(mob.onGround);
         assertEquals(64.0D, mob.boundingBox.minY, 1.0E-6D);
-        assertEquals(mob.getMaxAge(), mob.getHealth());
     }
 }

@@ -187,9 +187,9 @@ public final class BlockDoor extends Block2
         world.notifyBlockChange(x, y - 1, z, x, y, z);
         if(Math.random() < 0.5)
         {
-          world.playSound(x + 0.5, y + 0.5, z + 0.5, "random.door_open", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
+          world.playSoundEffect(x + 0.5, y + 0.5, z + 0.5, "random.door_open", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
         } else {
-          world.playSound(x + 0.5, y + 0.5, z + 0.5, "random.door_close", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
+          world.playSoundEffect(x + 0.5, y + 0.5, z + 0.5, "random.door_close", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
         }
 
         return true;
@@ -227,9 +227,9 @@ public final class BlockDoor extends Block2
     world.notifyBlockChange(x, y - 1, z, x, y, z);
     if(Math.random() < 0.5)
     {
-      world.playSound(x + 0.5, y + 0.5, z + 0.5, "random.door_open", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
+      world.playSoundEffect(x + 0.5, y + 0.5, z + 0.5, "random.door_open", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
     } else {
-      world.playSound(x + 0.5, y + 0.5, z + 0.5, "random.door_close", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
+      world.playSoundEffect(x + 0.5, y + 0.5, z + 0.5, "random.door_close", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
     }
 
   }
@@ -244,17 +244,17 @@ public final class BlockDoor extends Block2
       // A lower half with no upper half above it is removed.
       if(world.getBlockId(x, y + 1, z) != this.blockId)
       {
-        world.setBlockId(x, y, z, 0);
+        world.setBlock(x, y, z, 0);
         intact = false;
       }
 
       if(!world.isReplaceable(x, y - 1, z))
       {
-        world.setBlockId(x, y, z, 0);
+        world.setBlock(x, y, z, 0);
         intact = false;
         if(world.getBlockId(x, y + 1, z) == this.blockId)
         {
-          world.setBlockId(x, y + 1, z, 0);
+          world.setBlock(x, y + 1, z, 0);
         }
       }
 
@@ -271,7 +271,7 @@ public final class BlockDoor extends Block2
       // An upper half with no lower half below it is removed.
       if(world.getBlockId(x, y - 1, z) != this.blockId)
       {
-        world.setBlockId(x, y, z, 0);
+        world.setBlock(x, y, z, 0);
       }
 
       if(neighborId > 0 && Block2.blocksById[neighborId].isEmpty())

@@ -589,12 +589,12 @@ public class Blocks4 {
         }
         // Each of the quantityDropped attempts drops independently. With f at 1 or more, every
         // attempt passes.
-        int i1 = quantityDropped(world.rand);
+        int i1 = quantityDropped(world.random);
         for (int j1 = 0; j1 < i1; j1++) {
-            if (world.rand.nextFloat() > f) {
+            if (world.random.nextFloat() > f) {
                 continue;
             }
-            int k1 = idDropped(meta, world.rand);
+            int k1 = idDropped(meta, world.random);
             // An id of zero or below means this attempt drops nothing.
             if (k1 <= 0) {
                 continue;
@@ -602,16 +602,16 @@ public class Blocks4 {
             float f1 = 0.7F;
             // 0.7 * [0,1) + 0.15 gives an offset in [0.15, 0.85), so the item spawns inside the
             // block cell away from its edges.
-            double d = (double) (world.rand.nextFloat() * f1) + (double) (1.0F - f1)
+            double d = (double) (world.random.nextFloat() * f1) + (double) (1.0F - f1)
                     * 0.5D;
-            double d1 = (double) (world.rand.nextFloat() * f1) + (double) (1.0F - f1)
+            double d1 = (double) (world.random.nextFloat() * f1) + (double) (1.0F - f1)
                     * 0.5D;
-            double d2 = (double) (world.rand.nextFloat() * f1) + (double) (1.0F - f1)
+            double d2 = (double) (world.random.nextFloat() * f1) + (double) (1.0F - f1)
                     * 0.5D;
             WanderingItemCarrier itemcarrier = new WanderingItemCarrier(world, (double) x + d, (double) y + d1,
                     (double) z + d2, new Tile(k1));
             itemcarrier.cooldown = 10;
-            world.spawnEntity(itemcarrier);
+            world.addTile(itemcarrier);
         }
     }
 

@@ -34,57 +34,57 @@ public final class ButtonBlock extends Block2 {
     @Override
     public final boolean canPlaceBlockAt(World3 world, int i, int j, int k) {
         // Any solid horizontal neighbour or a solid block below is enough to hold it.
-        if(world.isSolid(i - 1, j, k))
+        if(world.isReplaceable(i - 1, j, k))
         {
             return true;
         }
-        if(world.isSolid(i + 1, j, k))
+        if(world.isReplaceable(i + 1, j, k))
         {
             return true;
         }
-        if(world.isSolid(i, j, k - 1))
+        if(world.isReplaceable(i, j, k - 1))
         {
             return true;
         }
-        if(world.isSolid(i, j, k + 1))
+        if(world.isReplaceable(i, j, k + 1))
         {
             return true;
         } else
         {
-            return world.isSolid(i, j - 1, k);
+            return world.isReplaceable(i, j - 1, k);
         }
     }
 
     @Override
     public final void setFacing(World3 world, int i, int j, int k, int l)
     {
-        int i1 = world.getMeta(i, j, k);
+        int i1 = world.getBlockMetadata(i, j, k);
         // Keeps the pressed bit and replaces only the facing.
         int j1 = i1 & 8;
         i1 &= 7;
         // The facing changes only if the requested side has a solid block behind it; otherwise the
         // old facing stays.
-        if(l == 1 && world.isSolid(i, j - 1, k))
+        if(l == 1 && world.isReplaceable(i, j - 1, k))
         {
-            i1 = 5 + world.rand.nextInt(2);
+            i1 = 5 + world.random.nextInt(2);
         }
-        if(l == 2 && world.isSolid(i, j, k + 1))
+        if(l == 2 && world.isReplaceable(i, j, k + 1))
         {
             i1 = 4;
         }
-        if(l == 3 && world.isSolid(i, j, k - 1))
+        if(l == 3 && world.isReplaceable(i, j, k - 1))
         {
             i1 = 3;
         }
-        if(l == 4 && world.isSolid(i + 1, j, k))
+        if(l == 4 && world.isReplaceable(i + 1, j, k))
         {
             i1 = 2;
         }
-        if(l == 5 && world.isSolid(i - 1, j, k))
+        if(l == 5 && world.isReplaceable(i - 1, j, k))
         {
             i1 = 1;
         }
-        world.setMeta(i, j, k, i1 + j1);
+        world.setBlockMetadata(i, j, k, i1 + j1);
     }
 
     @Override
@@ -92,25 +92,25 @@ public final class ButtonBlock extends Block2 {
     {
         // The first solid neighbour wins in this order. If none is solid, meta is left as is and
         // isSupported removes the button.
-        if(world.isSolid(i - 1, j, k))
+        if(world.isReplaceable(i - 1, j, k))
         {
-            world.setMeta(i, j, k, 1);
+            world.setBlockMetadata(i, j, k, 1);
         } else
-        if(world.isSolid(i + 1, j, k))
+        if(world.isReplaceable(i + 1, j, k))
         {
-            world.setMeta(i, j, k, 2);
+            world.setBlockMetadata(i, j, k, 2);
         } else
-        if(world.isSolid(i, j, k - 1))
+        if(world.isReplaceable(i, j, k - 1))
         {
-            world.setMeta(i, j, k, 3);
+            world.setBlockMetadata(i, j, k, 3);
         } else
-        if(world.isSolid(i, j, k + 1))
+        if(world.isReplaceable(i, j, k + 1))
         {
-            world.setMeta(i, j, k, 4);
+            world.setBlockMetadata(i, j, k, 4);
         } else
-        if(world.isSolid(i, j - 1, k))
+        if(world.isReplaceable(i, j - 1, k))
         {
-            world.setMeta(i, j, k, 5 + world.rand.nextInt(2));
+            world.setBlockMetadata(i, j, k, 5 + world.random.nextInt(2));
         }
         isSupported(world, i, j, k);
     }
@@ -121,32 +121,32 @@ public final class ButtonBlock extends Block2 {
         if(isSupported(world, i, j, k))
         {
             // Flags the button when the block it faces onto is no longer solid.
-            int l = world.getMeta(i, j, k) & 7;
+            int l = world.getBlockMetadata(i, j, k) & 7;
             boolean flag = false;
-            if(!world.isSolid(i - 1, j, k) && l == 1)
+            if(!world.isReplaceable(i - 1, j, k) && l == 1)
             {
                 flag = true;
             }
-            if(!world.isSolid(i + 1, j, k) && l == 2)
+            if(!world.isReplaceable(i + 1, j, k) && l == 2)
             {
                 flag = true;
             }
-            if(!world.isSolid(i, j, k - 1) && l == 3)
+            if(!world.isReplaceable(i, j, k - 1) && l == 3)
             {
                 flag = true;
             }
-            if(!world.isSolid(i, j, k + 1) && l == 4)
+            if(!world.isReplaceable(i, j, k + 1) && l == 4)
             {
                 flag = true;
             }
-            if(!world.isSolid(i, j - 1, k) && l == 5)
+            if(!world.isReplaceable(i, j - 1, k) && l == 5)
             {
                 flag = true;
             }
             if(flag)
             {
-                dropBlockAsItem(world, i, j, k, world.getMeta(i, j, k));
-                world.setMetaAndNotify(i, j, k, 0);
+                dropBlockAsItem(world, i, j, k, world.getBlockMetadata(i, j, k));
+                world.setBlockMetadata(i, j, k, 0);
             }
         }
     }
@@ -157,8 +157,8 @@ public final class ButtonBlock extends Block2 {
         // block afterwards.
         if(!canPlaceBlockAt(world, i, j, k))
         {
-            dropBlockAsItem(world, i, j, k, world.getMeta(i, j, k));
-            world.setMetaAndNotify(i, j, k, 0);
+            dropBlockAsItem(world, i, j, k, world.getBlockMetadata(i, j, k));
+            world.setBlockMetadata(i, j, k, 0);
             return false;
         } else
         {
@@ -201,14 +201,14 @@ public final class ButtonBlock extends Block2 {
     @Override
     public final boolean onBlockActivated(World3 world, int i, int j, int k, MoveTableBuilder entityplayer) {
         // low 3 bits hold the facing, bit 8 the pressed state
-        int l = world.getMeta(i, j, k);
+        int l = world.getBlockMetadata(i, j, k);
         int i1 = l & 7;
         // Toggles bit 8. For example, meta 9 (facing 1, pressed) becomes 1, and meta 1 becomes 9.
         int j1 = 8 - (l & 8);
-        world.setMeta(i, j, k, i1 + j1);
-        world.markBlockRangeForRenderUpdate(i, j, k, i, j, k);
+        world.setBlockMetadata(i, j, k, i1 + j1);
+        world.markBlocksDirty(i, j, k, i, j, k);
         // Pitch is 0.6 when pressing and 0.5 when releasing.
-        world.playSound((double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, "random.click", 0.3F, j1 <= 0 ? 0.5F : 0.6F);
+        world.playSoundEffect((double)i + 0.5D, (double)j + 0.5D, (double)k + 0.5D, "random.click", 0.3F, j1 <= 0 ? 0.5F : 0.6F);
         // The own cell and the attached block are both passed to setBlock. Floor facings use the
         // block below.
         world.setBlock(i, j, k, blockId);
@@ -236,7 +236,7 @@ public final class ButtonBlock extends Block2 {
 
     @Override
     public final void onBlockDestroyed(World3 world, int i, int j, int k) {
-        int l = world.getMeta(i, j, k);
+        int l = world.getBlockMetadata(i, j, k);
         // Only a pressed button repeats these neighbour calls before the block is removed.
         if((l & 8) > 0)
         {
@@ -273,7 +273,7 @@ public final class ButtonBlock extends Block2 {
 
     @Override
     public final boolean isProvidingStrongPower(World3 world, int i, int j, int k, int l) {
-        int i1 = world.getMeta(i, j, k);
+        int i1 = world.getBlockMetadata(i, j, k);
         // Strong power goes through the single side matching the facing. Facing 6 never returns
         // true.
         if((i1 & 8) == 0)

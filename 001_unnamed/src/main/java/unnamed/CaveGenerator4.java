@@ -13,7 +13,7 @@ public final class CaveGenerator4 extends PlantBlock {
 
 	public final boolean canStay(World3 level, int x, int y, int z) {
 		// Stays only at light level 13 or below and above a block flagged in closedFlags.
-		if (level.getLightLevel(x, y, z) <= 13) {
+		if (level.getLightValue(x, y, z) <= 13) {
 			int under;
 			CaveGenerator4 flower = this;
 			if (Block2.closedFlags[under = level.getBlockId(x, y - 1, z)]) {

@@ -8,18 +8,18 @@ import java.util.Set;
 public final class ChunkLightingWorld extends World3 {
 
     private LinkedList lightUpdates;
-    private NetHandler netHandler;
+    private ClientPacketHandler netHandler;
     private RegionFileCache chunkLoader;
     private boolean isTicking;
-    private IntKeyMap tileMap;
+    private IntHashMap tileMap;
     private Set activeTiles;
     private Set pendingTiles;
 
-    public ChunkLightingWorld(NetHandler netHandler, long seed, int dimension) {
-        super("MpServer", dimension == 0 ? new FlatWorldGenerator() : (dimension == -1 ? new DebugWorldGenerator() : null), seed);
+    public ChunkLightingWorld(ClientPacketHandler netHandler, long seed, int dimension) {
+        super("MpServer", dimension == 0 ? new Dimension2() : (dimension == -1 ? new NetherDimension() : null), seed);
         this.lightUpdates = new LinkedList();
         this.isTicking = false;
-        this.tileMap = new IntKeyMap();
+        this.tileMap = new IntHashMap();
         this.activeTiles = new HashSet();
         this.pendingTiles = new HashSet();
         // These sizes must match those in setChunkSize.
@@ -50,7 +50,7 @@ public final class ChunkLightingWorld extends World3 {
             }
         }
 
-        this.netHandler.flush();
+        this.netHandler.processPackets();
 
         // Restore the remembered block once its countdown runs out
         for(int i = 0; i < this.lightUpdates.size(); ++i) {
@@ -240,11 +240,11 @@ public final class ChunkLightingWorld extends World3 {
 
     @Override
     public final void sendTileUpdate(int x, int y, int z, TileEntity tileEntity) {
-        this.netHandler.send((Packet5)(new CustomAttribute(x, y, z, tileEntity)));
+        this.netHandler.sendPacket((Packet)(new CustomAttribute(x, y, z, tileEntity)));
     }
 
     @Override
     public final void shutdown() {
-        this.netHandler.send((Packet5)(new ChatPacket("Quitting")));
+        this.netHandler.sendPacket((Packet)(new ChatPacket("Quitting")));
     }
 }

@@ -16,7 +16,7 @@ public final class ConsumingBlock extends BaseBlock {
         if((targetId = world.getBlockId(x, y, z)) == Blocks4.airBlock.blockId) {
             // The cart is spawned only on the non-remote side, but the stack shrinks on both.
             if(!world.isRemote) {
-                world.spawnEntity(new RailMinecart(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.minecartType));
+                world.addTile(new RailMinecart(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.minecartType));
             }
 
             --stack.count;

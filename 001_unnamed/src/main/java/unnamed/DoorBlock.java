@@ -67,8 +67,8 @@ public final class DoorBlock extends Block
             }
 
             // Counts solid blocks beside both halves on each side, 0..2 per side.
-            int solidLeft = (world.isSolidAt(x - offsetX, y, z - offsetZ)?1:0) + (world.isSolidAt(x - offsetX, y + 1, z - offsetZ)?1:0);
-            int solidRight = (world.isSolidAt(x + offsetX, y, z + offsetZ)?1:0) + (world.isSolidAt(x + offsetX, y + 1, z + offsetZ)?1:0);
+            int solidLeft = (world.isReplaceable(x - offsetX, y, z - offsetZ)?1:0) + (world.isReplaceable(x - offsetX, y + 1, z - offsetZ)?1:0);
+            int solidRight = (world.isReplaceable(x + offsetX, y, z + offsetZ)?1:0) + (world.isReplaceable(x + offsetX, y + 1, z + offsetZ)?1:0);
             boolean doorLeft = world.getBlockId(x - offsetX, y, z - offsetZ) == door.blockId || world.getBlockId(x - offsetX, y + 1, z - offsetZ) == door.blockId;
             boolean doorRight = world.getBlockId(x + offsetX, y, z + offsetZ) == door.blockId || world.getBlockId(x + offsetX, y + 1, z + offsetZ) == door.blockId;
             boolean mirrored = false;
@@ -87,9 +87,9 @@ public final class DoorBlock extends Block
                 facing += 4;
             }
 
-            world.setBlockId(x, y, z, door.blockId);
+            world.setBlock(x, y, z, door.blockId);
             world.setBlockMetadata(x, y, z, facing);
-            world.setBlockId(x, y + 1, z, door.blockId);
+            world.setBlock(x, y + 1, z, door.blockId);
             // Adding 8 marks the upper half, and the result still fits within 0..15.
             world.setBlockMetadata(x, y + 1, z, facing + 8);
            // The stack only shrinks after both halves are placed.

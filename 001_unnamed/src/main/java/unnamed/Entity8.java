@@ -893,7 +893,7 @@ public abstract class Entity8 {
 	public final WanderingItemCarrier dropItemWithOffset(int var1, int var2, float var3) {
 		WanderingItemCarrier var4 = new WanderingItemCarrier(worldObj, posX, posY + var3, posZ, new Tile(var1, var2));
 		var4.cooldown = 10;
-		worldObj.spawnEntityInWorld(var4);
+		worldObj.addTile(var4);
 		return var4;
 	}
 
@@ -908,7 +908,7 @@ public abstract class Entity8 {
 		int var1 = MathUtil4.floorInt(posX);
 		int var2 = MathUtil4.floorInt(posY + getSwimSpeed());
 		int var3 = MathUtil4.floorInt(posZ);
-		return worldObj.isBlockSuffocating(var1, var2, var3);
+		return worldObj.isReplaceable(var1, var2, var3);
 	}
 
 	public boolean interact(MoveTableBuilder player) {

@@ -13,13 +13,13 @@ public class FallingBlock extends Block2 {
     
     @Override
     public final void onBlockPlaced(World3 world, int x, int y, int z) {
-        // Placing the block or a neighbor change re-sets this block with notification.
-        world.setBlockWithNotify(x, y, z, this.blockId);
+        // Placing the block or a neighbor change books a tick of this block (it may fall then).
+        world.onLightUpdate(x, y, z, this.blockId);
     }
 
     @Override
     public final void onBlockEvent(World3 world, int x, int y, int z, int neighborId) {
-        world.setBlockWithNotify(x, y, z, this.blockId);
+        world.onLightUpdate(x, y, z, this.blockId);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class FireBlock3 extends Block2 {
 		// Age, stored as metadata, stops rising at 15.
 		if ((age = world.getHeightValue(x, y, z)) < 15) {
 			world.setBlockMetadata(x, y, z, age + 1);
-			world.setBlockQuiet(x, y, z, blockId);
+			world.onLightUpdate(x, y, z, blockId);
 		}
 		// With no fuel around, the fire goes out if the cell below is not replaceable or age
 		// exceeds 3.
@@ -277,13 +277,13 @@ public final class FireBlock3 extends Block2 {
 			world.setBlock(x, y, z, 0);
 			return;
 		}
-		world.setBlockQuiet(x, y, z, blockId);
+		world.onLightUpdate(x, y, z, blockId);
 	}
 
 	@Override
 	public final void randomDisplayTick(World3 world, int x, int y, int z, Random random) {
 		if (random.nextInt(24) == 0) {
-			world.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, "fire.fire", 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F);
+			world.playSoundEffect((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, "fire.fire", 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F);
 		}
 		// Over a replaceable or burnable cell, smoke fills the cell. Otherwise it hugs, within
 		// 0.1, each face touching a burnable neighbour.

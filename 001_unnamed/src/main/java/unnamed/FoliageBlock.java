@@ -17,7 +17,7 @@ public final class FoliageBlock extends Block2 {
 
 	@Override
 	public final boolean tryGenerate(World3 world, int x, int y, int z, MoveTableBuilder builder) {
-		int meta = world.getBlockMeta(x, y, z);
+		int meta = world.getBlockMetadata(x, y, z);
 		if(meta > 0){
 			growPlant(world, x, y, z, meta);
 			return true;
@@ -38,7 +38,7 @@ public final class FoliageBlock extends Block2 {
 		double offsetZ = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
 		WanderingItemCarrier carrier = new WanderingItemCarrier(world, (double)x + offsetX,(double)y + offsetY,(double)z + offsetZ, new Tile(itemId));
 		carrier.cooldown = 10;
-		world.spawnEntity(carrier);
+		world.addTile(carrier);
 	}
 
 	@Override

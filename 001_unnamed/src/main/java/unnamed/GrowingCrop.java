@@ -117,7 +117,7 @@ public final class GrowingCrop extends PlantBlock {
                 float offsetZ = world.random.nextFloat() * 0.7F + 0.15F;
                 WanderingItemCarrier item;
                 (item = new WanderingItemCarrier(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ, new Tile(BaseBlock.seedItem))).cooldown = 10;
-                world.spawnEntity(item);
+                world.addTile(item);
             }
         }
 

@@ -85,8 +85,8 @@ public final class MobSpawner2 {
                 int py = spawnLocation.y;
                 int pz = spawnLocation.z;
                 // block isn't solid and material is empty
-                if (world.isBlockSolid(px, py, pz) ||
-                        world.getMaterial(px, py, pz) != Material.noFlags)
+                if (world.isReplaceable(px, py, pz) ||
+                        world.getBiome(px, py, pz) != Material.noFlags)
                     continue;
                 // Counts spawns across all three groups of this chunk.
                 int totalSpawned = 0;
@@ -104,10 +104,10 @@ public final class MobSpawner2 {
                         my += world.random.nextInt(1) - world.random.nextInt(1);
                         mz += world.random.nextInt(6) - world.random.nextInt(6);
                         // check if it can spawn
-                        if (!world.isBlockSolid(mx, my - 1, mz) ||
-                            world.isBlockSolid(mx, my, mz) ||
-                            world.getMaterial(mx, my, mz).isSolid() ||
-                            world.isBlockSolid(mx, my + 1, mz))
+                        if (!world.isReplaceable(mx, my - 1, mz) ||
+                            world.isReplaceable(mx, my, mz) ||
+                            world.getBiome(mx, my, mz).isSolid() ||
+                            world.isReplaceable(mx, my + 1, mz))
                             continue;
                         // The 0.5 offsets put the mob at the centre of the block.
                         float pX = (float)mx + 0.5F;

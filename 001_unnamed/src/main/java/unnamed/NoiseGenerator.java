@@ -20,9 +20,9 @@ public class NoiseGenerator {
    * One seed times a different constant per layer keeps the layers distinct but reproducible.
    */
   public NoiseGenerator(final World3 blkRef) {
-    this.largeNoise = new SimplexOctaves(new Random(blkRef.seed * 9871L), 4);
-    this.mediumNoise = new SimplexOctaves(new Random(blkRef.seed * 39811L), 4);
-    this.smallNoise = new SimplexOctaves(new Random(blkRef.seed * 543321L), 2);
+    this.largeNoise = new SimplexOctaves(new Random(blkRef.worldSeed * 9871L), 4);
+    this.mediumNoise = new SimplexOctaves(new Random(blkRef.worldSeed * 39811L), 4);
+    this.smallNoise = new SimplexOctaves(new Random(blkRef.worldSeed * 543321L), 2);
   }
 
   public Tile tileAt(final Region region) {

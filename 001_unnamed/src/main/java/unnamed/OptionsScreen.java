@@ -51,12 +51,12 @@ public final class OptionsScreen extends GuiScreenBase {
 		}
 		
 		if(button.buttonId == 100) {
-			this.mc.soundManager.stopAll();
+			this.settings.save();
 			this.mc.displayGuiScreen(new ControlsScreen(this, this.settings));
 		}
 		
 		if(button.buttonId == 200) {
-			this.mc.soundManager.stopAll();
+			this.settings.save();
 			this.mc.displayGuiScreen(this.parentScreen);
 		}
 	}

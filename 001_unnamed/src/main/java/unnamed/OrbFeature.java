@@ -54,7 +54,7 @@ public final class OrbFeature extends WorldFeature
                         // Only blocks whose id equals Blocks4.instance.blockId are replaced.
                         if(d12 * d12 + d13 * d13 + d14 * d14 < 1.0D && world.getBlockId(i1, j1, k1) == Blocks4.instance.blockId)
                         {
-                            world.setBlockId(i1, j1, k1, blockId);
+                            world.placeBlock(i1, j1, k1, blockId);
                         }
                         k1++;
                     }

@@ -21,7 +21,7 @@ public final class PatchFeature5 extends Feature
             int z1 = (k + random.nextInt(4)) - random.nextInt(4);
             // Needs an empty cell (id 0) with a target-material block one level down in one of the
             // four horizontal directions.
-            if(world.getBlockId(x1, y1, z1) == 0 && (world.getMaterial(x1 - 1, y1 - 1, z1) == Material2.target || world.getMaterial(x1 + 1, y1 - 1, z1) == Material2.target || world.getMaterial(x1, y1 - 1, z1 - 1) == Material2.target || world.getMaterial(x1, y1 - 1, z1 + 1) == Material2.target))
+            if(world.getBlockId(x1, y1, z1) == 0 && (world.getBiome(x1 - 1, y1 - 1, z1) == Material2.target || world.getBiome(x1 + 1, y1 - 1, z1) == Material2.target || world.getBiome(x1, y1 - 1, z1 - 1) == Material2.target || world.getBiome(x1, y1 - 1, z1 + 1) == Material2.target))
             {
                 // The stack is 2 to 4 tall: the inner bound is 1..3, so the added draw is 0..2.
                 int i1 = 2 + random.nextInt(random.nextInt(3) + 1);
@@ -30,7 +30,7 @@ public final class PatchFeature5 extends Feature
                     // Each cell is checked on its own, so a blocked cell leaves a gap and higher
                     // cells may still be set.
                     if(Block2.ROTATED.canPlaceAt(world, x1, y1 + j1, z1))
-                        world.setBlockId(x1, y1 + j1, z1, Block2.ROTATED.blockId);
+                        world.placeBlock(x1, y1 + j1, z1, Block2.ROTATED.blockId);
                 }
 
             }

@@ -21,7 +21,7 @@ public final class PlantSpreader extends BlockBase {
 			int plantY = y + random.nextInt(4) - random.nextInt(4);
 			int plantZ = z + random.nextInt(8) - random.nextInt(8);
 			if(world.getBlockId(plantX, plantY, plantZ) == 0 && ((PlantBlock)Block2.blocksById[this.blockId]).canStay(world, plantX, plantY, plantZ)) {
-				world.setBlockId(plantX, plantY, plantZ, this.blockId);
+				world.placeBlock(plantX, plantY, plantZ, this.blockId);
 			}
 		}
 

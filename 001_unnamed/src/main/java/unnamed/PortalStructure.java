@@ -69,7 +69,7 @@ public final class PortalStructure extends Feature {
         // sign is placed only half the time.
         if (world.getBlockId(x, y + 2, z + 1) == 0 && random.nextInt(2) == 0) {
             world.setBlock(x, y + 2, z + 1, Block2.frame.blockId);
-            world.setMetadata(x, y + 2, z + 1, 3);
+            world.setBlockMetadata(x, y + 2, z + 1, 3);
             
             TileEntity tileEntity;
             // Text is written only if the new block has a sign tile entity.

@@ -35,7 +35,7 @@ public final class PressurePlateBlock3  extends Block2 {
 	public final boolean canSurvive(World3 world, int x, int y, int z) {
 		int belowId = world.getBlockId(x, y - 1, z);
 		// Id 0 is rejected before the blocksById lookup.
-		return belowId == 0 ? false : !Block2.blocksById[belowId].isOpaqueCube() ? false : world.getBlockMaterial(x, y - 1,z).isSolid();
+		return belowId == 0 ? false : !Block2.blocksById[belowId].isOpaqueCube() ? false : world.getBiome(x, y - 1,z).isSolid();
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public final class PressurePlateBlock3  extends Block2 {
 		PressurePlateBlock3 block = this;
 		// Drops and removes the block once its support below is gone.
 		if (!block.canSurvive(targetWorld, blockX, blockY, blockZ)) {
-			block.dropBlockAsItem(targetWorld, blockX, blockY, blockZ, targetWorld.getBlockMeta(blockX, blockY, blockZ));
+			block.dropBlockAsItem(targetWorld, blockX, blockY, blockZ, targetWorld.getBlockMetadata(blockX, blockY, blockZ));
 			targetWorld.notifyNeighbors(blockX, blockY, blockZ, 0);
 		}
 	}
@@ -56,7 +56,7 @@ public final class PressurePlateBlock3  extends Block2 {
 	{
 		if (!this.canSurvive(world, x, y, z))
 		{
-			this.dropBlockAsItem(world, x, y, z, world.getBlockMeta(x, y, z));
+			this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
 			world.notifyNeighbors(x, y, z, 0);
 			return false;
 		}
@@ -71,7 +71,7 @@ public final class PressurePlateBlock3  extends Block2 {
 		double offsetZ = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
 		WanderingItemCarrier carrier = new WanderingItemCarrier(world, (double)x + offsetX,(double)y + offsetY,(double)z + offsetZ, new Tile(id));
 		carrier.cooldown = 10;
-		world.spawnEntity(carrier);
+		world.addTile(carrier);
 		world.notifyNeighbors(x, y, z, 0);
 	}
 
@@ -91,7 +91,7 @@ public final class PressurePlateBlock3  extends Block2 {
 		// Block light above 11 breaks it into an item.
 		if (world.getLight(LightType.Block, x, y, z) > 11)
 		{
-			dropBlockAsItem(world, x, y, z, world.getBlockMeta(x, y, z));
+			dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
 			world.notifyNeighbors(x, y, z, 0);
 		}
 	}

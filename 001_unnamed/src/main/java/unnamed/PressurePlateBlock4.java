@@ -42,7 +42,7 @@ public final class PressurePlateBlock4 extends Block2 {
 
   @Override
   public final boolean canPlaceBlockAt(World3 world, int x, int y, int z) {
-    return world.isSolidAt(x, y - 1, z);
+    return world.isReplaceable(x, y - 1, z);
   }
 
   @Override
@@ -53,18 +53,18 @@ public final class PressurePlateBlock4 extends Block2 {
     // The plate drops as soon as the block below stops being solid.
     int needsDrop = 0;
 
-    if(!world.isSolidAt(x, y - 1, z)) needsDrop = 1;
+    if(!world.isReplaceable(x, y - 1, z)) needsDrop = 1;
 
     if(needsDrop != 0) {
-      dropBlockAsItem(world, x, y, z, world.getMetadata(x, y, z));
-      world.setMetadataNoNotify(x, y, z, 0);
+      dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
+      world.setBlockState(x, y, z, 0);
     }
   }
 
   @Override
   public final void updateTick(World3 world, int x, int y, int z, Random random) {
     // An unpowered plate has nothing to release, so the tick only acts while powered.
-    if(world.getMetadata(x, y, z) == 0) return;
+    if(world.getBlockMetadata(x, y, z) == 0) return;
     updatePlateState(world, x, y, z);
   }
 
@@ -72,12 +72,12 @@ public final class PressurePlateBlock4 extends Block2 {
   public final void onEntityCollidedWithBlock(World3 world, int x, int y, int z, Entity8 entity) {
     // Once the plate is powered, collisions are ignored and only the scheduled tick can turn it
     // off.
-    if(world.getMetadata(x, y, z) == 1) return;
+    if(world.getBlockMetadata(x, y, z) == 1) return;
     updatePlateState(world, x, y, z);
   }
 
   private void updatePlateState(World3 world, int x, int y, int z) {
-    boolean wasPowered = world.getMetadata(x, y, z) == 1;
+    boolean wasPowered = world.getBlockMetadata(x, y, z) == 1;
     boolean isPressed = false;
 
     List entities = null;
@@ -99,19 +99,19 @@ public final class PressurePlateBlock4 extends Block2 {
     if(isPressed && !wasPowered) {
       // The block below is also set, so blocks powered through it see the change. A press clicks
       // at pitch 0.6 and a release at 0.5.
-      world.setMetadata(x, y, z, 1);
+      world.setBlockMetadata(x, y, z, 1);
       world.setBlock(x, y, z, blockId);
       world.setBlock(x, y - 1, z, blockId);
-      world.markBlockRangeForRenderUpdate(x, y, z, x, y, z);
-      world.playSound((double)x + 0.5D, (double)y + 0.1D, (double)z + 0.5D, "random.click", 0.3F, 0.6F);
+      world.markBlocksDirty(x, y, z, x, y, z);
+      world.playSoundEffect((double)x + 0.5D, (double)y + 0.1D, (double)z + 0.5D, "random.click", 0.3F, 0.6F);
     }
 
     if(!isPressed && wasPowered) {
-      world.setMetadata(x, y, z, 0);
+      world.setBlockMetadata(x, y, z, 0);
       world.setBlock(x, y, z, blockId);
       world.setBlock(x, y - 1, z, blockId);
-      world.markBlockRangeForRenderUpdate(x, y, z, x, y, z);
-      world.playSound((double)x + 0.5D, (double)y + 0.1D, (double)z + 0.5D, "random.click", 0.3F, 0.5F);
+      world.markBlocksDirty(x, y, z, x, y, z);
+      world.playSoundEffect((double)x + 0.5D, (double)y + 0.1D, (double)z + 0.5D, "random.click", 0.3F, 0.5F);
     }
 
     // Neighbours are notified on every check while the plate stays pressed.
@@ -122,7 +122,7 @@ public final class PressurePlateBlock4 extends Block2 {
   public final void onBlockDestroyed(World3 world, int x, int y, int z) {
     int metadata;
     // A plate destroyed while powered first updates itself and the block below.
-    if((metadata = world.getMetadata(x, y, z)) > 0) {
+    if((metadata = world.getBlockMetadata(x, y, z)) > 0) {
       world.setBlock(x, y, z, blockId);
       world.setBlock(x, y - 1, z, blockId);
     }
@@ -152,7 +152,7 @@ public final class PressurePlateBlock4 extends Block2 {
 
   @Override
   public final boolean canProvidePowerOnSide(World3 world, int x, int y, int z, int side) {
-    if(world.getMetadata(x, y, z) == 0) {
+    if(world.getBlockMetadata(x, y, z) == 0) {
       return false;
     }
 

@@ -126,7 +126,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
                 entityitem.motionX = (float) rand.nextGaussian() * 0.05F;
                 entityitem.motionY = (float) rand.nextGaussian() * 0.05F + 0.2F;
                 entityitem.motionZ = (float) rand.nextGaussian() * 0.05F;
-                worldObj.spawnEntity(entityitem);
+                worldObj.addTile(entityitem);
             }
 
         }

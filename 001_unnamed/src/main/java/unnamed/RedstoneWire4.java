@@ -60,7 +60,7 @@ public final class RedstoneWire4 extends TorchBlock
 	@Override
 	public final void onWireAdded(World3 world, int x, int y, int z)
 	{
-		if (world.getMetadata(x, y, z) == 0)
+		if (world.getBlockMetadata(x, y, z) == 0)
 		{
 			super.onWireAdded(world, x, y, z);
 		}
@@ -108,14 +108,14 @@ public final class RedstoneWire4 extends TorchBlock
 
 	private static boolean canSupplyPower(World3 world, int x, int y, int z)
 	{
-		int metadata = world.getMetadata(x, y, z);
+		int metadata = world.getBlockMetadata(x, y, z);
 		return metadata == 5 && world.leavesBlock(x, y - 1, z, 0) ? true : (metadata == 3 && world.leavesBlock(x, y, z - 1, 2) ? true : (metadata == 4 && world.leavesBlock(x, y, z + 1, 3) ? true : (metadata == 1 && world.leavesBlock(x - 1, y, z, 4) ? true : metadata == 2 && world.leavesBlock(x + 1, y, z, 5))));
 	}
 
 	@Override
 	public final void updateTick(World3 world, int x, int y, int z, Random random)
 	{
-		int metadata = world.getMetadata(x, y, z);
+		int metadata = world.getBlockMetadata(x, y, z);
 		// Metadata 1 to 5 each test one neighbor with one side value; any other metadata leaves
 		// this false.
 		boolean powered = metadata == 5 && world.leavesBlock(x, y - 1, z, 0) || metadata == 3 && world.leavesBlock(x, y, z - 1, 2) || metadata == 4 && world.leavesBlock(x, y, z + 1, 3) || metadata == 1 && world.leavesBlock(x - 1, y, z, 4) || metadata == 2 && world.leavesBlock(x + 1, y, z, 5);
@@ -132,7 +132,7 @@ public final class RedstoneWire4 extends TorchBlock
 		{
 			if (powered)
 			{
-				world.setBlock(x, y, z, Block2.CENTER.blockId, world.getMetadata(x, y, z));
+				world.setBlock(x, y, z, Block2.CENTER.blockId, world.getBlockMetadata(x, y, z));
 
 				// The event just added counts, so the eighth activation within the window triggers
 				// the fizz and smoke, but the block still switches.
@@ -140,7 +140,7 @@ public final class RedstoneWire4 extends TorchBlock
 				{
 					// The pitch varies between 1.8 and 3.4, since the difference of two nextFloat
 					// calls lies between -1 and 1.
-					world.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, "random.fizz", 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);
+					world.playSoundEffect((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, "random.fizz", 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);
 
 					for (int i = 0; i < 5; ++i)
 					{
@@ -154,7 +154,7 @@ public final class RedstoneWire4 extends TorchBlock
 			// An inactive copy switches back to Block2.TOP_LEFT only when unpowered and fewer than
 			// eight events are recorded here, so an overloaded spot stays inactive until its
 			// events are over 100 ticks old.
-			world.setBlock(x, y, z, Block2.TOP_LEFT.blockId, world.getMetadata(x, y, z));
+			world.setBlock(x, y, z, Block2.TOP_LEFT.blockId, world.getBlockMetadata(x, y, z));
 		}
 	}
 
@@ -190,7 +190,7 @@ public final class RedstoneWire4 extends TorchBlock
 	{
 		if (this.notifyNeighbors)
 		{
-			int metadata = world.getMetadata(x, y, z);
+			int metadata = world.getBlockMetadata(x, y, z);
 			double px = (double)((float)x + 0.5F) + ((double)random.nextFloat() - 0.5D) * 0.2D;
 			double py = (double)((float)y + 0.7F) + ((double)random.nextFloat() - 0.5D) * 0.2D;
 			double pz = (double)((float)z + 0.5F) + ((double)random.nextFloat() - 0.5D) * 0.2D;

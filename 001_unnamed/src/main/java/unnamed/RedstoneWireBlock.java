@@ -110,7 +110,7 @@ public final class RedstoneWireBlock extends Block2 {
 		if (oldPower != newPower)
 		{
 			world.setBlockMetadata(x, y, z, newPower);
-			world.markBlockRangeForRenderUpdate(x, y, z, x, y, z);
+			world.markBlocksDirty(x, y, z, x, y, z);
 			
 			// Neighbour wires are expected to hold one less than this wire. For example, at 10
 			// each neighbour should be 9, and only a neighbour holding something else is
@@ -159,13 +159,13 @@ public final class RedstoneWireBlock extends Block2 {
 			// Runs only when the wire switches between zero and nonzero, not on every level
 			// change.
 			if (oldPower == 0 || newPower == 0) {
-				world.setBlockId(x, y, z, blockId);
-				world.setBlockId(x - 1, y, z, blockId);
-				world.setBlockId(x + 1, y, z, blockId);
-				world.setBlockId(x, y, z - 1, blockId);
-				world.setBlockId(x, y, z + 1, blockId);
-				world.setBlockId(x, y - 1, z, blockId);
-				world.setBlockId(x, y + 1, z, blockId);
+				world.notifyNeighbors(x, y, z, blockId);
+				world.notifyNeighbors(x - 1, y, z, blockId);
+				world.notifyNeighbors(x + 1, y, z, blockId);
+				world.notifyNeighbors(x, y, z - 1, blockId);
+				world.notifyNeighbors(x, y, z + 1, blockId);
+				world.notifyNeighbors(x, y - 1, z, blockId);
+				world.notifyNeighbors(x, y + 1, z, blockId);
 			}
 		}
 	}
@@ -179,13 +179,13 @@ public final class RedstoneWireBlock extends Block2 {
             return;
         }
 
-        world.setBlockId(x, y, z, blockId);
-        world.setBlockId(x - 1, y, z, blockId);
-        world.setBlockId(x + 1, y, z, blockId);
-        world.setBlockId(x, y, z - 1, blockId);
-        world.setBlockId(x, y, z + 1, blockId);
-        world.setBlockId(x, y - 1, z, blockId);
-        world.setBlockId(x, y + 1, z, blockId);
+        world.notifyNeighbors(x, y, z, blockId);
+        world.notifyNeighbors(x - 1, y, z, blockId);
+        world.notifyNeighbors(x + 1, y, z, blockId);
+        world.notifyNeighbors(x, y, z - 1, blockId);
+        world.notifyNeighbors(x, y, z + 1, blockId);
+        world.notifyNeighbors(x, y - 1, z, blockId);
+        world.notifyNeighbors(x, y + 1, z, blockId);
     }
 	
 	
@@ -200,8 +200,8 @@ public final class RedstoneWireBlock extends Block2 {
 		
 		calculateCurrentChanges(world, x, y, z);
 		
-		world.setBlockId(x, y + 1, z, blockId);
-		world.setBlockId(x, y - 1, z, blockId);
+		world.notifyNeighbors(x, y + 1, z, blockId);
+		world.notifyNeighbors(x, y - 1, z, blockId);
 		
 		// Notify neighbouring wires of the change
 		notifyNeighbors(world, x - 1, y, z);
@@ -243,8 +243,8 @@ public final class RedstoneWireBlock extends Block2 {
 		
 		if (world.isRemote) { return; }
 		
-		world.setBlockId(x, y + 1, z, blockId);
-		world.setBlockId(x, y - 1, z, blockId);
+		world.notifyNeighbors(x, y + 1, z, blockId);
+		world.notifyNeighbors(x, y - 1, z, blockId);
 		
 		calculateCurrentChanges(world, x, y, z);
 		

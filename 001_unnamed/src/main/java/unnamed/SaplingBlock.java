@@ -31,7 +31,7 @@ public final class SaplingBlock
     {
         Material2 material;
         // The block becomes flowing water once the block below blocks movement or is a liquid.
-        if((material = h.getMaterial(i, j - 1, k)).blocksMovement() || material.isLiquid())
+        if((material = h.getBiome(i, j - 1, k)).blocksMovement() || material.isLiquid())
         {
             h.setBlock(i, j, k, Block2.flowingWater.blockId);
         }

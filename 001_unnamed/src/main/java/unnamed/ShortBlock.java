@@ -53,7 +53,7 @@ public final class ShortBlock extends Block2 {
 		if (belowId != Block2.defaultHandler.blockId && belowId != Block2.noneBlock.blockId) {
 			return false;
 		} else {
-			return world.getBlockMaterial(x - 1, y - 1, z) == Material2.air ? true : (world.getBlockMaterial(x + 1, y - 1, z) == Material2.air ? true : (world.getBlockMaterial(x, y - 1, z - 1) == Material2.air ? true : world.getBlockMaterial(x, y - 1, z + 1) == Material2.air));
+			return world.getBiome(x - 1, y - 1, z) == Material2.air ? true : (world.getBiome(x + 1, y - 1, z) == Material2.air ? true : (world.getBiome(x, y - 1, z - 1) == Material2.air ? true : world.getBiome(x, y - 1, z + 1) == Material2.air));
 		}
 	}
 

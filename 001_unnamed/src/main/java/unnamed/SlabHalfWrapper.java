@@ -58,7 +58,7 @@ public final class SlabHalfWrapper extends Blocks4 {
         // Each orientation adds two boxes: a half-height half on one side and a full-height half
         // on the other. For example, meta 0 gives a low slab over x 0 to 0.5 and a full column
         // over x 0.5 to 1.
-        if ((meta = world.getMetadata(x, y, z)) == 0) {
+        if ((meta = world.getBlockMetadata(x, y, z)) == 0) {
             this.setBlockBounds(0.0F, 0.0F, 0.0F, 0.5F, 0.5F, 1.0F);
             super.addCollisionBoxesToList(world, x, y, z, box, list);
             this.setBlockBounds(0.5F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
@@ -230,9 +230,9 @@ public final class SlabHalfWrapper extends Blocks4 {
         int facing = MathUtil4.floorInt(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;
         // Facing 0, 1, 2 and 3 map to metadata 2, 1, 3 and 0, which are the four layouts read in
         // addCollisionBoxesToList.
-        if (facing == 0) world.setMetadata(x, y, z, 2);
-        if (facing == 1) world.setMetadata(x, y, z, 1);
-        if (facing == 2) world.setMetadata(x, y, z, 3);
-        if (facing == 3) world.setMetadata(x, y, z, 0);
+        if (facing == 0) world.setBlockMetadata(x, y, z, 2);
+        if (facing == 1) world.setBlockMetadata(x, y, z, 1);
+        if (facing == 2) world.setBlockMetadata(x, y, z, 3);
+        if (facing == 3) world.setBlockMetadata(x, y, z, 0);
     }
 }

@@ -71,7 +71,7 @@ public final class SnowBlock extends Blocks4 {
     @Override
     public final boolean canPlaceAt(final World3 world, final int x, final int y, final int z) {
         // Placement only needs a full cube directly below.
-        return world.isFullCubeAt(x, y - 1, z);
+        return world.isReplaceable(x, y - 1, z);
     }
 
     @Override
@@ -91,25 +91,25 @@ public final class SnowBlock extends Blocks4 {
         // when the side neighbour that value names is not full: 2 is x+1, 3 is x-1, 4 is z-1, 5 is
         // z+1.
         boolean flag = false;
-        if (!world.isFullCubeAt(x, y - 1, z)) {
+        if (!world.isReplaceable(x, y - 1, z)) {
             flag = true;
         }
-        if (meta == 2 && !world.isFullCubeAt(x + 1, y, z)) {
+        if (meta == 2 && !world.isReplaceable(x + 1, y, z)) {
             flag = true;
         }
-        if (meta == 3 && !world.isFullCubeAt(x - 1, y, z)) {
+        if (meta == 3 && !world.isReplaceable(x - 1, y, z)) {
             flag = true;
         }
-        if (meta == 4 && !world.isFullCubeAt(x, y, z - 1)) {
+        if (meta == 4 && !world.isReplaceable(x, y, z - 1)) {
             flag = true;
         }
-        if (meta == 5 && !world.isFullCubeAt(x, y, z + 1)) {
+        if (meta == 5 && !world.isReplaceable(x, y, z + 1)) {
             flag = true;
         }
         if (flag) {
             this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
             // Drops with the current metadata, then clears the cell to id 0.
-            world.setBlockId(x, y, z, 0);
+            world.setBlock(x, y, z, 0);
         }
         else if (id > 0 && Blocks4.blocksById[id].isSolidCube() && SnowDropCheck.evaluate(new SnowDropCheck(this, world, x, y, z)) == 3) {
             this.checkAndDrop(world, x, y, z);

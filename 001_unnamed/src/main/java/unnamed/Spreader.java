@@ -21,7 +21,7 @@ public class Spreader {
         world.chunkSource.markDirty(x, y, z);
         World3 blocks = world.blockWorld;
         Block2 block = Block2.blocksById[blocks.getBlockId(x, y, z)];
-        int data = blocks.getMetadata(x, y, z);
+        int data = blocks.getBlockMetadata(x, y, z);
         // The result is returned even when no block sits here; particles and the neighbour update
         // need both a known block and a successful check.
         boolean didSpread = blocks.canSpreadTo(x, y, z, 0);

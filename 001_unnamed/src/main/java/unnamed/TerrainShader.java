@@ -168,7 +168,7 @@ public class TerrainShader
                             if ((blockAbove = map.getBlockId(x, z + 1, y)) == 0 || Blocks4.blocksById[blockAbove].material != Flags.fluid)
                             {
                                 // Height shading runs from 0.4 at z = 0 to 1.0 at z = 127.
-                                float fluidLight = map.getLightLevel(x, z + 1, y) * (z / 127F * 0.6F + 0.4F);
+                                float fluidLight = map.getLightValue(x, z + 1, y) * (z / 127F * 0.6F + 0.4F);
                                 
                                 if (iz >= 0 && iz < 160)
                                 {
@@ -211,7 +211,7 @@ public class TerrainShader
                             {
                                 int ixyz = ixy + (iz << 5);
                                 int topTile = tileIndices[block.blockId * 3];
-                                float topLight = (map.getLightLevel(x, z + 1, y) * 0.8F + 0.2F) * heightShade;
+                                float topLight = (map.getLightValue(x, z + 1, y) * 0.8F + 0.2F) * heightShade;
                                 int tileIndex = topTile;
                                 
                                 if (ixy >= 0)
@@ -243,9 +243,9 @@ public class TerrainShader
                                 // at depth z in the same pixel.
                                 int ixyz = ixy + (iz + 1 << 5);
                                 int leftTile = tileIndices[block.blockId * 3 + 1];
-                                float leftLight = map.getLightLevel(x - 1, z, y) * 0.8F + 0.2F;
+                                float leftLight = map.getLightValue(x - 1, z, y) * 0.8F + 0.2F;
                                 int rightTile = tileIndices[block.blockId * 3 + 2];
-                                float rightLight = map.getLightLevel(x, z, y + 1) * 0.8F + 0.2F;
+                                float rightLight = map.getLightValue(x, z, y + 1) * 0.8F + 0.2F;
                                 
                                 if (ixy >= 0)
                                 {

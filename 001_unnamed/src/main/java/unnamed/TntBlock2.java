@@ -32,7 +32,7 @@ public final class TntBlock2 extends Block2
             {
                 // The primed entity is spawned before the block is cleared to 0.
                 this.onNeighborChange(par1World, par2, par3, par4, 0);
-                par1World.setBlockWithNotify(par2, par3, par4, 0);
+                par1World.setBlock(par2, par3, par4, 0);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class TntBlock2 extends Block2
         // With fuse 80 this gives nextInt(20) + 10, so 10 to 29 ticks; fuse must be at least 4 for
         // nextInt to get a positive bound.
         var5.fuse = par1World.random.nextInt(var5.fuse / 4) + var5.fuse / 8;
-        par1World.spawnEntityInWorld(var5);
+        par1World.addTile(var5);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class TntBlock2 extends Block2
         else
         {
             PrimedTnt var6 = new PrimedTnt(par1World, (float)par2 + 0.5F, (float)par3 + 0.5F, (float)par4 + 0.5F);
-            par1World.spawnEntityInWorld(var6);
+            par1World.addTile(var6);
             par1World.playSoundAtEntity(var6, "random.fuse", 1.0F, 1.0F);
         }
     }

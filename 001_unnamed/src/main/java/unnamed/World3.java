@@ -52,7 +52,7 @@ public class World3 implements WorldAccess {
     public World3(String name, Dimension2 provider, long seed) {
         this.worldName = name;
         this.worldSeed = seed;
-        this.worldProvider = provider != null ? provider : new Dimension2();
+        this.worldProvider = provider;
         this.worldProvider.setWorld(this);
         this.chunkProvider = this.createChunkLoader(null);
         this.skylightSubtracted = this.calculateSkyLightLevel(1.0F);
@@ -393,7 +393,9 @@ public class World3 implements WorldAccess {
     public void onLightUpdate(int x, int y, int z, int blockId) {
         BlockTick tick = new BlockTick(x, y, z, blockId);
         if (this.isBlockLoaded(x, y, z) && this.scheduledTickSet.add(tick)) {
-            tick.time = this.worldTime + (long) Blocks4.blocksById[blockId].getTickRate();
+            if (blockId > 0) {
+                tick.time = this.worldTime + (long) Blocks4.blocksById[blockId].getTickRate();
+            }
             this.scheduledTicks.add(tick);
         }
     }
@@ -637,7 +639,7 @@ public class World3 implements WorldAccess {
 
     // ---- the tick ----
 
-    /** One tick: chunks unload, the sky darkening follows the time of day, time runs, booked ticks run, entities move. */
+    /** One tick: chunks unload, the sky darkening follows the time of day, time runs, booked ticks run (the client loop moves the entities with updateEntities). */
     public void onOutOfWorld() {
         this.chunkProvider.isFull();
         int sky = this.calculateSkyLightLevel(1.0F);
@@ -649,7 +651,6 @@ public class World3 implements WorldAccess {
         }
         ++this.worldTime;
         this.isSpecialWorld(false);
-        this.updateEntities();
     }
 
     /** Leaving a world: a world that a server sends tells the server; a local world has no one to tell. */

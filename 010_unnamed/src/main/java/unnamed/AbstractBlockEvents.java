@@ -12,6 +12,36 @@ public abstract class AbstractBlockEvents {
     public static void prepare() {
     }
 
+    public void visit(ByteTag6 element) {
+    }
+
+    public void visit(ChunkPacket element) {
+    }
+
+    public void visit(CoordinateRecord element) {
+    }
+
+    public void visit(MultiBlockChangeRecord element) {
+    }
+
+    public void visit(Packet9 element) {
+    }
+
+    public void visit(PacketEmpty element) {
+    }
+
+    public void visit(PairRecord element) {
+    }
+
+    public void visit(ShortBytePacket element) {
+    }
+
+    public void visit(StringTag2 element) {
+    }
+
+    public void visit(TimedRecord element) {
+    }
+
     public void visit(SerialRegion element) {
     }
 

@@ -48,7 +48,7 @@ public final class EntityMover3 extends DisplayEntry {
 		}
 		Vector3 look = player.getLookVector(1.0F);
 		boolean entityInWay = false;
-		List entities = paramWorld.getEntities(player, player.boundingBox.offset(look.x * reachLength, look.y * reachLength, look.z * reachLength).expand(1.0D, 1.0D, 1.0D));
+		List entities = paramWorld.getEntities(player, player.boundingBox.addCoord(look.x * reachLength, look.y * reachLength, look.z * reachLength).expand(1.0D, 1.0D, 1.0D));
 		for (int index = 0; index < entities.size(); index++) {
 			Entity4 entity = (Entity4) entities.get(index);
 			if (entity.isPushable()) {

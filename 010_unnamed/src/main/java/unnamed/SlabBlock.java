@@ -129,7 +129,7 @@ public final class SlabBlock extends Blocks
         int guard = stateFlag;
         if(doubleSlab)
         {
-            super.shouldSideBeRendered(blockaccess, i, j, k, l);
+            return super.shouldSideBeRendered(blockaccess, i, j, k, l);
         }
         if(l != 1 && l != 0 && !super.shouldSideBeRendered(blockaccess, i, j, k, l))
         {

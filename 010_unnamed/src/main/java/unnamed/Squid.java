@@ -188,7 +188,7 @@ public class Squid extends AbstractRoomPiece {
     @Override
     public final boolean handleWaterMovement() {
         if ((!disabled)) {
-            return this.world.handleMaterialAcceleration(this.boundingBox.offset(0.0, -0.6000000238418579, 0.0), StateNode.cornerNode, this);
+            return this.world.handleMaterialAcceleration(this.boundingBox.expand(0.0, -0.6000000238418579, 0.0), StateNode.cornerNode, this);
         }
         return false;
     }

@@ -1590,7 +1590,7 @@ public abstract class World2 implements BlockAccess2 {
         if (y < 0 || y >= HEIGHT || !this.isColdAt(x, z) || this.getSavedLightValue(LightType.Block, x, y, z) >= 10) {
             return false;
         }
-        return this.getBlockId(x, y, z) == 0 && Blocks.snowLayer != null && Blocks.snowLayer.canPlaceBlockAt(this, x, y, z);
+        return this.getBlockId(x, y, z) == 0 && Blocks.snowLayer.canPlaceBlockAt(this, x, y, z);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     private int lastMouseX;
     private int lastMouseY;
     private int frameCount = 0;
-    private Tile[][] tiles;
+    private TextureBuffer[][] tiles;
     private List pendingTiles;
     private File dataDir;
     private boolean running;
@@ -41,7 +41,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	showOverlay = true;
 	running = true;
 	pendingTiles = Collections.synchronizedList(new LinkedList());
-	tiles = new Tile[64][64];
+	tiles = new TextureBuffer[64][64];
 	if (dataDir == null) {
 	    String worldName = strings[38];
 	    String home = System.getProperty(strings[39], strings[40]);
@@ -84,7 +84,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	}
 	for (int x = 0; x < 64; ++x) {
 	    for (int z = 0; z < 64; ++z) {
-	        tiles[x][z] = new Tile(null, x, z);
+	        tiles[x][z] = new TextureBuffer(null, x, z);
 	    }
 	}
 	addMouseListener(this);
@@ -128,7 +128,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	    pendingTiles.clear();
 	    for (int x = 0; x < 64; ++x) {
 	        for (int z = 0; z < 64; ++z) {
-	            tiles[x][z].setWorld(world, x, z);
+	            tiles[x][z].reset(world, x, z);
 	        }
 	    }
 	}
@@ -246,7 +246,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     }
     
     public void startThreads() {
-	new Ticker(this).start();
+	new UpdateThread(this).start();
 	for (int i = 0; i < 8; ++i) {
 	    new Thread(this).start();
 	}
@@ -258,21 +258,21 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     
     @Override
     public void run() {
-	Solver solver = new Solver();
+	IsoChunkImager solver = new IsoChunkImager();
 	while (running) {
-	    Tile tile = null;
+	    TextureBuffer tile = null;
 	    synchronized (pendingTiles) {
 	        if (pendingTiles.size() > 0) {
-	            tile = (Tile)pendingTiles.remove(0);
+	            tile = (TextureBuffer)pendingTiles.remove(0);
 	        }
 	    }
 	    if (tile != null) {
 	        // Only work on tiles that were visible in one of the last frames
-	        if (frameCount - tile.lastFrame < 2) {
-	            solver.process(tile);
+	        if (frameCount - tile.offset < 2) {
+	            solver.updateTexture(tile);
 	            repaint();
 	        } else {
-	            tile.queued = false;
+	            tile.ready = false;
 	        }
 	    }
 	    try {
@@ -298,7 +298,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	g2d.scale(scale, scale);
 	g2d.translate(cameraX, cameraY);
 	if (world != null) {
-	    final Position spawn = world.getSpawn();
+	    final BlockPos spawn = world.getSpawnPoint();
 	    g2d.translate(-(spawn.x + spawn.z), -(-spawn.x + spawn.z) + 64);
 	}
 	final Rectangle clipBounds = g2d.getClipBounds();
@@ -311,17 +311,17 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	        // Screen rows are staggered, so convert the isometric row/column into tile coordinates
 	        final int tilePixX = tileX - (tileY >> 1);
 	        final int tilePixY = tileX + (tileY + 1 >> 1);
-	        final Tile gameTile = this.getTile(tilePixX, tilePixY);
-	        gameTile.lastFrame = frameCount;
-	        if (!gameTile.rendered) {
-	            if (!gameTile.queued) {
-	                gameTile.queued = true;
+	        final TextureBuffer gameTile = this.getTile(tilePixX, tilePixY);
+	        gameTile.offset = frameCount;
+	        if (!gameTile.dirty) {
+	            if (!gameTile.ready) {
+	                gameTile.ready = true;
 	                pendingTiles.add(gameTile);
 	            }
 	        }
 	        else {
-	            gameTile.queued = false;
-	            if (!gameTile.empty) {
+	            gameTile.ready = false;
+	            if (!gameTile.loaded) {
 	                final int x = (tileX << 4 << 1) + ((tileY & 0x1) << 4);
 	                final int y = (tileY << 4) - 128 - 16;
 	                g2d.drawImage(gameTile.image, x, y, null);
@@ -353,7 +353,7 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	g2d.scale(scale, scale);
 	g2d.translate(cameraX, cameraY);
 	if (world != null) {
-	    final Position spawn = world.getSpawn();
+	    final BlockPos spawn = world.getSpawnPoint();
 	    g2d.translate(-(spawn.x + spawn.z), -(-spawn.x + spawn.z) + 64);
 	}
 	final Rectangle clipBounds = g2d.getClipBounds();
@@ -365,17 +365,17 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
 	    for (int tileX = startAtX; tileX <= endAtX; ++tileX) {
 	        final int tilePixX = tileX - (tileY >> 1);
 	        final int tilePixY = tileX + (tileY + 1 >> 1);
-	        final Tile gameTile = this.getTile(tilePixX, tilePixY);
-	        gameTile.lastFrame = frameCount;
-	        if (!gameTile.rendered) {
-	            if (!gameTile.queued) {
-	                gameTile.queued = true;
+	        final TextureBuffer gameTile = this.getTile(tilePixX, tilePixY);
+	        gameTile.offset = frameCount;
+	        if (!gameTile.dirty) {
+	            if (!gameTile.ready) {
+	                gameTile.ready = true;
 	                pendingTiles.add(gameTile);
 	            }
 	        }
 	        else {
-	            gameTile.queued = false;
-	            if (!gameTile.empty) {
+	            gameTile.ready = false;
+	            if (!gameTile.loaded) {
 	                final int x = (tileX << 4 << 1) + ((tileY & 0x1) << 4);
 	                final int y = (tileY << 4) - 128 - 16;
 	                g2d.drawImage(gameTile.image, x, y, null);
@@ -396,16 +396,16 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     }
     
     // Tiles are cached in a 64x64 grid indexed by the low six bits of their coordinates
-    private Tile getTile(final int x, final int z) {
+    private TextureBuffer getTile(final int x, final int z) {
 	final int upperX = x & 0x3F, upperZ = z & 0x3F;
-	final Tile tile = tiles[upperX][upperZ];
-	if (tile.x == x && tile.z == z) {
+	final TextureBuffer tile = tiles[upperX][upperZ];
+	if (tile.width == x && tile.height == z) {
 	    return tile;
 	}
 	synchronized (pendingTiles) {
 	    pendingTiles.remove(tile);
 	}
-	tile.setPosition(x, z);
+	tile.init(x, z);
 	return tile;
     }
     
@@ -496,14 +496,14 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     private void loadWorld(final String worldName) {
         
         cameraX = (cameraY = 0); final long id = new Random().nextLong();
-        world = new World2(new FileStorage(new File(dataDir, strings[54]), worldName, false), worldName,
+        world = new LocalWorld(new WorldSaveHandlerImpl(new File(dataDir, strings[54]), worldName, false), worldName,
                         new SnapshotData(id, 0, true, false, ValueKind.NONE));
         this.world.difficulty = 0;
         synchronized (pendingTiles) {
             pendingTiles.clear();
             for (int x = 0; x < 64; ++x) {
                 for (int z = 0; z < 64; ++z) {
-                    tiles[x][z].setWorld(world, x, z);
+                    tiles[x][z].reset(world, x, z);
                 }
             }
         }

@@ -67,7 +67,7 @@ public final class WorldRenderer implements Renderer {
         if (this.listBase >= 0) {
             GL11.glDeleteLists(this.listBase, this.listCount);
         }
-        int distance = this.minecraft.gameSettings == null ? 0 : this.minecraft.gameSettings.renderDistance;
+        int distance = this.minecraft.gameSettings.renderDistance;
         this.sectionsWide = (256 >> Math.max(0, Math.min(distance, 3))) / 16 + 1;
         int count = this.sectionsWide * this.sectionsWide * SECTIONS_HIGH;
         this.listCount = count * 3;
@@ -184,9 +184,7 @@ public final class WorldRenderer implements Renderer {
             PlayerRenderer.instance.renderLit((BlockEntity) this.blockEntities.get(i), partialTicks);
         }
         GL11.glPopMatrix();
-        if (this.minecraft.effectRenderer != null) {
-            this.minecraft.effectRenderer.renderTexturedParticles(viewer, partialTicks);
-        }
+        this.minecraft.effectRenderer.renderTexturedParticles(viewer, partialTicks);
 
         TextureManager.bindTexture(this.minecraft.textureManager.loadTextureId("/terrain.png"));
         GL11.glEnable(GL11.GL_BLEND);
@@ -264,6 +262,7 @@ public final class WorldRenderer implements Renderer {
 
     @Override
     public void drawLabel(String name, double x, double y, double z, float volume, float pitch) {
+        this.minecraft.soundManager.playSound(name, volume, pitch);
     }
 
     @Override
@@ -280,7 +279,7 @@ public final class WorldRenderer implements Renderer {
      */
     @Override
     public void drawRect(int type, int x, int y, int z, int data) {
-        if (type == 2001 && this.minecraft.effectRenderer != null) {
+        if (type == 2001) {
             this.minecraft.effectRenderer.addBlockBreakEffects(x, y, z, data & 4095, data >> 12 & 255);
         }
     }
