@@ -20,7 +20,7 @@ class ArrowEntity2Test {
     @Test
     void anArrowHurtsTheCreatureItMeetsByItsSpeedAndIsGone() {
         if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(31, false, 0) { };
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
         }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
@@ -35,9 +35,9 @@ class ArrowEntity2Test {
 
     @Test
     void anArrowSticksInABlockStaysThereAcrossASaveAndFallsWhenTheBlockGoes() {
-        World2Test.CountingBlock.of(215);
+        int b = World2Test.CountingBlock.of(215).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockAndMetadata(8, 64, 4, 215, 0);
+        world.setBlockAndMetadata(8, 64, 4, b, 0);
         ArrowEntity2 arrow = new ArrowEntity2(world, 4.5D, 64.5D, 4.5D);
         arrow.shoot(1.0D, 0.0D, 0.0D, 1.5F, 0.0F);
         fly(arrow, 10);

@@ -13,10 +13,10 @@ class BoundingBoxTest {
 
     @Test
     void aLineThroughTheWorldMeetsTheFirstBlockOnItAtTheFaceItEnters() {
-        World2Test.CountingBlock.of(209);
+        int b = World2Test.CountingBlock.of(209).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockAndMetadata(8, 64, 8, 209, 0);
-        world.setBlockAndMetadata(11, 64, 8, 209, 0);
+        world.setBlockAndMetadata(8, 64, 8, b, 0);
+        world.setBlockAndMetadata(11, 64, 8, b, 0);
 
         Region2 down = world.rayTrace(Vector3.obtain(8.5D, 70.5D, 8.25D), Vector3.obtain(8.5D, 60.0D, 8.25D));
         assertEquals(8, down.x);
@@ -55,19 +55,19 @@ class BoundingBoxTest {
     @Test
     void aBlockIsNotPlacedWhereACreaturesBoxStandsNorOverAnotherSolidBlock() {
         if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(31, false, 0) { };
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
         }
-        World2Test.CountingBlock.of(209);
+        int b = World2Test.CountingBlock.of(209).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(8.5D, 64.0D, 8.5D, 0.0F, 0.0F);
         world.spawnEntity(mob);
-        assertFalse(world.canPlaceBlock(209, 8, 64, 8, false, 1));
-        assertTrue(world.canPlaceBlock(209, 8, 64, 8, true, 1));
-        assertTrue(world.canPlaceBlock(209, 10, 64, 8, false, 1));
-        world.setBlockAndMetadata(10, 64, 8, 209, 0);
-        assertFalse(world.canPlaceBlock(209, 10, 64, 8, false, 1));
+        assertFalse(world.canPlaceBlock(b, 8, 64, 8, false, 1));
+        assertTrue(world.canPlaceBlock(b, 8, 64, 8, true, 1));
+        assertTrue(world.canPlaceBlock(b, 10, 64, 8, false, 1));
+        world.setBlockAndMetadata(10, 64, 8, b, 0);
+        assertFalse(world.canPlaceBlock(b, 10, 64, 8, false, 1));
         mob.setDead();
-        assertTrue(world.canPlaceBlock(209, 8, 64, 8, false, 1));
+        assertTrue(world.canPlaceBlock(b, 8, 64, 8, false, 1));
     }
 }

@@ -13,7 +13,7 @@ class ChunkMapTest {
 
     @Test
     void theRingFollowsItsCentreAndAChunkThatLosesItsSlotIsStoredFirst() {
-        World2Test.CountingBlock.of(212);
+        int b = World2Test.CountingBlock.of(212).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         ChunkMap chunks = (ChunkMap) world.getChunkProvider();
         ChunkConverter store = new ChunkConverter(dir.toFile());
@@ -22,21 +22,21 @@ class ChunkMapTest {
         store.visitRoot(world, far);
         store.finish();
 
-        assertTrue(world.setBlockAndMetadata(5, 64, 5, 212, 3));
+        assertTrue(world.setBlockAndMetadata(5, 64, 5, b, 3));
         assertFalse(chunks.isValidAt(32, 0));
-        world.setBlockAndMetadata(32 * 16 + 5, 64, 5, 212, 0);
+        world.setBlockAndMetadata(32 * 16 + 5, 64, 5, b, 0);
         assertEquals(0, world.getBlockId(32 * 16 + 5, 64, 5));
 
         chunks.setCenter(32, 0);
         assertFalse(chunks.isValidAt(0, 0));
-        assertTrue(world.setBlockAndMetadata(32 * 16 + 5, 64, 5, 212, 0));
+        assertTrue(world.setBlockAndMetadata(32 * 16 + 5, 64, 5, b, 0));
         assertTrue(chunks.isValidAt(32, 0));
         assertEquals(0, world.getBlockId(5, 64, 5));
 
         chunks.setCenter(0, 0);
-        assertEquals(212, world.getBlockId(5, 64, 5));
+        assertEquals(b, world.getBlockId(5, 64, 5));
         assertEquals(3, world.getBlockMetadata(5, 64, 5));
         chunks.setCenter(32, 0);
-        assertEquals(212, world.getBlockId(32 * 16 + 5, 64, 5));
+        assertEquals(b, world.getBlockId(32 * 16 + 5, 64, 5));
     }
 }

@@ -13,9 +13,9 @@ class DroppedItemTest {
 
     @Test
     void aDroppedItemFallsToTheGroundStaysFiveMinutesAndBreaksUnderEnoughHarm() {
-        World2Test.CountingBlock.of(218);
+        int b = World2Test.CountingBlock.of(218).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockAndMetadata(8, 63, 8, 218, 0);
+        world.setBlockAndMetadata(8, 63, 8, b, 0);
         DroppedItem item = new DroppedItem(world, 8.5D, 66.0D, 8.5D, new ItemStack(DisplayEntry.stick, 3));
         item.motionX = item.motionZ = 0.0D;
         world.spawnEntity(item);

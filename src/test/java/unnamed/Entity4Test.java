@@ -13,11 +13,11 @@ class Entity4Test {
 
     @Test
     void aMovingEntityStopsAtBlocksLandsOnThemAndForgetsItsFall() {
-        World2Test.CountingBlock.of(203);
+        int b = World2Test.CountingBlock.of(203).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockAndMetadata(8, 64, 8, 203, 0);
-        world.setBlockAndMetadata(10, 65, 8, 203, 0);
-        FallingBlockEntity entity = new FallingBlockEntity(world, 8.5D, 70.0D, 8.5D, 203);
+        world.setBlockAndMetadata(8, 64, 8, b, 0);
+        world.setBlockAndMetadata(10, 65, 8, b, 0);
+        FallingBlockEntity entity = new FallingBlockEntity(world, 8.5D, 70.0D, 8.5D, b);
 
         entity.moveEntity(0.0D, -2.0D, 0.0D);
         assertFalse(entity.onGround);
@@ -38,9 +38,9 @@ class Entity4Test {
 
     @Test
     void anEntitySavedThroughItsHooksLoadsBackTheSame() {
-        World2Test.CountingBlock.of(203);
+        int b = World2Test.CountingBlock.of(203).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        FallingBlockEntity entity = new FallingBlockEntity(world, 1.5D, 80.0D, -2.5D, 203);
+        FallingBlockEntity entity = new FallingBlockEntity(world, 1.5D, 80.0D, -2.5D, b);
         entity.motionX = 0.25D;
         entity.fallDistance = 3.0F;
         entity.setOnFire(2);
@@ -54,16 +54,14 @@ class Entity4Test {
         assertEquals(0.25D, loaded.motionX);
         assertEquals(3.0F, loaded.fallDistance);
         assertTrue(loaded.isBurning());
-        assertEquals(203, loaded.variant);
+        assertEquals(b, loaded.variant);
     }
 
     @Test
     void waterPutsOutAnEntitysFireAndEndsItsFallAndFallingOutOfTheWorldRemovesIt() {
-        if (Blocks.blocksList[217] == null) {
-            new Blocks(217, StateNode.cornerNode) { };
-        }
+        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockAndMetadata(8, 64, 8, 217, 0);
+        world.setBlockAndMetadata(8, 64, 8, water, 0);
         FallingBlockEntity entity = new FallingBlockEntity(world, 8.5D, 64.6D, 8.5D, 1);
         entity.setOnFire(5);
         entity.fallDistance = 6.0F;

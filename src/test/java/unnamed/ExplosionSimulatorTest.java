@@ -11,28 +11,18 @@ class ExplosionSimulatorTest {
     @TempDir
     Path dir;
 
-    /** A block that stands any explosion (no registry fills the block table). */
-    static final class HardBlock extends Blocks {
-        HardBlock(int id) {
-            super(id, StateNode.edgeNode);
-            this.setResistance(6000.0F);
-        }
-    }
-
     @Test
     void anExplosionBreaksNearBlocksSparesFarAndHardOnesAndHurtsAndPushesCreatures() {
-        World2Test.CountingBlock.of(205);
-        if (!(Blocks.blocksList[206] instanceof HardBlock)) {
-            new HardBlock(206);
-        }
+        int b = World2Test.CountingBlock.of(205).blockId;
+        int hard = World2Test.CountingBlock.of(206).hard().blockId;
         if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(31, false, 0) { };
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
         }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockAndMetadata(9, 65, 8, 205, 0);
-        world.setBlockAndMetadata(7, 65, 8, 206, 0);
-        world.setBlockAndMetadata(6, 65, 8, 205, 0);
-        world.setBlockAndMetadata(8, 65, 20, 205, 0);
+        world.setBlockAndMetadata(9, 65, 8, b, 0);
+        world.setBlockAndMetadata(7, 65, 8, hard, 0);
+        world.setBlockAndMetadata(6, 65, 8, b, 0);
+        world.setBlockAndMetadata(8, 65, 20, b, 0);
         AttackingMob mob = new AttackingMob(world);
         mob.setPosition(8.5D, 65.0D, 10.5D);
         world.spawnEntity(mob);
@@ -40,9 +30,9 @@ class ExplosionSimulatorTest {
 
         ExplosionSimulator explosion = world.createExplosion(null, 8.5D, 65.5D, 8.5D, 3.0F);
         assertEquals(0, world.getBlockId(9, 65, 8));
-        assertEquals(206, world.getBlockId(7, 65, 8));
-        assertEquals(205, world.getBlockId(6, 65, 8));
-        assertEquals(205, world.getBlockId(8, 65, 20));
+        assertEquals(hard, world.getBlockId(7, 65, 8));
+        assertEquals(b, world.getBlockId(6, 65, 8));
+        assertEquals(b, world.getBlockId(8, 65, 20));
         assertFalse(explosion.affectedBlocks.contains(new GridCoordinate2(8, 65, 20)));
         assertTrue(mob.getHealth() < health);
         assertTrue(mob.motionZ > 0.0D);

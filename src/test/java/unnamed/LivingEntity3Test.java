@@ -14,17 +14,17 @@ class LivingEntity3Test {
     private static void resistanceKind() {
         if (Tile3.tntTile == null) {
             // No file registers the effect kinds; damage asks for the resistance kind, so it gets one here.
-            Tile3.tntTile = new Tile3(31, false, 0) { };
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
         }
     }
 
     @Test
     void aFallOfMoreThanThreeBlocksHurtsByWhatItExceedsOnLanding() {
         resistanceKind();
-        World2Test.CountingBlock.of(213);
+        int b = World2Test.CountingBlock.of(213).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockAndMetadata(8, 63, 8, 213, 0);
-        world.setBlockAndMetadata(12, 63, 8, 213, 0);
+        world.setBlockAndMetadata(8, 63, 8, b, 0);
+        world.setBlockAndMetadata(12, 63, 8, b, 0);
         AttackingMob high = new AttackingMob(world);
         high.setLocationAndAngles(8.5D, 70.0D, 8.5D, 0.0F, 0.0F);
         AttackingMob low = new AttackingMob(world);
@@ -67,11 +67,11 @@ class LivingEntity3Test {
     @Test
     void aSquidTickedByTheWorldOnDryLandFallsAndComesToRestOnTheGround() {
         resistanceKind();
-        World2Test.CountingBlock.of(213);
+        int b = World2Test.CountingBlock.of(213).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
-                world.setBlockAndMetadata(x, 63, z, 213, 0);
+                world.setBlockAndMetadata(x, 63, z, b, 0);
             }
         }
         Squid mob = new Squid(world);

@@ -26,18 +26,18 @@ class PathFinderTest {
     @Test
     void aWalkerFindsItsWayAroundAWallStepsUpOneBlockButNotTwoAndThenGetsAsCloseAsItCan() {
         nameTheBlocksTheSearchAsksFor();
-        World2Test.CountingBlock.of(210);
+        int b = World2Test.CountingBlock.of(210).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
-                world.setBlockAndMetadata(x, 63, z, 210, 0);
+                world.setBlockAndMetadata(x, 63, z, b, 0);
             }
         }
         for (int z = 0; z <= 10; ++z) {
-            world.setBlockAndMetadata(8, 64, z, 210, 0);
-            world.setBlockAndMetadata(8, 65, z, 210, 0);
+            world.setBlockAndMetadata(8, 64, z, b, 0);
+            world.setBlockAndMetadata(8, 65, z, b, 0);
         }
-        world.setBlockAndMetadata(12, 64, 4, 210, 0);
+        world.setBlockAndMetadata(12, 64, 4, b, 0);
         AttackingMob walker = new AttackingMob(world);
         walker.setLocationAndAngles(4.5D, 64.0D, 4.5D, 0.0F, 0.0F);
 
@@ -54,7 +54,7 @@ class PathFinderTest {
         }
         assertTrue(furthestZ >= 11);
 
-        world.setBlockAndMetadata(12, 65, 4, 210, 0);
+        world.setBlockAndMetadata(12, 65, 4, b, 0);
         PathNode2 near = world.findPath(walker, 12, 65, 4, 40.0F, false, false, false, false).lastNode();
         assertEquals(64, near.posY);
         assertEquals(1, Math.abs(near.posX - 12) + Math.abs(near.posZ - 4));

@@ -14,12 +14,12 @@ class PointClustererTest {
     @Test
     void aDoorWithSkyOnOneSideNearARecordedPlaceStartsAVillageThatEndsWithItAndOneInTheOpenDoesNot() {
         PathFinderTest.nameTheBlocksTheSearchAsksFor();
-        World2Test.CountingBlock.of(211);
+        int b = World2Test.CountingBlock.of(211).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int door = Blocks.TorchBlocks.blockId;
         world.setBlockAndMetadata(4, 64, 4, door, 0);
         for (int x = 5; x <= 9; ++x) {
-            world.setBlockAndMetadata(x, 66, 4, 211, 0);
+            world.setBlockAndMetadata(x, 66, 4, b, 0);
         }
         world.setBlockAndMetadata(4, 64, 12, door, 0);
 

@@ -11,23 +11,22 @@ class SplittingMobTest {
     @TempDir
     Path dir;
 
-    @Test
-    void aBigSlimeThatDiesSplitsIntoTwoToFourOfHalfItsSize() {
+    /** No file registers the resistance effect kind nor the climbable blocks every walking creature asks about. */
+    static void standIns() {
         if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(31, false, 0) { };
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
         }
         if (Blocks.rotationOverride == null) {
-            // No file registers the climbable blocks that every walking creature asks about: stand-ins that never occur here.
             Blocks.rotationOverride = World2Test.CountingBlock.of(246);
             Blocks.cooldown = World2Test.CountingBlock.of(247);
         }
-        World2Test.CountingBlock.of(219);
+    }
+
+    @Test
+    void aBigSlimeThatDiesSplitsIntoTwoToFourOfHalfItsSize() {
+        standIns();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        for (int x = 0; x < 16; ++x) {
-            for (int z = 0; z < 16; ++z) {
-                world.setBlockAndMetadata(x, 63, z, 219, 0);
-            }
-        }
+        world.difficulty = 1;
         SplittingMob slime = new SplittingMob(world);
         while (slime.getSize() < 2) {
             slime = new SplittingMob(world);
@@ -50,5 +49,22 @@ class SplittingMobTest {
             }
         }
         assertTrue(children >= 2 && children <= 4, "children " + children);
+    }
+
+    @Test
+    void slimesLeaveAPeacefulWorld() {
+        standIns();
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        SplittingMob slime = new SplittingMob(world);
+        slime.setLocationAndAngles(8.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+        world.spawnEntity(slime);
+        world.updateEntities();
+        assertTrue(slime.isDead);
+        world.difficulty = 1;
+        SplittingMob kept = new SplittingMob(world);
+        kept.setLocationAndAngles(8.5D, 70.0D, 8.5D, 0.0F, 0.0F);
+        world.spawnEntity(kept);
+        world.updateEntities();
+        assertFalse(kept.isDead);
     }
 }

@@ -14,9 +14,9 @@ class ThrownProjectileEntityTest {
     @Test
     void aThrownSnowballFliesFallsAndStopsAtTheFirstCreatureOrBlockOnItsWay() {
         if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(31, false, 0) { };
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
         }
-        World2Test.CountingBlock.of(214);
+        int b = World2Test.CountingBlock.of(214).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(12.5D, 64.0D, 8.5D, 0.0F, 0.0F);
@@ -31,7 +31,7 @@ class ThrownProjectileEntityTest {
         assertTrue(ball.posX > 10.0D && ball.posX < 12.5D);
         assertEquals(10, mob.invulnerableTime, "the creature was hit");
 
-        world.setBlockAndMetadata(6, 64, 2, 214, 0);
+        world.setBlockAndMetadata(6, 64, 2, b, 0);
         SnowballEntity second = new SnowballEntity(world, 2.5D, 64.5D, 2.5D);
         second.shoot(1.0D, 0.0D, 0.0D, 1.0F, 0.0F);
         for (int i = 0; i < 20 && !second.isDead; ++i) {

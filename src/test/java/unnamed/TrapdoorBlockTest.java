@@ -22,7 +22,7 @@ class TrapdoorBlockTest {
         }
     }
 
-    static final int WALL = 210;
+    static final int WALL = 230;
 
     private static World2 world(java.io.File folder) {
         if (!(Blocks.blocksList[WALL] instanceof SwitchBlock)) {

@@ -54,12 +54,33 @@ class World2Test {
         int ticks;
         int neighbourChanges;
 
-        CountingBlock(int id) {
-            super(id, StateNode.edgeNode);
+        private static final java.util.Map<Integer, CountingBlock> BY_KEY = new java.util.HashMap<>();
+
+        CountingBlock(int id, StateNode material) {
+            super(id, material);
         }
 
-        static CountingBlock of(int id) {
-            return Blocks.blocksList[id] instanceof CountingBlock ? (CountingBlock) Blocks.blocksList[id] : new CountingBlock(id);
+        /** The block a test names by the key given, made once at that id, or at a free one where a part or another test took it. */
+        static synchronized CountingBlock of(int key) {
+            return of(key, StateNode.edgeNode);
+        }
+
+        static synchronized CountingBlock of(int key, StateNode material) {
+            CountingBlock block = BY_KEY.get(key);
+            if (block == null) {
+                int id = Blocks.blocksList[key] == null ? key : 255;
+                while (Blocks.blocksList[id] != null) {
+                    --id;
+                }
+                block = new CountingBlock(id, material);
+                BY_KEY.put(key, block);
+            }
+            return block;
+        }
+
+        CountingBlock hard() {
+            this.setResistance(6000.0F);
+            return this;
         }
 
         CountingBlock glowing() {
@@ -80,33 +101,34 @@ class World2Test {
 
     @Test
     void blocksSetInTheWorldComeBackFromItsSave() {
-        CountingBlock.of(201);
+        int b = CountingBlock.of(201).blockId;
         LocalWorld world = savedWorld(dir.toFile());
-        assertTrue(world.setBlockAndMetadata(3, 70, -4, 201, 5));
-        assertFalse(world.setBlockAndMetadata(3, 70, -4, 201, 5));
-        assertEquals(201, world.getBlockId(3, 70, -4));
+        assertTrue(world.setBlockAndMetadata(3, 70, -4, b, 5));
+        assertFalse(world.setBlockAndMetadata(3, 70, -4, b, 5));
+        assertEquals(b, world.getBlockId(3, 70, -4));
         assertEquals(5, world.getBlockMetadata(3, 70, -4));
         assertEquals(0, world.getBlockId(3, 256, -4));
-        assertFalse(world.setBlockAndMetadata(3, -1, -4, 201, 0));
+        assertFalse(world.setBlockAndMetadata(3, -1, -4, b, 0));
         while (!world.quickSave(0)) { }
         world.getChunkProvider().setBlock(true, null);
 
         LocalWorld again = new LocalWorld(store(dir.toFile()), "w", null);
         ((ChunkMap) again.getChunkProvider()).setCenter(0, 0);
-        assertEquals(201, again.getBlockId(3, 70, -4));
+        assertEquals(b, again.getBlockId(3, 70, -4));
         assertEquals(5, again.getBlockMetadata(3, 70, -4));
     }
 
     @Test
     void aBookedTickRunsWhenDueOnlyWhileTheBlockStaysAndNeighboursHearOfChanges() {
         CountingBlock block = CountingBlock.of(202);
+        int b = block.blockId;
         block.ticks = block.neighbourChanges = 0;
         LocalWorld world = savedWorld(dir.toFile());
-        world.setBlockAndMetadata(8, 64, 8, 202, 0);
-        world.setBlockAndMetadata(9, 64, 9, 202, 0);
-        world.scheduleBlockUpdate(8, 64, 8, 202, 3);
-        world.scheduleBlockUpdate(8, 64, 8, 202, 3);
-        world.scheduleBlockUpdate(9, 64, 9, 202, 3);
+        world.setBlockAndMetadata(8, 64, 8, b, 0);
+        world.setBlockAndMetadata(9, 64, 9, b, 0);
+        world.scheduleBlockUpdate(8, 64, 8, b, 3);
+        world.scheduleBlockUpdate(8, 64, 8, b, 3);
+        world.scheduleBlockUpdate(9, 64, 9, b, 3);
         world.setBlockAndMetadata(9, 64, 9, 0, 0);
         world.tick();
         world.tick();
@@ -115,11 +137,16 @@ class World2Test {
         world.tick();
         assertEquals(1, block.ticks);
         assertFalse(world.tickUpdates(false));
+        world.generating = true;
+        world.scheduleBlockUpdate(8, 64, 8, b, 50);
+        assertEquals(2, block.ticks);
+        assertFalse(world.tickUpdates(true));
+        world.generating = false;
 
-        assertTrue(world.setBlockWithNotify(8, 65, 8, 202));
+        assertTrue(world.setBlockWithNotify(8, 65, 8, b));
         assertEquals(1, block.neighbourChanges);
         world.editingBlocks = true;
-        world.setBlockWithNotify(8, 63, 8, 202);
+        world.setBlockWithNotify(8, 63, 8, b);
         assertEquals(1, block.neighbourChanges);
     }
 
@@ -145,11 +172,11 @@ class World2Test {
 
     @Test
     void blockLightSpreadsOneLevelLessEachStepAndStopsAtOpaqueBlocks() {
-        CountingBlock.of(207).glowing();
-        CountingBlock.of(208);
+        int glowing = CountingBlock.of(207).glowing().blockId;
+        int solid = CountingBlock.of(208).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        world.setBlockWithNotify(8, 64, 8, 207);
-        world.setBlockWithNotify(7, 64, 8, 208);
+        world.setBlockWithNotify(8, 64, 8, glowing);
+        world.setBlockWithNotify(7, 64, 8, solid);
         world.updateLightAt(LightType.Block, 8, 64, 8);
         assertEquals(15, world.getSavedLightValue(LightType.Block, 8, 64, 8));
         assertEquals(14, world.getSavedLightValue(LightType.Block, 9, 64, 8));

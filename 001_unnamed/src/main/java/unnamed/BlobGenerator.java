@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public final class BlobGenerator extends Feature {
 
-    private int blockId = Block2.FLIPPED.blockId;
+    private int blockId = Blocks4.FLIPPED.blockId;
     private int radius = 32;
 
     public BlobGenerator(final int chunks) { }
@@ -50,8 +50,8 @@ public final class BlobGenerator extends Feature {
                             continue;
                         }
                         int i1 = world.getBlockData(ix, iy, iz);
-                        if (i1 == Block2.STONE.blockId) {
-                            world.setBlockData(ix, iy, iz, this.blockId);
+                        if (i1 == Blocks4.STONE.blockId) {
+                            world.placeBlock(ix, iy, iz, this.blockId);
                         }
                     }
 

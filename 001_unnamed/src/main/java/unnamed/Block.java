@@ -152,7 +152,7 @@ public class Block {
 		return false;
 	}
 
-    public float getPlayerRelativeHardness(Block2 block) {
+    public float getPlayerRelativeHardness(Blocks4 block) {
         return 1.0F;
     }
 
@@ -182,7 +182,7 @@ public class Block {
 		return 1;
 	}
 
-	public boolean canPlaceOn(Block2 block) {
+	public boolean canPlaceOn(Blocks4 block) {
 		return false;
 	}
 
@@ -303,13 +303,13 @@ public class Block {
 		block112 = ( new BlockItem( 2000, "13" ) ).setMetadata(240);
 		// Kept in no field, so it is reachable only through blockRegistry[2257].
 		new BlockItem( 2001, "cat" ).setMetadata(241);
-		// These read blockId fields of Block2, which initializes Block2 first if it has not run
+		// These read blockId fields of Blocks4, which initializes Blocks4 first if it has not run
 		// yet. A null field there throws NullPointerException here and Block fails to initialize.
-		block114 = ( new ToolBlock( 39, Block2.toolPlacedBlock.blockId ) ).setMetadata(9);
+		block114 = ( new ToolBlock( 39, Blocks4.toolPlacedBlock.blockId ) ).setMetadata(9);
 		block115 = ( new MaterialBlock( 68, Material2.materialA ) ).setMetadata(43);
-		block116 = ( new PistonBlock( 70, Block2.pistonPrimaryBlock.blockId ) ).setMetadata(75);
-		block117 = ( new PistonBlock( 71, Block2.pistonSecondaryBlock.blockId ) ).setMetadata(76);
+		block116 = ( new PistonBlock( 70, Blocks4.pistonPrimaryBlock.blockId ) ).setMetadata(75);
+		block117 = ( new PistonBlock( 71, Blocks4.pistonSecondaryBlock.blockId ) ).setMetadata(76);
 		block118 = ( new MaterialBlock( 74, Material2.materialB ) ).setMetadata(44);
-		block119 = ( new RotatedBlock( 82, Block2.ROTATED ) ).setMetadata(27);
+		block119 = ( new RotatedBlock( 82, Blocks4.ROTATED ) ).setMetadata(27);
 	}
 }

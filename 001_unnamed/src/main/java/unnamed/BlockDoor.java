@@ -6,7 +6,7 @@ import java.util.Random;
  * A door is two stacked blocks. Meta bit 8 marks the upper half, bit 4 is flipped to open or close
  * it, and the low two bits feed getDirection.
  */
-public final class BlockDoor extends Block2
+public final class BlockDoor extends Blocks4
 {
   protected BlockDoor(int id, Material2 blockMaterial)
   {
@@ -154,11 +154,11 @@ public final class BlockDoor extends Block2
   @Override
   public final void onBlockClicked(World3 world, int x, int y, int z, MoveTableBuilder player)
   {
-    this.onBlockActivated(world, x, y, z, player);
+    this.blockActivated(world, x, y, z, player);
   }
 
   @Override
-  public final boolean onBlockActivated(World3 world, int x, int y, int z, MoveTableBuilder player)
+  public final boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder player)
   {
     // Wood-material doors return true without changing any state.
     if(this.material == Material2.wood)
@@ -171,7 +171,7 @@ public final class BlockDoor extends Block2
       {
         if(world.getBlockId(x, y - 1, z) == this.blockId)
         {
-          this.onBlockActivated(world, x, y - 1, z, player);
+          this.blockActivated(world, x, y - 1, z, player);
         }
 
         return true;
@@ -262,7 +262,7 @@ public final class BlockDoor extends Block2
       {
         // Only the lower half drops, using its own meta, so a broken pair yields one item.
         this.dropBlockAsItem(world, x, y, z, meta);
-      } else if(neighborId > 0 && Block2.blocksById[neighborId].isEmpty())
+      } else if(neighborId > 0 && Blocks4.blocksById[neighborId].canProvidePower())
       {
         intact = world.isBlockPowered(x, y, z) || world.isBlockPowered(x, y + 1, z);
         this.setDoorOpen(world, x, y, z, intact);
@@ -274,7 +274,7 @@ public final class BlockDoor extends Block2
         world.setBlock(x, y, z, 0);
       }
 
-      if(neighborId > 0 && Block2.blocksById[neighborId].isEmpty())
+      if(neighborId > 0 && Blocks4.blocksById[neighborId].canProvidePower())
       {
         this.onBlockEvent(world, x, y - 1, z, neighborId);
       }

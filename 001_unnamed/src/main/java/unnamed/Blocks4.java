@@ -362,6 +362,73 @@ public class Blocks4 {
    private static boolean[] tickRandomly = new boolean[256];
    public static final Blocks4 placeholderBlock;
    public static final Blocks4 defaultBlock;
+   public static final Blocks4 block8;
+   public static final Blocks4 block9;
+   public static final Blocks4 block10;
+   public static final Blocks4 block11;
+   public static final Blocks4 block12;
+   public static final Blocks4 block13;
+   public static final Blocks4 block14;
+   public static final Blocks4 block16;
+   public static final Blocks4 block17;
+   public static final GateBlock block18;
+   public static final Blocks4 block19;
+   public static final Blocks4 block20;
+   public static final Blocks4 block35;
+   public static final PlantBlock block37;
+   public static final PlantBlock block38;
+   public static final PlantBlock block39;
+   public static final PlantBlock block40;
+   public static final Blocks4 block41;
+   public static final Blocks4 block42;
+   public static final Blocks4 block43;
+   public static final Blocks4 block44;
+   public static final Blocks4 block45;
+   public static final Blocks4 block46;
+   public static final Blocks4 block47;
+   public static final Blocks4 block48;
+   public static final Blocks4 block49;
+   public static final Blocks4 block50;
+   public static final FireBlock3 block51;
+   public static final Blocks4 block52;
+   public static final Blocks4 block53;
+   public static final Blocks4 block54;
+   public static final Blocks4 block55;
+   public static final Blocks4 block56;
+   public static final Blocks4 block57;
+   public static final Blocks4 block58;
+   public static final Blocks4 block59;
+   public static final Blocks4 block60;
+   public static final Blocks4 block61;
+   public static final Blocks4 block62;
+   public static final Blocks4 block63;
+   public static final Blocks4 block64;
+   public static final Blocks4 block65;
+   public static final Blocks4 block66;
+   public static final Blocks4 block68;
+   public static final Blocks4 block69;
+   public static final Blocks4 block70;
+   public static final Blocks4 block71;
+   public static final Blocks4 block72;
+   public static final Blocks4 block73;
+   public static final Blocks4 block74;
+   public static final Blocks4 block75;
+   public static final Blocks4 block76;
+   public static final Blocks4 block77;
+   public static final Blocks4 block78;
+   public static final Blocks4 block79;
+   public static final Blocks4 block80;
+   public static final Blocks4 block81;
+   public static final Blocks4 block82;
+   public static final Blocks4 block83;
+   public static final Blocks4 block84;
+   public static final Blocks4 block85;
+   public static final Blocks4 block86;
+   public static final Blocks4 block87;
+   public static final Blocks4 block88;
+   public static final Blocks4 block89;
+   public static final PortalBlock block90;
+   public static final Blocks4 block91;
    public int damageDropped;
    public final int blockId;
    protected float hardness;
@@ -372,9 +439,12 @@ public class Blocks4 {
    public double maxX;
    public double maxY;
    public double maxZ;
-   public final Flags material;
+   public Block3 defaultTint = sharedTint;
+   public float alpha = 1f;
+   public float threshold = 0.6f;
+   public final Material2 material;
 
-   protected Blocks4(int id, Flags material) {
+   protected Blocks4(int id, Material2 material) {
       // The flag arrays hold 256 entries, so ids must be 0–255, and each id may be registered only
       // once.
       if(blocksById[id] != null) {
@@ -395,7 +465,7 @@ public class Blocks4 {
       }
    }
 
-   protected Blocks4(int id, int damage, Flags material) {
+   protected Blocks4(int id, int damage, Material2 material) {
       this(id, material);
       this.damageDropped = damage;
    }
@@ -555,12 +625,12 @@ public class Blocks4 {
       // positive infinity.
       if(this.hardness < 0.0F) {
          return 0.0F;
-      } else if(!player.canTakeDamage(this)) {
+      } else if(!player.inventory.canHarvestBlock(this)) {
          return 1.0F / this.hardness / 100.0F;
       } else {
          Blocks4 block = this;
          MoveTableBuilder target = player;
-         float speed = player.controller.getDigSpeed(block);
+         float speed = player.inventory.getStrVsBlock(block);
          // Digging is five times slower in water and in the air.
          if(target.isInsideOfMaterial(Flags.WATER)) {
             speed /= 5.0F;

@@ -85,7 +85,7 @@ public class Boat extends Entity8 {
 
 				for(int i = 0; i < 3; i++) {
 
-					dropItemWithOffset(Block2.flowerBlock.blockId, 1, 0.0F);
+					dropItemWithOffset(Blocks4.flowerBlock.blockId, 1, 0.0F);
 				}
 
 				for(int j = 0; j < 2; j++) {
@@ -311,7 +311,7 @@ public class Boat extends Entity8 {
 
 				for(int i = 0; i < 3; i++) {
 
-					dropItemWithOffset(Block2.flowerBlock.blockId, 1, 0.0F);
+					dropItemWithOffset(Blocks4.flowerBlock.blockId, 1, 0.0F);
 				}
 
 				for(int i = 0; i < 2; i++) {

@@ -22,7 +22,7 @@ public final class BowItem2 extends Block {
             stack.setHeldItem(player.inventory.getCurrentItem());
         else {
             // Pitch varies randomly from 0.4/1.2 (about 0.33) up to 0.4/0.8 = 0.5.
-            world.playSound(player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+            world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
             // The entity is spawned only where the world is not remote.
             if (!world.isRemote)
                 world.spawnEntityInWorld(new TrailEntity(world, player));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BowItem3 extends BlockBase {
+public final class BowItem3 extends Block {
 
     public BowItem3(int id) {
         super(5);
@@ -8,12 +8,12 @@ public final class BowItem3 extends BlockBase {
     }
 
     @Override
-    public final Tile onItemRightClick(Tile stack, World3 world, MoveTableBuilder player) {
+    public final Tile onBlockDroppedStack(Tile stack, World3 world, MoveTableBuilder player) {
         // Sound and projectile happen only when applyDamage returns true; the stack is always
         // returned unchanged.
-        if (player.controller.applyDamage(registeredBlock.blockId)) {
+        if (player.inventory.consumeItem(registeredBlock.blockId)) {
             // Pitch is 1/(0.8..1.2), about 0.83 to 1.25.
-            world.playSound(player, "random.bow", 1.0F, 1.0F / (random.nextFloat() * 0.4F + 0.8F));
+            world.playSoundAtEntity(player, "random.bow", 1.0F, 1.0F / (random.nextFloat() * 0.4F + 0.8F));
             world.spawnEntity(new LargeProjectile(world, player));
         }
         return stack;

@@ -11,7 +11,7 @@ public final class BowRecipes {
 	private Object ingredients[][] = {
 			{
 					Block.DEFAULT_SHADER,
-					Block2.obsidian,
+					Blocks4.obsidian,
 					Block.mushroomBlock,
 					Block.flowerBlock,
 					Block.cactusBlock,

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public final class BranchedTreeGenerator extends FeatureGenerator {
+public final class BranchedTreeGenerator extends WorldGenerator3 {
    private Random random;
-   private World world;
+   private World3 world;
    private int[] basePos;
    private int height;
    private int crownBase;
@@ -34,7 +34,7 @@ public final class BranchedTreeGenerator extends FeatureGenerator {
    }
 
    @Override
-   public final void setScale(double scaleX, double scaleY, double scaleZ) {
+   public final void onHit(double scaleX, double scaleY, double scaleZ) {
       this.heightVariance = 12;
       this.canopyDepth = 5;
       this.radius = 1.0D;
@@ -42,7 +42,7 @@ public final class BranchedTreeGenerator extends FeatureGenerator {
    }
 
    @Override
-   public final boolean generate(World worldIn, Random rand, int x, int y, int z) {
+   public final boolean canPlace(World3 worldIn, Random rand, int x, int y, int z) {
       this.world = worldIn;
       // The private Random is reseeded from one draw of the caller's, so the same caller state
       // yields the same tree.
@@ -269,7 +269,7 @@ public final class BranchedTreeGenerator extends FeatureGenerator {
             // The disc always lies in the plane of axes 0 and 2, at the fixed y.
             if (!(dist > (double)radius)) {
                pos[axisB] = center[axisB] + k;
-               int i1 = this.world.getBlock(pos[0], pos[1], pos[2]);
+               int i1 = this.world.getBlockId(pos[0], pos[1], pos[2]);
                // Only ids 0 and 18 are replaced, so existing wood or other blocks survive.
                if (i1 == 0 || i1 == 18) {
                   this.world.setBlock(pos[0], pos[1], pos[2], 18);
@@ -396,7 +396,7 @@ public final class BranchedTreeGenerator extends FeatureGenerator {
             // Unlike drawBranch, these coordinates are truncated toward zero, not rounded.
             pos[axisA] = (int)((double)head[axisA] + (double)j * d0);
             pos[axisB] = (int)((double)head[axisB] + (double)j * d1);
-            int k = this.world.getBlock(pos[0], pos[1], pos[2]);
+            int k = this.world.getBlockId(pos[0], pos[1], pos[2]);
             if (k != 0 && k != 18) {
                break;
             }
@@ -415,7 +415,7 @@ public final class BranchedTreeGenerator extends FeatureGenerator {
    private boolean checkSpace() {
       int[] bottom = new int[]{this.basePos[0], this.basePos[1], this.basePos[2]};
       int[] top = new int[]{this.basePos[0], this.basePos[1] + this.height - 1, this.basePos[2]};
-      int i = this.world.getBlock(this.basePos[0], this.basePos[1] - 1, this.basePos[2]);
+      int i = this.world.getBlockId(this.basePos[0], this.basePos[1] - 1, this.basePos[2]);
       // The block under the base must be id 2 or 3.
       if (i != 2 && i != 3) {
          return false;

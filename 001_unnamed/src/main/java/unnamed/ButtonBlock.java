@@ -4,7 +4,7 @@ package unnamed;
  * Metadata layout: low three bits are the facing (1 to 4 for walls, 5 or 6 for the floor), bit 8
  * is pressed.
  */
-public final class ButtonBlock extends Block2 {
+public final class ButtonBlock extends Blocks4 {
 
     protected ButtonBlock(int id, int meta) {
         super(69, 96, Material2.circuits);
@@ -56,7 +56,7 @@ public final class ButtonBlock extends Block2 {
     }
 
     @Override
-    public final void setFacing(World3 world, int i, int j, int k, int l)
+    public final void onBlockPlaced(World3 world, int i, int j, int k, int l)
     {
         int i1 = world.getBlockMetadata(i, j, k);
         // Keeps the pressed bit and replaces only the facing.
@@ -116,7 +116,7 @@ public final class ButtonBlock extends Block2 {
     }
 
     @Override
-    public final void onNeighborBlockChange(World3 world, int i, int j, int k, int i1)
+    public final void onBlockEvent(World3 world, int i, int j, int k, int i1)
     {
         if(isSupported(world, i, j, k))
         {
@@ -195,11 +195,11 @@ public final class ButtonBlock extends Block2 {
     @Override
     public final void onBlockClicked(World3 world, int i, int j, int k, MoveTableBuilder entityplayer)
     {
-        onBlockActivated(world, i, j, k, entityplayer);
+        blockActivated(world, i, j, k, entityplayer);
     }
 
     @Override
-    public final boolean onBlockActivated(World3 world, int i, int j, int k, MoveTableBuilder entityplayer) {
+    public final boolean blockActivated(World3 world, int i, int j, int k, MoveTableBuilder entityplayer) {
         // low 3 bits hold the facing, bit 8 the pressed state
         int l = world.getBlockMetadata(i, j, k);
         int i1 = l & 7;
@@ -266,13 +266,13 @@ public final class ButtonBlock extends Block2 {
     }
 
     @Override
-    public final boolean isProvidingWeakPower(WorldAccess iblockaccess, int i, int j, int k, int l) {
+    public final boolean isPoweringTo(WorldAccess iblockaccess, int i, int j, int k, int l) {
         // While pressed, weak power is reported on every side.
         return (iblockaccess.getHeightValue(i, j, k) & 8) > 0;
     }
 
     @Override
-    public final boolean isProvidingStrongPower(World3 world, int i, int j, int k, int l) {
+    public final boolean isIndirectlyPoweringTo(World3 world, int i, int j, int k, int l) {
         int i1 = world.getBlockMetadata(i, j, k);
         // Strong power goes through the single side matching the facing. Facing 6 never returns
         // true.
@@ -301,7 +301,7 @@ public final class ButtonBlock extends Block2 {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean canProvidePower() {
         return true;
     }
 }

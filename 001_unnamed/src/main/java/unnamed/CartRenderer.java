@@ -60,9 +60,9 @@ public final class CartRenderer extends EntityRenderer {
             GL11.glTranslatef(0.0F, 5.0F * 0.0625F, 0.0F);
             GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
             if(minecart.minecartType == 1) {
-                new BlockRenderer().renderBlockModel(Block2.tnt);
+                new BlockRenderer().renderBlockModel(Blocks4.tnt);
             } else if(minecart.minecartType == 2) {
-                new BlockRenderer().renderBlockModel(Block2.furnace);
+                new BlockRenderer().renderBlockModel(Blocks4.furnace);
             }
 
             GL11.glRotatef(-90.0F, 0.0F, 1.0F, 0.0F);
@@ -149,9 +149,9 @@ public final class CartRenderer extends EntityRenderer {
             GL11.glTranslatef(0.0F, 5.0F * 0.0625F, 0.0F);
             GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
             if(renderer2.minecartType == 1) {
-                new BlockRenderer().renderBlockModel(Block2.tnt);
+                new BlockRenderer().renderBlockModel(Blocks4.tnt);
             } else if(renderer2.minecartType == 2) {
-                new BlockRenderer().renderBlockModel(Block2.furnace);
+                new BlockRenderer().renderBlockModel(Blocks4.furnace);
             }
 
             // Undone in reverse order so the cart body is drawn at full size and unrotated.

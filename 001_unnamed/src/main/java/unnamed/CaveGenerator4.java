@@ -8,7 +8,7 @@ public final class CaveGenerator4 extends PlantBlock {
 	}
 
 	protected final boolean canPlantOn(int id) {
-		return Block2.closedFlags[id];
+		return Blocks4.closedFlags[id];
 	}
 
 	public final boolean canStay(World3 level, int x, int y, int z) {
@@ -16,7 +16,7 @@ public final class CaveGenerator4 extends PlantBlock {
 		if (level.getLightValue(x, y, z) <= 13) {
 			int under;
 			CaveGenerator4 flower = this;
-			if (Block2.closedFlags[under = level.getBlockId(x, y - 1, z)]) {
+			if (Blocks4.closedFlags[under = level.getBlockId(x, y - 1, z)]) {
 				return true;
 			}
 		}

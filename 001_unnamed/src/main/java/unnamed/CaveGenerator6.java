@@ -124,7 +124,7 @@ public final class CaveGenerator6 extends MapGenBase {
                         int index = (blockX * 16 + blockZ) * 128 + blockY;
                         if(blockY >= 0 && blockY < 128) {
                            // Any stone or dirt in the shell cancels carving for this whole step.
-                           if(blocks[index] == Block2.stone.blockId || blocks[index] == Block2.dirt.blockId) {
+                           if(blocks[index] == Blocks4.stone.blockId || blocks[index] == Blocks4.dirt.blockId) {
                               blocked = true;
                            }
 
@@ -151,19 +151,19 @@ public final class CaveGenerator6 extends MapGenBase {
                            // relY above -0.7 cuts the sphere's bottom, leaving a flat floor.
                            if(relY > -0.7D && relX * relX + relY * relY + relZ * relZ < 1.0D) {
                               byte block = blocks[index];
-                              if(block == Block2.defaultHandler.blockId) {
+                              if(block == Blocks4.defaultHandler.blockId) {
                                  surfaceFound = true;
                               }
 
-                              if(block == Block2.instance.blockId || block == Block2.noneBlock.blockId || block == Block2.defaultHandler.blockId) {
+                              if(block == Blocks4.instance.blockId || block == Blocks4.noneBlock.blockId || block == Blocks4.defaultHandler.blockId) {
                                  if(blockY < 10) {
-                                    blocks[index] = (byte)Block2.grass.blockId;
+                                    blocks[index] = (byte)Blocks4.grass.blockId;
                                  } else {
                                     blocks[index] = 0;
                                     // Index - 1 is the block below, as y varies fastest in the
                                     // array.
-                                    if(surfaceFound && blocks[index - 1] == Block2.noneBlock.blockId) {
-                                       blocks[index - 1] = (byte)Block2.defaultHandler.blockId;
+                                    if(surfaceFound && blocks[index - 1] == Blocks4.noneBlock.blockId) {
+                                       blocks[index - 1] = (byte)Blocks4.defaultHandler.blockId;
                                     }
                                  }
                               }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class ClusterGenerator2 extends Generator
+public final class ClusterGenerator2 extends WorldGenerator3
 {
 	/**
 	 * Makes 20 tries at a random spot near (x, y, z); each empty spot gets a short column of blocks.
@@ -25,7 +25,7 @@ public final class ClusterGenerator2 extends Generator
 	            {
 	                // Only the base spot was checked for id 0, so higher blocks overwrite whatever
 	                // is there.
-	                world.setBlock(px, py + dy, pz, Block2.NORMAL.blockId);
+	                world.setBlock(px, py + dy, pz, Blocks4.NORMAL.blockId);
 	            }
 	        }
 	        

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class ConstantHeightFeature extends Block2
+public final class ConstantHeightFeature extends Blocks4
 {
 
     public ConstantHeightFeature(int i, int j, Material2 material)

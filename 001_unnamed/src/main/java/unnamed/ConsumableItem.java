@@ -13,7 +13,7 @@ public class ConsumableItem extends Item {
         final Tile consume = itemstack;
         // The stack is changed in place and returned. Nothing here stops the count at zero.
         consume.count--;
-        entityplayer.addStat(this.amount);
+        entityplayer.heal(this.amount);
         return itemstack;
     }
 }

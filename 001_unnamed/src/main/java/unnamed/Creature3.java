@@ -932,7 +932,7 @@ public class Creature3 extends Entity8
     public boolean handleLavaFire()
     {
         // True only when the box is clear, holds no other entities and touches no liquid.
-        return this.worldObj.isAreaClear(this.boundingBox) && this.worldObj.getEntitiesInBox(this, this.boundingBox).size() == 0 && !this.worldObj.isAnyLiquid(this.boundingBox);
+        return this.worldObj.isAreaClear(this.boundingBox) && this.worldObj.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox).size() == 0 && !this.worldObj.isAnyLiquid(this.boundingBox);
     }
 
     @Override

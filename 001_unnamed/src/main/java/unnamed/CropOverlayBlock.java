@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CropOverlayBlock extends BlockBase {
+public final class CropOverlayBlock extends Block {
     private String blockName;
 
     protected CropOverlayBlock(int id, String name) {
@@ -14,10 +14,10 @@ public final class CropOverlayBlock extends BlockBase {
      * and it returns false.
      */
     @Override
-    public final boolean tryPlaceBlock(Tile stack, MoveTableBuilder entity, World3 world, int x, int y, int z, int side) {
+    public final boolean onBlockActivated(Tile stack, MoveTableBuilder entity, World3 world, int x, int y, int z, int side) {
         if (world.getBlockId(x, y, z) == Blocks4.SCALED.blockId && world.getBlockMetadata(x, y, z) == 0) {
             // For example, blockId 300 with a referenceBlock id of 290 sets id 11.
-            world.setBlockId(x, y, z, this.blockId - BlockBase.referenceBlock.blockId + 1);
+            world.setBlockId(x, y, z, this.blockId - Block.referenceBlock.blockId + 1);
             world.playSound(this.blockName, x, y, z);
             --stack.count;
             return true;

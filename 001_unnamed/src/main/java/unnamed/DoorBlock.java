@@ -34,7 +34,7 @@ public final class DoorBlock extends Block
             door = Blocks4.woodDoor;
         }
 
-        if(!door.canPlaceAt(world, x, y, z)) 
+        if(!door.canPlaceBlockAt(world, x, y, z)) 
 		{
             return false;
         }

@@ -463,16 +463,16 @@ public abstract class Entity8 {
 			// crosses several thresholds leaves the counter lagging behind.
 			if (distanceWalkedTotal > nextStepDistance && var28 > 0) {
 				nextStepDistance++;
-				Block3 effectiveBlock = Block2.blocksById[var28].defaultTint;
+				Block3 effectiveBlock = Blocks4.blocksById[var28].defaultTint;
 				// A HALF block above the floor block supplies the sound. Liquids play no step
 				// sound, but onEntityWalking still runs for them.
-				if (worldObj.getBlockId(var21, var26 + 1, var27) == Block2.HALF.blockId) {
-					effectiveBlock = Block2.HALF.defaultTint;
+				if (worldObj.getBlockId(var21, var26 + 1, var27) == Blocks4.HALF.blockId) {
+					effectiveBlock = Blocks4.HALF.defaultTint;
 					worldObj.playSoundAtEntity(this, effectiveBlock.getSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
-				} else if (!Block2.blocksById[var28].material.isLiquid()) {
+				} else if (!Blocks4.blocksById[var28].material.isLiquid()) {
 					worldObj.playSoundAtEntity(this, effectiveBlock.getSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
 				}
-				Block2.blocksById[var28].onEntityWalking(worldObj, var21, var26, var27, this);
+				Blocks4.blocksById[var28].onEntityWalking(worldObj, var21, var26, var27, this);
 			}
 		}
 		// Every block cell the box overlaps, including the cell holding the max corner, gets its
@@ -488,7 +488,7 @@ public abstract class Entity8 {
 				for (int var31 = i1; var31 <= var27; var31++) {
 					int var32 = worldObj.getBlockId(var29, var30, var31);
 					if (var32 > 0) {
-						Block2.blocksById[var32].onEntityCollided(worldObj, var29, var30, var31, this);
+						Blocks4.blocksById[var32].onEntityCollided(worldObj, var29, var30, var31, this);
 					}
 				}
 			}
@@ -512,7 +512,7 @@ public abstract class Entity8 {
 			for (int var41 = var35; var41 < var36; var41++) {
 				for (int var42 = var37; var42 < var38; var42++) {
 					int var43 = worldObj.getBlockId(var40, var41, var42);
-					if (var43 == Block2.fire.blockId || var43 == Block2.lavaMoving.blockId || var43 == Block2.lavaStill.blockId) {
+					if (var43 == Blocks4.fire.blockId || var43 == Blocks4.lavaMoving.blockId || var43 == Blocks4.lavaStill.blockId) {
 						var39 = true;
 						break fireSearch;
 					}
@@ -589,7 +589,7 @@ public abstract class Entity8 {
 		int var5 = MathUtil4.floorInt(MathUtil4.floorInt(var2));
 		int var6 = MathUtil4.floorInt(posZ);
 		int var7 = worldObj.getBlockId(var4, var5, var6);
-		if (var7 != 0 && Block2.blocksById[var7].material == par1Material) {
+		if (var7 != 0 && Blocks4.blocksById[var7].material == par1Material) {
 			float var8 = AmbientOcclusion.getLiquidHeightPercent(worldObj.getBlockMetadata(var4, var5, var6)) - 0.1111111f;
 			float var9 = var5 + 1 - var8;
 
@@ -616,7 +616,7 @@ public abstract class Entity8 {
 		for (int var8 = var2; var8 < var3; var8++) {
 			for (int var9 = var4; var9 < var5; var9++) {
 				for (int var10 = var6; var10 < var7; var10++) {
-					Block2 var11 = Block2.blocksById[worldObj.getBlockId(var8, var9, var10)];
+					Blocks4 var11 = Blocks4.blocksById[worldObj.getBlockId(var8, var9, var10)];
 					if (var11 != null && var11.material == Material2.lava) {
 						return true;
 					}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class FireBlock3 extends Block2 {
+public final class FireBlock3 extends Blocks4 {
 
 	/**
 	 * Indexed by block id, so ids must be below 256. Unlisted ids stay 0 and never catch.
@@ -16,12 +16,12 @@ public final class FireBlock3 extends Block2 {
 		super(51, 31, Material2.fire);
 		encouragements = new int[256];
 		flammabilities = new int[256];
-		setFireInfo(Block2.flowerBlock.blockId, 5, 20);
-		setFireInfo(Block2.planks.blockId, 5, 5);
-		setFireInfo(Block2.leaves.blockId, 30, 60);
-		setFireInfo(Block2.tallGrass.blockId, 30, 20);
-		setFireInfo(Block2.wood.blockId, 15, 100);
-		setFireInfo(Block2.cloth.blockId, 30, 60);
+		setFireInfo(Blocks4.flowerBlock.blockId, 5, 20);
+		setFireInfo(Blocks4.planks.blockId, 5, 5);
+		setFireInfo(Blocks4.leaves.blockId, 30, 60);
+		setFireInfo(Blocks4.tallGrass.blockId, 30, 20);
+		setFireInfo(Blocks4.wood.blockId, 15, 100);
+		setFireInfo(Blocks4.cloth.blockId, 30, 60);
 		setTranslucent(true);
 	}
 
@@ -62,7 +62,7 @@ public final class FireBlock3 extends Block2 {
 
 	@Override
 	public final void updateTick(World3 world, int x, int y, int z, Random random) {
-		boolean canBurn = world.getBlockData(x, y - 1, z) == Block2.eternalFireBase.blockId;
+		boolean canBurn = world.getBlockData(x, y - 1, z) == Blocks4.eternalFireBase.blockId;
 		int age;
 		// Age, stored as metadata, stops rising at 15.
 		if ((age = world.getHeightValue(x, y, z)) < 15) {
@@ -122,7 +122,7 @@ public final class FireBlock3 extends Block2 {
 		// 250 in 2 of 5 vertically.
 		if (random.nextInt(chance) < (flammability = flammabilities[world.getBlockData(x, y, z)])) {
 			// Read before setBlock, which replaces the block being tested.
-			boolean isWood = world.getBlockData(x, y, z) == Block2.wood.blockId;
+			boolean isWood = world.getBlockData(x, y, z) == Blocks4.wood.blockId;
 			// A consumed block becomes fire or air with even odds.
 			if (random.nextInt(2) == 0) {
 				world.setBlock(x, y, z, blockId);
@@ -130,7 +130,7 @@ public final class FireBlock3 extends Block2 {
 				world.setBlock(x, y, z, 0);
 			}
 			if (isWood) {
-				Block2.wood.onNeighborChange(world, x, y, z, 0);
+				Blocks4.wood.onNeighborChange(world, x, y, z, 0);
 			}
 		}
 	}
@@ -217,16 +217,16 @@ public final class FireBlock3 extends Block2 {
 	@Override
 	public final void onBlockPlaced(World3 world, int x, int y, int z) {
 		// Fire lit on a frame block may complete a portal frame
-		if (world.getBlockData(x, y - 1, z) == Block2.PortalState.blockId) {
+		if (world.getBlockData(x, y - 1, z) == Blocks4.PortalState.blockId) {
 			int baseX = x;
 			int baseZ = z;
 			boolean xBuild = false;
 			boolean zBuild = false;
 			// A portal is tried only when frame blocks lie along exactly one horizontal axis.
-			if (world.getBlockData(baseX - 1, y, baseZ) == Block2.PortalState.blockId || world.getBlockData(baseX + 1, y, baseZ) == Block2.PortalState.blockId) {
+			if (world.getBlockData(baseX - 1, y, baseZ) == Blocks4.PortalState.blockId || world.getBlockData(baseX + 1, y, baseZ) == Blocks4.PortalState.blockId) {
 				xBuild = true;
 			}
-			if (world.getBlockData(baseX, y, baseZ - 1) == Block2.PortalState.blockId || world.getBlockData(baseX, y, baseZ + 1) == Block2.PortalState.blockId) {
+			if (world.getBlockData(baseX, y, baseZ - 1) == Blocks4.PortalState.blockId || world.getBlockData(baseX, y, baseZ + 1) == Blocks4.PortalState.blockId) {
 				zBuild = true;
 			}
 			System.out.println((xBuild ? 1 : 0) + ", " + (zBuild ? 1 : 0));
@@ -248,11 +248,11 @@ public final class FireBlock3 extends Block2 {
 							// stays fixed.
 							int blockAt = world.getBlockData(baseX + (xBuild ? 1 : 0) * dx, y + dy, baseZ + (zBuild ? 1 : 0) * dx);
 							if (isEdge) {
-								if (blockAt != Block2.PortalState.blockId) {
+								if (blockAt != Blocks4.PortalState.blockId) {
 									valid = false;
 									break i;
 								}
-							} else if (blockAt != 0 && blockAt != Block2.ObsidianState.blockId) {
+							} else if (blockAt != 0 && blockAt != Blocks4.ObsidianState.blockId) {
 								valid = false;
 								break i;
 							}
@@ -264,7 +264,7 @@ public final class FireBlock3 extends Block2 {
 					world.buildingPortal = true;
 					for (int side = 0; side < 2; side++) {
 						for (int height = 0; height < 3; height++) {
-							world.setBlock(baseX + (xBuild ? 1 : 0) * side, y + height, baseZ + (zBuild ? 1 : 0) * side, Block2.FrameState.blockId);
+							world.setBlock(baseX + (xBuild ? 1 : 0) * side, y + height, baseZ + (zBuild ? 1 : 0) * side, Blocks4.FrameState.blockId);
 						}
 					}
 					world.buildingPortal = false;
@@ -287,32 +287,32 @@ public final class FireBlock3 extends Block2 {
 		}
 		// Over a replaceable or burnable cell, smoke fills the cell. Otherwise it hugs, within
 		// 0.1, each face touching a burnable neighbour.
-		if (world.isReplaceable(x, y - 1, z) || Block2.ObsidianState.canCatchFire((WorldAccess) world, x, y - 1, z)) {
+		if (world.isReplaceable(x, y - 1, z) || Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y - 1, z)) {
 			for (int particle = 0; particle < 3; particle++) {
 				world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)y + random.nextFloat() * 0.5F + 0.5F, (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 			}
 		} else {
-			if (Block2.ObsidianState.canCatchFire((WorldAccess) world, x - 1, y, z)) {
+			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x - 1, y, z)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat() * 0.1F, (float)y + random.nextFloat(), (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Block2.ObsidianState.canCatchFire((WorldAccess) world, x + 1, y, z)) {
+			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x + 1, y, z)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)(x + 1) - random.nextFloat() * 0.1F, (float)y + random.nextFloat(), (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Block2.ObsidianState.canCatchFire((WorldAccess) world, x, y, z - 1)) {
+			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y, z - 1)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)y + random.nextFloat(), (float)z + random.nextFloat() * 0.1F, 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Block2.ObsidianState.canCatchFire((WorldAccess) world, x, y, z + 1)) {
+			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y, z + 1)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)y + random.nextFloat(), (float)(z + 1) - random.nextFloat() * 0.1F, 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Block2.ObsidianState.canCatchFire((WorldAccess) world, x, y + 1, z)) {
+			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y + 1, z)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)(y + 1) - random.nextFloat() * 0.1F, (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 				}

@@ -115,7 +115,7 @@ public class FishHookBobber extends MoveTableBuilder {
 				// Used when the block id below the feet is 0 or less.
 				friction = 0.5460001F;
 				int blockId;
-				if ((blockId = worldObj.getBlockIdAt(MathUtil4.floorInt(posX), MathUtil4.floorInt(boundingBox.minY) - 1, MathUtil4
+				if ((blockId = worldObj.getBlockId(MathUtil4.floorInt(posX), MathUtil4.floorInt(boundingBox.minY) - 1, MathUtil4
 						.floorInt(posZ))) > 0) {
 					friction = Blocks4.blocksById[blockId].threshold * 0.91F;
 				}
@@ -130,7 +130,7 @@ public class FishHookBobber extends MoveTableBuilder {
 			if (onGround) {
 				nextFriction = 0.5460001F;
 				int blockId;
-				if ((blockId = worldObj.getBlockIdAt(MathUtil4.floorInt(posX), MathUtil4.floorInt(boundingBox.minY) - 1, MathUtil4
+				if ((blockId = worldObj.getBlockId(MathUtil4.floorInt(posX), MathUtil4.floorInt(boundingBox.minY) - 1, MathUtil4
 						.floorInt(posZ))) > 0) {
 					nextFriction = Blocks4.blocksById[blockId].threshold * 0.91F;
 				}

@@ -15,7 +15,7 @@ public final class FlowingWaterTexture extends TextureBinder2 {
     private int tickCount = 0;
 
     public FlowingWaterTexture() {
-        super(Block2.waterBlock.damageDropped + 1);
+        super(Blocks4.waterBlock.damageDropped + 1);
         scale = 2;
     }
 

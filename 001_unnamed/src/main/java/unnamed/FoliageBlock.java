@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FoliageBlock extends Block2 {
+public final class FoliageBlock extends Blocks4 {
 
 	/**
 	 * Both arguments are ignored; every instance uses 84, 74 and the plant material.
@@ -16,7 +16,7 @@ public final class FoliageBlock extends Block2 {
 	}
 
 	@Override
-	public final boolean tryGenerate(World3 world, int x, int y, int z, MoveTableBuilder builder) {
+	public final boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder builder) {
 		int meta = world.getBlockMetadata(x, y, z);
 		if(meta > 0){
 			growPlant(world, x, y, z, meta);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 
 /**
- * Ids are looked up in Block2.closedFlags, so every neighbour id must be a valid index into that
+ * Ids are looked up in Blocks4.closedFlags, so every neighbour id must be a valid index into that
  * array.
  */
 public final class FurnaceBlock2 extends AbstractCropBlock {
@@ -20,7 +20,7 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
     @Override
     public final int idDropped(int i, Random random) {
         // The dropped id is always burningBlock, for any metadata or random state.
-        return Block2.burningBlock.blockId;
+        return Blocks4.burningBlock.blockId;
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
         // Default facing 3 stays when all four sides are closed or all four are open. A later
         // check overwrites an earlier one, so an east/west pair wins over north/south.
         int meta = 3;
-        if(Block2.closedFlags[north] && !Block2.closedFlags[south]) {
+        if(Blocks4.closedFlags[north] && !Blocks4.closedFlags[south]) {
             meta = 3;
         }
-        if(Block2.closedFlags[south] && !Block2.closedFlags[north]) {
+        if(Blocks4.closedFlags[south] && !Blocks4.closedFlags[north]) {
             meta = 2;
         }
-        if(Block2.closedFlags[west] && !Block2.closedFlags[east]) {
+        if(Blocks4.closedFlags[west] && !Blocks4.closedFlags[east]) {
             meta = 5;
         }
-        if(Block2.closedFlags[east] && !Block2.closedFlags[west]) {
+        if(Blocks4.closedFlags[east] && !Blocks4.closedFlags[west]) {
             meta = 4;
         }
         world1.setBlockMetadata(x1, y1, z1, meta);
@@ -59,16 +59,16 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
         final int west = world.getBlockId(x - 1, y, z);
         final int east = world.getBlockId(x + 1, y, z);
         int meta = 3;
-        if(Block2.closedFlags[north] && !Block2.closedFlags[south]) {
+        if(Blocks4.closedFlags[north] && !Blocks4.closedFlags[south]) {
             meta = 3;
         }
-        if(Block2.closedFlags[south] && !Block2.closedFlags[north]) {
+        if(Blocks4.closedFlags[south] && !Blocks4.closedFlags[north]) {
             meta = 2;
         }
-        if(Block2.closedFlags[west] && !Block2.closedFlags[east]) {
+        if(Blocks4.closedFlags[west] && !Blocks4.closedFlags[east]) {
             meta = 5;
         }
-        if(Block2.closedFlags[east] && !Block2.closedFlags[west]) {
+        if(Blocks4.closedFlags[east] && !Blocks4.closedFlags[west]) {
             meta = 4;
         }
         world.setBlockMetadata(x, y, z, meta);
@@ -78,10 +78,10 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
     public final int getWeakPower(final WorldAccess world, final int x, final int y, final int z, final int side) {
         // Sides 0 and 1 never use this block's own value.
         if(side == 1) {
-            return Block2.instance.damageDropped;
+            return Blocks4.instance.damageDropped;
         }
         if(side == 0) {
-            return Block2.instance.damageDropped;
+            return Blocks4.instance.damageDropped;
         }
         // Only the side equal to world.getHeightValue gets an adjusted value: 61 when
         // alwaysBurning, 44 otherwise, with the base of 45.
@@ -127,9 +127,9 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
     @Override
     public final int getDamageDropped(final int meta) {
         if(meta == 1) {
-            return Block2.instance.blockId;
+            return Blocks4.instance.blockId;
         } else if(meta == 0) {
-            return Block2.instance.blockId;
+            return Blocks4.instance.blockId;
         } else if(meta == 3) {
             // With the base of 45, meta 3 gives 44 and other metas give 45.
             return this.damageDropped - 1;
@@ -152,9 +152,9 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
         final int meta = world.getBlockMetadata(x, y, z);
         final TileEntity tile = world.getTileEntity(x, y, z);
         if(extinguish) {
-            world.setBlockId(x, y, z, Block2.unlitBlock.blockId);
+            world.setBlockId(x, y, z, Blocks4.unlitBlock.blockId);
         } else {
-            world.setBlockId(x, y, z, Block2.burningBlock.blockId);
+            world.setBlockId(x, y, z, Blocks4.burningBlock.blockId);
         }
         world.setBlockMetadata(x, y, z, meta);
         world.setTileEntity(x, y, z, tile);

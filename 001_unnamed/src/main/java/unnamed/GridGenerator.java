@@ -105,8 +105,8 @@ public class GridGenerator implements GridAccess
               for (int j = 0; j < 4; j++)
               { int type = 0;
                 // Empty blocks below y 32 become dirt; positive density overrides this with stone.
-                if ((y << 3) + i < 32) { type = Block2.dirtBlock.blockId;}
-                if (target > 0.0D) { type = Block2.stoneBlock.blockId;}
+                if ((y << 3) + i < 32) { type = Blocks4.dirtBlock.blockId;}
+                if (target > 0.0D) { type = Blocks4.stoneBlock.blockId;}
                 data[index] = (byte)type;
                 index += 128;
                 target += targetdx;
@@ -146,17 +146,17 @@ public class GridGenerator implements GridAccess
         // hit.
         int run = -1;
   
-        byte top = (byte)Block2.stoneBlock.blockId;
-        byte filler = (byte)Block2.stoneBlock.blockId;
+        byte top = (byte)Blocks4.stoneBlock.blockId;
+        byte filler = (byte)Blocks4.stoneBlock.blockId;
         for (int y = 127; y >= 0; y--)
         {
         	int pos = (x * 16 + z) * 128 + y;
           // The top 1 to 5 and bottom 1 to 5 layers are random per column. The second nextInt is
           // drawn only when the first test fails, so the Random sequence depends on this order.
           if(y >= 127 - this.random.nextInt(5)) {
-        	  data[pos] = ((byte)Block2.cactusBlock.blockId);
+        	  data[pos] = ((byte)Blocks4.cactusBlock.blockId);
           }else if(y <= 0 + this.random.nextInt(5)){
-        	  data[pos] = ((byte)Block2.cactusBlock.blockId);
+        	  data[pos] = ((byte)Blocks4.cactusBlock.blockId);
           }else{
             byte id = data[pos];
   
@@ -164,34 +164,34 @@ public class GridGenerator implements GridAccess
             {
               run = -1;
             }
-            else if (id == Block2.stoneBlock.blockId)
+            else if (id == Blocks4.stoneBlock.blockId)
             {
               if (run == -1)
               {
                 if (n <= 0)
                 {
                   top = 0;
-                  filler = (byte)Block2.stoneBlock.blockId;
+                  filler = (byte)Blocks4.stoneBlock.blockId;
                 }
                 else if ((y >= 60) && (y <= 65))
                 {
-                  top = (byte)Block2.stoneBlock.blockId;
-                  filler = (byte)Block2.stoneBlock.blockId;
+                  top = (byte)Blocks4.stoneBlock.blockId;
+                  filler = (byte)Blocks4.stoneBlock.blockId;
   
                   if (gravel)
-                    top = (byte)Block2.gravelBlock.blockId;
+                    top = (byte)Blocks4.gravelBlock.blockId;
                   if (gravel)
-                    filler = (byte)Block2.stoneBlock.blockId;
+                    filler = (byte)Blocks4.stoneBlock.blockId;
                   // Sand is checked after gravel, so sand wins where both apply.
                   if (sand)
-                    top = (byte)Block2.sandBlock.blockId;
+                    top = (byte)Blocks4.sandBlock.blockId;
                   if (sand)
-                    filler = (byte)Block2.sandBlock.blockId;
+                    filler = (byte)Blocks4.sandBlock.blockId;
                 }
   
                 // With n <= 0 the top is air, except below y 64, where it becomes dirt.
                 if ((y < 64) && (top == 0))
-                  top = (byte)Block2.dirtBlock.blockId;
+                  top = (byte)Blocks4.dirtBlock.blockId;
                 run = n;
                 if (y >= 63)
                 {
@@ -342,7 +342,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(120) + 4;
       int z = actualZ + this.random.nextInt(16) + 8;
-      new FlowerFeature(Block2.tallGrassBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new FlowerFeature(Blocks4.tallGrassBlock.blockId).canPlace(this.world, this.random, x, y, z);
     }
 
     // Count is 1 to 10, weighted towards low values.
@@ -381,7 +381,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(128);
       int z = actualZ + this.random.nextInt(16) + 8;
-      new OreFeature(Block2.coalOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new OreFeature(Blocks4.coalOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
 
 
     }
@@ -391,7 +391,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(128);
       int z = actualZ + this.random.nextInt(16) + 8;
-      new OreFeature(Block2.ironOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new OreFeature(Blocks4.ironOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
     }
     FallingBlock.instantFall = false;
   }

@@ -26,7 +26,7 @@ public final class GrowingBlock2 extends Blocks4 {
     @Override
     public final void updateTick(World3 h, int i, int i1, int i2, Random random) {
         // Only acts when the LightType.Block value here is above 11.
-        if (h.getBlockAt(LightType.Block, i, i1, i2) > 11) {
+        if (h.getSavedLightValue(LightType.Block, i, i1, i2) > 11) {
             // Drops with the current metadata before it is reset to 0.
             dropBlockAsItem(h, i, i1, i2, h.getBlockMetadata(i, i1, i2));
             h.setBlockMetadata(i, i1, i2, 0);

@@ -7,7 +7,7 @@ package unnamed;
  * unless it is restricted.
  *
  */
-public class GuardedFeature extends Block2 {
+public class GuardedFeature extends Blocks4 {
 
     /**
      *

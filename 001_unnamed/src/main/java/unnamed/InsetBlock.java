@@ -16,7 +16,7 @@ public final class InsetBlock extends Blocks4 {
      * unchanged.
      */
     @Override
-    public final void applySlowdown(World3 world, int x, int y, int z, Entity8 cell) {
+    public final void onEntityCollidedWithBlock(World3 world, int x, int y, int z, Entity8 cell) {
         cell.motionX *= 0.4D;
         cell.motionZ *= 0.4D;
     }

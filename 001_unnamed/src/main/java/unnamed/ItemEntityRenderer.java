@@ -45,13 +45,13 @@ public final class ItemEntityRenderer extends ShadowRenderer {
         GL11.glTranslatef((float) x, (float) y + f2, (float) z);
         GL11.glEnable(32826);
 
-        if (itemstack.itemId < 256 && BlockModelRenderer.isSupportedRenderType(Block2.blocksById[itemstack.itemId].getRenderType())) {
+        if (itemstack.itemId < 256 && BlockModelRenderer.isSupportedRenderType(Blocks4.blocksById[itemstack.itemId].getRenderType())) {
             GL11.glRotatef(f3, 0.0f, 1.0f, 0.0f);
             this.loadTexture("/terrain.png");
             float scale = 0.25f;
             // Full cubes are drawn at 0.25 and other shapes at 0.5; excludedBlock stays at 0.25
             // even if it is not a full cube.
-            if (!Block2.blocksById[itemstack.itemId].isFullCube() && itemstack.itemId != Block2.excludedBlock.blockId) {
+            if (!Blocks4.blocksById[itemstack.itemId].isFullCube() && itemstack.itemId != Blocks4.excludedBlock.blockId) {
                 scale = 0.5f;
             }
             GL11.glScalef(scale, scale, scale);
@@ -65,7 +65,7 @@ public final class ItemEntityRenderer extends ShadowRenderer {
                     final float f6 = (this.random.nextFloat() * 2.0f - 1.0f) * 0.2f / scale;
                     GL11.glTranslatef(f4, f5, f6);
                 }
-                this.itemRenderer.renderBlockModel(Block2.blocksById[itemstack.itemId]);
+                this.itemRenderer.renderBlockModel(Blocks4.blocksById[itemstack.itemId]);
                 GL11.glPopMatrix();
             }
         } else {
@@ -124,10 +124,10 @@ public final class ItemEntityRenderer extends ShadowRenderer {
         if (stack == null) {
             return;
         }
-        if (stack.itemId < 256 && BlockModelRenderer.isSupportedRenderType(Block2.blocksById[stack.itemId].getRenderType())) {
+        if (stack.itemId < 256 && BlockModelRenderer.isSupportedRenderType(Blocks4.blocksById[stack.itemId].getRenderType())) {
             final int i2 = stack.itemId;
             TextureManager3.bindTexture(wrapper.loadTexture("/terrain.png"));
-            final Block2 block = Block2.blocksById[i2];
+            final Blocks4 block = Blocks4.blocksById[i2];
             GL11.glPushMatrix();
             GL11.glTranslatef(i - 2, j + 3, 0.0f);
             GL11.glScalef(10.0f, 10.0f, 10.0f);

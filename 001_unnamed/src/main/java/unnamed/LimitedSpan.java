@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LimitedSpan extends Block2 {
+public final class LimitedSpan extends Blocks4 {
     public LimitedSpan(int id, int hitpoints) {
         super(id, Material2.DEFAULT);
         this.limit = hitpoints;

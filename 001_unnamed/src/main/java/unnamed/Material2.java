@@ -39,6 +39,10 @@ public class Material2 {
   public static final Material2 PLAIN_I = new Material2();
   public static final Material2 PLAIN_J = new Material2();
   public static final Material2 PLAIN_K = new Material2();
+  /**
+   * The material of an empty cell (id 0): every flag query answers false.
+   */
+  public static final Material2 EMPTY_FLAGS = new DisabledOptions();
 
   private static Material2 instance;
   /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class MushroomFeature extends Block2
+public final class MushroomFeature extends Blocks4
 {
 
     public MushroomFeature(int id, int meta)
@@ -14,9 +14,9 @@ public final class MushroomFeature extends Block2
     public final int idDropped(int i, Random random)
     {
 	// The drop depends on this block's own id: air gives leaves, grass gives tallGrass.
-	if (blockId == Block2.air.blockId)
+	if (blockId == Blocks4.air.blockId)
 	    return GameItem.leaves.blockId;
-	else if (blockId == Block2.grass.blockId)
+	else if (blockId == Blocks4.grass.blockId)
 	    return GameItem.tallGrass.blockId;
 	else
 	    return blockId;

@@ -23,7 +23,7 @@ public final class NetworkPlayer extends FishHookBobber {
     public final void onUpdate() {
         // When the area around the entity is not loaded, the whole update is skipped, including
         // the superclass update and all packets.
-        if (!this.worldObj.isAreaLoaded(MathUtil4.floorInt(this.posX), 64, MathUtil4.floorInt(this.posZ))) {
+        if (!this.worldObj.isBlockLoaded(MathUtil4.floorInt(this.posX), 64, MathUtil4.floorInt(this.posZ))) {
             return;
         }
         super.onUpdate();

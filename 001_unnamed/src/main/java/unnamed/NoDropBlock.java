@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class NoDropBlock extends Block2
+public final class NoDropBlock extends Blocks4
 {
 
     public NoDropBlock(int id, int meta)

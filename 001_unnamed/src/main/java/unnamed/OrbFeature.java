@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class OrbFeature extends WorldFeature
+public final class OrbFeature extends WorldGenerator3
 {
 
     public OrbFeature(int i, int j)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class PatchFeature4 extends Feature
+public final class PatchFeature4 extends WorldGenerator3
 {
     /**
      * Tries 64 random locations within 8 blocks of x/z and within 4 blocks of y, and places a block at each one
@@ -19,9 +19,9 @@ public final class PatchFeature4 extends Feature
             int targetY = y + random.nextInt(4) - random.nextInt(4);
             int targetZ = z + random.nextInt(8) - random.nextInt(8);
 
-            if (world.getBlockId(targetX, targetY, targetZ) == 0 && world.getBlockId(targetX, targetY - 1, targetZ) == Block2.SHRUNK.blockId)
+            if (world.getBlockId(targetX, targetY, targetZ) == 0 && world.getBlockId(targetX, targetY - 1, targetZ) == Blocks4.SHRUNK.blockId)
             {
-                world.setBlock(targetX, targetY, targetZ, Block2.ObsidianState.blockId);
+                world.setBlock(targetX, targetY, targetZ, Blocks4.ObsidianState.blockId);
             }
         }
 

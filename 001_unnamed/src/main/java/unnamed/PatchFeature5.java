@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class PatchFeature5 extends Feature
+public final class PatchFeature5 extends WorldGenerator3
 {
 
     public PatchFeature5()
@@ -29,8 +29,8 @@ public final class PatchFeature5 extends Feature
                 {
                     // Each cell is checked on its own, so a blocked cell leaves a gap and higher
                     // cells may still be set.
-                    if(Block2.ROTATED.canPlaceAt(world, x1, y1 + j1, z1))
-                        world.placeBlock(x1, y1 + j1, z1, Block2.ROTATED.blockId);
+                    if(Blocks4.ROTATED.canPlaceBlockAt(world, x1, y1 + j1, z1))
+                        world.placeBlock(x1, y1 + j1, z1, Blocks4.ROTATED.blockId);
                 }
 
             }

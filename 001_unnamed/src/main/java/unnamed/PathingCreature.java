@@ -4,7 +4,7 @@ package unnamed;
  * AI task that chases a target from findTarget and otherwise wanders. Subclasses supply targets,
  * scoring and on-target behaviour.
  */
-public class PathingCreature extends AbstractAiTask {
+public class PathingCreature extends Creature3 {
 	private ArrayCursor pathCursor;
 	protected Entity8 target;
 	protected boolean pathing;

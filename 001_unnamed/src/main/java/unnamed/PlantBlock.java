@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class PlantBlock extends Block2 {
+public class PlantBlock extends Blocks4 {
 
 	protected PlantBlock(int id, int damageDropped) {
 		// Small, non-solid plant that breaks and drops itself once it cannot stay.
@@ -14,14 +14,14 @@ public class PlantBlock extends Block2 {
 	}
 
 	@Override
-	public final boolean canSurvive(World3 world, int i, int j, int k) {
+	public final boolean canPlaceBlockAt(World3 world, int i, int j, int k) {
 		// Checks only the block below; light is checked by canStay.
 		return canPlantOn(world.getBlockId(i, j - 1, k));
 	}
 
 	protected boolean canPlantOn(int j) {
 		// Only dirt, noneBlock or farmland can hold the plant.
-		return j == dirt.blockId || j == Block2.noneBlock.blockId || j == farmland.blockId;
+		return j == dirt.blockId || j == Blocks4.noneBlock.blockId || j == farmland.blockId;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public class PlantBlock extends Block2 {
 	}
 
 	private void breakIfUnsupported(World3 world, int i, int j, int k) {
-		if (!canStay(world, i, j, k)) {
+		if (!canBlockStay(world, i, j, k)) {
 			// Drops first, while the metadata is still readable.
 			dropBlockAsItem(world, i, j, k, world.getBlockMetadata(i, j, k));
 			world.setBlockMetadata(i, j, k, 0);
@@ -45,7 +45,7 @@ public class PlantBlock extends Block2 {
 
 	// Needs light or open sky, and a suitable block below
 	@Override
-	public boolean canStay(World3 world, int i, int j, int k) {
+	public boolean canBlockStay(World3 world, int i, int j, int k) {
 		// Light below 8 is allowed only with open sky.
 		return !((world.getLightValue(i, j, k) < 8) && !world.canSeeSky(i, j, k) || !canPlantOn(world.getBlockId(i, j - 1, k)));
 	}

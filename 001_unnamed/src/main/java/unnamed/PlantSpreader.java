@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * Generates a plant block by scattering copies of the plant with the id given to the constructor.
  */
-public final class PlantSpreader extends BlockBase {
+public final class PlantSpreader extends WorldGenerator3 {
 	private int blockId;
 
 	public PlantSpreader(int id) {
@@ -20,7 +20,7 @@ public final class PlantSpreader extends BlockBase {
 			int plantX = x + random.nextInt(8) - random.nextInt(8);
 			int plantY = y + random.nextInt(4) - random.nextInt(4);
 			int plantZ = z + random.nextInt(8) - random.nextInt(8);
-			if(world.getBlockId(plantX, plantY, plantZ) == 0 && ((PlantBlock)Block2.blocksById[this.blockId]).canStay(world, plantX, plantY, plantZ)) {
+			if(world.getBlockId(plantX, plantY, plantZ) == 0 && ((PlantBlock)Blocks4.blocksById[this.blockId]).canBlockStay(world, plantX, plantY, plantZ)) {
 				world.placeBlock(plantX, plantY, plantZ, this.blockId);
 			}
 		}

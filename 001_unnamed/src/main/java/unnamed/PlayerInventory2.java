@@ -22,7 +22,8 @@ public Tile[] extraInventory;
 /** Index of the selected hotbar slot. */
 public int currentItem;
 
-public Tile heldItem;
+/** The stack carried on the mouse cursor between slots, apart from the slots. */
+public Tile cursorStack;
 
 private boolean dirty;
 
@@ -304,7 +305,7 @@ public void set(int index, Tile stack) {
 /**
  * Returns the held item's strength against the given block.
  */
-public float getStrVsBlock(Block2 block) {
+public float getStrVsBlock(Blocks4 block) {
 	float strength = 1.0F;
 	if(this.mainInventory[this.currentItem] != null) {
 		strength = 1.0F * this.mainInventory[this.currentItem].getStrVsBlock(block);
@@ -407,7 +408,7 @@ public int getDamageVsEntity(Entity8 entity) {
 	return (stack = this.getCurrentItem()) != null ? stack.getEnchantability(entity) : 1;
 }
 
-public boolean canHarvestBlock(Block2 block) {
+public boolean canHarvestBlock(Blocks4 block) {
 	if(block.material != Material.firstToolOnly && block.material != Material.secondToolOnly
 			&& block.material != Material.thirdToolOnly && block.material != Material.fourthToolOnly) {
 		return true;

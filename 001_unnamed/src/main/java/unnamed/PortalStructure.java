@@ -5,11 +5,11 @@ import java.util.Random;
 public final class PortalStructure extends Feature {
     private static boolean isSpaceClear(World3 world, int x, int y, int z) {
         int blockId;
-        if((blockId = world.getBlockId(x, y, z)) != Block2.air.blockId &&
-           blockId != Block2.defaultHandler.blockId &&
-           blockId != Block2.instance.blockId &&
-           blockId != Block2.SHRUNK.blockId &&
-           blockId != Block2.fluid.blockId) return false;
+        if((blockId = world.getBlockId(x, y, z)) != Blocks4.air.blockId &&
+           blockId != Blocks4.defaultHandler.blockId &&
+           blockId != Blocks4.instance.blockId &&
+           blockId != Blocks4.SHRUNK.blockId &&
+           blockId != Blocks4.fluid.blockId) return false;
         return true;
     }
 
@@ -23,11 +23,11 @@ public final class PortalStructure extends Feature {
 
         // the block below has to be one of the accepted ground blocks
         int blockBelow;
-        if ((blockBelow = world.getBlockId(x, y - 1, z)) == Block2.air.blockId ||
-            blockBelow == Block2.defaultHandler.blockId ||
-            blockBelow == Block2.instance.blockId ||
-            blockBelow == Block2.SHRUNK.blockId ||
-            blockBelow == Block2.fluid.blockId) {
+        if ((blockBelow = world.getBlockId(x, y - 1, z)) == Blocks4.air.blockId ||
+            blockBelow == Blocks4.defaultHandler.blockId ||
+            blockBelow == Blocks4.instance.blockId ||
+            blockBelow == Blocks4.SHRUNK.blockId ||
+            blockBelow == Blocks4.fluid.blockId) {
             belowMatches = true;
         }
         
@@ -53,9 +53,9 @@ public final class PortalStructure extends Feature {
         int blockToSet = 0;
         // All six cells get the same one of these three block ids.
         switch (Math.abs(random.nextInt()) % 3) {
-            case 0: blockToSet = Block2.PortalState.blockId; break;
-            case 1: blockToSet = Block2.other.blockId; break;
-            case 2: blockToSet = Block2.SHRUNK.blockId; break;
+            case 0: blockToSet = Blocks4.PortalState.blockId; break;
+            case 1: blockToSet = Blocks4.other.blockId; break;
+            case 2: blockToSet = Blocks4.SHRUNK.blockId; break;
         }
 
         world.placeBlock(x, y, z, blockToSet);
@@ -68,7 +68,7 @@ public final class PortalStructure extends Feature {
         // The sign goes in front of the arm row at z+1. That cell must be empty, and even then a
         // sign is placed only half the time.
         if (world.getBlockId(x, y + 2, z + 1) == 0 && random.nextInt(2) == 0) {
-            world.setBlock(x, y + 2, z + 1, Block2.frame.blockId);
+            world.setBlock(x, y + 2, z + 1, Blocks4.frame.blockId);
             world.setBlockMetadata(x, y + 2, z + 1, 3);
             
             TileEntity tileEntity;

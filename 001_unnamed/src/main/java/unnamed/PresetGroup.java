@@ -2,11 +2,11 @@ package unnamed;
 
 public final class PresetGroup extends WeightedPart {
 
-    private static Block2[] presets = {
-            Block2.flowerBlock,
-            Block2.secondBlock,
-            Block2.thirdBlock,
-            Block2.fourthBlock
+    private static Blocks4[] presets = {
+            Blocks4.flowerBlock,
+            Blocks4.secondBlock,
+            Blocks4.thirdBlock,
+            Blocks4.fourthBlock
     };
 
     public PresetGroup(final int minY, final int maxY) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class PressurePlateBlock3  extends Block2 {
+public final class PressurePlateBlock3  extends Blocks4 {
 
 	/**
 	 * Both arguments are ignored; every instance uses 78, 66 and the pressure material.
@@ -32,10 +32,10 @@ public final class PressurePlateBlock3  extends Block2 {
 
 	// Needs an opaque block with a solid material directly below.
 	@Override
-	public final boolean canSurvive(World3 world, int x, int y, int z) {
+	public final boolean canPlaceBlockAt(World3 world, int x, int y, int z) {
 		int belowId = world.getBlockId(x, y - 1, z);
 		// Id 0 is rejected before the blocksById lookup.
-		return belowId == 0 ? false : !Block2.blocksById[belowId].isOpaqueCube() ? false : world.getBiome(x, y - 1,z).isSolid();
+		return belowId == 0 ? false : !Blocks4.blocksById[belowId].isOpaqueCube() ? false : world.getBiome(x, y - 1,z).isSolid();
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public final class PressurePlateBlock3  extends Block2 {
 		World3 targetWorld = world;
 		PressurePlateBlock3 block = this;
 		// Drops and removes the block once its support below is gone.
-		if (!block.canSurvive(targetWorld, blockX, blockY, blockZ)) {
+		if (!block.canPlaceBlockAt(targetWorld, blockX, blockY, blockZ)) {
 			block.dropBlockAsItem(targetWorld, blockX, blockY, blockZ, targetWorld.getBlockMetadata(blockX, blockY, blockZ));
 			targetWorld.notifyNeighbors(blockX, blockY, blockZ, 0);
 		}
@@ -54,7 +54,7 @@ public final class PressurePlateBlock3  extends Block2 {
 
 	private boolean tryPlace(World3 world, int x, int y, int z)
 	{
-		if (!this.canSurvive(world, x, y, z))
+		if (!this.canPlaceBlockAt(world, x, y, z))
 		{
 			this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
 			world.notifyNeighbors(x, y, z, 0);
@@ -64,7 +64,7 @@ public final class PressurePlateBlock3  extends Block2 {
 	}
 
 	@Override
-	public final void dropItems(World3 world, int x, int y, int z, int meta) {
+	public final void dropBlockAsItem(World3 world, int x, int y, int z, int meta) {
 		int id = BlockBase.wideBlock.blockId;
 		double offsetX = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
 		double offsetY = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
@@ -89,7 +89,7 @@ public final class PressurePlateBlock3  extends Block2 {
 	@Override
 	public final void updateTick(World3 world, int x, int y, int z, Random random) {
 		// Block light above 11 breaks it into an item.
-		if (world.getLight(LightType.Block, x, y, z) > 11)
+		if (world.getSavedLightValue(LightType.Block, x, y, z) > 11)
 		{
 			dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
 			world.notifyNeighbors(x, y, z, 0);

@@ -7,7 +7,7 @@ import java.util.Random;
  * Pressure plate that powers while entities stand on it. Metadata 1 means powered and 0 means
  * unpowered; `sensitivity` picks which entities count.
  */
-public final class PressurePlateBlock4 extends Block2 {
+public final class PressurePlateBlock4 extends Blocks4 {
   private TargetType2 sensitivity;
 
   protected PressurePlateBlock4(int id, int texture, TargetType2 targetType) {
@@ -151,7 +151,7 @@ public final class PressurePlateBlock4 extends Block2 {
   }
 
   @Override
-  public final boolean canProvidePowerOnSide(World3 world, int x, int y, int z, int side) {
+  public final boolean isIndirectlyPoweringTo(World3 world, int x, int y, int z, int side) {
     if(world.getBlockMetadata(x, y, z) == 0) {
       return false;
     }
@@ -165,12 +165,12 @@ public final class PressurePlateBlock4 extends Block2 {
   }
 
   @Override
-  public final boolean isEmpty() {
+  public final boolean canProvidePower() {
     return true;
   }
 
   @Override
-  public final void reset() {
+  public final void setBlockBoundsForItemRender() {
     // Resets the bounds to a centred horizontal slab from 0.375 to 0.625.
     setBlockBounds(0F, 0.375F, 0F, 1F, 0.625F, 1F);
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class PumpkinFeature extends Feature {
+public final class PumpkinFeature extends WorldGenerator3 {
 	@Override
 	public final boolean canPlace(World3 blockRef, Random random, int x, int y, int z) {
 		// There are 64 tries, offset by -7..7 horizontally and -3..3 vertically.
@@ -15,9 +15,9 @@ public final class PumpkinFeature extends Feature {
 			// A block is placed only into empty air above the defaultHandler block, with a random
 			// value of 0..3.
 			if (blockRef.getBlockId(probeX, probeY, probeZ) == 0 &&
-			    blockRef.getBlockId(probeX, probeY - 1, probeZ) == Block2.defaultHandler.blockId &&
-			    Block2.STRETCHED.canPlaceAt(blockRef, probeX, probeY, probeZ)) {
-				blockRef.setBlock(probeX, probeY, probeZ, Block2.STRETCHED.blockId, random.nextInt(4));
+			    blockRef.getBlockId(probeX, probeY - 1, probeZ) == Blocks4.defaultHandler.blockId &&
+			    Blocks4.STRETCHED.canPlaceBlockAt(blockRef, probeX, probeY, probeZ)) {
+				blockRef.setBlockWithMeta(probeX, probeY, probeZ, Blocks4.STRETCHED.blockId, random.nextInt(4));
 			}
 		}
 

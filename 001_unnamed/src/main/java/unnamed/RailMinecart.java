@@ -385,7 +385,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
         }
         setRotation(rotationYaw, rotationPitch);
         // Only other carts (not the rider) are pushed from here, within 0.2 blocks sideways.
-        List list = worldObj.getEntitiesInBox(this, boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
+        List list = worldObj.getEntitiesWithinAABBExcludingEntity(this, boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
         if (list != null && list.size() > 0) {
             for (int k = 0; k < list.size(); k++) {
                 Entity8 entity1 = (Entity8) list.get(k);
@@ -546,8 +546,8 @@ public class RailMinecart extends Entity8 implements IndexedList {
             return;
         }
         // A moving empty type 0 cart (speed above 0.1 per tick) picks up a colliding
-        // AbstractAiTask that is not a MoveTableBuilder and is not riding.
-        if ((entity instanceof AbstractAiTask) && !(entity instanceof MoveTableBuilder) && minecartType == 0 && motionX * motionX + motionZ * motionZ > 0.01D && riddenEntity == null && entity.ridingEntity == null) {
+        // Creature3 that is not a MoveTableBuilder and is not riding.
+        if ((entity instanceof Creature3) && !(entity instanceof MoveTableBuilder) && minecartType == 0 && motionX * motionX + motionZ * motionZ > 0.01D && riddenEntity == null && entity.ridingEntity == null) {
             entity.mountEntity(this);
         }
         double d = entity.posX - posX;
@@ -675,10 +675,10 @@ public class RailMinecart extends Entity8 implements IndexedList {
         } else if (minecartType == 1) {
             player.onEvent((IndexedList) this);
         } else if (minecartType == 2) {
-            Tile itemstack = player.controller.getHeldItem();
+            Tile itemstack = player.inventory.getCurrentItem();
             if (itemstack != null && itemstack.itemId == BlockType.rail.blockId) {
                 if (--itemstack.count == 0) {
-                    player.controller.set(player.controller.slot, null);
+                    player.inventory.set(player.inventory.currentItem, null);
                 }
                 fuel += 1200;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class RandomChoice extends Block2
+public class RandomChoice extends Blocks4
 {
     public RandomChoice(int blockId, int textureIndex)
     {
@@ -12,6 +12,6 @@ public class RandomChoice extends Block2
     @Override
     public int idDropped(int metadata, Random random)
     {
-        return Block2.leavesBlock.blockId;
+        return Blocks4.leavesBlock.blockId;
     }
 }

@@ -11,18 +11,18 @@ public final class RecipeRegistrar
 	private Object[][] recipes = 
 		{
 			{
-				Block2.ironBlock 	,	 Item2.ironIngot 		}, 
+				Blocks4.ironBlock 	,	 Item2.ironIngot 		}, 
 			{
-				Block2.goldBlock 	,	 Item2.goldIngot 		}, 
+				Blocks4.goldBlock 	,	 Item2.goldIngot 		}, 
 			{
-				Block2.diamondBlock 	,	 Item2.diamond 		}, 
+				Blocks4.diamondBlock 	,	 Item2.diamond 		}, 
 		};
 	
 	public final void registerRecipes ( PacketFactory factory )
 	{
         for ( int i = 0; i < this.recipes.length; i++ )
         {
-        	Block2 block = (Block2) this.recipes[i][0] ;
+        	Blocks4 block = (Blocks4) this.recipes[i][0] ;
         	Item2 item = (Item2) this.recipes[i][1] ;
         	
     		// Nine items in a 3x3 grid make one block, and one block gives back nine items, so the

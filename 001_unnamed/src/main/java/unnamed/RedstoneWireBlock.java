@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class RedstoneWireBlock extends Block2 {
+public final class RedstoneWireBlock extends Blocks4 {
 	
 	private boolean canProvidePower = true;
 	
@@ -44,7 +44,7 @@ public final class RedstoneWireBlock extends Block2 {
     }
 	
 	@Override
-    public final boolean isPoweredBelow(World3 world, int x, int y, int z) {
+    public final boolean canPlaceBlockAt(World3 world, int x, int y, int z) {
 		return world.isReplaceable(x, y - 1, z);
     }
 	
@@ -309,7 +309,7 @@ public final class RedstoneWireBlock extends Block2 {
         boolean poweredBelow;
         // When isPoweredBelow is false, the wire drops at its current level and is removed.
         // Otherwise its power is recalculated.
-        if (!(poweredBelow = isPoweredBelow(world, x, y, z))) {
+        if (!(poweredBelow = canPlaceBlockAt(world, x, y, z))) {
         	dropBlockAsItem(world, x, y, z, power);
             world.setBlock(x, y, z, 0);
         } else {
@@ -326,13 +326,13 @@ public final class RedstoneWireBlock extends Block2 {
 	
 	
 	@Override
-    public final boolean isProvidingWeakPower(World3 world, int x, int y, int z, int side) {
+    public final boolean isIndirectlyPoweringTo(World3 world, int x, int y, int z, int side) {
 		if (!canProvidePower) { return false; }
-        return canConnectTo(world, x, y, z, side);
+        return isPoweringTo(world, x, y, z, side);
     }
 
     @Override
-    public final boolean canConnectTo(WorldAccess worldAccess, int x, int y, int z, int side) {
+    public final boolean isPoweringTo(WorldAccess worldAccess, int x, int y, int z, int side) {
     	if (!canProvidePower) { return false; }
     	if (worldAccess.getHeightValue(x, y, z) == 0) { return false; }
     	
@@ -405,13 +405,13 @@ public final class RedstoneWireBlock extends Block2 {
     public static boolean isPowerSource(WorldAccess worldAccess, int x, int y, int z)
     {
         int blockData;
-        if ((blockData = worldAccess.getBlockData(x, y, z)) == Block2.Material.blockId) {
+        if ((blockData = worldAccess.getBlockData(x, y, z)) == Blocks4.Material.blockId) {
         	return true;
         }
         
         // Id 0 is answered before the blocksById lookup.
         if (blockData == 0) { return false; }
         
-        return Block2.blocksById[blockData].canProvidePower();
+        return Blocks4.blocksById[blockData].canProvidePower();
     }
 }

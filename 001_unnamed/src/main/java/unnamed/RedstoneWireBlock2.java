@@ -6,7 +6,7 @@ import java.util.Random;
  * Swaps between the ORIGIN and UNIT block ids: touching it switches to UNIT, and a tick switches
  * back.
  */
-public final class RedstoneWireBlock2 extends Block2 {
+public final class RedstoneWireBlock2 extends Blocks4 {
 	private boolean hasParticles;
 
 	public RedstoneWireBlock2(int id, int textureIndex, boolean particles) {
@@ -25,9 +25,9 @@ public final class RedstoneWireBlock2 extends Block2 {
 	}
 
 	@Override
-	public final void onBlockTileEvent(World3 world, int x, int y, int z, MoveTableBuilder tile) {
+	public final void onBlockClicked(World3 world, int x, int y, int z, MoveTableBuilder tile) {
 		this.updateWirePower(world, x, y, z);
-		super.onBlockTileEvent(world, x, y, z, tile);
+		super.onBlockClicked(world, x, y, z, tile);
 	}
 
 	@Override
@@ -37,9 +37,9 @@ public final class RedstoneWireBlock2 extends Block2 {
 	}
 
 	@Override
-	public final boolean onBlockActivated(World3 world, int x, int y, int z, MoveTableBuilder tile) {
+	public final boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder tile) {
 		this.updateWirePower(world, x, y, z);
-		return super.onBlockActivated(world, x, y, z, tile);
+		return super.blockActivated(world, x, y, z, tile);
 	}
 
 	/**
@@ -48,15 +48,15 @@ public final class RedstoneWireBlock2 extends Block2 {
 	private void updateWirePower(World3 world, int x, int y, int z) {
 		spawnParticles(world, x, y, z);
 
-		if (this.blockId == Block2.ORIGIN.blockId) {
-			world.setBlock(x, y, z, Block2.UNIT.blockId);
+		if (this.blockId == Blocks4.ORIGIN.blockId) {
+			world.setBlock(x, y, z, Blocks4.UNIT.blockId);
 		}
 	}
 
 	@Override
 	public final void updateTick(World3 world, int x, int y, int z, Random random) {
-		if (this.blockId == Block2.UNIT.blockId) {
-			world.setBlock(x, y, z, Block2.ORIGIN.blockId);
+		if (this.blockId == Blocks4.UNIT.blockId) {
+			world.setBlock(x, y, z, Blocks4.ORIGIN.blockId);
 		}
 	}
 

@@ -101,7 +101,7 @@ public class Region3 {
                 int blockId  = world.getBlockId(x, y, z);
                 // The block id indexes the opacity and light tables directly, so it must lie
                 // within both.
-                int opacity  = Block2.lightOpacity[blockId];
+                int opacity  = Blocks4.lightOpacity[blockId];
 
                 // Treat zero opacity as one so that light still decays.
                 if (opacity == 0) {
@@ -117,7 +117,7 @@ public class Region3 {
                     }
                 }
                 else if (this.material == LightType.Block) {
-                    emission = Block2.lightValue[blockId];
+                    emission = Blocks4.lightValue[blockId];
                 }
 
                 int newLight;

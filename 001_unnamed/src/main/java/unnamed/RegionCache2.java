@@ -114,7 +114,7 @@ public final class RegionCache2 implements WorldAccess
 		if (diagonal)
 		{
 			int l = this.getBlockData (x,y,z);
-			if (l == Block2.NEIGHBOR_LIGHT_BLOCK_A.blockId || l == Block2.NEIGHBOR_LIGHT_BLOCK_B.blockId)
+			if (l == Blocks4.NEIGHBOR_LIGHT_BLOCK_A.blockId || l == Blocks4.NEIGHBOR_LIGHT_BLOCK_B.blockId)
 			{
 				// Neighbours are read with diagonal false so the lookup recurses only one level;
 				// the block below is not consulted.
@@ -173,16 +173,16 @@ public final class RegionCache2 implements WorldAccess
 		int blockID;
 		// Id 0 returns EMPTY_FLAGS before any blocksById lookup.
 		if ( (blockID = this.getBlockData(i,y,j)) == 0) { return Material2.EMPTY_FLAGS;}
-		return Block2.blocksById[blockID].material;
+		return Blocks4.blocksById[blockID].material;
 	}
 
 	@Override
 	public final boolean isReplaceable ( int x , int y , int z )
 	{
-		Block2 block;
+		Blocks4 block;
 		
 		// Ids with no registered block count as not replaceable.
-		if ( (block =  Block2.blocksById[getBlockData(x, y, z)]) == null) { return false;}
+		if ( (block =  Blocks4.blocksById[getBlockData(x, y, z)]) == null) { return false;}
 		return block.isOpaqueCube();
 	}
 

@@ -33,7 +33,7 @@ public final class SaplingBlock
         // The block becomes flowing water once the block below blocks movement or is a liquid.
         if((material = h.getBiome(i, j - 1, k)).blocksMovement() || material.isLiquid())
         {
-            h.setBlock(i, j, k, Block2.flowingWater.blockId);
+            h.setBlock(i, j, k, Blocks4.flowingWater.blockId);
         }
     }
 
@@ -48,10 +48,10 @@ public final class SaplingBlock
     {
         // The block is replaced by still water when block light exceeds 11 minus its own opacity
         // entry.
-        if(h.getLightValue(LightLayer.Block, i, j, k) > 11 - Block2.lightOpacity[blockId])
+        if(h.getLightValue(LightLayer.Block, i, j, k) > 11 - Blocks4.lightOpacity[blockId])
         {
             dropBlockAsItem(h, i, j, k, h.getBlockMetadata(i, j, k));
-            h.setBlock(i, j, k, Block2.stillWater.blockId);
+            h.setBlock(i, j, k, Blocks4.stillWater.blockId);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ScaleLayer
     }
 
     @Override
-    protected final boolean shouldRenderPass(final AbstractAiTask entity, final int pass) {
+    protected final boolean shouldRenderPass(final Creature3 entity, final int pass) {
         if (applyPass(pass)) {
             return true;
         }
@@ -21,7 +21,7 @@ public final class ScaleLayer
     }
 
     @Override
-    protected final void preRender(final AbstractAiTask entity, final float tickDelta) {
+    protected final void preRender(final Creature3 entity, final float tickDelta) {
         // Any entity that is not a ScalableEntity throws ClassCastException here.
         applyScale((ScalableEntity) entity,
                    tickDelta);

@@ -92,7 +92,7 @@ public final class ShadowBlock extends Blocks4
     }
 
     @Override
-	public final void onEntityCollidedWith(World3 world, int i, int j, int k, Entity8 entity)
+	public final void onEntityCollidedWithBlock(World3 world, int i, int j, int k, Entity8 entity)
     {
         // Any entity touching the block takes 1 damage with a null source.
         entity.attackEntity(null, 1);

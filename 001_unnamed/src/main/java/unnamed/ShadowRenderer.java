@@ -32,7 +32,7 @@ public abstract class ShadowRenderer {
 	 */
 	private void renderShadowLayers(Entity8 entity, double x, double y, double z) {
 		GL11.glDisable(GL11.GL_LIGHTING);
-		int textureIndex = Block2.obsidianState.damageDropped;
+		int textureIndex = Blocks4.obsidianState.damageDropped;
 		// Splits the index into a column and row on the 16-tile grid of a 256-pixel atlas; index
 		// 37 gives texU 80 and texV 32.
 		int texU = (textureIndex & 0xF) << 4;
@@ -103,7 +103,7 @@ public abstract class ShadowRenderer {
 				for (int pz = minBlockZ; pz <= maxBlockZ; pz++) {
 					int blockId = world.getBlockId(px, py - 1, pz);
 					if (blockId > 0 && world.getLightOpacity(px, py, pz) > 3) {
-						Block2 block = Block2.blocksById[blockId];
+						Blocks4 block = Blocks4.blocksById[blockId];
 						renderShadowBlock(block, x, y + entity.getEyeHeightHalf(), z, px, py, pz, shadowFlat, shadowSize, motionX, motionY + entity.getEyeHeightHalf(), motionZ);
 					}
 				}
@@ -119,7 +119,7 @@ public abstract class ShadowRenderer {
 		return renderManager.world;
 	}
 
-	private void renderShadowBlock(Block2 block, double entityX, double renderY, double entityZ, int blockX, int blockY, int blockZ, float shadowFlat, float shadowSize, double xMotion, double yMotion, double zMotion) {
+	private void renderShadowBlock(Blocks4 block, double entityX, double renderY, double entityZ, int blockX, int blockY, int blockZ, float shadowFlat, float shadowSize, double xMotion, double yMotion, double zMotion) {
 		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
 		if (!block.isFullCube()) {
 			return;

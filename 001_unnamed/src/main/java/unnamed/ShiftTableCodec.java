@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShiftTableCodec extends BlockBase {
+public final class ShiftTableCodec extends Block {
 
     private int bitCount;
 
@@ -28,7 +28,7 @@ public final class ShiftTableCodec extends BlockBase {
     }
 
     @Override
-    public final void onEntityCollided(Tile block, AbstractAiTask entity) {
+    public final void onEntityCollided(Tile block, Creature3 entity) {
         block.damageItem(1);
     }
 

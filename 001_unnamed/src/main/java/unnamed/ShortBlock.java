@@ -6,7 +6,7 @@ import java.util.Random;
  * Grows as a column of up to three of its own blocks; has no collision box and is drawn with
  * render type 1.
  */
-public final class ShortBlock extends Block2 {
+public final class ShortBlock extends Blocks4 {
 	protected ShortBlock(int id, int meta) {
 		super(83, Material2.none);
 		damageDropped = 73;
@@ -41,7 +41,7 @@ public final class ShortBlock extends Block2 {
 	}
 
 	@Override
-	public final boolean canSurvive(World3 world, int x, int y, int z) {
+	public final boolean canBlockStay(World3 world, int x, int y, int z) {
 		// A block of the same id below always supports it; otherwise the ground must be one of two
 		// blocks with air beside it.
 		int belowId = world.getBlockId(x, y - 1, z);
@@ -50,7 +50,7 @@ public final class ShortBlock extends Block2 {
 			return true;
 		}
 
-		if (belowId != Block2.defaultHandler.blockId && belowId != Block2.noneBlock.blockId) {
+		if (belowId != Blocks4.defaultHandler.blockId && belowId != Blocks4.noneBlock.blockId) {
 			return false;
 		} else {
 			return world.getBiome(x - 1, y - 1, z) == Material2.air ? true : (world.getBiome(x + 1, y - 1, z) == Material2.air ? true : (world.getBiome(x, y - 1, z - 1) == Material2.air ? true : world.getBiome(x, y - 1, z + 1) == Material2.air));
@@ -63,7 +63,7 @@ public final class ShortBlock extends Block2 {
 	}
 
 	private void breakIfUnsupported(World3 world, int x, int y, int z) {
-		if (!this.canPlaceBlockAt(world, x, y, z)) {
+		if (!this.canBlockStay(world, x, y, z)) {
 			// Drops before clearing, so the metadata read still belongs to this block.
 			this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z));
 			world.setBlock(x, y, z, 0);
@@ -72,7 +72,7 @@ public final class ShortBlock extends Block2 {
 
 	@Override
 	public final boolean canPlaceBlockAt(World3 world, int x, int y, int z) {
-		return this.canSurvive(world, x, y, z);
+		return this.canBlockStay(world, x, y, z);
 	}
 
 	@Override

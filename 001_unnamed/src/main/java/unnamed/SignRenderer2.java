@@ -12,10 +12,10 @@ public final class SignRenderer2 extends BaseHandler {
     private void renderSign(SignEntity sign, double x, double y, double z) {
         SignEntity signEntity = sign;
         SignRenderer2 renderer = this;
-        Block2 blockType = sign.getBlockType();
+        Blocks4 blockType = sign.getBlockType();
         GL11.glPushMatrix();
         float angle;
-        if(blockType == Block2.STANDING_SIGN) {
+        if(blockType == Blocks4.STANDING_SIGN) {
             GL11.glTranslatef((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
             // Standing signs use 16 rotation steps of 22.5 degrees each, so rotation 4 gives 90
             // degrees.
@@ -90,10 +90,10 @@ public final class SignRenderer2 extends BaseHandler {
         double posX = x;
         SignEntity signEntity = sign;
         SignRenderer2 renderer = this;
-        Block2 blockType = sign.getBlockType();
+        Blocks4 blockType = sign.getBlockType();
         GL11.glPushMatrix();
         float angle;
-        if(blockType == Block2.STANDING_SIGN) {
+        if(blockType == Blocks4.STANDING_SIGN) {
             GL11.glTranslatef((float)posX + 0.5F, (float)posY + 0.5F, (float)posZ + 0.5F);
             angle = signEntity.getRotation() * 360 / 16.0F;
             GL11.glRotatef(-angle, 0.0F, 1.0F, 0.0F);

@@ -22,7 +22,7 @@ public final class SimpleBlock extends Blocks4
 	}
 
 	@Override
-	public final boolean renderBlock(World3 blockRef, int x, int y, int z, MoveTableBuilder longTable)
+	public final boolean blockActivated(World3 blockRef, int x, int y, int z, MoveTableBuilder longTable)
 	{
         longTable.onDeath();
         return true;

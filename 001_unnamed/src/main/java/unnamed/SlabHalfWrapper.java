@@ -18,7 +18,7 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final void setBoundsFromState(WorldAccess blockAccess, int x, int y, int z) {
+    public final void setBlockBoundsBasedOnState(WorldAccess blockAccess, int x, int y, int z) {
         // Always the full cube, the same bounds addCollisionBoxesToList restores when it finishes.
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
     }
@@ -122,8 +122,8 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final float getStrongPower(Entity8 cell) {
-        return this.wrappedBlock.getStrongPower(cell);
+    public final float getExplosionResistance(Entity8 cell) {
+        return this.wrappedBlock.getExplosionResistance(cell);
     }
 
     @Override
@@ -167,8 +167,8 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final void onEntityCollision(World3 world, int x, int y, int z, Entity8 cell, Vec3 color) {
-        this.wrappedBlock.onEntityCollision(world, x, y, z, cell, color);
+    public final void velocityToAddToEntity(World3 world, int x, int y, int z, Entity8 cell, Vec3 color) {
+        this.wrappedBlock.velocityToAddToEntity(world, x, y, z, cell, color);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class SlabHalfWrapper extends Blocks4 {
 
     // Stores the orientation, taken from the placer's yaw, as metadata.
     @Override
-    public final void onBlockPlacedBy(World3 world, int x, int y, int z, AbstractAiTask placer) {
+    public final void onBlockPlacedBy(World3 world, int x, int y, int z, Creature3 placer) {
         // Turns yaw into a quarter-turn index 0 to 3. Yaw 90 gives 90*4/360+0.5 = 1.5, floored to
         // 1. Yaw -90 gives -0.5, floored to -1, and & 3 makes that 3.
         int facing = MathUtil4.floorInt(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3;

@@ -38,7 +38,7 @@ public final class SlotTile extends BaseTile {
 			Blocks4 block = Blocks4.blocksById[slotIndex];
 			if(world.canUseBlockAt(x, y, z, slotIndex)) {
 				Blocks4.blocksById[slotIndex].onBlockPlacedSide(world, x, y, z, i);
-				Blocks4.blocksById[slotIndex].onBlockPlacedBy(world, x, y, z, (AbstractAiTask)entityplayer);
+				Blocks4.blocksById[slotIndex].onBlockPlacedBy(world, x, y, z, (Creature3)entityplayer);
 				world.playSound(x + 0.5f, y + 0.5f, z + 0.5f, block.defaultTint.getSoundName(), (block.defaultTint.getVolume() + 1.0F) / 2.0F, block.defaultTint.getPitch() * 0.8F);
 				itemstack.count--;
 			}

@@ -25,15 +25,15 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final HitResult getCollisionBox(final World3 world, final int x, final int y, final int z, final Vec3 vec3d, final Vec3 vec3d1) {
+    public final HitResult collisionRayTrace(final World3 world, final int x, final int y, final int z, final Vec3 vec3d, final Vec3 vec3d1) {
         // Bounds are refreshed for this position before delegating, so the hit test uses this
         // cell's height.
-        this.setBoundsForState((WorldAccess)world, x, y, z);
-        return super.getCollisionBox(world, x, y, z, vec3d, vec3d1);
+        this.setBlockBoundsBasedOnState((WorldAccess)world, x, y, z);
+        return super.collisionRayTrace(world, x, y, z, vec3d, vec3d1);
     }
 
     @Override
-    public final void setBoundsForState(final WorldAccess iblockaccess, final int i, final int j, final int k) {
+    public final void setBlockBoundsBasedOnState(final WorldAccess iblockaccess, final int i, final int j, final int k) {
         final int height;
         // Height values 2 to 5 give a 0.625-high shape; all others, including 0 and 1, give 0.125.
         if ((height = iblockaccess.getHeightValue(i, j, k)) >= 2 && height <= 5) {
@@ -69,7 +69,7 @@ public final class SnowBlock extends Blocks4 {
     }
 
     @Override
-    public final boolean canPlaceAt(final World3 world, final int x, final int y, final int z) {
+    public final boolean canPlaceBlockAt(final World3 world, final int x, final int y, final int z) {
         // Placement only needs a full cube directly below.
         return world.isReplaceable(x, y - 1, z);
     }

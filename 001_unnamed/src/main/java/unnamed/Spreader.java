@@ -20,7 +20,7 @@ public class Spreader {
         // The chunk is marked dirty before the check, so it is marked even when nothing spreads.
         world.chunkSource.markDirty(x, y, z);
         World3 blocks = world.blockWorld;
-        Block2 block = Block2.blocksById[blocks.getBlockId(x, y, z)];
+        Blocks4 block = Blocks4.blocksById[blocks.getBlockId(x, y, z)];
         int data = blocks.getBlockMetadata(x, y, z);
         // The result is returned even when no block sits here; particles and the neighbour update
         // need both a known block and a successful check.
@@ -55,11 +55,11 @@ public class Spreader {
         int clicked1 = (stack).count;
         Tile result;
         // Use counts if a different stack comes back or the count changed.
-        if ((result = stack.useItem(blocks, rot)) != stack || result != null && result.count != clicked1) {
-            rot.controller.slots[rot.controller.selectedSlot] = result;
+        if ((result = stack.useItemRightClick(blocks, rot)) != stack || result != null && result.count != clicked1) {
+            rot.inventory.mainInventory[rot.inventory.currentItem] = result;
             // Clear the selected slot once the stack is used up
-            if ((rot.controller.slots[rot.controller.selectedSlot]).count == 0)
-                rot.controller.slots[rot.controller.selectedSlot] = null;
+            if ((rot.inventory.mainInventory[rot.inventory.currentItem]).count == 0)
+                rot.inventory.mainInventory[rot.inventory.currentItem] = null;
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class Spreader {
     public boolean tryUseItemOnBlock(MoveTableBuilder rot, World3 blocks, Tile stack, int x, int y, int z, int blockIndex) {
         int blockId;
         // Block activation wins over item use; id 0 is skipped.
-        if ((blockId = blocks.getBlockId(x, y, z)) > 0 && Block2.blocksById[blockId].onBlockActivated(blocks, x, y, z, rot)) {
+        if ((blockId = blocks.getBlockId(x, y, z)) > 0 && Blocks4.blocksById[blockId].onBlockActivated(blocks, x, y, z, rot)) {
             return true;
         } else if (stack == null) {
             return false;

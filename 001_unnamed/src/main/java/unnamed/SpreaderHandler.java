@@ -185,7 +185,7 @@ public final class SpreaderHandler extends Spreader {
 	@Override
 	public final void onEntityAttack(MoveTableBuilder entity, Entity8 target) {
 		sink.send(new PositionPacket(entity.entityId, target.entityId, 1));
-		entity.attackTargetEntityWithCurrentItem(target);
+		entity.attackTarget(target);
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class SpringFeature extends WorldFeature {
+public final class SpringFeature extends WorldGenerator3 {
 
   @Override
   public final boolean canPlace(World3 world, Random random,

@@ -464,7 +464,7 @@ public class TerrainChunkGenerator implements ChunkSource
         if(biome == Biome.BADLANDS)
             trees -= 20;
         // The tree type is picked once, so every tree in a chunk is the same type.
-        Feature baseTree = new TreeFeature();
+        WorldGenerator3 baseTree = new TreeFeature();
         if(random.nextInt(10) == 0)
             baseTree = new BigTreeFeature();
         if(biome == Biome.PLAINS && random.nextInt(3) == 0)
@@ -473,8 +473,8 @@ public class TerrainChunkGenerator implements ChunkSource
         {
             int x2 = xO + random.nextInt(16) + 8;
             int z2 = zO + random.nextInt(16) + 8;
-            ((Feature) (baseTree)).onHit(1.0D, 1.0D, 1.0D);
-            ((Feature) (baseTree)).canPlace(world, random, x2, world.getHeight(x2, z2), z2);
+            ((WorldGenerator3) (baseTree)).onHit(1.0D, 1.0D, 1.0D);
+            ((WorldGenerator3) (baseTree)).canPlace(world, random, x2, world.getHeight(x2, z2), z2);
         }
 
         for(int i = 0; i < 2; i++)

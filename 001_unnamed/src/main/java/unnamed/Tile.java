@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A stack of one item id with a count and damage. Behaviour is looked up in
- * BlockBase.blockRegistry by itemId, so an id outside that array throws
+ * Block.blockRegistry by itemId, so an id outside that array throws
  * ArrayIndexOutOfBoundsException.
  */
 public class Tile {
@@ -23,11 +23,11 @@ public class Tile {
         this(block.blockId, 1);
     }
 
-    public Tile(BlockBase item, int count) {
+    public Tile(Block item, int count) {
         this(item.blockId, count);
     }
 
-    public Tile(BlockBase item) {
+    public Tile(Block item) {
         this(item.blockId, 1);
     }
 
@@ -65,8 +65,8 @@ public class Tile {
         return new Tile(this.itemId, amount, this.damage);
     }
 
-    public BlockBase getItem() {
-        return BlockBase.blockRegistry[this.itemId];
+    public Block getItem() {
+        return Block.blockRegistry[this.itemId];
     }
 
     public int getMaxStackSize() {
@@ -78,7 +78,7 @@ public class Tile {
     }
 
     public boolean onItemUse(MoveTableBuilder entity, World3 world, int x, int y, int z, int side) {
-        return this.getItem().tryPlaceBlock(this, entity, world, x, y, z, side);
+        return this.getItem().onBlockActivated(this, entity, world, x, y, z, side);
     }
 
     public float getStrVsBlock(Blocks4 block) {
@@ -86,11 +86,11 @@ public class Tile {
     }
 
     public Tile useItemRightClick(World3 world, MoveTableBuilder entity) {
-        return this.getItem().onItemRightClick(this, world, entity);
+        return this.getItem().onBlockDroppedStack(this, world, entity);
     }
 
     public int getEnchantability(Entity8 cell) {
-        return BlockBase.blockRegistry[this.itemId].getRenderType();
+        return Block.blockRegistry[this.itemId].getRenderType();
     }
 
     /**
@@ -111,7 +111,7 @@ public class Tile {
     }
 
     public int getMaxDamage() {
-        return BlockBase.blockRegistry[this.itemId].getResistance();
+        return Block.blockRegistry[this.itemId].getResistance();
     }
 
     /**
@@ -132,20 +132,20 @@ public class Tile {
 
     }
 
-    public void addInformation(AbstractAiTask task) {
-        BlockBase.blockRegistry[this.itemId].onEntityCollided(this, task);
+    public void addInformation(Creature3 task) {
+        Block.blockRegistry[this.itemId].onEntityCollided(this, task);
     }
 
     public void hitBlock(int x, int y, int z, int side) {
-        BlockBase.blockRegistry[this.itemId].onBlockHit(this);
+        Block.blockRegistry[this.itemId].onBlockAdded(this);
     }
 
-    public void onUpdate(AbstractAiTask task) {
-        BlockBase.blockRegistry[this.itemId].updateTick(this, task);
+    public void onUpdate(Creature3 task) {
+        Block.blockRegistry[this.itemId].updateTick(this, task);
     }
 
     public boolean canHarvestBlock(Blocks4 block) {
-        return BlockBase.blockRegistry[this.itemId].canPlaceOn(block);
+        return Block.blockRegistry[this.itemId].canPlaceOn(block);
     }
 
     public static void initDefaults() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class TntBlock2 extends Block2
+public final class TntBlock2 extends Blocks4
 {
     public TntBlock2(int par1, int par2)
     {
@@ -26,9 +26,9 @@ public final class TntBlock2 extends Block2
     public final void onBlockEvent(World3 par1World, int par2, int par3, int par4, int par5)
     {
         // Checking par5 > 0 keeps id 0 out of the blocksById lookup.
-        if (par5 > 0 && Block2.blocksById[par5].isEmpty())
+        if (par5 > 0 && Blocks4.blocksById[par5].canProvidePower())
         {
-            if (par1World.canCatchFire(par2, par3, par4))
+            if (par1World.isBlockPowered(par2, par3, par4))
             {
                 // The primed entity is spawned before the block is cleared to 0.
                 this.onNeighborChange(par1World, par2, par3, par4, 0);
@@ -45,7 +45,7 @@ public final class TntBlock2 extends Block2
     }
 
     @Override
-    public final void onPlaced(World3 par1World, int par2, int par3, int par4)
+    public final void onBlockPlaced(World3 par1World, int par2, int par3, int par4)
     {
         PrimedTnt var5 = new PrimedTnt(par1World, (float)par2 + 0.5F, (float)par3 + 0.5F, (float)par4 + 0.5F);
         // With fuse 80 this gives nextInt(20) + 10, so 10 to 29 ticks; fuse must be at least 4 for

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class TreeFeature2 extends Feature {
+public final class TreeFeature2 extends WorldGenerator3 {
     @Override
     public final boolean canPlace(World3 worldObj, Random random, int x, int y0, int z) {
         // Trunk height is 4 to 6.

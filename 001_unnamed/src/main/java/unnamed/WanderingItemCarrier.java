@@ -67,14 +67,14 @@ extends Entity8
 		double d5 = d4 - (double)i;
 		double d6 = d3 - (double)i1;
 		double d7 = d2 - (double)i2;
-		if(Block2.closedFlags[self.worldObj.getBlockId(i, i1, i2)]){
+		if(Blocks4.closedFlags[self.worldObj.getBlockId(i, i1, i2)]){
 			
-			int i3 = Block2.closedFlags[self.worldObj.getBlockId(i - 1, i1, i2)] ? 0 : 1;
-			int i4 = Block2.closedFlags[self.worldObj.getBlockId(i + 1, i1, i2)] ? 0 : 1;
-			int i5 = Block2.closedFlags[self.worldObj.getBlockId(i, i1 - 1, i2)] ? 0 : 1;
-			int i6 = Block2.closedFlags[self.worldObj.getBlockId(i, i1 + 1, i2)] ? 0 : 1;
-			int i7 = Block2.closedFlags[self.worldObj.getBlockId(i, i1, i2 - 1)] ? 0 : 1;
-			int i8 = Block2.closedFlags[self.worldObj.getBlockId(i, i1, i2 + 1)] ? 0 : 1;
+			int i3 = Blocks4.closedFlags[self.worldObj.getBlockId(i - 1, i1, i2)] ? 0 : 1;
+			int i4 = Blocks4.closedFlags[self.worldObj.getBlockId(i + 1, i1, i2)] ? 0 : 1;
+			int i5 = Blocks4.closedFlags[self.worldObj.getBlockId(i, i1 - 1, i2)] ? 0 : 1;
+			int i6 = Blocks4.closedFlags[self.worldObj.getBlockId(i, i1 + 1, i2)] ? 0 : 1;
+			int i7 = Blocks4.closedFlags[self.worldObj.getBlockId(i, i1, i2 - 1)] ? 0 : 1;
+			int i8 = Blocks4.closedFlags[self.worldObj.getBlockId(i, i1, i2 + 1)] ? 0 : 1;
 			int i9 = -1;
 			double d8 = 9999D;
 			// Only open neighbours count, and the nearest one wins. A strict < means a tie keeps
@@ -137,7 +137,7 @@ extends Entity8
 			f = 0.5880001F;
 			int i3 = worldObj.getBlockId(MathUtil4.floorInt(posX), MathUtil4.floorInt(boundingBox.minY) - 1, MathUtil4.floorInt(posZ));
 			if(i3 > 0)
-				f = Block2.blocksById[i3].threshold * 0.98f;
+				f = Blocks4.blocksById[i3].threshold * 0.98f;
 		}
 		
 		motionX *= f;
@@ -168,14 +168,14 @@ extends Entity8
         double d3 = d - (double)i;
         double d4 = d1 - (double)i1;
         double d5 = d2 - (double)i2;
-        if (Block2.closedFlags[worldObj.getBlockId(i, i1, i2)])
+        if (Blocks4.closedFlags[worldObj.getBlockId(i, i1, i2)])
         {
-            int i3 = Block2.closedFlags[worldObj.getBlockId(i - 1, i1, i2)] ? 0 : 1;
-            int i4 = Block2.closedFlags[worldObj.getBlockId(i + 1, i1, i2)] ? 0 : 1;
-            int i5 = Block2.closedFlags[worldObj.getBlockId(i, i1 - 1, i2)] ? 0 : 1;
-            int i6 = Block2.closedFlags[worldObj.getBlockId(i, i1 + 1, i2)] ? 0 : 1;
-            int i7 = Block2.closedFlags[worldObj.getBlockId(i, i1, i2 - 1)] ? 0 : 1;
-            int i8 = Block2.closedFlags[worldObj.getBlockId(i, i1, i2 + 1)] ? 0 : 1;
+            int i3 = Blocks4.closedFlags[worldObj.getBlockId(i - 1, i1, i2)] ? 0 : 1;
+            int i4 = Blocks4.closedFlags[worldObj.getBlockId(i + 1, i1, i2)] ? 0 : 1;
+            int i5 = Blocks4.closedFlags[worldObj.getBlockId(i, i1 - 1, i2)] ? 0 : 1;
+            int i6 = Blocks4.closedFlags[worldObj.getBlockId(i, i1 + 1, i2)] ? 0 : 1;
+            int i7 = Blocks4.closedFlags[worldObj.getBlockId(i, i1, i2 - 1)] ? 0 : 1;
+            int i8 = Blocks4.closedFlags[worldObj.getBlockId(i, i1, i2 + 1)] ? 0 : 1;
             int i9 = -1;
             double d6 = 9999D;
             if (i3 != 0 && d3 < d6)
@@ -283,7 +283,7 @@ extends Entity8
         }
         // Pickup needs the cooldown to have run out and the player's controller to accept the
         // stack.
-        if (cooldown == 0 && player.controller.hasItem(carriedItem))
+        if (cooldown == 0 && player.inventory.addItem(carriedItem))
         {
             worldObj.playSoundAtEntity(this, "random.pop", 0.2F, ((rand.nextFloat() - rand.nextFloat()) * 0.7F + 1.0F) * 2.0F);
             player.onEntityCollision(this);

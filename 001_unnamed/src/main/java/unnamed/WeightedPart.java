@@ -33,7 +33,7 @@ public class WeightedPart extends Item {
     }
 
     @Override
-    public final void onEntityCollided(Tile k, AbstractAiTask qn) {
+    public final void onEntityCollided(Tile k, Creature3 qn) {
         k.damageItem(2);
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class WireConnector extends WeightedPart
 {
-	private static Block2[] connectableTypes = new Block2[] {
-			Block2.defaultHandler, Block2.noneBlock, Block2.FULL,
-			Block2.SLAB, Block2.HALF, Block2.QUARTER, Block2.FLIPPED
+	private static Blocks4[] connectableTypes = new Blocks4[] {
+			Blocks4.defaultHandler, Blocks4.noneBlock, Blocks4.FULL,
+			Blocks4.SLAB, Blocks4.HALF, Blocks4.QUARTER, Blocks4.FLIPPED
 	};
 
 
@@ -15,14 +15,14 @@ public final class WireConnector extends WeightedPart
 	
 	
 	@Override
-	public final boolean canConnectTo(Block2 block)
+	public final boolean canConnectTo(Blocks4 block)
 	{		
 		// Only HALF and QUARTER connect; every other type in connectableTypes returns false.
-		if ( block == Block2.HALF )
+		if ( block == Blocks4.HALF )
 		{
 			return true;
 		}
-		else if ( block == Block2.QUARTER )
+		else if ( block == Blocks4.QUARTER )
 		{
 			return true;
 		}

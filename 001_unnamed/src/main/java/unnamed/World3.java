@@ -206,8 +206,39 @@ public class World3 implements WorldAccess {
     private void notifyBlock(int x, int y, int z, int neighborId) {
         Blocks4 block = Blocks4.blocksById[this.getBlockId(x, y, z)];
         if (block != null) {
-            block.onNeighborChange(this, x, y, z, neighborId);
+            block.onBlockEvent(this, x, y, z, neighborId);
         }
+    }
+
+    /**
+     * Whether the block at x, y, z gives power towards the given side: a normal cube passes on the
+     * power it gets from its own neighbours, any other block answers for itself.
+     */
+    public boolean leavesBlock(int x, int y, int z, int side) {
+        if (this.isReplaceable(x, y, z)) {
+            return this.isBlockGettingPowered(x, y, z);
+        }
+        int blockId = this.getBlockId(x, y, z);
+        return blockId == 0 ? false : Blocks4.blocksById[blockId].isPoweringTo(this, x, y, z, side);
+    }
+
+    /** Whether a neighbour powers the block at x, y, z directly (the strong power of its neighbours). */
+    public boolean isBlockGettingPowered(int x, int y, int z) {
+        return this.isPoweringDirectly(x, y - 1, z, 0) || this.isPoweringDirectly(x, y + 1, z, 1)
+                || this.isPoweringDirectly(x, y, z - 1, 2) || this.isPoweringDirectly(x, y, z + 1, 3)
+                || this.isPoweringDirectly(x - 1, y, z, 4) || this.isPoweringDirectly(x + 1, y, z, 5);
+    }
+
+    private boolean isPoweringDirectly(int x, int y, int z, int side) {
+        int blockId = this.getBlockId(x, y, z);
+        return blockId == 0 ? false : Blocks4.blocksById[blockId].isIndirectlyPoweringTo(this, x, y, z, side);
+    }
+
+    /** Whether any of the six neighbours gives power towards the block at x, y, z. */
+    public boolean isBlockPowered(int x, int y, int z) {
+        return this.leavesBlock(x, y - 1, z, 0) || this.leavesBlock(x, y + 1, z, 1)
+                || this.leavesBlock(x, y, z - 1, 2) || this.leavesBlock(x, y, z + 1, 3)
+                || this.leavesBlock(x - 1, y, z, 4) || this.leavesBlock(x + 1, y, z, 5);
     }
 
     /** The box changed: the listeners redraw it. */

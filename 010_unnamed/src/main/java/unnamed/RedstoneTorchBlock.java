@@ -85,7 +85,7 @@ public final class RedstoneTorchBlock extends Blocks
 		if(assertionsDisabled) return;
 
 		int var5;
-		if((var5 = var1.getBlockId(var2, var3, var4) & 7) == 1)
+		if((var5 = var1.getBlockMetadata(var2, var3, var4) & 7) == 1)
 		{
 			this.setBlockBounds(0.0F, 0.2F, 0.3125F, 0.375F, 0.8F, 0.6875F);
 		}

@@ -32,9 +32,6 @@ public class Tile3 {
 	private double effectiveness = 1.0D;
 
 	protected Tile3(int id, boolean harmful, int color) {
-		if (tiles[id] != null) {
-			throw new IllegalArgumentException("Duplicate effect id " + id);
-		}
 		this.tileId = id;
 		this.harmful = harmful;
 		this.color = color;

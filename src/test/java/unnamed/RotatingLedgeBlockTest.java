@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The repeater. */
+class RotatingLedgeBlockTest {
+    @TempDir
+    Path dir;
+
+    /** A world with a repeater base at (3, 63, 3) and a powered switch feeding (3, 64, 3) from the west. */
+    private static World2 world(java.io.File folder) {
+        if (!(Blocks.blocksList[TrapdoorBlockTest.WALL] instanceof TrapdoorBlockTest.SwitchBlock)) {
+            new TrapdoorBlockTest.SwitchBlock(TrapdoorBlockTest.WALL);
+        }
+        World2 world = World2Test.savedWorld(folder);
+        world.setBlockAndMetadata(3, 63, 3, TrapdoorBlockTest.WALL, 0);
+        world.setBlockAndMetadata(2, 64, 3, TrapdoorBlockTest.WALL, 1);
+        return world;
+    }
+
+    private static RotatingLedgeBlock repeater(int id, boolean powered) {
+        if (!(Blocks.blocksList[id] instanceof RotatingLedgeBlock)) {
+            new RotatingLedgeBlock(id, powered);
+        }
+        return (RotatingLedgeBlock) Blocks.blocksList[id];
+    }
+
+    @Test
+    void eachUseStepsTheDelayRoundFourValuesKeepingTheFacing() {
+        RotatingLedgeBlock repeater = repeater(94, true);
+        World2 world = world(this.dir.toFile());
+        world.setBlockAndMetadata(3, 64, 3, 94, 1);
+        int[] seen = new int[4];
+        for (int i = 0; i < 4; ++i) {
+            repeater.onBlockActivated(world, 3, 64, 3, null);
+            seen[i] = world.getBlockMetadata(3, 64, 3);
+        }
+        assertArrayEquals(new int[] {5, 9, 13, 1}, seen);
+    }
+
+    @Test
+    void onlyAPoweredRepeaterPowersAndOnlyTheBlockAheadOfIt() {
+        repeater(94, true);
+        repeater(93, false);
+        World2 world = world(this.dir.toFile());
+        world.setBlockAndMetadata(3, 64, 3, 94, 1);
+        assertTrue(world.isPowered(4, 64, 3));
+        assertFalse(world.isPowered(3, 64, 4));
+        world.setBlockAndMetadata(3, 64, 3, 93, 1);
+        assertFalse(world.isPowered(4, 64, 3));
+    }
+}
