@@ -4,14 +4,14 @@ package unnamed;
  * Places into the neighbouring cell on the clicked side; side values outside 0 to 5 leave the
  * coordinates unchanged.
  */
-public final class AdjacentPlaceItem extends BaseItem {
+public final class AdjacentPlaceItem extends Block {
 
 	public AdjacentPlaceItem(int id) {
 		super(75);
 	}
 
 	@Override
-	public final boolean tryStep(Tile stack, MoveTableBuilder player, World3 world, int x, int y, int z, int side) {
+	public final boolean onBlockActivated(Tile stack, MoveTableBuilder player, World3 world, int x, int y, int z, int side) {
 		// move to the neighbouring cell on the given side
 		if(side == 0) {
 			--y;

@@ -19,19 +19,19 @@ public class Boat extends Entity8 {
 	private double lastZ;
 
 	@Override
-	public final BoundingBox getCollisionBox(Entity8 entity) {
+	public final BoundingBox getCollisionBoxAgainst(Entity8 entity) {
 
 		return entity.boundingBox;
 	}
 
 	@Override
-	public final BoundingBox getCollisionBox() {
+	public final BoundingBox getBoundingBoxOrNull() {
 
 		return boundingBox;
 	}
 
 	@Override
-	public final boolean canBeCollidedWith3() {
+	public final boolean canBePushed() {
 
 		return true;
 	}
@@ -65,7 +65,7 @@ public class Boat extends Entity8 {
 	}
 
 	@Override
-	public final boolean takeDamage(Entity8 source, int amount) {
+	public final boolean attackEntityFrom(Entity8 source, int amount) {
 
 		// Only the server applies damage. The client reports the hit as handled without changing
 		// any state.
@@ -123,7 +123,7 @@ public class Boat extends Entity8 {
 	}
 
 	@Override
-	public final void setPositionAndRotationSmooth(double x, double y, double z, float yaw, float pitch, int steps) {
+	public final void setPositionAndRotation(double x, double y, double z, float yaw, float pitch, int steps) {
 
 		interpX = x;
 		interpY = y;
@@ -371,7 +371,7 @@ public class Boat extends Entity8 {
 				Entity8 entity;
 
 				// Only other boats are pushed, and never the rider.
-				if((entity = (Entity8)list.get(j)) != riddenByEntity && entity.canBeCollidedWith3() && (entity instanceof Boat)) {
+				if((entity = (Entity8)list.get(j)) != riddenByEntity && entity.canBePushed() && (entity instanceof Boat)) {
 
 					entity.applyEntityCollision(this);
 				}

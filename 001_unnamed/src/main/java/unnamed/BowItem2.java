@@ -17,7 +17,7 @@ public final class BowItem2 extends Block {
     }
 
     @Override
-    public final Tile shoot(Tile stack, World3 world, MoveTableBuilder player) {
+    public final Tile onBlockDroppedStack(Tile stack, World3 world, MoveTableBuilder player) {
         if (player.inventory != null)
             stack.setHeldItem(player.inventory.getCurrentItem());
         else {

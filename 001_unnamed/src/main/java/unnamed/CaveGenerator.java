@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class CaveGenerator extends FeatureGenerator
+public final class CaveGenerator extends MapGenBase2
 {
 
     public CaveGenerator()

@@ -6,7 +6,7 @@ import java.util.Random;
  * Carves tunnels and rooms into one chunk's block array; tunnels may start in nearby chunks and
  * only the part inside this chunk is written.
  */
-public final class CaveGenerator6 extends MapGenBase {
+public final class CaveGenerator6 extends MapGenBase2 {
 
    private void carveCave(int chunkX, int chunkZ, byte[] blocks, double x, double y, double z) {
       this.carveTunnel(chunkX, chunkZ, blocks, x, y, z, 1.0F + this.rand.nextFloat() * 6.0F, 0.0F, 0.0F, -1, -1, 0.5D);

@@ -34,8 +34,8 @@ public class CellGrid implements GridAccess {
         // One instance shared by every slot that has no loadable cell; isBlocked treats a slot
         // holding it as blocked, so getCell never replaces it.
         emptyCell = new Chunk2(world, new byte[32768], 0, 0);
-        emptyCell.pinned = true;
-        emptyCell.saved = true;
+        emptyCell.populated = true;
+        emptyCell.unloaded = true;
         this.world = world;
         this.loader = perister;
         this.fallback = copyFrom;
@@ -54,7 +54,7 @@ public class CellGrid implements GridAccess {
 
         int index = (x & 31) + ((y & 31) << 5);
         if (cells[index] != null &&
-                (cells[index] == emptyCell || cells[index].isBlocked(x, y)))
+                (cells[index] == emptyCell || cells[index].isAt(x, y)))
             return true;
 
         return false;
@@ -72,7 +72,7 @@ public class CellGrid implements GridAccess {
         if (!isBlocked(x, y)) {
             // save and unload the cell previously held in this slot
             if (cells[index] != null) {
-                cells[index].flush();
+                cells[index].onUnload();
                 saveCell(cells[index]);
                 unloadCell(cells[index]);
             }
@@ -87,32 +87,32 @@ public class CellGrid implements GridAccess {
             }
 
             cells[index] = cell;
-            cell.activate();
+            cell.onLoad();
             
             if (cells[index] != null)
                 cells[index].refresh();
             
             // Each 2x2 group that includes the new cell is placed once all four members are held;
             // getCell recurses into neighbours here.
-            if (!cells[index].placed &&
+            if (!cells[index].populated &&
                     isBlocked(x + 1, y + 1) &&
                     isBlocked(x, y + 1) &&
                     isBlocked(x + 1, y))
                 place(this, x, y);
 
-            if (isBlocked(x - 1, y) && !getCell(x - 1, y).placed &&
+            if (isBlocked(x - 1, y) && !getCell(x - 1, y).populated &&
                     isBlocked(x - 1, y + 1) &&
                     isBlocked(x, y + 1) &&
                     isBlocked(x - 1, y))
                 place(this, x - 1, y);
 
-            if (isBlocked(x, y - 1) && !getCell(x, y - 1).placed &&
+            if (isBlocked(x, y - 1) && !getCell(x, y - 1).populated &&
                     isBlocked(x + 1, y - 1) &&
                     isBlocked(x, y - 1) &&
                     isBlocked(x + 1, y))
                 place(this, x, y - 1);
 
-            if (isBlocked(x - 1, y - 1) && !getCell(x - 1, y - 1).placed &&
+            if (isBlocked(x - 1, y - 1) && !getCell(x - 1, y - 1).populated &&
                     isBlocked(x - 1, y - 1) &&
                     isBlocked(x, y - 1) &&
                     isBlocked(x - 1, y))
@@ -133,8 +133,8 @@ public class CellGrid implements GridAccess {
         // Returns null on any read failure, so getCell falls back instead of failing.
         try {
             Chunk2 cell;
-            if ((cell = loader.readCell(world, x, y)) != null)
-                cell.world = world.handle;
+            if ((cell = loader.getBlockState(world, x, y)) != null)
+                cell.lastSaveTime = world.worldTime;
             return cell;
         } catch (Exception e) {
             e.printStackTrace();
@@ -152,8 +152,8 @@ public class CellGrid implements GridAccess {
         try {
             // The world handle is set before every write; write errors are printed and not passed
             // on.
-            state.world = world.handle;
-            loader.writeCell(world, state);
+            state.lastSaveTime = world.worldTime;
+            loader.setBlockState(world, state);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -162,12 +162,12 @@ public class CellGrid implements GridAccess {
     @Override
     public final void place(GridAccess grid, int x, int y) {
         Chunk2 cell;
-        if (!(cell = getCell(x, y)).placed) {
+        if (!(cell = getCell(x, y)).populated) {
             // Marked before delegating, so repeated calls for the same cell do nothing.
-            cell.placed = true;
+            cell.populated = true;
             if (fallback != null) {
                 fallback.place(grid, x, y);
-                cell.onPlaced();
+                cell.markDirty();
             }
         }
     }
@@ -179,7 +179,7 @@ public class CellGrid implements GridAccess {
         int cellCount = 0;
         if (listener != null) {
             for (int i = 0; i < cells.length; i++) {
-                if (cells[i] != null && cells[i].isDirty())
+                if (cells[i] != null && cells[i].needsSave())
                     cellCount++;
             }
         }
@@ -187,12 +187,12 @@ public class CellGrid implements GridAccess {
         int saved = 0;
         for (int i = 0; i < cells.length; i++) {
             if (cells[i] != null) {
-                if (finished && !cells[i].saved)
+                if (finished && !cells[i].unloaded)
                     unloadCell(cells[i]);
 
-                if (cells[i].isDirty()) {
+                if (cells[i].needsSave()) {
                     saveCell(cells[i]);
-                    cells[i].dirty = false;
+                    cells[i].modified = false;
 
                     // Unless finished, at most two dirty cells are written per call and false
                     // means more remain; finished writes all.

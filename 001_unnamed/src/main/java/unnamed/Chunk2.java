@@ -22,11 +22,11 @@ public final class Chunk2 {
     public Map             tileEntities   = new HashMap();
     public List[]          entityLists    = new List[8];
     public boolean         populated      = false;
-    private boolean        modified       = false;
-    private boolean        unloaded;
+    boolean                modified       = false;
+    boolean                unloaded;
     private boolean        inLightUpdate  = false;
     public boolean         needsRepopulate= false;
-    private long           lastSaveTime   = 0L;
+    long                   lastSaveTime   = 0L;
 
     public Chunk2(World3 world, int x, int z) {
         this.world = world;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConsumableItem extends Item {
+public class ConsumableItem extends Block {
     private int amount;
     public ConsumableItem(final int id, final int i) {
         super(id);
@@ -9,7 +9,7 @@ public class ConsumableItem extends Item {
     }
 
     @Override
-    public Tile consume(final Tile itemstack, final World3 world, final MoveTableBuilder entityplayer) {
+    public Tile onBlockDroppedStack(final Tile itemstack, final World3 world, final MoveTableBuilder entityplayer) {
         final Tile consume = itemstack;
         // The stack is changed in place and returned. Nothing here stops the count at zero.
         consume.count--;

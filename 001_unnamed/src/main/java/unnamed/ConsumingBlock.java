@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumingBlock extends BaseBlock {
+public final class ConsumingBlock extends Block {
     private int minecartType;
 
     public ConsumingBlock(int id, int minecartType) {
@@ -10,7 +10,7 @@ public final class ConsumingBlock extends BaseBlock {
     }
 
     @Override
-    public final boolean onItemUse(Tile stack, MoveTableBuilder user, World3 world, int x, int y, int z, int side) {
+    public final boolean onBlockActivated(Tile stack, MoveTableBuilder user, World3 world, int x, int y, int z, int side) {
         int targetId;
         // Acts only when the targeted block is air. Otherwise nothing is used.
         if((targetId = world.getBlockId(x, y, z)) == Blocks4.airBlock.blockId) {

@@ -67,7 +67,7 @@ public class Creature3 extends Entity8
         this.persistent = true;
         this.setPosition(this.posX, this.posY, this.posZ);
         this.rotationYaw = (float)(Math.random() * 3.1415927410125732D * 2.0D);
-        this.stepHeight  = 0.5F;
+        this.maxStepHeight  = 0.5F;
     }
 
     public final boolean isPathClear(Entity8 other)
@@ -90,7 +90,7 @@ public class Creature3 extends Entity8
     }
 
     @Override
-    public final boolean isAttackable()
+    public final boolean canBePushed()
     {
         return !this.isDead;
     }
@@ -126,7 +126,7 @@ public class Creature3 extends Entity8
             }
         }
 
-        if (this.isEntityAlive() && this.isInsideSolidBlock())
+        if (this.isEntityAlive() && this.isEntityInsideOpaqueBlock())
         {
             this.attackEntityFrom(null, 1);
         }
@@ -226,7 +226,7 @@ public class Creature3 extends Entity8
     }
 
     @Override
-    public void setPositionAndRotationSmooth(double x, double y, double z, float yaw, float pitch, int steps)
+    public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch, int steps)
     {
         this.yOffset = 0.0F;
         this.interpX = x;
@@ -527,7 +527,7 @@ public class Creature3 extends Entity8
 
             for (int i = 0; i < count; ++i)
             {
-                this.dropItem(itemId, 1, 0.0F);
+                this.dropItemWithOffset(itemId, 1, 0.0F);
             }
         }
     }
@@ -551,7 +551,7 @@ public class Creature3 extends Entity8
 
             if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.posY - 0.2D - (double)this.yOffset), MathUtil4.floorInt(this.posZ))) > 0)
             {
-                Block3 stepSound = Blocks4.blocksById[blockId].stepSound;
+                Block3 stepSound = Blocks4.blocksById[blockId].defaultTint;
                 this.worldObj.playSoundAtEntity(this, stepSound.getBreakSound(), stepSound.getVolume() * 0.5F, stepSound.getPitch() * 0.75F);
             }
         }
@@ -565,7 +565,7 @@ public class Creature3 extends Entity8
         if (this.isInWater())
         {
             double startY = this.posY;
-            this.moveRelative(forward, strafe, 0.02F);
+            this.moveFlying(forward, strafe, 0.02F);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
             this.motionX *= (double)0.800000011920929F;
             this.motionY *= (double)0.800000011920929F;
@@ -574,7 +574,7 @@ public class Creature3 extends Entity8
 
             // In a liquid, bumping a wall with room 0.6 higher gives a 0.3 upward push so the
             // creature can climb out.
-            if (this.isCollidedHorizontally && this.isPositionSolid(this.motionX, this.motionY + (double)0.6F - this.posY + startY, this.motionZ))
+            if (this.isAirBorne && this.isPositionClear(this.motionX, this.motionY + (double)0.6F - this.posY + startY, this.motionZ))
             {
                 this.motionY = 0.30000001192092896D;
             }
@@ -582,14 +582,14 @@ public class Creature3 extends Entity8
         else if (this.isInLava())
         {
             double startY = this.posY;
-            this.moveRelative(forward, strafe, 0.02F);
+            this.moveFlying(forward, strafe, 0.02F);
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
             this.motionX *= 0.5D;
             this.motionY *= 0.5D;
             this.motionZ *= 0.5D;
             this.motionY -= 0.02D;
 
-            if (this.isCollidedHorizontally && this.isPositionSolid(this.motionX, this.motionY + (double)0.6F - this.posY + startY, this.motionZ))
+            if (this.isAirBorne && this.isPositionClear(this.motionX, this.motionY + (double)0.6F - this.posY + startY, this.motionZ))
             {
                 this.motionY = 0.30000001192092896D;
             }
@@ -602,11 +602,11 @@ public class Creature3 extends Entity8
             {
                 friction = 0.5460001F;
 
-                // Looks up the block one below floor(boundingBox.blockX) at the entity's x and z.
+                // Looks up the block one below floor(boundingBox.minY) at the entity's x and z.
                 // Block id 0 keeps the default friction.
-                if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.boundingBox.blockX) - 1, MathUtil4.floorInt(this.posZ))) > 0)
+                if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.boundingBox.minY) - 1, MathUtil4.floorInt(this.posZ))) > 0)
                 {
-                    friction = Blocks4.blocksById[blockId].slipperiness * 0.91F;
+                    friction = Blocks4.blocksById[blockId].threshold * 0.91F;
                 }
             }
 
@@ -615,16 +615,16 @@ public class Creature3 extends Entity8
             // acceleration is 0.1. Slipperier blocks, with higher friction values, give less
             // acceleration.
             float accelFactor = 0.1627714F / (friction * friction * friction);
-            this.moveRelative(forward, strafe, this.onGround ? 0.1F * accelFactor : 0.02F);
+            this.moveFlying(forward, strafe, this.onGround ? 0.1F * accelFactor : 0.02F);
             friction = 0.91F;
 
             if (this.onGround)
             {
                 friction = 0.5460001F;
 
-                if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.boundingBox.blockX) - 1, MathUtil4.floorInt(this.posZ))) > 0)
+                if ((blockId = this.worldObj.getBlockId(MathUtil4.floorInt(this.posX), MathUtil4.floorInt(this.boundingBox.minY) - 1, MathUtil4.floorInt(this.posZ))) > 0)
                 {
-                    friction = Blocks4.blocksById[blockId].slipperiness * 0.91F;
+                    friction = Blocks4.blocksById[blockId].threshold * 0.91F;
                 }
             }
 
@@ -643,7 +643,7 @@ public class Creature3 extends Entity8
 
             this.moveEntity(this.motionX, this.motionY, this.motionZ);
 
-            if (this.isCollidedHorizontally && this.isSafeToSpawn())
+            if (this.isAirBorne && this.isSafeToSpawn())
             {
                 this.motionY = 0.2D;
             }
@@ -673,7 +673,7 @@ public class Creature3 extends Entity8
     public boolean isSafeToSpawn()
     {
         int x = MathUtil4.floorInt(this.posX);
-        int y = MathUtil4.floorInt(this.boundingBox.blockX);
+        int y = MathUtil4.floorInt(this.boundingBox.minY);
         int z = MathUtil4.floorInt(this.posZ);
         return this.worldObj.getBlockId(x, y, z) != Blocks4.air.blockId && this.worldObj.getBlockId(x, y + 1, z) != Blocks4.air.blockId;
     }
@@ -782,7 +782,7 @@ public class Creature3 extends Entity8
             {
                 Entity8 entity;
 
-                if ((entity = (Entity8)entities.get(i)).isAttackable())
+                if ((entity = (Entity8)entities.get(i)).canBePushed())
                 {
                     entity.applyEntityCollision(this);
                 }
@@ -893,7 +893,7 @@ public class Creature3 extends Entity8
         else {
             // For other entity types, the target height is the average of the two bounding box
             // values.
-            dy = (entity.boundingBox.blockX + entity.boundingBox.sideHit) / 2.0D - (this.posY + (double)this.getSwimSpeed());
+            dy = (entity.boundingBox.minY + entity.boundingBox.maxY) / 2.0D - (this.posY + (double)this.getSwimSpeed());
         }
 
         double horizontal = (double)MathUtil4.sqrt(dx * dx + dz * dz);

@@ -7,7 +7,7 @@ public final class DirectedParticle extends DriftParticle
     {
         super(world, x, y, z);
         inPortal = 0.04F;
-        particleTextureIndex++;
+        entityCounter++;
         // A purely horizontal velocity replaces the inherited motion and gets a 0.1 upward lift.
         if(velocityY == 0.0D && (velocityX != 0.0D || velocityZ != 0.0D))
         {

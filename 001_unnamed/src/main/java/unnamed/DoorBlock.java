@@ -13,7 +13,7 @@ public final class DoorBlock extends Block
     }
 
     @Override
-    public final boolean placeDoor( Tile stack, MoveTableBuilder entity,  World3 world, int x, int y, int z, int side)
+    public final boolean onBlockActivated( Tile stack, MoveTableBuilder entity,  World3 world, int x, int y, int z, int side)
 		{
         // Placement only proceeds from side 1. Any other side leaves the world and stack
         // unchanged.

@@ -9,7 +9,7 @@ public class DriftParticle extends Particle14 {
         // Upward start speed is in [0.1, 0.3). inPortal is subtracted from it every tick.
         motionY = (float) Math.random() * 0.2F + 0.1F;
         motionZ *= 0.30000001192092896D;
-        particleAlpha = 1.0F;
+        colorRed = 1.0F;
         hasSplashed = 1.0F;
         deltaRotationPitch = 1.0F;
         entityCounter = 19 + rand.nextInt(4);
@@ -20,9 +20,9 @@ public class DriftParticle extends Particle14 {
     }
 
     @Override
-    public final void render(VertexBatchBuilder tessellator, float f, float f1, float f2, float f3, float f4, float f5) {
+    public final void renderParticle(VertexBatchBuilder tessellator, float f, float f1, float f2, float f3, float f4, float f5) {
 
-        super.render(tessellator, f, f1, f2, f3, f4, f5);
+        super.renderParticle(tessellator, f, f1, f2, f3, f4, f5);
     }
 
     @Override

@@ -31,7 +31,7 @@ public abstract class Entity8 {
 	private boolean isCollidedVertically;
 	private boolean isCollidedZ;
 	private boolean isCollidedX;
-	private boolean noClip;
+	protected boolean noClip;
 	public boolean isDead;
 	public float yOffset;
 	public float width;
@@ -468,9 +468,9 @@ public abstract class Entity8 {
 				// sound, but onEntityWalking still runs for them.
 				if (worldObj.getBlockId(var21, var26 + 1, var27) == Blocks4.HALF.blockId) {
 					effectiveBlock = Blocks4.HALF.defaultTint;
-					worldObj.playSoundAtEntity(this, effectiveBlock.getSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
+					worldObj.playSoundAtEntity(this, effectiveBlock.getStepSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
 				} else if (!Blocks4.blocksById[var28].material.isLiquid()) {
-					worldObj.playSoundAtEntity(this, effectiveBlock.getSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
+					worldObj.playSoundAtEntity(this, effectiveBlock.getStepSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
 				}
 				Blocks4.blocksById[var28].onEntityWalking(worldObj, var21, var26, var27, this);
 			}
@@ -488,7 +488,7 @@ public abstract class Entity8 {
 				for (int var31 = i1; var31 <= var27; var31++) {
 					int var32 = worldObj.getBlockId(var29, var30, var31);
 					if (var32 > 0) {
-						Blocks4.blocksById[var32].onEntityCollided(worldObj, var29, var30, var31, this);
+						Blocks4.blocksById[var32].onEntityCollidedWithBlock(worldObj, var29, var30, var31, this);
 					}
 				}
 			}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FireBlock4 extends Tile
+public final class FireBlock4 extends Block
 {
     public FireBlock4(int par1)
     {
@@ -10,7 +10,7 @@ public final class FireBlock4 extends Tile
     }
     
     @Override
-    public final boolean onItemUse(Tile par1ItemStack, MoveTableBuilder par2EntityPlayer, World3 par3World, int par4, int par5, int par6, int par7)
+    public final boolean onBlockActivated(Tile par1ItemStack, MoveTableBuilder par2EntityPlayer, World3 par3World, int par4, int par5, int par6, int par7)
     {
         // Moves to the neighbour on the clicked face: 0/1 change y, 2/3 change z, 4/5 change x.
         if(par7 == 0)
@@ -42,8 +42,8 @@ public final class FireBlock4 extends Tile
         if(var8 == 0)
         {
             // Pitch ranges from 0.8 up to 1.2.
-            par3World.playSound(par4 + 0.5, par5 + 0.5, par6 + 0.5, "fire.ignite", 1.0F, this.random.nextFloat() * 0.4F + 0.8F);
-            par3World.setBlockWithNotify(par4, par5, par6, Blocks4.ObsidianState.blockId);
+            par3World.playSoundEffect(par4 + 0.5, par5 + 0.5, par6 + 0.5, "fire.ignite", 1.0F, this.random.nextFloat() * 0.4F + 0.8F);
+            par3World.setBlock(par4, par5, par6, Blocks4.ObsidianState.blockId);
         }
         // The item takes 1 damage and true is returned whether or not a block was set.
         par1ItemStack.damageItem(1);

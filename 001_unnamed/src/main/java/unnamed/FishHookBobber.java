@@ -96,14 +96,14 @@ public class FishHookBobber extends MoveTableBuilder {
 		}
 
 		if (isInWater()) {
-			moveRelative(strafe, forward, 0.02F);
+			moveFlying(strafe, forward, 0.02F);
 			moveEntity(motionX, motionY, motionZ);
 			motionX *= 0.800000011920929;
 			motionY *= 0.800000011920929;
 			motionZ *= 0.800000011920929;
 		}
 		else if (isInLava()) {
-			moveRelative(strafe, forward, 0.02F);
+			moveFlying(strafe, forward, 0.02F);
 			moveEntity(motionX, motionY, motionZ);
 			motionX *= 0.5;
 			motionY *= 0.5;
@@ -123,7 +123,7 @@ public class FishHookBobber extends MoveTableBuilder {
 
 			// Ground acceleration is scaled by 0.1627714 / friction³. At the default 0.5460001
 			// that ratio is about 1, giving 0.1. Slipperier blocks give less push.
-			moveRelative(strafe, forward, onGround ? 0.1F * (0.1627714F / (friction * friction * friction)) : 0.02F);
+			moveFlying(strafe, forward, onGround ? 0.1F * (0.1627714F / (friction * friction * friction)) : 0.02F);
 			// Read at the same position before moving, so damping uses the block under the entity
 			// before the move.
 			float nextFriction = 0.91F;

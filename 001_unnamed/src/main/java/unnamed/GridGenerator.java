@@ -20,7 +20,7 @@ public class GridGenerator implements GridAccess
   private double[] sandValues;
   private double[] gravelValues;
   private double[] stoneValues;
-  private MapGenBase caveGenerator;
+  private MapGenBase2 caveGenerator;
   private double[] mainValues;
   private double[] minLimitValues;
   private double[] maxLimitValues;
@@ -130,9 +130,9 @@ public class GridGenerator implements GridAccess
    */
   private void replaceBlocks(int chunkX, int chunkZ, byte[] data)
   {
-    this.sandValues = this.surfaceNoise.generateNoise(this.sandValues, chunkX*16, chunkZ*16, 0.0, 16, 16, 1, 0.03125D, 0.03125D,1.0D);
-    this.gravelValues = this.surfaceNoise.generateNoise(this.gravelValues, chunkZ*16, 109.0134,chunkX * 16, 16, 1,16, 0.03125D, 1.0D,0.03125D);
-    this.stoneValues = this.depthNoise.generateNoise(this.stoneValues, chunkX*16, chunkZ*16, 0.0, 16, 16, 1, 0.0625D, 0.0625D,0.0625D);
+    this.sandValues = this.surfaceNoise.generate(this.sandValues, chunkX*16, chunkZ*16, 0.0, 16, 16, 1, 0.03125D, 0.03125D,1.0D);
+    this.gravelValues = this.surfaceNoise.generate(this.gravelValues, chunkZ*16, 109.0134,chunkX * 16, 16, 1,16, 0.03125D, 1.0D,0.03125D);
+    this.stoneValues = this.depthNoise.generate(this.stoneValues, chunkX*16, chunkZ*16, 0.0, 16, 16, 1, 0.0625D, 0.0625D,0.0625D);
     for (int x = 0; x < 16; x++)
     {
       for (int z = 0; z < 16; z++)
@@ -226,7 +226,7 @@ public class GridGenerator implements GridAccess
     replaceBlocks(chunkX, chunkZ, data);
     this.caveGenerator.generate(this.world,chunkX, chunkZ, data);
     Chunk2 chunk = new Chunk2(world,data,chunkX,chunkZ);
-    chunk.computeLight();
+    chunk.generateSkylightMap();
     chunk.finish();
     return chunk;
   }
@@ -240,11 +240,11 @@ public class GridGenerator implements GridAccess
   
     double scale = 1.0D;
   
-    this.scaleValues = this.scaleNoise.generateNoise(this.scaleValues, arrayX, 0.0, arrayZ, width, 1, depth, scale,0, scale);
-    this.detailValues = this.detailNoise.generateNoise(this.detailValues, arrayX, 0.0, arrayZ, width, 1, depth, 100.0D,0,100.0D);
-    this.mainValues = this.mainNoise.generateNoise(this.mainValues, arrayX, 0.0, arrayZ, width, height, depth, 8.555150000000001D, 34.2206D, 8.555150000000001D);
-    this.minLimitValues = this.minLimitNoise.generateNoise(this.minLimitValues, arrayX, 0.0, arrayZ, width, height, depth, 684.412D, 2053.236D, 684.412D);
-    this.maxLimitValues = this.maxLimitNoise.generateNoise(this.maxLimitValues, arrayX, 0.0, arrayZ, width, height, depth, 684.412D, 2053.236D, 684.412D);
+    this.scaleValues = this.scaleNoise.generate(this.scaleValues, arrayX, 0.0, arrayZ, width, 1, depth, scale,0, scale);
+    this.detailValues = this.detailNoise.generate(this.detailValues, arrayX, 0.0, arrayZ, width, 1, depth, 100.0D,0,100.0D);
+    this.mainValues = this.mainNoise.generate(this.mainValues, arrayX, 0.0, arrayZ, width, height, depth, 8.555150000000001D, 34.2206D, 8.555150000000001D);
+    this.minLimitValues = this.minLimitNoise.generate(this.minLimitValues, arrayX, 0.0, arrayZ, width, height, depth, 684.412D, 2053.236D, 684.412D);
+    this.maxLimitValues = this.maxLimitNoise.generate(this.maxLimitValues, arrayX, 0.0, arrayZ, width, height, depth, 684.412D, 2053.236D, 684.412D);
   
     int l = 0;
     

@@ -15,7 +15,7 @@ public final class InterpolatedEntity extends MoveTableBuilder
         super(world);
         this.username = username;
         this.yOffset = 0.0F;
-        this.stepHeight = 0.0F;
+        this.maxStepHeight = 0.0F;
         this.noClip = true;
         this.renderDistanceWeight = 10.0D;
     }
@@ -27,7 +27,7 @@ public final class InterpolatedEntity extends MoveTableBuilder
     }
 
     @Override
-    public final void setPositionAndRotationSmooth(double x, double y, double z, float rotationYaw, float rotationPitch, int i)
+    public final void setPositionAndRotation(double x, double y, double z, float rotationYaw, float rotationPitch, int i)
     {
         this.yOffset = 0.0F;
         targetX = x;

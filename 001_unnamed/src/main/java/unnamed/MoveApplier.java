@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The itemId argument is never read; every instance passes 67 to the base.
  */
-public final class MoveApplier extends ApplierBase
+public final class MoveApplier extends Block
 {
     public MoveApplier(int itemId)
     {
@@ -13,7 +13,7 @@ public final class MoveApplier extends ApplierBase
     }
 
     @Override
-    public final boolean apply(Tile tile, MoveTableBuilder entity, World3 blocks, int x, int y, int z, int face)
+    public final boolean onBlockActivated(Tile tile, MoveTableBuilder entity, World3 blocks, int x, int y, int z, int face)
     {
         // Face 0 never places anything.
         if (face == 0)

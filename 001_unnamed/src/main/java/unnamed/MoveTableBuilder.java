@@ -61,4 +61,18 @@ public class MoveTableBuilder extends Creature3 {
             }
         }
     }
+
+    /**
+     * The player opened a container (a chest cart): the player at this machine shows it, the
+     * players seen from elsewhere do nothing here.
+     */
+    public void onEvent(IndexedList container) {
+    }
+
+    /**
+     * The player used a workbench: the player at this machine shows the crafting grid, the players
+     * seen from elsewhere do nothing here.
+     */
+    public void onDeath() {
+    }
 }

@@ -125,13 +125,13 @@ public class Particle14 extends Entity8
     }
 
     @Override
-    public final void collectEntries(EntryList list)
+    public final void writeEntityToNBT(CompoundTag list)
     {
 
     }
 
     @Override
-    public final void collectEntriesDeferred(EntryList list)
+    public final void readEntityFromNBT(CompoundTag list)
     {
 
     }

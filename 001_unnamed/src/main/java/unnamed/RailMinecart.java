@@ -39,17 +39,17 @@ public class RailMinecart extends Entity8 implements IndexedList {
     }
 
     @Override
-    public final BoundingBox getCollisionBox(Entity8 entity) {
+    public final BoundingBox getCollisionBoxAgainst(Entity8 entity) {
         return entity.boundingBox;
     }
 
     @Override
-    public final BoundingBox getBoundingBox() {
+    public final BoundingBox getBoundingBoxOrNull() {
         return null;
     }
 
     @Override
-    public final boolean isPushable() {
+    public final boolean canBePushed() {
         return true;
     }
 
@@ -73,7 +73,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
     }
 
     @Override
-    public final boolean hitByEntity(Entity8 entity, int amount) {
+    public final boolean attackEntityFrom(Entity8 entity, int amount) {
         if (worldObj.isRemote) {
             return true;
         }
@@ -122,7 +122,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
                     j = itemstack.count;
                 }
                 itemstack.count -= j;
-                WanderingItemCarrier entityitem = new WanderingItemCarrier(worldObj, posX + f, maxPosY + f1, posZ + f2, new Tile(itemstack.itemId, j, itemstack.damage));
+                WanderingItemCarrier entityitem = new WanderingItemCarrier(worldObj, posX + f, posY + f1, posZ + f2, new Tile(itemstack.itemId, j, itemstack.damage));
                 entityitem.motionX = (float) rand.nextGaussian() * 0.05F;
                 entityitem.motionY = (float) rand.nextGaussian() * 0.05F + 0.2F;
                 entityitem.motionZ = (float) rand.nextGaussian() * 0.05F;
@@ -148,7 +148,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
         if (worldObj.isRemote && lerpSteps > 0) {
             if (lerpSteps > 0) {
                 double d18 = posX + (lerpX - posX) / lerpSteps;
-                double d19 = maxPosY + (lerpY - maxPosY) / lerpSteps;
+                double d19 = posY + (lerpY - posY) / lerpSteps;
                 double d20 = posZ + (lerpZ - posZ) / lerpSteps;
                 double d21;
                 for (d21 = lerpYaw - rotationYaw; d21 < -180D; d21 += 360D) ;
@@ -159,18 +159,18 @@ public class RailMinecart extends Entity8 implements IndexedList {
                 setPosition(d18, d19, d20);
                 setRotation(rotationYaw, rotationPitch);
             } else {
-                setPosition(posX, maxPosY, posZ);
+                setPosition(posX, posY, posZ);
                 setRotation(rotationYaw, rotationPitch);
             }
             return;
         }
         prevPosX = posX;
-        prevPosY = maxPosY;
+        prevPosY = posY;
         prevPosZ = posZ;
         // Gravity of 0.04 per tick. Rail movement zeroes vertical motion again.
         motionY -= 0.03999999910593033D;
         int i = MathUtil4.floorInt(posX);
-        int l = MathUtil4.floorInt(maxPosY);
+        int l = MathUtil4.floorInt(posY);
         int j1 = MathUtil4.floorInt(posZ);
         // Check the block below as well, so a cart resting on the top of a slope still finds its
         // rail.
@@ -178,12 +178,12 @@ public class RailMinecart extends Entity8 implements IndexedList {
             l--;
         }
         if (worldObj.getBlockId(i, l, j1) == Blocks4.railBlock.blockId) {
-            Vec3 vec3d = getRailPointAt(posX, maxPosY, posZ);
+            Vec3 vec3d = getRailPointAt(posX, posY, posZ);
             int i2 = worldObj.getBlockMetadata(i, l, j1);
-            maxPosY = l;
+            posY = l;
             // Metadata 2..5 are slopes, so the cart rides one block higher.
             if (i2 >= 2 && i2 <= 5) {
-                maxPosY = l + 1;
+                posY = l + 1;
             }
             // Slopes add 1/128 block per tick toward their lower end, taken from RAIL_SHAPES (for
             // example, metadata 2 is lower at -x).
@@ -238,12 +238,12 @@ public class RailMinecart extends Entity8 implements IndexedList {
             }
             posX = d7 + d11 * d16;
             posZ = d8 + d12 * d16;
-            setPosition(posX, maxPosY + (double) yOffset, posZ);
+            setPosition(posX, posY + (double) yOffset, posZ);
             double d15 = motionX;
             double d17 = motionZ;
             // A rider cuts this tick's step by a quarter. Each axis is then capped at 0.4 blocks
             // per tick.
-            if (riddenEntity != null) {
+            if (riddenByEntity != null) {
                 d15 *= 0.75D;
                 d17 *= 0.75D;
             }
@@ -263,13 +263,13 @@ public class RailMinecart extends Entity8 implements IndexedList {
             // After moving onto an end of the rail that has a height offset, apply that offset so
             // the cart follows the slope.
             if (ai[0][1] != 0 && MathUtil4.floorInt(posX) - i == ai[0][0] && MathUtil4.floorInt(posZ) - j1 == ai[0][2]) {
-                setPosition(posX, maxPosY + (double) ai[0][1], posZ);
+                setPosition(posX, posY + (double) ai[0][1], posZ);
             } else if (ai[1][1] != 0 && MathUtil4.floorInt(posX) - i == ai[1][0] && MathUtil4.floorInt(posZ) - j1 == ai[1][2]) {
-                setPosition(posX, maxPosY + (double) ai[1][1], posZ);
+                setPosition(posX, posY + (double) ai[1][1], posZ);
             }
             // Friction: ridden carts keep 99.7% per tick. Unridden carts keep 96%, and type 2
             // carts additionally keep 80% while pushing or 90% while idle.
-            if (riddenEntity != null) {
+            if (riddenByEntity != null) {
                 motionX *= 0.996999979019165D;
                 motionY *= 0.0D;
                 motionZ *= 0.996999979019165D;
@@ -301,7 +301,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
             // Height lost since the start of the tick adds 5% of that drop to the speed, and
             // height gained removes it. When the speed is zero there is no direction, so nothing
             // changes.
-            Vec3 vec3d1 = getRailPointAt(posX, maxPosY, posZ);
+            Vec3 vec3d1 = getRailPointAt(posX, posY, posZ);
             if (vec3d1 != null && vec3d != null) {
                 double d18 = (vec3d.y - vec3d1.y) * 0.05D;
                 double d21 = Math.sqrt(motionX * motionX + motionZ * motionZ);
@@ -389,14 +389,14 @@ public class RailMinecart extends Entity8 implements IndexedList {
         if (list != null && list.size() > 0) {
             for (int k = 0; k < list.size(); k++) {
                 Entity8 entity1 = (Entity8) list.get(k);
-                if (entity1 != riddenEntity && entity1.isPushable() && entity1 instanceof RailMinecart) {
+                if (entity1 != riddenByEntity && entity1.canBePushed() && entity1 instanceof RailMinecart) {
                     entity1.applyEntityCollision(this);
                 }
             }
 
         }
-        if (riddenEntity != null && riddenEntity.isDead) {
-            riddenEntity = null;
+        if (riddenByEntity != null && riddenByEntity.isDead) {
+            riddenByEntity = null;
         }
         // While pushing, fuel drops by one on about one tick in four. Each 1200 added therefore
         // lasts roughly 4800 ticks. Below zero the push stops.
@@ -406,7 +406,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
                 pushZ = 0.0D;
                 pushX = 0.0D;
             }
-            worldObj.spawnParticle("largesmoke", posX, maxPosY + 0.80000000000000004D, posZ, 0.0D, 0.0D, 0.0D);
+            worldObj.spawnParticle("largesmoke", posX, posY + 0.80000000000000004D, posZ, 0.0D, 0.0D, 0.0D);
         }
     }
 
@@ -542,12 +542,12 @@ public class RailMinecart extends Entity8 implements IndexedList {
         if (worldObj.isRemote) {
             return;
         }
-        if (entity == riddenEntity) {
+        if (entity == riddenByEntity) {
             return;
         }
         // A moving empty type 0 cart (speed above 0.1 per tick) picks up a colliding
         // Creature3 that is not a MoveTableBuilder and is not riding.
-        if ((entity instanceof Creature3) && !(entity instanceof MoveTableBuilder) && minecartType == 0 && motionX * motionX + motionZ * motionZ > 0.01D && riddenEntity == null && entity.ridingEntity == null) {
+        if ((entity instanceof Creature3) && !(entity instanceof MoveTableBuilder) && minecartType == 0 && motionX * motionX + motionZ * motionZ > 0.01D && riddenByEntity == null && entity.ridingEntity == null) {
             entity.mountEntity(this);
         }
         double d = entity.posX - posX;
@@ -663,9 +663,9 @@ public class RailMinecart extends Entity8 implements IndexedList {
     }
 
     @Override
-    public final boolean handleEntityCollision(MoveTableBuilder player) {
+    public final boolean interact(MoveTableBuilder player) {
         if (minecartType == 0) {
-            if (riddenEntity == null || !(riddenEntity instanceof MoveTableBuilder) || riddenEntity == player) {
+            if (riddenByEntity == null || !(riddenByEntity instanceof MoveTableBuilder) || riddenByEntity == player) {
                 if (!worldObj.isRemote) {
                     player.mountEntity(this);
                 }
@@ -689,7 +689,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
     }
 
     @Override
-    public final void setPositionAndRotationLerp(double d, double d1, double d2, float f, float f1, int i) {
+    public final void setPositionAndRotation(double d, double d1, double d2, float f, float f1, int i) {
         lerpX = d;
         lerpY = d1;
         lerpZ = d2;

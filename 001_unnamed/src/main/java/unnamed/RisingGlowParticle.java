@@ -28,15 +28,15 @@ public final class RisingGlowParticle extends Particle14 {
 
 		// Brightness of 0.4 to 1.0, tinted by scaling green to 0.3 and blue to 0.9 of it.
 		float f = (rand.nextFloat() * 0.6F) + 0.4F;
-		particleScale = (this.initialScale = (rand.nextFloat() * 0.2F) + 0.5F);
-		particleRed = this.particleGreen = this.particleBlue = f * 1.0F;
-		this.particleGreen *= 0.3F;
-		this.particleBlue *= 0.9F;
+		nextStepDistance = (this.initialScale = (rand.nextFloat() * 0.2F) + 0.5F);
+		colorRed = this.hasSplashed = this.deltaRotationPitch = f * 1.0F;
+		this.hasSplashed *= 0.3F;
+		this.deltaRotationPitch *= 0.9F;
 
 		// Lifetime is 40 to 49 ticks.
-		maxAge = (int) (Math.random() * 10D) + 40;
+		noClip = (int) (Math.random() * 10D) + 40;
 		isBoundingBoxStatic = true;
-		textureIndex = (int) (Math.random() * 8D);
+		entityCounter = (int) (Math.random() * 8D);
 	}
 
 	@Override
@@ -44,16 +44,16 @@ public final class RisingGlowParticle extends Particle14 {
 			float f5) {
 		// Scale is 1 - (1 - t)^2 of the initial scale, with t as age over lifetime; t = 0.5 gives
 		// 0.75.
-		float f6 = 1.0F - ((float) particleAge + f) / (float) maxAge;
+		float f6 = 1.0F - ((float) age + f) / (float) noClip;
 		f6 = 1.0F - f6 * f6;
-		particleScale = this.initialScale * f6;
+		nextStepDistance = this.initialScale * f6;
 		super.renderParticle(tessellator2, f, f1, f2, f3, f4, f5);
 	}
 
 	@Override
 	public final float getBrightness(float f) {
 		float f1 = super.getBrightness(f);
-		float f2 = (float) particleAge / (float) maxAge;
+		float f2 = (float) age / (float) noClip;
 		f2 = f2 * f2;
 		f2 = f2 * f2;
 		// Blends toward full brightness by t^4, so the fade shows mostly near the end; t = 0.5
@@ -66,7 +66,7 @@ public final class RisingGlowParticle extends Particle14 {
 		this.prevPosX = this.posX;
 		this.prevPosY = this.posY;
 		this.prevPosZ = this.posZ;
-		float f = (float) particleAge / (float) maxAge;
+		float f = (float) age / (float) noClip;
 		// Offset factor is 1 - (2t^2 - t): 1 at t = 0 and t = 0.5, 0 at t = 1.
 		float f1 = -f + (f * f) * 2.0F;
 		f1 = 1.0F - f1;
@@ -77,7 +77,7 @@ public final class RisingGlowParticle extends Particle14 {
 		this.posZ = this.startZ + (this.motionZ * f1);
 
 		// Post-increment: the particle dies on the tick after its age reaches maxAge.
-		if ((particleAge++) >= maxAge) {
+		if ((age++) >= noClip) {
 			this.setDead();
 		}
 	}

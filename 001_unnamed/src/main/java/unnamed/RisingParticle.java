@@ -25,24 +25,24 @@ public final class RisingParticle extends Particle14 {
         baseScale = nextStepDistance;
         // Lifetime of 8 to 40 ticks, since the divisor lies in [0.2, 1.0), then scaled; scale must
         // keep it above zero because render and onUpdate divide by it.
-        particleMaxAge = (int)(8D / (Math.random() * 0.8D + 0.2D));
-        particleMaxAge = (int)((float)particleMaxAge * scale);
+        noClip = (int)(8D / (Math.random() * 0.8D + 0.2D));
+        noClip = (int)((float)noClip * scale);
         isBoundingBoxStatic = false;
     }
 
     @Override
-    public final void render(VertexBatchBuilder tessellator, float partialTicks, float x, float y, float z, float rotationX, float rotationZ) {
+    public final void renderParticle(VertexBatchBuilder tessellator, float partialTicks, float x, float y, float z, float rotationX, float rotationZ) {
         // Grow from nothing to the full size early in the particle's life
         float progress;
         // Full size after 1/32 of the lifetime, e.g. 1 tick when particleMaxAge is 32.
-        if ((progress = (((float)particleAge + partialTicks) / (float)particleMaxAge) * 32F) < 0.0F) {
+        if ((progress = (((float)age + partialTicks) / (float)noClip) * 32F) < 0.0F) {
             progress = 0.0F;
         }
         if (progress > 1.0F) {
             progress = 1.0F;
         }
         nextStepDistance = baseScale * progress;
-        super.render(tessellator, partialTicks, x, y, z, rotationX, rotationZ);
+        super.renderParticle(tessellator, partialTicks, x, y, z, rotationX, rotationZ);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class RisingParticle extends Particle14 {
         prevPosX = posX;
         prevPosY = posY;
         prevPosZ = posZ;
-        if (particleAge++ >= particleMaxAge) {
+        if (age++ >= noClip) {
             setDead();
         }
         // Counts down from 7 over the lifetime.
-        particleTextureIndex = 7 - (particleAge << 3) / particleMaxAge;
+        entityCounter = 7 - (age << 3) / noClip;
         motionY += 0.0040000000000000001D;
         moveEntity(motionX, motionY, motionZ);
         // Unchanged height after moving boosts horizontal speed 10% before drag.

@@ -95,6 +95,6 @@ public final class ShadowBlock extends Blocks4
 	public final void onEntityCollidedWithBlock(World3 world, int i, int j, int k, Entity8 entity)
     {
         // Any entity touching the block takes 1 damage with a null source.
-        entity.attackEntity(null, 1);
+        entity.attackEntityFrom(null, 1);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SlotTile extends BaseTile {
+public final class SlotTile extends Block {
 
 	private int slotIndex;
 
@@ -9,11 +9,11 @@ public final class SlotTile extends BaseTile {
 		// The stored id is 256 above the constructor argument, and light opacity is read from that
 		// same offset id.
 		this.slotIndex = slotIndex + 256;
-		setLightOpacity(Blocks4.blocksById[slotIndex + 256].getDamageDropped(2));
+		setMetadata(Blocks4.blocksById[slotIndex + 256].getDamageDropped(2));
 	}
 
 	@Override
-	public final boolean advance(Tile itemstack, MoveTableBuilder entityplayer, World3 world, int x, int y, int z, int i) {
+	public final boolean onBlockActivated(Tile itemstack, MoveTableBuilder entityplayer, World3 world, int x, int y, int z, int i) {
 		// On a HALF block the target stays in place. Otherwise sides 0 to 5 step to -y, +y, -z,
 		// +z, -x, +x.
 		if(world.getBlockId(x, y, z) == Blocks4.HALF.blockId) {
@@ -36,10 +36,10 @@ public final class SlotTile extends BaseTile {
 			return false;
 		if(world.canPlaceBlock(slotIndex, x, y, z, false)) {
 			Blocks4 block = Blocks4.blocksById[slotIndex];
-			if(world.canUseBlockAt(x, y, z, slotIndex)) {
-				Blocks4.blocksById[slotIndex].onBlockPlacedSide(world, x, y, z, i);
+			if(world.setBlock(x, y, z, slotIndex)) {
+				Blocks4.blocksById[slotIndex].onBlockPlaced(world, x, y, z, i);
 				Blocks4.blocksById[slotIndex].onBlockPlacedBy(world, x, y, z, (Creature3)entityplayer);
-				world.playSound(x + 0.5f, y + 0.5f, z + 0.5f, block.defaultTint.getSoundName(), (block.defaultTint.getVolume() + 1.0F) / 2.0F, block.defaultTint.getPitch() * 0.8F);
+				world.playSoundEffect(x + 0.5f, y + 0.5f, z + 0.5f, block.defaultTint.getStepSoundName(), (block.defaultTint.getVolume() + 1.0F) / 2.0F, block.defaultTint.getPitch() * 0.8F);
 				itemstack.count--;
 			}
 		}

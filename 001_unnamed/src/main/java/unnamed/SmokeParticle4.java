@@ -15,7 +15,7 @@ public final class SmokeParticle4 extends Particle14 {
         motionX *= 0.10000000149011612D;
         motionY *= 0.10000000149011612D;
         motionZ *= 0.10000000149011612D;
-        particleScale = (float)(Math.random() * 0.30000001192092896D) + 0.7F;
+        nextStepDistance = (float)(Math.random() * 0.30000001192092896D) + 0.7F;
         hasSplashed = deltaRotationPitch = (float)(Math.random() * 0.10000000149011612D);
         nextStepDistance *= 0.75F;
         nextStepDistance = nextStepDistance;
@@ -27,10 +27,10 @@ public final class SmokeParticle4 extends Particle14 {
     }
 
     @Override
-    public final void render(VertexBatchBuilder par1Tessellator, float par2, float par3, float par4, float par5, float par6, float par7)
+    public final void renderParticle(VertexBatchBuilder par1Tessellator, float par2, float par3, float par4, float par5, float par6, float par7)
     {
         // Size ramp clamped to 0..1. With noClip 20 at partial tick 0.5, 0.5 / 20 * 32 = 0.8.
-        float f6 = ((float)particleAge + par2) / (float)noClip * 32F;
+        float f6 = ((float)age + par2) / (float)noClip * 32F;
         if(f6 < 0.0F)
         {
             f6 = 0.0F;
@@ -40,7 +40,7 @@ public final class SmokeParticle4 extends Particle14 {
             f6 = 1.0F;
         }
         nextStepDistance = baseNextStepDistance * f6;
-        super.render(par1Tessellator, par2, par3, par4, par5, par6, par7);
+        super.renderParticle(par1Tessellator, par2, par3, par4, par5, par6, par7);
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class SmokeParticle4 extends Particle14 {
         prevPosY = posY;
         prevPosZ = posZ;
         // The comparison uses the age from before the increment.
-        if(particleAge++ >= noClip)
+        if(age++ >= noClip)
         {
             setDead();
         }
         // Counts down from 7 over the lifetime; shifting by 3 multiplies the age by 8.
-        entityCounter = 7 - (particleAge << 3) / noClip;
+        entityCounter = 7 - (age << 3) / noClip;
         moveEntity(motionX, motionY, motionZ);
         if(posY == prevPosY)
         {

@@ -12,16 +12,16 @@ public final class SparkParticle2 extends Particle14 {
         float f = rand.nextFloat() * 0.3F + 0.7F;
         deltaRotationPitch = f;
         hasSplashed = f;
-        particleAlpha = f;
+        colorRed = f;
         nextStepDistance = rand.nextFloat() * rand.nextFloat() * 6F + 1.0F;
         // Lifetime of 18 to 82 ticks: 16 divided by a value in [0.2, 1.0), truncated, plus 2.
         noClip = (int) (16D / (rand.nextFloat() * 0.80000000000000004D + 0.20000000000000001D)) + 2;
     }
 
     @Override
-    public final void render(VertexBatchBuilder tessellator, float f, float f1, float f2, float f3, float f4, float f5) {
+    public final void renderParticle(VertexBatchBuilder tessellator, float f, float f1, float f2, float f3, float f4, float f5) {
 
-        super.render(tessellator, f, f1, f2, f3, f4, f5);
+        super.renderParticle(tessellator, f, f1, f2, f3, f4, f5);
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class SparkParticle2 extends Particle14 {
         prevPosZ = posZ;
 
         // setDead does not return, so the rest of this tick still runs.
-        if (particleAge++ >= noClip) {
+        if (age++ >= noClip) {
             setDead();
         }
 
         // Integer division. With noClip 18 and particleAge 9, this gives 7 - 72/18 = 3, falling as
         // the particle ages.
-        entityCounter = 7 - (particleAge << 3) / noClip;
+        entityCounter = 7 - (age << 3) / noClip;
 
         motionY += 0.0040000000000000001D;
         moveEntity(motionX, motionY, motionZ);

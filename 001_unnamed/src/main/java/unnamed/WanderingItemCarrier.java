@@ -237,14 +237,14 @@ extends Entity8
     }
 	
 	@Override
-	protected final void onHurt(int i)
+	protected final void dealFireDamage(int i)
     {
         // Every hurt costs exactly 1, whatever i is, so the initial 5 health lasts five hits.
-        takeDamage(null, 1);
+        attackEntityFrom(null, 1);
     }
 	
 	@Override
-	public final boolean takeDamage(Entity8 attacker, int i)
+	public final boolean attackEntityFrom(Entity8 attacker, int i)
     {
         health -= i;
         if (health <= 0)
@@ -255,7 +255,7 @@ extends Entity8
     }
 	
 	@Override
-	public final void saveToNbt(CompoundTag tag)
+	public final void writeEntityToNBT(CompoundTag tag)
     {
         // Health is stored truncated to a byte. Loading masks it back to the range 0..255.
         tag.setShort("Health", (short)(byte)health);
@@ -265,7 +265,7 @@ extends Entity8
     }
 
     @Override
-    public final void loadFromNbt(CompoundTag tag)
+    public final void readEntityFromNBT(CompoundTag tag)
     {
         health = tag.getShort("Health") & 0xff;
         age = tag.getShort("Age");
@@ -274,7 +274,7 @@ extends Entity8
     }
 
     @Override
-    public final void onPlayerCollision(Player player)
+    public final void onCollideWithPlayer(MoveTableBuilder player)
     {
         // Only the non-remote side consumes the item.
         if (worldObj.isRemote)

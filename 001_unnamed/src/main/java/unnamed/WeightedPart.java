@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WeightedPart extends Item {
+public class WeightedPart extends Block {
 
     private Blocks4[] parts;
     private float multiplier;

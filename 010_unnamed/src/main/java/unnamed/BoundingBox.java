@@ -71,6 +71,11 @@ public class BoundingBox {
         return this.setBounds(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
+    /** Takes the bounds of the other box. */
+    public void set(BoundingBox other) {
+        this.setBounds(other.minX, other.minY, other.minZ, other.maxX, other.maxY, other.maxZ);
+    }
+
     /** A new box stretched in the direction of the movement given (the space an entity sweeps). */
     public BoundingBox addCoord(double x, double y, double z) {
         double x0 = this.minX, y0 = this.minY, z0 = this.minZ, x1 = this.maxX, y1 = this.maxY, z1 = this.maxZ;
