@@ -27,4 +27,19 @@ class ContainerChestTest {
         assertEquals(DisplayEntry.coal.id, chest.getEntry(0).kind);
         assertEquals(5, chest.getEntry(0).meta);
     }
+    @Test
+    void aChangedSlotIsSentToEachListenerOnce() {
+        SlotCache chest = new SlotCache("chest", 27);
+        ContainerChest container = new ContainerChest(new SlotCache("player", 36), chest);
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        container.listeners.add(new Listener2() {
+            public void sendContents(AbstractContainer c, java.util.List list) { }
+            public void sendSlotChange(AbstractContainer c, int slot, ItemStack stack) { sent.add(slot + ":" + stack.meta); }
+            public void sendProgressBar(AbstractContainer c, int i, int j) { }
+        });
+        chest.putEntry(3, new ItemStack(DisplayEntry.stick, 20));
+        container.detectAndSendChanges();
+        container.detectAndSendChanges();
+        assertEquals(java.util.List.of("3:20"), sent);
+    }
 }

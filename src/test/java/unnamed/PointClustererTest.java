@@ -41,4 +41,20 @@ class PointClustererTest {
         world.clusterManager.advanceGeneration();
         assertTrue(world.clusterManager.getClusters().isEmpty());
     }
+    @Test
+    void aVillageKeepsTheAttackerItWasToldOfWhileItLivesOnLand() {
+        if (Tile3.tntTile == null) {
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
+        }
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        AttackingMob mob = new AttackingMob(world);
+        mob.setLocationAndAngles(6.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+        SpawnCluster village = new SpawnCluster(world);
+        village.registerProbe(mob);
+        village.tick(1);
+        assertSame(mob, village.findClosestTarget(mob));
+        mob.setDead();
+        village.tick(2);
+        assertNull(village.findClosestTarget(mob));
+    }
 }

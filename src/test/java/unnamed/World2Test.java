@@ -171,18 +171,30 @@ class World2Test {
     }
 
     @Test
-    void blockLightSpreadsOneLevelLessEachStepAndStopsAtOpaqueBlocks() {
+    void aBlockSetInTheWorldIsRelitOneLevelLessEachStepAndLightStopsAtOpaqueBlocks() {
         int glowing = CountingBlock.of(207).glowing().blockId;
         int solid = CountingBlock.of(208).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockWithNotify(8, 64, 8, glowing);
         world.setBlockWithNotify(7, 64, 8, solid);
-        world.updateLightAt(LightType.Block, 8, 64, 8);
         assertEquals(15, world.getSavedLightValue(LightType.Block, 8, 64, 8));
         assertEquals(14, world.getSavedLightValue(LightType.Block, 9, 64, 8));
         assertEquals(12, world.getSavedLightValue(LightType.Block, 11, 64, 8));
         assertEquals(10, world.getSavedLightValue(LightType.Block, 10, 66, 9));
         assertEquals(0, world.getSavedLightValue(LightType.Block, 7, 64, 8));
         assertEquals(11, world.getSavedLightValue(LightType.Block, 6, 64, 8));
+    }
+    @Test
+    void aCartRunningIntoACreatureStopsAtIt() {
+        if (Tile3.tntTile == null) {
+            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
+        }
+        LocalWorld world = savedWorld(dir.toFile());
+        AttackingMob mob = new AttackingMob(world);
+        mob.setLocationAndAngles(6.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+        world.spawnEntity(mob);
+        RailCart cart = new RailCart(world, 3.5D, 64.0D, 8.5D, 0);
+        cart.moveEntity(3.0D, 0.0D, 0.0D);
+        assertEquals(mob.boundingBox.minX, cart.boundingBox.maxX, 1.0E-6D);
     }
 }

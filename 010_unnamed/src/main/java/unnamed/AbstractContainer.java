@@ -476,7 +476,7 @@ public abstract class AbstractContainer
                     lastSlotStacks.set(i, itemstack != null ? itemstack.copy() : null);
                     for(int j = 0; j < listeners.size(); j++)
                     {
-                        listeners.get(j);
+                        ((Listener2) listeners.get(j)).sendSlotChange(this, i, (ItemStack) lastSlotStacks.get(i));
                     }
                 }
             }

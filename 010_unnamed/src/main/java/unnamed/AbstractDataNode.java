@@ -120,6 +120,13 @@ public abstract class AbstractDataNode extends AbstractCombatMob
 		return (dataWatcher.getByte(16) & 0x4) != 0;
 	}
 
+	// The goals of a creature that can be tamed (sitting, begging) ask isAlive() whether it is tamed.
+	@Override
+	public boolean isAlive()
+	{
+		return getSoundPitch();
+	}
+
 	public final void setFlagged(boolean value)
 	{
 		byte flags = dataWatcher.getByte(16);

@@ -124,9 +124,9 @@ public class BinScheduler {
 
 	public void removePending(int x, int y, int z) {
 		GridCoordinate2 key = new GridCoordinate2(x, y, z);
-		if (this.pendingUpdate) {
+		if (this.loaded) {
 
-			// The map entry is removed only while pendingUpdate is set, and the removed entity
+			// The map entry is removed only while the chunk is loaded, and the removed entity
 			// is marked dirty (removed).
 			BlockEntity blockEntity = (BlockEntity)this.cache.remove(key);
 
@@ -192,7 +192,7 @@ public class BinScheduler {
 	// Marks the column at (x, z) as pending
 	private void markPendingColumn(int x, int z) {
 		this.pendingCells[x + (z << 4)] = true;
-		this.hasPendingCells = true;
+		this.hasPendingCells = this.pendingUpdate = true;
 	}
 
 	private static Ranked pickWeighted(Random random, Ranked[] ranked, int total) {

@@ -64,14 +64,14 @@ public class BranchingPiece extends RotatingPiece {
     public final void addChildren(StructurePiece2 start, List throwStringItem, Random seeds2) {
         int number = 1;
         int gen = 1;
-        placeSide((StructureStartImpl) start, throwStringItem, seeds2, number, gen);
+        placeSide((StartPiece) start, throwStringItem, seeds2, number, gen);
 
         if (hasLeftWing) {
-            placeBack((StructureStartImpl) start, throwStringItem, seeds2, 1, 2);
+            placeBack((StartPiece) start, throwStringItem, seeds2, 1, 2);
         }
 
         if (hasRightWing) {
-            placeFront((StructureStartImpl) start, throwStringItem, seeds2, 1, 2);
+            placeFront((StartPiece) start, throwStringItem, seeds2, 1, 2);
         }
     }
 }

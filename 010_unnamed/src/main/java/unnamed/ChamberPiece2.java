@@ -29,7 +29,7 @@ public class ChamberPiece2 extends RotatingPiece {
     
     @Override
     public final void addChildren(final StructurePiece2 structurePiece2, final List list, final Random random) {
-        this.placeSide((StructureStartImpl)structurePiece2, list, random, 1, 1);
+        this.placeSide((StartPiece)structurePiece2, list, random, 1, 1);
     }
     
     @Override

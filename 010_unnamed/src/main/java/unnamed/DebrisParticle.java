@@ -418,7 +418,7 @@ public class DebrisParticle extends Entity4 {
 
       this.fuse = 0;
       this.inWater = true;
-      this.setRotation(0.98F, 0.98F);
+      this.setSize(0.98F, 0.98F);
       this.yOffset = this.height / 2.0F;
    }
 }

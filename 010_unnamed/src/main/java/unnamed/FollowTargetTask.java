@@ -24,8 +24,8 @@ public final class FollowTargetTask extends AbstractTimer
             return true;
         }
 
-        // Stays active only while the target is in water and within 15 blocks (225 is 15 squared).
-        if (!target.isInWater())
+        // Stays active only while the target is alive and within 15 blocks (225 is 15 squared).
+        if (!target.isEntityAlive())
         {
             return false;
         }

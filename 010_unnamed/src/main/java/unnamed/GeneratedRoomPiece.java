@@ -349,11 +349,11 @@ public class GeneratedRoomPiece extends RotatingPiece {
    @Override
    public final void addChildren(StructurePiece2 var1, List var2, Random var3) {
       if(!$assertionsDisabled) {
-         this.placeSide((StructureStartImpl)var1, var2, var3, 4, 1);
+         this.placeSide((StartPiece)var1, var2, var3, 4, 1);
          if(!$assertionsDisabled) {
-            this.placeBack((StructureStartImpl)var1, var2, var3, 1, 4);
+            this.placeBack((StartPiece)var1, var2, var3, 1, 4);
             if(!$assertionsDisabled) {
-               this.placeFront((StructureStartImpl)var1, var2, var3, 1, 4);
+               this.placeFront((StartPiece)var1, var2, var3, 1, 4);
             }
          }
       }

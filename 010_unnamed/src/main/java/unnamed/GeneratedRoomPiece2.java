@@ -27,7 +27,7 @@ public class GeneratedRoomPiece2 extends RotatingPiece {
 			return;
 		}
 		if (piece != null) {
-			((StructureStartImpl) piece).startPiece = this;
+			((StartPiece) piece).startPiece = this;
 		}
 	}
 	

@@ -59,7 +59,7 @@ public final class GrowthBlock extends FungusBlock
 	// Sets the block at the given position to its final growth stage.
 	public static void generateAt(World2 world, int x, int y, int z)
 	{
-		world.setBlock(x, y, z, 7);
+		world.setMetadata(x, y, z, 7);
 	}
 
 	@Override

@@ -8,9 +8,9 @@ public final class HeldItemLayer extends LivingEntityRenderer {
 
     public static boolean disabled;
 
-    private HumanoidModel renderer;
+    private HumanoidModel2 renderer;
 
-    public HeldItemLayer(final HumanoidModel renderer, final float shadowSize) {
+    public HeldItemLayer(final HumanoidModel2 renderer, final float shadowSize) {
         // The parent always gets a shadow size of 0.5.
         super(renderer, 0.5f);
         this.renderer = renderer;
@@ -30,7 +30,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
 
         super.onRenderStart(entity, partialTicks);
 
-        final ItemStack stack = entity.getRider();
+        final ItemStack stack = entity.getHeldItem();
 
         // nothing held, nothing to draw
         if (stack == null)
@@ -195,7 +195,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
             return;
 
         // Pass 0 always draws; pass 1 follows only when the stack's base reports ready.
-        Renderers.handler.renderItem(entity, stack, 0);
+        this.renderManager.heldItemRenderer.renderItem(entity, stack, 0);
 
         if (off)
             return;
@@ -204,7 +204,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
             if (off)
                 return;
 
-            Renderers.handler.renderItem(entity, stack, 1);
+            this.renderManager.heldItemRenderer.renderItem(entity, stack, 1);
 
             if (off)
                 return;

@@ -9,7 +9,7 @@ final class MazeBuilder extends ShapeGroup {
     public MazeBuilder(World2 world, Random rand, int chunkX, int chunkZ) {
         PieceGenerator.initPieceWeights();
 
-        StructureStartImpl start = new StructureStartImpl(rand, (chunkX << 4) + 2, (chunkZ << 4) + 2);
+        StartPiece start = new StartPiece(rand, (chunkX << 4) + 2, (chunkZ << 4) + 2);
         this.children.add(start);
         start.addChildren(start, this.children, rand);
         ArrayList pending = start.pieces;

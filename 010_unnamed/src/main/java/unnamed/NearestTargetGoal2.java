@@ -11,7 +11,7 @@ public final class NearestTargetGoal2 extends AbstractTimer
 	@Override
 	public final boolean isActive()
 	{
-		if (!target.isInWater())
+		if (!target.isEntityAlive())
 		{
 			return false;
 		}

@@ -248,8 +248,8 @@ public class Particle8 extends Entity4
         // maxAge stays 0 only until the last lines of the constructor assign the real lifetime.
         this.age = 0;
         this.maxAge = 0;
-        this.setRotation(0.2f, 0.2f);
-        // yOffset takes half of height as it stands after setRotation.
+        this.setSize(0.2f, 0.2f);
+        // yOffset takes half of height as it stands after setSize.
         this.yOffset = this.height / 2.0f;
         this.setPosition(x, y, z);
         this.particleBlue = 1.0f;
@@ -592,7 +592,7 @@ public class Particle8 extends Entity4
     public final Particle8 setScale(final float particleScale) {
         final boolean disabled = Particle8.disabledFlag;
         if (!disabled) {
-            this.setRotation(0.120000005f, 0.120000005f);
+            this.setSize(0.120000005f, 0.120000005f);
             if (!disabled) {
                 this.particleScale *= 0.6f;
                 if (!disabled) {

@@ -27,8 +27,8 @@ public final class PieceFactory {
         if (objectType == StructureHutPiece.class) {
             structurePiece = StructureHutPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
         } else {
-            if (objectType == TurnPiece.class) {
-                structurePiece = TurnPiece.create(pieceRegistry, random, x, y, z, orientation, depth);
+            if (objectType == RoomPiece11.class) {
+                structurePiece = RoomPiece11.create(pieceRegistry, random, x, y, z, orientation, depth);
             } else {
                 // phase values 1 to 18 never get past this point
                 if (n > 0 && n <= 18) {
@@ -37,18 +37,18 @@ public final class PieceFactory {
                 }
                 if (objectType == BranchPiece.class) {
                     structurePiece = BranchPiece.create(pieceRegistry, random, x, y, z, orientation, depth);
-                } else if (objectType == StairsPiece.class) {
-                    structurePiece = StairsPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
-                } else if (objectType == TowerPiece.class) {
-                    structurePiece = TowerPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
-                } else if (objectType == CellarPiece.class) {
-                    structurePiece = CellarPiece.create(pieceRegistry, random, x, y, z, orientation, depth);
-                } else if (objectType == ChestRoom.class) {
-                    structurePiece = ChestRoom.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
-                } else if (objectType == LibraryPiece.class) {
-                    structurePiece = LibraryPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
-                } else if (objectType == PortalPiece.class) {
-                    structurePiece = PortalPiece.create(pieceRegistry, random, x, y, z, orientation, depth);
+                } else if (objectType == ForgePiece.class) {
+                    structurePiece = ForgePiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
+                } else if (objectType == ScatteredRoomPiece.class) {
+                    structurePiece = ScatteredRoomPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
+                } else if (objectType == WellStructurePiece.class) {
+                    structurePiece = WellStructurePiece.create(pieceRegistry, random, x, y, z, orientation, depth);
+                } else if (objectType == FieldPiece.class) {
+                    structurePiece = FieldPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
+                } else if (objectType == BlockRoomPiece.class) {
+                    structurePiece = BlockRoomPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
+                } else if (objectType == HutPiece.class) {
+                    structurePiece = HutPiece.createPiece(pieceRegistry, random, x, y, z, orientation, depth);
                 }
             }
         }
@@ -63,7 +63,7 @@ public final class PieceFactory {
             return null;
         }
         // Pieces stay within 112 blocks of the origin on X and on Z. Y is not bounded here.
-        if (Math.abs(x - root.getOrigin().x) > 112 || Math.abs(z - root.getOrigin().z) > 112) {
+        if (Math.abs(x - root.getBoundingBox().minX) > 112 || Math.abs(z - root.getBoundingBox().minZ) > 112) {
             return null;
         }
         // shorten the corridor in steps of 7 until it no longer intersects another piece
@@ -81,7 +81,7 @@ public final class PieceFactory {
         }
         // A free box is still rejected when its bottom is at Y 10 or lower.
         if (boundingBox != null && boundingBox.minY > 10) {
-            StructurePiece2 result = new CorridorRoom(depth, boundingBox, orientation);
+            StructurePiece2 result = new StructureLayoutPiece(depth, boundingBox, orientation);
             // The spawn check uses the box centre and half its longer side plus 4. For X 0..2 and
             // Z 0..20 that is centre (1, 10) with radius 20 / 2 + 4 = 14, using integer division.
             int avgX = (result.boundingBox.minX + result.boundingBox.maxX) / 2;
@@ -89,7 +89,7 @@ public final class PieceFactory {
             int deltaX = result.boundingBox.maxX - result.boundingBox.minX;
             int deltaZ = result.boundingBox.maxZ - result.boundingBox.minZ;
             int maxSide = deltaX > deltaZ ? deltaX : deltaZ;
-            if (root.worldAccess.canSpawn(avgX, avgZ, maxSide / 2 + 4, Direction.allowedTypes)) {
+            if (root.worldAccess.canPlaceAt(avgX, avgZ, maxSide / 2 + 4, SpawnChunkRule.allowedTypes)) {
                 // A corridor goes into the shared registry, so later overlap checks see it, and
                 // into root.pending. Rooms go to root.entries instead.
                 pieceRegistry.add(result);
@@ -112,21 +112,21 @@ public final class PieceFactory {
         // complexity << 1 doubles complexity. With complexity 1, the hut limit comes from
         // randomInRange(3, 6).
         pieceTypes.add(new Limiter(StructureHutPiece.class, 4, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
-        pieceTypes.add(new Limiter(TurnPiece.class, 20, MathUtil3.randomInRange(random, complexity, 1 + complexity)));
+        pieceTypes.add(new Limiter(RoomPiece11.class, 20, MathUtil3.randomInRange(random, complexity, 1 + complexity)));
         pieceTypes.add(new Limiter(BranchPiece.class, 20, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
-        pieceTypes.add(new Limiter(StairsPiece.class, 3, MathUtil3.randomInRange(random, complexity + 2, 5 + complexity * 3)));
-        pieceTypes.add(new Limiter(TowerPiece.class, 15, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
-        pieceTypes.add(new Limiter(CellarPiece.class, 3, MathUtil3.randomInRange(random, 1 + complexity, 4 + complexity)));
-        pieceTypes.add(new Limiter(ChestRoom.class, 3, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
+        pieceTypes.add(new Limiter(ForgePiece.class, 3, MathUtil3.randomInRange(random, complexity + 2, 5 + complexity * 3)));
+        pieceTypes.add(new Limiter(ScatteredRoomPiece.class, 15, MathUtil3.randomInRange(random, complexity, 2 + complexity)));
+        pieceTypes.add(new Limiter(WellStructurePiece.class, 3, MathUtil3.randomInRange(random, 1 + complexity, 4 + complexity)));
+        pieceTypes.add(new Limiter(FieldPiece.class, 3, MathUtil3.randomInRange(random, complexity + 2, 4 + (complexity << 1))));
         // The library's lower bound is 0, so its limit can come out as 0 and the type is then
         // dropped below.
-        pieceTypes.add(new Limiter(LibraryPiece.class, 15, MathUtil3.randomInRange(random, 0, 1 + complexity)));
+        pieceTypes.add(new Limiter(BlockRoomPiece.class, 15, MathUtil3.randomInRange(random, 0, 1 + complexity)));
         // phase values 1 to 7 never get past this point
         if (n > 0 && n <= 7) {
             while (true) {
             }
         }
-        pieceTypes.add(new Limiter(PortalPiece.class, 8, MathUtil3.randomInRange(random, complexity, 3 + (complexity << 1))));
+        pieceTypes.add(new Limiter(HutPiece.class, 8, MathUtil3.randomInRange(random, complexity, 3 + (complexity << 1))));
         // piece types that may not be placed at all are dropped
         Iterator<Limiter> it = pieceTypes.iterator();
         while (it.hasNext()) {
@@ -142,7 +142,7 @@ public final class PieceFactory {
 
     /**
      * Picks a type by weight and builds it. After five failed attempts it falls back to a small
-     * FlatRoom. Returns null when nothing fits.
+     * CorridorPiece. Returns null when nothing fits.
      */
     private static StructurePiece2 choosePiece(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
@@ -200,7 +200,7 @@ public final class PieceFactory {
         // Fallback box: 3 wide, 4 high, 2 deep. It is dropped if it overlaps any registered piece.
         BoundingBox3 boundingBox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
         if (StructurePiece2.findPieceIntersecting(pieceRegistry, boundingBox) != null) return null;
-        return new FlatRoom(depth, boundingBox, orientation);
+        return new CorridorPiece(depth, boundingBox, orientation);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class PieceFactory {
         if (bl || depth > 50) {
             return null;
         }
-        if (Math.abs(x - root.getOrigin().x) > 112 || Math.abs(z - root.getOrigin().z) > 112) {
+        if (Math.abs(x - root.getBoundingBox().minX) > 112 || Math.abs(z - root.getBoundingBox().minZ) > 112) {
             return null;
         }
         // The new piece and its fallback room both get depth + 1.
@@ -274,7 +274,7 @@ public final class PieceFactory {
                                 root.blocks.remove(candidate);
                             }
                             result = nestedPiece;
-                            // Leaves the labelled block, so the FlatRoom fallback below only runs
+                            // Leaves the labelled block, so the CorridorPiece fallback below only runs
                             // after all five attempts fail.
                             break pick;
                         }
@@ -285,7 +285,7 @@ public final class PieceFactory {
             // limit, no piece is made at all.
             BoundingBox3 boundingBox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
             if (StructurePiece2.findPieceIntersecting(pieceRegistry, boundingBox) == null) {
-                result = new FlatRoom(nextDepth, boundingBox, orientation);
+                result = new CorridorPiece(nextDepth, boundingBox, orientation);
             }
         }
         if (result != null) {
@@ -294,7 +294,7 @@ public final class PieceFactory {
             int deltaX = result.boundingBox.maxX - result.boundingBox.minX;
             int deltaZ = result.boundingBox.maxZ - result.boundingBox.minZ;
             int maxSide = deltaX > deltaZ ? deltaX : deltaZ;
-            if (root.worldAccess.canSpawn(avgX, avgZ, maxSide / 2 + 4, Direction.allowedTypes)) {
+            if (root.worldAccess.canPlaceAt(avgX, avgZ, maxSide / 2 + 4, SpawnChunkRule.allowedTypes)) {
                 pieceRegistry.add(result);
                 // Rooms are queued on root.entries, while corridors go to root.pending.
                 root.entries.add(result);
@@ -319,7 +319,7 @@ public final class PieceFactory {
             while (true) {
             }
         }
-        if (Math.abs(x - root.getOrigin().x) > 112 || Math.abs(z - root.getOrigin().z) > 112) {
+        if (Math.abs(x - root.getBoundingBox().minX) > 112 || Math.abs(z - root.getBoundingBox().minZ) > 112) {
             return null;
         }
         // shorten the corridor in steps of 7 until it no longer intersects another piece
@@ -334,13 +334,13 @@ public final class PieceFactory {
             length -= 7;
         }
         if (boundingBox != null && boundingBox.minY > 10) {
-            StructurePiece2 result = new CorridorRoom(depth, boundingBox, orientation);
+            StructurePiece2 result = new StructureLayoutPiece(depth, boundingBox, orientation);
             int avgX = (result.boundingBox.minX + result.boundingBox.maxX) / 2;
             int avgZ = (result.boundingBox.minZ + result.boundingBox.maxZ) / 2;
             int deltaX = result.boundingBox.maxX - result.boundingBox.minX;
             int deltaZ = result.boundingBox.maxZ - result.boundingBox.minZ;
             int maxSide = deltaX > deltaZ ? deltaX : deltaZ;
-            if (root.worldAccess.canSpawn(avgX, avgZ, maxSide / 2 + 4, Direction.allowedTypes)) {
+            if (root.worldAccess.canPlaceAt(avgX, avgZ, maxSide / 2 + 4, SpawnChunkRule.allowedTypes)) {
                 pieceRegistry.add(result);
                 root.pending.add(result);
                 return result;
@@ -351,7 +351,7 @@ public final class PieceFactory {
 
     /**
      * Follows the same rules as placeNestedPiece: depth cap of 50, weighted pick with five
-     * attempts, FlatRoom fallback, result queued on root.entries.
+     * attempts, CorridorPiece fallback, result queued on root.entries.
      */
     static StructurePiece2 placeRoom(StructureGenerator2 root, List pieceRegistry, Random random, int x, int y, int z, int orientation, int depth) {
         boolean bl = assertionsOff;
@@ -359,7 +359,7 @@ public final class PieceFactory {
         if (bl || depth > 50) {
             return null;
         }
-        if (Math.abs(x - root.getOrigin().x) > 112 || Math.abs(z - root.getOrigin().z) > 112) {
+        if (Math.abs(x - root.getBoundingBox().minX) > 112 || Math.abs(z - root.getBoundingBox().minZ) > 112) {
             return null;
         }
         int nextDepth = depth + 1;
@@ -406,7 +406,7 @@ public final class PieceFactory {
             }
             BoundingBox3 boundingBox = BoundingBox3.getSide(x, y, z, 0, 0, 0, 3, 4, 2, orientation);
             if (StructurePiece2.findPieceIntersecting(pieceRegistry, boundingBox) == null) {
-                result = new FlatRoom(nextDepth, boundingBox, orientation);
+                result = new CorridorPiece(nextDepth, boundingBox, orientation);
             }
         }
         if (result != null) {
@@ -415,7 +415,7 @@ public final class PieceFactory {
             int deltaX = result.boundingBox.maxX - result.boundingBox.minX;
             int deltaZ = result.boundingBox.maxZ - result.boundingBox.minZ;
             int maxSide = deltaX > deltaZ ? deltaX : deltaZ;
-            if (root.worldAccess.canSpawn(avgX, avgZ, maxSide / 2 + 4, Direction.allowedTypes)) {
+            if (root.worldAccess.canPlaceAt(avgX, avgZ, maxSide / 2 + 4, SpawnChunkRule.allowedTypes)) {
                 pieceRegistry.add(result);
                 root.entries.add(result);
                 return result;

@@ -54,7 +54,7 @@ public final class PieceGenerator {
 		return null;
 	}
 
-	private static StructurePiece2 tryPlacePiece(StructureStartImpl context, List pieces,
+	private static StructurePiece2 tryPlacePiece(StartPiece context, List pieces,
 			Random random, int x, int y, int z, int facing, int depth) {
 		// Stops the chain past depth 50, so recursion through placed pieces always ends.
 		if (assertionsDisabled || depth > 50) {
@@ -238,7 +238,7 @@ public final class PieceGenerator {
 	 * Unlike placeNextPiece, this uses depth unchanged and adds the result to no list. The caller
 	 * must record it.
 	 */
-	private static StructurePiece2 generateRandomPiece(StructureStartImpl context,
+	private static StructurePiece2 generateRandomPiece(StartPiece context,
 			List pieces, Random random, int x, int y, int z, int facing, int depth) {
 		if (assertionsDisabled) {
 			return null;
@@ -315,7 +315,7 @@ public final class PieceGenerator {
 	/**
 	 * The new piece gets depth + 1.
 	 */
-	static StructurePiece2 placeNextPiece(StructureStartImpl context, List pieces,
+	static StructurePiece2 placeNextPiece(StartPiece context, List pieces,
 			Random random, int x, int y, int z, int facing, int depth) {
 		if (assertionsDisabled || depth > 50) {
 			return null;

@@ -177,9 +177,11 @@ public abstract class PlayerEntity extends LivingEntity3 {
         target.canInteract(this);
     }
 
-    /** Hits the entity the player attacks, as hard as what the player holds hits. */
+    /** Hits the entity the player attacks, as hard as what the player holds hits (not one a hit can't reach). */
     public void collideWith2(Entity4 target) {
-        target.attackEntityFrom(Material.createFromSprite(this), this.inventory.getAttackDamage(target));
+        if (target.canBeAttacked()) {
+            target.attackEntityFrom(Material.createFromSprite(this), this.inventory.getAttackDamage(target));
+        }
     }
 
     /** Begins using the stack (the player holds it) for the ticks given. */
@@ -240,7 +242,7 @@ public abstract class PlayerEntity extends LivingEntity3 {
             item.motionZ = (double) (MathUtil3.cos(yaw) * MathUtil3.cos(pitch) * 0.3F);
             item.motionY = (double) (-MathUtil3.sin(pitch) * 0.3F + 0.1F);
         }
-        this.world.spawnEntity(item);
+        this.spawnDroppedItem(item);
         return item;
     }
 

@@ -248,11 +248,11 @@ public class RandomRoomPiece extends RotatingPiece {
                     }
                     if (!testing) {
                         // Always added, whatever the flags, at offsets 5 and 1.
-                        placeSide((StructureStartImpl) parentPiece, pieceList, random, 5, 1);
+                        placeSide((StartPiece) parentPiece, pieceList, random, 5, 1);
                         if (!testing) {
                             if (hasLeftWing) {
                                 if (testing) return;
-                                placeBack((StructureStartImpl) parentPiece, pieceList, random, widthOffset, 1);
+                                placeBack((StartPiece) parentPiece, pieceList, random, widthOffset, 1);
                                 if (testing) return;
                             }
                             if (!testing) {
@@ -260,19 +260,19 @@ public class RandomRoomPiece extends RotatingPiece {
                                     if (testing) return;
                                     // The offset 7 here matches the z 7..9 openings cut in
                                     // generate.
-                                    placeBack((StructureStartImpl) parentPiece, pieceList, random, depthOffset, 7);
+                                    placeBack((StartPiece) parentPiece, pieceList, random, depthOffset, 7);
                                     if (testing) return;
                                 }
                                 if (!testing) {
                                     if (hasCentralHall) {
                                         if (testing) return;
-                                        placeFront((StructureStartImpl) parentPiece, pieceList, random, widthOffset, 1);
+                                        placeFront((StartPiece) parentPiece, pieceList, random, widthOffset, 1);
                                         if (testing) return;
                                     }
                                     if (!testing) {
                                         if (hasBasement) {
                                             if (testing) return;
-                                            placeFront((StructureStartImpl) parentPiece, pieceList, random, depthOffset, 7);
+                                            placeFront((StartPiece) parentPiece, pieceList, random, depthOffset, 7);
                                             if (testing) return;
                                         }
                                         if (!testing) return;

@@ -9,7 +9,7 @@ public class RegisteredType43 extends Entity4 {
    public RegisteredType43(World2 world) {
       super(world);
       this.inWater = true;
-      this.setRotation(2.0F, 2.0F);
+      this.setSize(2.0F, 2.0F);
       this.yOffset = this.height / 2.0F;
       this.bodyTimer = 5;
       this.ticks = this.rand.nextInt(100000);

@@ -86,17 +86,17 @@ public class RoomPiece2 extends RotatingPiece
 				switch (orientation) {
 					case 2:
 						if (disabled) return;
-						placeFront((StructureStartImpl)start, list, random, 1, 1);
+						placeFront((StartPiece)start, list, random, 1, 1);
 						if (disabled) return;
 						break;
 					case 3:
 						if (disabled) return;
-						placeFront((StructureStartImpl)start, list, random, 1, 1);
+						placeFront((StartPiece)start, list, random, 1, 1);
 						if (disabled) return;
 						break;
 					default:
 						if (disabled) return;
-						placeBack((StructureStartImpl)start, list, random, 1, 1);
+						placeBack((StartPiece)start, list, random, 1, 1);
 						break;
 				}
 			}

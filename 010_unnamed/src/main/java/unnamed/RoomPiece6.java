@@ -48,7 +48,7 @@ public class RoomPiece6 extends RotatingPiece {
       }
 
       // The next piece attaches at offset (1, 1) inside this one.
-      this.placeSide((StructureStartImpl)start, pieces, random, 1, 1);
+      this.placeSide((StartPiece)start, pieces, random, 1, 1);
    }
 
    @Override

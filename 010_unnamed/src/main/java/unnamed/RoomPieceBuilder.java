@@ -50,7 +50,7 @@ public class RoomPieceBuilder extends RotatingPiece {
 	 */
 	@Override
 	public final void addChildren(StructurePiece2 parent, List list, Random random) {
-		placeSide((StructureStartImpl) parent, list, random, 1, 1);
+		placeSide((StartPiece) parent, list, random, 1, 1);
 	}
 
 	/**

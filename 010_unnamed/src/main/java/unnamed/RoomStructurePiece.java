@@ -24,7 +24,7 @@ public class RoomStructurePiece extends RoomPiece2
         int i = state;
         if(orientation == 2 || orientation == 3)
         {
-            placeBack((StructureStartImpl)structurepiece, list, random, 1, 1);
+            placeBack((StartPiece)structurepiece, list, random, 1, 1);
             if(i >= 1 && i <= 3)
             {
                 // these flow states never let the call return
@@ -34,7 +34,7 @@ public class RoomStructurePiece extends RoomPiece2
             }
         } else
         {
-            placeFront((StructureStartImpl)structurepiece, list, random, 1, 1);
+            placeFront((StartPiece)structurepiece, list, random, 1, 1);
         }
     }
 

@@ -11,7 +11,7 @@ abstract class RotatingPiece extends StructurePiece2 {
 	/**
 	 * Places the next component towards the front (forward) of the caller
 	 */
-	protected final StructurePiece2 placeFront(StructureStartImpl start, List pieces, Random r, int offsetL, int offsetH) {
+	protected final StructurePiece2 placeFront(StartPiece start, List pieces, Random r, int offsetL, int offsetH) {
 		switch (orientation) {
 			case 0:
 				// The next piece starts one block past this box's max edge, so the two boxes touch
@@ -31,7 +31,7 @@ abstract class RotatingPiece extends StructurePiece2 {
 	/**
 	 * Places the next component towards the back of the caller
 	 */
-	protected final StructurePiece2 placeBack(StructureStartImpl start, List pieces, Random r, int offsetL, int offsetH) {
+	protected final StructurePiece2 placeBack(StartPiece start, List pieces, Random r, int offsetL, int offsetH) {
 		switch (orientation) {
 			case 0:
 				// The next piece starts one block before this box's min edge, so the two boxes
@@ -50,7 +50,7 @@ abstract class RotatingPiece extends StructurePiece2 {
 	/**
 	 * Places the next component to the side of the caller
 	 */
-	protected final StructurePiece2 placeSide(StructureStartImpl start, List pieces, Random r, int offsetL, int offsetH) {
+	protected final StructurePiece2 placeSide(StartPiece start, List pieces, Random r, int offsetL, int offsetH) {
 		switch (orientation) {
 			case 0:
 				// A side piece always starts one layer above this box's floor and keeps this

@@ -51,9 +51,9 @@ public final class SpawnCluster
 			if(!iterator.hasNext())
 				break;
 			PathEntry pathentry = (PathEntry)iterator.next();
-			// A probe is dropped once its target leaves water or registerProbe has not refreshed
+			// A probe is dropped once its target dies or registerProbe has not refreshed
 			// it for over 300 ticks.
-			if(!pathentry.target.isInWater() || Math.abs(tick - pathentry.cost) > 300)
+			if(!pathentry.target.isEntityAlive() || Math.abs(tick - pathentry.cost) > 300)
 				iterator.remove();
 		} while(true);
 	}

@@ -117,7 +117,7 @@ public final class SpawnLayout extends StructureGenerator
 
 		// retry until the start has children and its first child has a start piece
 		while(mapPiece.getChildren().isEmpty() 
-				|| ((StructureStartImpl)mapPiece.getChildren().get(0)).startPiece == null)
+				|| ((StartPiece)mapPiece.getChildren().get(0)).startPiece == null)
 			mapPiece = new MazeBuilder(world, random, cx, cz);
 
 		return mapPiece;

@@ -94,7 +94,7 @@ public class SpreadBlock extends Blocks {
 	}
 
 	@Override
-	public final void randomTick(World2 world, int x, int y, int z, Random random) {
+	public final void updateTick(World2 world, int x, int y, int z, Random random) {
 		boolean magi = assertionsOff;
 		if (magi) {
 			return;

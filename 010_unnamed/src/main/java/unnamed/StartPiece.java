@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Random;
 
-public final class StartPiece extends RootPiece {
+public final class StartPiece extends RoomPiece6 {
     public ArrayList pieces;
-    public BiomeSource biomeSource;
-    public AnchorPiece startPiece;
+    public Limiter biomeSource;
+    public GeneratedRoomPiece2 startPiece;
     public static boolean disabled;
 
     public StartPiece(Random par1Random, int par2, int par3) {
@@ -15,7 +15,7 @@ public final class StartPiece extends RootPiece {
     }
 
     @Override
-    public final Position getCenter() {
+    public final GridCoordinate2 getCenter() {
         boolean flag = disabled;
 
         if (flag) {

@@ -146,7 +146,7 @@ public class StructurePieceBuilder extends RotatingPiece {
 		if ( !assertionsDisabled )
 		{			
 			// No children are added while assertionsDisabled is set.
-			placeSide((StructureStartImpl)piece, list, random, 1, 1);
+			placeSide((StartPiece)piece, list, random, 1, 1);
 		}
 	}
 

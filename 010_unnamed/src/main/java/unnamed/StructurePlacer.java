@@ -44,7 +44,7 @@ public final class StructurePlacer {
             if (state == 0) {
                 // The roll happens only while progress is in [0.5, 0.501]. Later night ticks leave
                 // state at 0 and never roll, so a tick missing that window skips the night.
-                float dayProgress = world.getDayProgress(0.0f);
+                float dayProgress = world.getCelestialAngle(0.0f);
                 if (dayProgress < 0.5) {
                     return;
                 }
@@ -99,22 +99,22 @@ public final class StructurePlacer {
                     return false;
                 }
                 final PlayerEntity player = (PlayerEntity) playerIterator.next();
-                candidate = world.clusters.findNearest((int) player.posX, (int) player.posY, (int) player.posZ, 1);
+                candidate = world.clusterManager.findNearestCluster((int) player.posX, (int) player.posY, (int) player.posZ, 1);
                 if (candidate == null) {
                     continue;
                 }
                 // A cluster qualifies only with at least 10 sites, 20 stable ticks and 20
                 // population.
-                if (candidate.getSiteCount() < 10) {
+                if (candidate.getAgentCount() < 10) {
                     continue;
                 }
-                if (candidate.getStableTicks() < 20) {
+                if (candidate.getTicksSinceLastUpdate() < 20) {
                     continue;
                 }
-                if (candidate.getPopulation() < 20) {
+                if (candidate.getAnimalCount() < 20) {
                     continue;
                 }
-                final Point3i center = candidate.getCenter();
+                final Point3i center = candidate.getOrigin();
                 final float radius = candidate.getRadius();
                 boolean blocked = false;
                 for (int attempt = 0; attempt < 10; attempt++) {
@@ -123,10 +123,10 @@ public final class StructurePlacer {
                     targetY = center.y;
                     targetZ = center.z + (int) (MathUtil3.sin(world.random.nextFloat() * 3.1415927f * 2.0f) * radius * 0.9);
                     blocked = false;
-                    final Iterator clusterIterator = world.clusters.getAll().iterator();
+                    final Iterator clusterIterator = world.clusterManager.getClusters().iterator();
                     while (clusterIterator.hasNext()) {
                         final SpawnCluster other = (SpawnCluster) clusterIterator.next();
-                        if (other != candidate && other.contains(targetX, targetY, targetZ)) {
+                        if (other != candidate && other.isWithinRadius(targetX, targetY, targetZ)) {
                             blocked = true;
                             break;
                         }
@@ -160,12 +160,12 @@ public final class StructurePlacer {
             if (spawnPos == null) {
                 return false;
             }
-            final IcyChasingMobEntity mob;
+            final ChasingMobEntity mob;
             try {
                 if (disabled) {
                     return false;
                 }
-                mob = new IcyChasingMobEntity(world);
+                mob = new ChasingMobEntity(world);
                 // Phases 1 to 5 stall here forever
                 if (currentPhase >= 1 && currentPhase <= 5) {
                     while (true) {
@@ -177,9 +177,9 @@ public final class StructurePlacer {
             }
             mob.setPositionAndRotation(spawnPos.x, spawnPos.y, spawnPos.z, world.random.nextFloat() * 360.0f, 0.0f);
             world.spawnEntity(mob);
-            final Point3i center = candidate.getCenter();
+            final Point3i center = candidate.getOrigin();
             // Binds the mob to the same cluster that was used for placement.
-            mob.setHome(center.x, center.y, center.z, candidate.getRadius());
+            mob.setBounds(center.x, center.y, center.z, candidate.getRadius());
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public final class StructurePlacer {
                 final int spawnX = x + world.random.nextInt(16) - 8;
                 final int spawnY = y + world.random.nextInt(6) - 3;
                 final int spawnZ = z + world.random.nextInt(16) - 8;
-                if (candidate.contains(spawnX, spawnY, spawnZ)) {
+                if (candidate.isWithinRadius(spawnX, spawnY, spawnZ)) {
                     if (MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, spawnX, spawnY, spawnZ)) {
                         return Vector3.obtain(spawnX, spawnY, spawnZ);
                     }

@@ -285,7 +285,7 @@ label2:
             int flag = controlFlag;
             if(!disabled)
             {
-                if(!path.isAlive())
+                if(!path.isEntityAlive())
                 {
                     if(!disabled)
                     {

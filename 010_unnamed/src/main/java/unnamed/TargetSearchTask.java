@@ -161,7 +161,7 @@ public final class TargetSearchTask extends AbstractTimer {
       if (!assertionsDisabled) {
          int state = controlState;
          if (!assertionsDisabled) {
-            if (this.target.isInWater()) {
+            if (this.target.isEntityAlive()) {
                if (assertionsDisabled) {
                   return false;
                }

@@ -93,7 +93,7 @@ public final class TargetTracker extends AbstractTimer {
         } catch (NullPointerException npe) {
             return false;
         }
-        if (!currentTarget.isInWater()
+        if (!currentTarget.isEntityAlive()
                ) {
             return false;
         }

@@ -451,7 +451,15 @@ public abstract class World2 implements BlockAccess2 {
         if (!inLimits(x, y, z)) {
             return false;
         }
-        return this.getChunk(x >> 4, z >> 4).canSpreadTo(x & 15, y, z & 15, id);
+        return this.relightIfChanged(this.getChunk(x >> 4, z >> 4).canSpreadTo(x & 15, y, z & 15, id), x, y, z);
+    }
+
+    /** A block that changed is relit for both kinds of light; returns whether it changed. */
+    private boolean relightIfChanged(boolean changed, int x, int y, int z) {
+        if (changed) {
+            this.queueLightUpdate(x, y, z);
+        }
+        return changed;
     }
 
     /** Sets the block without telling anything (world generation). */
@@ -473,7 +481,7 @@ public abstract class World2 implements BlockAccess2 {
         if (!inLimits(x, y, z)) {
             return false;
         }
-        return this.getChunk(x >> 4, z >> 4).setBlockState(x & 15, y, z & 15, id, meta);
+        return this.relightIfChanged(this.getChunk(x >> 4, z >> 4).setBlockState(x & 15, y, z & 15, id, meta), x, y, z);
     }
 
     public boolean setBlockFast(int x, int y, int z, int id, int meta) {
@@ -599,6 +607,19 @@ public abstract class World2 implements BlockAccess2 {
                         block.addCollisionBoxes(this, x, y, z, box, list);
                     }
                 }
+            }
+        }
+        // solid entities near the box (a cart) are boxes too
+        List near = this.getEntitiesWithinAABBExcludingEntity(entity, box.expand(0.25D, 0.25D, 0.25D));
+        for (int i = 0; i < near.size(); ++i) {
+            Entity4 other = (Entity4) near.get(i);
+            BoundingBox solid = other.getBoundingBox();
+            if (solid != null && solid.intersects(box)) {
+                list.add(solid);
+            }
+            solid = entity.getCollisionBox(other);
+            if (solid != null && solid.intersects(box)) {
+                list.add(solid);
             }
         }
         return list;
@@ -766,6 +787,7 @@ public abstract class World2 implements BlockAccess2 {
         this.setTime(this.getTime() + 1L);
         this.tickUpdates(false);
         this.clusterManager.advanceGeneration();
+        this.siege.tick();
         this.renderEntities();
     }
 
@@ -1231,6 +1253,9 @@ public abstract class World2 implements BlockAccess2 {
 
     /** The villages of the world, gathered from the doors that villagers record; they age each tick. */
     public final PointClusterer clusterManager = new PointClusterer(this);
+
+    /** The night siege on a village, tried each tick after the villages are brought up to date. */
+    private final StructurePlacer siege = new StructurePlacer(this);
     /** The chunks near the players (as ChunkPos), whose lighting is looked after each tick. */
     protected Set activeCells = new HashSet();
     /** Where relights of one kind of light keep the blocks still to do, packed relative to the first block. */
