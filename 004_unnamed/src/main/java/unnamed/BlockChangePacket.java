@@ -58,7 +58,7 @@ public class BlockChangePacket extends Packet4
     @Override
     public int getSize()
     {
-        return 11;
+        return 12;
     }
 
     public int x;
