@@ -316,4 +316,10 @@ public abstract class PlayerEntity extends LivingEntity3 {
     public void destroyCurrentItem() {
         this.inventory.mainSlots[this.inventory.selectedSlot] = null;
     }
+
+    /** The player's worn armour takes the damage. */
+    @Override
+    protected void damageArmor(int damage) {
+        this.inventory.damageArmor(damage);
+    }
 }
