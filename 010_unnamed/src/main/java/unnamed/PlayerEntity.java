@@ -317,6 +317,12 @@ public abstract class PlayerEntity extends LivingEntity3 {
         this.inventory.mainSlots[this.inventory.selectedSlot] = null;
     }
 
+    /** The armour the player wears: the sum of its pieces' values. */
+    @Override
+    protected int getArmorValue() {
+        return this.inventory.totalCharge();
+    }
+
     /** The player's worn armour takes the damage. */
     @Override
     protected void damageArmor(int damage) {
