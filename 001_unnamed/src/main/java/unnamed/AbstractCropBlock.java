@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class AbstractCropBlock extends Blocks4 {
-    protected AbstractCropBlock(int id, Flags flags) {
+    protected AbstractCropBlock(int id, Material2 flags) {
         super(id, flags);
         // Only this constructor marks the id in blockedFlags; the damage-taking one leaves that
         // entry untouched.
         blockedFlags[id] = true;
     }
 
-    protected AbstractCropBlock(int id, int damage, Flags flags) {
+    protected AbstractCropBlock(int id, int damage, Material2 flags) {
         super(id, damage, flags);
     }
 

@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public final class BlobGenerator extends Feature {
 
-    private int blockId = Blocks4.FLIPPED.blockId;
+    private int blockId = Blocks4.block82.blockId;
     private int radius = 32;
 
     public BlobGenerator(final int chunks) { }

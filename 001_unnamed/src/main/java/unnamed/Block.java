@@ -206,11 +206,11 @@ public class Block {
 	}
 
 	static {
-		block0 = ( new ConnectingBlock( 0, 2 ) ).setMetadata(82);
+		block0 = ( new WireConnector( 0, 2 ) ).setMetadata(82);
 		block1 = ( new PlantBlock( 1, 2 ) ).setMetadata(98);
 		block2 = ( new PresetGroup( 2, 2 ) ).setMetadata(114);
 		block3 = ( new FireBlock4( 3 ) ).setMetadata(5);
-		block4 = ( new ThinBlock( 4, 4 ) ).setMetadata(10);
+		block4 = ( new ConsumableItem( 4, 4 ) ).setMetadata(10);
 		block5 = ( new BowItem3( 5 ) ).setMetadata(21);
 		// Field suffixes do not follow the ids (block7 has id 6), so look blocks up by id through
 		// the registry, not by field name.
@@ -221,15 +221,15 @@ public class Block {
 		block15 = ( new Block( 10 ) ).setMetadata(39);
 		block16 = ( new ShiftTableCodec( 11, 2 ) ).setMetadata(66);
 		block17 = ( new ShiftTableCodec( 12, 0 ) ).setMetadata(64);
-		block18 = ( new ConnectingBlock( 13, 0 ) ).setMetadata(80);
+		block18 = ( new WireConnector( 13, 0 ) ).setMetadata(80);
 		block19 = ( new PlantBlock( 14, 0 ) ).setMetadata(96);
 		block20 = ( new PresetGroup( 15, 0 ) ).setMetadata(112);
 		block21 = ( new ShiftTableCodec( 16, 1 ) ).setMetadata(65);
-		block22 = ( new ConnectingBlock( 17, 1 ) ).setMetadata(81);
+		block22 = ( new WireConnector( 17, 1 ) ).setMetadata(81);
 		block23 = ( new PlantBlock( 18, 1 ) ).setMetadata(97);
 		block24 = ( new PresetGroup( 19, 1 ) ).setMetadata(113);
 		block25 = ( new ShiftTableCodec( 20, 3 ) ).setMetadata(67);
-		block26 = ( new ConnectingBlock( 21, 3 ) ).setMetadata(83);
+		block26 = ( new WireConnector( 21, 3 ) ).setMetadata(83);
 		block27 = ( new PlantBlock( 22, 3 ) ).setMetadata(99);
 		block28 = ( new PresetGroup( 23, 3 ) ).setMetadata(115);
 		// The only block this initializer marks tickable. enableTicking and tickable are private,
@@ -238,7 +238,7 @@ public class Block {
 		block33 = ( new Block( 25 ) ).setMetadata(71);
 		block34 = ( new CraftingContainer3( 26, 10 ) ).setMetadata(72);
 		block35 = ( new ShiftTableCodec( 27, 0 ) ).setMetadata(68);
-		block36 = ( new ConnectingBlock( 28, 0 ) ).setMetadata(84);
+		block36 = ( new WireConnector( 28, 0 ) ).setMetadata(84);
 		block37 = ( new PlantBlock( 29, 0 ) ).setMetadata(100);
 		block38 = ( new PresetGroup( 30, 0 ) ).setMetadata(116);
 		block40 = ( new Block( 31 ) ).setMetadata(8);
@@ -250,7 +250,7 @@ public class Block {
 		block48 = ( new LiquidBlock( 37, 3 ) ).setMetadata(131);
 		block49 = ( new LiquidBlock( 38, 1 ) ).setMetadata(132);
 		block51 = ( new Block( 40 ) ).setMetadata(25);
-		block52 = ( new ThinBlock( 41, 5 ) ).setMetadata(41);
+		block52 = ( new ConsumableItem( 41, 5 ) ).setMetadata(41);
 		block53 = ( new ItemArmor( 42, 0, 0, 0 ) ).setMetadata(0);
 		block54 = ( new ItemArmor( 43, 0, 0, 1 ) ).setMetadata(16);
 		block55 = ( new ItemArmor( 44, 0, 0, 2 ) ).setMetadata(32);
@@ -272,19 +272,19 @@ public class Block {
 		block71 = ( new ItemArmor( 60, 1, 4, 2 ) ).setMetadata(36);
 		block72 = ( new ItemArmor( 61, 1, 4, 3 ) ).setMetadata(52);
 		block74 = ( new Block( 62 ) ).setMetadata(6);
-		block75 = ( new ThinBlock( 63, 3 ) ).setMetadata(87);
-		block76 = ( new ThinBlock( 64, 8 ) ).setMetadata(88);
+		block75 = ( new ConsumableItem( 63, 3 ) ).setMetadata(87);
+		block76 = ( new ConsumableItem( 64, 8 ) ).setMetadata(88);
 		block77 = ( new LogBlock( 65 ) ).setMetadata(26);
-		block78 = ( new ThinBlock( 66, 42 ) ).setMetadata(11);
+		block78 = ( new ConsumableItem( 66, 42 ) ).setMetadata(11);
 		block79 = ( new MoveApplier( 67 ) ).setMetadata(42);
-		block80 = ( new PistonBlock( 69, 0 ) ).setMetadata(74);
+		block80 = ( new ItemBucket( 69, 0 ) ).setMetadata(74);
 		block81 = ( new ConsumingBlock( 72, 0 ) ).setMetadata(135);
 		block82 = ( new ArrowItem( 73 ) ).setMetadata(104);
-		block83 = ( new StepperBlock( 75 ) ).setMetadata(56);
+		block83 = ( new AdjacentPlaceItem( 75 ) ).setMetadata(56);
 		block84 = ( new SolidBlock( 76 ) ).setMetadata(14);
 		block85 = ( new FlagBlock( 77 ) ).setMetadata(136);
 		block87 = ( new Block( 78 ) ).setMetadata(103);
-		block88 = ( new PistonBlock( 79, -1 ) ).setMetadata(77);
+		block88 = ( new ItemBucket( 79, -1 ) ).setMetadata(77);
 		block90 = ( new Block( 80 ) ).setMetadata(22);
 		block92 = ( new Block( 81 ) ).setMetadata(57);
 		block94 = ( new Block( 83 ) ).setMetadata(58);
@@ -297,19 +297,19 @@ public class Block {
 		block105 = ( new BowItem2( 90 ) ).setMetadata(69);
 		block107 = ( new Block( 91 ) ).setMetadata(70);
 		block109 = ( new Block( 92 ) ).setMetadata(73);
-		block110 = ( new ThinBlock( 93, 2 ) ).setMetadata(89);
-		block111 = ( new ThinBlock( 94, 5 ) ).setMetadata(90);
+		block110 = ( new ConsumableItem( 93, 2 ) ).setMetadata(89);
+		block111 = ( new ConsumableItem( 94, 5 ) ).setMetadata(90);
 		// Ids 2000 and 2001 land in slots 2256 and 2257, well inside the array.
-		block112 = ( new BlockItem( 2000, "13" ) ).setMetadata(240);
+		block112 = ( new CropOverlayBlock( 2000, "13" ) ).setMetadata(240);
 		// Kept in no field, so it is reachable only through blockRegistry[2257].
-		new BlockItem( 2001, "cat" ).setMetadata(241);
+		new CropOverlayBlock( 2001, "cat" ).setMetadata(241);
 		// These read blockId fields of Blocks4, which initializes Blocks4 first if it has not run
 		// yet. A null field there throws NullPointerException here and Block fails to initialize.
 		block114 = ( new ToolBlock( 39, Blocks4.toolPlacedBlock.blockId ) ).setMetadata(9);
-		block115 = ( new MaterialBlock( 68, Material2.materialA ) ).setMetadata(43);
-		block116 = ( new PistonBlock( 70, Blocks4.pistonPrimaryBlock.blockId ) ).setMetadata(75);
-		block117 = ( new PistonBlock( 71, Blocks4.pistonSecondaryBlock.blockId ) ).setMetadata(76);
-		block118 = ( new MaterialBlock( 74, Material2.materialB ) ).setMetadata(44);
-		block119 = ( new RotatedBlock( 82, Blocks4.ROTATED ) ).setMetadata(27);
+		block115 = ( new DoorBlock( 68, Material2.materialA ) ).setMetadata(43);
+		block116 = ( new ItemBucket( 70, Blocks4.pistonPrimaryBlock.blockId ) ).setMetadata(75);
+		block117 = ( new ItemBucket( 71, Blocks4.pistonSecondaryBlock.blockId ) ).setMetadata(76);
+		block118 = ( new DoorBlock( 74, Material2.materialB ) ).setMetadata(44);
+		block119 = ( new RotatedBlock( 82, Blocks4.block83 ) ).setMetadata(27);
 	}
 }

@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
  *
  */
 public final class BlockAnimationRenderer
-extends ParticleEffect {
+extends Particle14 {
 
 	/**
 	 * Source block
@@ -52,7 +52,7 @@ extends ParticleEffect {
 	}
 
 	@Override
-	public final void render(VertexBatchBuilder tessellator, float partialTicks, float rotX, float rotZ, float rotXZ, float rotYZ, float rotXY) {
+	public final void renderParticle(VertexBatchBuilder tessellator, float partialTicks, float rotX, float rotZ, float rotXZ, float rotYZ, float rotXY) {
 		
 		// Quadratic interpolation
 		float progressSq = (frameCounter + partialTicks) / frameCount;
@@ -81,11 +81,11 @@ extends ParticleEffect {
 		float brightness = worldObj.getLightBrightness(bx, by, bz);
 		
 		
-		// Position is shifted by the inherited moveSpeed, ambientSound and isPassive values before
+		// Position is shifted by the shared interpolation offsets of the particles before
 		// rendering.
-		double dx = ix - moveSpeed;
-		double dy = iy - ambientSound;
-		double dz = iz - isPassive;
+		double dx = ix - deltaRotationYaw;
+		double dy = iy - interpOffsetY;
+		double dz = iz - interpOffsetZ;
 		
 		GL11.glColor4f(brightness, brightness, brightness, 1.0F);
 		
@@ -106,7 +106,7 @@ extends ParticleEffect {
 	}
 
 	@Override
-	public final int handleLavaFire() {
+	public final int getFXLayer() {
 		return 3;
 	}
 

@@ -11,11 +11,11 @@ public final class BlockDoor extends Blocks4
   protected BlockDoor(int id, Material2 blockMaterial)
   {
     super(id, blockMaterial);
-    this.textureIndex = 97;
+    this.damageDropped = 97;
     // Wood doors use texture 98, all others 97.
     if(blockMaterial == Material2.wood)
     {
-      ++this.textureIndex;
+      ++this.damageDropped;
     }
 
     this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
@@ -30,7 +30,7 @@ public final class BlockDoor extends Blocks4
   {
     if(side == 0 || side == 1)
     {
-      return this.textureIndex;
+      return this.damageDropped;
     } else {
       int direction = getDirection(meta);
 
@@ -38,7 +38,7 @@ public final class BlockDoor extends Blocks4
       // 2 and 3 do.
       if((direction == 0 || direction == 2) ^ side <= 3)
       {
-        return this.textureIndex;
+        return this.damageDropped;
       } else {
         // Example: side 3 with direction 2 gives (1 ^ 2) + 1 = 4. Meta bit 4 adds one more, and an
         // odd total mirrors the texture.
@@ -47,7 +47,7 @@ public final class BlockDoor extends Blocks4
         int texture;
         flip += lowerFlag;
         // the upper half (meta bit 8) uses the texture one row above
-        texture = this.textureIndex - ((meta & 8) << 1);
+        texture = this.damageDropped - ((meta & 8) << 1);
         // a negative index tells the renderer to mirror the texture
         if((flip & 1) != 0)
         {
@@ -96,7 +96,7 @@ public final class BlockDoor extends Blocks4
   @Override
   public final void setBlockBoundsBasedOnState(WorldAccess world, int x, int y, int z)
   {
-    int direction = getDirection(world.getBlockMetadata(x, y, z));
+    int direction = getDirection(world.getHeightValue(x, y, z));
     BlockDoor door = this;
     // Direction is always 0 to 3, so this two-high box is always replaced below. Each panel is
     // 0.1875 thick on one edge.
@@ -184,7 +184,7 @@ public final class BlockDoor extends Blocks4
         }
 
         world.setBlockMetadata(x, y, z, meta ^ 4);
-        world.notifyBlockChange(x, y - 1, z, x, y, z);
+        world.markBlocksDirty(x, y - 1, z, x, y, z);
         if(Math.random() < 0.5)
         {
           world.playSoundEffect(x + 0.5, y + 0.5, z + 0.5, "random.door_open", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);
@@ -224,7 +224,7 @@ public final class BlockDoor extends Blocks4
     }
 
     world.setBlockMetadata(x, y, z, meta ^ 4);
-    world.notifyBlockChange(x, y - 1, z, x, y, z);
+    world.markBlocksDirty(x, y - 1, z, x, y, z);
     if(Math.random() < 0.5)
     {
       world.playSoundEffect(x + 0.5, y + 0.5, z + 0.5, "random.door_open", 1.0F, world.random.nextFloat() * 0.1F + 0.9F);

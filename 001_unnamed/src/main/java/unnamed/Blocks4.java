@@ -159,11 +159,11 @@ public class Blocks4 {
 		block.defaultTint = plainStoneBlock;
 		block45 = block;
 
-		block = new TntBlock(46, 8).setHardness(0.0F);
+		block = new TntBlock2(46, 8).setHardness(0.0F);
 		block.defaultTint = grassBlock;
 		block46 = block;
 
-		block = new ReedBlock(47, 35).setHardness(1.5F);
+		block = new NoDropBlock(47, 35).setHardness(1.5F);
 		block.defaultTint = woodBlock;
 		block47 = block;
 
@@ -189,13 +189,13 @@ public class Blocks4 {
 
 		// This reads flowerBlock, so it must stay after id 5 is built. Otherwise it would get
 		// null.
-		block53 = new StairsBlock(53, flowerBlock);
+		block53 = new SlabHalfWrapper(53, flowerBlock);
 
 		block = new ContainerBlock(54).setHardness(2.5F);
 		block.defaultTint = woodBlock;
 		block54 = block;
 
-		block = new WireBlock(55, 84).setHardness(0.0F);
+		block = new RedstoneWireBlock(55, 84).setHardness(0.0F);
 		block.defaultTint = sharedTint;
 		block55 = block;
 
@@ -207,11 +207,11 @@ public class Blocks4 {
 		block.defaultTint = hardStoneBlock;
 		block57 = block;
 
-		block = new WorkbenchBlock(58).setHardness(2.5F);
+		block = new SimpleBlock(58).setHardness(2.5F);
 		block.defaultTint = woodBlock;
 		block58 = block;
 
-		block = new CropsBlock(59, 88).setHardness(0.0F);
+		block = new GrowingCrop(59, 88).setHardness(0.0F);
 		block.defaultTint = grassBlock;
 		block59 = block;
 
@@ -231,7 +231,7 @@ public class Blocks4 {
 		block.defaultTint = woodBlock;
 		block63 = block;
 
-		block = new DoorBlock(64, Flags.WOOD).setHardness(3.0F);
+		block = new BlockDoor(64, Flags.WOOD).setHardness(3.0F);
 		block.defaultTint = woodBlock;
 		block64 = block;
 
@@ -239,18 +239,18 @@ public class Blocks4 {
 		block.defaultTint = woodBlock;
 		block65 = block;
 
-		block = new RailBlock(66, 128).setHardness(0.7F);
+		block = new SnowBlock(66, 128).setHardness(0.7F);
 		block.defaultTint = hardStoneBlock;
 		block66 = block;
 
 		// Depends on leavesBlock (id 4) being assigned earlier in this block.
-		placeholderBlock = new StairsBlock(67, leavesBlock);
+		placeholderBlock = new SlabHalfWrapper(67, leavesBlock);
 
 		block = new SignBlock(68, SignEntity.class, false).setHardness(1.0F);
 		block.defaultTint = woodBlock;
 		block68 = block;
 
-		block = new SwitchBlock(69, 96).setHardness(0.5F);
+		block = new ButtonBlock(69, 96).setHardness(0.5F);
 		block.defaultTint = woodBlock;
 		block69 = block;
 
@@ -260,7 +260,7 @@ public class Blocks4 {
 		block.defaultTint = plainStoneBlock;
 		block70 = block;
 
-		block = new DoorBlock(71, Flags.METAL).setHardness(5.0F);
+		block = new BlockDoor(71, Flags.METAL).setHardness(5.0F);
 		block.defaultTint = hardStoneBlock;
 		block71 = block;
 
@@ -269,39 +269,39 @@ public class Blocks4 {
 		block.defaultTint = woodBlock;
 		block72 = block;
 
-		block = new RedstoneOreBlock(73, 51, false).setHardness(3.0F).setResistance(5.0F);
+		block = new RedstoneWireBlock2(73, 51, false).setHardness(3.0F).setResistance(5.0F);
 		block.defaultTint = plainStoneBlock;
 		block73 = block;
 
-		block = new RedstoneOreBlock(74, 51, true).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F);
+		block = new RedstoneWireBlock2(74, 51, true).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F);
 		block.defaultTint = plainStoneBlock;
 		block74 = block;
 
-		block = new RedstoneTorchBlock(75, 115, false).setHardness(0.0F);
+		block = new RedstoneWire4(75, 115, false).setHardness(0.0F);
 		block.defaultTint = woodBlock;
 		block75 = block;
 
-		block = new RedstoneTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F);
+		block = new RedstoneWire4(76, 99, true).setHardness(0.0F).setLightValue(0.5F);
 		block.defaultTint = woodBlock;
 		block76 = block;
 
-		block = new ButtonBlock(77, instance.damageDropped).setHardness(0.5F);
+		block = new StoneButtonBlock(77, instance.damageDropped).setHardness(0.5F);
 		block.defaultTint = plainStoneBlock;
 		block77 = block;
 
-		block = new SnowLayerBlock(78, 66).setHardness(0.1F);
+		block = new PressurePlateBlock3(78, 66).setHardness(0.1F);
 		block.defaultTint = clothBlock;
 		block78 = block;
 
-		block = new IceBlock(79, 67).setHardness(0.5F).setLightOpacity(3);
+		block = new SaplingBlock(79, 67).setHardness(0.5F).setLightOpacity(3);
 		block.defaultTint = stoneVariantBlock;
 		block79 = block;
 
-		block = new SnowBlock(80, 66).setHardness(0.2F);
+		block = new GrowingBlock2(80, 66).setHardness(0.2F);
 		block.defaultTint = clothBlock;
 		block80 = block;
 
-		block = new CactusBlock(81, 70).setHardness(0.4F);
+		block = new ShadowBlock(81, 70).setHardness(0.4F);
 		block.defaultTint = clothBlock;
 		block81 = block;
 
@@ -309,11 +309,11 @@ public class Blocks4 {
 		block.defaultTint = gravelBlock;
 		block82 = block;
 
-		block = new SugarcaneBlock(83, 73).setHardness(0.0F);
+		block = new ShortBlock(83, 73).setHardness(0.0F);
 		block.defaultTint = grassBlock;
 		block83 = block;
 
-		block = new JukeboxBlock(84, 74).setHardness(2.0F).setResistance(10.0F);
+		block = new FoliageBlock(84, 74).setHardness(2.0F).setResistance(10.0F);
 		block.defaultTint = plainStoneBlock;
 		block84 = block;
 
@@ -329,11 +329,11 @@ public class Blocks4 {
 		block.defaultTint = plainStoneBlock;
 		block87 = block;
 
-		block = new SoulSandBlock(88, 104).setHardness(0.5F);
+		block = new InsetBlock(88, 104).setHardness(0.5F);
 		block.defaultTint = sandBlock;
 		block88 = block;
 
-		block = new GlowstoneBlock(89, 105, Flags.SAND).setHardness(0.3F);
+		block = new ConstantHeightFeature(89, 105, Flags.SAND).setHardness(0.3F);
 		block.defaultTint = stoneVariantBlock;
 		block89 = block.setLightValue(1.0F);
 
@@ -354,7 +354,7 @@ public class Blocks4 {
 			if (blocksById[i] != null) {
 				// The argument is the block id minus 256. For example, block id 1 passes -255 and
 				// id 91 passes -165.
-				Item.itemsList[i] = new ItemBlock(i - 256);
+				Block.blockRegistry[i] = new SlotTile(i - 256);
 			}
 		}
 	}

@@ -39,7 +39,7 @@ public class Boat extends Entity8 {
 	private Boat(World3 world) {
 
 		super(world);
-		spawnBlocked = true;
+		isCollided = true;
 		setSize(1.5F, 0.6F);
 		yOffset = height / 2.0F;
 		canTriggerWalking = false;
@@ -102,7 +102,7 @@ public class Boat extends Entity8 {
 	}
 
 	@Override
-	public final void reverseDirection() {
+	public final void resetWalkState() {
 
 		forwardDirection = -forwardDirection;
 		hurtTimer = 10;
@@ -110,7 +110,7 @@ public class Boat extends Entity8 {
 	}
 
 	@Override
-	public final boolean isEntityAlive() {
+	public final boolean isAlive() {
 
 		if(isDead) {
 
@@ -138,7 +138,7 @@ public class Boat extends Entity8 {
 	}
 
 	@Override
-	public final void setPosition3(double x, double y, double z) {
+	public final void setVelocity(double x, double y, double z) {
 
 		motionX = x;
 		lastX = x;
@@ -364,7 +364,7 @@ public class Boat extends Entity8 {
 
 		List list;
 
-		if((list = worldObj.getEntitiesWithinAABB(this, boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D))) != null && list.size() > 0) {
+		if((list = worldObj.getEntitiesWithinAABBExcludingEntity(this, boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D))) != null && list.size() > 0) {
 
 			for(int j = 0; j < list.size(); j++) {
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class BoatRenderer extends EntityRenderer {
+public final class BoatRenderer extends ShadowRenderer {
 	private BoatModel model;
 
 	public BoatRenderer() {
 		this.shadowSize = 0.5F;
-		this.model = new BoatModelImpl();
+		this.model = new ModelSegments();
 	}
 
-	private void renderBoat(BoatEntity boat,
+	private void renderBoat(Boat boat,
 			double x, double y, double z, float yaw, float partialTicks) {
 		float f5;
 		GL11.glPushMatrix();
@@ -39,7 +39,7 @@ public final class BoatRenderer extends EntityRenderer {
 	@Override
 	public final void doRender(Entity8 entity,
 			double x, double y, double z, float yaw, float partialTicks) {
-		BoatEntity boat = (BoatEntity) entity;
+		Boat boat = (Boat) entity;
 		float f5;
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class CartRenderer extends EntityRenderer {
+public final class CartRenderer extends ShadowRenderer {
 
     private BoatModel model;
 

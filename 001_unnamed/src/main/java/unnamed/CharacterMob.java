@@ -40,7 +40,7 @@ public final class CharacterMob extends Creature4
      * Attacks the given entity with this mob's attack strength.
      */
     @Override
-    protected final void attackEntity(Entity8 par1Entity, float par2)
+    protected final void onPathTarget(Entity8 par1Entity, float par2)
     {
         par1Entity.attackEntityFrom(this, this.attackStrength);
     }
@@ -63,7 +63,7 @@ public final class CharacterMob extends Creature4
 	                // This loop runs exactly once per tile.
 	                for(int f = 0; f <= 0; f++) 
 	                {
-	                    this.worldObj.spawnEntityInWorld(drop);
+	                    this.worldObj.addTile(drop);
 	                }
         		}
         	}

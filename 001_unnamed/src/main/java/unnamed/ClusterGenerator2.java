@@ -25,7 +25,7 @@ public final class ClusterGenerator2 extends WorldGenerator3
 	            {
 	                // Only the base spot was checked for id 0, so higher blocks overwrite whatever
 	                // is there.
-	                world.setBlock(px, py + dy, pz, Blocks4.NORMAL.blockId);
+	                world.setBlock(px, py + dy, pz, Blocks4.block81.blockId);
 	            }
 	        }
 	        

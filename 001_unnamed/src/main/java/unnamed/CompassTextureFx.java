@@ -17,7 +17,7 @@ public final class CompassTextureFx extends TextureBinder2 {
     private double angularVelocity;
 
     public CompassTextureFx(Minecraft game) {
-        super(Block.item.getMetadata());
+        super(DisplayEntry.compass.indexFor(0));
         this.game = game;
         mode = 1;
 
@@ -57,12 +57,12 @@ public final class CompassTextureFx extends TextureBinder2 {
 
         double u = 0.0D;
         if(game.world != null && game.player != null) {
-            double x = game.world.spawnX - game.player.posX;
-            double y = game.world.spawnZ - game.player.posZ;
+            double x = game.world.getSpawnPoint().x - game.player.posX;
+            double y = game.world.getSpawnPoint().z - game.player.posZ;
             // Needle target is the player's yaw minus the bearing to spawn, in radians.
-            u = (double)(game.player.yaw - 90.0F) * Math.PI / 180.0D - Math.atan2(y, x);
+            u = (double)(game.player.rotationYaw - 90.0F) * Math.PI / 180.0D - Math.atan2(y, x);
             // the needle spins randomly here
-            if(game.world.provider.isNether) {
+            if(game.world.provider.hasCeiling) {
                 u = Math.random() * 3.1415927410125732D * 2.0D;
             }
         }

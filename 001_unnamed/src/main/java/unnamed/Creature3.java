@@ -64,7 +64,7 @@ public class Creature3 extends Entity8
     {
         super(world);
         this.health     = 10;
-        this.persistent = true;
+        this.isCollided = true;
         this.setPosition(this.posX, this.posY, this.posZ);
         this.rotationYaw = (float)(Math.random() * 3.1415927410125732D * 2.0D);
         this.maxStepHeight  = 0.5F;
@@ -466,7 +466,7 @@ public class Creature3 extends Entity8
     }
 
     @Override
-    public final void resetAttackState()
+    public final void resetWalkState()
     {
         this.maxHurtTime = 10;
         this.hurtTime = 10;

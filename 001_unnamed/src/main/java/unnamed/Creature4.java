@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Creature4 extends PathfindingEntity implements AttributeVisitor {
+public class Creature4 extends PathingCreature implements AttributeVisitor {
     protected int attackStrength = 2;
 
     public Creature4(World3 world) {
@@ -23,11 +23,11 @@ public class Creature4 extends PathfindingEntity implements AttributeVisitor {
     }
 
     @Override
-    protected Entity8 findCell() {
+    protected Entity8 findTarget() {
         // Searches within 16 blocks; returns null when nothing is found or the candidate fails
         // isValidTarget.
-        MoveTableBuilder candidate = worldObj.findNearest(this, 16.0D);
-        if (candidate != null && isValidTarget(candidate)) {
+        MoveTableBuilder candidate = worldObj.getClosestPlayer(this, 16.0D);
+        if (candidate != null && isPathClear(candidate)) {
             return candidate;
         }
         return null;
@@ -40,7 +40,7 @@ public class Creature4 extends PathfindingEntity implements AttributeVisitor {
         if (super.attackEntityFrom(entity, amount)) {
             if (riddenByEntity != entity && ridingEntity != entity) {
                 if (entity != this)
-                    attackingEntity = entity;
+                    target = entity;
                 return true;
             }
             return true;
@@ -49,7 +49,7 @@ public class Creature4 extends PathfindingEntity implements AttributeVisitor {
     }
 
     @Override
-    protected void collideWithEntity(Entity8 entity, float distance) {
+    protected void onPathTarget(Entity8 entity, float distance) {
         // Needs distance under 2.5 and overlapping vertical bounds.
         if (distance < 2.5D && entity.boundingBox.maxY > boundingBox.minY && entity.boundingBox.minY < boundingBox.maxY) {
             attackTime = 20;
@@ -58,9 +58,9 @@ public class Creature4 extends PathfindingEntity implements AttributeVisitor {
     }
 
     @Override
-    protected float getCost(int x, int y, int z) {
+    protected float scorePosition(int x, int y, int z) {
         // Brighter cells cost less; brightness 0.2 gives 0.3, brightness 1.0 gives -0.5.
-        return 0.5F - worldObj.getBrightnessAt(x, y, z);
+        return 0.5F - worldObj.getLightBrightness(x, y, z);
     }
 
     @Override
@@ -74,17 +74,17 @@ public class Creature4 extends PathfindingEntity implements AttributeVisitor {
     }
 
     @Override
-    public boolean canSpawnHere() {
+    public boolean handleLavaFire() {
         int x = MathUtil4.floorInt(posX);
         int y = MathUtil4.floorInt(boundingBox.minY);
         int z = MathUtil4.floorInt(posZ);
         // Sky light must not exceed a roll of 0..31, then block light must not exceed 0..7;
         // super.canSpawnHere is only reached if the light check passes.
-        if (worldObj.getSavedLightValue(EnumSkyBlock.Sky, x, y, z) > rand.nextInt(32)) {
+        if (worldObj.getSavedLightValue(LightType.Sky, x, y, z) > rand.nextInt(32)) {
             return false;
         }
-        int lightLevel = worldObj.getBlockLightAt(x, y, z);
-        if (lightLevel <= rand.nextInt(8) && super.canSpawnHere()) {
+        int lightLevel = worldObj.getLightValue(x, y, z);
+        if (lightLevel <= rand.nextInt(8) && super.handleLavaFire()) {
             return true;
         }
         return false;

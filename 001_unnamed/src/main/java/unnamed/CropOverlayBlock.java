@@ -15,10 +15,10 @@ public final class CropOverlayBlock extends Block {
      */
     @Override
     public final boolean onBlockActivated(Tile stack, MoveTableBuilder entity, World3 world, int x, int y, int z, int side) {
-        if (world.getBlockId(x, y, z) == Blocks4.SCALED.blockId && world.getBlockMetadata(x, y, z) == 0) {
-            // For example, blockId 300 with a referenceBlock id of 290 sets id 11.
-            world.setBlockId(x, y, z, this.blockId - Block.referenceBlock.blockId + 1);
-            world.playSound(this.blockName, x, y, z);
+        if (world.getBlockId(x, y, z) == Blocks4.block84.blockId && world.getBlockMetadata(x, y, z) == 0) {
+            // For example, blockId 300 with a first record (block112) id of 290 sets metadata 11.
+            world.setBlockMetadata(x, y, z, this.blockId - Block.block112.blockId + 1);
+            world.playRecord(this.blockName, x, y, z);
             --stack.count;
             return true;
         } else {

@@ -224,7 +224,7 @@ public final class DisplayListChunk
 								}
 							}
 							Blocks4 block = Blocks4.blocksById[blockId];
-							int blockPass = block.getPriority();
+							int blockPass = block.getRenderBlockPass();
 							if(blockPass != pass)
 							{
 								// Records that a later pass has work, so the loop does not stop

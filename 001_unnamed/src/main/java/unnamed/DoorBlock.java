@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DoorBlock extends Block 
 {
-    private Flags material;
+    private Material2 material;
 
-    public DoorBlock(int id, Flags material) 
+    public DoorBlock(int id, Material2 material) 
 	{
         super(id);
         this.material = material;
@@ -27,11 +27,11 @@ public final class DoorBlock extends Block
         Blocks4 door;
         if(this.material == Flags.iron) 
 		{
-            door = Blocks4.ironDoor;
+            door = Blocks4.block71;
         } 
 		else 
 		{
-            door = Blocks4.woodDoor;
+            door = Blocks4.block64;
         }
 
         if(!door.canPlaceBlockAt(world, x, y, z)) 

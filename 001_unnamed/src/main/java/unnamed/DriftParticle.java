@@ -55,12 +55,11 @@ public class DriftParticle extends Particle14 {
         }
 
         Material2 material;
-        // A non-liquid hit ends the update. Only a miss or a liquid reaches the height check
-        // below.
-        if (!(material = worldObj.rayTrace(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ))).isMiss() && !material.isLiquid()) {
+        // Only inside a solid or liquid block does the drop reach the height check below.
+        if (!(material = worldObj.getBiome(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ))).isFlagA() && !material.isDisabled()) {
             return;
         }
-        if (posY < MathUtil4.floorInt(posY) + 1 - AmbientOcclusion.floorInt(worldObj.sqrt(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ)))) {
+        if (posY < MathUtil4.floorInt(posY) + 1 - AmbientOcclusion.floorInt(worldObj.getBlockMetadata(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ)))) {
             setDead();
         }
     }

@@ -286,8 +286,8 @@ public abstract class Entity8 {
 		if (var8.size() > 0) {
 			return false;
 		}
-		// The position counts as blocked when checkNoEntityCollision returns true.
-		if (worldObj.checkNoEntityCollision(var7)) {
+		// The position counts as blocked when the box touches a liquid.
+		if (worldObj.isAnyLiquid(var7)) {
 			return false;
 		}
 		return true;
@@ -466,10 +466,10 @@ public abstract class Entity8 {
 				Block3 effectiveBlock = Blocks4.blocksById[var28].defaultTint;
 				// A HALF block above the floor block supplies the sound. Liquids play no step
 				// sound, but onEntityWalking still runs for them.
-				if (worldObj.getBlockId(var21, var26 + 1, var27) == Blocks4.HALF.blockId) {
-					effectiveBlock = Blocks4.HALF.defaultTint;
+				if (worldObj.getBlockId(var21, var26 + 1, var27) == Blocks4.block78.blockId) {
+					effectiveBlock = Blocks4.block78.defaultTint;
 					worldObj.playSoundAtEntity(this, effectiveBlock.getStepSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
-				} else if (!Blocks4.blocksById[var28].material.isLiquid()) {
+				} else if (!Blocks4.blocksById[var28].material.isDisabled()) {
 					worldObj.playSoundAtEntity(this, effectiveBlock.getStepSoundName(), effectiveBlock.getVolume() * 0.15f, effectiveBlock.getPitch());
 				}
 				Blocks4.blocksById[var28].onEntityWalking(worldObj, var21, var26, var27, this);
@@ -512,7 +512,7 @@ public abstract class Entity8 {
 			for (int var41 = var35; var41 < var36; var41++) {
 				for (int var42 = var37; var42 < var38; var42++) {
 					int var43 = worldObj.getBlockId(var40, var41, var42);
-					if (var43 == Blocks4.fire.blockId || var43 == Blocks4.lavaMoving.blockId || var43 == Blocks4.lavaStill.blockId) {
+					if (var43 == Blocks4.block51.blockId || var43 == Blocks4.block10.blockId || var43 == Blocks4.block11.blockId) {
 						var39 = true;
 						break fireSearch;
 					}
@@ -769,7 +769,7 @@ public abstract class Entity8 {
 		return false;
 	}
 
-	public boolean isPushedByWater() {
+	public boolean isAlive() {
 		return false;
 	}
 

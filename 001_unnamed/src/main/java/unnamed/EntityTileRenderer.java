@@ -4,7 +4,7 @@ import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
 
-public final class EntityTileRenderer extends EntityRenderer
+public final class EntityTileRenderer extends ShadowRenderer
 {
 
     private Random rng;
@@ -85,7 +85,7 @@ public final class EntityTileRenderer extends EntityRenderer
                 float texU1 = (float)(texX + sizeX - (tx + 1) * 16) / 256F;
                 float texV0 = (float)(texY + sizeY - ty * 16) / 256F;
                 float texV1 = (float)(texY + sizeY - (ty + 1) * 16) / 256F;
-                Tessellator tessellator = Tessellator.instance;
+                VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
                 // Each cell has its own start and draw, after its own colour has been set.
                 tessellator.startDrawingQuads();
                 tessellator.setNormal(0.0F, 0.0F, -1F);
@@ -182,7 +182,7 @@ public final class EntityTileRenderer extends EntityRenderer
                 float texU1 = (float)(texX + sizeX - (tx + 1) * 16) / 256F;
                 float texV0 = (float)(texY + sizeY - ty * 16) / 256F;
                 float texV1 = (float)(texY + sizeY - (ty + 1) * 16) / 256F;
-                Tessellator tessellator = Tessellator.instance;
+                VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
                 tessellator.startDrawingQuads();
                 tessellator.setNormal(0.0F, 0.0F, -1F);
                 tessellator.addVertexWithUV(u1, v0, -0.5D, texU1, texV0);

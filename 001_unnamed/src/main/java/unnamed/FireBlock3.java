@@ -217,16 +217,16 @@ public final class FireBlock3 extends Blocks4 {
 	@Override
 	public final void onBlockPlaced(World3 world, int x, int y, int z) {
 		// Fire lit on a frame block may complete a portal frame
-		if (world.getBlockData(x, y - 1, z) == Blocks4.PortalState.blockId) {
+		if (world.getBlockData(x, y - 1, z) == Blocks4.block49.blockId) {
 			int baseX = x;
 			int baseZ = z;
 			boolean xBuild = false;
 			boolean zBuild = false;
 			// A portal is tried only when frame blocks lie along exactly one horizontal axis.
-			if (world.getBlockData(baseX - 1, y, baseZ) == Blocks4.PortalState.blockId || world.getBlockData(baseX + 1, y, baseZ) == Blocks4.PortalState.blockId) {
+			if (world.getBlockData(baseX - 1, y, baseZ) == Blocks4.block49.blockId || world.getBlockData(baseX + 1, y, baseZ) == Blocks4.block49.blockId) {
 				xBuild = true;
 			}
-			if (world.getBlockData(baseX, y, baseZ - 1) == Blocks4.PortalState.blockId || world.getBlockData(baseX, y, baseZ + 1) == Blocks4.PortalState.blockId) {
+			if (world.getBlockData(baseX, y, baseZ - 1) == Blocks4.block49.blockId || world.getBlockData(baseX, y, baseZ + 1) == Blocks4.block49.blockId) {
 				zBuild = true;
 			}
 			System.out.println((xBuild ? 1 : 0) + ", " + (zBuild ? 1 : 0));
@@ -248,11 +248,11 @@ public final class FireBlock3 extends Blocks4 {
 							// stays fixed.
 							int blockAt = world.getBlockData(baseX + (xBuild ? 1 : 0) * dx, y + dy, baseZ + (zBuild ? 1 : 0) * dx);
 							if (isEdge) {
-								if (blockAt != Blocks4.PortalState.blockId) {
+								if (blockAt != Blocks4.block49.blockId) {
 									valid = false;
 									break i;
 								}
-							} else if (blockAt != 0 && blockAt != Blocks4.ObsidianState.blockId) {
+							} else if (blockAt != 0 && blockAt != Blocks4.block51.blockId) {
 								valid = false;
 								break i;
 							}
@@ -261,13 +261,13 @@ public final class FireBlock3 extends Blocks4 {
 				}
 				if (valid) {
 					// Held true only while the six interior cells are written.
-					world.buildingPortal = true;
+					world.portalSpawning = true;
 					for (int side = 0; side < 2; side++) {
 						for (int height = 0; height < 3; height++) {
-							world.setBlock(baseX + (xBuild ? 1 : 0) * side, y + height, baseZ + (zBuild ? 1 : 0) * side, Blocks4.FrameState.blockId);
+							world.setBlock(baseX + (xBuild ? 1 : 0) * side, y + height, baseZ + (zBuild ? 1 : 0) * side, Blocks4.block90.blockId);
 						}
 					}
-					world.buildingPortal = false;
+					world.portalSpawning = false;
 					return;
 				}
 			}
@@ -287,32 +287,32 @@ public final class FireBlock3 extends Blocks4 {
 		}
 		// Over a replaceable or burnable cell, smoke fills the cell. Otherwise it hugs, within
 		// 0.1, each face touching a burnable neighbour.
-		if (world.isReplaceable(x, y - 1, z) || Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y - 1, z)) {
+		if (world.isReplaceable(x, y - 1, z) || Blocks4.block51.canCatchFire((WorldAccess) world, x, y - 1, z)) {
 			for (int particle = 0; particle < 3; particle++) {
 				world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)y + random.nextFloat() * 0.5F + 0.5F, (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 			}
 		} else {
-			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x - 1, y, z)) {
+			if (Blocks4.block51.canCatchFire((WorldAccess) world, x - 1, y, z)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat() * 0.1F, (float)y + random.nextFloat(), (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x + 1, y, z)) {
+			if (Blocks4.block51.canCatchFire((WorldAccess) world, x + 1, y, z)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)(x + 1) - random.nextFloat() * 0.1F, (float)y + random.nextFloat(), (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y, z - 1)) {
+			if (Blocks4.block51.canCatchFire((WorldAccess) world, x, y, z - 1)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)y + random.nextFloat(), (float)z + random.nextFloat() * 0.1F, 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y, z + 1)) {
+			if (Blocks4.block51.canCatchFire((WorldAccess) world, x, y, z + 1)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)y + random.nextFloat(), (float)(z + 1) - random.nextFloat() * 0.1F, 0.0D, 0.0D, 0.0D);
 				}
 			}
-			if (Blocks4.ObsidianState.canCatchFire((WorldAccess) world, x, y + 1, z)) {
+			if (Blocks4.block51.canCatchFire((WorldAccess) world, x, y + 1, z)) {
 				for (int particle = 0; particle < 2; particle++) {
 					world.spawnParticle("largesmoke", (float)x + random.nextFloat(), (float)(y + 1) - random.nextFloat() * 0.1F, (float)z + random.nextFloat(), 0.0D, 0.0D, 0.0D);
 				}

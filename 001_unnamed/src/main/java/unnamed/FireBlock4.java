@@ -43,7 +43,7 @@ public final class FireBlock4 extends Block
         {
             // Pitch ranges from 0.8 up to 1.2.
             par3World.playSoundEffect(par4 + 0.5, par5 + 0.5, par6 + 0.5, "fire.ignite", 1.0F, this.random.nextFloat() * 0.4F + 0.8F);
-            par3World.setBlock(par4, par5, par6, Blocks4.ObsidianState.blockId);
+            par3World.setBlock(par4, par5, par6, Blocks4.block51.blockId);
         }
         // The item takes 1 damage and true is returned whether or not a block was set.
         par1ItemStack.damageItem(1);

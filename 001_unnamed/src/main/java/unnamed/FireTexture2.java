@@ -10,7 +10,7 @@ public final class FireTexture2 extends TextureBinder2 {
     private float[] sparks;
 
     public FireTexture2() {
-        super(Blocks4.fire.damageDropped);
+        super(Blocks4.block51.damageDropped);
         heatCurrent = new float[256];
         heatNext = new float[256];
         heat = new float[256];

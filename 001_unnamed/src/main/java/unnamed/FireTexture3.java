@@ -17,7 +17,7 @@ public final class FireTexture3 extends TextureBinder2 {
 	private int tickCount;
 
 	public FireTexture3() {
-		super(Blocks4.fire.damageDropped);
+		super(Blocks4.block51.damageDropped);
 		
 		heat = new float[256];
 		nextHeat = new float[256];

@@ -29,10 +29,10 @@ public final class FoliageBlock extends Blocks4 {
 	private static void growPlant(World3 world, int x, int y, int z, int meta) {
 		// Clearing the block and zeroing metadata first means a later call on this spot sees meta
 		// 0 and spawns nothing.
-		world.setBlock((String) null, x, y, z);
+		world.playRecord((String) null, x, y, z);
 		world.setBlockMetadata(x, y, z, 0);
 		// Metadata 1 gives woodBlock's own id; metadata 3 gives that id plus 2.
-		int itemId = BlockBase.woodBlock.blockId + meta - 1;
+		int itemId = Block.block112.blockId + meta - 1;
 		double offsetX = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
 		double offsetY = world.random.nextFloat() * 0.7F + 0.06000000238418579D + 0.6D;
 		double offsetZ = world.random.nextFloat() * 0.7F + 0.15000000596046448D;
@@ -42,14 +42,14 @@ public final class FoliageBlock extends Blocks4 {
 	}
 
 	@Override
-	public final void spreadTick(World3 world, int x, int y, int z, int meta, float chance) {
+	public final void dropBlockAsItemWithChance(World3 world, int x, int y, int z, int meta, float chance) {
 		// Drops spawn only on the non-remote side.
 		if(world.isRemote)
 			return;
 		if(meta > 0){
 			growPlant(world, x, y, z, meta);
 		}
-		super.spreadTick(world, x, y, z, meta, chance);
+		super.dropBlockAsItemWithChance(world, x, y, z, meta, chance);
 	}
 
 }

@@ -15,7 +15,7 @@ public final class GrowingCrop extends PlantBlock {
 
     @Override
     protected final boolean canPlantOn(int groundId) {
-        if(groundId == Blocks4.farmlandBlock.blockId) {
+        if(groundId == Blocks4.block60.blockId) {
             return true;
         } else {
             return false;
@@ -64,7 +64,7 @@ public final class GrowingCrop extends PlantBlock {
             for(int bz = z - 1; bz <= z + 1; ++bz) {
                 int belowId = world.getBlockId(bx, y - 1, bz);
                 float soilBonus = 0.0F;
-                if(belowId == Blocks4.farmlandBlock.blockId) {
+                if(belowId == Blocks4.block60.blockId) {
                     soilBonus = 1.0F;
                     if(world.getBlockMetadata(bx, y - 1, bz) > 0) {
                         soilBonus = 3.0F;

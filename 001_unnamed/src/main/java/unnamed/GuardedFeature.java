@@ -30,7 +30,7 @@ public class GuardedFeature extends Blocks4 {
     }
 
     @Override
-    public final boolean shouldSideBeRendered(
+    public boolean shouldSideBeRendered(
         final WorldAccess worldSrc, 
         final int side, 
         final int x, final int y, final int z) {

@@ -10,7 +10,7 @@ public final class InterpolatedEntity extends MoveTableBuilder
     private double targetPitch;
     private float unusedFloat;
 
-    public InterpolatedEntity(World world, String username)
+    public InterpolatedEntity(World3 world, String username)
     {
         super(world);
         this.username = username;
@@ -44,7 +44,7 @@ public final class InterpolatedEntity extends MoveTableBuilder
     public final void onUpdate()
     {
         super.onUpdate();
-        this.prevPitchAmount = this.pitchAmount;
+        this.prevStrideAmount = this.strideAmount;
         double dx = this.posX - this.prevPosX;
         double dz = this.posZ - this.prevPosZ;
         // This is the horizontal distance this tick, times 4 and capped at 1, so 0.25 or more
@@ -56,8 +56,8 @@ public final class InterpolatedEntity extends MoveTableBuilder
             f = 1.0F;
         }
 
-        this.pitchAmount += (f - this.pitchAmount) * 0.4F;
-        this.pitchDelta += this.pitchAmount;
+        this.strideAmount += (f - this.strideAmount) * 0.4F;
+        this.walkedDistance += this.strideAmount;
     }
 
     @Override
@@ -117,6 +117,6 @@ public final class InterpolatedEntity extends MoveTableBuilder
         }
 
         this.limbYaw += (f - this.limbYaw) * 0.4F;
-        this.cameraPitch += (f1 - this.cameraPitch) * 0.8F;
+        this.swingAmount += (f1 - this.swingAmount) * 0.8F;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A slot that never accepts items; trimInventory walks a separate list.
+ * A slot that never accepts items; update (taking the stack out) walks a separate list.
  */
-public final class InventorySlot extends Slot {
+public final class InventorySlot extends ClickableRegion {
 
     private final IndexedList inventory;
     
@@ -14,13 +14,13 @@ public final class InventorySlot extends Slot {
     }
 
     @Override
-    public final boolean isItemValid(Tile k) {
+    public final boolean accepts(Tile k) {
         return false;
     }
 
     @Override
-    public final void trimInventory() {
-        for(int i = 0; i < inventory.size(); i++) {
+    public final void update() {
+        for(int i = 0; i < inventory.handleLavaFire(); i++) {
             if (inventory.get(i) != null) {
                 inventory.subList(i, 1);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemBucket extends Item {
+public final class ItemBucket extends Block {
 
    private int mode;
 

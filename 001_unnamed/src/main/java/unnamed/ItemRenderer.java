@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class ItemRenderer extends EntityRenderer {
+public final class ItemRenderer extends ShadowRenderer {
     private void renderIcon(final double x, final double y, final double z) {
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y, (float)z);
@@ -11,7 +11,7 @@ public final class ItemRenderer extends EntityRenderer {
         // The sprite always comes from Item.spriteItem, whatever entity is drawn.
         final int icon = Item.spriteItem.getIconIndex();
         this.loadTexture("/gui/items.png");
-        final Tessellator tessellator = Tessellator.instance;
+        final VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         // icons are 16x16 cells in a 256x256 atlas
         final float minU = (icon % 16 << 4) / 256.0f;
         // Example: icon 37 is column 5, row 2, so U runs from 80/256 to 96/256 and V from 32/256

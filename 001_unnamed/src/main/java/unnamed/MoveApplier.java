@@ -8,8 +8,8 @@ public final class MoveApplier extends Block
     public MoveApplier(int itemId)
     {
         super(67);
-        this.maxSteps = 64;
-        this.stepSize = 1;
+        this.resistance = 64;
+        this.hardness = 1;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class MoveApplier extends Block
             return false;
         }
 
-        if (!blocks.getBlock(x, y, z).getRenderType())
+        if (!blocks.getBiome(x, y, z).isFlagA())
         {
             return false;
         }
@@ -52,7 +52,7 @@ public final class MoveApplier extends Block
             ++x;
         }
 
-        if (!Blocks4.pistonBlock.canPush(blocks, x, y, z))
+        if (!Blocks4.pistonBlock.canPlaceBlockAt(blocks, x, y, z))
         {
             return false;
         }
@@ -70,7 +70,7 @@ public final class MoveApplier extends Block
 
         // One is consumed only once the block is placed.
         --tile.count;
-        PlacedTileEntity tileEntity = (PlacedTileEntity)blocks.getTileEntity(x, y, z);
+        SignEntity tileEntity = (SignEntity)blocks.getTileEntity(x, y, z);
 
         // There may be no tile entity at the placed position.
         if (tileEntity != null)

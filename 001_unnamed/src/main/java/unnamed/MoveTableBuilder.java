@@ -6,6 +6,11 @@ package unnamed;
 public class MoveTableBuilder extends Creature3 {
 
     public PlayerInventory2 inventory = new PlayerInventory2(this);
+    /** The player's name. */
+    public String username;
+    /** The view bob, eased towards the horizontal speed while on the ground (last tick's and now). */
+    public float prevLimbYaw;
+    public float limbYaw;
 
     public MoveTableBuilder(World3 world) {
         super(world);
@@ -74,5 +79,19 @@ public class MoveTableBuilder extends Creature3 {
      * seen from elsewhere do nothing here.
      */
     public void onDeath() {
+    }
+
+    /**
+     * The player picked up the item entity: the player at this machine shows it flying to the
+     * player, the players seen from elsewhere do nothing here.
+     */
+    public void onEntityCollision(Entity8 entity) {
+    }
+
+    /**
+     * The player placed a sign: the player at this machine opens its text for editing, the players
+     * seen from elsewhere do nothing here.
+     */
+    public void onCraftingEvent(SignEntity sign) {
     }
 }

@@ -14,7 +14,7 @@ public class NodePathFinder
 
     private WorldAccess level;
     private BinaryHeap openSet;
-    private IntKeyMap nodeCache;
+    private IntHashMap nodeCache;
     /**
      * Scratch buffer that collectNeighbors fills and searchPath reads; only its first four slots
      * are ever written.
@@ -24,7 +24,7 @@ public class NodePathFinder
     public NodePathFinder(WorldAccess world)
     {
         this.openSet = new BinaryHeap();
-        this.nodeCache = new IntKeyMap();
+        this.nodeCache = new IntHashMap();
         this.nodes = new HeapNode[32];
         this.level = world;
     }
@@ -197,9 +197,9 @@ public class NodePathFinder
     }
 
     /**
-     * Returns 0 as soon as any cell in the footprint is solid, -1 for a BLOCKED or HARMFUL cell,
+     * Returns 0 as soon as any cell in the footprint is solid, -1 for a liquid cell (either of the two liquid materials),
      * and 1 when every cell can be passed; solidity is checked first, so a solid cell met before a
-     * harmful one gives 0.
+     * liquid one gives 0.
      */
     private int scanArea(int startX, int startY, int startZ, HeapNode size)
     {
@@ -209,11 +209,11 @@ public class NodePathFinder
             {
                 for (int z = startZ; z < startZ + size.z; z++)
                 {
-                    Flags flag = level.getBiome(x, y, z);
-                    if (flag.isSolid()) {
+                    Material2 flag = level.getBiome(x, y, z);
+                    if (flag.isFlagA()) {
                         return 0;
                     }
-                    if (flag == Flags.BLOCKED || flag == Flags.HARMFUL) {
+                    if (flag == Material2.PLACEHOLDER_A || flag == Material2.PLACEHOLDER_B) {
                         return -1;
                     }
                 }

@@ -19,9 +19,9 @@ public final class PatchFeature4 extends WorldGenerator3
             int targetY = y + random.nextInt(4) - random.nextInt(4);
             int targetZ = z + random.nextInt(8) - random.nextInt(8);
 
-            if (world.getBlockId(targetX, targetY, targetZ) == 0 && world.getBlockId(targetX, targetY - 1, targetZ) == Blocks4.SHRUNK.blockId)
+            if (world.getBlockId(targetX, targetY, targetZ) == 0 && world.getBlockId(targetX, targetY - 1, targetZ) == Blocks4.block87.blockId)
             {
-                world.setBlock(targetX, targetY, targetZ, Blocks4.ObsidianState.blockId);
+                world.setBlock(targetX, targetY, targetZ, Blocks4.block51.blockId);
             }
         }
 

@@ -29,8 +29,8 @@ public final class PatchFeature5 extends WorldGenerator3
                 {
                     // Each cell is checked on its own, so a blocked cell leaves a gap and higher
                     // cells may still be set.
-                    if(Blocks4.ROTATED.canPlaceBlockAt(world, x1, y1 + j1, z1))
-                        world.placeBlock(x1, y1 + j1, z1, Blocks4.ROTATED.blockId);
+                    if(Blocks4.block83.canPlaceBlockAt(world, x1, y1 + j1, z1))
+                        world.placeBlock(x1, y1 + j1, z1, Blocks4.block83.blockId);
                 }
 
             }

@@ -16,7 +16,7 @@ public class PathingCreature extends Creature3 {
 	}
 
 	@Override
-	protected void updateTask() {
+	protected void updateAnimation() {
 		// Cleared every tick, so strafing below happens only if this tick's onPathTarget sets it
 		// again.
 		this.pathing = false;
@@ -28,10 +28,10 @@ public class PathingCreature extends Creature3 {
 			if (this.target != null) {
 				this.pathCursor = this.worldObj.findPath(this, this.target, range);
 			}
-		} else if (!this.target.isValid()) {
+		} else if (!this.target.isEntityAlive()) {
 			this.target = null;
 		} else {
-			float distance = this.target.distanceTo(this);
+			float distance = this.target.getDistanceToEntity(this);
 
 			if (this.isPathClear(this.target)) {
 				this.onPathTarget(this.target, distance);
@@ -67,8 +67,8 @@ public class PathingCreature extends Creature3 {
 				MathUtil4.floorInt(this.posY);
 				int centerZ = MathUtil4.floorInt(this.posZ);
 				// The region spans 36 blocks square, covering every wander candidate.
-				WorldRegion region = new WorldRegion(this.worldObj, centerX - 18, centerZ - 18, centerX + 18, centerZ + 18);
-				this.pathCursor = (new NodePathFinder(region)).navigate(this, bestPos[0], bestPos[1], bestPos[2], 10.0F);
+				RegionCache2 region = new RegionCache2(this.worldObj, centerX - 18, centerZ - 18, centerX + 18, centerZ + 18);
+				this.pathCursor = (new NodePathFinder(region)).findPath(this, bestPos[0], bestPos[1], bestPos[2], 10.0F);
 			}
 		}
 
@@ -79,7 +79,7 @@ public class PathingCreature extends Creature3 {
 
 		// On 1 tick in 100 the base task runs instead and the path is dropped.
 		if (this.pathCursor != null && this.rand.nextInt(100) != 0) {
-			Vec3 point = this.pathCursor.nextPoint(this);
+			Vec3 point = this.pathCursor.positionFor(this);
 			double maxDist = (double)(this.width * 2.0F);
 
 			// Skip path points already within reach; the point's own height is used, so only horizontal distance counts
@@ -92,7 +92,7 @@ public class PathingCreature extends Creature3 {
 					break;
 				}
 
-				this.pathCursor.advance();
+				this.pathCursor.next();
 
 				if (this.pathCursor.isDone()) {
 					point = null;
@@ -100,7 +100,7 @@ public class PathingCreature extends Creature3 {
 					continue;
 				}
 
-				point = this.pathCursor.nextPoint(this);
+				point = this.pathCursor.positionFor(this);
 			}
 
 			this.isJumping = false;
@@ -162,7 +162,7 @@ public class PathingCreature extends Creature3 {
 				this.isJumping = true;
 			}
 		} else {
-			super.updateTask();
+			super.updateAnimation();
 			this.pathCursor = null;
 		}
 	}

@@ -110,4 +110,20 @@ public class PeriodicUpdateThread extends Thread {
 
     }
 
+
+    /** The thread startWorker starts: it runs its owner's work again through runWithUpdates. */
+    private static final class WorkerThread extends Thread {
+
+        private final PeriodicUpdateThread owner;
+
+        WorkerThread(PeriodicUpdateThread owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void run() {
+            this.owner.runWithUpdates();
+        }
+    }
+
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class PortalBlock extends BaseBlock
+public final class PortalBlock extends GuardedFeature
 {
 	/**
 	 * Both arguments are ignored; the values passed to super are fixed, so every instance gets the
@@ -14,7 +14,7 @@ public final class PortalBlock extends BaseBlock
 	}
 
 	@Override
-	public final BoundingBox createTileEntity(World3 world, int i, int j, int k)
+	public final BoundingBox getCollisionBoundingBox(World3 world, int i, int j, int k)
 	{
 		return null;
 	}
@@ -41,7 +41,7 @@ public final class PortalBlock extends BaseBlock
 	}
 
 	@Override
-	public final boolean renderAsNormalBlock()
+	public final boolean isFullCube()
 	{
 		return false;
 	}
@@ -51,12 +51,12 @@ public final class PortalBlock extends BaseBlock
 		int byte0 = 0;
 		int byte1 = 0;
 
-		if (world.getBlockId(x - 1, y, z) == Blocks4.PortalState.blockId || world.getBlockId(x + 1, y, z) == Blocks4.PortalState.blockId)
+		if (world.getBlockId(x - 1, y, z) == Blocks4.block49.blockId || world.getBlockId(x + 1, y, z) == Blocks4.block49.blockId)
 		{
 			byte0 = 1;
 		}
 
-		if (world.getBlockId(x, y, z - 1) == Blocks4.PortalState.blockId || world.getBlockId(x, y, z + 1) == Blocks4.PortalState.blockId)
+		if (world.getBlockId(x, y, z - 1) == Blocks4.block49.blockId || world.getBlockId(x, y, z + 1) == Blocks4.block49.blockId)
 		{
 			byte1 = 1;
 		}
@@ -92,7 +92,7 @@ public final class PortalBlock extends BaseBlock
 
 					if (flag)
 					{
-						if (i2 != Blocks4.PortalState.blockId)
+						if (i2 != Blocks4.block49.blockId)
 						{
 							return false;
 						}
@@ -100,7 +100,7 @@ public final class PortalBlock extends BaseBlock
 						continue;
 					}
 
-					if (i2 != 0 && i2 != Blocks4.ObsidianState.blockId)
+					if (i2 != 0 && i2 != Blocks4.block51.blockId)
 					{
 						return false;
 					}
@@ -115,7 +115,7 @@ public final class PortalBlock extends BaseBlock
 		{
 			for (int i2 = 0; i2 < 3; i2++)
 			{
-				world.setBlock(x + byte0 * l1, y + i2, z + byte1 * l1, Blocks4.FrameState.blockId);
+				world.setBlock(x + byte0 * l1, y + i2, z + byte1 * l1, Blocks4.block90.blockId);
 			}
 		}
 
@@ -124,7 +124,7 @@ public final class PortalBlock extends BaseBlock
 	}
 
 	@Override
-	public final void onNeighborBlockChange(World3 world, int par2, int par3, int par4, int par5)
+	public final void onBlockEvent(World3 world, int par2, int par3, int par4, int par5)
 	{
 		// The unit step along the portal's plane: (1,0) when a neighbour lies on x, else (0,1).
 		int replaceFlag = 0;
@@ -141,7 +141,7 @@ public final class PortalBlock extends BaseBlock
 		// Walks down to the lowest cell of this block in the column.
 		for (k = par3; world.getBlockId(par2, k - 1, par4) == blockId; k--) ;
 
-		if (world.getBlockId(par2, k - 1, par4) != Blocks4.PortalState.blockId)
+		if (world.getBlockId(par2, k - 1, par4) != Blocks4.block49.blockId)
 		{
 			world.setBlock(par2, par3, par4, 0);
 			return;
@@ -154,7 +154,7 @@ public final class PortalBlock extends BaseBlock
 		for (i1 = 1; i1 < 4 && world.getBlockId(par2, k + i1, par4) == blockId; i1++)
 			;
 
-		if (i1 == 3 && world.getBlockId(par2, k + i1, par4) == Blocks4.PortalState.blockId)
+		if (i1 == 3 && world.getBlockId(par2, k + i1, par4) == Blocks4.block49.blockId)
 		{
 			boolean flag = world.getBlockId(par2 - 1, par3, par4) == blockId || world.getBlockId(par2 + 1, par3, par4) == blockId;
 			boolean flag1 = world.getBlockId(par2, par3, par4 - 1) == blockId || world.getBlockId(par2, par3, par4 + 1) == blockId;
@@ -168,7 +168,7 @@ public final class PortalBlock extends BaseBlock
 			{
 				// The block stays only if one side along the plane is PortalState and the other is
 				// this block, as in a 2-wide sheet.
-				if ((world.getBlockId(par2 + replaceFlag, par3, par4 + replaceZ) == Blocks4.PortalState.blockId) && (world.getBlockId(par2 - replaceFlag, par3, par4 - replaceZ) == blockId) || (world.getBlockId(par2 - replaceFlag, par3, par4 - replaceZ) == Blocks4.PortalState.blockId) && (world.getBlockId(par2 + replaceFlag, par3, par4 + replaceZ) == blockId))
+				if ((world.getBlockId(par2 + replaceFlag, par3, par4 + replaceZ) == Blocks4.block49.blockId) && (world.getBlockId(par2 - replaceFlag, par3, par4 - replaceZ) == blockId) || (world.getBlockId(par2 - replaceFlag, par3, par4 - replaceZ) == Blocks4.block49.blockId) && (world.getBlockId(par2 + replaceFlag, par3, par4 + replaceZ) == blockId))
 				{
 					return;
 				}
@@ -199,13 +199,13 @@ public final class PortalBlock extends BaseBlock
 	}
 
 	@Override
-	public final int tickRate()
+	public final int getTickRate()
 	{
 		return 1;
 	}
 
 	@Override
-	public final void onEntityCollidedWith(World3 par1World, int par2, int par3, int par4, Entity8 par5Entity)
+	public final void onEntityCollidedWithBlock(World3 par1World, int par2, int par3, int par4, Entity8 par5Entity)
 	{
 		// Only the non-remote side marks the entity.
 		if (par1World.isRemote)

@@ -8,7 +8,7 @@ public final class PortalStructure extends Feature {
         if((blockId = world.getBlockId(x, y, z)) != Blocks4.air.blockId &&
            blockId != Blocks4.defaultHandler.blockId &&
            blockId != Blocks4.instance.blockId &&
-           blockId != Blocks4.SHRUNK.blockId &&
+           blockId != Blocks4.block87.blockId &&
            blockId != Blocks4.fluid.blockId) return false;
         return true;
     }
@@ -26,7 +26,7 @@ public final class PortalStructure extends Feature {
         if ((blockBelow = world.getBlockId(x, y - 1, z)) == Blocks4.air.blockId ||
             blockBelow == Blocks4.defaultHandler.blockId ||
             blockBelow == Blocks4.instance.blockId ||
-            blockBelow == Blocks4.SHRUNK.blockId ||
+            blockBelow == Blocks4.block87.blockId ||
             blockBelow == Blocks4.fluid.blockId) {
             belowMatches = true;
         }
@@ -53,9 +53,9 @@ public final class PortalStructure extends Feature {
         int blockToSet = 0;
         // All six cells get the same one of these three block ids.
         switch (Math.abs(random.nextInt()) % 3) {
-            case 0: blockToSet = Blocks4.PortalState.blockId; break;
+            case 0: blockToSet = Blocks4.block49.blockId; break;
             case 1: blockToSet = Blocks4.other.blockId; break;
-            case 2: blockToSet = Blocks4.SHRUNK.blockId; break;
+            case 2: blockToSet = Blocks4.block87.blockId; break;
         }
 
         world.placeBlock(x, y, z, blockToSet);

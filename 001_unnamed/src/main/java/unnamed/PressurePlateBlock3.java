@@ -15,7 +15,7 @@ public final class PressurePlateBlock3  extends Blocks4 {
 	}
 
 	@Override
-	public final AxisAlignedBB getCollisionBoundingBox(World3 world, int x, int y, int z) {
+	public final BoundingBox getCollisionBoundingBox(World3 world, int x, int y, int z) {
 		// No collision box, so entities pass through it.
 		return null;
 	}
@@ -35,7 +35,7 @@ public final class PressurePlateBlock3  extends Blocks4 {
 	public final boolean canPlaceBlockAt(World3 world, int x, int y, int z) {
 		int belowId = world.getBlockId(x, y - 1, z);
 		// Id 0 is rejected before the blocksById lookup.
-		return belowId == 0 ? false : !Blocks4.blocksById[belowId].isOpaqueCube() ? false : world.getBiome(x, y - 1,z).isSolid();
+		return belowId == 0 ? false : !Blocks4.blocksById[belowId].isOpaqueCube() ? false : world.getBiome(x, y - 1,z).isFlagA();
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public final class PressurePlateBlock3  extends Blocks4 {
 		{
 			return true;
 		}
-		if(material == blockMaterial)
+		if(material == this.material)
 		{
 			return false;
 		}

@@ -16,8 +16,8 @@ public final class PumpkinFeature extends WorldGenerator3 {
 			// value of 0..3.
 			if (blockRef.getBlockId(probeX, probeY, probeZ) == 0 &&
 			    blockRef.getBlockId(probeX, probeY - 1, probeZ) == Blocks4.defaultHandler.blockId &&
-			    Blocks4.STRETCHED.canPlaceBlockAt(blockRef, probeX, probeY, probeZ)) {
-				blockRef.setBlockWithMeta(probeX, probeY, probeZ, Blocks4.STRETCHED.blockId, random.nextInt(4));
+			    Blocks4.block86.canPlaceBlockAt(blockRef, probeX, probeY, probeZ)) {
+				blockRef.setBlockWithMeta(probeX, probeY, probeZ, Blocks4.block86.blockId, random.nextInt(4));
 			}
 		}
 

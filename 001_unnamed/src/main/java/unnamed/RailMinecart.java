@@ -32,7 +32,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
         hurtTime = 0;
         direction = 1;
         flipped = false;
-        allowRails = true;
+        isCollided = true;
         setSize(0.98F, 0.7F);
         yOffset = height / 2.0F;
         canTriggerWalking = false;
@@ -93,14 +93,14 @@ public class RailMinecart extends Entity8 implements IndexedList {
     }
 
     @Override
-    public final void flipDirection() {
+    public final void resetWalkState() {
         direction = -direction;
         hurtTime = 10;
         damage += damage * 10;
     }
 
     @Override
-    public final boolean canBeCollidedWith2() {
+    public final boolean isAlive() {
         return !isDead;
     }
 
@@ -174,10 +174,10 @@ public class RailMinecart extends Entity8 implements IndexedList {
         int j1 = MathUtil4.floorInt(posZ);
         // Check the block below as well, so a cart resting on the top of a slope still finds its
         // rail.
-        if (worldObj.getBlockId(i, l - 1, j1) == Blocks4.railBlock.blockId) {
+        if (worldObj.getBlockId(i, l - 1, j1) == Blocks4.block66.blockId) {
             l--;
         }
-        if (worldObj.getBlockId(i, l, j1) == Blocks4.railBlock.blockId) {
+        if (worldObj.getBlockId(i, l, j1) == Blocks4.block66.blockId) {
             Vec3 vec3d = getRailPointAt(posX, posY, posZ);
             int i2 = worldObj.getBlockMetadata(i, l, j1);
             posY = l;
@@ -418,10 +418,10 @@ public class RailMinecart extends Entity8 implements IndexedList {
         int i = MathUtil4.floorInt(x);
         int j = MathUtil4.floorInt(y);
         int k = MathUtil4.floorInt(z);
-        if (worldObj.getBlockId(i, j - 1, k) == Blocks4.railBlock.blockId) {
+        if (worldObj.getBlockId(i, j - 1, k) == Blocks4.block66.blockId) {
             j--;
         }
-        if (worldObj.getBlockId(i, j, k) == Blocks4.railBlock.blockId) {
+        if (worldObj.getBlockId(i, j, k) == Blocks4.block66.blockId) {
             int l = worldObj.getBlockMetadata(i, j, k);
             y = j;
             if (l >= 2 && l <= 5) {
@@ -451,10 +451,10 @@ public class RailMinecart extends Entity8 implements IndexedList {
         int i = MathUtil4.floorInt(x);
         int j = MathUtil4.floorInt(y);
         int k = MathUtil4.floorInt(z);
-        if (worldObj.getBlockId(i, j - 1, k) == Blocks4.railBlock.blockId) {
+        if (worldObj.getBlockId(i, j - 1, k) == Blocks4.block66.blockId) {
             j--;
         }
-        if (worldObj.getBlockId(i, j, k) == Blocks4.railBlock.blockId) {
+        if (worldObj.getBlockId(i, j, k) == Blocks4.block66.blockId) {
             int l = worldObj.getBlockMetadata(i, j, k);
             int ai[][] = RAIL_SHAPES[l];
             double d = ((double) i + 0.5D) + ai[0][0] * 0.5D;

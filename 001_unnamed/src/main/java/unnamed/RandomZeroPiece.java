@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class RandomZeroPiece extends BaseBlock {
+public final class RandomZeroPiece extends GuardedFeature {
 	
 	public RandomZeroPiece(int id, int textureIndex, Material2 material, boolean flag) {
 		super(20, 49, material, false);
@@ -12,7 +12,7 @@ public final class RandomZeroPiece extends BaseBlock {
 	 * Always returns zero; the random source passed in is never read.
 	 */
 	@Override
-	public final int getWeight(Random random) {
+	public final int quantityDropped(Random random) {
 		return 0;
 	}
 }

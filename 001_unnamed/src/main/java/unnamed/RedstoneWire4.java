@@ -132,7 +132,7 @@ public final class RedstoneWire4 extends TorchBlock
 		{
 			if (powered)
 			{
-				world.setBlock(x, y, z, Blocks4.CENTER.blockId, world.getBlockMetadata(x, y, z));
+				world.setBlock(x, y, z, Blocks4.block75.blockId, world.getBlockMetadata(x, y, z));
 
 				// The event just added counts, so the eighth activation within the window triggers
 				// the fizz and smoke, but the block still switches.
@@ -151,10 +151,10 @@ public final class RedstoneWire4 extends TorchBlock
 		}
 		else if (!powered && !isOverloaded(world, x, y, z, false))
 		{
-			// An inactive copy switches back to Blocks4.TOP_LEFT only when unpowered and fewer than
+			// An inactive copy switches back to Blocks4.block76 only when unpowered and fewer than
 			// eight events are recorded here, so an overloaded spot stays inactive until its
 			// events are over 100 ticks old.
-			world.setBlock(x, y, z, Blocks4.TOP_LEFT.blockId, world.getBlockMetadata(x, y, z));
+			world.setBlock(x, y, z, Blocks4.block76.blockId, world.getBlockMetadata(x, y, z));
 		}
 	}
 
@@ -176,7 +176,7 @@ public final class RedstoneWire4 extends TorchBlock
 	@Override
 	public final int getDropItem(int metadata, Random random)
 	{
-		return Blocks4.TOP_LEFT.blockId;
+		return Blocks4.block76.blockId;
 	}
 
 	@Override

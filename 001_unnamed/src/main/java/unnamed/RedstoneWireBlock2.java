@@ -31,9 +31,9 @@ public final class RedstoneWireBlock2 extends Blocks4 {
 	}
 
 	@Override
-	public final void onEntityCollision(World3 world, int x, int y, int z, Entity8 entity) {
+	public final void onEntityWalking(World3 world, int x, int y, int z, Entity8 entity) {
 		this.updateWirePower(world, x, y, z);
-		super.onEntityCollision(world, x, y, z, entity);
+		super.onEntityWalking(world, x, y, z, entity);
 	}
 
 	@Override
@@ -48,15 +48,15 @@ public final class RedstoneWireBlock2 extends Blocks4 {
 	private void updateWirePower(World3 world, int x, int y, int z) {
 		spawnParticles(world, x, y, z);
 
-		if (this.blockId == Blocks4.ORIGIN.blockId) {
-			world.setBlock(x, y, z, Blocks4.UNIT.blockId);
+		if (this.blockId == Blocks4.block73.blockId) {
+			world.setBlock(x, y, z, Blocks4.block74.blockId);
 		}
 	}
 
 	@Override
 	public final void updateTick(World3 world, int x, int y, int z, Random random) {
-		if (this.blockId == Blocks4.UNIT.blockId) {
-			world.setBlock(x, y, z, Blocks4.ORIGIN.blockId);
+		if (this.blockId == Blocks4.block74.blockId) {
+			world.setBlock(x, y, z, Blocks4.block73.blockId);
 		}
 	}
 

@@ -77,7 +77,7 @@ public final class RegionCache2 implements WorldAccess
 	public final float getHumidity ( int x , int y , int z )
 	{
 		// Indexes the provider's brightness table with the neighbour-aware light level.
-		return this.world.provider.brightness[this.calculateLight(x, y, z, true)];
+		return this.world.worldProvider.lightBrightness[this.calculateLight(x, y, z, true)];
 	}
 	
 	

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Random;
 
 public final class SaplingBlock
-    extends BaseBlock
+    extends GuardedFeature
 {
 
     public SaplingBlock(int i, int j)
@@ -14,16 +14,16 @@ public final class SaplingBlock
     }
 
     @Override
-    public final int getRenderPass()
+    public final int getRenderBlockPass()
     {
         return 1;
     }
 
     @Override
-    public final boolean canConnectTo(WorldAccess z, int i, int j, int k, int l)
+    public final boolean shouldSideBeRendered(WorldAccess z, int i, int j, int k, int l)
     {
         // The base check receives the opposite side index, e.g. l = 0 is checked as 1.
-        return super.canConnectTo(z, i, j, k, 1 - l);
+        return super.shouldSideBeRendered(z, i, j, k, 1 - l);
     }
 
     @Override
@@ -31,24 +31,24 @@ public final class SaplingBlock
     {
         Material2 material;
         // The block becomes flowing water once the block below blocks movement or is a liquid.
-        if((material = h.getBiome(i, j - 1, k)).blocksMovement() || material.isLiquid())
+        if((material = h.getBiome(i, j - 1, k)).isFlagC() || material.isDisabled())
         {
             h.setBlock(i, j, k, Blocks4.flowingWater.blockId);
         }
     }
 
     @Override
-    public final int getDropCount(Random random)
+    public final int quantityDropped(Random random)
     {
         return 0;
     }
 
     @Override
-    public final void tryGrow(World3 h, int i, int j, int k, Random random)
+    public final void updateTick(World3 h, int i, int j, int k, Random random)
     {
         // The block is replaced by still water when block light exceeds 11 minus its own opacity
         // entry.
-        if(h.getLightValue(LightLayer.Block, i, j, k) > 11 - Blocks4.lightOpacity[blockId])
+        if(h.getSavedLightValue(LightType.Block, i, j, k) > 11 - Blocks4.lightOpacity[blockId])
         {
             dropBlockAsItem(h, i, j, k, h.getBlockMetadata(i, j, k));
             h.setBlock(i, j, k, Blocks4.stillWater.blockId);

@@ -28,11 +28,11 @@ public abstract class ShadowRenderer {
 
 	/**
 	 * Draws the burning overlay as stacked camera-facing quads, one per started unit of
-	 * height/width, using the terrain tile picked by obsidianState.damageDropped.
+	 * height/width, using the fire block's terrain tile (block51.damageDropped).
 	 */
 	private void renderShadowLayers(Entity8 entity, double x, double y, double z) {
 		GL11.glDisable(GL11.GL_LIGHTING);
-		int textureIndex = Blocks4.obsidianState.damageDropped;
+		int textureIndex = Blocks4.block51.damageDropped;
 		// Splits the index into a column and row on the 16-tile grid of a 256-pixel atlas; index
 		// 37 gives texU 80 and texV 32.
 		int texU = (textureIndex & 0xF) << 4;
@@ -102,7 +102,7 @@ public abstract class ShadowRenderer {
 			for (int py = minBlockY; py <= maxBlockY; py++) {
 				for (int pz = minBlockZ; pz <= maxBlockZ; pz++) {
 					int blockId = world.getBlockId(px, py - 1, pz);
-					if (blockId > 0 && world.getLightOpacity(px, py, pz) > 3) {
+					if (blockId > 0 && world.getLightValue(px, py, pz) > 3) {
 						Blocks4 block = Blocks4.blocksById[blockId];
 						renderShadowBlock(block, x, y + entity.getEyeHeightHalf(), z, px, py, pz, shadowFlat, shadowSize, motionX, motionY + entity.getEyeHeightHalf(), motionZ);
 					}

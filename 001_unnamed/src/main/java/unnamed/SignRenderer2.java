@@ -23,7 +23,7 @@ public final class SignRenderer2 extends BaseHandler {
             GL11.glRotatef(-angle, 0.0F, 1.0F, 0.0F);
             // The model is one shared instance, so this flag must be set on every call, in both
             // branches.
-            renderer.model.front.defaultHandler = true;
+            renderer.model.pole.visible = true;
         } else {
             int metadata = sign.getRotation();
             angle = 0.0F;
@@ -44,19 +44,19 @@ public final class SignRenderer2 extends BaseHandler {
             GL11.glRotatef(-angle, 0.0F, 1.0F, 0.0F);
             // Moves the board off the block centre by 7/16 along the facing axis and 5/16 down.
             GL11.glTranslatef(0.0F, -0.3125F, -0.4375F);
-            renderer.model.front.defaultHandler = false;
+            renderer.model.pole.visible = false;
         }
 
-        renderer.bindTexture("/item/sign.png");
+        renderer.sendMessage("/item/sign.png");
         // The inner push and pop keep the model scale and axis flips out of the text transform
         // below.
         GL11.glPushMatrix();
         GL11.glScalef(0.6666667F, -0.6666667F, -0.6666667F);
         SignModel signModel;
-        (signModel = renderer.model).body.render(0.0625F);
-        signModel.front.render(0.0625F);
+        (signModel = renderer.model).plate.render(0.0625F);
+        signModel.pole.render(0.0625F);
         GL11.glPopMatrix();
-        FontRenderer font = renderer.getFontRenderer();
+        FontRenderer font = renderer.getOwner();
         GL11.glTranslatef(0.0F, 0.33333334F, 0.046666667F);
         // 0.011111113 is 2/3 times 1/60; the negative Y makes text rows run downward.
         GL11.glScalef(0.011111113F, -0.011111113F, 0.011111113F);
@@ -97,7 +97,7 @@ public final class SignRenderer2 extends BaseHandler {
             GL11.glTranslatef((float)posX + 0.5F, (float)posY + 0.5F, (float)posZ + 0.5F);
             angle = signEntity.getRotation() * 360 / 16.0F;
             GL11.glRotatef(-angle, 0.0F, 1.0F, 0.0F);
-            renderer.model.front.defaultHandler = true;
+            renderer.model.pole.visible = true;
         } else {
             int metadata = signEntity.getRotation();
             angle = 0.0F;
@@ -116,17 +116,17 @@ public final class SignRenderer2 extends BaseHandler {
             GL11.glTranslatef((float)posX + 0.5F, (float)posY + 0.5F, (float)posZ + 0.5F);
             GL11.glRotatef(-angle, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(0.0F, -0.3125F, -0.4375F);
-            renderer.model.front.defaultHandler = false;
+            renderer.model.pole.visible = false;
         }
 
-        renderer.bindTexture("/item/sign.png");
+        renderer.sendMessage("/item/sign.png");
         GL11.glPushMatrix();
         GL11.glScalef(0.6666667F, -0.6666667F, -0.6666667F);
         SignModel signModel;
-        (signModel = renderer.model).body.render(0.0625F);
-        signModel.front.render(0.0625F);
+        (signModel = renderer.model).plate.render(0.0625F);
+        signModel.pole.render(0.0625F);
         GL11.glPopMatrix();
-        FontRenderer font = renderer.getFontRenderer();
+        FontRenderer font = renderer.getOwner();
         GL11.glTranslatef(0.0F, 0.33333334F, 0.046666667F);
         GL11.glScalef(0.011111113F, -0.011111113F, 0.011111113F);
         GL11.glNormal3f(0.0F, 0.0F, -0.011111113F);

@@ -102,8 +102,8 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final void onBlockHarvested(World3 world, int x, int y, int z, MoveTableBuilder player) {
-        this.wrappedBlock.onBlockHarvested(world, x, y, z, player);
+    public final void onBlockClicked(World3 world, int x, int y, int z, MoveTableBuilder player) {
+        this.wrappedBlock.onBlockClicked(world, x, y, z, player);
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final void onExplosionDestroy(World3 world, int x, int y, int z, int meta, float factor) {
-        this.wrappedBlock.onExplosionDestroy(world, x, y, z, meta, factor);
+    public final void dropBlockAsItemWithChance(World3 world, int x, int y, int z, int meta, float factor) {
+        this.wrappedBlock.dropBlockAsItemWithChance(world, x, y, z, meta, factor);
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final int getPriority() {
-        return this.wrappedBlock.getPriority();
+    public final int getRenderBlockPass() {
+        return this.wrappedBlock.getRenderBlockPass();
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final void rotateBlock(World3 world, int x, int y, int z, Entity8 cell) {
-        this.wrappedBlock.rotateBlock(world, x, y, z, cell);
+    public final void onEntityWalking(World3 world, int x, int y, int z, Entity8 cell) {
+        this.wrappedBlock.onEntityWalking(world, x, y, z, cell);
     }
 
     @Override
@@ -213,13 +213,13 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final boolean removedByPlayer(World3 world, int x, int y, int z, MoveTableBuilder player) {
-        return this.wrappedBlock.removedByPlayer(world, x, y, z, player);
+    public final boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder player) {
+        return this.wrappedBlock.blockActivated(world, x, y, z, player);
     }
 
     @Override
-    public final void onBlockTick(World3 world, int x, int y, int z) {
-        this.wrappedBlock.onBlockTick(world, x, y, z);
+    public final void onBlockDestroyedByExplosion(World3 world, int x, int y, int z) {
+        this.wrappedBlock.onBlockDestroyedByExplosion(world, x, y, z);
     }
 
     // Stores the orientation, taken from the placer's yaw, as metadata.

@@ -16,7 +16,7 @@ public final class SlotTile extends Block {
 	public final boolean onBlockActivated(Tile itemstack, MoveTableBuilder entityplayer, World3 world, int x, int y, int z, int i) {
 		// On a HALF block the target stays in place. Otherwise sides 0 to 5 step to -y, +y, -z,
 		// +z, -x, +x.
-		if(world.getBlockId(x, y, z) == Blocks4.HALF.blockId) {
+		if(world.getBlockId(x, y, z) == Blocks4.block78.blockId) {
 			i = 0;
 		} else {
 			if(i == 0)

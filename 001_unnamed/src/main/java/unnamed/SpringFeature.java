@@ -1,5 +1,5 @@
 /*
- * Places Blocks4.TALL at an empty position (block id 0) directly below Blocks4.SHRUNK and then
+ * Places Blocks4.block89 at an empty position (block id 0) directly below Blocks4.block87 and then
  * grows it by filling nearby empty cells. It returns false and leaves the world unchanged if
  * either condition fails; otherwise it returns true once the first block is set.
  */
@@ -14,10 +14,10 @@ public final class SpringFeature extends WorldGenerator3 {
       int chunkX, int chunkY, int chunkZ) {
     if (world.getBlockId(chunkX, chunkY, chunkZ) != 0) {
       return false;
-    } else if (world.getBlockId(chunkX, chunkY + 1, chunkZ) != Blocks4.SHRUNK.blockId) {
+    } else if (world.getBlockId(chunkX, chunkY + 1, chunkZ) != Blocks4.block87.blockId) {
       return false;
     } else {
-      world.setBlock(chunkX, chunkY, chunkZ, Blocks4.TALL.blockId);
+      world.setBlock(chunkX, chunkY, chunkZ, Blocks4.block89.blockId);
       // Makes 1500 random probes within 7 blocks horizontally and up to 11 blocks below the start.
       // Blocks placed by earlier probes count as neighbours for later ones, so the growth can
       // spread outward step by step.
@@ -48,14 +48,14 @@ public final class SpringFeature extends WorldGenerator3 {
               neighbourId = world.getBlockId(x, y, z + 1);
             }
 
-            if (neighbourId == Blocks4.TALL.blockId) {
+            if (neighbourId == Blocks4.block89.blockId) {
               ++neighbourCount;
             }
           }
           // A cell is filled only if exactly one of its six face neighbours is TALL, which gives
           // thin, branching growth and skips cells that touch two or more TALL blocks.
           if (neighbourCount == 1) {
-            world.setBlock(x, y, z, Blocks4.TALL.blockId);
+            world.setBlock(x, y, z, Blocks4.block89.blockId);
           }
         }
       }

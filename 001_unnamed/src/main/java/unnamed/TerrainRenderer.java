@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 public final class TerrainRenderer
-extends EntityRender {
+extends ShadowRenderer {
 
     private BlockRenderer blockRenderer = new BlockRenderer();
 

@@ -95,7 +95,7 @@ public final class TextInputScreen extends GuiScreenBase
         }
         // Ctrl+V pastes at the cursor
         if (typedChar == '\u0016') {
-            final String paste = getClipboardText();
+            final String paste = GuiInputScreen.getClipboardString();
             this.text = this.text.substring(0, this.cursorPos) + paste + this.text.substring(this.cursorPos);
             this.cursorPos += paste.length();
             this.selectionStart = -1;
@@ -240,7 +240,7 @@ public final class TextInputScreen extends GuiScreenBase
     @Override
     protected final void mouseClicked(final int x, final int y, final int button) {
         if (button == 0) {
-            final String hoverText = this.client.hoverInfo.value;
+            final String hoverText = this.mc.hoverInfo.value;
         }
     }
 }

@@ -39,9 +39,9 @@ public class TextureManager3
     private GameOptions settings;
     private boolean clampEnabled;
     private boolean blurEnabled;
-    private TexturePackManager imageSource;
+    private TexturePackSelector imageSource;
 
-    public TextureManager3(TexturePackManager packManager, GameOptions options)
+    public TextureManager3(TexturePackSelector packManager, GameOptions options)
     {
         this.indexByPath = new HashMap();
         this.imagesByIndex = new HashMap();
@@ -66,7 +66,7 @@ public class TextureManager3
         }
         else
         {
-            ResourceBase pack = this.imageSource.selectedPack;
+            TexturePack pack = this.imageSource.currentPack;
             Integer cached;
 
             // The cache key is the full path including any prefix, so "%clamp%/a.png" and "/a.png"
@@ -87,23 +87,23 @@ public class TextureManager3
 
                     if (path.startsWith("##"))
                     {
-                        this.uploadToTexture(createFrameStrip(readImage(pack.openResource(path.substring(2)))), textureId);
+                        this.uploadToTexture(createFrameStrip(readImage(pack.getInputStream(path.substring(2)))), textureId);
                     }
                     else if (path.startsWith("%clamp%"))
                     {
                         this.clampEnabled = true;
-                        this.uploadToTexture(readImage(pack.openResource(path.substring(7))), textureId);
+                        this.uploadToTexture(readImage(pack.getInputStream(path.substring(7))), textureId);
                         this.clampEnabled = false;
                     }
                     else if (path.startsWith("%blur%"))
                     {
                         this.blurEnabled = true;
-                        this.uploadToTexture(readImage(pack.openResource(path.substring(6))), textureId);
+                        this.uploadToTexture(readImage(pack.getInputStream(path.substring(6))), textureId);
                         this.blurEnabled = false;
                     }
                     else
                     {
-                        this.uploadToTexture(readImage(pack.openResource(path)), textureId);
+                        this.uploadToTexture(readImage(pack.getInputStream(path)), textureId);
                     }
 
                     this.indexByPath.put(path, textureId);
@@ -366,7 +366,7 @@ public class TextureManager3
 
     public final void reloadAll()
     {
-        ResourceBase pack = this.imageSource.selectedPack;
+        TexturePack pack = this.imageSource.currentPack;
         Iterator iterator = this.imagesByIndex.keySet().iterator();
 
         while (iterator.hasNext())
@@ -396,21 +396,21 @@ public class TextureManager3
             {
                 if (path.startsWith("##"))
                 {
-                    image = createFrameStrip(readImage(pack.openResource(path.substring(2))));
+                    image = createFrameStrip(readImage(pack.getInputStream(path.substring(2))));
                 }
                 else if (path.startsWith("%clamp%"))
                 {
                     this.clampEnabled = true;
-                    image = readImage(pack.openResource(path.substring(7)));
+                    image = readImage(pack.getInputStream(path.substring(7)));
                 }
                 else if (path.startsWith("%blur%"))
                 {
                     this.blurEnabled = true;
-                    image = readImage(pack.openResource(path.substring(6)));
+                    image = readImage(pack.getInputStream(path.substring(6)));
                 }
                 else
                 {
-                    image = readImage(pack.openResource(path));
+                    image = readImage(pack.getInputStream(path));
                 }
 
                 this.uploadToTexture(image, ((Integer)this.indexByPath.get(path)).intValue());

@@ -5,10 +5,10 @@ public final class TilePattern {
 	private int width;
 	private int height;
 	private int[] cells;
-	private TileShape shape;
+	private Tile shape;
 	private int label;
 	
-	public TilePattern(int width, int height, int[] cells, TileShape shape) {
+	public TilePattern(int width, int height, int[] cells, Tile shape) {
 		this.width = width;
 		this.height = height;
 		this.cells = cells;
@@ -63,8 +63,8 @@ public final class TilePattern {
 		return true;
 	}
 	
-	public final TileShape toShape() {
-		return new TileShape(this.shape.cells, this.shape.width);
+	public final Tile toShape() {
+		return new Tile(this.shape.itemId, this.shape.count);
 	}
 	
 	public final int area() {

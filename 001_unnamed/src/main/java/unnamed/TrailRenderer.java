@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public final class TrailRenderer extends Render
+public final class TrailRenderer extends ShadowRenderer
 {
 
     private void renderTrail(TrailEntity entitytrail, double d, double d1, double d2,
@@ -17,8 +17,8 @@ public final class TrailRenderer extends Render
         loadTexture("/particles.png");
         VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
         // These two turns undo the view yaw and pitch, so the quad always faces the camera.
-        GL11.glRotatef(180F - renderManager.viewYaw, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-renderManager.viewPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(180F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
         tessellator.startDrawingQuads();
         tessellator.setNormal(0.0F, 1.0F, 0.0F);
         // U runs 0.0625 to 0.125 and V runs 0.125 to 0.1875, so the quad shows a cell one
@@ -110,8 +110,8 @@ public final class TrailRenderer extends Render
         GL11.glScalef(f6, f6, f6);
         trailrenderer.loadTexture("/particles.png");
         VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
-        GL11.glRotatef(180F - trailrenderer.renderManager.viewYaw, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-trailrenderer.renderManager.viewPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(180F - trailrenderer.renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-trailrenderer.renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
         tessellator.startDrawingQuads();
         tessellator.setNormal(0.0F, 1.0F, 0.0F);
         tessellator.addVertexWithUV(-0.5D, -0.5D, 0.0D, 0.0625D, 0.1875D);

@@ -156,7 +156,7 @@ extends Entity8
 	@Override
 	public final boolean isInWater()
 	{
-		return worldObj.isMaterialInBB(boundingBox, Material2.water, this);
+		return worldObj.handleMaterialAcceleration(boundingBox, Material2.water, this);
 	}	
 	
 	// Sets the motion toward the nearest open face when the given point lies inside a solid block

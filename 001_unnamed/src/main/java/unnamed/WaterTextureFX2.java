@@ -12,7 +12,7 @@ public final class WaterTextureFX2 extends TextureBinder2
 
     public WaterTextureFX2(int index)
     {
-        super(Blocks4.ObsidianState.damageDropped + (index << 4));
+        super(Blocks4.block51.damageDropped + (index << 4));
     }
 
     @Override

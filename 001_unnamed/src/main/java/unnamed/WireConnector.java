@@ -4,7 +4,7 @@ public final class WireConnector extends WeightedPart
 {
 	private static Blocks4[] connectableTypes = new Blocks4[] {
 			Blocks4.defaultHandler, Blocks4.noneBlock, Blocks4.FULL,
-			Blocks4.SLAB, Blocks4.HALF, Blocks4.QUARTER, Blocks4.FLIPPED
+			Blocks4.SLAB, Blocks4.block78, Blocks4.block80, Blocks4.block82
 	};
 
 
@@ -18,11 +18,11 @@ public final class WireConnector extends WeightedPart
 	public final boolean canConnectTo(Blocks4 block)
 	{		
 		// Only HALF and QUARTER connect; every other type in connectableTypes returns false.
-		if ( block == Blocks4.HALF )
+		if ( block == Blocks4.block78 )
 		{
 			return true;
 		}
-		else if ( block == Blocks4.QUARTER )
+		else if ( block == Blocks4.block80 )
 		{
 			return true;
 		}

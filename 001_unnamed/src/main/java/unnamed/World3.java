@@ -29,6 +29,8 @@ public class World3 implements WorldAccess {
     public int skylightSubtracted;
     /** Ticks of the world so far (the client world counts its own). */
     public int updateCounter;
+    /** Raised while a portal's blocks are placed, so that they tell no neighbours. */
+    public boolean portalSpawning;
     /** The spawn point, x/y/z (setChunkSize finds it). */
     public int chunkWidth;
     public int chunkHeight = 64;
@@ -204,6 +206,10 @@ public class World3 implements WorldAccess {
     }
 
     private void notifyBlock(int x, int y, int z, int neighborId) {
+        // Blocks placed while a portal is being built tell no neighbours (PortalBlock, FireBlock3).
+        if (this.portalSpawning) {
+            return;
+        }
         Blocks4 block = Blocks4.blocksById[this.getBlockId(x, y, z)];
         if (block != null) {
             block.onBlockEvent(this, x, y, z, neighborId);
@@ -648,11 +654,98 @@ public class World3 implements WorldAccess {
         return boxes;
     }
 
+    /** Whether a block of a liquid material lies in a cell that the box meets. */
+    public boolean isAnyLiquid(BoundingBox box) {
+        int minX = MathUtil4.floorInt(box.minX);
+        int maxX = MathUtil4.floorInt(box.maxX + 1.0D);
+        int minY = MathUtil4.floorInt(box.minY);
+        int maxY = MathUtil4.floorInt(box.maxY + 1.0D);
+        int minZ = MathUtil4.floorInt(box.minZ);
+        int maxZ = MathUtil4.floorInt(box.maxZ + 1.0D);
+        for (int x = minX; x < maxX; ++x) {
+            for (int y = minY; y < maxY; ++y) {
+                for (int z = minZ; z < maxZ; ++z) {
+                    Blocks4 block = Blocks4.blocksById[this.getBlockId(x, y, z)];
+                    if (block != null && block.material.isDisabled()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a block of the material lies in a cell that the box meets. */
+    public boolean isMaterialInBox(BoundingBox box, Material2 material) {
+        int minX = MathUtil4.floorInt(box.minX);
+        int maxX = MathUtil4.floorInt(box.maxX + 1.0D);
+        int minY = MathUtil4.floorInt(box.minY);
+        int maxY = MathUtil4.floorInt(box.maxY + 1.0D);
+        int minZ = MathUtil4.floorInt(box.minZ);
+        int maxZ = MathUtil4.floorInt(box.maxZ + 1.0D);
+        for (int x = minX; x < maxX; ++x) {
+            for (int y = minY; y < maxY; ++y) {
+                for (int z = minZ; z < maxZ; ++z) {
+                    Blocks4 block = Blocks4.blocksById[this.getBlockId(x, y, z)];
+                    if (block != null && block.material == material) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether no living entity that keeps others from spawning (isCollided) meets the box. */
+    public boolean isAreaClear(BoundingBox box) {
+        List near = this.getEntitiesWithinAABBExcludingEntity(null, box);
+        for (int i = 0; i < near.size(); ++i) {
+            Entity8 other = (Entity8) near.get(i);
+            if (!other.isDead && other.isCollided) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The nearest player to the entity within the distance (a negative distance: any distance). */
+    public MoveTableBuilder getClosestPlayer(Entity8 entity, double maxDistance) {
+        return this.getClosestPlayer(entity.posX, entity.posY, entity.posZ, maxDistance);
+    }
+
+    /** The nearest player to the point within the distance (a negative distance: any distance). */
+    public MoveTableBuilder getClosestPlayer(double x, double y, double z, double maxDistance) {
+        double best = -1.0D;
+        MoveTableBuilder closest = null;
+        for (int i = 0; i < this.loadedTiles.size(); ++i) {
+            Entity8 entity = (Entity8) this.loadedTiles.get(i);
+            if (!(entity instanceof MoveTableBuilder)) {
+                continue;
+            }
+            double dx = entity.posX - x;
+            double dy = entity.posY - y;
+            double dz = entity.posZ - z;
+            double distance = dx * dx + dy * dy + dz * dz;
+            if ((maxDistance < 0.0D || distance < maxDistance * maxDistance) && (best == -1.0D || distance < best)) {
+                best = distance;
+                closest = (MoveTableBuilder) entity;
+            }
+        }
+        return closest;
+    }
+
     // ---- sounds and particles (the listeners play and draw them) ----
 
     public void playSoundAtEntity(Entity8 entity, String name, float volume, float pitch) {
         for (int i = 0; i < this.worldAccessors.size(); ++i) {
             ((ScreenHost) this.worldAccessors.get(i)).drawLabel(name, entity.posX, entity.posY - (double) entity.yOffset, entity.posZ, volume, pitch);
+        }
+    }
+
+    /** Starts the record of that name at the block for the listeners (null stops it). */
+    public void playRecord(String name, int x, int y, int z) {
+        for (int i = 0; i < this.worldAccessors.size(); ++i) {
+            ((ScreenHost) this.worldAccessors.get(i)).drawCenteredText(name, x, y, z);
         }
     }
 

@@ -6,12 +6,12 @@ public class ZombieMob extends Creature4 {
 
         super(h);
 
-        texture = "/mob/zombie.png";
-        shadowSize = 0.5F;
-        health3 = 50;
-        attackDamage *= 10;
+        texturePath = "/mob/zombie.png";
+        moveSpeed = 0.5F;
+        health = 50;
+        attackStrength *= 10;
 
-        moveSpeed4 *= 6.0F;
+        yOffset *= 6.0F;
 
         setSize(width * 6.0F, height * 6.0F);
     }
@@ -19,7 +19,7 @@ public class ZombieMob extends Creature4 {
      * Brightness 1.0 gives cost 0.5, and brightness 0.2 gives -0.3, so costs can be negative.
      */
     @Override
-    protected final float getCost(int x, int y, int z) {
+    protected final float scorePosition(int x, int y, int z) {
         // Darker positions cost less
         return worldObj.getLightBrightness(x, y, z) - 0.5f;
     }

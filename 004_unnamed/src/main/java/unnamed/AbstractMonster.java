@@ -6,11 +6,11 @@ public abstract class AbstractMonster extends LivingEntity3 implements Breedable
   }
 
   @Override
-  protected void handleFall(float distance) {
+  protected void setWidth(float distance) {
   }
 
   @Override
-  protected String getAmbientSound() {
+  protected String getDisplayName() {
     return "none";
   }
 
@@ -20,17 +20,17 @@ public abstract class AbstractMonster extends LivingEntity3 implements Breedable
   }
 
   @Override
-  protected String getDeathSound() {
+  protected String getLabel() {
     return "none";
   }
 
   @Override
-  public int getXpToDrop() {
+  public int getMaxHealth() {
     return 120;
   }
 
   @Override
-  protected boolean canBreed() {
+  protected boolean canDespawn() {
     return false;
   }
 }

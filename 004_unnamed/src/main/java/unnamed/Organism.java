@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class Organism extends Entity5 {
+public class Organism extends Ranked {
 	private ItemStack stack = null;
 	private int minSize;
 	private int maxSize;
@@ -21,9 +21,9 @@ public class Organism extends Entity5 {
 		this.maxSize = max;
 	}
 
-	public static void distribute(Random random, Organism[] organisms, Cache cache, int count) {
+	public static void distribute(Random random, Organism[] organisms, ChunkStore cache, int count) {
 		for (int index = 0; index < count; index++) {
-			Organism parent = (Organism) Selector.select(random, organisms);
+			Organism parent = (Organism) WeightedPicker.pickWeighted(random, organisms);
 			// Picks amount uniformly in [minSize, maxSize]; for example min 2, max 5 gives
 			// nextInt(4), so 2 to 5. maxSize below minSize makes the bound zero or negative, and
 			// nextInt throws.
@@ -34,32 +34,32 @@ public class Organism extends Entity5 {
 				copy.meta = amount;
 				// The slot is random, so several placements can pick the same index. An empty
 				// cache makes nextInt(0) throw.
-				cache.put(random.nextInt(cache.size()), copy);
+				cache.putEntry(random.nextInt(cache.capacity()), copy);
 			} else {
 				// amount does not fit in one stack: place it as single items
 				for (int j = 0; j < amount; j++) {
 					ItemStack copy = parent.stack.copy();
 					copy.meta = 1;
-					cache.put(random.nextInt(cache.size()), copy);
+					cache.putEntry(random.nextInt(cache.capacity()), copy);
 				}
 			}
 		}
 	}
 
-	public static void distribute(Random random, Organism[] organisms, ChildFile file, int count) {
+	public static void distribute(Random random, Organism[] organisms, HotbarInventory file, int count) {
 		for (int index = 0; index < count; index++) {
-			Organism parent = (Organism) Selector.select(random, organisms);
+			Organism parent = (Organism) WeightedPicker.pickWeighted(random, organisms);
 			int amount = parent.minSize + random.nextInt(parent.maxSize - parent.minSize + 1);
 			if (parent.stack.meta >= amount) {
 				ItemStack copy = parent.stack.copy();
 				copy.meta = amount;
-				file.put(random.nextInt(file.size()), copy);
+				file.putEntry(random.nextInt(file.capacity()), copy);
 			} else {
 				// amount does not fit in one stack: place it as single items
 				for (int j = 0; j < amount; j++) {
 					ItemStack copy = parent.stack.copy();
 					copy.meta = 1;
-					file.put(random.nextInt(file.size()), copy);
+					file.putEntry(random.nextInt(file.capacity()), copy);
 				}
 			}
 		}

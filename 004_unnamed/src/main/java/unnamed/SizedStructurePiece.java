@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-abstract class SizedStructurePiece extends StructureBase {
+abstract class SizedStructurePiece extends PieceCollection {
     protected final int width;
     protected final int height;
     protected final int depth;
@@ -13,17 +13,17 @@ abstract class SizedStructurePiece extends StructureBase {
         this.width = w;
         this.height = h;
         this.depth = d;
-        this.rotation = random.nextInt(4);
-        switch (this.rotation) {
+        this.orientation = random.nextInt(4);
+        switch (this.orientation) {
             // Rotations 1 and 3 swap width and depth along x and z; for example, w=5 and d=3 give
             // an x span of 3 and a z span of 5.
-            case 0, 2 -> this.boundingBox = new BoundingBox(x, y, z, x + w - 1, y + h - 1, z + d - 1);
-            default -> this.boundingBox = new BoundingBox(x, y, z, x + d - 1, y + h - 1, z + w - 1);
+            case 0, 2 -> this.boundingBox = new BoundingBox3(x, y, z, x + w - 1, y + h - 1, z + d - 1);
+            default -> this.boundingBox = new BoundingBox3(x, y, z, x + d - 1, y + h - 1, z + w - 1);
         }
     }
 
     // Moves the piece vertically to the average ground height of its columns inside the given area.
-    protected boolean calculateAverageHeight(World2 world, BoundingBox area, int minY) {
+    protected boolean calculateAverageHeight(World2 world, BoundingBox3 area, int minY) {
         // The offset is applied only once, so repeated calls leave the piece in place.
         if (this.cachedAverage >= 0) {
             return true;
@@ -34,7 +34,7 @@ abstract class SizedStructurePiece extends StructureBase {
             for (int j = this.boundingBox.minX; j <= this.boundingBox.maxX; ++j) {
                 if (area.contains(j, 64, i)) {
                     // Columns below sea level count as sea level.
-                    k += Math.max(world.getHeightValue(j, i), world.dimension.getSeaLevel());
+                    k += Math.max(world.getHeightValue(j, i), world.getSeaLevel());
                     total++;
                 }
             }
@@ -47,7 +47,7 @@ abstract class SizedStructurePiece extends StructureBase {
 
         this.cachedAverage = k / total;
         // For example, an average of 70 and minY -1 put the bottom at y=69.
-        this.boundingBox.offset(0, this.cachedAverage - this.boundingBox.minY + minY, 0);
+        this.boundingBox.move(0, this.cachedAverage - this.boundingBox.minY + minY, 0);
         return true;
     }
 }

@@ -5,32 +5,32 @@
  */
 package unnamed;
 
-public class WallMountedBlock extends Tile {
+public class WallMountedBlock extends Blocks4 {
 
     private boolean attached;
 
     protected WallMountedBlock(int id, int textureIndex, boolean isAttached) {
-        super(id, Blocks.WALL_MATERIAL);
-        this.textureIndex = textureIndex;
-        this.initialize(true);
+        super(id, Material2.WALL_MATERIAL);
+        this.damageDropped = textureIndex;
+        this.setTranslucent(true);
         this.attached = isAttached;
     }
 
     @Override
-    public int getTexture(int side, int meta) {
+    public int getDropMeta(int side, int meta) {
         if (side == 1) {
-            return textureIndex;
+            return damageDropped;
         } else if (side == 0) {
-            return textureIndex;
+            return damageDropped;
         } else {
-            // Front-face index: for example, textureIndex 10 gives 27, or 28 when attached.
-            int tex = textureIndex + 1 + 16;
+            // Front-face index: for example, damageDropped 10 gives 27, or 28 when attached.
+            int tex = damageDropped + 1 + 16;
             if (this.attached) {
                 ++tex;
             }
 
             // Data 0 faces side 2, 1 faces 5, 2 faces 3 and 3 faces 4; other sides use
-            // textureIndex + 16.
+            // damageDropped + 16.
             if (meta == 0 && side == 2) {
                 return tex;
             } else if (meta == 1 && side == 5) {
@@ -40,38 +40,38 @@ public class WallMountedBlock extends Tile {
             } else if (meta == 3 && side == 4) {
                 return tex;
             } else {
-                return textureIndex + 16;
+                return damageDropped + 16;
             }
         }
     }
 
     @Override
-    public int getTexture(int side) {
+    public int getDamageDropped(int side) {
         if (side == 1) {
-            return textureIndex;
+            return damageDropped;
         } else if (side == 0) {
-            return textureIndex;
+            return damageDropped;
         } else {
             // Without block data, side 3 is treated as the unattached front.
-            return side == 3 ? textureIndex + 1 + 16 : textureIndex + 16;
+            return side == 3 ? damageDropped + 1 + 16 : damageDropped + 16;
         }
     }
 
     @Override
-    public void onNeighborChanged(World2 level, int x, int y, int z) {
-        super.onNeighborChanged(level, x, y, z);
+    public void onBlockPlaced(World3 level, int x, int y, int z) {
+        super.onBlockPlaced(level, x, y, z);
     }
 
     @Override
-    public boolean canSurvive(World2 level, int x, int y, int z) {
+    public boolean canPlaceBlockAt(World3 level, int x, int y, int z) {
         int id = level.getBlockId(x, y, z);
         // The cell must be empty or replaceable and rest on a solid face below.
-        return (id == 0 || Tile.tiles[id].material.isReplaceable()) && level.isSolidFace(x, y - 1, z);
+        return (id == 0 || Blocks4.blocksById[id].material.isReplaceable()) && level.isReplaceable(x, y - 1, z);
     }
 
     @Override
-    public void setPlacedBy(World2 level, int x, int y, int z, LivingEntity3 entity) {
+    public void onBlockPlacedBy(World3 level, int x, int y, int z, Creature3 entity) {
         // Map the placer's yaw onto one of four facings
-        level.setBlockData(x, y, z, MathUtil.floor((double)(entity.yRot * 4.0F / 360.0F) + 0.5) & 3);
+        level.setBlockMetadata(x, y, z, MathUtil.floor((double)(entity.rotationYaw * 4.0F / 360.0F) + 0.5) & 3);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public class InventoryShapeRenderer extends Renderer {
-    public Board board;
-    public Inventory handshake = new HandshakePacket();
+public class InventoryShapeRenderer extends Container {
+    public CraftingInventory board;
+    public IndexedList handshake = new SingleSlotInventory();
 
-    public InventoryShapeRenderer(Item[] tiles) {
-        board=new Board(this, tiles);
+    public InventoryShapeRenderer(Tile[] tiles) {
+        board=new CraftingInventory(this, tiles);
         // Sends the pattern once at construction, before any inventory change.
-        onInventoryChanged(board);
+        onInventoryChanged();
     }
 
     @Override
-    public void onInventoryChanged(Inventory inventory) {
+    public void updateCraftingResult() {
         // The 2x2 board is laid out as the top-left corner of a 3x3 pattern; empty cells are -1.
         int[] pattern = new int[9];
         for (int i = 0; i < 3; i++) {
@@ -20,23 +20,23 @@ public class InventoryShapeRenderer extends Renderer {
                 if (i < 2 && j < 2) {
                     // Board cells have row width 2 and pattern cells row width 3, so i=1, j=1
                     // reads child 3 into slot 4.
-                    Item item = board.getChild(i + j * 2);
+                    Tile item = board.get(i + j * 2);
                     if (item != null) {
-                        id = item.id;
+                        id = item.itemId;
                     }
                 }
                 pattern[i + j * 3] = id;
             }
         }
-        handshake.send(0, Block.defaultBlock().write(pattern));
+        handshake.set(0, PacketFactory.getInstance().createStack(pattern));
     }
 
     @Override
-    public void render(Holder holder) {
-        super.render(holder);
+    public void onContainerClosed(MoveTableBuilder holder) {
+        super.onContainerClosed(holder);
         for (int i = 0; i < 9; i++) {
-            Item child = board.getChild(i);
-            if (child != null) holder.add(child);
+            Tile child = board.get(i);
+            if (child != null) holder.dropStack(child);
         }
     }
 }

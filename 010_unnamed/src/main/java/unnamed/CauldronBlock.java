@@ -35,7 +35,7 @@ public final class CauldronBlock extends Blocks
 				}
 				else if(!off)
 				{
-					ItemStack held = player.inventory.getCurrent();
+					ItemStack held = player.inventory.getSelectedStack();
 					try
 					{
 						// An empty hand throws here and is still reported as handled, with nothing
@@ -57,7 +57,7 @@ public final class CauldronBlock extends Blocks
 						int meta = world.getMeta(x, y, z);
 						if(!off)
 						{
-							if(held.kind == DisplayEntry.entryDiamondOre.id)
+							if(held.kind == DisplayEntry.waterBucket.id)
 							{
 								if(!off)
 								{
@@ -71,15 +71,15 @@ public final class CauldronBlock extends Blocks
 										}
 
 										// Creative players keep the held item. Everyone else has
-										// it swapped for entryEmptyContainer.
-										if(!player.abilities.creative)
+										// it swapped for an empty bucket.
+										if(!player.abilities.instabuild)
 										{
 											if(off)
 											{
 												return false;
 											}
 
-											player.inventory.setSlot(player.inventory.selected, new ItemStack(DisplayEntry.entryEmptyContainer));
+											player.inventory.putEntry(player.inventory.selectedSlot, new ItemStack(DisplayEntry.bucketEmpty));
 											if(off)
 											{
 												return false;
@@ -106,7 +106,7 @@ public final class CauldronBlock extends Blocks
 							}
 							else if(!off)
 							{
-								if(held.kind == DisplayEntry.entryBucket.id)
+								if(held.kind == DisplayEntry.glassBottle.id)
 								{
 									if(off)
 									{
@@ -129,7 +129,7 @@ public final class CauldronBlock extends Blocks
 
 										// If the inventory has no room, the item drops centred one
 										// block above the block's base, at (x+0.5, y+1.5, z+0.5).
-										if(!player.inventory.addItem(filled))
+										if(!player.inventory.addStack(filled))
 										{
 											if(off)
 											{
@@ -163,7 +163,7 @@ public final class CauldronBlock extends Blocks
 												return false;
 											}
 
-											player.inventory.setSlot(player.inventory.selected, (ItemStack)null);
+											player.inventory.putEntry(player.inventory.selectedSlot, (ItemStack)null);
 											if(off)
 											{
 												return false;
@@ -382,7 +382,7 @@ public final class CauldronBlock extends Blocks
 	public final int quantityDropped(int meta, Random random, int fortune)
 	{
 		boolean off = CauldronBlock.assertionsOff;
-		return !off ? DisplayEntry.entryCauldron.id : 1572260064;
+		return !off ? DisplayEntry.cauldron.id : 1572260064;
 	}
 
 	/**

@@ -44,11 +44,11 @@ public final class ChatInputScreen extends ItemSearchScreen {
         } else if (keyCode == 28) {
             String text = this.searchField.getText().trim();
             if (text.length() > 0) {
-                this.mc.player.sendChatMessage(text);
+                this.mc.player.sendChatLine(text);
             }
 
             this.searchField.setText(buttonLabels[1]);
-            this.mc.overlay.reset();
+            this.mc.ilili1ll11l1iIl.resetScroll();
         } else {
             super.keyTyped(typedChar, keyCode);
         }

@@ -14,7 +14,7 @@ final class ClickAction extends ButtonScreen2 {
     @Override
     public final void onAction() {
         if (!ClickAction.assertionsOff) {
-            handleClick(this.kind.getUriString());
+            setClipboardString(this.kind.getUriString());
         }
     }
 }

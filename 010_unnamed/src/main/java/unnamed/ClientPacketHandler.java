@@ -29,6 +29,11 @@ public class ClientPacketHandler extends AbstractBlockEvents {
     private volatile boolean closed;
     /** The saved data (maps) the server sends, kept for the connection's life; nothing is loaded or saved. */
     public EntryRegistry mapStorage = new EntryRegistry(null);
+    /**
+     * The players the server lists (CaseInsensitivePrefix: name and ping), which the chat screen
+     * completes names from; no packet of the tree fills it yet (the handler handles no packet kind).
+     */
+    public List entries = new ArrayList();
 
     /** Connects to the server at host and port and starts reading what it sends. */
     public ClientPacketHandler(Minecraft minecraft, String host, int port) throws IOException {

@@ -9,12 +9,23 @@ public final class FeatureConfig {
     private final float weight;
     private final int damageBonus;
     private final int enchantability;
+    /** The hardest blocks the tool may harvest: the pickaxe (WalkableCostRule) gates some blocks on it. */
+    private int harvestLevel;
 
     public FeatureConfig(int maxUses, float weight, int damageBonus, int enchantability) {
         this.maxUses = maxUses;
         this.weight = weight;
         this.damageBonus = damageBonus;
         this.enchantability = enchantability;
+    }
+
+    public FeatureConfig(int harvestLevel, int maxUses, float weight, int damageBonus, int enchantability) {
+        this(maxUses, weight, damageBonus, enchantability);
+        this.harvestLevel = harvestLevel;
+    }
+
+    public final int getHarvestLevel() {
+        return this.harvestLevel;
     }
 
     public final int getMaxUses() {

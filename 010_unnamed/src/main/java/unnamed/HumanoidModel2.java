@@ -161,6 +161,19 @@ extends Renderer2 {
     }
 
     /**
+     * The model on a skin of the given size (64 x 32 for the plain one): every part drawn from that
+     * texture sheet, so parts the subclass adds afterwards read the same size.
+     */
+    public HumanoidModel2(float inflate, float yOffset, int textureWidth, int textureHeight) {
+        this(inflate, yOffset);
+        this.depth = textureWidth;
+        this.gridSize = textureHeight;
+        for (Object part : this.items) {
+            ((ModelPart3) part).setTextureSize(textureWidth, textureHeight);
+        }
+    }
+
+    /**
      * Every part gets its own texture offset. Inflate grows every box, and yOffset shifts every
      * pivot by the same amount.
      */

@@ -29,6 +29,8 @@ public final class IngameHud extends DrawUtils {
     private int updateCounter;
     /** How far the block being broken is (0 to 1), set by the player controller each frame. */
     public float breakProgress;
+    /** While a screen is open, how many of the newest chat lines are scrolled past (the chat screen scrolls). */
+    private int scrollPos;
 
     public IngameHud(Minecraft mc) {
         this.mc = mc;
@@ -79,8 +81,9 @@ public final class IngameHud extends DrawUtils {
             }
         }
         boolean open = this.mc.currentScreen != null;
-        for (int i = 0; i < this.chatLines.size() && i < 10; ++i) {
-            ChatEntry line = (ChatEntry) this.chatLines.get(i);
+        int scrolled = open ? this.scrollPos : 0;
+        for (int i = 0; i + scrolled < this.chatLines.size() && i < 10; ++i) {
+            ChatEntry line = (ChatEntry) this.chatLines.get(i + scrolled);
             if (line.age >= 200 && !open) {
                 continue;
             }
@@ -94,6 +97,40 @@ public final class IngameHud extends DrawUtils {
             font.drawStringWithShadow(line.text, 2, y, 0xFFFFFF | alpha << 24);
         }
         GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    /** Shows the newest chat lines again. */
+    public void resetScroll() {
+        this.scrollPos = 0;
+    }
+
+    /** Scrolls the chat by that many lines (up, to older lines, when positive), as far as there are lines. */
+    public void scroll(int lines) {
+        this.scrollPos += lines;
+        if (this.scrollPos > this.chatLines.size() - 10) {
+            this.scrollPos = this.chatLines.size() - 10;
+        }
+        if (this.scrollPos < 0) {
+            this.scrollPos = 0;
+        }
+    }
+
+    /**
+     * The link in the chat line under the mouse (mouseX, mouseY in display pixels from the bottom
+     * left, as the mouse reports them) while a screen shows the chat, or null off the lines.
+     */
+    public UriParser uriAt(int mouseX, int mouseY) {
+        ScaledResolution resolution = new ScaledResolution(this.mc);
+        int height = resolution.getScaledHeight();
+        int x = mouseX * resolution.getScaledWidth() / this.mc.displayWidth - 2;
+        int y = height - mouseY * height / this.mc.displayHeight - 1;
+        // render draws line i over the rows height - 49 - 9i to height - 41 - 9i.
+        int row = height - 41 - y;
+        if (x < 0 || x >= LINE_WIDTH || row < 0 || row / 9 >= 10 || row / 9 + this.scrollPos >= this.chatLines.size()) {
+            return null;
+        }
+        ChatEntry line = (ChatEntry) this.chatLines.get(row / 9 + this.scrollPos);
+        return new UriParser(this.mc.fontRenderer, new VillageGenerator(line.text), x, y);
     }
 
     /** A chat line and the ticks it has been shown. */

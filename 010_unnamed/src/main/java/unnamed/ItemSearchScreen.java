@@ -57,7 +57,7 @@ public class ItemSearchScreen extends GuiScreenBase {
             this.matches.clear();
             this.filterText = this.searchField.getText().substring(prevCursor);
             this.lowerFilter = this.filterText.toLowerCase();
-            Iterator iterator = ((ClientPlayer) this.client.player).connection.entries.iterator();
+            Iterator iterator = ((PlayerMovementSender) this.mc.player).connection.entries.iterator();
 
             while(iterator.hasNext()) {
                 CaseInsensitivePrefix match = (CaseInsensitivePrefix)iterator.next();
@@ -95,7 +95,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                 builder.append(match.original);
             }
 
-           this.client.modelSource.setSearchText(builder.toString());
+           this.mc.ilili1ll11l1iIl.addChatMessage(builder.toString());
         }
 
         this.searchField.writeText(((CaseInsensitivePrefix)this.matches.get(this.matchCursor++)).original);
@@ -123,7 +123,7 @@ public class ItemSearchScreen extends GuiScreenBase {
     @Override
     public void initGui() {
         Keyboard.enableRepeatEvents(true);
-        this.previousCount = this.client.modelSource.getNames().size();
+        this.previousCount = this.mc.getSentMessages().size();
         this.searchField = new GuiTextField(this.fontRenderer, 4, this.width - 12, this.height - 4, 12);
         this.searchField.setMaxStringLength(100);
         this.searchField.setEnableBackgroundDrawing(false);
@@ -148,12 +148,12 @@ public class ItemSearchScreen extends GuiScreenBase {
     @Override
     public final void onGuiClosed() {
         Keyboard.enableRepeatEvents(false);
-        this.client.modelSource.reset();
+        this.mc.ilili1ll11l1iIl.resetScroll();
     }
 
     private void moveSelection(int delta) {
         int index = this.previousCount + delta;
-        int size = this.client.modelSource.getNames().size();
+        int size = this.mc.getSentMessages().size();
         if(index < 0) {
             index = 0;
         }
@@ -171,7 +171,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                     this.label = this.searchField.getText();
                 }
 
-                this.searchField.setText((String)this.client.modelSource.getNames().get(index));
+                this.searchField.setText((String)this.mc.getSentMessages().get(index));
                 this.previousCount = index;
             }
 
@@ -179,7 +179,7 @@ public class ItemSearchScreen extends GuiScreenBase {
     }
 
     @Override
-    protected final void keyTyped(char typedChar, int keyCode) {
+    protected void keyTyped(char typedChar, int keyCode) {
         boolean guarded = guard;
         if(guarded) {
             return;
@@ -196,7 +196,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                     this.matches.clear();
                     this.filterText = this.searchField.getText().substring(prevCursor);
                     this.lowerFilter = this.filterText.toLowerCase();
-                    Iterator iterator = ((ClientPlayer) this.client.player).connection.entries.iterator();
+                    Iterator iterator = ((PlayerMovementSender) this.mc.player).connection.entries.iterator();
 
                     while(iterator.hasNext()) {
                         CaseInsensitivePrefix match = (CaseInsensitivePrefix)iterator.next();
@@ -233,7 +233,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                         builder.append(match.original);
                     }
 
-                    this.client.modelSource.setSearchText(builder.toString());
+                    this.mc.ilili1ll11l1iIl.addChatMessage(builder.toString());
                 }
 
                 this.searchField.writeText(((CaseInsensitivePrefix)this.matches.get(this.matchCursor++)).original);
@@ -243,23 +243,23 @@ public class ItemSearchScreen extends GuiScreenBase {
         }
 
         if(keyCode == 1) {
-            this.client.displayGuiScreen((GuiScreenBase)null);
+            this.mc.displayGuiScreen((GuiScreenBase)null);
         } else if(keyCode == 28) {
             String text = this.searchField.getText().trim();
             if(text.length() > 0) {
                 Minecraft.iIIiIII1ii1Iilii(text);
-                this.client.player.sendChatLine(text);
+                this.mc.player.sendChatLine(text);
             }
 
-            this.client.displayGuiScreen((GuiScreenBase)null);
+            this.mc.displayGuiScreen((GuiScreenBase)null);
         } else if(keyCode == 200) {
             this.moveSelection(-1);
         } else if(keyCode == 208) {
             this.moveSelection(1);
         } else if(keyCode == 201) {
-            this.client.modelSource.scrollBy(19);
+            this.mc.ilili1ll11l1iIl.scroll(19);
         } else if(keyCode == 209) {
-            this.client.modelSource.scrollBy(-19);
+            this.mc.ilili1ll11l1iIl.scroll(-19);
         } else {
             this.searchField.keyTyped(typedChar, keyCode);
         }
@@ -273,12 +273,12 @@ public class ItemSearchScreen extends GuiScreenBase {
         }
 
         if(button == 0) {
-            UriParser component = this.client.modelSource.uriAt(Mouse.getX(), Mouse.getY());
+            UriParser component = this.mc.ilili1ll11l1iIl.uriAt(Mouse.getX(), Mouse.getY());
             if(component != null) {
                 URI uri = component.toUri();
                 if(uri != null) {
                     this.pendingUri = uri;
-                    this.client.displayGuiScreen(new ClickAction(this, this, component.getUriString(), 0, component));
+                    this.mc.displayGuiScreen(new ClickAction(this, this, component.getUriString(), 0, component));
                     return;
                 }
             }
@@ -306,11 +306,11 @@ public class ItemSearchScreen extends GuiScreenBase {
                 wheel = -1;
             }
 
-            if(!this.isFlying()) {
+            if(!isShiftKeyDown()) {
                 wheel *= 7;
             }
 
-            this.client.modelSource.scrollBy(wheel);
+            this.mc.ilili1ll11l1iIl.scroll(wheel);
         }
     }
 
@@ -334,7 +334,7 @@ public class ItemSearchScreen extends GuiScreenBase {
             }
 
             this.pendingUri = null;
-            this.client.displayGuiScreen(this);
+            this.mc.displayGuiScreen(this);
         }
     }
 

@@ -18,7 +18,7 @@ public class PowerWireBlock extends Blocks {
     }
 
     @Override
-    public final boolean canProvidePower() {
+    public boolean canProvidePower() {
         return false;
     }
 

@@ -7,7 +7,7 @@ public final class PressurePlateBlock extends PowerWireBlock {
 
   public PressurePlateBlock(int i, int j) {
     super(28, 195, true);
-    setTicking(true);
+    setTickRandomly(true);
   }
 
   @Override
@@ -16,7 +16,7 @@ public final class PressurePlateBlock extends PowerWireBlock {
   }
 
   @Override
-  public final boolean isRandomlyTicking() {
+  public final boolean canProvidePower() {
     return true;
   }
 
@@ -34,7 +34,7 @@ public final class PressurePlateBlock extends PowerWireBlock {
   }
 
   @Override
-  public final void onEntityCollision(World2 world, int x, int y, int z, Entity4 entity) {
+  public final void onEntityCollidedWithBlock(World2 world, int x, int y, int z, Entity4 entity) {
     if (world.isRemote) {
       return;
     }
@@ -55,31 +55,31 @@ public final class PressurePlateBlock extends PowerWireBlock {
     }
     if (powered && !origPowered) {
       world.setMetadata(x, y, z, origBlockMeta | 8);
-      world.notifyNeighbors(x, y, z, stateMask);
+      world.notifyNeighbors(x, y, z, blockId);
       // The block below is notified too, so things under the plate see the change.
-      world.notifyNeighbors(x, y - 1, z, stateMask);
+      world.notifyNeighbors(x, y - 1, z, blockId);
       world.markBlockRangeForUpdate(x, y, z, x, y, z);
     }
     if (!powered && origPowered) {
       // Clearing bit 8 keeps only the low three bits: meta 9 becomes 1.
       world.setMetadata(x, y, z, origBlockMeta & 7);
-      world.notifyNeighbors(x, y, z, stateMask);
-      world.notifyNeighbors(x, y - 1, z, stateMask);
+      world.notifyNeighbors(x, y, z, blockId);
+      world.notifyNeighbors(x, y - 1, z, blockId);
       world.markBlockRangeForUpdate(x, y, z, x, y, z);
     }
     if (powered) {
       // While pressed it rechecks every 20 ticks, and it is released when a check finds no cart.
-      world.scheduleBlockUpdate(x, y, z, stateMask, 20);
+      world.scheduleBlockUpdate(x, y, z, blockId, 20);
     }
   }
 
   @Override
-  public final boolean canProvidePowerTo(BlockAccess2 loc, int x, int y, int z, int side) {
+  public final boolean isPoweringTo(BlockAccess2 loc, int x, int y, int z, int side) {
     return (loc.getBlockMetadata(x, y, z) & 8) != 0;
   }
 
   @Override
-  public final boolean canProvidePower(World2 world, int x, int y, int z, int side) {
+  public final boolean isIndirectlyPoweringTo(World2 world, int x, int y, int z, int side) {
     if ((world.getMetadata(x, y, z) & 8) == 0) {
       return false;
     }

@@ -67,13 +67,13 @@ public final class PressurePlateBlock2 extends AbstractDirectionalBlock
             while (true) {
             }
         }
-        if (world2.worldData.power != 0) {
-            world2.setPower(n, n2, n3, "".length());
+        if (world2.provider.dimension != 0) {
+            world2.setBlockWithNotify(n, n2, n3, "".length());
         }
     }
     
     @Override
-    public final boolean canPlaceBlockOnSide(final BlockAccess2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
+    public final boolean canPlaceBlockOnSide(final World2 blockAccess2, final int n, final int n2, final int n3, final int n4) {
         if (PressurePlateBlock2.debugDisabled) {
             return " ".length() != 0;
         }
@@ -126,7 +126,7 @@ public final class PressurePlateBlock2 extends AbstractDirectionalBlock
         }
     }
     
-    protected PressurePlateBlock2(final int n, final Material material) {
+    protected PressurePlateBlock2(final int n, final StateNode material) {
         super(119, "".length(), material);
         this.setHardness(1.0f);
     }
@@ -148,10 +148,10 @@ public final class PressurePlateBlock2 extends AbstractDirectionalBlock
     }
     
     @Override
-    public final BlockEntity createTileEntity() {
+    public final BlockEntity getDefaultState() {
         if (PressurePlateBlock2.debugDisabled) {
             return null;
         }
-        return new BlockEntityType11();
+        return new ShapeGroupBase();
     }
 }

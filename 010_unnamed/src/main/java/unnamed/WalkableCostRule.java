@@ -9,34 +9,34 @@ public final class WalkableCostRule extends WeightedLightRule {
    public static int stateCode;
 
    /**
-    * Some kinds pass only at certain LeavesBlock subtypes: SolidMaterial at exactly 3, ladder,
+    * Some kinds pass only at certain harvest levels of the tool's material: SolidMaterial at exactly 3, ladder,
     * sand, melon and glass above 0, the others here at 2 or more. Any other kind passes only when
     * it is a mainNode or slotNode.
     */
    @Override
    public final boolean checkFilter(Blocks var1) {
       if(var1 == Blocks.SolidMaterial) {
-         return LeavesBlock.getSubtype() == 3;
+         return this.provider.getHarvestLevel() == 3;
       }
 
       if(var1 == Blocks.tail || var1 == Blocks.door) {
-         return LeavesBlock.getSubtype() >= 2;
+         return this.provider.getHarvestLevel() >= 2;
       }
 
       if(var1 == Blocks.torch || var1 == Blocks.rail) {
-         return LeavesBlock.getSubtype() >= 2;
+         return this.provider.getHarvestLevel() >= 2;
       }
 
       if(var1 == Blocks.ladder || var1 == Blocks.sand) {
-         return LeavesBlock.getSubtype() > 0;
+         return this.provider.getHarvestLevel() > 0;
       }
 
       if(var1 == Blocks.melon || var1 == Blocks.glass) {
-         return LeavesBlock.getSubtype() > 0;
+         return this.provider.getHarvestLevel() > 0;
       }
 
       if(var1 == Blocks.gravel || var1 == Blocks.string) {
-         return LeavesBlock.getSubtype() >= 2;
+         return this.provider.getHarvestLevel() >= 2;
       }
 
       return var1.kind == StateNode.slotNode || var1.kind == StateNode.mainNode;

@@ -506,6 +506,11 @@ public class Minecraft implements Runnable {
         instance.addToSentMessages(message);
     }
 
+    /** The chat lines the player sent, oldest first (the chat screen steps back through them). */
+    public List getSentMessages() {
+        return this.sentMessages;
+    }
+
     /** Whether the world in view is run by a server the client is connected to. */
     public boolean isConnected() {
         return this.world != null && this.world.isRemote;
