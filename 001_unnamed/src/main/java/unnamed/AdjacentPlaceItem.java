@@ -41,11 +41,11 @@ public final class AdjacentPlaceItem extends Block {
 		if(world.getBlockId(x, y, z) != 0) {
 			return false;
 		} else {
-			if(Blocks4.Material.canReplace(world, x, y, z)) {
+			if(Blocks4.block55.canPlaceBlockAt(world, x, y, z)) {
 				// An item is consumed only when canReplace passes, yet the step still reports
 				// success.
 				stack.count--;
-				world.setBlockId(x, y, z, Blocks4.Material.air);
+				world.setBlock(x, y, z, Blocks4.block55.blockId);
 			}
 
 			return true;

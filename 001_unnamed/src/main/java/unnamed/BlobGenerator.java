@@ -7,7 +7,7 @@ import java.util.Random;
  * Generates an elongated, randomly sized blob of a
  * certain block, replacing stone along its path.
  */
-public final class BlobGenerator extends Feature {
+public final class BlobGenerator extends WorldGenerator3 {
 
     private int blockId = Blocks4.block82.blockId;
     private int radius = 32;

@@ -13,7 +13,7 @@ public final class BlockDoor extends Blocks4
     super(id, blockMaterial);
     this.damageDropped = 97;
     // Wood doors use texture 98, all others 97.
-    if(blockMaterial == Material2.wood)
+    if(blockMaterial == Material2.FLAGGED)
     {
       ++this.damageDropped;
     }
@@ -161,7 +161,7 @@ public final class BlockDoor extends Blocks4
   public final boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder player)
   {
     // Wood-material doors return true without changing any state.
-    if(this.material == Material2.wood)
+    if(this.material == Material2.FLAGGED)
     {
       return true;
     } else {
@@ -289,7 +289,7 @@ public final class BlockDoor extends Blocks4
     {
       return 0;
     } else {
-      return this.material == Material2.wood?BlockTypes.STRETCHED.blockId:BlockTypes.QUARTER.blockId;
+      return this.material == Material2.FLAGGED?BlockTypes.STRETCHED.blockId:BlockTypes.QUARTER.blockId;
     }
   }
 

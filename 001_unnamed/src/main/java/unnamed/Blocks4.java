@@ -61,11 +61,11 @@ public class Blocks4 {
 		block.defaultTint = gravelBlock;
 		noneBlock = block;
 
-		block = new Blocks4(4, 16, Flags.SOLID).setHardness(2.0F).setResistance(10.0F);
+		block = new Blocks4(4, 16, Material2.SECOND).setHardness(2.0F).setResistance(10.0F);
 		block.defaultTint = plainStoneBlock;
 		leavesBlock = block;
 
-		block = new Blocks4(5, 4, Flags.WOOD).setHardness(2.0F).setResistance(5.0F);
+		block = new Blocks4(5, 4, Material2.FLAGGED).setHardness(2.0F).setResistance(5.0F);
 		block.defaultTint = woodBlock;
 		flowerBlock = block;
 
@@ -73,21 +73,21 @@ public class Blocks4 {
 		block.defaultTint = grassBlock;
 		mushroomBlock = block;
 
-		block = new Blocks4(7, 17, Flags.SOLID).setHardness(-1.0F).setResistance(6000000.0F);
+		block = new Blocks4(7, 17, Material2.SECOND).setHardness(-1.0F).setResistance(6000000.0F);
 		block.defaultTint = plainStoneBlock;
 		cactusBlock = block;
 
 		// Ids 8 to 11 are never given a defaultTint here.
-		block8 = new ThinBlock(8, Flags.ICE).setHardness(100.0F).setLightOpacity(3);
-		block9 = new FenceBlock(9, Flags.ICE).setHardness(100.0F).setLightOpacity(3);
-		block10 = new ThinBlock(10, Flags.AIR).setHardness(0.0F).setLightValue(1.0F).setLightOpacity(255);
-		block11 = new FenceBlock(11, Flags.AIR).setHardness(100.0F).setLightValue(1.0F).setLightOpacity(255);
+		block8 = new ThinBlock(8, Material2.PLACEHOLDER_A).setHardness(100.0F).setLightOpacity(3);
+		block9 = new FenceBlock(9, Material2.PLACEHOLDER_A).setHardness(100.0F).setLightOpacity(3);
+		block10 = new ThinBlock(10, Material2.PLACEHOLDER_B).setHardness(0.0F).setLightValue(1.0F).setLightOpacity(255);
+		block11 = new FenceBlock(11, Material2.PLACEHOLDER_B).setHardness(100.0F).setLightValue(1.0F).setLightOpacity(255);
 
 		block = new FallingBlock(12, 18).setHardness(0.5F);
 		block.defaultTint = sandBlock;
 		block12 = block;
 
-		block = new CarpetBlock(13, 19).setHardness(0.6F);
+		block = new FallingBlock(13, 19).setHardness(0.6F);
 		block.defaultTint = gravelBlock;
 		block13 = block;
 
@@ -115,11 +115,11 @@ public class Blocks4 {
 		block.defaultTint = grassBlock;
 		block19 = block;
 
-		block = new RandomZeroPiece(20, 49, Flags.SAND, false).setHardness(0.3F);
+		block = new RandomZeroPiece(20, 49, Material2.PLAIN_D, false).setHardness(0.3F);
 		block.defaultTint = stoneVariantBlock;
 		block20 = block;
 
-		block = new Blocks4(35, 64, Flags.PLANT).setHardness(0.8F);
+		block = new Blocks4(35, 64, Material2.PLAIN_E).setHardness(0.8F);
 		block.defaultTint = clothBlock;
 		block35 = block;
 
@@ -155,7 +155,7 @@ public class Blocks4 {
 		block.defaultTint = plainStoneBlock;
 		block44 = block;
 
-		block = new Blocks4(45, 7, Flags.SOLID).setHardness(2.0F).setResistance(10.0F);
+		block = new Blocks4(45, 7, Material2.SECOND).setHardness(2.0F).setResistance(10.0F);
 		block.defaultTint = plainStoneBlock;
 		block45 = block;
 
@@ -167,7 +167,7 @@ public class Blocks4 {
 		block.defaultTint = woodBlock;
 		block47 = block;
 
-		block = new Blocks4(48, 36, Flags.SOLID).setHardness(2.0F).setResistance(10.0F);
+		block = new Blocks4(48, 36, Material2.SECOND).setHardness(2.0F).setResistance(10.0F);
 		block.defaultTint = plainStoneBlock;
 		block48 = block;
 
@@ -231,7 +231,7 @@ public class Blocks4 {
 		block.defaultTint = woodBlock;
 		block63 = block;
 
-		block = new BlockDoor(64, Flags.WOOD).setHardness(3.0F);
+		block = new BlockDoor(64, Material2.FLAGGED).setHardness(3.0F);
 		block.defaultTint = woodBlock;
 		block64 = block;
 
@@ -260,7 +260,7 @@ public class Blocks4 {
 		block.defaultTint = plainStoneBlock;
 		block70 = block;
 
-		block = new BlockDoor(71, Flags.METAL).setHardness(5.0F);
+		block = new BlockDoor(71, Material2.PLAIN_H).setHardness(5.0F);
 		block.defaultTint = hardStoneBlock;
 		block71 = block;
 
@@ -321,7 +321,7 @@ public class Blocks4 {
 		block.defaultTint = woodBlock;
 		block85 = block;
 
-		block = new PumpkinBlock(86, 102, false).setHardness(1.0F);
+		block = new WallMountedBlock(86, 102, false).setHardness(1.0F);
 		block.defaultTint = woodBlock;
 		block86 = block;
 
@@ -333,7 +333,7 @@ public class Blocks4 {
 		block.defaultTint = sandBlock;
 		block88 = block;
 
-		block = new ConstantHeightFeature(89, 105, Flags.SAND).setHardness(0.3F);
+		block = new ConstantHeightFeature(89, 105, Material2.PLAIN_D).setHardness(0.3F);
 		block.defaultTint = stoneVariantBlock;
 		block89 = block.setLightValue(1.0F);
 
@@ -342,7 +342,7 @@ public class Blocks4 {
 		block.defaultTint = stoneVariantBlock;
 		block90 = (PortalBlock) block.setLightValue(0.75F);
 
-		block = new PumpkinBlock(91, 102, true).setHardness(1.0F);
+		block = new WallMountedBlock(91, 102, true).setHardness(1.0F);
 		block.defaultTint = woodBlock;
 		block91 = block.setLightValue(1.0F);
 
@@ -587,7 +587,15 @@ public class Blocks4 {
    }
 
    public boolean canConnectRedstone(int side, boolean flag) {
-      return this.canProvidePower();
+      return this.isCollidable();
+   }
+
+   /**
+    * Whether a ray (the crosshair) can hit the block at all; canConnectRedstone asks it per
+    * metadata. Not the power flag canProvidePower.
+    */
+   public boolean isCollidable() {
+      return true;
    }
 
    public void updateTick(World3 world, int x, int y, int z, Random random) {
@@ -632,7 +640,7 @@ public class Blocks4 {
          MoveTableBuilder target = player;
          float speed = player.inventory.getStrVsBlock(block);
          // Digging is five times slower in water and in the air.
-         if(target.isInsideOfMaterial(Flags.WATER)) {
+         if(target.isInsideOfMaterial(Material2.PLACEHOLDER_A)) {
             speed /= 5.0F;
          }
 

@@ -176,7 +176,7 @@ public class Boat extends Entity8 {
 			double sliceMax = (boundingBox.minX + ((boundingBox.maxX - boundingBox.minX) * (double)(i + 1)) / (double)sliceCount) - 0.125D;
 			BoundingBox sliceBox = BoundingBox.createBox(boundingBox.maxZ, sliceMin, boundingBox.minY, boundingBox.maxY, sliceMax, boundingBox.minZ);
 
-			if(worldObj.isMaterialInBox(sliceBox, Material2.water)) {
+			if(worldObj.isMaterialInBox(sliceBox, Material2.PLACEHOLDER_A)) {
 
 				waterFraction += 1.0D / (double)sliceCount;
 			}

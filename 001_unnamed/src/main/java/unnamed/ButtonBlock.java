@@ -7,7 +7,7 @@ package unnamed;
 public final class ButtonBlock extends Blocks4 {
 
     protected ButtonBlock(int id, int meta) {
-        super(69, 96, Material2.circuits);
+        super(69, 96, Material2.SPECIAL_C);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class Creature3 extends Entity8
             this.fireTicks = 0;
         }
 
-        if (this.isEntityAlive() && this.isInMaterial(Material2.WATER))
+        if (this.isEntityAlive() && this.isInMaterial(Material2.PLACEHOLDER_A))
         {
             --this.airSupply;
 

@@ -25,7 +25,7 @@ public final class DoorBlock extends Block
         // The door's lower half goes one block above the clicked block.
         ++y;
         Blocks4 door;
-        if(this.material == Flags.iron) 
+        if(this.material == Material2.PLAIN_H) 
 		{
             door = Blocks4.block71;
         } 

@@ -576,7 +576,7 @@ public abstract class Entity8 {
 	}
 
 	public boolean isInWater() {
-		return worldObj.handleMaterialAcceleration(boundingBox.expand(0.0d, -0.4000000059604645d, 0.0d), Material2.water, this);
+		return worldObj.handleMaterialAcceleration(boundingBox.expand(0.0d, -0.4000000059604645d, 0.0d), Material2.PLACEHOLDER_A, this);
 	}
 
 	/**
@@ -617,7 +617,7 @@ public abstract class Entity8 {
 			for (int var9 = var4; var9 < var5; var9++) {
 				for (int var10 = var6; var10 < var7; var10++) {
 					Blocks4 var11 = Blocks4.blocksById[worldObj.getBlockId(var8, var9, var10)];
-					if (var11 != null && var11.material == Material2.lava) {
+					if (var11 != null && var11.material == Material2.PLACEHOLDER_B) {
 						return true;
 					}
 				}

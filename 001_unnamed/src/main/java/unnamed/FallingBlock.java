@@ -8,7 +8,7 @@ import java.util.Random;
 public class FallingBlock extends Blocks4 {
 
     public FallingBlock(int id, int texture) {
-        super(id, texture, Material2.SAND);
+        super(id, texture, Material2.PLAIN_D);
     }
     
     @Override
@@ -27,7 +27,7 @@ public class FallingBlock extends Blocks4 {
         int belowId = world.getBlockId(x, y - 1, z);
         // Open below means id 0, the obsidian-state block, or air or water material; y must also
         // be non-negative.
-        if ((belowId == 0 ? true : (belowId == Blocks4.block51.blockId ? true : (Blocks4.blocksById[belowId].material == Material2.AIR ? true : Blocks4.blocksById[belowId].material == Material2.WATER))) && y >= 0) {
+        if ((belowId == 0 ? true : (belowId == Blocks4.block51.blockId ? true : (Blocks4.blocksById[belowId].material == Material2.PLACEHOLDER_B ? true : Blocks4.blocksById[belowId].material == Material2.PLACEHOLDER_A))) && y >= 0) {
             // The entity starts at the block's center, hence the half-block offsets.
             EntityFallingBlock2 fallingEntity = new EntityFallingBlock2(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.blockId);
             // With instantFall set, the entity is killed instead of spawned, so nothing is added
@@ -47,7 +47,7 @@ public class FallingBlock extends Blocks4 {
 
     private void tryFall(World3 world, int x, int y, int z) {
         int belowId = world.getBlockId(x, y - 1, z);
-        if ((belowId == 0 ? true : (belowId == Blocks4.block51.blockId ? true : (Blocks4.blocksById[belowId].material == Material2.AIR ? true : Blocks4.blocksById[belowId].material == Material2.WATER))) && y >= 0) {
+        if ((belowId == 0 ? true : (belowId == Blocks4.block51.blockId ? true : (Blocks4.blocksById[belowId].material == Material2.PLACEHOLDER_B ? true : Blocks4.blocksById[belowId].material == Material2.PLACEHOLDER_A))) && y >= 0) {
             EntityFallingBlock2 fallingEntity = new EntityFallingBlock2(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.blockId);
             if (instantFall) {
                 while(!fallingEntity.isDead) {
@@ -66,6 +66,6 @@ public class FallingBlock extends Blocks4 {
 
     private static boolean canFallThrough(World3 world, int x, int y, int z) {
         int blockId;
-        return (blockId = world.getBlockId(x, y, z)) == 0 ? true : (blockId == Blocks4.block51.blockId ? true : (Blocks4.blocksById[blockId].material == Material2.AIR ? true : Blocks4.blocksById[blockId].material == Material2.WATER));
+        return (blockId = world.getBlockId(x, y, z)) == 0 ? true : (blockId == Blocks4.block51.blockId ? true : (Blocks4.blocksById[blockId].material == Material2.PLACEHOLDER_B ? true : Blocks4.blocksById[blockId].material == Material2.PLACEHOLDER_A));
     }
 }

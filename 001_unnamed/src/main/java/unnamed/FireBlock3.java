@@ -13,7 +13,7 @@ public final class FireBlock3 extends Blocks4 {
 	private int[] flammabilities;
 
 	protected FireBlock3(int id, int texture) {
-		super(51, 31, Material2.fire);
+		super(51, 31, Material2.SPECIAL_B);
 		encouragements = new int[256];
 		flammabilities = new int[256];
 		setFireInfo(Blocks4.flowerBlock.blockId, 5, 20);
@@ -176,7 +176,7 @@ public final class FireBlock3 extends Blocks4 {
 	}
 
 	@Override
-	public final boolean canProvidePower() {
+	public final boolean isCollidable() {
 		return false;
 	}
 

@@ -19,7 +19,7 @@ public class FishHookBobber extends MoveTableBuilder {
 		if (registry != null && registry.registryName != null && registry.registryName.length() > 0) {
 			customNameTag = "http://www.minecraft.net/skin/" + registry.registryName + ".png";
 		}
-		skinPath = registry.registryName;
+		username = registry.registryName;
 	}
 
 	@Override
@@ -283,7 +283,7 @@ public class FishHookBobber extends MoveTableBuilder {
 	}
 
 	@Override
-	public final boolean canBeCollidedWith() {
+	public final boolean isOnLadder() {
 		return motionState.sneaking;
 	}
 

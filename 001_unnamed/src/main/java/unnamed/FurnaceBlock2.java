@@ -10,7 +10,7 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
     private final boolean alwaysBurning;
 
     protected FurnaceBlock2(int id, boolean alwaysBurning) {
-        super(id, Material2.fire);
+        super(id, Material2.PLAIN_G);
         this.alwaysBurning = alwaysBurning;
         // Base value 45 feeds getWeakPower and getDamageDropped, where 44 and 61 are derived from
         // it.

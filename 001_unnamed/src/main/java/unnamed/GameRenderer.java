@@ -207,7 +207,7 @@ public class GameRenderer {
 		Player player = game.renderViewEntity;
 		float fov = 70.0F;
 		
-		if (player.isInMaterial(Material.WATER)) {
+		if (player.isInMaterial(Material2.PLACEHOLDER_A)) {
 			fov = 60.0F;
 		}
 		
@@ -514,7 +514,7 @@ public class GameRenderer {
 			particles.renderParticles(player, partialTicks);
 			// In water the block highlight is drawn before the translucent layer, otherwise after
 			// it, so its order against the water surface changes.
-			if (game.objectMouseOver != null && player.isInMaterial(Material.WATER)) {
+			if (game.objectMouseOver != null && player.isInMaterial(Material2.PLACEHOLDER_A)) {
 				GL11.glDisable(3008);
 				levelRenderer.drawBlockBreaking(player, game.objectMouseOver, 0, player.inventory.getCurrentItem(), partialTicks);
 				levelRenderer.drawSelectionBox(player, game.objectMouseOver, 0, partialTicks);
@@ -548,7 +548,7 @@ public class GameRenderer {
 			GL11.glDepthMask(true);
 			GL11.glEnable(2884);
 			GL11.glDisable(3042);
-			if (game.objectMouseOver != null && !player.isInMaterial(Material.WATER)) {
+			if (game.objectMouseOver != null && !player.isInMaterial(Material2.PLACEHOLDER_A)) {
 				GL11.glDisable(3008);
 				levelRenderer.drawBlockBreaking(player, game.objectMouseOver, 0, player.inventory.getCurrentItem(), partialTicks);
 				levelRenderer.drawSelectionBox(player, game.objectMouseOver, 0, partialTicks);
@@ -633,11 +633,11 @@ public class GameRenderer {
 		fogGreen += (skyGreen - fogGreen) * blend;
 		fogBlue += (skyBlue - fogBlue) * blend;
 		// Water and lava override the blended colour but are still scaled by brightness below.
-		if (player.isInMaterial(Material.WATER)) {
+		if (player.isInMaterial(Material2.PLACEHOLDER_A)) {
 			fogRed = 0.02F;
 			fogGreen = 0.02F;
 			fogBlue = 0.2F;
-		} else if (player.isInMaterial(Material.LAVA)) {
+		} else if (player.isInMaterial(Material2.PLACEHOLDER_B)) {
 			fogRed = 0.6F;
 			fogGreen = 0.1F;
 			fogBlue = 0.0F;
@@ -672,11 +672,11 @@ public class GameRenderer {
 		GL11.glFog(2918, createColorBuffer(fogRed, fogGreen, fogBlue, 1.0F));
 		GL11.glNormal3f(0.0F, -1.0F, 0.0F);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		if (player.isInMaterial(Material.WATER)) {
+		if (player.isInMaterial(Material2.PLACEHOLDER_A)) {
 			GL11.glFogi(2917, 2048);
 			GL11.glFogf(2914, 0.1F);
 			if (game.gameSettings.anaglyph) {}
-		} else if (player.isInMaterial(Material.LAVA)) {
+		} else if (player.isInMaterial(Material2.PLACEHOLDER_B)) {
 			GL11.glFogi(2917, 2048);
 			GL11.glFogf(2914, 2.0F);
 			if (game.gameSettings.anaglyph) {}

@@ -32,7 +32,7 @@ public class GridGenerator implements GridAccess
     sandValues = new double[256];
     gravelValues = new double[256];
     stoneValues = new double[256];
-    caveGenerator = new CaveGenerator5();
+    caveGenerator = new CaveGenerator();
     this.world = world;
     random = new Random(seed);
     // Each noise generator draws from the same Random in turn, so reordering these lines changes
@@ -227,7 +227,7 @@ public class GridGenerator implements GridAccess
     this.caveGenerator.generate(this.world,chunkX, chunkZ, data);
     Chunk2 chunk = new Chunk2(world,data,chunkX,chunkZ);
     chunk.generateSkylightMap();
-    chunk.finish();
+    chunk.relightBlocks();
     return chunk;
   }
   
@@ -370,7 +370,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(128);
       int z = actualZ + this.random.nextInt(16) + 8;
-      new ClusterFeature().canPlace(this.world, this.random, x, y, z);
+      new SpringFeature().canPlace(this.world, this.random, x, y, z);
     }
 
     // nextInt(1) is always 0, so this block always runs. The call still advances the Random
@@ -381,7 +381,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(128);
       int z = actualZ + this.random.nextInt(16) + 8;
-      new OreFeature(Blocks4.coalOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new PlantSpreader(Blocks4.coalOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
 
 
     }
@@ -391,7 +391,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(128);
       int z = actualZ + this.random.nextInt(16) + 8;
-      new OreFeature(Blocks4.ironOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new PlantSpreader(Blocks4.ironOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
     }
     FallingBlock.instantFall = false;
   }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class InsetBlock extends Blocks4 {
     public InsetBlock(int id, int texture) {
-        super(88, 104, BlockFlags.defaultFlags);
+        super(88, 104, Material2.DEFAULT);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ItemBucket extends Block {
    }
 
    @Override
-   public final ItemStack tryMove(ItemStack stack, World world, Player player) {
+   public final Tile onBlockDroppedStack(Tile stack, World3 world, MoveTableBuilder player) {
       // The interpolation factor is 1, so this resolves to the current pitch; the yaw and position
       // lines below do the same.
       float pitch = player.prevRotationPitch + (player.rotationPitch - player.prevRotationPitch);
@@ -35,26 +35,26 @@ public final class ItemBucket extends Block {
       if(hit == null) {
          return stack;
       } else {
-         if(hit.typeOfHit == 0) {
+         if(hit.type == 0) {
             int blockX = hit.blockX;
             int blockY = hit.blockY;
             int blockZ = hit.blockZ;
             if(this.mode == 0) {
                // Only a block with metadata 0 is scooped up. Any other metadata falls through and
                // the stack comes back unchanged.
-               if(world.getBlockMaterial(blockX, blockY, blockZ) == Material.water && world.getBlockMetadata(blockX, blockY, blockZ) == 0) {
+               if(world.getBiome(blockX, blockY, blockZ) == Material2.PLACEHOLDER_A && world.getBlockMetadata(blockX, blockY, blockZ) == 0) {
                   world.setBlock(blockX, blockY, blockZ, 0);
-                  return new ItemStack(Item.waterBucket);
+                  return new Tile(Item.waterBucket);
                }
 
-               if(world.getBlockMaterial(blockX, blockY, blockZ) == Material.lava && world.getBlockMetadata(blockX, blockY, blockZ) == 0) {
+               if(world.getBiome(blockX, blockY, blockZ) == Material2.PLACEHOLDER_B && world.getBlockMetadata(blockX, blockY, blockZ) == 0) {
                   world.setBlock(blockX, blockY, blockZ, 0);
-                  return new ItemStack(Item.lavaBucket);
+                  return new Tile(Item.lavaBucket);
                }
             } else {
                // A negative mode empties the bucket without placing anything.
                if(this.mode < 0) {
-                  return new ItemStack(Item.emptyBucket);
+                  return new Tile(Block.block80);
                }
 
                // step to the neighbouring block on the side that was hit
@@ -84,25 +84,25 @@ public final class ItemBucket extends Block {
 
                // Places only into air (id 0) or a non-solid material. Otherwise the stack is
                // returned unchanged.
-               if(world.getBlockId(blockX, blockY, blockZ) == 0 || !world.getBlockMaterial(blockX, blockY, blockZ).isSolid()) {
+               if(world.getBlockId(blockX, blockY, blockZ) == 0 || !world.getBiome(blockX, blockY, blockZ).isFlagA()) {
                   // In a hell world, water is never placed, but the bucket is still emptied.
-                  if(world.provider.isHellWorld && this.mode == Block.flowingWater.blockId) {
+                  if(world.worldProvider.nether && this.mode == Block.flowingWater.blockId) {
                      // The sound plays at the player's eye position, not at the block. Pitch
                      // ranges from 1.8 to 3.4.
-                     world.playSound(x + 0.5D, y + 0.5D, z + 0.5D, "random.fizz", 0.5F, 2.6F + (world.rand.nextFloat() - world.rand.nextFloat()) * 0.8F);
+                     world.playSoundEffect(x + 0.5D, y + 0.5D, z + 0.5D, "random.fizz", 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);
 
                      for(int i = 0; i < 8; ++i) {
                         world.spawnParticle("largesmoke", (double)blockX + Math.random(), (double)blockY + Math.random(), (double)blockZ + Math.random(), 0.0D, 0.0D, 0.0D);
                      }
                   } else {
-                     world.setBlockAndMetadata(blockX, blockY, blockZ, this.mode, 0);
+                     world.setBlock(blockX, blockY, blockZ, this.mode, 0);
                   }
 
-                  return new ItemStack(Item.emptyBucket);
+                  return new Tile(Block.block80);
                }
             }
-         } else if(this.mode == 0 && hit.entityHit instanceof Cow) {
-            return new ItemStack(Item.milkBucket);
+         } else if(this.mode == 0 && hit.blockPos instanceof Cow) {
+            return new Tile(Block.block88);
          }
 
          return stack;

@@ -77,6 +77,16 @@ public class Material2 {
   }
 
   /**
+   * Whether a block may be placed into a cell of this material (Blocks4.canPlaceBlockAt); only
+   * the liquids answer true.
+   *
+   * @return If so.
+   */
+  public boolean isReplaceable() {
+    return false;
+  }
+
+  /**
    * Get whether the {@link Material2} has the first flag.
    *
    * @return If so.

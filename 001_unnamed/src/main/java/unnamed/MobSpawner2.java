@@ -86,7 +86,7 @@ public final class MobSpawner2 {
                 int pz = spawnLocation.z;
                 // block isn't solid and material is empty
                 if (world.isReplaceable(px, py, pz) ||
-                        world.getBiome(px, py, pz) != Material.noFlags)
+                        world.getBiome(px, py, pz) != Material2.EMPTY_FLAGS)
                     continue;
                 // Counts spawns across all three groups of this chunk.
                 int totalSpawned = 0;
@@ -106,7 +106,7 @@ public final class MobSpawner2 {
                         // check if it can spawn
                         if (!world.isReplaceable(mx, my - 1, mz) ||
                             world.isReplaceable(mx, my, mz) ||
-                            world.getBiome(mx, my, mz).isSolid() ||
+                            world.getBiome(mx, my, mz).isFlagA() ||
                             world.isReplaceable(mx, my + 1, mz))
                             continue;
                         // The 0.5 offsets put the mob at the centre of the block.

@@ -7,7 +7,7 @@ public final class MushroomFeature extends Blocks4
 
     public MushroomFeature(int id, int meta)
     {
-        super(id, meta, Material2.ground);
+        super(id, meta, Material2.PLAIN_C);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PatchFeature5 extends WorldGenerator3
             int z1 = (k + random.nextInt(4)) - random.nextInt(4);
             // Needs an empty cell (id 0) with a target-material block one level down in one of the
             // four horizontal directions.
-            if(world.getBlockId(x1, y1, z1) == 0 && (world.getBiome(x1 - 1, y1 - 1, z1) == Material2.target || world.getBiome(x1 + 1, y1 - 1, z1) == Material2.target || world.getBiome(x1, y1 - 1, z1 - 1) == Material2.target || world.getBiome(x1, y1 - 1, z1 + 1) == Material2.target))
+            if(world.getBlockId(x1, y1, z1) == 0 && (world.getBiome(x1 - 1, y1 - 1, z1) == Material2.PLACEHOLDER_B || world.getBiome(x1 + 1, y1 - 1, z1) == Material2.PLACEHOLDER_B || world.getBiome(x1, y1 - 1, z1 - 1) == Material2.PLACEHOLDER_B || world.getBiome(x1, y1 - 1, z1 + 1) == Material2.PLACEHOLDER_B))
             {
                 // The stack is 2 to 4 tall: the inner bound is 1..3, so the added draw is 0..2.
                 int i1 = 2 + random.nextInt(random.nextInt(3) + 1);

@@ -10,6 +10,11 @@ public final class PlaceholderFlags extends Material2 {
     }
 
     @Override
+    public final boolean isReplaceable() {
+        return true;
+    }
+
+    @Override
     public final boolean isFlagA() {
         return false;
     }

@@ -6,7 +6,7 @@ public class PlantBlock extends Blocks4 {
 
 	protected PlantBlock(int id, int damageDropped) {
 		// Small, non-solid plant that breaks and drops itself once it cannot stay.
-		super(id, Material2.noneMaterial);
+		super(id, Material2.SPECIAL);
 		this.damageDropped = damageDropped;
 		setTranslucent(true);
 		// Narrow box, 0.4 wide and 0.6 high, centred in the cell.

@@ -10,7 +10,7 @@ public final class PortalBlock extends GuardedFeature
 	 */
 	public PortalBlock(int par1, int par3)
 	{
-		super(90, 14, Material2.portal, false);
+		super(90, 14, Material2.SPECIAL_B, false);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class PortalStructure extends Feature {
+public final class PortalStructure extends WorldGenerator3 {
     private static boolean isSpaceClear(World3 world, int x, int y, int z) {
         int blockId;
         if((blockId = world.getBlockId(x, y, z)) != Blocks4.air.blockId &&
@@ -73,50 +73,50 @@ public final class PortalStructure extends Feature {
             
             TileEntity tileEntity;
             // Text is written only if the new block has a sign tile entity.
-            if ((tileEntity = world.getTileEntity(x, y + 2, z + 1)) instanceof TileEntitySign) {
-                TileEntitySign sign = (TileEntitySign) tileEntity;
+            if ((tileEntity = world.getTileEntity(x, y + 2, z + 1)) instanceof SignEntity) {
+                SignEntity sign = (SignEntity) tileEntity;
                 
                 switch (Math.abs(random.nextInt()) % 6) {
                     case 0: {
-                        sign.lightOpacity[0] = "§4ERROR 137";
-                        sign.lightOpacity[1] = "exit()";
-                        sign.lightOpacity[2] = "§4ERROR";
-                        sign.lightOpacity[3] = "§4ERROR";
+                        sign.lines[0] = "§4ERROR 137";
+                        sign.lines[1] = "exit()";
+                        sign.lines[2] = "§4ERROR";
+                        sign.lines[3] = "§4ERROR";
                         break;
                     }
                     
                     case 1: {
-                        sign.lightOpacity[0] = "§4ERROR 137";
-                        sign.lightOpacity[1] = "sav3m7s0u1()";
-                        sign.lightOpacity[2] = "§4ERROR";
-                        sign.lightOpacity[3] = "§4ERROR";
+                        sign.lines[0] = "§4ERROR 137";
+                        sign.lines[1] = "sav3m7s0u1()";
+                        sign.lines[2] = "§4ERROR";
+                        sign.lines[3] = "§4ERROR";
                         break;
                     }
                     
                     case 2: {
-                        sign.lightOpacity[0] = "!!!";
-                        sign.lightOpacity[1] = "§4ERROR";
-                        sign.lightOpacity[2] = "§4ERROR";
-                        sign.lightOpacity[3] = "§4ERROR";
+                        sign.lines[0] = "!!!";
+                        sign.lines[1] = "§4ERROR";
+                        sign.lines[2] = "§4ERROR";
+                        sign.lines[3] = "§4ERROR";
                         break;
                     }
                     
                     // Cases 3 and 4 set fewer than four lines, so the other lines keep their
                     // existing text.
                     case 3: {
-                        sign.lightOpacity[0] = "gid rh g#J";
-                        sign.lightOpacity[1] = "§4:)";
+                        sign.lines[0] = "gid rh g#J";
+                        sign.lines[1] = "§4:)";
                         break;
                     }
                     
                     case 4: {
-                        sign.lightOpacity[0] = "llaH";
+                        sign.lines[0] = "llaH";
                         break;
                     }
                     
                     case 5: {
                         for(int line = 0; line < 4; ++line) {
-                            sign.lightOpacity[line] = "§4Death";
+                            sign.lines[line] = "§4Death";
                         }
                         break;
                     }

@@ -8,7 +8,7 @@ public final class PressurePlateBlock3  extends Blocks4 {
 	 * Both arguments are ignored; every instance uses 78, 66 and the pressure material.
 	 */
 	protected PressurePlateBlock3(int id, int index) {
-		super(78, 66, Material2.pressureMaterial);
+		super(78, 66, Material2.NULL_OPTIONS);
 		// One eighth of a block tall, full width and depth.
 		setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
 		setTranslucent(true);

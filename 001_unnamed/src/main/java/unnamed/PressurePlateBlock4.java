@@ -11,7 +11,7 @@ public final class PressurePlateBlock4 extends Blocks4 {
   private TargetType2 sensitivity;
 
   protected PressurePlateBlock4(int id, int texture, TargetType2 targetType) {
-    super(id, texture, Material2.defaultMaterial);
+    super(id, texture, Material2.SPECIAL_C);
     sensitivity = targetType;
     setTranslucent(true);
     // The plate is inset 1/16 on each side and is 1/32 of a block high.

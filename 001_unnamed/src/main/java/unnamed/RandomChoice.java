@@ -6,7 +6,7 @@ public class RandomChoice extends Blocks4
 {
     public RandomChoice(int blockId, int textureIndex)
     {
-        super(blockId, textureIndex, Material2.blockedFlags);
+        super(blockId, textureIndex, Material2.PLAIN);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class RedstoneWire4 extends TorchBlock
 {
 
 	@Override
-	public final int getIcon(int side, int metadata)
+	public final int getDropMeta(int side, int metadata)
 	{
-		return (side == 1) ? Blocks4.Material.getIcon(side, metadata) : super.getIcon(side, metadata);
+		return (side == 1) ? Blocks4.block55.getDropMeta(side, metadata) : super.getDropMeta(side, metadata);
 	}
 
 	private boolean notifyNeighbors = false;
@@ -24,9 +24,9 @@ public final class RedstoneWire4 extends TorchBlock
 	{
 		if (addEvent)
 		{
-			// Events are stamped with world.lightOpacity, the same value the age check in
+			// Events are stamped with world.worldTime, the same value the age check in
 			// updateTick subtracts from.
-			recentEvents.add(new WireEvent(x, y, z, world.lightOpacity));
+			recentEvents.add(new WireEvent(x, y, z, world.worldTime));
 		}
 
 		int count = 0;
@@ -58,40 +58,40 @@ public final class RedstoneWire4 extends TorchBlock
 	}
 
 	@Override
-	public final void onWireAdded(World3 world, int x, int y, int z)
+	public final void onBlockPlaced(World3 world, int x, int y, int z)
 	{
 		if (world.getBlockMetadata(x, y, z) == 0)
 		{
-			super.onWireAdded(world, x, y, z);
+			super.onBlockPlaced(world, x, y, z);
 		}
 
 		if (this.notifyNeighbors)
 		{
-			world.notifyNeighborBlock(x, y - 1, z, blockId);
-			world.notifyNeighborBlock(x, y + 1, z, blockId);
-			world.notifyNeighborBlock(x - 1, y, z, blockId);
-			world.notifyNeighborBlock(x + 1, y, z, blockId);
-			world.notifyNeighborBlock(x, y, z - 1, blockId);
-			world.notifyNeighborBlock(x, y, z + 1, blockId);
+			world.notifyNeighbors(x, y - 1, z, blockId);
+			world.notifyNeighbors(x, y + 1, z, blockId);
+			world.notifyNeighbors(x - 1, y, z, blockId);
+			world.notifyNeighbors(x + 1, y, z, blockId);
+			world.notifyNeighbors(x, y, z - 1, blockId);
+			world.notifyNeighbors(x, y, z + 1, blockId);
 		}
 	}
 
 	@Override
-	public final void onWireRemoved(World3 world, int x, int y, int z)
+	public final void onBlockDestroyed(World3 world, int x, int y, int z)
 	{
 		if (this.notifyNeighbors)
 		{
-			world.notifyNeighborBlock(x, y - 1, z, blockId);
-			world.notifyNeighborBlock(x, y + 1, z, blockId);
-			world.notifyNeighborBlock(x - 1, y, z, blockId);
-			world.notifyNeighborBlock(x + 1, y, z, blockId);
-			world.notifyNeighborBlock(x, y, z - 1, blockId);
-			world.notifyNeighborBlock(x, y, z + 1, blockId);
+			world.notifyNeighbors(x, y - 1, z, blockId);
+			world.notifyNeighbors(x, y + 1, z, blockId);
+			world.notifyNeighbors(x - 1, y, z, blockId);
+			world.notifyNeighbors(x + 1, y, z, blockId);
+			world.notifyNeighbors(x, y, z - 1, blockId);
+			world.notifyNeighbors(x, y, z + 1, blockId);
 		}
 	}
 
 	@Override
-	public final boolean canConnectSide(WorldAccess access, int x, int y, int z, int side)
+	public final boolean isPoweringTo(WorldAccess access, int x, int y, int z, int side)
 	{
 		if (!this.notifyNeighbors)
 		{
@@ -99,7 +99,7 @@ public final class RedstoneWire4 extends TorchBlock
 		}
 		else
 		{
-			int metadata = access.getMetadata(x, y, z);
+			int metadata = access.getHeightValue(x, y, z);
 			// False only for one side per metadata (5→1, 3→3, 4→2, 1→5, 2→4); any other metadata
 			// connects on every side.
 			return metadata == 5 && side == 1 ? false : (metadata == 3 && side == 3 ? false : (metadata == 4 && side == 2 ? false : (metadata == 1 && side == 5 ? false : (metadata == 2 && side == 4 ? false : true))));
@@ -121,7 +121,7 @@ public final class RedstoneWire4 extends TorchBlock
 		boolean powered = metadata == 5 && world.leavesBlock(x, y - 1, z, 0) || metadata == 3 && world.leavesBlock(x, y, z - 1, 2) || metadata == 4 && world.leavesBlock(x, y, z + 1, 3) || metadata == 1 && world.leavesBlock(x - 1, y, z, 4) || metadata == 2 && world.leavesBlock(x + 1, y, z, 5);
 
 		// Drop events recorded more than 100 ticks ago.
-		while (recentEvents.size() > 0 && world.lightOpacity - ((WireEvent)recentEvents.get(0)).time > 100L)
+		while (recentEvents.size() > 0 && world.worldTime - ((WireEvent)recentEvents.get(0)).time > 100L)
 		{
 			// Only the head is checked, so this relies on events being appended in nondecreasing
 			// time order.
@@ -159,34 +159,34 @@ public final class RedstoneWire4 extends TorchBlock
 	}
 
 	@Override
-	public final void onPowerChanged(World3 world, int x, int y, int z, int neighborId)
+	public final void onBlockEvent(World3 world, int x, int y, int z, int neighborId)
 	{
-		super.onPowerChanged(world, x, y, z, neighborId);
-		world.notifyWireNeighbors(x, y, z, blockId);
+		super.onBlockEvent(world, x, y, z, neighborId);
+		world.onLightUpdate(x, y, z, blockId);
 	}
 
 	@Override
-	public final boolean canProvidePower(World3 world, int x, int y, int z, int side)
+	public final boolean isIndirectlyPoweringTo(World3 world, int x, int y, int z, int side)
 	{
-		// None of canConnectSide's exceptions use side 0, so this is true exactly when
+		// None of isPoweringTo's exceptions use side 0, so this is true exactly when
 		// notifyNeighbors is set.
-		return side == 0 ? this.canConnectSide((WorldAccess)world, x, y, z, side) : false;
+		return side == 0 ? this.isPoweringTo((WorldAccess)world, x, y, z, side) : false;
 	}
 
 	@Override
-	public final int getDropItem(int metadata, Random random)
+	public final int idDropped(int metadata, Random random)
 	{
 		return Blocks4.block76.blockId;
 	}
 
 	@Override
-	public final boolean isConductor()
+	public final boolean canProvidePower()
 	{
 		return true;
 	}
 
 	@Override
-	public final void displayParticles(World3 world, int x, int y, int z, Random random)
+	public final void randomDisplayTick(World3 world, int x, int y, int z, Random random)
 	{
 		if (this.notifyNeighbors)
 		{

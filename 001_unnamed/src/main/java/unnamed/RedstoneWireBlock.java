@@ -7,7 +7,7 @@ public final class RedstoneWireBlock extends Blocks4 {
 	private boolean canProvidePower = true;
 	
 	public RedstoneWireBlock(int id, int pixel) {
-		super(55, 84, Material2.circuits);
+		super(55, 84, Material2.SPECIAL_C);
 		
 		setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.0625f, 1.0f);
 	}
@@ -405,7 +405,7 @@ public final class RedstoneWireBlock extends Blocks4 {
     public static boolean isPowerSource(WorldAccess worldAccess, int x, int y, int z)
     {
         int blockData;
-        if ((blockData = worldAccess.getBlockData(x, y, z)) == Blocks4.Material.blockId) {
+        if ((blockData = worldAccess.getBlockData(x, y, z)) == Blocks4.block55.blockId) {
         	return true;
         }
         

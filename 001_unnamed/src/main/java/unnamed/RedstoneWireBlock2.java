@@ -10,7 +10,7 @@ public final class RedstoneWireBlock2 extends Blocks4 {
 	private boolean hasParticles;
 
 	public RedstoneWireBlock2(int id, int textureIndex, boolean particles) {
-		super(id, 51, Material2.circuits);
+		super(id, 51, Material2.PLAIN_I);
 
 		if (particles) {
 			this.setTranslucent(true);

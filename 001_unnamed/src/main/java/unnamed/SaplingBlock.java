@@ -8,7 +8,7 @@ public final class SaplingBlock
 
     public SaplingBlock(int i, int j)
     {
-        super(79, 67, Material2.ice, false);
+        super(79, 67, Material2.PLAIN_J, false);
         threshold = 0.98F;
         setTranslucent(true);
     }

@@ -7,7 +7,7 @@ public final class ShadowBlock extends Blocks4
     protected ShadowBlock(int i, int j)
     {
         // The i and j arguments are ignored; every instance gets 81 and 70.
-        super(81, 70, Flags.boundingBox);
+        super(81, 70, Material2.PLAIN_K);
         setTranslucent(true);
     }
 

@@ -8,7 +8,7 @@ import java.util.Random;
  */
 public final class ShortBlock extends Blocks4 {
 	protected ShortBlock(int id, int meta) {
-		super(83, Material2.none);
+		super(83, Material2.SPECIAL);
 		damageDropped = 73;
 		setBlockBounds(0.125F, 0.0F, 0.125F, 0.875F, 1.0F, 0.875F);
 		setTranslucent(true);
@@ -53,7 +53,7 @@ public final class ShortBlock extends Blocks4 {
 		if (belowId != Blocks4.defaultHandler.blockId && belowId != Blocks4.noneBlock.blockId) {
 			return false;
 		} else {
-			return world.getBiome(x - 1, y - 1, z) == Material2.air ? true : (world.getBiome(x + 1, y - 1, z) == Material2.air ? true : (world.getBiome(x, y - 1, z - 1) == Material2.air ? true : world.getBiome(x, y - 1, z + 1) == Material2.air));
+			return world.getBiome(x - 1, y - 1, z) == Material2.PLACEHOLDER_B ? true : (world.getBiome(x + 1, y - 1, z) == Material2.PLACEHOLDER_B ? true : (world.getBiome(x, y - 1, z - 1) == Material2.PLACEHOLDER_B ? true : world.getBiome(x, y - 1, z + 1) == Material2.PLACEHOLDER_B));
 		}
 	}
 

@@ -6,7 +6,7 @@ public final class SimpleBlock extends Blocks4
 	protected SimpleBlock(int i)
 	{
 		// The constructor argument is ignored.
-		super(58, Flags.stone);
+		super(58, Material2.SECOND);
 		damageDropped = 59;
 	}
 

@@ -6,7 +6,7 @@ public final class SimpleTile extends Blocks4 {
 
 	protected SimpleTile(int x) {
 		// The constructor argument is never used.
-		super(17, Flags.SOLID);
+		super(17, Material2.SECOND);
 		damageDropped = 20;
 	}
 

@@ -172,8 +172,8 @@ public final class SlabHalfWrapper extends Blocks4 {
     }
 
     @Override
-    public final boolean canProvidePower() {
-        return this.wrappedBlock.canProvidePower();
+    public final boolean isCollidable() {
+        return this.wrappedBlock.isCollidable();
     }
 
     @Override

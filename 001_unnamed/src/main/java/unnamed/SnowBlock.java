@@ -8,7 +8,7 @@ import java.util.Random;
  */
 public final class SnowBlock extends Blocks4 {
     protected SnowBlock(final int id, final int texture) {
-        super(66, 128, Flags.snow);
+        super(66, 128, Material2.DISABLED);
         // Default shape is one eighth of a block high (0.125).
         this.setBlockBounds(0.0f, 0.0f, 0.0f, 1.0f, 0.125f, 1.0f);
     }

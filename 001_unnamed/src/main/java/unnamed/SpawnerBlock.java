@@ -6,7 +6,7 @@ public final class SpawnerBlock extends AbstractCropBlock {
 
 	protected SpawnerBlock(int id, int texture) {
 		// The id and texture arguments are ignored, and 52 and 65 are passed instead.
-		super(52, 65, Material2.defaultMaterial);
+		super(52, 65, Material2.DEFAULT);
 	}
 
 	@Override

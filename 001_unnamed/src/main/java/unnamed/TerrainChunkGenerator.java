@@ -590,7 +590,7 @@ public class TerrainChunkGenerator implements ChunkSource
                 double coldness = snowHeightBuffer[xo * 16 + zo] - (double)(groundLevel - 64) / 64D * 0.29999999999999999D;
                 // Snow needs an empty block above solid ground that is not ice. groundLevel -1 is
                 // excluded by the > 0 check.
-                if(coldness < 0.5D && groundLevel > 0 && groundLevel < 128 && world.getBlockId(x2, groundLevel, z2) == 0 && world.getMaterial(x2, groundLevel - 1, z2).isSolid() && world.getMaterial(x2, groundLevel - 1, z2) != Material.ICE)
+                if(coldness < 0.5D && groundLevel > 0 && groundLevel < 128 && world.getBlockId(x2, groundLevel, z2) == 0 && world.getMaterial(x2, groundLevel - 1, z2).isSolid() && world.getMaterial(x2, groundLevel - 1, z2) != Material2.PLAIN_J)
                     world.setBlock(x2, groundLevel, z2, Block.SNOW.blockId);
             }
 

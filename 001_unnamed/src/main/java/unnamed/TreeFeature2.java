@@ -41,7 +41,7 @@ public final class TreeFeature2 extends WorldGenerator3 {
                     worldObj.setBlock(x, y0 - 1, z, Blocks4.noneBlock.blockId);
                     // nextInt() % 4 can be negative but is zero about one time in four, so roughly
                     // three trees in four get leaves.
-                    if ((SharedRandom.random.nextInt() % 4) != 0) {
+                    if ((RandomHolder.random.nextInt() % 4) != 0) {
                         for (int yl  = y0 - 3 + height; yl <= y0 + height; yl++) {
                             int kk = yl - (y0 + height);
                             // kk runs -3..0, giving radius 2 for the lower two leaf layers and 1

@@ -47,7 +47,7 @@ extends Entity8
 		motionY -= 0.04f;
 
 		// In lava it is thrown up at 0.2, with a random horizontal speed in (-0.2, 0.2).
-		if(worldObj.getBiome(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ)) == Material2.lava){
+		if(worldObj.getBiome(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ)) == Material2.PLACEHOLDER_B){
 			motionY = 0.2f;
 			motionX = (rand.nextFloat() - rand.nextFloat()) * 0.2f;
 			motionZ = (rand.nextFloat() - rand.nextFloat()) * 0.2f;
@@ -156,7 +156,7 @@ extends Entity8
 	@Override
 	public final boolean isInWater()
 	{
-		return worldObj.handleMaterialAcceleration(boundingBox, Material2.water, this);
+		return worldObj.handleMaterialAcceleration(boundingBox, Material2.PLACEHOLDER_A, this);
 	}	
 	
 	// Sets the motion toward the nearest open face when the given point lies inside a solid block

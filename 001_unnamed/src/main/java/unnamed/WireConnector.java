@@ -15,7 +15,7 @@ public final class WireConnector extends WeightedPart
 	
 	
 	@Override
-	public final boolean canConnectTo(Blocks4 block)
+	public final boolean canPlaceOn(Blocks4 block)
 	{		
 		// Only HALF and QUARTER connect; every other type in connectableTypes returns false.
 		if ( block == Blocks4.block78 )

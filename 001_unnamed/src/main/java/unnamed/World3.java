@@ -176,6 +176,15 @@ public class World3 implements WorldAccess {
         return false;
     }
 
+    /** Sets the block with its metadata and tells the listeners and the neighbours. */
+    public boolean setBlock(int x, int y, int z, int blockId, int meta) {
+        if (this.setBlockWithMeta(x, y, z, blockId, meta)) {
+            this.updateLightAt(x, y, z, blockId);
+            return true;
+        }
+        return false;
+    }
+
     /** Sets the metadata and tells the listeners and the neighbours. */
     public void setBlockMetadata(int x, int y, int z, int meta) {
         if (this.setBlockState(x, y, z, meta)) {
@@ -652,6 +661,71 @@ public class World3 implements WorldAccess {
             }
         }
         return boxes;
+    }
+
+    /**
+     * The first block that the segment from -> to hits, cell by cell from the start: a block is
+     * tried when canConnectRedstone(metadata, hitLiquids) lets rays hit it (null when none is hit).
+     */
+    public HitResult rayTraceBlocks(Vec3 from, Vec3 to, boolean hitLiquids) {
+        int endX = MathUtil4.floorInt(to.x);
+        int endY = MathUtil4.floorInt(to.y);
+        int endZ = MathUtil4.floorInt(to.z);
+        int x = MathUtil4.floorInt(from.x);
+        int y = MathUtil4.floorInt(from.y);
+        int z = MathUtil4.floorInt(from.z);
+        double px = from.x;
+        double py = from.y;
+        double pz = from.z;
+        while (true) {
+            int blockId = this.getBlockId(x, y, z);
+            Blocks4 block = Blocks4.blocksById[blockId];
+            if (blockId > 0 && block != null && block.canConnectRedstone(this.getBlockMetadata(x, y, z), hitLiquids)) {
+                HitResult hit = block.collisionRayTrace(this, x, y, z, Vec3.create(px, py, pz), to);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+            if (x == endX && y == endY && z == endZ) {
+                return null;
+            }
+            // The share of the rest of the segment until it leaves the cell through an x, y or z
+            // face; only the axes on which the end cell still lies ahead take part.
+            double dx = to.x - px;
+            double dy = to.y - py;
+            double dz = to.z - pz;
+            double tx = 2.0D;
+            double ty = 2.0D;
+            double tz = 2.0D;
+            if (endX != x) {
+                tx = ((endX > x ? x + 1.0D : (double) x) - px) / dx;
+            }
+            if (endY != y) {
+                ty = ((endY > y ? y + 1.0D : (double) y) - py) / dy;
+            }
+            if (endZ != z) {
+                tz = ((endZ > z ? z + 1.0D : (double) z) - pz) / dz;
+            }
+            double t = Math.min(tx, Math.min(ty, tz));
+            px += dx * t;
+            py += dy * t;
+            pz += dz * t;
+            if (t == tx) {
+                x += endX > x ? 1 : -1;
+            } else if (t == ty) {
+                y += endY > y ? 1 : -1;
+            } else {
+                z += endZ > z ? 1 : -1;
+            }
+        }
+    }
+
+    /** A path for the entity to the target within range blocks, searched over a region around the entity. */
+    public ArrayCursor findPath(Entity8 entity, Entity8 target, float range) {
+        int x = MathUtil4.floorInt(entity.posX);
+        int z = MathUtil4.floorInt(entity.posZ);
+        int r = (int) (range + 8.0F);
+        return new NodePathFinder(new RegionCache2(this, x - r, z - r, x + r, z + r)).findPath(entity, target, range);
     }
 
     /** Whether a block of a liquid material lies in a cell that the box meets. */

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class CoordinatePacket extends Packet {
+public class CoordinatePacket extends Packet4 {
 
     // Fields
     public int entityId;
@@ -21,38 +21,38 @@ public class CoordinatePacket extends Packet {
 
     // Overrides
     @Override
-    public int getPacketSize() {
+    public int getSize() {
         // Two 4-byte ints, entityId then targetEntityId, so the size stays 8 even when the target
         // is -1.
         return 8;
     }
 
     @Override
-    public void readPacketData(DataInputStream input) throws IOException {
+    public void read(DataInputStream input) throws IOException {
         entityId = input.readInt();
         targetEntityId = input.readInt();
 
     }
 
     @Override
-    public void writePacketData(DataOutputStream output) throws IOException {
+    public void write(DataOutputStream output) throws IOException {
         // Write order must match the read order.
         output.writeInt(entityId);
         output.writeInt(targetEntityId);
     }
 
     @Override
-    public void processPacket(NetHandler handler) {
+    public void accept(ObfuscatedVisitor handler) {
         handler.handleCoordinatePacket(this);
     }
 
     @Override
-    public boolean isRealPacket() {
+    public boolean isFixedSize() {
         return true;
     }
 
     @Override
-    public boolean containsSameEntityIDAs(Packet packet) {
+    public boolean canReplace(Packet4 packet) {
         // Any other packet type here throws ClassCastException.
         CoordinatePacket coordinatePacket = (CoordinatePacket) packet;
         // Only entityId is compared, so packets with different targets still count as the same.

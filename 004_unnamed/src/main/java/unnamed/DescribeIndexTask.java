@@ -3,18 +3,18 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 class DescribeIndexTask implements Callable {
-    final Block3 block;
+    final BlockEntity block;
 
-    DescribeIndexTask(Block3 block) {
+    DescribeIndexTask(BlockEntity block) {
         this.block = block;
     }
 
     public String describe() {
-        int i = block.table.index(block.seed, block.mask, block.offset);
+        int i = block.worldAccess.getBlockId(block.posX, block.posY, block.posZ);
         // If the label lookup throws for any reason, such as a bad index or null entry, only the
         // numeric ID is returned.
         try {
-            return String.format("ID #%d (%s // %s)", i, Blocks.labels[i].name(), Blocks.labels[i].getClass().getCanonicalName());
+            return String.format("ID #%d (%s // %s)", i, Blocks.blocksList[i].getName(), Blocks.blocksList[i].getClass().getCanonicalName());
         } catch (Throwable t) {
             return "ID #" + i;
         }

@@ -19,4 +19,8 @@ public interface ObfuscatedVisitor {
     default void visitDataRecord(Packet4 packet) {
         visit(packet);
     }
+
+    default void handleCoordinatePacket(Packet4 packet) {
+        visit(packet);
+    }
 }

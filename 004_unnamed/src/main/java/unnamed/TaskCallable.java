@@ -4,17 +4,17 @@ import java.util.concurrent.Callable;
 
 class TaskCallable implements Callable {
    final ItemEntry item;
-   final LabelSource entity;
+   final LivingEntity3 entity;
 
-	TaskCallable(LabelSource entity, ItemEntry item) {
+	TaskCallable(LivingEntity3 entity, ItemEntry item) {
 		this.entity = entity;
 		this.item = item;
 	}
 
 	public String getLabel() {
-		// An index outside LabelTable.labels throws ArrayIndexOutOfBoundsException when the task
+		// An index outside Tile3.tiles throws ArrayIndexOutOfBoundsException when the task
 		// runs.
-		return LabelTable.labels[item.getId()].getText();
+		return Tile3.tiles[item.getId()].getName();
 	}
 
     public Object call() {

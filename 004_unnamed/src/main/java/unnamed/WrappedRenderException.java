@@ -1,12 +1,12 @@
 package unnamed;
 
 public class WrappedRenderException extends RuntimeException {
-    private final RenderContext context;
+    private final WrappedException context;
 
     /**
      * Holds the context only; no message or cause reaches RuntimeException.
      */
-    public WrappedRenderException(RenderContext context) {
+    public WrappedRenderException(WrappedException context) {
         this.context = context;
     }
 }

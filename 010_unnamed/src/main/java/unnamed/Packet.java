@@ -299,7 +299,8 @@ public abstract class Packet
         register(16, false, true, ShortTag2.class);
         // Ids whose packet classes no part holds under a name the code ties to them (SyncPacket,
         // Packet34..Packet255): their lines stay as written, out of the build, until the classes
-        // are known; reading such an id fails like any unregistered one.
+        // are known; reading such an id fails like any unregistered one. Packet102 is the container
+        // click (StructurePieceData), Packet107 the creative slot (ConfigPacket): both joined.
         // register(17, true, false, SyncPacket.class);
         register(18, true, true, ModedIntTag.class);
         register(19, false, true, DataTag.class);
@@ -335,12 +336,12 @@ public abstract class Packet
         // register(71, true, false, Packet71.class);
         // register(100, true, false, Packet100.class);
         // register(101, true, true, Packet101.class);
-        // register(102, false, true, Packet102.class);
+        register(102, false, true, StructurePieceData.class);
         // register(103, true, false, Packet103.class);
         // register(104, true, false, Packet104.class);
         // register(105, true, false, Packet105.class);
         // register(106, true, true, Packet106.class);
-        // register(107, true, true, Packet107.class);
+        register(107, true, true, ConfigPacket.class);
         // register(108, false, true, Packet108.class);
         // register(130, true, true, Packet130.class);
         // register(131, true, false, Packet131.class);

@@ -16,11 +16,11 @@ public final class ParticleTrailRule extends DisplayEntry
     }
 
     @Override
-    public ConvPlayer processSubject(ConvPlayer itemstack, ConvWorld world, PlayerEntity entityplayer)
+    public ItemStack processSubject(ItemStack itemstack, World2 world, PlayerEntity entityplayer)
     {
-        double x = entityplayer.prevX + (entityplayer.posX - entityplayer.prevX);
-        double y = entityplayer.prevY + (entityplayer.posY - entityplayer.prevY) + 1.62 - entityplayer.yOffset;
-        double z = entityplayer.prevZ + (entityplayer.posZ - entityplayer.prevZ);
+        double x = entityplayer.prevPosX + (entityplayer.posX - entityplayer.prevPosX);
+        double y = entityplayer.prevPosY + (entityplayer.posY - entityplayer.prevPosY) + 1.62 - entityplayer.yOffset;
+        double z = entityplayer.prevPosZ + (entityplayer.posZ - entityplayer.prevPosZ);
         boolean flag = mode5 == 0;
         Region2 movingobjectposition = computeTarget(world, entityplayer, flag);
 
@@ -37,31 +37,31 @@ public final class ParticleTrailRule extends DisplayEntry
 
             if (mode5 == 0)
             {
-                if (world.getMaterial(blockX, blockY, blockZ) == Material.rock && world.getMetadata(blockX, blockY, blockZ) == 0)
+                if (world.getMaterial(blockX, blockY, blockZ) == StateNode.cornerNode && world.getMetadata(blockX, blockY, blockZ) == 0)
                 {
                     world.setMetadata(blockX, blockY, blockZ, 0);
 
-                    if (entityplayer.attributes.creative)
+                    if (entityplayer.abilities.instabuild)
                     {
                         return itemstack;
                     }
                     else
                     {
-                        return new ConvPlayer(entryDiamondOre);
+                        return new ItemStack(waterBucket);
                     }
                 }
 
-                if (world.getMaterial(blockX, blockY, blockZ) == Material.sand && world.getMetadata(blockX, blockY, blockZ) == 0)
+                if (world.getMaterial(blockX, blockY, blockZ) == StateNode.altNode && world.getMetadata(blockX, blockY, blockZ) == 0)
                 {
                     world.setMetadata(blockX, blockY, blockZ, 0);
 
-                    if (entityplayer.attributes.creative)
+                    if (entityplayer.abilities.instabuild)
                     {
                         return itemstack;
                     }
                     else
                     {
-                        return new ConvPlayer(entryGravel);
+                        return new ItemStack(entryGravel);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class ParticleTrailRule extends DisplayEntry
             {
                 if (mode5 < 0)
                 {
-                    return new ConvPlayer(entrySwamp);
+                    return new ItemStack(entrySwamp);
                 }
 
                 if (movingobjectposition.height == 0)
@@ -102,9 +102,9 @@ public final class ParticleTrailRule extends DisplayEntry
                     blockX++;
                 }
 
-                if (world.isSolidBlock(blockX, blockY, blockZ) || !(world.getMaterial(blockX, blockY, blockZ).isSolid()))
+                if (world.isSolidBlock(blockX, blockY, blockZ) || !(world.getMaterial(blockX, blockY, blockZ).isEnabled()))
                 {
-                    if (world.rules.enabled && mode5 == Blocks.Layout.ironBlock)
+                    if (world.provider.isHellLike() && mode5 == Blocks.Layout.ironBlock.blockId)
                     {
                         world.playSound(x + 0.5, y + 0.5, z + 0.5, particleNames[0], 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);
 
@@ -115,21 +115,21 @@ public final class ParticleTrailRule extends DisplayEntry
                     }
                     else
                     {
-                        world.addBlockEvent(blockX, blockY, blockZ, mode5, 0);
+                        world.setBlockAndMetadataWithNotify(blockX, blockY, blockZ, mode5, 0);
                     }
 
-                    if (entityplayer.attributes.creative)
+                    if (entityplayer.abilities.instabuild)
                     {
                         return itemstack;
                     }
 
-                    return new ConvPlayer(entrySwamp);
+                    return new ItemStack(entrySwamp);
                 }
             }
         }
         else if (mode5 == 0 && (movingobjectposition.owner instanceof FollowingAnimal))
         {
-            return new ConvPlayer(entryMelon);
+            return new ItemStack(entryMelon);
         }
 
         return itemstack;

@@ -5,7 +5,7 @@ import net.minecraft.client.Minecraft;
 /**
  * Forwards each player action to the listener as a packet before running it locally. Tracks one
  * block being broken through lastX/lastY/lastZ, progress and actionQueued; active2 switches to
- * CreativeMode behaviour.
+ * the creative behaviour (InventoryHudRenderer's).
  */
 public final class PlayerInputHandler extends InteractionHandler {
 
@@ -14,16 +14,16 @@ public final class PlayerInputHandler extends InteractionHandler {
     private int cooldown;
     private boolean active2;
     private boolean actionQueued;
-    private NameSubmitter listener;
+    private ClientPacketHandler listener;
     private int lastY;
     /**
      * Starting at -1 makes drawScreen treat the first target as new and start it through
-     * clickBlock.
+     * onTick (the click that starts a block).
      */
     private int lastX = -1;
     private int lastZ;
     private int lastState;
-    public PlayerInputHandler(Minecraft minecraft, NameSubmitter listener) {
+    public PlayerInputHandler(Minecraft minecraft, ClientPacketHandler listener) {
         super(minecraft);
         lastY = -1;
         lastZ = -1;
@@ -50,12 +50,12 @@ public final class PlayerInputHandler extends InteractionHandler {
         if (active2) {
             cooldown = 5;
             listener.sendPacket(new StructTag(0, x, y, z, button));
-            CreativeMode.clickBlock(minecraft, this, x, y, z, button);
+            InventoryHudRenderer.drawSlot(minecraft, this, x, y, z, button);
             return;
         }
-        // A different block restarts through clickBlock, which resets progress and the timer.
+        // A different block restarts through onTick, which resets progress and the timer.
         if (x != lastX || y != lastY || z != lastZ) {
-            clickBlock(x, y, z, button);
+            onTick(x, y, z, button);
             return;
         }
         int blockId = minecraft.world.getBlockId(x, y, z);
@@ -64,12 +64,12 @@ public final class PlayerInputHandler extends InteractionHandler {
             actionQueued = false;
             return;
         }
-        BlockDef blockDef = BlockDef.blocks[blockId];
+        Blocks blockDef = Blocks.blocks[blockId];
         // Progress grows by the break speed on each call; a speed of 0.25 reaches 1.0 after four
         // calls.
-        progress += blockDef.getBreakSpeed(minecraft.player);
+        progress += blockDef.getStrength(minecraft.player);
         if (timer % 4.0f == 0.0f && blockDef != null) {
-            blockDef.stepSound.getName();
+            blockDef.stepSound.getTitle();
         }
         timer += 1.0F;
         // Finished: send action 2, destroy the block locally, then clear all progress and pause
@@ -93,23 +93,23 @@ public final class PlayerInputHandler extends InteractionHandler {
         return !active2;
     }
     @Override
-    public final PlayerEntity createAction(World2 world) {
-        return new ClientPlayer(minecraft, world, minecraft.session, listener);
-    }
-    @Override
-    public final void onUse(PlayerEntity player, Entity4 entity) {
-        syncState();
-        listener.sendPacket(new StructTag2(player.posX, entity.posX, 0));
-        player.onUse(entity);
+    public final PlayerEntity createPlayer(World2 world) {
+        return new PlayerMovementSender(minecraft, world, minecraft.session, listener);
     }
     @Override
     public final void onInteract(PlayerEntity player, Entity4 entity) {
         syncState();
-        listener.sendPacket(new StructTag2(player.posX, entity.posX, 1));
-        player.attack(entity);
+        listener.sendPacket(new RangePacket(player.entityId, entity.entityId, 0));
+        player.interactWith(entity);
     }
     @Override
-    public final void onHover(PlayerEntity player) {
+    public final void onUse(PlayerEntity player, Entity4 entity) {
+        syncState();
+        listener.sendPacket(new RangePacket(player.entityId, entity.entityId, 1));
+        player.collideWith2(entity);
+    }
+    @Override
+    public final void initPlayer(PlayerEntity player) {
         player.rotationYaw = -180.0f;
     }
     @Override
@@ -137,26 +137,26 @@ public final class PlayerInputHandler extends InteractionHandler {
     public final ItemStack findTarget(int x, int y, int z, boolean blockSide, PlayerEntity player) {
         // The transaction id is taken before the local click runs, and the packet carries both the
         // id and the result.
-        short maxDist = player.container.nextTransactionId();
+        short maxDist = player.activeContainer.nextTransactionId();
         ItemStack collision = super.findTarget(x, y, z, blockSide, player);
-        listener.sendPacket(new PairPacket2(x, y, z, blockSide, collision, maxDist));
+        listener.sendPacket(new StructurePieceData(x, y, z, blockSide, collision, maxDist));
         return collision;
     }
     @Override
     public final void onScale(float partialTick) {
         if (progress <= 0.0F) {
             minecraft.ilili1ll11l1iIl.breakProgress = 0.0f;
-            minecraft.iIIIli1iIIIIll11.breakProgress = 0.0F;
+            minecraft.renderGlobal.breakProgress = 0.0F;
         } else {
             // Blends the last two progress values for smooth drawing; prev 0.2, progress 0.4 and
             // partialTick 0.5 give 0.3.
             float scaledProg = prevProgress + (this.progress - this.prevProgress) * partialTick;
             minecraft.ilili1ll11l1iIl.breakProgress = scaledProg;
-            minecraft.iIIIli1iIIIIll11.breakProgress = scaledProg;
+            minecraft.renderGlobal.breakProgress = scaledProg;
         }
     }
     @Override
-    public final float getReach() {
+    public final float getProgress() {
         if (!active2) {
             // Normal reach is 4.5; active2 gives 5.0.
             return 4.5f;
@@ -169,7 +169,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         listener.sendPacket(new SerializedShape(x, y, z, side, player.inventory.getSelectedStack()));
         int blockId = world.getBlockId(x, y, z);
         // If the block reacts to activation, the item is not used.
-        if (blockId > 0 && BlockDef.blocks[blockId].activate(world, x, y, z, player)) {
+        if (blockId > 0 && Blocks.blocks[blockId].blockActivated(world, x, y, z, player)) {
             return true;
         }
         try {
@@ -183,19 +183,19 @@ public final class PlayerInputHandler extends InteractionHandler {
             // Using an item here must not change its damage or stack size
             int stackPower = itemstack.getPower();
             int stackKind = itemstack.meta;
-            boolean val = itemstack.useOn(player, world, x, y, z, side);
+            boolean val = itemstack.tryUse(player, world, x, y, z, side);
             itemstack.setPower(stackPower);
             itemstack.meta = stackKind;
             return val;
         }
-        return itemstack.useOn(player, world, x, y, z, side);
+        return itemstack.tryUse(player, world, x, y, z, side);
     }
     @Override
-    public final boolean tryUse(PlayerEntity player, World2 world, ItemStack itemStack) {
+    public final boolean useItem(PlayerEntity player, World2 world, ItemStack itemStack) {
         syncState();
         // Coordinates of -1 and face 255 mark a use with no target block.
         listener.sendPacket(new SerializedShape(-1, -1, -1, 255, player.inventory.getSelectedStack()));
-        return super.tryUse(player, world, itemStack);
+        return super.useItem(player, world, itemStack);
     }
     @Override
     public final boolean canSneak() {
@@ -212,7 +212,7 @@ public final class PlayerInputHandler extends InteractionHandler {
         boolean val = super.checkTarget(x, y, z, button);
         ItemStack held = minecraft.player.inventory.getSelectedStack();
         if (held != null) {
-            held.onBlockDestroyed(blockId, x, y, z, minecraft.player);
+            held.onBlockBroken(blockId, x, y, z, minecraft.player);
             // A stack used up by breaking is removed from the inventory.
             if (held.meta == 0) {
                 minecraft.player.destroyCurrentItem();
@@ -234,10 +234,10 @@ public final class PlayerInputHandler extends InteractionHandler {
     }
     // Starts breaking a block unless that block is already being broken
     @Override
-    public final void clickBlock(int x, int y, int z, int button) {
+    public final void onTick(int x, int y, int z, int button) {
         if (active2) {
             listener.sendPacket(new StructTag(0, x, y, z, button));
-            CreativeMode.clickBlock(minecraft, this, x, y, z, button);
+            InventoryHudRenderer.drawSlot(minecraft, this, x, y, z, button);
             cooldown = 5;
             return;
         }
@@ -249,10 +249,10 @@ public final class PlayerInputHandler extends InteractionHandler {
         int blockId = minecraft.world.getBlockId(x, y, z);
         // onClicked runs only at the start of a break, not while progress is underway.
         if (blockId > 0 && progress == 0.0F) {
-            BlockDef.blocks[blockId].onClicked(minecraft.world, x, y, z, minecraft.player);
+            Blocks.blocks[blockId].onBlockClicked(minecraft.world, x, y, z, minecraft.player);
         }
         // A speed of 1.0 or more breaks the block at once without queueing it.
-        if (blockId > 0 && BlockDef.blocks[blockId].getBreakSpeed(minecraft.player) >= 1.0F) {
+        if (blockId > 0 && Blocks.blocks[blockId].getStrength(minecraft.player) >= 1.0F) {
             checkTarget(x, y, z, button);
             return;
         }
@@ -266,11 +266,11 @@ public final class PlayerInputHandler extends InteractionHandler {
     }
     // Sends the selected slot when it has changed
     private void syncState() {
-        int stateNow = minecraft.player.inventory.currentItem;
+        int stateNow = minecraft.player.inventory.selectedSlot;
         if (stateNow != lastState) {
             // lastState starts at 0, so holding slot 0 at first sends no packet.
             lastState = stateNow;
-            listener.sendPacket(new StructTag3(lastState));
+            listener.sendPacket(new ShortTag2(lastState));
         }
     }
     /**
@@ -279,13 +279,13 @@ public final class PlayerInputHandler extends InteractionHandler {
     public final void setActive(boolean activate) {
         this.active2 = activate;
         if (this.active2) {
-            CreativeMode.applyTo(minecraft.player);
+            InventoryHudRenderer.enableFlags(minecraft.player);
         } else {
-            CreativeMode.removeFrom(minecraft.player);
+            InventoryHudRenderer.disableFlags(minecraft.player);
         }
     }
     @Override
-    public final void onTick(ItemStack itemstack, int height) {
+    public final void onDataChange(ItemStack itemstack, int height) {
         if (active2) {
             listener.sendPacket(new ConfigPacket(height, itemstack));
         }
@@ -301,6 +301,6 @@ public final class PlayerInputHandler extends InteractionHandler {
         SaveManager soundType = minecraft.soundManager;
     }
     @Override
-    public final void onBlockHit(World2 world) {
+    public final void onSelect(World2 world) {
     }
 }

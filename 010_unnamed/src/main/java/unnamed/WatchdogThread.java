@@ -2,7 +2,7 @@ package unnamed;
 
 final class WatchdogThread extends Thread {
 	private static boolean disabled;
-	private ChatLogger target;
+	private Connection target;
 	public static int stopMode;
 
 	@Override
@@ -17,9 +17,9 @@ final class WatchdogThread extends Thread {
 		 if (disabled) {
 		  return;
 		 }
-			if (ChatLogger.getThread(this.target).isAlive()) {
+			if (Connection.getThread(this.target).isAlive()) {
 				try {
-					ChatLogger.getThread(target).stop();
+					Connection.getThread(target).stop();
 				} catch (Throwable throwable) {
 					// ignored, the second thread is still checked
 				}
@@ -33,9 +33,9 @@ final class WatchdogThread extends Thread {
 		  return;
 		 }
 			
-			if (ChatLogger.getAuxThread(target).isAlive()) {
+			if (Connection.getAuxThread(target).isAlive()) {
 				try {
-					ChatLogger.getAuxThread(target).stop();
+					Connection.getAuxThread(target).stop();
 				} catch (Throwable throwable) {
 					return;
 				}
@@ -74,7 +74,7 @@ final class WatchdogThread extends Thread {
 	 }
 	}
 	
-	WatchdogThread(final ChatLogger target) {
+	WatchdogThread(final Connection target) {
 		this.target = target;
 	}
 }

@@ -29,6 +29,7 @@ import unnamed.DimensionProvider;
 import unnamed.GameSettings;
 import unnamed.GuiScreenBase;
 import unnamed.IngameHud;
+import unnamed.ItemSearchScreen;
 import unnamed.LoadingScreen;
 import unnamed.InteractionHandler;
 import unnamed.MappingCache;
@@ -695,6 +696,8 @@ public class Minecraft implements Runnable {
                         this.displayGuiScreen(new TitleScreen());
                     } else if (Keyboard.getEventKey() == this.gameSettings.keyInventory.id && this.player != null) {
                         this.displayGuiScreen(new PotionEffectScreen(this.player));
+                    } else if (Keyboard.getEventKey() == this.gameSettings.keyChat.id && this.player != null) {
+                        this.displayGuiScreen(new ItemSearchScreen());
                     }
                 }
             }
