@@ -17,7 +17,7 @@ public abstract class AbstractCropBlock extends Blocks4 {
         super.onBlockPlaced(world, x, y, z);
         // Runs after the inherited placement, so every placed block gets a new tile entity from
         // alwaysFalse.
-        world.setBlockTileEntity(x, y, z, alwaysFalse());
+        world.setTileEntity(x, y, z, alwaysFalse());
     }
 
     protected abstract TileEntity alwaysFalse();
@@ -28,7 +28,7 @@ public abstract class AbstractCropBlock extends Blocks4 {
         // chunk 2, local 5. A null chunk is skipped.
         Chunk2 chunk = world.getChunk(x >> 4, z >> 4);
         if(chunk != null) {
-            chunk.removeTileEntity(x & 15, y, z & 15);
+            chunk.removeChunkBlockTileEntity(x & 15, y, z & 15);
         }
     }
 }

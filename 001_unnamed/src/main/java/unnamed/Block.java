@@ -305,7 +305,7 @@ public class Block {
 		new CropOverlayBlock( 2001, "cat" ).setMetadata(241);
 		// These read blockId fields of Blocks4, which initializes Blocks4 first if it has not run
 		// yet. A null field there throws NullPointerException here and Block fails to initialize.
-		block114 = ( new ToolBlock( 39, Blocks4.toolPlacedBlock.blockId ) ).setMetadata(9);
+		block114 = ( new SeedItem( 39, Blocks4.block59.blockId ) ).setMetadata(9);
 		block115 = ( new DoorBlock( 68, Material2.materialA ) ).setMetadata(43);
 		block116 = ( new ItemBucket( 70, Blocks4.pistonPrimaryBlock.blockId ) ).setMetadata(75);
 		block117 = ( new ItemBucket( 71, Blocks4.pistonSecondaryBlock.blockId ) ).setMetadata(76);

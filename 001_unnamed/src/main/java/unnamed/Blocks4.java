@@ -79,9 +79,9 @@ public class Blocks4 {
 
 		// Ids 8 to 11 are never given a defaultTint here.
 		block8 = new ThinBlock(8, Material2.PLACEHOLDER_A).setHardness(100.0F).setLightOpacity(3);
-		block9 = new FenceBlock(9, Material2.PLACEHOLDER_A).setHardness(100.0F).setLightOpacity(3);
+		block9 = new StillLiquidBlock(9, Material2.PLACEHOLDER_A).setHardness(100.0F).setLightOpacity(3);
 		block10 = new ThinBlock(10, Material2.PLACEHOLDER_B).setHardness(0.0F).setLightValue(1.0F).setLightOpacity(255);
-		block11 = new FenceBlock(11, Material2.PLACEHOLDER_B).setHardness(100.0F).setLightValue(1.0F).setLightOpacity(255);
+		block11 = new StillLiquidBlock(11, Material2.PLACEHOLDER_B).setHardness(100.0F).setLightValue(1.0F).setLightOpacity(255);
 
 		block = new FallingBlock(12, 18).setHardness(0.5F);
 		block.defaultTint = sandBlock;
@@ -119,7 +119,7 @@ public class Blocks4 {
 		block.defaultTint = stoneVariantBlock;
 		block20 = block;
 
-		block = new Blocks4(35, 64, Material2.PLAIN_E).setHardness(0.8F);
+		block = new Blocks4(35, 64, Material2.SORTED).setHardness(0.8F);
 		block.defaultTint = clothBlock;
 		block35 = block;
 
@@ -640,7 +640,7 @@ public class Blocks4 {
          MoveTableBuilder target = player;
          float speed = player.inventory.getStrVsBlock(block);
          // Digging is five times slower in water and in the air.
-         if(target.isInsideOfMaterial(Material2.PLACEHOLDER_A)) {
+         if(target.isInMaterial(Material2.PLACEHOLDER_A)) {
             speed /= 5.0F;
          }
 

@@ -25,7 +25,7 @@ public final class BowItem2 extends Block {
             world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
             // The entity is spawned only where the world is not remote.
             if (!world.isRemote)
-                world.spawnEntityInWorld(new TrailEntity(world, player));
+                world.addTile(new TrailEntity(world, player));
         }
 
         // Runs on both branches.

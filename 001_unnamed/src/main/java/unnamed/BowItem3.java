@@ -14,7 +14,7 @@ public final class BowItem3 extends Block {
         if (player.inventory.consumeItem(registeredBlock.blockId)) {
             // Pitch is 1/(0.8..1.2), about 0.83 to 1.25.
             world.playSoundAtEntity(player, "random.bow", 1.0F, 1.0F / (random.nextFloat() * 0.4F + 0.8F));
-            world.spawnEntity(new LargeProjectile(world, player));
+            world.addTile(new LargeProjectile(world, player));
         }
         return stack;
     }

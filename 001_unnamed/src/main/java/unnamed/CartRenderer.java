@@ -60,7 +60,7 @@ public final class CartRenderer extends ShadowRenderer {
             GL11.glTranslatef(0.0F, 5.0F * 0.0625F, 0.0F);
             GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
             if(minecart.minecartType == 1) {
-                new BlockRenderer().renderBlockModel(Blocks4.tnt);
+                new BlockRenderer().renderBlockModel(Blocks4.block54);
             } else if(minecart.minecartType == 2) {
                 new BlockRenderer().renderBlockModel(Blocks4.furnace);
             }
@@ -149,7 +149,7 @@ public final class CartRenderer extends ShadowRenderer {
             GL11.glTranslatef(0.0F, 5.0F * 0.0625F, 0.0F);
             GL11.glRotatef(90.0F, 0.0F, 1.0F, 0.0F);
             if(renderer2.minecartType == 1) {
-                new BlockRenderer().renderBlockModel(Blocks4.tnt);
+                new BlockRenderer().renderBlockModel(Blocks4.block54);
             } else if(renderer2.minecartType == 2) {
                 new BlockRenderer().renderBlockModel(Blocks4.furnace);
             }

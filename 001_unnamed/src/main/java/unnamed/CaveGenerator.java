@@ -121,7 +121,7 @@ public final class CaveGenerator extends MapGenBase2
                         // column.
                         if(by < 0 || by >= 128)
                             continue;
-                        if(blocks[index] == Block.waterFlowing.id || blocks[index] == Block.waterStill.id)
+                        if(blocks[index] == Blocks4.block8.blockId || blocks[index] == Blocks4.block9.blockId)
                             hitWater = true;
                         // only the outer shell needs checking
                         if(by != minY - 1 && bx != minX && bx != maxX - 1 && bz != minZ && bz != maxZ - 1)
@@ -145,7 +145,7 @@ public final class CaveGenerator extends MapGenBase2
                         if(scaledY > -0.7D && scaledX * scaledX + scaledY * scaledY + scaledZ * scaledZ < 1.0D)
                         {
                             byte block = blocks[index];
-                            if(block == Block.stone.id || block == Block.dirt.id || block == Block.grass.id)
+                            if(block == Block.stone.id || block == Blocks4.noneBlock.blockId || block == Blocks4.defaultHandler.blockId)
                                 blocks[index] = 0;
                         }
                         index--;

@@ -10,7 +10,7 @@ public final class Chunk2 {
 
     private static boolean hasSkylight;
     public byte[]          blocks;
-    private boolean        loaded;
+    boolean                loaded;
     private World3       world;
     public NibbleArray2    blockMetadata;
     public NibbleArray2    blockLight;

@@ -24,7 +24,7 @@ public class ChunkCache2 implements GridAccess {
 			final int y) {
 		// 16x16 slot from the low four bits of each coordinate
 		final int index = x & 15 | ((y & 15) << 4);
-		return this.buckets[index] != null && this.buckets[index].isBlocked(x, y);
+		return this.buckets[index] != null && this.buckets[index].isAt(x, y);
 	}
 
 	@Override
@@ -39,8 +39,8 @@ public class ChunkCache2 implements GridAccess {
 				// Null means the loader failed or found nothing, so a fresh state is built.
 				if (state == null) {
 					state = new Chunk2(this.config, this.buffer, x, y);
-					state.cached = true;
-					state.persistent = true;
+					state.populated = true;
+					state.unloaded = true;
 				}
 				this.buckets[index] = state;
 			}
@@ -55,7 +55,7 @@ public class ChunkCache2 implements GridAccess {
 	private synchronized Chunk2 load(final int x,
 			final int y) {
 		try {
-			return this.loader.load(this.config, x, y);
+			return this.loader.getBlockState(this.config, x, y);
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}

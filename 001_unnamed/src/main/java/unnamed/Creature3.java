@@ -675,7 +675,7 @@ public class Creature3 extends Entity8
         int x = MathUtil4.floorInt(this.posX);
         int y = MathUtil4.floorInt(this.boundingBox.minY);
         int z = MathUtil4.floorInt(this.posZ);
-        return this.worldObj.getBlockId(x, y, z) != Blocks4.air.blockId && this.worldObj.getBlockId(x, y + 1, z) != Blocks4.air.blockId;
+        return this.worldObj.getBlockId(x, y, z) != 0 && this.worldObj.getBlockId(x, y + 1, z) != 0;
     }
 
     @Override

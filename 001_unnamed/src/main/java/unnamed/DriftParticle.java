@@ -59,7 +59,7 @@ public class DriftParticle extends Particle14 {
         if (!(material = worldObj.getBiome(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ))).isFlagA() && !material.isDisabled()) {
             return;
         }
-        if (posY < MathUtil4.floorInt(posY) + 1 - AmbientOcclusion.floorInt(worldObj.getBlockMetadata(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ)))) {
+        if (posY < MathUtil4.floorInt(posY) + 1 - LiquidBase.getLiquidHeightPercent(worldObj.getBlockMetadata(MathUtil4.floorInt(posX), MathUtil4.floorInt(posY), MathUtil4.floorInt(posZ)))) {
             setDead();
         }
     }

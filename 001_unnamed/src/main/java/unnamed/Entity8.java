@@ -590,7 +590,7 @@ public abstract class Entity8 {
 		int var6 = MathUtil4.floorInt(posZ);
 		int var7 = worldObj.getBlockId(var4, var5, var6);
 		if (var7 != 0 && Blocks4.blocksById[var7].material == par1Material) {
-			float var8 = AmbientOcclusion.getLiquidHeightPercent(worldObj.getBlockMetadata(var4, var5, var6)) - 0.1111111f;
+			float var8 = LiquidBase.getLiquidHeightPercent(worldObj.getBlockMetadata(var4, var5, var6)) - 0.1111111f;
 			float var9 = var5 + 1 - var8;
 
 			if (var2 < var9) {

@@ -27,7 +27,7 @@ public final class EntityTileRenderer extends ShadowRenderer
         GL11.glRotatef(f, 0.0F, 1.0F, 0.0F);
         GL11.glEnable(32826);
         loadTexture("/art/kz.png");
-        TileSize size = entitytile.tileSize;
+        BlockModel size = entitytile.tileSize;
         // One unit becomes 1/16 block, so a 16-pixel cell spans exactly one block.
         GL11.glScalef(0.0625F, 0.0625F, 0.0625F);
         int sizeX = size.sizeX;

@@ -37,7 +37,7 @@ public class FallingBlock extends Blocks4 {
                 	fallingEntity.setDead();
                 }
             } else {
-                world.spawnEntity(fallingEntity);
+                world.addTile(fallingEntity);
             }
         }
 
@@ -54,7 +54,7 @@ public class FallingBlock extends Blocks4 {
                 	fallingEntity.setDead();
                 }
             } else {
-                world.spawnEntity(fallingEntity);
+                world.addTile(fallingEntity);
             }
         }
     }

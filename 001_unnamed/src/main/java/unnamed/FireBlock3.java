@@ -18,10 +18,10 @@ public final class FireBlock3 extends Blocks4 {
 		flammabilities = new int[256];
 		setFireInfo(Blocks4.flowerBlock.blockId, 5, 20);
 		setFireInfo(Blocks4.planks.blockId, 5, 5);
-		setFireInfo(Blocks4.leaves.blockId, 30, 60);
-		setFireInfo(Blocks4.tallGrass.blockId, 30, 20);
-		setFireInfo(Blocks4.wood.blockId, 15, 100);
-		setFireInfo(Blocks4.cloth.blockId, 30, 60);
+		setFireInfo(Blocks4.block18.blockId, 30, 60);
+		setFireInfo(Blocks4.block47.blockId, 30, 20);
+		setFireInfo(Blocks4.block46.blockId, 15, 100);
+		setFireInfo(Blocks4.block35.blockId, 30, 60);
 		setTranslucent(true);
 	}
 
@@ -122,7 +122,7 @@ public final class FireBlock3 extends Blocks4 {
 		// 250 in 2 of 5 vertically.
 		if (random.nextInt(chance) < (flammability = flammabilities[world.getBlockData(x, y, z)])) {
 			// Read before setBlock, which replaces the block being tested.
-			boolean isWood = world.getBlockData(x, y, z) == Blocks4.wood.blockId;
+			boolean isWood = world.getBlockData(x, y, z) == Blocks4.block46.blockId;
 			// A consumed block becomes fire or air with even odds.
 			if (random.nextInt(2) == 0) {
 				world.setBlock(x, y, z, blockId);
@@ -130,7 +130,7 @@ public final class FireBlock3 extends Blocks4 {
 				world.setBlock(x, y, z, 0);
 			}
 			if (isWood) {
-				Blocks4.wood.onNeighborChange(world, x, y, z, 0);
+				Blocks4.block46.onNeighborChange(world, x, y, z, 0);
 			}
 		}
 	}

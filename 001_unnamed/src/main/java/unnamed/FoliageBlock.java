@@ -6,7 +6,7 @@ public final class FoliageBlock extends Blocks4 {
 	 * Both arguments are ignored; every instance uses 84, 74 and the plant material.
 	 */
 	protected FoliageBlock(int id, int index) {
-		super(84, 74, Material2.PLAIN_E);
+		super(84, 74, Material2.SORTED);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
     @Override
     public final int idDropped(int i, Random random) {
         // The dropped id is always burningBlock, for any metadata or random state.
-        return Blocks4.burningBlock.blockId;
+        return Blocks4.block62.blockId;
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
     }
 
     @Override
-    public final boolean onBlockActivated(World3 world, int x, int y, int z, MoveTableBuilder sign) {
+    public final boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder sign) {
         // The cast fails unless the tile entity is an InventoryChangeListener, as createTileEntity
         // makes. Activation always reports handled.
         sign.onInventoryChanged((InventoryChangeListener) world.getTileEntity(x, y, z));
@@ -152,16 +152,16 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
         final int meta = world.getBlockMetadata(x, y, z);
         final TileEntity tile = world.getTileEntity(x, y, z);
         if(extinguish) {
-            world.setBlockId(x, y, z, Blocks4.unlitBlock.blockId);
+            world.placeBlock(x, y, z, Blocks4.block61.blockId);
         } else {
-            world.setBlockId(x, y, z, Blocks4.burningBlock.blockId);
+            world.placeBlock(x, y, z, Blocks4.block62.blockId);
         }
         world.setBlockMetadata(x, y, z, meta);
         world.setTileEntity(x, y, z, tile);
     }
 
     @Override
-    protected final TileEntity createTileEntity() {
+    protected final TileEntity alwaysFalse() {
         return new InventoryChangeListener();
     }
 
@@ -170,7 +170,7 @@ public final class FurnaceBlock2 extends AbstractCropBlock {
         int rotation;
         // This rounds the angle to quarter turns, and & 3 keeps negatives in range: 90 gives 1
         // (meta 5), 180 gives 2 (meta 3), -90 gives -1 & 3 = 3 (meta 4).
-        if((rotation = MathUtil4.floorInt((double) (entity.isAlive * 4.0f / 360.0f) + 0.5) & 3) == 0) {
+        if((rotation = MathUtil4.floorInt((double) (entity.rotationYaw * 4.0f / 360.0f) + 0.5) & 3) == 0) {
             world.setBlockMetadata(x, y, z, 2);
         }
         if(rotation == 1) {

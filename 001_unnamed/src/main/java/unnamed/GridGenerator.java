@@ -105,8 +105,8 @@ public class GridGenerator implements GridAccess
               for (int j = 0; j < 4; j++)
               { int type = 0;
                 // Empty blocks below y 32 become dirt; positive density overrides this with stone.
-                if ((y << 3) + i < 32) { type = Blocks4.dirtBlock.blockId;}
-                if (target > 0.0D) { type = Blocks4.stoneBlock.blockId;}
+                if ((y << 3) + i < 32) { type = Blocks4.block11.blockId;}
+                if (target > 0.0D) { type = Blocks4.block87.blockId;}
                 data[index] = (byte)type;
                 index += 128;
                 target += targetdx;
@@ -146,8 +146,8 @@ public class GridGenerator implements GridAccess
         // hit.
         int run = -1;
   
-        byte top = (byte)Blocks4.stoneBlock.blockId;
-        byte filler = (byte)Blocks4.stoneBlock.blockId;
+        byte top = (byte)Blocks4.block87.blockId;
+        byte filler = (byte)Blocks4.block87.blockId;
         for (int y = 127; y >= 0; y--)
         {
         	int pos = (x * 16 + z) * 128 + y;
@@ -164,34 +164,34 @@ public class GridGenerator implements GridAccess
             {
               run = -1;
             }
-            else if (id == Blocks4.stoneBlock.blockId)
+            else if (id == Blocks4.block87.blockId)
             {
               if (run == -1)
               {
                 if (n <= 0)
                 {
                   top = 0;
-                  filler = (byte)Blocks4.stoneBlock.blockId;
+                  filler = (byte)Blocks4.block87.blockId;
                 }
                 else if ((y >= 60) && (y <= 65))
                 {
-                  top = (byte)Blocks4.stoneBlock.blockId;
-                  filler = (byte)Blocks4.stoneBlock.blockId;
+                  top = (byte)Blocks4.block87.blockId;
+                  filler = (byte)Blocks4.block87.blockId;
   
                   if (gravel)
-                    top = (byte)Blocks4.gravelBlock.blockId;
+                    top = (byte)Blocks4.block13.blockId;
                   if (gravel)
-                    filler = (byte)Blocks4.stoneBlock.blockId;
+                    filler = (byte)Blocks4.block87.blockId;
                   // Sand is checked after gravel, so sand wins where both apply.
                   if (sand)
-                    top = (byte)Blocks4.sandBlock.blockId;
+                    top = (byte)Blocks4.block88.blockId;
                   if (sand)
-                    filler = (byte)Blocks4.sandBlock.blockId;
+                    filler = (byte)Blocks4.block88.blockId;
                 }
   
                 // With n <= 0 the top is air, except below y 64, where it becomes dirt.
                 if ((y < 64) && (top == 0))
-                  top = (byte)Blocks4.dirtBlock.blockId;
+                  top = (byte)Blocks4.block11.blockId;
                 run = n;
                 if (y >= 63)
                 {
@@ -342,7 +342,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(120) + 4;
       int z = actualZ + this.random.nextInt(16) + 8;
-      new FlowerFeature(Blocks4.tallGrassBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new FlowerFeature(Blocks4.block10.blockId).canPlace(this.world, this.random, x, y, z);
     }
 
     // Count is 1 to 10, weighted towards low values.
@@ -362,7 +362,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(120) + 4;
       int z = actualZ + this.random.nextInt(16) + 8;
-      new ReedFeature().canPlace(this.world, this.random, x, y, z);
+      new SpringFeature().canPlace(this.world, this.random, x, y, z);
     }
 
     for (int j = 0; j < 10; j++)
@@ -381,7 +381,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(128);
       int z = actualZ + this.random.nextInt(16) + 8;
-      new PlantSpreader(Blocks4.coalOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new PlantSpreader(Blocks4.block39.blockId).canPlace(this.world, this.random, x, y, z);
 
 
     }
@@ -391,7 +391,7 @@ public class GridGenerator implements GridAccess
       int x = actualX + this.random.nextInt(16) + 8;
       int y = this.random.nextInt(128);
       int z = actualZ + this.random.nextInt(16) + 8;
-      new PlantSpreader(Blocks4.ironOreBlock.blockId).canPlace(this.world, this.random, x, y, z);
+      new PlantSpreader(Blocks4.block40.blockId).canPlace(this.world, this.random, x, y, z);
     }
     FallingBlock.instantFall = false;
   }

@@ -8,7 +8,7 @@ public final class GrowingBlock2 extends Blocks4 {
      * The id and type arguments are ignored; the fixed values passed up apply to every instance.
      */
     protected GrowingBlock2(int id, int type) {
-        super(80, 66, Material2.PLAIN_E);
+        super(80, 66, Material2.SORTED);
         
         setTranslucent(true);
     }

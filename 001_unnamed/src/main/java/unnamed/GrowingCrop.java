@@ -116,7 +116,7 @@ public final class GrowingCrop extends PlantBlock {
                 float offsetY = world.random.nextFloat() * 0.7F + 0.15F;
                 float offsetZ = world.random.nextFloat() * 0.7F + 0.15F;
                 WanderingItemCarrier item;
-                (item = new WanderingItemCarrier(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ, new Tile(BaseBlock.seedItem))).cooldown = 10;
+                (item = new WanderingItemCarrier(world, (float)x + offsetX, (float)y + offsetY, (float)z + offsetZ, new Tile(Block.block114))).cooldown = 10;
                 world.addTile(item);
             }
         }

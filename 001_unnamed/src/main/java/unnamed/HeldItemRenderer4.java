@@ -13,19 +13,19 @@ public final class HeldItemRenderer4 extends BaseHandler {
         GL11.glTranslatef((float)x + 0.5F, (float)y, (float)z + 0.5F);
         Entity8 model;
         // A null model is stored but reads back as null, so creation is retried on every call.
-        if((model = (Entity8)this.modelCache.get(item.ridingEntity)) == null) {
-            model = AngleEncoder.create(item.ridingEntity, null);
-            this.modelCache.put(item.ridingEntity, model);
+        if((model = (Entity8)this.modelCache.get(item.mobName)) == null) {
+            model = AngleEncoder.create(item.mobName, null);
+            this.modelCache.put(item.mobName, model);
         }
 
         if(model != null) {
-            model.worldObj = item.world;
+            model.worldObj = item.worldObj;
             // The up, rotate, down sequence tilts the model about a point 0.4 above the base, not
             // about the base.
             GL11.glTranslatef(0.0F, 0.4F, 0.0F);
-            // Spin angle is interpolated between prevPosX and worldObj at ten degrees per unit.
+            // Spin angle is interpolated between prevRotation and rotation at ten degrees per unit.
             // For example, values of 3 and 4 with partialTicks 0.5 give 35 degrees.
-            GL11.glRotatef((float)(item.prevPosX + (item.worldObj - item.prevPosX) * partialTicks) * 10.0F, 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef((float)(item.prevRotation + (item.rotation - item.prevRotation) * partialTicks) * 10.0F, 0.0F, 1.0F, 0.0F);
             GL11.glRotatef(-30.0F, 1.0F, 0.0F, 0.0F);
             GL11.glTranslatef(0.0F, -0.4F, 0.0F);
             GL11.glScalef(0.4375F, 0.4375F, 0.4375F);
@@ -45,15 +45,15 @@ public final class HeldItemRenderer4 extends BaseHandler {
         GL11.glTranslatef((float)x + 0.5F, (float)y, (float)z + 0.5F);
         Entity8 model;
         // Models are created once per entity kind and cached.
-        if((model = (Entity8)this.modelCache.get(item.ridingEntity)) == null) {
-            model = AngleEncoder.create(item.ridingEntity, null);
-            this.modelCache.put(item.ridingEntity, model);
+        if((model = (Entity8)this.modelCache.get(item.mobName)) == null) {
+            model = AngleEncoder.create(item.mobName, null);
+            this.modelCache.put(item.mobName, model);
         }
 
         if(model != null) {
-            model.worldObj = item.world;
+            model.worldObj = item.worldObj;
             GL11.glTranslatef(0.0F, 0.4F, 0.0F);
-            GL11.glRotatef((float)(item.prevPosX + (item.worldObj - item.prevPosX) * partialTicks) * 10.0F, 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef((float)(item.prevRotation + (item.rotation - item.prevRotation) * partialTicks) * 10.0F, 0.0F, 1.0F, 0.0F);
             GL11.glRotatef(-30.0F, 1.0F, 0.0F, 0.0F);
             GL11.glTranslatef(0.0F, -0.4F, 0.0F);
             GL11.glScalef(0.4375F, 0.4375F, 0.4375F);

@@ -86,7 +86,7 @@ public final class ItemBucket extends Block {
                // returned unchanged.
                if(world.getBlockId(blockX, blockY, blockZ) == 0 || !world.getBiome(blockX, blockY, blockZ).isFlagA()) {
                   // In a hell world, water is never placed, but the bucket is still emptied.
-                  if(world.worldProvider.nether && this.mode == Block.flowingWater.blockId) {
+                  if(world.worldProvider.nether && this.mode == Blocks4.block8.blockId) {
                      // The sound plays at the player's eye position, not at the block. Pitch
                      // ranges from 1.8 to 3.4.
                      world.playSoundEffect(x + 0.5D, y + 0.5D, z + 0.5D, "random.fizz", 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);

@@ -52,7 +52,7 @@ public final class MoveApplier extends Block
             ++x;
         }
 
-        if (!Blocks4.pistonBlock.canPlaceBlockAt(blocks, x, y, z))
+        if (!Blocks4.block63.canPlaceBlockAt(blocks, x, y, z))
         {
             return false;
         }
@@ -61,11 +61,11 @@ public final class MoveApplier extends Block
         // floors to 8.
         if (face == 1)
         {
-            blocks.setBlock(x, y, z, Blocks4.pistonBlock.blockId, MathUtil4.floorInt((double)((entity.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15);
+            blocks.setBlock(x, y, z, Blocks4.block63.blockId, MathUtil4.floorInt((double)((entity.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15);
         }
         else
         {
-            blocks.setBlock(x, y, z, Blocks4.pistonHead.blockId, face);
+            blocks.setBlock(x, y, z, Blocks4.block68.blockId, face);
         }
 
         // One is consumed only once the block is placed.

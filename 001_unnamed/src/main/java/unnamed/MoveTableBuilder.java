@@ -12,8 +12,39 @@ public class MoveTableBuilder extends Creature3 {
     public float prevLimbYaw;
     public float limbYaw;
 
+    /** The arm swing (using or hitting with the held item): whether one runs, its tick, and the share done (0 to 1). */
+    public boolean isSwinging;
+    public int swingProgressInt;
+    public float prevSwingProgress;
+    public float swingProgress;
+
     public MoveTableBuilder(World3 world) {
         super(world);
+    }
+
+    /** Starts a swing of the arm; one more than half done starts again. */
+    public void startDeath() {
+        if (!this.isSwinging || this.swingProgressInt >= 4 || this.swingProgressInt < 0) {
+            this.swingProgressInt = -1;
+            this.isSwinging = true;
+        }
+    }
+
+    /** Moves the arm swing on by a tick (a swing takes 8), then the living entity's tick. */
+    @Override
+    public void onUpdate() {
+        this.prevSwingProgress = this.swingProgress;
+        if (this.isSwinging) {
+            ++this.swingProgressInt;
+            if (this.swingProgressInt >= 8) {
+                this.swingProgressInt = 0;
+                this.isSwinging = false;
+            }
+        } else {
+            this.swingProgressInt = 0;
+        }
+        this.swingProgress = (float) this.swingProgressInt / 8.0F;
+        super.onUpdate();
     }
 
     /** Throws the stack forward from the player's eyes, along the look direction. */

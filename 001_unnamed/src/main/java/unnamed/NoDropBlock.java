@@ -7,7 +7,7 @@ public final class NoDropBlock extends Blocks4
 
     public NoDropBlock(int id, int meta)
     {
-        super(47, 35, Material2.PLAIN_E);
+        super(47, 35, Material2.SORTED);
     }
 
     @Override

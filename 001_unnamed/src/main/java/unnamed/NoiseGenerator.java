@@ -25,8 +25,8 @@ public class NoiseGenerator {
     this.smallNoise = new SimplexOctaves(new Random(blkRef.worldSeed * 543321L), 2);
   }
 
-  public Tile tileAt(final Region region) {
-    return tileAt(region.x, region.z);
+  public Tile tileAt(final ChunkPos region) {
+    return tileAt(region.chunkX, region.chunkZ);
   }
 
   public Tile tileAt(final int bx, final int bz) {

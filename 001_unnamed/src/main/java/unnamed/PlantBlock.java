@@ -21,7 +21,7 @@ public class PlantBlock extends Blocks4 {
 
 	protected boolean canPlantOn(int j) {
 		// Only dirt, noneBlock or farmland can hold the plant.
-		return j == dirt.blockId || j == Blocks4.noneBlock.blockId || j == farmland.blockId;
+		return j == Blocks4.defaultHandler.blockId || j == Blocks4.noneBlock.blockId || j == Blocks4.block60.blockId;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class RecipeRegistrar
         for ( int i = 0; i < this.recipes.length; i++ )
         {
         	Blocks4 block = (Blocks4) this.recipes[i][0] ;
-        	Item2 item = (Item2) this.recipes[i][1] ;
+        	Block item = (Block) this.recipes[i][1] ;
         	
     		// Nine items in a 3x3 grid make one block, and one block gives back nine items, so the
     		// trade is even.

@@ -21,7 +21,7 @@ public class RecordTag extends Packet {
     }
 
     @Override
-    public final void readData(final DataInputStream stream) throws IOException {
+    public final void readFrom(final DataInputStream stream) throws IOException {
         // Field order must match writeData exactly: int, UTF, UTF, long, byte.
         tagType = stream.readInt();
         keyName = stream.readUTF();
@@ -31,7 +31,7 @@ public class RecordTag extends Packet {
     }
 
     @Override
-    public final void writeData(final DataOutputStream stream) throws IOException {
+    public final void write(final DataOutputStream stream) throws IOException {
         stream.writeInt(tagType);
         // The no-arg constructor leaves both strings null, so writeUTF would throw
         // NullPointerException.
@@ -42,13 +42,13 @@ public class RecordTag extends Packet {
     }
 
     @Override
-    public final int sizeInBytes() {
+    public final int getSize() {
         return 4 + keyName.length() + stringValue.length() + 4 + 5;
     }
 
     @Override
-    public final void accept(final PacketHandler visitor) {
-        // Double dispatch calls the handle overload that takes a RecordTag.
-        visitor.handle(this);
+    public final void apply(final AbstractBlockEvents visitor) {
+        // Double dispatch calls the visit overload that takes a RecordTag.
+        visitor.visit(this);
     }
 }

@@ -321,7 +321,7 @@ public final class RedstoneWireBlock extends Blocks4 {
 	
 	@Override
 	public final int idDropped(int meta, Random random) {
-		return Block.SHRUNK.blockId;
+		return Block.block83.blockId;
 	}
 	
 	

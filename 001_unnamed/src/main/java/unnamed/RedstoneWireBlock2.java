@@ -62,7 +62,7 @@ public final class RedstoneWireBlock2 extends Blocks4 {
 
 	@Override
 	public final int idDropped(int id, Random random) {
-		return Blocks.redstone.gravelBlock;
+		return Block.block83.blockId;
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class RegionFileCache implements GridAccess
         // One shared 32768-byte placeholder at (0, 0). Marking it saved keeps removeRegion from
         // saving it when the coordinates are unmapped.
         emptyRegion = new Chunk2(world, new byte[0x8000], 0, 0);
-        emptyRegion.saved = true;
+        emptyRegion.unloaded = true;
         emptyRegion.loaded = true;
         this.world = world;
     }
@@ -33,7 +33,7 @@ public class RegionFileCache implements GridAccess
     @Override
     public final boolean isBlocked(int x, int z)
     {
-        ChunkKey chunkcoordintpair = new ChunkKey(x, z);
+        ChunkPos chunkcoordintpair = new ChunkPos(x, z);
         return regions.containsKey(chunkcoordintpair);
     }
 
@@ -41,9 +41,9 @@ public class RegionFileCache implements GridAccess
     {
         Chunk2 region;
         // Unsaved regions are saved before the mapping is dropped.
-        if(!(region = getCell(x, z)).saved)
-            region.save();
-        regions.remove(new ChunkKey(x, z));
+        if(!(region = getCell(x, z)).unloaded)
+            region.onUnload();
+        regions.remove(new ChunkPos(x, z));
         openRegions.remove(region);
     }
 
@@ -53,20 +53,20 @@ public class RegionFileCache implements GridAccess
      */
     public final Chunk2 createRegion(int x, int z)
     {
-        ChunkKey chunkcoordintpair = new ChunkKey(x, z);
+        ChunkPos chunkcoordintpair = new ChunkPos(x, z);
         byte abyte0[] = new byte[0x8000];
         Chunk2 blockstate = new Chunk2(world, abyte0, x, z);
         // Every byte starts as -1, not 0.
-        Arrays.fill(blockstate.source.data, (byte)-1);
+        Arrays.fill(blockstate.skyLight.data, (byte)-1);
         regions.put(chunkcoordintpair, blockstate);
-        blockstate.locked = true;
+        blockstate.loaded = true;
         return blockstate;
     }
 
     @Override
     public final Chunk2 getCell(int x, int z)
     {
-        ChunkKey chunkcoordintpair = new ChunkKey(x, z);
+        ChunkPos chunkcoordintpair = new ChunkPos(x, z);
         Chunk2 region;
         if((region = (Chunk2)regions.get(chunkcoordintpair)) == null)
             return emptyRegion;

@@ -27,13 +27,13 @@ public final class SaplingBlock
     }
 
     @Override
-    public final void onNeighborChanged(World3 h, int i, int j, int k)
+    public final void onNeighborChange(World3 h, int i, int j, int k, int meta)
     {
         Material2 material;
         // The block becomes flowing water once the block below blocks movement or is a liquid.
         if((material = h.getBiome(i, j - 1, k)).isFlagC() || material.isDisabled())
         {
-            h.setBlock(i, j, k, Blocks4.flowingWater.blockId);
+            h.setBlock(i, j, k, Blocks4.block8.blockId);
         }
     }
 
@@ -51,7 +51,7 @@ public final class SaplingBlock
         if(h.getSavedLightValue(LightType.Block, i, j, k) > 11 - Blocks4.lightOpacity[blockId])
         {
             dropBlockAsItem(h, i, j, k, h.getBlockMetadata(i, j, k));
-            h.setBlock(i, j, k, Blocks4.stillWater.blockId);
+            h.setBlock(i, j, k, Blocks4.block9.blockId);
         }
     }
 }

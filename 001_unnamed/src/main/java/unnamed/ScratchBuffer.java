@@ -15,7 +15,7 @@ public final class ScratchBuffer extends NoiseGenerator {
     }
 
     @Override
-    public final Cell sample(CellRequest request) {
+    public final Cell tileAt(ChunkPos request) {
         return this.largeNoise;
     }
 
@@ -31,8 +31,8 @@ public final class ScratchBuffer extends NoiseGenerator {
 
     @Override
     public final Cell[] generateTiles(int x, int z, int sizeX, int sizeZ) {
-        this.biomes = this.fillTiles(this.biomes, x, z, 1, 1);
-        return this.biomes;
+        this.tiles = this.fillTiles(this.tiles, x, z, 1, 1);
+        return this.tiles;
     }
 
     @Override

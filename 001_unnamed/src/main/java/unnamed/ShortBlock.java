@@ -82,7 +82,7 @@ public final class ShortBlock extends Blocks4 {
 
 	@Override
 	public final int idDropped(int id, Random random) {
-		return Blocks.hardness.gravelBlock;
+		return Block.block119.blockId;
 	}
 
 	@Override

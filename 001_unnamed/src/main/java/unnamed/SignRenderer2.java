@@ -15,7 +15,7 @@ public final class SignRenderer2 extends BaseHandler {
         Blocks4 blockType = sign.getBlockType();
         GL11.glPushMatrix();
         float angle;
-        if(blockType == Blocks4.STANDING_SIGN) {
+        if(blockType == Blocks4.block63) {
             GL11.glTranslatef((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
             // Standing signs use 16 rotation steps of 22.5 degrees each, so rotation 4 gives 90
             // degrees.
@@ -93,7 +93,7 @@ public final class SignRenderer2 extends BaseHandler {
         Blocks4 blockType = sign.getBlockType();
         GL11.glPushMatrix();
         float angle;
-        if(blockType == Blocks4.STANDING_SIGN) {
+        if(blockType == Blocks4.block63) {
             GL11.glTranslatef((float)posX + 0.5F, (float)posY + 0.5F, (float)posZ + 0.5F);
             angle = signEntity.getRotation() * 360 / 16.0F;
             GL11.glRotatef(-angle, 0.0F, 1.0F, 0.0F);

@@ -24,7 +24,7 @@ public class Spreader {
         int data = blocks.getBlockMetadata(x, y, z);
         // The result is returned even when no block sits here; particles and the neighbour update
         // need both a known block and a successful check.
-        boolean didSpread = blocks.canSpreadTo(x, y, z, 0);
+        boolean didSpread = blocks.setBlock(x, y, z, 0);
         if (block != null && didSpread) {
             // Particles start at the block centre; size (radius + 1) / 2 gives 2.0 for radius 3,
             // and scale drops to 80%.
@@ -93,7 +93,7 @@ public class Spreader {
     }
 
     public MoveTableBuilder createBuilder(World3 blocks) {
-        return new FishHookBobber(world, blocks, world.name, blocks.stack.instance);
+        return new FishHookBobber(world, blocks, world.name, blocks.worldProvider.dimensionId);
     }
 
     public void onVisit(MoveTableBuilder MoveTableBuilder, Entity8 entity) {

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.Random;
 
-public class TerrainChunkGenerator implements ChunkSource
+public class TerrainChunkGenerator implements GridAccess
 {
 
     private Random                                          random;
-    private OctaveNoise minLimitNoise;
-    private OctaveNoise maxLimitNoise;
-    private OctaveNoise mainNoise;
-    private OctaveNoise surfaceNoise;
-    private OctaveNoise gravelNoise;
-    private OctaveNoise depthNoise;
-    private OctaveNoise forestNoise;
-    private OctaveNoise temperatureNoise;
-    private World   world;
+    private OctaveNoise3 minLimitNoise;
+    private OctaveNoise3 maxLimitNoise;
+    private OctaveNoise3 mainNoise;
+    private OctaveNoise3 surfaceNoise;
+    private OctaveNoise3 gravelNoise;
+    private OctaveNoise3 depthNoise;
+    private OctaveNoise3 forestNoise;
+    private OctaveNoise3 temperatureNoise;
+    private World3  world;
     private double[]                                   snowBuffer;
     private double[]                                   gravelBuffer;
     private double[]                                   depthBuffer;
-    private Carver        caveGenerator;
+    private MapGenBase2   caveGenerator;
     private Biome[] biomes;
     private double[]                                   minNoiseBuffer;
     private double[]                                   maxNoiseBuffer;
@@ -31,24 +31,24 @@ public class TerrainChunkGenerator implements ChunkSource
     private double[] noiseBuffer;
     private double[] snowHeightBuffer;
 
-    public TerrainChunkGenerator(World world, long seed)
+    public TerrainChunkGenerator(World3 world, long seed)
     {
         snowBuffer = new double[256];
         gravelBuffer = new double[256];
         depthBuffer = new double[256];
-        caveGenerator = new CaveCarver();
+        caveGenerator = new CaveGenerator6();
         this.world = world;
         random = new Random(seed);
         // All noise generators draw from one Random in turn, so changing their order or octave
         // counts changes every world made from a given seed.
-        minLimitNoise = new OctaveNoise(random, 16);
-        maxLimitNoise = new OctaveNoise(random, 16);
-        mainNoise = new OctaveNoise(random, 8);
-        surfaceNoise = new OctaveNoise(random, 4);
-        gravelNoise = new OctaveNoise(random, 4);
-        depthNoise = new OctaveNoise(random, 10);
-        forestNoise = new OctaveNoise(random, 16);
-        temperatureNoise = new OctaveNoise(random, 8);
+        minLimitNoise = new OctaveNoise3(random, 16);
+        maxLimitNoise = new OctaveNoise3(random, 16);
+        mainNoise = new OctaveNoise3(random, 8);
+        surfaceNoise = new OctaveNoise3(random, 4);
+        gravelNoise = new OctaveNoise3(random, 4);
+        depthNoise = new OctaveNoise3(random, 10);
+        forestNoise = new OctaveNoise3(random, 16);
+        temperatureNoise = new OctaveNoise3(random, 8);
     }
 
     private void buildBlocks(int x, int z, byte blocks[], double noise[])
@@ -135,11 +135,11 @@ public class TerrainChunkGenerator implements ChunkSource
     {
         byte groundHeight = 64;
         double scale = 0.03125D;
-        snowBuffer = surfaceNoise.generateNoise(snowBuffer, x * 16, z * 16, 0.0D, 16, 16, 1, scale, scale, 1.0D);
+        snowBuffer = surfaceNoise.generate(snowBuffer, x * 16, z * 16, 0.0D, 16, 16, 1, scale, scale, 1.0D);
         // Uses the same surfaceNoise as snowBuffer, with the axes swapped and a fixed 109.0134
         // offset, so the two values come from different places in the noise.
-        gravelBuffer = surfaceNoise.generateNoise(gravelBuffer, z * 16, 109.0134D, x * 16, 16, 1, 16, scale, 1.0D, scale);
-        depthBuffer = gravelNoise.generateNoise(depthBuffer, x * 16, z * 16, 0.0D, 16, 16, 1, scale * 2D, scale * 2D, scale * 2D);
+        gravelBuffer = surfaceNoise.generate(gravelBuffer, z * 16, 109.0134D, x * 16, 16, 1, 16, scale, 1.0D, scale);
+        depthBuffer = gravelNoise.generate(depthBuffer, x * 16, z * 16, 0.0D, 16, 16, 1, scale * 2D, scale * 2D, scale * 2D);
         for(int xc = 0; xc < 16; xc++)
         {
             for(int zc = 0; zc < 16; zc++)
@@ -223,7 +223,7 @@ public class TerrainChunkGenerator implements ChunkSource
     }
 
     @Override
-    public final Chunk getCell(int x, int z)
+    public final Chunk2 getCell(int x, int z)
     {
         // The seed depends only on the chunk coordinates, so a chunk gets the same terrain
         // whatever order chunks are generated in. Every later draw from random in getCell shares
@@ -231,15 +231,15 @@ public class TerrainChunkGenerator implements ChunkSource
         random.setSeed(x * 0x4f9939f508L + z * 0x1ef1565bd5L);
         // 16 * 16 * 128 blocks, indexed (x * 16 + z) * 128 + y.
         byte blocks[] = new byte[32768];
-        Chunk cell = new Chunk(world, blocks, x, z);
+        Chunk2 cell = new Chunk2(world, blocks, x, z);
         // getBiomes has to run before buildBlocks and fillNoiseBuffer, because they read the biome
         // source's temperature and humidity arrays by column.
-        biomes = world.getBiomeSource().getBiomes(biomes, x * 16, z * 16, 16, 16);
-        double temperatures[] = world.getBiomeSource().temperature;
+        biomes = world.getDefaultState().fillTiles(biomes, x * 16, z * 16, 16, 16);
+        double temperatures[] = world.getDefaultState().terrain;
         buildBlocks(x, z, blocks, temperatures);
         buildSurface(x, z, blocks, biomes);
         caveGenerator.generate(world, x, z, blocks);
-        cell.finish();
+        cell.generateSkylightMap();
         return cell;
     }
 
@@ -249,13 +249,13 @@ public class TerrainChunkGenerator implements ChunkSource
         // fill this grid.
         if(noise == null)
             noise = new double[425];
-        double temperatures[] = world.getBiomeSource().temperature;
-        double humidities[] = world.getBiomeSource().humidity;
-        depthNoiseBuffer = depthNoise.generateNoise2D(depthNoiseBuffer, x, z, 5, 5, 1.121D, 1.121D);
-        forestNoiseBuffer = forestNoise.generateNoise2D(forestNoiseBuffer, x, z, 5, 5, 200D, 200D);
-        mainNoiseBuffer = mainNoise.generateNoise(mainNoiseBuffer, x, 0.0D, z, 5, 17, 5, 8.555150000000001D, 4.277575000000001D, 8.555150000000001D);
-        minNoiseBuffer = minLimitNoise.generateNoise(minNoiseBuffer, x, 0.0D, z, 5, 17, 5, 684.41200000000003D, 684.41200000000003D, 684.41200000000003D);
-        maxNoiseBuffer = maxLimitNoise.generateNoise(maxNoiseBuffer, x, 0.0D, z, 5, 17, 5, 684.41200000000003D, 684.41200000000003D, 684.41200000000003D);
+        double temperatures[] = world.getDefaultState().terrain;
+        double humidities[] = world.getDefaultState().moisture;
+        depthNoiseBuffer = depthNoise.generate(depthNoiseBuffer, x, z, 5, 5, 1.121D, 1.121D);
+        forestNoiseBuffer = forestNoise.generate(forestNoiseBuffer, x, z, 5, 5, 200D, 200D);
+        mainNoiseBuffer = mainNoise.generate(mainNoiseBuffer, x, 0.0D, z, 5, 17, 5, 8.555150000000001D, 4.277575000000001D, 8.555150000000001D);
+        minNoiseBuffer = minLimitNoise.generate(minNoiseBuffer, x, 0.0D, z, 5, 17, 5, 684.41200000000003D, 684.41200000000003D, 684.41200000000003D);
+        maxNoiseBuffer = maxLimitNoise.generate(maxNoiseBuffer, x, 0.0D, z, 5, 17, 5, 684.41200000000003D, 684.41200000000003D, 684.41200000000003D);
         int noiseCount = 0;
         int xyz = 0;
         for(int x2 = 0; x2 < 5; x2++)
@@ -353,13 +353,13 @@ public class TerrainChunkGenerator implements ChunkSource
     }
 
     @Override
-    public final void place(ChunkSource parent, int x, int z)
+    public final void place(GridAccess parent, int x, int z)
     {
         // Stays set for every placement below and is cleared only at the end of this method.
         FallingBlock.instantFall = true;
         int xO = x * 16;
         int zO = z * 16;
-        Biome biome = world.getBiomeSource().getBiome(xO + 16, zO + 16);
+        Biome biome = world.getDefaultState().tileAt(xO + 16, zO + 16);
         random.setSeed(world.worldSeed);
         // Forces an odd multiplier. For example, 10 gives 11 and -7 gives -5. Reseeding from
         // worldSeed first makes both multipliers the same for every chunk.
@@ -382,7 +382,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16);
-            (new ClayFeature(32)).canPlace(world, random, x2, y2, z2);
+            (new BlobGenerator(32)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 20; i++)
@@ -390,7 +390,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16);
-            (new OreFeature(Block.DIRT.blockId, 32)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Block.DIRT.blockId, 32)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 10; i++)
@@ -398,7 +398,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16);
-            (new OreFeature(Block.GRAVEL.blockId, 32)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Block.GRAVEL.blockId, 32)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 20; i++)
@@ -406,7 +406,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16);
-            (new OreFeature(Block.GRASS.blockId, 16)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Block.GRASS.blockId, 16)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 20; i++)
@@ -414,7 +414,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(64);
             int z2 = zO + random.nextInt(16);
-            (new OreFeature(Block.defaultBlock.blockId, 8)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Block.defaultBlock.blockId, 8)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 2; i++)
@@ -422,7 +422,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(32);
             int z2 = zO + random.nextInt(16);
-            (new OreFeature(Block.RARE_ORE.blockId, 8)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Block.RARE_ORE.blockId, 8)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 8; i++)
@@ -430,7 +430,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(16);
             int z2 = zO + random.nextInt(16);
-            (new OreFeature(Block.ORIGIN.blockId, 7)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Block.ORIGIN.blockId, 7)).canPlace(world, random, x2, y2, z2);
         }
 
         // Runs exactly once.
@@ -439,10 +439,10 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(16);
             int z2 = zO + random.nextInt(16);
-            (new OreFeature(Block.SCARCE_ORE.blockId, 7)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Block.SCARCE_ORE.blockId, 7)).canPlace(world, random, x2, y2, z2);
         }
 
-        double temperature = temperatureNoise.sample((double)xO * 0.5D, (double)zO * 0.5D);
+        double temperature = temperatureNoise.noise2((double)xO * 0.5D, (double)zO * 0.5D);
         // For example, temperature 0 gives (4 to 8) / 3, which truncates to 1 or 2.
         int forestiness = (int)((temperature / 8D + random.nextDouble() * 4D + 4D) / 3D);
         int trees = 0;
@@ -464,17 +464,17 @@ public class TerrainChunkGenerator implements ChunkSource
         if(biome == Biome.BADLANDS)
             trees -= 20;
         // The tree type is picked once, so every tree in a chunk is the same type.
-        WorldGenerator3 baseTree = new TreeFeature();
+        WorldGenerator3 baseTree = new TreeFeature2();
         if(random.nextInt(10) == 0)
-            baseTree = new BigTreeFeature();
+            baseTree = new BranchedTreeGenerator();
         if(biome == Biome.PLAINS && random.nextInt(3) == 0)
-            baseTree = new BigTreeFeature();
+            baseTree = new BranchedTreeGenerator();
         for(int i = 0; i < trees; i++)
         {
             int x2 = xO + random.nextInt(16) + 8;
             int z2 = zO + random.nextInt(16) + 8;
             ((WorldGenerator3) (baseTree)).onHit(1.0D, 1.0D, 1.0D);
-            ((WorldGenerator3) (baseTree)).canPlace(world, random, x2, world.getHeight(x2, z2), z2);
+            ((WorldGenerator3) (baseTree)).canPlace(world, random, x2, world.getHeightValue(x2, z2), z2);
         }
 
         for(int i = 0; i < 2; i++)
@@ -482,7 +482,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16) + 8;
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16) + 8;
-            (new PlantFeature(Block.FLOWER.blockId)).canPlace(world, random, x2, y2, z2);
+            (new PlantSpreader(Block.FLOWER.blockId)).canPlace(world, random, x2, y2, z2);
         }
 
         if(random.nextInt(2) == 0)
@@ -490,28 +490,28 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16) + 8;
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16) + 8;
-            (new PlantFeature(Block.TALL_GRASS.blockId)).canPlace(world, random, x2, y2, z2);
+            (new PlantSpreader(Block.TALL_GRASS.blockId)).canPlace(world, random, x2, y2, z2);
         }
         if(random.nextInt(4) == 0)
         {
             int x2 = xO + random.nextInt(16) + 8;
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16) + 8;
-            (new PlantFeature(Block.RED_MUSHROOM.blockId)).canPlace(world, random, x2, y2, z2);
+            (new PlantSpreader(Block.RED_MUSHROOM.blockId)).canPlace(world, random, x2, y2, z2);
         }
         if(random.nextInt(8) == 0)
         {
             int x2 = xO + random.nextInt(16) + 8;
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16) + 8;
-            (new PlantFeature(Block.DEAD_BUSH.blockId)).canPlace(world, random, x2, y2, z2);
+            (new PlantSpreader(Block.DEAD_BUSH.blockId)).canPlace(world, random, x2, y2, z2);
         }
         for(int i = 0; i < 10; i++)
         {
             int x2 = xO + random.nextInt(16) + 8;
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16) + 8;
-            (new ReedFeature()).canPlace(world, random, x2, y2, z2);
+            (new PatchFeature5()).canPlace(world, random, x2, y2, z2);
         }
 
         if(random.nextInt(32) == 0)
@@ -537,7 +537,7 @@ public class TerrainChunkGenerator implements ChunkSource
             int x2 = xO + random.nextInt(16) + 8;
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16) + 8;
-            (new CactusFeature()).canPlace(world, random, x2, y2, z2);
+            (new ClusterGenerator2()).canPlace(world, random, x2, y2, z2);
         }
         // These draws place nothing; they only advance the random generator
         for(int i = 0; i < 50; i++)
@@ -555,17 +555,17 @@ public class TerrainChunkGenerator implements ChunkSource
         }
 
         // Temperatures are indexed xo * 16 + zo over the same offset 16 by 16 area the loop walks.
-        snowHeightBuffer = world.getBiomeSource().getTemperatures(snowHeightBuffer, xO + 8, zO + 8, 16, 16);
+        snowHeightBuffer = world.getDefaultState().sampleHeights(snowHeightBuffer, xO + 8, zO + 8, 16, 16);
         for(int x2 = xO + 8; x2 < xO + 8 + 16; x2++)
         {
             for(int z2 = zO + 8; z2 < zO + 8 + 16; z2++)
             {
                 int xo = x2 - (xO + 8);
                 int zo = z2 - (zO + 8);
-                Chunk chunk = world.getChunk(x2, z2);
+                Chunk2 chunk = world.getChunk(x2 >> 4, z2 >> 4);
                 int y;
                 // Skips down past the solid blocks at the top before searching for ground.
-                for(y = 127; world.getMaterial(x2, y, z2).isSolid() && y > 0; y--) {}
+                for(y = 127; world.getBiome(x2, y, z2).isFlagA() && y > 0; y--) {}
                 int localX = x2 & 0xf;
                 int localZ = z2 & 0xf;
                 // Topmost solid or liquid block, plus one; -1 if there is none
@@ -577,8 +577,8 @@ public class TerrainChunkGenerator implements ChunkSource
                         groundLevel = -1;
                         break;
                     }
-                    int blockId = chunk.getBlockId(localX, y, localZ);
-                    if(blockId != 0 && (Block.byId[blockId].material.isSolid() || Block.byId[blockId].material.isLiquid()))
+                    int blockId = chunk.getBlockID(localX, y, localZ);
+                    if(blockId != 0 && (Blocks4.blocksById[blockId].material.isFlagA() || Blocks4.blocksById[blockId].material.isDisabled()))
                     {
                         groundLevel = y + 1;
                         break;
@@ -590,7 +590,7 @@ public class TerrainChunkGenerator implements ChunkSource
                 double coldness = snowHeightBuffer[xo * 16 + zo] - (double)(groundLevel - 64) / 64D * 0.29999999999999999D;
                 // Snow needs an empty block above solid ground that is not ice. groundLevel -1 is
                 // excluded by the > 0 check.
-                if(coldness < 0.5D && groundLevel > 0 && groundLevel < 128 && world.getBlockId(x2, groundLevel, z2) == 0 && world.getMaterial(x2, groundLevel - 1, z2).isSolid() && world.getMaterial(x2, groundLevel - 1, z2) != Material2.PLAIN_J)
+                if(coldness < 0.5D && groundLevel > 0 && groundLevel < 128 && world.getBlockId(x2, groundLevel, z2) == 0 && world.getBiome(x2, groundLevel - 1, z2).isFlagA() && world.getBiome(x2, groundLevel - 1, z2) != Material2.PLAIN_J)
                     world.setBlock(x2, groundLevel, z2, Block.SNOW.blockId);
             }
 

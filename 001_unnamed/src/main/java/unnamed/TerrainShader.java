@@ -114,11 +114,11 @@ public class TerrainShader
         int sy = sprite.posY << 4;
         int ex = sx + 16;
         int ey = sy + 16;
-        Easing easing;
+        Chunk2 easing;
         
-        // A solid surface or a missing parent leaves the sprite marked removed and its image
-        // untouched.
-        if ((easing = map.getSurface(sprite.posX, sprite.posY)).solid)
+        // A placeholder chunk (nothing was loaded there, so it is never saved) or a missing parent
+        // leaves the sprite marked removed and its image untouched.
+        if ((easing = map.getChunk(sprite.posX, sprite.posY)).unloaded)
         {
             sprite.removed = true;
             sprite.onGround = true;

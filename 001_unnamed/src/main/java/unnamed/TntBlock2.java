@@ -6,7 +6,7 @@ public final class TntBlock2 extends Blocks4
 {
     public TntBlock2(int par1, int par2)
     {
-        super(46, 8, Material2.PLAIN_F);
+        super(46, 8, Material2.FLAGGED_B);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class TreeFeature2 extends WorldGenerator3 {
                     for (int yi = z - startZ; yi <= z + startZ && flag; yi++) {
                         int zi;
                         // Only air (id 0) or existing leaves count as free space.
-                        if (yl < 0 || yl >= 128 || ((zi = worldObj.getBlockId(xi, yl, yi)) != 0 && zi != Blocks4.leaves.blockId)) {
+                        if (yl < 0 || yl >= 128 || ((zi = worldObj.getBlockId(xi, yl, yi)) != 0 && zi != Blocks4.block18.blockId)) {
                             flag = false;
                         }
                     }
@@ -52,7 +52,7 @@ public final class TreeFeature2 extends WorldGenerator3 {
                                 for (int yi = z - sz; yi <= z + sz; yi++) {
                                     // Leaf corners are kept only at random, and never on the top layer
                                     if ((Math.abs(kx) != sz || Math.abs(yi - z) != sz || (random.nextInt(2) != 0 && kk != 0)) && !Blocks4.closedFlags[worldObj.getBlockId(xi, yl, yi)]) {
-                                        worldObj.setBlock(xi, yl, yi, Blocks4.leaves.blockId);
+                                        worldObj.setBlock(xi, yl, yi, Blocks4.block18.blockId);
                                     }
                                 }
                             }
@@ -61,7 +61,7 @@ public final class TreeFeature2 extends WorldGenerator3 {
                     // The trunk overwrites only air or leaves, never other blocks.
                     for (int kx = 0; kx < height; kx++) {
                         int kt;
-                        if ((kt = worldObj.getBlockId(x, y0 + kx, z)) == 0 || kt == Blocks4.leaves.blockId) {
+                        if ((kt = worldObj.getBlockId(x, y0 + kx, z)) == 0 || kt == Blocks4.block18.blockId) {
                             worldObj.setBlock(x, y0 + kx, z, Blocks4.log.blockId);
                         }
                     }

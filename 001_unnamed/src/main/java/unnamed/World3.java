@@ -728,6 +728,35 @@ public class World3 implements WorldAccess {
         return new NodePathFinder(new RegionCache2(this, x - r, z - r, x + r, z + r)).findPath(entity, target, range);
     }
 
+    /** An explosion of the power at the place, set off by the source (null: none): blocks broken, entities hurt. */
+    public Explosion createExplosion(Entity8 source, double x, double y, double z, float power) {
+        Explosion explosion = new Explosion(this, source, x, y, z, power);
+        explosion.explode();
+        explosion.doExplosionB();
+        return explosion;
+    }
+
+    /**
+     * Whether the block may be put at the place: it exists, the cell is empty or replaceable, no
+     * entity that keeps blocks out stands in its box (unless that check is skipped), and the block
+     * may stand there.
+     */
+    public boolean canPlaceBlock(int blockId, int x, int y, int z, boolean skipEntityCheck) {
+        Blocks4 block = Blocks4.blocksById[blockId];
+        Blocks4 existing = Blocks4.blocksById[this.getBlockId(x, y, z)];
+        if (blockId <= 0 || block == null) {
+            return false;
+        }
+        BoundingBox box = skipEntityCheck ? null : block.getCollisionBoundingBox(this, x, y, z);
+        if (box != null && !this.isAreaClear(box)) {
+            return false;
+        }
+        if (existing != null && !existing.material.isReplaceable()) {
+            return false;
+        }
+        return block.canPlaceBlockAt(this, x, y, z);
+    }
+
     /** Whether a block of a liquid material lies in a cell that the box meets. */
     public boolean isAnyLiquid(BoundingBox box) {
         int minX = MathUtil4.floorInt(box.minX);
@@ -747,6 +776,42 @@ public class World3 implements WorldAccess {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether a block of the material meets the box below its surface; if so, the flow of those
+     * blocks pushes the entity along (their summed flow, made unit length, times 0.014).
+     */
+    public boolean handleMaterialAcceleration(BoundingBox box, Material2 material, Entity8 entity) {
+        int minX = MathUtil4.floorInt(box.minX);
+        int maxX = MathUtil4.floorInt(box.maxX + 1.0D);
+        int minY = MathUtil4.floorInt(box.minY);
+        int maxY = MathUtil4.floorInt(box.maxY + 1.0D);
+        int minZ = MathUtil4.floorInt(box.minZ);
+        int maxZ = MathUtil4.floorInt(box.maxZ + 1.0D);
+        boolean found = false;
+        Vec3 flow = Vec3.create(0.0D, 0.0D, 0.0D);
+        for (int x = minX; x < maxX; ++x) {
+            for (int y = minY; y < maxY; ++y) {
+                for (int z = minZ; z < maxZ; ++z) {
+                    Blocks4 block = Blocks4.blocksById[this.getBlockId(x, y, z)];
+                    if (block != null && block.material == material) {
+                        double surface = (float) (y + 1) - LiquidBase.getLiquidHeightPercent(this.getBlockMetadata(x, y, z));
+                        if ((double) maxY >= surface) {
+                            found = true;
+                            block.velocityToAddToEntity(this, x, y, z, entity, flow);
+                        }
+                    }
+                }
+            }
+        }
+        if (flow.length() > 0.0D) {
+            flow = flow.normalize();
+            entity.motionX += flow.x * 0.014D;
+            entity.motionY += flow.y * 0.014D;
+            entity.motionZ += flow.z * 0.014D;
+        }
+        return found;
     }
 
     /** Whether a block of the material lies in a cell that the box meets. */

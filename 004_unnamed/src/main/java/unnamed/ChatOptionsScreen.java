@@ -30,20 +30,20 @@ public class ChatOptionsScreen extends GuiScreenBase {
         for (What o : CHAT_OPTIONS) {
             if (o.isFloat()) {
                 buttonList.add(new SliderButton2(
-                    o.getTranslationKey(),
+                    o.ordinal(),
                     this.width / 2 - 155 + (i % 2) * 160,
                     this.height / 6 + 24 * (i >> 1),
                     o,
-                    environment.getDisplayString(o),
+                    environment.getOptionDisplayString(o),
                     environment.getOptionFloatValue(o)
                 ));
             } else {
                 buttonList.add(new Panel2(
-                    o.getTranslationKey(),
+                    o.ordinal(),
                     this.width / 2 - 155 + (i % 2) * 160,
                     this.height / 6 + 24 * (i >> 1),
                     o,
-                    environment.getDisplayString(o)
+                    environment.getOptionDisplayString(o)
                 ));
             }
 
@@ -64,20 +64,20 @@ public class ChatOptionsScreen extends GuiScreenBase {
         for (What o : MULTIPLAYER_OPTIONS) {
             if (o.isFloat()) {
                 buttonList.add(new SliderButton2(
-                    o.getTranslationKey(),
+                    o.ordinal(),
                     this.width / 2 - 155 + (i % 2) * 160,
                     this.height / 6 + 24 * (i >> 1),
                     o,
-                    environment.getDisplayString(o),
+                    environment.getOptionDisplayString(o),
                     environment.getOptionFloatValue(o)
                 ));
             } else {
                 buttonList.add(new Panel2(
-                    o.getTranslationKey(),
+                    o.ordinal(),
                     this.width / 2 - 155 + (i % 2) * 160,
                     this.height / 6 + 24 * (i >> 1),
                     o,
-                    environment.getDisplayString(o)
+                    environment.getOptionDisplayString(o)
                 ));
             }
 
@@ -100,8 +100,8 @@ public class ChatOptionsScreen extends GuiScreenBase {
 
         // Only Panel2 buttons with ids below 100 cycle; sliders and Done are not cycled here.
         if (button.buttonId < 100 && button instanceof Panel2) {
-            environment.cycle(((Panel2) button).getGameOption(), 1);
-            button.label = environment.getDisplayString(What.getById(button.buttonId));
+            environment.setOptionValue(((Panel2) button).getGameOption(), 1);
+            button.label = environment.getOptionDisplayString(What.getById(button.buttonId));
         }
 
         // Id 200 is the Done button added in initGui(): save, then return to the parent screen.

@@ -6,9 +6,9 @@ class CheckTask implements Callable
 {
 	final int x;
 	final int y;
-	final PositionTester target;
+	final StructureGenerator target;
 
-	CheckTask(final PositionTester target, final int x, final int y)
+	CheckTask(final StructureGenerator target, final int x, final int y)
 	{
 		this.target = target;
 		this.x = x;
@@ -17,7 +17,7 @@ class CheckTask implements Callable
 
 	public String check()
 	{
-		return target.test(x, y) ? "True" : "False";
+		return target.canSpawnAt(x, y) ? "True" : "False";
 	}
 
 	/**

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * A dialog that belongs to an Owner.
+ * A dialog that belongs to a Scoreboard.
  */
 public class Dialog {
-    private final Owner owner;
+    private final Scoreboard owner;
     private final String title;
-    private final ShapeRenderer renderer;
+    private final ScoreCriteria renderer;
     private String text;
 
-    public Dialog(Owner owner, String title, ShapeRenderer renderer) {
+    public Dialog(Scoreboard owner, String title, ScoreCriteria renderer) {
         this.owner = owner;
         this.title = title;
         this.renderer = renderer;
@@ -17,7 +17,7 @@ public class Dialog {
         text = title;
     }
 
-    public Owner getOwner() {
+    public Scoreboard getOwner() {
         return owner;
     }
 
@@ -25,7 +25,7 @@ public class Dialog {
         return title;
     }
 
-    public ShapeRenderer getRenderer() {
+    public ScoreCriteria getRenderer() {
         return renderer;
     }
 

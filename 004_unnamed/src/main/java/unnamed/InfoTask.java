@@ -4,17 +4,17 @@ import java.util.concurrent.Callable;
 
 class InfoTask implements Callable {
 
-	final Descriptor descriptor;
+	final GameSnapshot descriptor;
 
-	InfoTask(Descriptor descriptor) {
+	InfoTask(GameSnapshot descriptor) {
 		this.descriptor = descriptor;
 	}
 
 	public String describe() {
 		// %02d pads the id to two digits, so id 7 prints as "07".
 		return String.format("ID %02d - %s, ver %d. Features enabled: %b",
-				this.descriptor.info.getId(), this.descriptor.info.getName(),
-				this.descriptor.info.getVersion(), this.descriptor.featuresEnabled);
+				this.descriptor.getKind().getId(), this.descriptor.getKind().getLabel(),
+				this.descriptor.getKind().getCode(), this.descriptor.isEnabled());
 	}
 
 	@Override

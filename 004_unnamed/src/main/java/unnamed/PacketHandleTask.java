@@ -9,9 +9,9 @@ class PacketHandleTask
   implements Callable
 {
   final Packet packet;
-  final ConnectionHandler handler;
+  final Connection handler;
   
-  PacketHandleTask(ConnectionHandler handler1, Packet packet1)
+  PacketHandleTask(Connection handler1, Packet packet1)
   {
     handler = handler1;
     packet = packet1;

@@ -9,9 +9,9 @@ class PacketNameTask
   implements Callable
 {
   final Packet packet;
-  final ConnectionHandler handler;
+  final Connection handler;
   
-  PacketNameTask(ConnectionHandler handler1, Packet packet1)
+  PacketNameTask(Connection handler1, Packet packet1)
   {
     handler = handler1;
     packet = packet1;

@@ -10,7 +10,7 @@ public class WallMountedBlock extends Blocks4 {
     private boolean attached;
 
     protected WallMountedBlock(int id, int textureIndex, boolean isAttached) {
-        super(id, Material2.FLAGGED_B);
+        super(id, Material2.PLAIN_F);
         this.damageDropped = textureIndex;
         this.setTranslucent(true);
         this.attached = isAttached;

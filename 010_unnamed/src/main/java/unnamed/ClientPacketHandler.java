@@ -1,9 +1,5 @@
 package unnamed;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -21,12 +17,8 @@ import net.minecraft.client.Minecraft;
 public class ClientPacketHandler extends AbstractBlockEvents {
     /** The game the connection serves. */
     protected final Minecraft minecraft;
-    private final Socket socket;
-    private final DataInputStream input;
-    private final DataOutputStream output;
-    /** Packets read and not yet handled, oldest first. */
-    private final List received = new ArrayList();
-    private volatile boolean closed;
+    /** The socket, with the threads that read the server's packets and write the client's. */
+    private final Connection connection;
     /** The saved data (maps) the server sends, kept for the connection's life; nothing is loaded or saved. */
     public EntryRegistry mapStorage = new EntryRegistry(null);
     /**
@@ -38,85 +30,27 @@ public class ClientPacketHandler extends AbstractBlockEvents {
     /** Connects to the server at host and port and starts reading what it sends. */
     public ClientPacketHandler(Minecraft minecraft, String host, int port) throws IOException {
         this.minecraft = minecraft;
-        this.socket = new Socket();
-        this.socket.connect(new InetSocketAddress(host, port), 3000);
-        this.socket.setTcpNoDelay(true);
-        this.input = new DataInputStream(new BufferedInputStream(this.socket.getInputStream()));
-        this.output = new DataOutputStream(new BufferedOutputStream(this.socket.getOutputStream(), 5120));
-        Thread reader = new Thread("Client packet reader") {
-            @Override
-            public void run() {
-                readPackets();
-            }
-        };
-        reader.setDaemon(true);
-        reader.start();
+        Socket socket = new Socket();
+        socket.connect(new InetSocketAddress(host, port), 3000);
+        this.connection = new Connection(socket, "Client");
     }
 
-    /** The reading thread: queues each packet the server sends until the stream ends or fails. */
-    private void readPackets() {
-        try {
-            while (!this.closed) {
-                // The client reads the ids registered for packets that the server sends.
-                Packet packet = Packet.read(this.input, false);
-                if (packet == null) {
-                    break;
-                }
-                synchronized (this.received) {
-                    this.received.add(packet);
-                }
-            }
-        } catch (IOException e) {
-            if (!this.closed) {
-                e.printStackTrace();
-            }
-        }
-        this.shutDown();
-    }
-
-    /** Sends the packet to the server; a failed write ends the connection. */
+    /** Sends the packet to the server: the connection's writing thread writes it, in the order given. */
     public void sendPacket(Packet packet) {
-        if (this.closed) {
-            return;
-        }
-        try {
-            synchronized (this.output) {
-                Packet.writeTyped(packet, this.output);
-                this.output.flush();
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            this.shutDown();
-        }
+        this.connection.sendPacket(packet);
     }
 
     /** Handles, on the calling (game) thread, the packets received since the last call. */
     public void processPackets() {
-        Object[] packets;
-        synchronized (this.received) {
-            packets = this.received.toArray();
-            this.received.clear();
-        }
+        Object[] packets = this.connection.takeReceived();
         for (Object packet : packets) {
             ((Packet) packet).apply(this);
         }
     }
 
-    /** Ends the connection. */
+    /** Ends the connection (what is still queued is written first). */
     public void close() {
-        this.shutDown();
-    }
-
-    private void shutDown() {
-        if (this.closed) {
-            return;
-        }
-        this.closed = true;
-        try {
-            this.socket.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        this.connection.close();
     }
 
     /** Nothing in the client asks its handler this; the handler answers no. */

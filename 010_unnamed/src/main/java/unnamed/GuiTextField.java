@@ -19,6 +19,8 @@ public class GuiTextField extends DrawUtils {
     private int cursorPosition;
     private boolean focused;
     private boolean visible = true;
+    /** Whether a click outside the box takes the focus away (the chat line keeps its focus). */
+    private boolean canLoseFocus = true;
     private boolean enableBackgroundDrawing = true;
 
     public GuiTextField(TextWrapper font, int x, int y, int width, int height) {
@@ -63,6 +65,10 @@ public class GuiTextField extends DrawUtils {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+    }
+
+    public void setCanLoseFocus(boolean canLoseFocus) {
+        this.canLoseFocus = canLoseFocus;
     }
 
     public void setEnableBackgroundDrawing(boolean enable) {
@@ -157,11 +163,13 @@ public class GuiTextField extends DrawUtils {
         }
     }
 
-    /** Takes the focus when the click falls inside the box and drops it otherwise. */
+    /** Takes the focus when the click falls inside the box and drops it otherwise (unless it can't lose it). */
     public void mouseClicked(int x, int y, int button) {
         boolean inside = this.visible && x >= this.xPos && x < this.xPos + this.width && y >= this.yPos
                 && y < this.yPos + this.height;
-        this.setFocused(inside);
+        if (this.canLoseFocus) {
+            this.setFocused(inside);
+        }
         if (inside && button == 0) {
             int textX = this.enableBackgroundDrawing ? this.xPos + 4 : this.xPos;
             String shown = this.font.trimToWidth(this.text, x - textX, false);

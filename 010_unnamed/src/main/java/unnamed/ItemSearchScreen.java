@@ -124,12 +124,12 @@ public class ItemSearchScreen extends GuiScreenBase {
     public void initGui() {
         Keyboard.enableRepeatEvents(true);
         this.previousCount = this.mc.getSentMessages().size();
-        this.searchField = new GuiTextField(this.fontRenderer, 4, this.width - 12, this.height - 4, 12);
+        this.searchField = new GuiTextField(this.fontRenderer, 4, this.height - 12, this.width - 4, 12);
         this.searchField.setMaxStringLength(100);
         this.searchField.setEnableBackgroundDrawing(false);
         this.searchField.setFocused(true);
         this.searchField.setText(this.placeholder);
-        this.searchField.setVisible(false);
+        this.searchField.setCanLoseFocus(false);
     }
 
     public ItemSearchScreen() {
@@ -342,7 +342,7 @@ public class ItemSearchScreen extends GuiScreenBase {
     public final void drawScreen(int mouseX, int mouseY, float partialTicks) {
         boolean guarded = guard;
         if(!guarded) {
-            drawRect(2, this.width - 14, this.height - 2, this.width - 2, Integer.MIN_VALUE);
+            drawRect(2, this.height - 14, this.width - 2, this.height - 2, Integer.MIN_VALUE);
             if(!guarded) {
                 this.searchField.drawTextBox();
                 if(!guarded) {

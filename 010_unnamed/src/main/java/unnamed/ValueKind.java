@@ -33,6 +33,7 @@ public final class ValueKind {
 		if(state == 1 || state == 2)
 			while(true) {
 			}
+		this.id = index;
 		this.label = label;
 		this.code = code;
 		enabled = true;
@@ -104,6 +105,11 @@ public final class ValueKind {
 		}
 	}
 
+	/** The kind's id: its place in values. */
+	public final int getId() {
+		return id;
+	}
+
 	public final String getLabel() {
 		if(!$assertionsOff)
 			return label;
@@ -111,6 +117,7 @@ public final class ValueKind {
 			return null;
 	}
 
+	private final int id;
 	private final int code;
 	public static final ValueKind NONE;
 	public static final ValueKind SINGLE;
