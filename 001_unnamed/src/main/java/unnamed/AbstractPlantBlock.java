@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class AbstractPlantBlock extends Creature4 {
+public abstract class AbstractPlantBlock extends PathingCreature {
     public AbstractPlantBlock(World3 level) {
         super(level);
     }
 
     @Override
-    protected final float getCost(int x, int y, int z) {
+    protected final float scorePosition(int x, int y, int z) {
         // Standing on the defaultHandler block always scores a flat 10; anywhere else the cost is
         // brightness minus 0.5, so darker spots score lower.
         return worldObj.getBlockId(x, y - 1, z) == Blocks4.defaultHandler.blockId ? 10.0F

@@ -281,7 +281,7 @@ public class Block {
 		block81 = ( new ConsumingBlock( 72, 0 ) ).setMetadata(135);
 		block82 = ( new ArrowItem( 73 ) ).setMetadata(104);
 		block83 = ( new AdjacentPlaceItem( 75 ) ).setMetadata(56);
-		block84 = ( new SolidBlock( 76 ) ).setMetadata(14);
+		block84 = ( new SnowballThrower( 76 ) ).setMetadata(14);
 		block85 = ( new FlagBlock( 77 ) ).setMetadata(136);
 		block87 = ( new Block( 78 ) ).setMetadata(103);
 		block88 = ( new ItemBucket( 79, -1 ) ).setMetadata(77);

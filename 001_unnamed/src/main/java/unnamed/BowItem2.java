@@ -18,8 +18,8 @@ public final class BowItem2 extends Block {
 
     @Override
     public final Tile onBlockDroppedStack(Tile stack, World3 world, MoveTableBuilder player) {
-        if (player.inventory != null)
-            stack.setHeldItem(player.inventory.getCurrentItem());
+        if (player.fishHook != null)
+            stack.damageItem(player.fishHook.getCurrentItem());
         else {
             // Pitch varies randomly from 0.4/1.2 (about 0.33) up to 0.4/0.8 = 0.5.
             world.playSoundAtEntity(player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));

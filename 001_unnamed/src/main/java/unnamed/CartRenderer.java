@@ -62,7 +62,7 @@ public final class CartRenderer extends ShadowRenderer {
             if(minecart.minecartType == 1) {
                 new BlockRenderer().renderBlockModel(Blocks4.block54);
             } else if(minecart.minecartType == 2) {
-                new BlockRenderer().renderBlockModel(Blocks4.furnace);
+                new BlockRenderer().renderBlockModel(Blocks4.block62);
             }
 
             GL11.glRotatef(-90.0F, 0.0F, 1.0F, 0.0F);
@@ -139,7 +139,7 @@ public final class CartRenderer extends ShadowRenderer {
             // Shake the cart while it is hurt
             GL11.glRotatef(MathUtil4.sin(hurtTicks) * hurtTicks * damageAmount / 10.0F * renderer2.direction, 1.0F, 0.0F, 0.0F);
         }
-        // Type 1 draws TNT and type 2 a furnace; other non-zero types bind the texture and
+        // Type 1 draws the chest and type 2 a furnace; other non-zero types bind the texture and
         // transform but draw no block.
         if(renderer2.minecartType != 0) {
             renderer3.loadTexture("/terrain.png");
@@ -151,7 +151,7 @@ public final class CartRenderer extends ShadowRenderer {
             if(renderer2.minecartType == 1) {
                 new BlockRenderer().renderBlockModel(Blocks4.block54);
             } else if(renderer2.minecartType == 2) {
-                new BlockRenderer().renderBlockModel(Blocks4.furnace);
+                new BlockRenderer().renderBlockModel(Blocks4.block62);
             }
 
             // Undone in reverse order so the cart body is drawn at full size and unrotated.

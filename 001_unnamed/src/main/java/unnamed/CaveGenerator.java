@@ -121,7 +121,7 @@ public final class CaveGenerator extends MapGenBase2
                         // column.
                         if(by < 0 || by >= 128)
                             continue;
-                        if(blocks[index] == Blocks4.block8.blockId || blocks[index] == Blocks4.block9.blockId)
+                        if(blocks[index] == Blocks4.block10.blockId || blocks[index] == Blocks4.block11.blockId)
                             hitWater = true;
                         // only the outer shell needs checking
                         if(by != minY - 1 && bx != minX && bx != maxX - 1 && bz != minZ && bz != maxZ - 1)
@@ -145,7 +145,7 @@ public final class CaveGenerator extends MapGenBase2
                         if(scaledY > -0.7D && scaledX * scaledX + scaledY * scaledY + scaledZ * scaledZ < 1.0D)
                         {
                             byte block = blocks[index];
-                            if(block == Block.stone.id || block == Blocks4.noneBlock.blockId || block == Blocks4.defaultHandler.blockId)
+                            if(block == Blocks4.block87.blockId || block == Blocks4.noneBlock.blockId || block == Blocks4.defaultHandler.blockId)
                                 blocks[index] = 0;
                         }
                         index--;

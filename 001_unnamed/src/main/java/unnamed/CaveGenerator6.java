@@ -123,8 +123,8 @@ public final class CaveGenerator6 extends MapGenBase2 {
                      for(int blockY = maxY + 1; !blocked && blockY >= (int)minY - 1; --blockY) {
                         int index = (blockX * 16 + blockZ) * 128 + blockY;
                         if(blockY >= 0 && blockY < 128) {
-                           // Any stone or dirt in the shell cancels carving for this whole step.
-                           if(blocks[index] == Blocks4.stone.blockId || blocks[index] == Blocks4.noneBlock.blockId) {
+                           // Any water in the shell cancels carving for this whole step.
+                           if(blocks[index] == Blocks4.block8.blockId || blocks[index] == Blocks4.block9.blockId) {
                               blocked = true;
                            }
 
@@ -157,7 +157,7 @@ public final class CaveGenerator6 extends MapGenBase2 {
 
                               if(block == Blocks4.instance.blockId || block == Blocks4.noneBlock.blockId || block == Blocks4.defaultHandler.blockId) {
                                  if(blockY < 10) {
-                                    blocks[index] = (byte)Blocks4.defaultHandler.blockId;
+                                    blocks[index] = (byte)Blocks4.block11.blockId;
                                  } else {
                                     blocks[index] = 0;
                                     // Index - 1 is the block below, as y varies fastest in the

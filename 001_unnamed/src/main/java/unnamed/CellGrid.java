@@ -90,7 +90,7 @@ public class CellGrid implements GridAccess {
             cell.onLoad();
             
             if (cells[index] != null)
-                cells[index].refresh();
+                cells[index].generateHeightMap();
             
             // Each 2x2 group that includes the new cell is placed once all four members are held;
             // getCell recurses into neighbours here.

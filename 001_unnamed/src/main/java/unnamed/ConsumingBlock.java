@@ -12,8 +12,8 @@ public final class ConsumingBlock extends Block {
     @Override
     public final boolean onBlockActivated(Tile stack, MoveTableBuilder user, World3 world, int x, int y, int z, int side) {
         int targetId;
-        // Acts only when the targeted block is air. Otherwise nothing is used.
-        if((targetId = world.getBlockId(x, y, z)) == Blocks4.airBlock.blockId) {
+        // Acts only when the targeted block is the rail (id 66). Otherwise nothing is used.
+        if((targetId = world.getBlockId(x, y, z)) == Blocks4.block66.blockId) {
             // The cart is spawned only on the non-remote side, but the stack shrinks on both.
             if(!world.isRemote) {
                 world.addTile(new RailMinecart(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.minecartType));

@@ -42,7 +42,7 @@ public class Dimension2 {
 	}
 
 	public WorldAccessor createChunkLoader(File directory) {
-		return new FileStorage(directory, true);
+		return new ChunkFileStore(directory, true);
 	}
 
 	public boolean isBlocked(int x, int z) {

@@ -752,7 +752,7 @@ public abstract class Entity8 {
 		}
 	}
 
-	public final void addVelocity(double var1, double var3, double var5) {
+	public void addVelocity(double var1, double var3, double var5) {
 		this.motionX += var1;
 		this.motionY += 0.0d;
 		this.motionZ += var5;
@@ -1024,6 +1024,11 @@ public abstract class Entity8 {
 
 	public Vec3 getPickedResult() {
 		return null;
+	}
+
+	/** The entity stands in a portal block (PortalBlock marks it). */
+	public void setInPortal() {
+		inPortal = true;
 	}
 
 	public void onStepTaken() {

@@ -48,31 +48,31 @@ public final class EntityTileRenderer extends ShadowRenderer
                 float v1 = offY + (float)((ty + 1) * 16);
                 float midY = (v1 + v0) / 2.0F;
                 float midX = (u1 + u0) / 2.0F;
-                int blockX = MathUtil.floorInt(entitytile.posX);
+                int blockX = MathUtil4.floorInt(entitytile.posX);
                 // Pixel offsets are divided by 16 to get blocks. With sizeY 32, cell ty 0 has midY
                 // -8, sampling posY - 0.5.
-                int blockY = MathUtil.floorInt(entitytile.posY + midY / 16.0F);
-                int blockZ = MathUtil.floorInt(entitytile.posZ);
+                int blockY = MathUtil4.floorInt(entitytile.posY + midY / 16.0F);
+                int blockZ = MathUtil4.floorInt(entitytile.posZ);
 
                 // shift the light sample along the tile according to its facing
                 if(entitytile.entityCounter == 0)
                 {
-                    blockX = MathUtil.floorInt(entitytile.posX + midX / 16.0F);
+                    blockX = MathUtil4.floorInt(entitytile.posX + midX / 16.0F);
                 }
 
                 if(entitytile.entityCounter == 1)
                 {
-                    blockZ = MathUtil.floorInt(entitytile.posZ - midX / 16.0F);
+                    blockZ = MathUtil4.floorInt(entitytile.posZ - midX / 16.0F);
                 }
 
                 if(entitytile.entityCounter == 2)
                 {
-                    blockX = MathUtil.floorInt(entitytile.posX - midX / 16.0F);
+                    blockX = MathUtil4.floorInt(entitytile.posX - midX / 16.0F);
                 }
 
                 if(entitytile.entityCounter == 3)
                 {
-                    blockZ = MathUtil.floorInt(entitytile.posZ + midX / 16.0F);
+                    blockZ = MathUtil4.floorInt(entitytile.posZ + midX / 16.0F);
                 }
 
                 // Any entityCounter outside 0..3 leaves X and Z at the entity's own block.
@@ -152,28 +152,28 @@ public final class EntityTileRenderer extends ShadowRenderer
                 float v1 = offY + (float)((ty + 1) * 16);
                 float midY = (v1 + v0) / 2.0F;
                 float midX = (u1 + u0) / 2.0F;
-                int blockX = MathUtil.floorInt(entitytile.posX);
-                int blockY = MathUtil.floorInt(entitytile.posY + midY / 16.0F);
-                int blockZ = MathUtil.floorInt(entitytile.posZ);
+                int blockX = MathUtil4.floorInt(entitytile.posX);
+                int blockY = MathUtil4.floorInt(entitytile.posY + midY / 16.0F);
+                int blockZ = MathUtil4.floorInt(entitytile.posZ);
 
                 if(entitytile.entityCounter == 0)
                 {
-                    blockX = MathUtil.floorInt(entitytile.posX + midX / 16.0F);
+                    blockX = MathUtil4.floorInt(entitytile.posX + midX / 16.0F);
                 }
 
                 if(entitytile.entityCounter == 1)
                 {
-                    blockZ = MathUtil.floorInt(entitytile.posZ - midX / 16.0F);
+                    blockZ = MathUtil4.floorInt(entitytile.posZ - midX / 16.0F);
                 }
 
                 if(entitytile.entityCounter == 2)
                 {
-                    blockX = MathUtil.floorInt(entitytile.posX - midX / 16.0F);
+                    blockX = MathUtil4.floorInt(entitytile.posX - midX / 16.0F);
                 }
 
                 if(entitytile.entityCounter == 3)
                 {
-                    blockZ = MathUtil.floorInt(entitytile.posZ + midX / 16.0F);
+                    blockZ = MathUtil4.floorInt(entitytile.posZ + midX / 16.0F);
                 }
 
                 float brightness = renderManager.world.getBrightness(blockX, blockY, blockZ);
@@ -227,28 +227,28 @@ public final class EntityTileRenderer extends ShadowRenderer
      */
     private void applyFaceShade(EntityTile entitytile, float midX,float midY)
     {
-        int posX = MathUtil.floorInt(entitytile.posX);
-        int posY = MathUtil.floorInt(entitytile.posY + midY / 16.0F);
-        int posZ = MathUtil.floorInt(entitytile.posZ);
+        int posX = MathUtil4.floorInt(entitytile.posX);
+        int posY = MathUtil4.floorInt(entitytile.posY + midY / 16.0F);
+        int posZ = MathUtil4.floorInt(entitytile.posZ);
 
         if(entitytile.entityCounter == 0)
         {
-            posX = MathUtil.floorInt(entitytile.posX + midX / 16.0F);
+            posX = MathUtil4.floorInt(entitytile.posX + midX / 16.0F);
         }
 
         if(entitytile.entityCounter == 1)
         {
-            posZ = MathUtil.floorInt(entitytile.posZ - midX / 16.0F);
+            posZ = MathUtil4.floorInt(entitytile.posZ - midX / 16.0F);
         }
 
         if(entitytile.entityCounter == 2)
         {
-            posX = MathUtil.floorInt(entitytile.posX - midX / 16.0F);
+            posX = MathUtil4.floorInt(entitytile.posX - midX / 16.0F);
         }
 
         if(entitytile.entityCounter == 3)
         {
-            posZ = MathUtil.floorInt(entitytile.posZ + midX / 16.0F);
+            posZ = MathUtil4.floorInt(entitytile.posZ + midX / 16.0F);
         }
 
         float brightness = renderManager.world.getBrightness(posX, posY, posZ);

@@ -17,7 +17,7 @@ public final class FireBlock3 extends Blocks4 {
 		encouragements = new int[256];
 		flammabilities = new int[256];
 		setFireInfo(Blocks4.flowerBlock.blockId, 5, 20);
-		setFireInfo(Blocks4.planks.blockId, 5, 5);
+		setFireInfo(Blocks4.block17.blockId, 5, 5);
 		setFireInfo(Blocks4.block18.blockId, 30, 60);
 		setFireInfo(Blocks4.block47.blockId, 30, 20);
 		setFireInfo(Blocks4.block46.blockId, 15, 100);
@@ -62,7 +62,7 @@ public final class FireBlock3 extends Blocks4 {
 
 	@Override
 	public final void updateTick(World3 world, int x, int y, int z, Random random) {
-		boolean canBurn = world.getBlockData(x, y - 1, z) == Blocks4.eternalFireBase.blockId;
+		boolean canBurn = world.getBlockData(x, y - 1, z) == Blocks4.block87.blockId;
 		int age;
 		// Age, stored as metadata, stops rising at 15.
 		if ((age = world.getHeightValue(x, y, z)) < 15) {

@@ -355,7 +355,9 @@ public class GridGenerator implements GridAccess
       new PatchFeature4().canPlace(this.world, this.random, x, y, z);
     }
 
-    // Count is 0 to 9.
+    // Count is 0 to 9. This loop and the next grow glowstone (89) down from the ground (87) that
+    // fills these chunks: SpringFeature is the one such feature here, and the same two loops of
+    // the later nether generator in 010 (ChunkGenerator3) run one and the same growth code.
     i = this.random.nextInt(this.random.nextInt(10) + 1);
     for (int j = 0; j < i; j++)
     {

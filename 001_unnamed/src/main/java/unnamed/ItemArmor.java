@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemArmor extends DisplayEntry {
+public final class ItemArmor extends Block {
 
    private static final int[] sideOffsets = new int[]{3, 8, 6, 3};
    private static final int[] sideMasks = new int[]{11, 16, 15, 13};
@@ -19,7 +19,7 @@ public final class ItemArmor extends DisplayEntry {
       this.depth = depth;
       this.mask = sideOffsets[index];
       // Parses as (sideMasks[index] * 3) << shift, e.g. index 0, shift 1: 33 << 1 = 66.
-      this.setMaxDamage(sideMasks[index] * 3 << shift);
-      this.level = 1;
+      this.resistance = sideMasks[index] * 3 << shift;
+      this.hardness = 1;
    }
 }

@@ -101,7 +101,7 @@ public final class ItemBucket extends Block {
                   return new Tile(Block.block80);
                }
             }
-         } else if(this.mode == 0 && hit.blockPos instanceof Cow) {
+         } else if(this.mode == 0 && hit.blockPos instanceof CowEntity) {
             return new Tile(Block.block88);
          }
 

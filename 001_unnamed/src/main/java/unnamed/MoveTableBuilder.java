@@ -6,6 +6,8 @@ package unnamed;
 public class MoveTableBuilder extends Creature3 {
 
     public PlayerInventory2 inventory = new PlayerInventory2(this);
+    /** The fishing rod's hook while it is out, or null. */
+    public TrailEntity fishHook;
     /** The player's name. */
     public String username;
     /** The view bob, eased towards the horizontal speed while on the ground (last tick's and now). */
@@ -103,6 +105,13 @@ public class MoveTableBuilder extends Creature3 {
      * players seen from elsewhere do nothing here.
      */
     public void onEvent(IndexedList container) {
+    }
+
+    /**
+     * The player used a furnace: the player at this machine shows its slots, the players seen
+     * from elsewhere do nothing here.
+     */
+    public void onInventoryChanged(InventoryChangeListener furnace) {
     }
 
     /**

@@ -30,7 +30,7 @@ public final class NetherDimension extends Dimension2 {
 
     @Override
     public final GridAccess createGenerator() {
-        return new NetherSkyRenderer(world, world.worldSeed);
+        return new GridGenerator(world, world.worldSeed);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NetherDimension extends Dimension2 {
         // mkdirs also creates missing parents and leaves an existing folder as it is.
         File file1 = new File(file, "DIM-1");
         file1.mkdirs();
-        return new FileStorage(file1, true);
+        return new ChunkFileStore(file1, true);
     }
 
     @Override

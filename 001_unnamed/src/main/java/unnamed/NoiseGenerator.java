@@ -12,7 +12,7 @@ public class NoiseGenerator {
   public double[] terrain;
   public double[] moisture;
   private double[] detail;
-  public Tile[] tiles;
+  public Biome[] tiles;
   protected NoiseGenerator() {
   }
 
@@ -25,11 +25,11 @@ public class NoiseGenerator {
     this.smallNoise = new SimplexOctaves(new Random(blkRef.worldSeed * 543321L), 2);
   }
 
-  public Tile tileAt(final ChunkPos region) {
+  public Biome tileAt(final ChunkPos region) {
     return tileAt(region.chunkX, region.chunkZ);
   }
 
-  public Tile tileAt(final int bx, final int bz) {
+  public Biome tileAt(final int bx, final int bz) {
     return generateTiles(bx, bz, 1, 1)[0];
   }
 
@@ -42,7 +42,7 @@ public class NoiseGenerator {
     return terrain[0];
   }
 
-  public Tile[] generateTiles(final int bx, final int bz, final int width, final int depth) {
+  public Biome[] generateTiles(final int bx, final int bz, final int width, final int depth) {
     tiles = fillTiles(tiles, bx, bz, 1, 1);
     return tiles;
   }
@@ -83,9 +83,9 @@ public class NoiseGenerator {
    * Reuses buffers that are large enough. Terrain and moisture are left holding the clamped
    * values, in the same order as tiles.
    */
-  public Tile[] fillTiles(Tile[] tiles, final int bx, final int bz, final int width, final int depth) {
+  public Biome[] fillTiles(Biome[] tiles, final int bx, final int bz, final int width, final int depth) {
     if (tiles == null || tiles.length < width * depth) {
-      tiles = new Tile[width * depth];
+      tiles = new Biome[width * depth];
     }
     this.terrain = largeNoise.sampleRegion(
       this.terrain, bx, bz, width, width, 0.02500000037252903, 0.02500000037252903, 0.25);
@@ -116,7 +116,7 @@ public class NoiseGenerator {
         }
         this.terrain[ptr] = flippedHeight;
         this.moisture[ptr] = thisMoisture;
-        tiles[ptr++] = Tile.of(flippedHeight, thisMoisture);
+        tiles[ptr++] = Biome.of(flippedHeight, thisMoisture);
       }
     }
     return tiles;

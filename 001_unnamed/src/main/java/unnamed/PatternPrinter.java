@@ -17,10 +17,10 @@ public final class PatternPrinter
 	// Row 0 holds the materials; each further row holds the results for the pattern of the same index minus one.
 	private Object layout[][] = {
 		{Blocks4.flowerBlock,          Blocks4.leavesBlock,           Block.ironIngot,               Block.diamond,                 Block.goldIngot},
-		{Block.woodPickaxe,             Block.stonePickaxe,            Block.ironPickaxe,             Block.diamondPickaxe,          Block.goldPickaxe},
-		{Block.woodShovel,              Block.stoneShovel,             Block.ironShovel,              Block.diamondShovel,           Block.goldShovel},
-		{Block.woodAxe,                 Block.stoneAxe,                Block.ironAxe,                 Block.diamondAxe,              Block.goldAxe},
-		{Block.woodHoe,                 Block.stoneHoe,                Block.ironHoe,                 Block.diamondHoe,              Block.goldHoe},
+		{Block.block19,             Block.block23,            Block.block1,             Block.block27,          Block.block37},
+		{Block.block18,              Block.block22,             Block.block0,              Block.block26,           Block.block36},
+		{Block.block20,                 Block.block24,                Block.block2,                 Block.block28,              Block.block38},
+		{Block.block45,                 Block.block46,                Block.block47,                 Block.block48,              Block.block49},
 	};
 
 	/**

@@ -5,7 +5,7 @@ import java.util.Random;
 public final class PortalStructure extends WorldGenerator3 {
     private static boolean isSpaceClear(World3 world, int x, int y, int z) {
         int blockId;
-        if((blockId = world.getBlockId(x, y, z)) != Blocks4.air.blockId &&
+        if((blockId = world.getBlockId(x, y, z)) != 0 &&
            blockId != Blocks4.defaultHandler.blockId &&
            blockId != Blocks4.instance.blockId &&
            blockId != Blocks4.block87.blockId &&
@@ -23,7 +23,7 @@ public final class PortalStructure extends WorldGenerator3 {
 
         // the block below has to be one of the accepted ground blocks
         int blockBelow;
-        if ((blockBelow = world.getBlockId(x, y - 1, z)) == Blocks4.air.blockId ||
+        if ((blockBelow = world.getBlockId(x, y - 1, z)) == 0 ||
             blockBelow == Blocks4.defaultHandler.blockId ||
             blockBelow == Blocks4.instance.blockId ||
             blockBelow == Blocks4.block87.blockId ||

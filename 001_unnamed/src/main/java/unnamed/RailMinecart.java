@@ -81,11 +81,11 @@ public class RailMinecart extends Entity8 implements IndexedList {
         hurtTime = 10;
         damage += amount * 10;
         if (damage > 40) {
-            dropItemWithOffset(BlockType.minecart.blockId, 1, 0.0F);
+            dropItemWithOffset(Block.block81.blockId, 1, 0.0F);
             if (minecartType == 1) {
                 dropItemWithOffset(Blocks4.block54.blockId, 1, 0.0F);
             } else if (minecartType == 2) {
-                dropItemWithOffset(Blocks4.furnaceBlock.blockId, 1, 0.0F);
+                dropItemWithOffset(Blocks4.block62.blockId, 1, 0.0F);
             }
             setDead();
         }

@@ -8,19 +8,19 @@ public final class ScratchBuffer extends NoiseGenerator {
      * The rainfall and temperature arguments are ignored; every query returns this cell and these
      * fixed values.
      */
-    public ScratchBuffer(Cell cell, double rainfall, double temperature) {
+    public ScratchBuffer(Biome cell, double rainfall, double temperature) {
         this.largeNoise = cell;
         this.mediumNoise = 1.0D;
         this.smallNoise = 0.0D;
     }
 
     @Override
-    public final Cell tileAt(ChunkPos request) {
+    public final Biome tileAt(ChunkPos request) {
         return this.largeNoise;
     }
 
     @Override
-    public final Cell tileAt(int x, int z) {
+    public final Biome tileAt(int x, int z) {
         return this.largeNoise;
     }
 
@@ -30,7 +30,7 @@ public final class ScratchBuffer extends NoiseGenerator {
     }
 
     @Override
-    public final Cell[] generateTiles(int x, int z, int sizeX, int sizeZ) {
+    public final Biome[] generateTiles(int x, int z, int sizeX, int sizeZ) {
         this.tiles = this.fillTiles(this.tiles, x, z, 1, 1);
         return this.tiles;
     }
@@ -46,12 +46,12 @@ public final class ScratchBuffer extends NoiseGenerator {
     }
 
     @Override
-    public final Cell[] fillTiles(Cell[] tiles, int x, int z, int sizeX, int sizeZ) {
+    public final Biome[] fillTiles(Biome[] tiles, int x, int z, int sizeX, int sizeZ) {
 
         // The terrain and moisture buffers are only reallocated together with a new tile array, so
         // they keep the size of the last allocation.
         if(tiles == null || tiles.length < sizeX * sizeZ) {
-            tiles = new Cell[sizeX * sizeZ];
+            tiles = new Biome[sizeX * sizeZ];
             this.terrain = new double[sizeX * sizeZ];
             this.moisture = new double[sizeX * sizeZ];
         }
@@ -62,7 +62,7 @@ public final class ScratchBuffer extends NoiseGenerator {
         return tiles;
     }
 
-    private Cell largeNoise;
+    private Biome largeNoise;
     private double mediumNoise;
     private double smallNoise;
 }

@@ -111,7 +111,7 @@ public final class SnowBlock extends Blocks4 {
             // Drops with the current metadata, then clears the cell to id 0.
             world.setBlock(x, y, z, 0);
         }
-        else if (id > 0 && Blocks4.blocksById[id].isSolidCube() && SnowDropCheck.evaluate(new SnowDropCheck(this, world, x, y, z)) == 3) {
+        else if (id > 0 && Blocks4.blocksById[id].canProvidePower() && SnowDropCheck.evaluate(new SnowDropCheck(this, world, x, y, z)) == 3) {
             this.checkAndDrop(world, x, y, z);
         }
     }
@@ -120,6 +120,6 @@ public final class SnowBlock extends Blocks4 {
         if (world.isRemote) {
             return;
         }
-        new SnowDropCheck(this, world, i, j, k).check(world.getBlockId(i, j, k));
+        new SnowDropCheck(this, world, i, j, k).check(world.isBlockPowered(i, j, k));
     }
 }

@@ -84,7 +84,7 @@ public class Spreader {
     public boolean tryUseItemOnBlock(MoveTableBuilder rot, World3 blocks, Tile stack, int x, int y, int z, int blockIndex) {
         int blockId;
         // Block activation wins over item use; id 0 is skipped.
-        if ((blockId = blocks.getBlockId(x, y, z)) > 0 && Blocks4.blocksById[blockId].onBlockActivated(blocks, x, y, z, rot)) {
+        if ((blockId = blocks.getBlockId(x, y, z)) > 0 && Blocks4.blocksById[blockId].blockActivated(blocks, x, y, z, rot)) {
             return true;
         } else if (stack == null) {
             return false;

@@ -103,11 +103,11 @@ public class TerrainChunkGenerator implements GridAccess
                                 // Below sea level: water, frozen at the top layer where it is cold
                                 if(yb * 8 + y2b < groundHeight)
                                     if(xVal2 < 0.5D && yb * 8 + y2b >= lowMin)
-                                        tId = Block.ICE.blockId;
+                                        tId = Blocks4.block79.blockId;
                                     else
-                                        tId = Block.WATER.blockId;
+                                        tId = Blocks4.block9.blockId;
                                 if(xVal > 0.0D)
-                                    tId = Block.STONE.blockId;
+                                    tId = Blocks4.instance.blockId;
                                 blocks[pos] = (byte)tId;
                                 pos += tileStep2;
                                 xVal += xStep;
@@ -154,8 +154,8 @@ public class TerrainChunkGenerator implements GridAccess
                 // how many filler layers follow under it. Water does not reset this, so the seabed
                 // is still handled as the first stone.
                 int depth = -1;
-                byte top = biome.topBlock;
-                byte filler = biome.fillerBlock;
+                byte top = biome.topBlockId;
+                byte filler = biome.fillerBlockId;
                 for(int y = 127; y >= 0; y--)
                 {
                     int pos = (xc * 16 + zc) * 128 + y;
@@ -164,7 +164,7 @@ public class TerrainChunkGenerator implements GridAccess
                     // whatever blocks are present.
                     if(y <= 0 + random.nextInt(5))
                     {
-                        blocks[pos] = (byte)Block.BEDROCK.blockId;
+                        blocks[pos] = (byte)Blocks4.cactusBlock.blockId;
                         continue;
                     }
                     byte tile = blocks[pos];
@@ -173,7 +173,7 @@ public class TerrainChunkGenerator implements GridAccess
                         depth = -1;
                         continue;
                     }
-                    if(tile != Block.STONE.blockId)
+                    if(tile != Blocks4.instance.blockId)
                         continue;
                     if(depth == -1)
                     {
@@ -182,24 +182,24 @@ public class TerrainChunkGenerator implements GridAccess
                         if(flatness <= 0)
                         {
                             top = 0;
-                            filler = (byte)Block.STONE.blockId;
+                            filler = (byte)Blocks4.instance.blockId;
                         }
                         else
                         if(y >= groundHeight - 4 && y <= groundHeight + 1)
                         {
-                            top = biome.topBlock;
-                            filler = biome.fillerBlock;
+                            top = biome.topBlockId;
+                            filler = biome.fillerBlockId;
                             if(steep)
                                 top = 0;
                             if(steep)
-                                filler = (byte)Block.GRAVEL.blockId;
+                                filler = (byte)Blocks4.block13.blockId;
                             if(snow)
-                                top = (byte)Block.SAND.blockId;
+                                top = (byte)Blocks4.block12.blockId;
                             if(snow)
-                                filler = (byte)Block.SAND.blockId;
+                                filler = (byte)Blocks4.block12.blockId;
                         }
                         if(y < groundHeight && top == 0)
-                            top = (byte)Block.WATER.blockId;
+                            top = (byte)Blocks4.block9.blockId;
                         depth = flatness;
                         // Only blocks at y 63 and above get the top block. Lower first stones get
                         // the filler.
@@ -390,7 +390,7 @@ public class TerrainChunkGenerator implements GridAccess
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16);
-            (new OrbFeature(Block.DIRT.blockId, 32)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Blocks4.noneBlock.blockId, 32)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 10; i++)
@@ -398,7 +398,7 @@ public class TerrainChunkGenerator implements GridAccess
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(128);
             int z2 = zO + random.nextInt(16);
-            (new OrbFeature(Block.GRAVEL.blockId, 32)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Blocks4.block13.blockId, 32)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 20; i++)
@@ -414,7 +414,7 @@ public class TerrainChunkGenerator implements GridAccess
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(64);
             int z2 = zO + random.nextInt(16);
-            (new OrbFeature(Block.defaultBlock.blockId, 8)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Blocks4.defaultBlock.blockId, 8)).canPlace(world, random, x2, y2, z2);
         }
 
         for(int i = 0; i < 2; i++)
@@ -430,7 +430,7 @@ public class TerrainChunkGenerator implements GridAccess
             int x2 = xO + random.nextInt(16);
             int y2 = random.nextInt(16);
             int z2 = zO + random.nextInt(16);
-            (new OrbFeature(Block.ORIGIN.blockId, 7)).canPlace(world, random, x2, y2, z2);
+            (new OrbFeature(Blocks4.block73.blockId, 7)).canPlace(world, random, x2, y2, z2);
         }
 
         // Runs exactly once.
@@ -591,7 +591,7 @@ public class TerrainChunkGenerator implements GridAccess
                 // Snow needs an empty block above solid ground that is not ice. groundLevel -1 is
                 // excluded by the > 0 check.
                 if(coldness < 0.5D && groundLevel > 0 && groundLevel < 128 && world.getBlockId(x2, groundLevel, z2) == 0 && world.getBiome(x2, groundLevel - 1, z2).isFlagA() && world.getBiome(x2, groundLevel - 1, z2) != Material2.PLAIN_J)
-                    world.setBlock(x2, groundLevel, z2, Block.SNOW.blockId);
+                    world.setBlock(x2, groundLevel, z2, Blocks4.block78.blockId);
             }
 
         }

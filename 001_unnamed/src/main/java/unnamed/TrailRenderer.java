@@ -49,9 +49,9 @@ public final class TrailRenderer extends ShadowRenderer
             double d9 = (entitytrail.entityCounter.prevPosZ + (entitytrail.entityCounter.posZ - entitytrail.entityCounter.prevPosZ) * (double)f) - d3 * 0.69999999999999996D + d4 * 0.5D * d6;
             if(renderManager.settings.fancyEffects)
             {
-                // With fancyEffects on, the hasSplashed pair is blended as an angle in degrees and
+                // With fancyEffects on, the angler's body yaw pair is blended as an angle in degrees and
                 // replaces the far end, with y fixed at -0.45.
-                float f3 = ((entitytrail.entityCounter.hasSplashed + (entitytrail.entityCounter.hasSplashedNow - entitytrail.entityCounter.hasSplashed) * f) * 3.141593F) / 180F;
+                float f3 = ((entitytrail.entityCounter.prevBodyYaw + (entitytrail.entityCounter.bodyYaw - entitytrail.entityCounter.prevBodyYaw) * f) * 3.141593F) / 180F;
                 double d10 = MathUtil4.sin(f3);
                 double d11 = MathUtil4.cos(f3);
                 d7 = (entitytrail.entityCounter.prevPosX + (entitytrail.entityCounter.posX - entitytrail.entityCounter.prevPosX) * (double)f) - d11 * 0.34999999999999998D - d10 * 0.84999999999999998D;
@@ -134,7 +134,7 @@ public final class TrailRenderer extends ShadowRenderer
             double d13 = (entitytrail1.entityCounter.prevPosZ + (entitytrail1.entityCounter.posZ - entitytrail1.entityCounter.prevPosZ) * (double)f2) - d7 * 0.69999999999999996D + d8 * 0.5D * d10;
             if(trailrenderer.renderManager.settings.fancyEffects)
             {
-                float f9 = ((entitytrail1.entityCounter.hasSplashed + (entitytrail1.entityCounter.hasSplashedNow - entitytrail1.entityCounter.hasSplashed) * f2) * 3.141593F) / 180F;
+                float f9 = ((entitytrail1.entityCounter.prevBodyYaw + (entitytrail1.entityCounter.bodyYaw - entitytrail1.entityCounter.prevBodyYaw) * f2) * 3.141593F) / 180F;
                 double d14 = MathUtil4.sin(f9);
                 double d15 = MathUtil4.cos(f9);
                 d11 = (entitytrail1.entityCounter.prevPosX + (entitytrail1.entityCounter.posX - entitytrail1.entityCounter.prevPosX) * (double)f2) - d15 * 0.34999999999999998D - d14 * 0.84999999999999998D;

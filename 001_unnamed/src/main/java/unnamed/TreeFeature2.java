@@ -62,7 +62,7 @@ public final class TreeFeature2 extends WorldGenerator3 {
                     for (int kx = 0; kx < height; kx++) {
                         int kt;
                         if ((kt = worldObj.getBlockId(x, y0 + kx, z)) == 0 || kt == Blocks4.block18.blockId) {
-                            worldObj.setBlock(x, y0 + kx, z, Blocks4.log.blockId);
+                            worldObj.setBlock(x, y0 + kx, z, Blocks4.block17.blockId);
                         }
                     }
                     return true;

@@ -3,8 +3,8 @@ package unnamed;
 public final class WireConnector extends WeightedPart
 {
 	private static Blocks4[] connectableTypes = new Blocks4[] {
-			Blocks4.defaultHandler, Blocks4.noneBlock, Blocks4.FULL,
-			Blocks4.SLAB, Blocks4.block78, Blocks4.block80, Blocks4.block82
+			Blocks4.defaultHandler, Blocks4.noneBlock, Blocks4.block12,
+			Blocks4.block13, Blocks4.block78, Blocks4.block80, Blocks4.block82
 	};
 
 

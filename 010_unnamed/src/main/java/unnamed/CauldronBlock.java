@@ -57,7 +57,7 @@ public final class CauldronBlock extends Blocks
 						int meta = world.getMeta(x, y, z);
 						if(!off)
 						{
-							if(held.kind == DisplayEntry.waterBucket.id)
+							if(held.kind == DisplayEntry.entryDiamondOre.id)
 							{
 								if(!off)
 								{

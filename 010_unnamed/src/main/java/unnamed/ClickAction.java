@@ -14,7 +14,7 @@ final class ClickAction extends ButtonScreen2 {
     @Override
     public final void onAction() {
         if (!ClickAction.assertionsOff) {
-            setClipboardString(this.kind.getUriString());
+            GuiInputScreen.setClipboardString(this.kind.getUriString());
         }
     }
 }

@@ -111,7 +111,7 @@ public class DisplayEntry {
             entryStairs, entryStoneBrick, entryTenth, entryToolPiece, entryTwelfth, firstInstance,
             focused, glassFourthShapeItem, glassSecondShapeItem, glassThirdShapeItem,
             lilyPadFirstShapeItem, lilyPadSecondShapeItem, oakPlanksFirstShapeItem,
-            oakPlanksFourthShapeItem, oakPlanksThirdShapeItem, cropItem, entryCave, droppedItem, waterBucket;
+            oakPlanksFourthShapeItem, oakPlanksThirdShapeItem, cropItem, entryCave, droppedItem, entryDiamondOre;
 
     /** The item whose damage value names a creature kind of TypeRegistry2 (the creative list holds one per kind). */
     public static DisplayEntry typedEntry;

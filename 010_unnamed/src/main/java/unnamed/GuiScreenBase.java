@@ -164,21 +164,6 @@ public class GuiScreenBase extends DrawUtils {
         this.drawBackdrop(tint);
     }
 
-    /** Whether a shift key is held (the chat screen scrolls a line at a time while it is). */
-    public static boolean isShiftKeyDown() {
-        return Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
-    }
-
-    /** Puts the text on the system clipboard (the chat link confirmation's copy button). */
-    public static void setClipboardString(String text) {
-        try {
-            java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new java.awt.datatransfer.StringSelection(text), null);
-        } catch (Exception e) {
-            // No clipboard to reach (headless, or another program holds it): the text is not copied.
-            e.printStackTrace();
-        }
-    }
-
     /** Tiles the backdrop texture over the screen, darkened, scrolled down by the tint. */
     private void drawBackdrop(int tint) {
         GL11.glDisable(GL11.GL_LIGHTING);

@@ -306,7 +306,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                 wheel = -1;
             }
 
-            if(!isShiftKeyDown()) {
+            if(!GuiInputScreen.isShiftKeyDown()) {
                 wheel *= 7;
             }
 

@@ -39,7 +39,7 @@ public final class ParticleTrailRule extends DisplayEntry
             {
                 if (world.getMaterial(blockX, blockY, blockZ) == StateNode.cornerNode && world.getMetadata(blockX, blockY, blockZ) == 0)
                 {
-                    world.setMetadata(blockX, blockY, blockZ, 0);
+                    world.setBlockWithNotify(blockX, blockY, blockZ, 0);
 
                     if (entityplayer.abilities.instabuild)
                     {
@@ -47,13 +47,13 @@ public final class ParticleTrailRule extends DisplayEntry
                     }
                     else
                     {
-                        return new ItemStack(waterBucket);
+                        return new ItemStack(entryDiamondOre);
                     }
                 }
 
                 if (world.getMaterial(blockX, blockY, blockZ) == StateNode.altNode && world.getMetadata(blockX, blockY, blockZ) == 0)
                 {
-                    world.setMetadata(blockX, blockY, blockZ, 0);
+                    world.setBlockWithNotify(blockX, blockY, blockZ, 0);
 
                     if (entityplayer.abilities.instabuild)
                     {

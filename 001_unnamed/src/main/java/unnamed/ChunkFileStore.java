@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Part 001's chunk store of a world folder (the dimension's chunk loader): each chunk is kept as a
+ * tag in the region file of its 32 by 32 chunks (r.<region x>.<region z>.dat in the folder), with
+ * its place, whether its surroundings were added, its blocks, metadata, light and height map.
+ * Entities and block entities stay out: part 001 names no entity or block entity by a saved id.
+ */
+public final class ChunkFileStore implements WorldAccessor {
+
+    private final File directory;
+    /** Whether the folder is made when a region file is first opened. */
+    private final boolean createDirectory;
+    /** The region files open now, by name. */
+    private final Map regions = new HashMap();
+
+    public ChunkFileStore(File directory, boolean createDirectory) {
+        this.directory = directory;
+        this.createDirectory = createDirectory;
+    }
+
+    private synchronized ChunkRegionFile region(int x, int z) {
+        String name = "r." + (x >> 5) + "." + (z >> 5) + ".dat";
+        ChunkRegionFile region = (ChunkRegionFile) this.regions.get(name);
+        if (region == null) {
+            if (this.createDirectory && this.directory != null) {
+                this.directory.mkdirs();
+            }
+            region = new ChunkRegionFile(new File(this.directory, name));
+            this.regions.put(name, region);
+        }
+        return region;
+    }
+
+    /** The chunk stored at x, z, or null when it was never stored (it is then generated). */
+    @Override
+    public Chunk2 getBlockState(World3 world, int x, int z) throws IOException {
+        DataInputStream in = this.region(x, z).readChunk(x, z);
+        if (in == null) {
+            return null;
+        }
+        CompoundTag tag;
+        try {
+            tag = (CompoundTag) NbtBase.readNamed(in);
+        } finally {
+            in.close();
+        }
+        Chunk2 chunk = new Chunk2(world, tag.getByteArray("Blocks"), x, z);
+        copy(tag.getByteArray("Data"), chunk.blockMetadata.data);
+        copy(tag.getByteArray("SkyLight"), chunk.skyLight.data);
+        copy(tag.getByteArray("BlockLight"), chunk.blockLight.data);
+        copy(tag.getByteArray("HeightMap"), chunk.heightMap);
+        chunk.populated = tag.getBoolean("TerrainPopulated");
+        return chunk;
+    }
+
+    private static void copy(byte[] from, byte[] to) {
+        System.arraycopy(from, 0, to, 0, Math.min(from.length, to.length));
+    }
+
+    /** Stores the chunk in its region file. */
+    @Override
+    public void setBlockState(World3 world, Chunk2 chunk) throws IOException {
+        CompoundTag tag = new CompoundTag();
+        tag.setInteger("xPos", chunk.xPosition);
+        tag.setInteger("zPos", chunk.zPosition);
+        tag.setByteArray("Blocks", chunk.blocks);
+        tag.setByteArray("Data", chunk.blockMetadata.data);
+        tag.setByteArray("SkyLight", chunk.skyLight.data);
+        tag.setByteArray("BlockLight", chunk.blockLight.data);
+        tag.setByteArray("HeightMap", chunk.heightMap);
+        tag.setBoolean("TerrainPopulated", chunk.populated);
+        DataOutputStream out = this.region(chunk.xPosition, chunk.zPosition).writeChunk(chunk.xPosition, chunk.zPosition);
+        try {
+            NbtBase.writeNamed(tag, out);
+        } finally {
+            out.close();
+        }
+    }
+
+    /** Closes the region files (everything is stored by then); they open again when needed. */
+    @Override
+    public synchronized void flush() {
+        try {
+            for (Iterator it = this.regions.values().iterator(); it.hasNext();) {
+                ((ChunkRegionFile) it.next()).close();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        this.regions.clear();
+    }
+
+    /** Lets go of the region files. */
+    @Override
+    public void clear() {
+        this.flush();
+    }
+
+    /** Each chunk goes to its file when it is stored, so nothing waits to be written. */
+    @Override
+    public void refresh() {
+    }
+}
