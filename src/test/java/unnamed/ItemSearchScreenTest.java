@@ -12,7 +12,7 @@ class ItemSearchScreenTest {
         Minecraft.iIIiIII1ii1Iilii("hello");
         Minecraft.iIIiIII1ii1Iilii("hello");
         Minecraft.iIIiIII1ii1Iilii("again");
-        assertEquals(java.util.List.of("hello", "again"), game.getSentMessages());
+        assertEquals(java.util.List.of("hello", "again"), game.modelSource.getSentMessages());
 
         ItemSearchScreen screen = new ItemSearchScreen("draft");
         screen.setWorldAndResolution(game, 427, 240);

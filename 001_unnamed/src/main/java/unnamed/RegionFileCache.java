@@ -22,8 +22,8 @@ public class RegionFileCache implements GridAccess
     {
         regions = new HashMap();
         openRegions = new ArrayList();
-        // One shared 32768-byte placeholder at (0, 0). Marking it saved keeps removeRegion from
-        // saving it when the coordinates are unmapped.
+        // One shared 32768-byte placeholder at (0, 0). Marking it unloaded keeps removeRegion from
+        // unloading it when the coordinates are unmapped.
         emptyRegion = new Chunk2(world, new byte[0x8000], 0, 0);
         emptyRegion.unloaded = true;
         emptyRegion.loaded = true;
@@ -40,7 +40,8 @@ public class RegionFileCache implements GridAccess
     public final void removeRegion(int x, int z)
     {
         Chunk2 region;
-        // Unsaved regions are saved before the mapping is dropped.
+        // Regions not marked unloaded (all but the shared placeholder) are unloaded before the
+        // mapping is dropped.
         if(!(region = getCell(x, z)).unloaded)
             region.onUnload();
         regions.remove(new ChunkPos(x, z));

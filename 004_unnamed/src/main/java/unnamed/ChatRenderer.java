@@ -124,7 +124,7 @@ public class ChatRenderer extends DrawUtils {
 			int chatLineId) {
 		addMessage(message,
 				chatLineId,
-				((ChatHud) (Object) mc.w)
+				((IngameHud) (Object) mc.ilili1ll11l1iIl)
 						.getUpdateCounter(),
 				false);
 		mc.getLogger()

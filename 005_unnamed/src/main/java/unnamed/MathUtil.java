@@ -11,6 +11,12 @@ public class MathUtil
             return valueI - 1;
     }
 
+    /** The least int not below the value. */
+    public static int ceil(float value) {
+        int valueI = (int)value;
+        return value > valueI ? valueI + 1 : valueI;
+    }
+
     public static float sin(float value) {
         return (float)Math.sin(value);
     }

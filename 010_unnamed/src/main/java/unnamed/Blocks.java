@@ -436,6 +436,11 @@ public class Blocks {
 		return 0;
 	}
 
+	/** Whether the block may be taken whole (createGroup's stack) instead of its drops; no harvest step in the tree asks yet. */
+	protected boolean requiresSolidGround() {
+		return false;
+	}
+
 	/** The stack that stands for the block with that metadata when it is taken whole. */
 	protected ItemStack createGroup(int meta) {
 		return new ItemStack(this, 1, meta);

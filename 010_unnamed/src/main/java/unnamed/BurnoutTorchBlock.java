@@ -7,7 +7,7 @@ import java.util.Random;
 public final class BurnoutTorchBlock extends BaseBlock
 {
 
-	/** Recent activation records; entries older than 60 ticks are pruned in randomTick. */
+	/** Recent activation records; entries older than 60 ticks are pruned in updateTick. */
 	private static List fireSpots;
 	private boolean active;
 	private static String particleNames[];
@@ -19,7 +19,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 	}
 
 	@Override
-	public final void onBlockAdded(World2 world, int x, int y, int z)
+	public final void onBlockRemoved(World2 world, int x, int y, int z)
 	{
 		if (active)
 		{
@@ -33,10 +33,10 @@ public final class BurnoutTorchBlock extends BaseBlock
 	}
 
 	@Override
-	public final boolean canPlaceOnSide(World2 world, int x, int y, int z, int side)
+	public final boolean isIndirectlyPoweringTo(World2 world, int x, int y, int z, int side)
 	{
 		if (side == 0)
-			return canStayAt((BlockAccess2)world, x, y, z, side);
+			return isPoweringTo((BlockAccess2)world, x, y, z, side);
 		else
 			return false;
 	}
@@ -102,16 +102,16 @@ public final class BurnoutTorchBlock extends BaseBlock
 	}
 
 	@Override
-	public final int quantityDropped(int id, Random random, int meta)
+	public final int idDropped(int meta, Random random, int fortune)
 	{
 		return Blocks.fireBlockActive.blockId;
 	}
 
 	@Override
-	public final void onNeighborBlockChange(World2 world, int x, int y, int z)
+	public final void onBlockAdded(World2 world, int x, int y, int z)
 	{
 		if (world.getBlockMetadata(x, y, z) == 0)
-			super.onNeighborBlockChange(world, x, y, z);
+			super.onBlockAdded(world, x, y, z);
 		if (active)
 		{
 			world.notifyNeighbors(x, y - 1, z, blockId);
@@ -124,13 +124,13 @@ public final class BurnoutTorchBlock extends BaseBlock
 	}
 
 	@Override
-	public final boolean isOpaqueCube()
+	public final boolean canProvidePower()
 	{
 		return true;
 	}
 
 	@Override
-	public final boolean canStayAt(BlockAccess2 world, int x, int y, int z, int side)
+	public final boolean isPoweringTo(BlockAccess2 world, int x, int y, int z, int side)
 	{
 		if (!active)
 			return false;
@@ -147,16 +147,16 @@ public final class BurnoutTorchBlock extends BaseBlock
 	}
 
 	@Override
-	public final int damageDropped(int meta, int subtype)
+	public final int getTextureForSideAndMeta(int side, int meta)
 	{
-		if (meta == 1)
-			return Blocks.AirMaterial.damageDropped(meta, subtype);
+		if (side == 1)
+			return Blocks.AirMaterial.getTextureForSideAndMeta(side, meta);
 		else
-			return super.damageDropped(meta, subtype);
+			return super.getTextureForSideAndMeta(side, meta);
 	}
 
 	@Override
-	public final void randomTick(World2 world, int x, int y, int z, Random random)
+	public final void updateTick(World2 world, int x, int y, int z, Random random)
 	{
 		boolean flammable = false;
 		int i = world.getBlockMetadata(x, y, z);
@@ -178,7 +178,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 		{
 			if (flammable)
 			{
-				world.setBlockWithMetadata(x, y, z, Blocks.fireBlockIdle.blockId, world.getBlockMetadata(x, y, z));
+				world.setBlockAndMetadataWithNotify(x, y, z, Blocks.fireBlockIdle.blockId, world.getBlockMetadata(x, y, z));
 				if (checkSpot(world, x, y, z, true))
 				{
 					world.playSound((float)x + 0.5F, (float)y + 0.5F,
@@ -195,7 +195,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 			}
 		} else
 		if (!flammable && !checkSpot(world, x, y, z, false))
-			world.setBlockWithMetadata(x, y, z, Blocks.fireBlockActive.blockId, world.getBlockMetadata(x, y, z));
+			world.setBlockAndMetadataWithNotify(x, y, z, Blocks.fireBlockActive.blockId, world.getBlockMetadata(x, y, z));
 	}
 
 	@Override
@@ -234,9 +234,9 @@ public final class BurnoutTorchBlock extends BaseBlock
 	}
 
 	@Override
-	public final void breakBlock(World2 world, int x, int y, int z, int id)
+	public final void onNeighborBlockChange(World2 world, int x, int y, int z, int id)
 	{
-		super.breakBlock(world, x, y, z, id);
+		super.onNeighborBlockChange(world, x, y, z, id);
 		world.scheduleBlockUpdate(x, y, z, blockId, 2);
 	}
 

@@ -48,7 +48,7 @@ public final class ChatInputScreen extends ItemSearchScreen {
             }
 
             this.searchField.setText(buttonLabels[1]);
-            this.mc.ilili1ll11l1iIl.resetScroll();
+            this.mc.modelSource.resetScroll();
         } else {
             super.keyTyped(typedChar, keyCode);
         }

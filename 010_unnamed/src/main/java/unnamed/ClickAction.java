@@ -4,9 +4,9 @@ final class ClickAction extends ButtonScreen2 {
 
     public static boolean assertionsOff;
     private ItemSearchScreen owner;
-    private UriParser kind;
+    private ChatUrlLink kind;
 
-    ClickAction(ItemSearchScreen guiItemSearch, GuiScreenBase guiScreen, String string, int n, UriParser parser) {
+    ClickAction(ItemSearchScreen guiItemSearch, GuiScreenBase guiScreen, String string, int n, ChatUrlLink parser) {
         super(guiScreen, string, 0);
         this.kind = parser;
     }
@@ -14,7 +14,7 @@ final class ClickAction extends ButtonScreen2 {
     @Override
     public final void onAction() {
         if (!ClickAction.assertionsOff) {
-            GuiInputScreen.setClipboardString(this.kind.getUriString());
+            GuiInputScreen.setClipboardString(this.kind.getWord());
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ConnectedBlock extends FlaggedPiece
 
     public ConnectedBlock(int i, int j)
     {
-        super(90, 14, Material.curtain, false);
+        super(90, 14, StateNode.curtain, false);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class ConnectedBlock extends FlaggedPiece
     /**
      * Looks for an obsidian frame around the given position and fills its 2x3 opening.
      */
-    public static boolean canPlaceBlockAt(World2 world, int i, int j, int k)
+    public static boolean fillFrame(World2 world, int i, int j, int k)
     {
         boolean off = assertionsOff;
         if(off)
@@ -215,7 +215,7 @@ public final class ConnectedBlock extends FlaggedPiece
             }
         }
 
-        world.dropOnRightClick = true;
+        world.editingBlocks = true;
         for(int across = 0; across < 2; across++)
         {
             for(int up = 0; up < 3; up++)
@@ -224,7 +224,7 @@ public final class ConnectedBlock extends FlaggedPiece
             }
         }
 
-        world.dropOnRightClick = false;
+        world.editingBlocks = false;
         return true;
     }
 

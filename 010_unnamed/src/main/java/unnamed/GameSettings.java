@@ -65,6 +65,16 @@ public final class GameSettings
     public RegisteredObject keyRight;
     public float mouseSensitivity;
     public float gammaSetting;
+    /** The chat panel's options (ChatRenderer reads them), at the values the chat shows by default; the options file keeps no key for them. */
+    public float chatOpacity = 1.0F;
+    public float chatScale = 1.0F;
+    public float chatWidth = 1.0F;
+    public float chatHeightOpen = 1.0F;
+    public float chatHeightClosed = 0.4375F;
+    /** Whether chat lines keep their colour codes. */
+    public boolean unicode = true;
+    /** Chat visibility: 0 shown, 1 commands only, 2 hidden. */
+    public int renderMode;
     
     static {
         initStrings();

@@ -95,7 +95,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                 builder.append(match.original);
             }
 
-           this.mc.ilili1ll11l1iIl.addChatMessage(builder.toString());
+           this.mc.modelSource.printChatMessage(builder.toString());
         }
 
         this.searchField.writeText(((CaseInsensitivePrefix)this.matches.get(this.matchCursor++)).original);
@@ -123,7 +123,7 @@ public class ItemSearchScreen extends GuiScreenBase {
     @Override
     public void initGui() {
         Keyboard.enableRepeatEvents(true);
-        this.previousCount = this.mc.getSentMessages().size();
+        this.previousCount = this.mc.modelSource.getSentMessages().size();
         this.searchField = new GuiTextField(this.fontRenderer, 4, this.height - 12, this.width - 4, 12);
         this.searchField.setMaxStringLength(100);
         this.searchField.setEnableBackgroundDrawing(false);
@@ -148,12 +148,12 @@ public class ItemSearchScreen extends GuiScreenBase {
     @Override
     public final void onGuiClosed() {
         Keyboard.enableRepeatEvents(false);
-        this.mc.ilili1ll11l1iIl.resetScroll();
+        this.mc.modelSource.resetScroll();
     }
 
     private void moveSelection(int delta) {
         int index = this.previousCount + delta;
-        int size = this.mc.getSentMessages().size();
+        int size = this.mc.modelSource.getSentMessages().size();
         if(index < 0) {
             index = 0;
         }
@@ -171,7 +171,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                     this.label = this.searchField.getText();
                 }
 
-                this.searchField.setText((String)this.mc.getSentMessages().get(index));
+                this.searchField.setText((String)this.mc.modelSource.getSentMessages().get(index));
                 this.previousCount = index;
             }
 
@@ -233,7 +233,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                         builder.append(match.original);
                     }
 
-                    this.mc.ilili1ll11l1iIl.addChatMessage(builder.toString());
+                    this.mc.modelSource.printChatMessage(builder.toString());
                 }
 
                 this.searchField.writeText(((CaseInsensitivePrefix)this.matches.get(this.matchCursor++)).original);
@@ -257,9 +257,9 @@ public class ItemSearchScreen extends GuiScreenBase {
         } else if(keyCode == 208) {
             this.moveSelection(1);
         } else if(keyCode == 201) {
-            this.mc.ilili1ll11l1iIl.scroll(19);
+            this.mc.modelSource.scrollChat(19);
         } else if(keyCode == 209) {
-            this.mc.ilili1ll11l1iIl.scroll(-19);
+            this.mc.modelSource.scrollChat(-19);
         } else {
             this.searchField.keyTyped(typedChar, keyCode);
         }
@@ -273,12 +273,12 @@ public class ItemSearchScreen extends GuiScreenBase {
         }
 
         if(button == 0) {
-            UriParser component = this.mc.ilili1ll11l1iIl.uriAt(Mouse.getX(), Mouse.getY());
+            ChatUrlLink component = this.mc.modelSource.getChatUrl(Mouse.getX(), Mouse.getY());
             if(component != null) {
                 URI uri = component.toUri();
                 if(uri != null) {
                     this.pendingUri = uri;
-                    this.mc.displayGuiScreen(new ClickAction(this, this, component.getUriString(), 0, component));
+                    this.mc.displayGuiScreen(new ClickAction(this, this, component.getWord(), 0, component));
                     return;
                 }
             }
@@ -310,7 +310,7 @@ public class ItemSearchScreen extends GuiScreenBase {
                 wheel *= 7;
             }
 
-            this.mc.ilili1ll11l1iIl.scroll(wheel);
+            this.mc.modelSource.scrollChat(wheel);
         }
     }
 

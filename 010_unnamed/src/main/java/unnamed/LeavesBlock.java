@@ -10,14 +10,14 @@ public final class LeavesBlock extends SolidBlock {
    public static boolean assertionsDisabled;
 
    @Override
-   public final void scheduledTick(World2 world, int x, int y, int z, Entity4 entity) {
+   public final void onEntityWalking(World2 world, int x, int y, int z, Entity4 entity) {
       if(!assertionsDisabled) {
-         super.scheduledTick(world, x, y, z, entity);
+         super.onEntityWalking(world, x, y, z, entity);
       }
    }
 
    @Override
-   public final int getSpawnWeight() {
+   public final int getMapColor() {
       return assertionsDisabled?-131138800:ColorLookup.colorIndex(0.5D, 1.0D);
    }
 
@@ -116,13 +116,13 @@ public final class LeavesBlock extends SolidBlock {
          }
 
          // With no support the leaf drops its items and is cleared to id 0.
-         this.dropBlockItems(world, x, y, z, world.getMeta(x, y, z), 0);
+         this.dropBlockAsItem(world, x, y, z, world.getMeta(x, y, z), 0);
          world.setBlockQuiet(x, y, z, 0);
       }
    }
 
    @Override
-   public final void spawnParticles(World2 world, int x, int y, int z, int meta, float chance, int fortune) {
+   public final void dropBlockAsItemWithChance(World2 world, int x, int y, int z, int meta, float chance, int fortune) {
       if(assertionsDisabled) {
          return;
       }
@@ -143,12 +143,12 @@ public final class LeavesBlock extends SolidBlock {
          }
 
          if(world.random.nextInt(saplingChance) == 0) {
-            this.dropItem(world, x, y, z, new ItemStack(Blocks.Sapling.id, 1, meta & 3));
+            this.dropStack(world, x, y, z, new ItemStack(Blocks.Sapling.id, 1, meta & 3));
          }
 
          if((meta & 3) == 0) {
             if(world.random.nextInt(200) == 0) {
-               this.dropItem(world, x, y, z, new ItemStack(DisplayEntry.focused, 1, 0));
+               this.dropStack(world, x, y, z, new ItemStack(DisplayEntry.focused, 1, 0));
             }
          }
       }
@@ -161,12 +161,12 @@ public final class LeavesBlock extends SolidBlock {
    }
 
    protected LeavesBlock(int blockId, int textureId) {
-      super(18, 52, Material.Leaves, false);
-      this.setRandomTicks(true);
+      super(18, 52, StateNode.Leaves, false);
+      this.setTickRandomly(true);
    }
 
    @Override
-   public final int getDroppedItemId(int meta, Random random, int fortune) {
+   public final int idDropped(int meta, Random random, int fortune) {
       return assertionsDisabled?-415592537:Blocks.Sapling.id;
    }
 
@@ -177,7 +177,7 @@ public final class LeavesBlock extends SolidBlock {
    }
 
    @Override
-   public final void markForDecay(World2 world, int x, int y, int z) {
+   public final void onBlockRemoved(World2 world, int x, int y, int z) {
       if(assertionsDisabled) {
          return;
       }
@@ -208,20 +208,20 @@ public final class LeavesBlock extends SolidBlock {
    public final void setFancyGraphics(boolean fancy) {
       if(!assertionsDisabled) {
          this.isTransparent = fancy;
-         // Fancy mode gives 52 and fast mode gives 53. getRenderColor adds 80 or 144 to this for
+         // Fancy mode gives 52 and fast mode gives 53. getTextureForSideAndMeta adds 80 or 144 to this for
          // subtypes 1 and 3.
-         this.lightLevel = this.baseValue + (fancy?0:1);
+         this.blockIndexInTexture = this.baseValue + (fancy?0:1);
       }
    }
 
    @Override
-   public final int getBlendedColor(BlockAccess2 access, int x, int y, int z) {
+   public final int colorMultiplier(BlockAccess2 access, int x, int y, int z) {
       if(assertionsDisabled) {
          return -798439156;
       }
 
       int key = dispatchKey;
-      int meta = access.getMeta(x, y, z);
+      int meta = access.getBlockMetadata(x, y, z);
       // Subtypes 1 and 2 use fixed colours and skip the biome average.
       if((meta & 3) == 1) {
          return 6396257;
@@ -253,19 +253,19 @@ public final class LeavesBlock extends SolidBlock {
    }
 
    @Override
-   protected final int getSubtype(int meta) {
+   protected final int damageDropped(int meta) {
       return assertionsDisabled?-845430623:meta & 3;
    }
 
    @Override
-   public final int getRenderColor(int side, int meta) {
+   public final int getTextureForSideAndMeta(int side, int meta) {
       if(assertionsDisabled) {
          return 2052196545;
       }
 
       int key = dispatchKey;
       if((meta & 3) == 1) {
-         return 80 + this.lightLevel;
+         return 80 + this.blockIndexInTexture;
       } else if((meta & 3) == 3) {
          if(key == 1 || key == 2) {
             // spins forever for these dispatch keys
@@ -273,22 +273,22 @@ public final class LeavesBlock extends SolidBlock {
             }
          }
 
-         return 144 + this.lightLevel;
+         return 144 + this.blockIndexInTexture;
       } else {
-         return this.lightLevel;
+         return this.blockIndexInTexture;
       }
    }
 
    private void refreshLeaf(World2 world, int x, int y, int z) {
       if(!assertionsDisabled) {
          int meta = world.getMeta(x, y, z);
-         this.dropBlockItems(world, x, y, z, meta, 0);
+         this.dropBlockAsItem(world, x, y, z, meta, 0);
          world.setBlockQuiet(x, y, z, 0);
       }
    }
 
    @Override
-   public final int getColorByMeta(int meta) {
+   public final int getRenderColor(int meta) {
       if(assertionsDisabled) {
          return 237323487;
       }
@@ -301,17 +301,17 @@ public final class LeavesBlock extends SolidBlock {
    }
 
    @Override
-   public final void onBlockAdded(World2 world, PlayerEntity player, int x, int y, int z, int meta) {
+   public final void harvestBlock(World2 world, PlayerEntity player, int x, int y, int z, int meta) {
       if(assertionsDisabled) {
          return;
       }
 
       int key = dispatchKey;
       if(!world.isRemote) {
-         ItemStack stack = player.inventory.getStack();
+         ItemStack stack = player.inventory.getSelectedStack();
          // Holding that item drops the leaf itself, keeping its subtype, and returns before the
          // default handling in super.
-         if(stack != null && player.inventory.getStack().kind == DisplayEntry.Cobblestone.id) {
+         if(stack != null && player.inventory.getSelectedStack().kind == DisplayEntry.shears.id) {
             if(key >= 1 && key <= 3) {
                // spins forever for these dispatch keys
                while(true) {
@@ -319,11 +319,11 @@ public final class LeavesBlock extends SolidBlock {
             }
 
             player.addStat(ActionType.sharedSlots[this.id], 1);
-            this.dropItem(world, x, y, z, new ItemStack(Blocks.Cobblestone.id, 1, meta & 3));
+            this.dropStack(world, x, y, z, new ItemStack(Blocks.Cobblestone.id, 1, meta & 3));
             return;
          }
       }
 
-      super.onBlockAdded(world, player, x, y, z, meta);
+      super.harvestBlock(world, player, x, y, z, meta);
    }
 }

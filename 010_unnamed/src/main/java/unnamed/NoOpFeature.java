@@ -14,7 +14,7 @@ public final class NoOpFeature extends Blocks {
     }
 
     @Override
-    public void decorate(World2 world, int x, int y, int z, PlayerEntity assignedPlayer) {
+    public void onEntityCollidedWithBlock(World2 world, int x, int y, int z, Entity4 assignedPlayer) {
         // Any entity reaching this block is put into the web state.
         assignedPlayer.setInWeb();
     }
@@ -25,7 +25,7 @@ public final class NoOpFeature extends Blocks {
     }
 
     @Override
-    public int getMaxHeight() {
+    public int getRenderType() {
         return 1;
     }
 
@@ -36,7 +36,7 @@ public final class NoOpFeature extends Blocks {
     }
 
     @Override
-    public int pickRandom(int x, Random rng, int z) {
+    public int idDropped(int x, Random rng, int z) {
         // The drop is always the same item, whatever rng holds.
         return DisplayEntry.lastDamage.id;
     }

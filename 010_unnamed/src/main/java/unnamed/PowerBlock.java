@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PowerBlock extends AbstractDirectionalBlock {
     protected PowerBlock(int id, int texture) {
-        super(84, 74, Material.GLASS);
+        super(84, 74, StateNode.GLASS);
     }
     private static void emitParticles(World2 world, int x, int y, int z) {
         if (world.isRemote) {
@@ -56,7 +56,7 @@ public final class PowerBlock extends AbstractDirectionalBlock {
 
         mawe.storedValue = power;
         mawe.updateIndex();
-        // Meta 1 marks a stored value; getLightValue then returns textureIndex + 1.
+        // Meta 1 marks a stored value.
         world.setBlockMeta(x, y, z, 1);
     }
 
@@ -66,15 +66,16 @@ public final class PowerBlock extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final int getLightValue(int meta) {
-        return textureIndex + (meta != 1 ? 0 : 1);
+    public final int getTextureForSide(int side) {
+        // The top (side 1) has its own texture, the next one.
+        return textureIndex + (side != 1 ? 0 : 1);
     }
 
     @Override
-    public final void onBlockDestroyed(World2 world, int x, int y, int z) {
+    public final void onBlockRemoved(World2 world, int x, int y, int z) {
         emitParticles(world, x, y, z);
 
-        super.onBlockDestroyed(world, x, y, z);
+        super.onBlockRemoved(world, x, y, z);
     }
 
     @Override
@@ -91,11 +92,11 @@ public final class PowerBlock extends AbstractDirectionalBlock {
 
 
     @Override
-    public final void onBlockBroken(World2 world, int x, int y, int z, int blockData, float chance, int fortune) {
+    public final void dropBlockAsItemWithChance(World2 world, int x, int y, int z, int blockData, float chance, int fortune) {
         if (world.isRemote) {
             return;
         }
         // Fortune is always passed as 0, so it never changes the drop.
-        super.onBlockBroken(world, x, y, z, blockData, chance, 0);
+        super.dropBlockAsItemWithChance(world, x, y, z, blockData, chance, 0);
     }
 }

@@ -45,6 +45,10 @@ public class StateNode {
     public static StateNode stoneLike;
     /** The material of the piston's head (ConnectingBlock): no file says which node it is. */
     public static StateNode PLANTS;
+    /** The materials that these blocks name, unassigned like the two above (no file says which node each is): BlockCrop, FenceBlock (the one a fence does not join), FenceBlock2, ParticleEmitterBlock, SimpleFeature, NoOpFeature, TintedBiome, PowerBlock, ConnectedBlock (the portal), VineBlock, LeavesBlock. */
+    public static StateNode basic, unblockNode, fenceNode, BLOCK_STATE, emptyNode, web, foliage, GLASS, curtain, vine, Leaves;
+    /** The material of the torch (BaseBlock), unassigned for the same reason. */
+    public static StateNode torchNode;
     /**
      * Every accessor and builder reads this flag first. While it keeps its default of false, each
      * returns the field's value or this.

@@ -72,7 +72,7 @@ public final class TextWrapper {
 	TextWrapper() {
 		this.charWidths = new int[256];
 		this.columnCount = 0;
-		this.colorCode = 8;
+		this.colorCode = this.fontHeight = 8;
 		this.random = new Random();
 		this.buffer = new byte[65536];
 		this.glyphTextures = new int[256];
@@ -176,6 +176,7 @@ public final class TextWrapper {
     /** Whether strings pass through {@link #reorderBidi} before drawing. */
     private boolean bidiEnabled;
 
+    /** The height of a line of text (the same as colorCode, which the drawing here reads; others read this one). */
     public int fontHeight;
 
     /** Texture last bound by {@link #renderGlyph}. */
@@ -868,7 +869,7 @@ public final class TextWrapper {
 
         charWidths = new int[256];
         columnCount = 0;
-        colorCode = 8;
+        colorCode = fontHeight = 8;
         random = new Random();
         buffer = new byte[64 * 1024];
         glyphTextures = new int[256];

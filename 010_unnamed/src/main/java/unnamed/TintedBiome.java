@@ -224,7 +224,7 @@ public final class TintedBiome extends FungusBlock {
 
    protected TintedBiome(int id, int index) {
       // id and index are not used, and every instance gets the same fixed arguments.
-      super(31, 39, Material.foliage);
+      super(31, 39, StateNode.foliage);
       // Inset by 0.1 on each horizontal side and 0.8 high. The long literals are the nearest float
       // values to 0.1, 0.9 and 0.8.
       this.setBlockBounds(0.09999999403953552F, 0.0F, 0.09999999403953552F, 0.8999999761581421F, 0.800000011920929F, 0.8999999761581421F);

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Random;
 
 // Referenced classes of package unnamed:
-//            Blocks, Material, ItemStack, PlayerEntity, 
+//            Blocks, StateNode, ItemStack, PlayerEntity, 
 //            World2, OrientationTables, BoundingBox, ActionType, 
-//            ActionCounter, BlockAccess2
+//            DisplayEntry, BlockAccess2
 
 public final class VineBlock extends Blocks
 {
@@ -42,7 +42,7 @@ public final class VineBlock extends Blocks
     }
 
     @Override
-    public final void updateConnections(World2 world, int i, int j, int k, int l)
+    public final void onNeighborBlockChange(World2 world, int i, int j, int k, int l)
     {
         if(!world.isRemote)
         {
@@ -75,7 +75,7 @@ public final class VineBlock extends Blocks
     }
 
     @Override
-    public final boolean isPoweredFromSide(World2 world, int i, int j, int k, int l)
+    public final boolean canPlaceBlockOnSide(World2 world, int i, int j, int k, int l)
     {
         // Side 1 checks above, sides 2 to 5 the neighbour at k+1, k-1, i+1, i-1; any other side
         // gives false.
@@ -186,7 +186,7 @@ public final class VineBlock extends Blocks
     public final int colorMultiplier(BlockAccess2 iBlockAccess, int i, int j, int k)
     {
         // Colour is the biome foliage at i, k; j plays no part.
-        return iBlockAccess.getBiome(i, k).getFoliageColor();
+        return iBlockAccess.getBiomeAt(i, k).getFoliageColor();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class VineBlock extends Blocks
     }
 
     @Override
-    public final int getDroppedMeta(int i)
+    public final int getRenderColor(int i)
     {
         return 4764952;
     }
@@ -218,12 +218,12 @@ public final class VineBlock extends Blocks
         } else
         {
             Blocks block = blocksList[i];
-            return block.isFullCube() && block.material.blocksMovement();
+            return block.isFullCube() && block.material.isReady();
         }
     }
 
     @Override
-    public final void setMetaFromConnections(World2 world, int i, int j, int k, int side)
+    public final void onBlockPlaced(World2 world, int i, int j, int k, int side)
     {
         int meta = 0;
         // Side to bit: 2→1, 3→4, 4→8, 5→2, the same neighbours isPoweredFromSide checks; sides 0
@@ -251,18 +251,18 @@ public final class VineBlock extends Blocks
     }
 
     @Override
-    public final void onEntityCollided(World2 world, PlayerEntity entityplayer, int i, int j, int k, int l)
+    public final void harvestBlock(World2 world, PlayerEntity entityplayer, int i, int j, int k, int l)
     {
         // Shears give one vine item plus the mined stat; idDropped and quantityDropped both return
         // 0.
-        if(!world.isRemote && entityplayer.inventory.getSelectedStack() != null && entityplayer.inventory.getSelectedStack().kind == ActionCounter.shears.itemId)
+        if(!world.isRemote && entityplayer.inventory.getSelectedStack() != null && entityplayer.inventory.getSelectedStack().kind == DisplayEntry.shears.id)
         {
             entityplayer.addStat(ActionType.sharedSlots[blockId], 1);
-            dropItemStack(world, i, j, k, new ItemStack(vine, 1, 0));
+            dropStack(world, i, j, k, new ItemStack(vine, 1, 0));
             return;
         } else
         {
-            super.onEntityCollided(world, entityplayer, i, j, k, l);
+            super.harvestBlock(world, entityplayer, i, j, k, l);
             return;
         }
     }
@@ -276,8 +276,8 @@ public final class VineBlock extends Blocks
     public VineBlock(int id)
     {
         // id is not passed on; super always gets 106 and 143.
-        super(106, 143, Material.vine);
-        setTickable(true);
+        super(106, 143, StateNode.vine);
+        setTickRandomly(true);
     }
 
     @Override
@@ -323,7 +323,7 @@ label0:
 
         int meta = world.getBlockMetadata(i, j, k);
         int side = world.random.nextInt(6);
-        int dir = OrientationTables.sideToDirection[side];
+        int dir = OrientationTables.rotateBack6[side];
         // A blocked upward pick, side 0, or a side already covered all fall through to the
         // downward branch.
         if(side == 1 && j < 255 && world.isAirBlock(i, j + 1, k))
@@ -353,7 +353,7 @@ label0:
             {
                 // Attaching needs an opaque full cube, a different test from canConnectToBlock;
                 // either way the tick ends here without spreading.
-                if(blocksList[block].material.isOpaque() && blocksList[block].isFullCube())
+                if(blocksList[block].material.isBlocked() && blocksList[block].isFullCube())
                     world.setBlockMetadata(i, j, k, meta | 1 << dir);
                 return;
             }

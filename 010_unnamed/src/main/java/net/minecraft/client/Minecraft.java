@@ -19,6 +19,7 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.AchievementPopup;
 import unnamed.BlockPos;
+import unnamed.ChatRenderer;
 import unnamed.GameLoopThread;
 import unnamed.SnapshotData;
 import unnamed.LocalWorld;
@@ -125,8 +126,8 @@ public class Minecraft implements Runnable {
     private OptionStore saveStore;
     private final TickTimer timer = new TickTimer(20.0F);
     private Thread gameThread;
-    /** The chat lines the player has sent, oldest first, without a line repeated in a row. */
-    private final List sentMessages = new ArrayList();
+    /** The chat panel: the lines received, the lines the player sent, its scroll (the chat screen reads it). */
+    public final ChatRenderer modelSource = new ChatRenderer(this);
     private boolean crashed;
 
     public Minecraft(Component component, Canvas canvas, GameContainer applet, int width, int height, boolean fullscreen) {
@@ -498,18 +499,11 @@ public class Minecraft implements Runnable {
 
     /** Keeps a chat line the player sent, unless it repeats the last one. */
     public void addToSentMessages(String message) {
-        if (this.sentMessages.isEmpty() || !this.sentMessages.get(this.sentMessages.size() - 1).equals(message)) {
-            this.sentMessages.add(message);
-        }
+        this.modelSource.addSentMessage(message);
     }
 
     public static void iIIiIII1ii1Iilii(String message) {
         instance.addToSentMessages(message);
-    }
-
-    /** The chat lines the player sent, oldest first (the chat screen steps back through them). */
-    public List getSentMessages() {
-        return this.sentMessages;
     }
 
     /** Whether the world in view is run by a server the client is connected to. */
