@@ -25,8 +25,8 @@ public final class HelpLineItem extends DisplayEntry {
 			if (world.isRemote)
 				return true;
 
-			JukeboxBlock.insertRecord(world, x, y, z, this.itemId);
-			world.playEvent(null, 1005, x, y, z, this.itemId);
+			PowerBlock.setPower(world, x, y, z, this.id);
+			world.playEvent(null, 1005, x, y, z, this.id);
 
 			--subject.meta;
 			return true;
