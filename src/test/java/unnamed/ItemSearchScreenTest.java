@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 class ItemSearchScreenTest {
     @Test
-    void upAndDownStepThroughTheSentLinesAndBackToTheLineBeingTyped() {
+    void theLineTakesTypingAndUpAndDownStepThroughTheSentLinesAndBackToIt() {
         Minecraft game = new Minecraft(null, null, null, 854, 480, false);
         Minecraft.iIIiIII1ii1Iilii("hello");
         Minecraft.iIIiIII1ii1Iilii("hello");
@@ -16,6 +16,10 @@ class ItemSearchScreenTest {
 
         ItemSearchScreen screen = new ItemSearchScreen("draft");
         screen.setWorldAndResolution(game, 427, 240);
+        screen.keyTyped('s', 31);
+        // a click off the line keeps it typing
+        screen.mouseClicked(200, 20, 0);
+        screen.keyTyped('!', 2);
         screen.keyTyped('\0', 200);
         assertEquals("again", screen.searchField.getText());
         screen.keyTyped('\0', 200);
@@ -24,8 +28,8 @@ class ItemSearchScreenTest {
         screen.keyTyped('\0', 208);
         assertEquals("again", screen.searchField.getText());
         screen.keyTyped('\0', 208);
-        assertEquals("draft", screen.searchField.getText());
+        assertEquals("drafts!", screen.searchField.getText());
         screen.keyTyped('\0', 208);
-        assertEquals("draft", screen.searchField.getText());
+        assertEquals("drafts!", screen.searchField.getText());
     }
 }
