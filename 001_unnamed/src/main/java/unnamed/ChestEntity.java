@@ -2,14 +2,25 @@ package unnamed;
 
 /**
  * The block entity of a chest (ContainerBlock, id 54): 27 slots of at most 64 items each, the
- * size of the chest a cart carries (RailMinecart).
+ * size of the chest a cart carries (RailMinecart). The furnace's block entity keeps its slots the
+ * same way (InventoryChangeListener).
  */
 public class ChestEntity extends TileEntity implements IndexedList {
-	private Tile[] contents = new Tile[27];
+	private final Tile[] contents;
+	private final String name;
+
+	public ChestEntity() {
+		this(27, "Chest");
+	}
+
+	protected ChestEntity(int size, String name) {
+		this.contents = new Tile[size];
+		this.name = name;
+	}
 
 	@Override
 	public int handleLavaFire() {
-		return 27;
+		return this.contents.length;
 	}
 
 	@Override
@@ -48,7 +59,7 @@ public class ChestEntity extends TileEntity implements IndexedList {
 
 	@Override
 	public String getName() {
-		return "Chest";
+		return this.name;
 	}
 
 	@Override
@@ -56,7 +67,7 @@ public class ChestEntity extends TileEntity implements IndexedList {
 		return 64;
 	}
 
-	/** The contents changed: the chunk that holds the chest is to be saved. */
+	/** The contents changed: the chunk that holds the block is to be saved. */
 	@Override
 	public void clear() {
 		if (this.worldObj != null) {
