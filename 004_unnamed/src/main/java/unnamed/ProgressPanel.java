@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProgressPanel extends GuiScreenBase implements Renderable
+public class ProgressPanel extends GuiScreenBase implements Visitor
 {
 	private String title = "";
 	private String message = "";
@@ -16,37 +16,37 @@ public class ProgressPanel extends GuiScreenBase implements Renderable
 		this.title = title;
 		// Changing the title also resets the status to "Working..." and progress to 0, so set the
 		// title first.
-		setStatus("Working...");
+		onNamed("Working...");
 	}
 	
-	public void setStatus(String message){
+	public void onNamed(String message){
 		this.message = message;
 		
-		// A new status restarts progress at 0, so call setProgress after setStatus.
-		setProgress(0);
+		// A new status restarts progress at 0, so call onIndexed after onNamed.
+		onIndexed(0);
 	}
 	
-	public void setProgress(int progress){
+	public void onIndexed(int progress){
 		this.progress = progress;
 	}
 	
-	public void finish(){
+	public void onEmpty(){
 		finished = true;
 	}
 	
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks){
+	public void drawScreen(int mouseX, int mouseY, float partialTicks){
 		// Once finished, close this screen instead of drawing it
 		if (finished)
 		{
-			screenHolder.close(null);
+			mc.displayGuiScreen(null);
 			return;
 		}
 		
 		drawBackground();
 		
-		drawCenteredString(font, title, width / 2, 70, 0xFFFFFF);
-		drawCenteredString(font, message + " " + progress + "%", width / 2, 90, 0xFFFFFF);
-		super.render(mouseX, mouseY, partialTicks);
+		drawCenteredString(fontRenderer, title, width / 2, 70, 0xFFFFFF);
+		drawCenteredString(fontRenderer, message + " " + progress + "%", width / 2, 90, 0xFFFFFF);
+		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 }

@@ -11,7 +11,7 @@ public final class DecoratedBiome extends Biome
         this.spawnableCreatureList.clear();
         this.fillerBlockId = (byte) Blocks.Placement.blockId;
         this.topBlockId = (byte) Blocks.Placement.blockId;
-        this.decorator.beach = -999;
+        this.decorator.treesPerChunk = -999;
         this.decorator.iceMountains = 2;
         this.decorator.swamp = 50;
         this.decorator.icePlains = 10;

@@ -11,8 +11,8 @@ public final class ForestBiome extends Biome
         super(id);
         // The base constructor runs before these fields are set, so these values replace whatever
         // it gives the decorator.
-        decorator.beach = 50;
-        decorator.mesa = 25;
+        decorator.treesPerChunk = 50;
+        decorator.grassPerChunk = 25;
         decorator.hills = 4;
         creatureSpawnList.add(new TypedPieceEntry(MonsterEntity.class, 2, 1, 1));
         monsterSpawnList.add(new TypedPieceEntry(ChickenEntity.class, 10, 4, 4));

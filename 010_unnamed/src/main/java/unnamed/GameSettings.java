@@ -75,6 +75,10 @@ public final class GameSettings
     public boolean unicode = true;
     /** Chat visibility: 0 shown, 1 commands only, 2 hidden. */
     public int renderMode;
+    /** The chat options screen's switches for chat links, asking before a link opens, and capes. */
+    public boolean chatLinks = true;
+    public boolean chatLinksPrompt = true;
+    public boolean showCape = true;
     
     static {
         initStrings();
@@ -265,6 +269,21 @@ public final class GameSettings
         if (option == What.GAMMA) {
             this.gammaSetting = value;
         }
+        if (option == What.CHAT_OPACITY) {
+            this.chatOpacity = value;
+        }
+        if (option == What.CHAT_SCALE) {
+            this.chatScale = value;
+        }
+        if (option == What.CHAT_HEIGHT_FOCUSED) {
+            this.chatHeightOpen = value;
+        }
+        if (option == What.CHAT_HEIGHT_UNFOCUSED) {
+            this.chatHeightClosed = value;
+        }
+        if (option == What.CHAT_WIDTH) {
+            this.chatWidth = value;
+        }
     }
     
     public final String getKeyBindingDescription(final int index) {
@@ -333,6 +352,21 @@ public final class GameSettings
         if (option == What.AMBIENT_OCCLUSION) {
             this.ambientOcclusion = !this.ambientOcclusion;
             this.minecraft.renderGlobal.loadRenderers();
+        }
+        if (option == What.CHAT_VISIBILITY) {
+            this.renderMode = (this.renderMode + step) % 3;
+        }
+        if (option == What.CHAT_COLOR) {
+            this.unicode = !this.unicode;
+        }
+        if (option == What.CHAT_LINKS) {
+            this.chatLinks = !this.chatLinks;
+        }
+        if (option == What.CHAT_LINKS_PROMPT) {
+            this.chatLinksPrompt = !this.chatLinksPrompt;
+        }
+        if (option == What.SHOW_CAPE) {
+            this.showCape = !this.showCape;
         }
         this.saveOptions();
     }
@@ -530,6 +564,21 @@ public final class GameSettings
         if (option == What.SENSITIVITY) {
             return this.mouseSensitivity;
         }
+        if (option == What.CHAT_OPACITY) {
+            return this.chatOpacity;
+        }
+        if (option == What.CHAT_SCALE) {
+            return this.chatScale;
+        }
+        if (option == What.CHAT_HEIGHT_FOCUSED) {
+            return this.chatHeightOpen;
+        }
+        if (option == What.CHAT_HEIGHT_UNFOCUSED) {
+            return this.chatHeightClosed;
+        }
+        if (option == What.CHAT_WIDTH) {
+            return this.chatWidth;
+        }
         return 0.0f;
     }
     
@@ -556,6 +605,18 @@ public final class GameSettings
             }
             case RENDER_CLOUDS: {
                 return this.clouds;
+            }
+            case CHAT_COLOR: {
+                return this.unicode;
+            }
+            case CHAT_LINKS: {
+                return this.chatLinks;
+            }
+            case CHAT_LINKS_PROMPT: {
+                return this.chatLinksPrompt;
+            }
+            case SHOW_CAPE: {
+                return this.showCape;
             }
             default: {
                 return false;

@@ -10,8 +10,8 @@ public final class SpawnBiome extends Biome
     {
         super(seed);
         monsterSpawnList.add(new TypedPieceEntry(FlyingPetEntity.class, 8, 4, 4));
-        decorator.beach = 10;
-        decorator.mesa = 1;
+        decorator.treesPerChunk = 10;
+        decorator.grassPerChunk = 1;
     }
 
     @Override

@@ -12,6 +12,6 @@ final class UrlLoaderThread extends Thread
     @Override
     public final void run() {
         // The request runs on this thread, so the caller does not wait for it.
-        Feature.sendRequest(RemoteConfig.getUrl(this.owner), Feature.encodeParams(RemoteConfig.getParams(this.owner)), true);
+        HttpUtil.sendRequest(RemoteConfig.getUrl(this.owner), HttpUtil.encodeParams(RemoteConfig.getParams(this.owner)), true);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The options that GameSettings shows, changes and saves: five slider options with a float value,
- * six on/off options and the rest stepping through a few named values.
+ * The options that GameSettings shows, changes and saves: slider options with a float value, on/off
+ * options and the rest stepping through a few values; the CHAT_ ones and SHOW_CAPE are the chat
+ * options screen's (ChatOptionsScreen).
  */
 public enum What {
     MUSIC(true, false),
@@ -21,7 +22,17 @@ public enum What {
     GUI_SCALE(false, false),
     PARTICLES(false, false),
     FRAMERATE_LIMIT(false, false),
-    GRAPHICS(false, false);
+    GRAPHICS(false, false),
+    CHAT_VISIBILITY(false, false),
+    CHAT_COLOR(false, true),
+    CHAT_LINKS(false, true),
+    CHAT_OPACITY(true, false),
+    CHAT_LINKS_PROMPT(false, true),
+    CHAT_SCALE(true, false),
+    CHAT_HEIGHT_FOCUSED(true, false),
+    CHAT_HEIGHT_UNFOCUSED(true, false),
+    CHAT_WIDTH(true, false),
+    SHOW_CAPE(false, true);
 
     private final boolean isFloat;
     private final boolean isBoolean;
