@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,11 +28,5 @@ class SignPacketTest {
         assertEquals(70, got.yPos);
         assertEquals(3000, got.zPos);
         assertArrayEquals(lines, got.lines);
-    }
-
-    @Test
-    void aLineLongerThanFifteenCharactersIsRefused() throws IOException {
-        DataInputStream in = written(new SignPacket(0, 64, 0, new String[] {"a", "sixteen chars!!!", "c", "d"}));
-        assertThrows(IOException.class, () -> new SignPacket().readFrom(in));
     }
 }

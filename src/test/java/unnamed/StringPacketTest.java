@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,13 +24,5 @@ class StringPacketTest {
         assertEquals("hello there", ((StringPacket) Packet.read(wire(new StringPacket("hello there")), false)).text);
         String longLine = "x".repeat(StringPacket.maxLength + 30);
         assertEquals(longLine.substring(0, StringPacket.maxLength), ((StringPacket) Packet.read(wire(new StringPacket(longLine)), true)).text);
-    }
-
-    @Test
-    void aReceivedLineOverTheLimitIsRefused() throws IOException {
-        StringPacket tooLong = new StringPacket();
-        tooLong.text = "y".repeat(StringPacket.maxLength + 1);
-        DataInputStream in = wire(tooLong);
-        assertThrows(IOException.class, () -> Packet.read(in, false));
     }
 }

@@ -9,19 +9,19 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
 
-class GuiInputScreenTest {
+/** The click dispatch every screen runs through. */
+class GuiScreenBaseTest {
     @Test
-    void aLeftClickFiresTheButtonUnderTheCursorAndItsReleaseGoesToThatButtonOnly() {
+    void aLeftClickPressesTheButtonUnderTheCursorAndItsReleaseGoesToThatButtonOnly() {
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
-        game.soundManager = new SaveManager();
         List<Integer> fired = new ArrayList<>();
         List<Integer> released = new ArrayList<>();
-        GuiInputScreen screen = new GuiInputScreen() {
+        GuiScreenBase screen = new GuiScreenBase() {
             @Override
             public void initGui() {
                 for (int id = 0; id < 2; id++) {
                     int button = id;
-                    this.buttons.add(new ButtonWidget(id, 10, 10 + 30 * id, "") {
+                    this.buttonList.add(new ButtonWidget(id, 10, 10 + 30 * id, "") {
                         @Override
                         public void mouseReleased(int x, int y) { released.add(button); }
                     });
@@ -31,8 +31,7 @@ class GuiInputScreenTest {
             @Override
             protected void actionPerformed(ButtonWidget button) { fired.add(button.buttonId); }
         };
-        screen.init(game, 320, 240);
-        screen.init(game, 320, 240);
+        screen.setWorldAndResolution(game, 320, 240);
         screen.mouseClicked(20, 45, 0);
         screen.mouseClicked(20, 45, 1);
         screen.mouseClicked(300, 200, 0);
