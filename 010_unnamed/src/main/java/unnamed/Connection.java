@@ -111,16 +111,8 @@ public final class Connection {
         LOGGER.log(Level.WARNING, message, args);
     }
 
-    static boolean isOpen(Connection connection) {
-        return connection.running;
-    }
-
     static boolean isRunning(Connection connection) {
         return connection.running;
-    }
-
-    static boolean shouldStop(Connection connection) {
-        return connection.closing;
     }
 
     static boolean isClosing(Connection connection) {

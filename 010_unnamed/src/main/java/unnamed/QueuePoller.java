@@ -18,7 +18,7 @@ final class QueuePoller extends Thread {
         }
 
         try {
-            while(Connection.isOpen(this.connection) && !Connection.shouldStop(this.connection)) {
+            while(Connection.isRunning(this.connection) && !Connection.isClosing(this.connection)) {
                 // Drain everything that is ready before pausing
                 while(Connection.processNext(this.connection)) {
                 }
