@@ -32,6 +32,10 @@ public abstract class BaseTask implements Runnable {
 
     public void update() {
     }
+
+    /** Called when the task's screen is cancelled; a task with something to stop stops it here. */
+    public void cancel() {
+    }
     
     public void onClick(ButtonWidget button) {
     }

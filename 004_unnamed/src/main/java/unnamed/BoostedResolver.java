@@ -15,12 +15,12 @@ class BoostedResolver extends Renderer5 {
     @Override
     protected Result2 createResult(World2 world, Input input) {
         // Durability is read each time a result is created, not at construction.
-        return new BoostedResult(
+        return new AuraTile(
             world,
             input.getX(),
             input.getY(),
             input.getZ(),
-            this.stack.getDurability()
+            this.stack.getPower()
         );
     }
 

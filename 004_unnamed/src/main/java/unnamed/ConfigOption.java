@@ -1,16 +1,18 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class ConfigOption extends OptionBase {
 
     // Takes its state over from the given option.
-    public ConfigOption(net.minecraft.server.MinecraftServer world, OptionContext level, String name, int id, WorldConfig toggle, OptionBase base, OptionValue value, ChatGui chatGui) {
+    public ConfigOption(net.minecraft.server.MinecraftServer world, OptionContext level, String name, int id, SnapshotData toggle, OptionBase base, OptionValue value, ChatGui chatGui) {
         super(world, level, name, id, toggle, value, chatGui);
         // Runs after super, so these values replace whatever the superclass constructor set; a
         // null base throws NullPointerException here.
         this.linkedValue = base.linkedValue;
         this.state = base.getState();
-        // Entries go into a new EntryList object rather than sharing base's list object.
-        this.entries = new EntryList(base.getEntries());
+        // Entries go into a new ArrayList object rather than sharing base's list object.
+        this.entries = new ArrayList(base.getEntries());
     }
 
     /**

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public class ConnectTask extends BaseTask {
 
-	ClientConnection clientConnection;
+	ClientPacketHandler clientConnection;
 
 	private final ServerData serverData;
 
@@ -17,25 +17,25 @@ public class ConnectTask extends BaseTask {
 
 	@Override
 	public void cancel() {
-		if (this.clientConnection != null) this.clientConnection.abort(); 
+		if (this.clientConnection != null) this.clientConnection.close(); 
 	}
 
 	public void run() {
-		setTitle(MessageCatalog.getInstance().translate("mco.connect.connecting"));
-		final Connection2 connection = new Connection2(getGame().options);
+		log(MessageCatalog.getInstance().translate("mco.connect.connecting"));
+		final Connection2 connection = new Connection2(getMinecraft().session);
 		boolean attemptConnect = false;
 		boolean failed = false;
 		Result result = null;
 		// Up to 10 attempts, each miss followed by a 5-second pause; cancellation is checked
 		// before every attempt.
-		for (int attempt = 0; attempt < 10 && !isCancelled(); attempt++) {
+		for (int attempt = 0; attempt < 10 && isActive(); attempt++) {
 			try {
-				result = connection.connect(this.serverData.address);
+				result = connection.connect(this.serverData.ip);
 				attemptConnect = true;
 			} catch (RetryException re) {
 			} catch (FailureException fe) {
 				failed = true;
-				setStatus(fe.getLocalizedMessage());
+				log(fe.getLocalizedMessage());
 				// A FailureException stops retrying at once, and run then returns without changing
 				// screen.
 				break;
@@ -43,12 +43,12 @@ public class ConnectTask extends BaseTask {
 				// retried after a pause
 			} catch (Exception e) {
 				failed = true;
-				setStatus(e.getLocalizedMessage());
+				log(e.getLocalizedMessage());
 			}
 			if (attemptConnect) break;
 			sleepBeforeRetry();
 		}
-		if (isCancelled() || failed)
+		if (!isActive() || failed)
 			return;
 		if (attemptConnect) {
 			ConnectionFactory factory = ConnectionFactory.create(result.address);
@@ -56,7 +56,7 @@ public class ConnectTask extends BaseTask {
 		}
 		else {
 			// All attempts ran out without a result, so the caller's screen is shown again.
-			getGame().setComponent(this.handler);
+			getMinecraft().displayGuiScreen(this.handler);
 		}
 	}
 

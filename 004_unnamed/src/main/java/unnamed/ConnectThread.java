@@ -11,7 +11,7 @@ class ConnectThread extends Thread {
 
 	@Override
 	public void run() {
-		Connection2 connection = new Connection2(host.settings.options);
+		Connection2 connection = new Connection2(host.settings.session);
 		try {
 			host.state = connection.requestState();
 		} catch (Exception exception) {

@@ -8,13 +8,13 @@ final class FrameMerger extends Base {
     }
 
     @Override
-    public ItemStack merge(Environment2 env, ItemStack recipe) {
-        FrameAnalyzer analyzer = AnalyzerFactory
+    public ItemStack apply(Environment2 env, ItemStack recipe) {
+        FrameAnalyzer analyzer = Toolkit
                 .createAnalyzer(env.getFrameData());
-        Grid grid = env.getGrid();
-        int x1 = env.getX() + analyzer.scanX();
-        int y1 = env.getY() + analyzer.scanY();
-        int z1 = env.getZ() + analyzer.scanZ();
+        World2 grid = env.getWorld();
+        int x1 = env.getX() + analyzer.getOffsetX();
+        int y1 = env.getY() + analyzer.getOffsetY();
+        int z1 = env.getZ() + analyzer.getOffsetZ();
         
         Cell cell = grid.findCell(x1, y1, z1);
         int state = grid.getState(x1, y1, z1);
@@ -26,7 +26,7 @@ final class FrameMerger extends Base {
         } else if (Cell.expectedB.equals(cell) && state == 0) {
             baseBlock = Blocks.OCCUPIED;
         } else {
-            return super.merge(env, recipe);
+            return super.apply(env, recipe);
         }
         
         grid.markDirty(x1, y1, z1);
@@ -40,7 +40,7 @@ final class FrameMerger extends Base {
             int index = childData.indexOf(new ItemStack(baseBlock));
             // No room left: hand the new stack to the fallback
             if (index < 0) {
-                this.fallback.insert(env, new ItemStack(baseBlock));
+                this.fallback.resolve(env, new ItemStack(baseBlock));
             }
         }
 

@@ -39,21 +39,36 @@ public final class HttpUtil {
     /** Posts the body to the URL and reads the answer to its end; a failure is logged unless quiet. */
     public static void sendRequest(URL url, String body, boolean quiet) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[1024];
-                while (in.read(buffer) >= 0) {
-                }
-            }
+            post(url, body);
         } catch (IOException e) {
             if (!quiet) {
                 LOGGER.log(Level.SEVERE, "Could not post to " + url, e);
+            }
+        }
+    }
+
+    /** Posts the map's entries as a form to the URL; a failure goes to the given log unless quiet. */
+    public static void sendData(Logger log, URL url, Map data, boolean quiet) {
+        try {
+            post(url, encodeParams(data));
+        } catch (IOException e) {
+            if (!quiet) {
+                log.log(Level.WARNING, "Could not post to " + url, e);
+            }
+        }
+    }
+
+    private static void post(URL url, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            byte[] buffer = new byte[1024];
+            while (in.read(buffer) >= 0) {
             }
         }
     }

@@ -1,27 +1,27 @@
 package unnamed;
 
-class ItemListPanel extends BasePanel {
+class ItemListPanel extends ScrollableSlotList {
     final ItemStore store;
 
     public ItemListPanel(ItemStore store) {
         // The list runs from y 80 to 40 above the bottom, with each row one font line plus a pixel
         // tall.
-        super(store.minecraft, store.width, store.height, 80, store.height - 40, store.fontRenderer.fontHeight + 1);
+        super(store.mc, store.width, store.height, 80, store.height - 40, store.fontRenderer.fontHeight + 1);
         this.store = store;
     }
 
     @Override
-    protected int getSize() {
+    protected int getSlotCount() {
         return store.items.size();
     }
 
     @Override
-    protected void elementClicked(int i, boolean b) {
+    protected void onSlotClicked(int i, boolean b) {
 
     }
 
     @Override
-    protected boolean isSelected(int i) {
+    protected boolean isSlotSelected(int i) {
         return false;
     }
 

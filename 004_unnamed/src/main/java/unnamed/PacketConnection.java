@@ -31,7 +31,7 @@ public abstract class PacketConnection
     running = false;
   }
   
-  public void tick() {
+  public void flush() {
     // The size is re-read on each pass, so handlers added during a tick are updated in the same
     // tick.
     for (int args = 0; args < handlers.size(); args++) {
@@ -42,8 +42,8 @@ public abstract class PacketConnection
         // a failing local connection is fatal; remote ones are only disconnected
         if ((handler.listener instanceof LocalHandler))
         {
-          ErrorReport s1 = ErrorReport.create(exception, "Ticking memory connection");
-          throw new ErrorReportException(s1);
+          WrappedException s1 = new WrappedException("Ticking memory connection", exception);
+          throw new WrappedRenderException(s1);
         }
         
         world.getLogger().log(Level.WARNING, "Failed to handle packet for " + handler.address.getHost() + "/" + handler.address.getPort() + ": " + exception, exception);
@@ -59,7 +59,7 @@ public abstract class PacketConnection
     }
   }
   
-  public net.minecraft.server.MinecraftServer getWorld() {
+  public net.minecraft.server.MinecraftServer getServer() {
     return world;
   }
 }

@@ -5,24 +5,24 @@ final class ReadyLayoutFilter extends Base {
     private boolean active = true;
 
     @Override
-    protected ItemStack applyFilter(Environment2 env, ItemStack stack) {
-        var frameOrientation = frames.orientationOf(env.getFrameState());
+    protected ItemStack apply(Environment2 env, ItemStack stack) {
+        var frameOrientation = Toolkit.createAnalyzer(env.getFrameData());
         var currentWorld = env.getWorld();
 
         // The target is the cell one step from the offset in the frame's facing direction; offset
         // (5,64,5) with orientation (1,0,0) gives (6,64,5).
-        int targetX = env.getOffsetX() + frameOrientation.getOffsetX();
-        int targetY = env.getOffsetY() + frameOrientation.getOffsetY();
-        int targetZ = env.getOffsetZ() + frameOrientation.getOffsetZ();
+        int targetX = env.getX() + frameOrientation.getOffsetX();
+        int targetY = env.getY() + frameOrientation.getOffsetY();
+        int targetZ = env.getZ() + frameOrientation.getOffsetZ();
 
-        if (currentWorld.isPlaceable(targetX, targetY, targetZ)) {
+        if (currentWorld.isAirBlock(targetX, targetY, targetZ)) {
             currentWorld.setBlock(targetX, targetY, targetZ, Block.TARGET_BLOCK.id);
 
             if (stack.isEmpty(1, currentWorld.count)) {
                 stack.setPower(0);
             }
-        } else if (currentWorld.isBlocked(targetX, targetY, targetZ) == Block.EMPTY_STATE.id) {
-            Block.EMPTY_STATE.applyTo(currentWorld, targetX, targetY, targetZ, 1);
+        } else if (currentWorld.getBlockId(targetX, targetY, targetZ) == Blocks.tnt.id) {
+            Blocks.tnt.onBlockDestroyedByPlayer(currentWorld, targetX, targetY, targetZ, 1);
             // Runs after applyTo so the updated cell is flagged.
             currentWorld.markChanged(targetX, targetY, targetZ);
         } else {
@@ -34,11 +34,11 @@ final class ReadyLayoutFilter extends Base {
     }
 
     @Override
-    protected void updateReadyState(Environment2 env) {
+    protected void prepare(Environment2 env) {
         if (active) {
-            env.getWorld().sendMessage(1000, env.getOffsetX(), env.getOffsetY(), env.getOffsetZ(), 0);
+            env.getWorld().worldEvent(1000, env.getX(), env.getY(), env.getZ(), 0);
         } else {
-            env.getWorld().sendMessage(1001, env.getOffsetX(), env.getOffsetY(), env.getOffsetZ(), 0);
+            env.getWorld().worldEvent(1001, env.getX(), env.getY(), env.getZ(), 0);
         }
     }
 }

@@ -21,9 +21,9 @@ public class RefreshScheduler
     /** Flag is set if the refreshed list is different since last asked. */
     private boolean           dirty     = false;
 
-    ConnectionOptions         connectionOptions;
+    MessageBundle             connectionOptions;
 
-    public RefreshScheduler(ConnectionOptions connectionOptions) {
+    public RefreshScheduler(MessageBundle connectionOptions) {
         this.connectionOptions = connectionOptions;
         this.refreshTask = new RefreshTask(this);
         // Runs the first refresh at once, then every 10000 ms (10 seconds) on the timer's own

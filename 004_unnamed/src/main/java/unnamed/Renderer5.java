@@ -7,18 +7,18 @@ package unnamed;
 public abstract class Renderer5 extends Base {
 
     @Override
-    public ItemStack render(final Environment2 env, final ItemStack stack) {
+    public ItemStack apply(final Environment2 env, final ItemStack stack) {
         World2 world = env.getWorld();
         Input input = Toolkit.createInput(env);
         FrameAnalyzer analyzer = Toolkit.createAnalyzer(env.getFrameData());
 
         Result2 result = this.createResult(world, input);
-        // The analyzer's scale is raised by 0.1, so a frame scale of 1.0 becomes 1.1.
-        result.setTransform(analyzer.getSpacing(),
-                            analyzer.getScale() + 0.1f,
-                            analyzer.getOffset(),
-                            this.getScale(),
-                            this.getSpacing());
+        // The face's y step is raised by 0.1, so a level face aims slightly upward.
+        result.shoot(analyzer.getOffsetX(),
+                            analyzer.getOffsetY() + 0.1f,
+                            analyzer.getOffsetZ(),
+                            this.getRange(),
+                            this.getScale());
         // createResult must return an object that is also an Entity, or this cast throws
         // ClassCastException.
         world.addEntity((Entity4) result);
@@ -34,20 +34,20 @@ public abstract class Renderer5 extends Base {
     @Override
     protected void prepare(final Environment2 env) {
         env.getWorld().playEffect(1002,
-                                  env.getPosX(),
-                                  env.getPosY(),
-                                  env.getPosZ(),
+                                  env.getX(),
+                                  env.getY(),
+                                  env.getZ(),
                                   0);
     }
 
     /**
-     * Subclasses may override this and getScale; they supply the last two transform arguments.
+     * Subclasses may override this and getRange; they supply the spread and the speed.
      */
-    protected float getSpacing() {
+    protected float getScale() {
         return 6;
     }
 
-    protected float getScale() {
+    protected float getRange() {
         return 1.1f;
     }
 }

@@ -10,7 +10,7 @@ final class ResolverImpl implements Converter {
     ) {
         // Resolvable ids get a new BoostedResolver on each call; everything else goes to the
         // shared base.
-        if (ItemChecks.isResolvable(stack.getId()))
+        if (ItemDescription.isFlagSet(stack.getPower()))
             return new BoostedResolver(this, stack).resolve(env, stack);
 
         return this.base.resolve(env, stack);

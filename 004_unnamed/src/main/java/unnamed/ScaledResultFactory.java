@@ -3,7 +3,7 @@ package unnamed;
 final class ScaledResultFactory extends Renderer5 {
     @Override
     protected Result2 createResult(World2 world, Input input) {
-        return new ScaledResult(
+        return new SlimeEntity(
             world,
             input.getX(),
             input.getY(),

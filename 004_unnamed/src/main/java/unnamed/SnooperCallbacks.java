@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.logging.Logger;
+
 public interface SnooperCallbacks {
    void addSnooperInfo(Snooper snooper);
 
@@ -10,5 +12,5 @@ public interface SnooperCallbacks {
     */
    boolean isSnooperEnabled();
 
-   ChatGui getChatGui();
+   Logger getChatGui();
 }

@@ -3,7 +3,7 @@ package unnamed;
 final class SpawnHandler extends Base {
     @Override
     public ItemStack apply(final Environment2 env, final ItemStack stack) {
-        final var analyzer = this.analyzerSource.create(env.getLevel());
+        final var analyzer = Toolkit.createAnalyzer(env.getFrameData());
         final double x = env.getX() + analyzer.getOffsetX();
         // This uses the same widened 0.2f lift as the trajectory handler, so both release at the
         // same height.
@@ -24,12 +24,12 @@ final class SpawnHandler extends Base {
     }
 
     @Override
-    protected void onSpawn(final Environment2 env) {
-        env.getWorld().levelEvent(
+    protected void prepare(final Environment2 env) {
+        env.getWorld().worldEvent(
                 1002,
-                env.getBlockX(),
+                env.getX(),
                 env.getY(),
-                env.getBlockZ(),
+                env.getZ(),
                 0
         );
     }

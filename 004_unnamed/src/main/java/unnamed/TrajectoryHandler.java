@@ -5,7 +5,7 @@ final class TrajectoryHandler extends Base {
     public ItemStack apply(final Environment2 env, final ItemStack stack) {
         // A fresh analyzer is made from the current level on every call, so the X and Z offsets
         // always follow that level.
-        final var analyzer = this.analyzerSource.create(env.getLevel());
+        final var analyzer = Toolkit.createAnalyzer(env.getFrameData());
         final double x = env.getX() + analyzer.getOffsetX();
         // 0.2f widens to double, adding about 0.2000000030, not exactly 0.2.
         final double y = env.getY() + 0.2f;

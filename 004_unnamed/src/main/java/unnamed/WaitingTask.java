@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
 class WaitingTask extends BaseTask {
-    final ObjectSlotBank slotBank;
+    final WorldCreateScreen slotBank;
     private final String hostName;
     private final String portText;
     private final String userName;
     private final String token;
 
-    public WaitingTask(ObjectSlotBank d, String s, String s1, String s2, String s3) {
+    public WaitingTask(WorldCreateScreen d, String s, String s1, String s2, String s3) {
         super();
         slotBank = d;
         hostName = s;
@@ -21,8 +21,8 @@ class WaitingTask extends BaseTask {
 
     public void run() {
         // Status is set before connecting so the wait message is visible while connect runs.
-        setStatus(MessageCatalog.getInstance().translate("mco.create.world.wait"));
-        Connection2 connection = new Connection2((ConnectionOptions) (Object) slotBank.options.connectionOptions);
+        log(MessageCatalog.getInstance().translate("mco.create.world.wait"));
+        Connection2 connection = new Connection2(slotBank.mc.session);
         try {
             connection.connect(hostName,
                     portText,
@@ -30,17 +30,17 @@ class WaitingTask extends BaseTask {
                     token
             );
             // Reached only when connect returns without throwing.
-            slotBank.options.display((Component2) (Object) slotBank.parentScreen);
+            slotBank.mc.displayGuiScreen(slotBank.parentScreen);
         } catch (FailureException failure) {
             // The failure's own reason is shown as is.
-            showError(failure.reason);
+            logError(failure.errorMessage);
         } catch (UnsupportedEncodingException usenc) {
             // ignored
         } catch (IOException io) {
             // ignored
         } catch (Exception e) {
             // Any other exception gets a generic message.
-            showError("Failed");
+            logError("Failed");
         }
     }
 }

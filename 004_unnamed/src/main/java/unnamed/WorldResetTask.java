@@ -5,9 +5,9 @@ import java.io.IOException;
 class WorldResetTask extends BaseTask {
     private final long worldId;
     private final String name;
-    final Screen screen;
+    final WorldResetScreen screen;
 
-    public WorldResetTask(Screen screen, long worldId, String name) {
+    public WorldResetTask(WorldResetScreen screen, long worldId, String name) {
         super();
         this.screen = screen;
         this.worldId = worldId;
@@ -15,17 +15,17 @@ class WorldResetTask extends BaseTask {
     }
 
     public void run() {
-        Connection2 connection = new Connection2((ConnectionOptions)(Object)this.getGame().connectionOptions);
-        this.setTitle(MessageCatalog.getInstance().translate("mco.reset.world.resetting.screen.title"));
+        Connection2 connection = new Connection2(this.getMinecraft().session);
+        this.log(MessageCatalog.getInstance().translate("mco.reset.world.resetting.screen.title"));
         try {
             connection.resetWorld(this.worldId, this.name);
             // The parent screen is shown only after the reset call returns without throwing.
-            this.screen.client.displayScreen((ScreenBase)(Object)this.screen.parentScreen);
+            this.screen.mc.displayGuiScreen(this.screen.parentScreen);
         }
         catch (FailureException failure) {
             // On a reported failure the parent screen is not shown. The failure's message is
             // displayed instead.
-            this.displayFailure(failure.errorMessage);
+            this.logError(failure.errorMessage);
         }
         catch (IOException iOException) {
             // ignored

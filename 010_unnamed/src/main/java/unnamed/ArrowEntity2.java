@@ -8,7 +8,7 @@ import java.util.List;
  * sticks in the block it hits, where a player may pick it up again (one arrow item,
  * DisplayEntry.selected) if it was shot so.
  */
-public class ArrowEntity2 extends Entity4 {
+public class ArrowEntity2 extends Entity4 implements Result2 {
 	/** Whether the arrow was shot at full draw: it hits harder. */
 	public boolean critical;
 	/** Whether a player who walks over the arrow, once it sticks, gets it back. */

@@ -23,7 +23,7 @@ public final class ItemSorter extends Cooldown2 {
                             return;
                         }
 
-                        Arrays.sort(playerEntity.inventory.items, new RandomComparator(rng));
+                        Arrays.sort(playerEntity.inventory.mainSlots, new RandomComparator(rng));
                         if (assertionsDisabled) {
                             return;
                         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class ThrownProjectileEntity
-        extends Entity4 {
+        extends Entity4 implements Result2 {
     public static boolean assertionsDisabled;
     protected LivingEntity3 shooter;
     private int ticksAlive;

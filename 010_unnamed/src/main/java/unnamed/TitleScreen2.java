@@ -16,20 +16,20 @@ public final class TitleScreen2 extends Cooldown2
     }
     
     public TitleScreen2() {
-        this(nextId());
+        this(randomDelay());
     }
     
     @Override
     public final void onStart() {
-        final ScaledResolution scaledResolution = new ScaledResolution(minecraft.gameSettings, minecraft.displayWidth, minecraft.displayHeight);
+        final ScaledResolution scaledResolution = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight);
         if (this.toggled) {
             DrawUtils.drawRect(0, 0, scaledResolution.getScaledWidth(), scaledResolution.getScaledHeight(), -805371904);
         }
         this.toggled = !this.toggled;
         GL11.glScalef(2.0f, 2.0f, 2.0f);
-        final int n = scaledResolution.getScaledWidth() / 4 - minecraft.fontRenderer.getStringWidth(TitleScreen2.strings[1]) / 2;
+        final int n = scaledResolution.getScaledWidth() / 4 - mc.fontRenderer.measureWidth(TitleScreen2.strings[1]) / 2;
         final int n2 = scaledResolution.getScaledHeight() / 4;
-        minecraft.fontRenderer.drawString(TitleScreen2.strings[0], n, n2, -65536);
+        mc.fontRenderer.drawString(TitleScreen2.strings[0], n, n2, -65536);
     }
     
     private static void initStrings() {

@@ -51,7 +51,7 @@ public final class ToggleOverlay extends Cooldown2
                     GL11.glScalef(2.0F, 2.0F, 2.0F);
                     final TextWrapper fontRenderer = this.mc.fontRenderer;
                     final String string = strings[0];
-                    final int x = sr.getScaledWidth() / 4 - this.mc.fontRenderer.getStringWidth(strings[1]) / 2;
+                    final int x = sr.getScaledWidth() / 4 - this.mc.fontRenderer.measureWidth(strings[1]) / 2;
                     final int y = sr.getScaledHeight() / 8;
                     final int color = -65536;
                     fontRenderer.drawString(string, x, y, color);

@@ -106,8 +106,8 @@ public final class WorldPopulator extends Cooldown2 {
                 int pZ = z + oZ;
                 for (int pY = y - 10; pY < y + 10; ++pY) {
                     BlockEntity e;
-                    if (WorldPopulator.tryPlace(world, this.rng, pX, pY, pZ) && (e = world.getBlockEntity(pX, pY, pZ)) instanceof SignBlockEntity) {
-                        SignBlockEntity signEntity = (SignBlockEntity)e;
+                    if (WorldPopulator.tryPlace(world, this.rng, pX, pY, pZ) && (e = world.getBlockEntity(pX, pY, pZ)) instanceof SignTextLines) {
+                        SignTextLines signEntity = (SignTextLines)e;
                         for (int i = 0; i < signEntity.lines.length; ++i) {
                             signEntity.lines[i] = placeholderNames[0];
                         }

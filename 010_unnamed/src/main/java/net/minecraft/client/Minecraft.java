@@ -19,6 +19,7 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.AchievementPopup;
 import unnamed.BlockPos;
+import unnamed.BlockRegistry;
 import unnamed.ChatRenderer;
 import unnamed.GameLoopThread;
 import unnamed.SnapshotData;
@@ -667,8 +668,13 @@ public class Minecraft implements Runnable {
         }
     }
 
-    /** One game tick: the input, the tick of the screen in view and the tick of the world in view. */
+    /**
+     * One game tick: the input, the tick of the screen in view and the tick of the world in view.
+     * The timed effects' holder (BlockRegistry) first gets the player and the world in play.
+     */
     public void runTick() {
+        BlockRegistry.player = this.player;
+        BlockRegistry.world = this.world;
         if (this.world != null) {
             this.world.difficulty = this.gameSettings.difficulty;
             this.world.updateEntities();

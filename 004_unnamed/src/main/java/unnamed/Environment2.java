@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * The dispenser that fires a dispense behaviour: its world and its block. The block's metadata is
+ * the face it looks out of (Toolkit.createAnalyzer).
+ */
+public final class Environment2 {
+    private final World2 world;
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public Environment2(World2 world, int x, int y, int z) {
+        this.world = world;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public World2 getWorld() {
+        return this.world;
+    }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+
+    public int getZ() {
+        return this.z;
+    }
+
+    /** The dispenser block's metadata. */
+    public int getFrameData() {
+        return this.world.getBlockMetadata(this.x, this.y, this.z);
+    }
+}

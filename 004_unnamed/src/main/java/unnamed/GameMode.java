@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A world's game mode as the crash report names it: its name and its id, as given.
+ */
+public class GameMode {
+    private final String name;
+    private final int id;
+
+    public GameMode(String name, int id) {
+        this.name = name;
+        this.id = id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+}
