@@ -18,12 +18,12 @@ public class OptionBase {
     private final int id;
     private final SnapshotData settings;
     private final OptionValue value;
-    private final ChatGui log;
+    private final java.util.logging.Logger log;
     protected Object linkedValue;
     protected Object state;
     protected List entries = new ArrayList();
 
-    public OptionBase(MinecraftServer server, OptionContext context, String name, int id, SnapshotData settings, OptionValue value, ChatGui log) {
+    public OptionBase(MinecraftServer server, OptionContext context, String name, int id, SnapshotData settings, OptionValue value, java.util.logging.Logger log) {
         this.server = server;
         this.context = context;
         this.name = name;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class ConfigOption extends OptionBase {
 
     // Takes its state over from the given option.
-    public ConfigOption(net.minecraft.server.MinecraftServer world, OptionContext level, String name, int id, SnapshotData toggle, OptionBase base, OptionValue value, ChatGui chatGui) {
+    public ConfigOption(net.minecraft.server.MinecraftServer world, OptionContext level, String name, int id, SnapshotData toggle, OptionBase base, OptionValue value, java.util.logging.Logger chatGui) {
         super(world, level, name, id, toggle, value, chatGui);
         // Runs after super, so these values replace whatever the superclass constructor set; a
         // null base throws NullPointerException here.

@@ -13,7 +13,7 @@ public class GameModeOption extends OptionBase {
             TerrainType.STANDARD)
             .getSecond();
 
-    public GameModeOption(net.minecraft.server.MinecraftServer world, OptionContext level, String name, int id, OptionValue value, ChatGui chatGui) {
+    public GameModeOption(net.minecraft.server.MinecraftServer world, OptionContext level, String name, int id, OptionValue value, java.util.logging.Logger chatGui) {
         // Always passes SURVIVAL_OPTION as the toggle, so callers cannot pick another.
         super(world, level, name, id, SURVIVAL_OPTION, value, chatGui);
     }
