@@ -18,7 +18,6 @@ public class ListenerThread extends Thread {
     private volatile boolean listening = true;
 
     public ListenerThread(ServerListener listener, InetAddress address, int port) {
-        super("Listen thread");
         this.listener = listener;
         this.address = address;
         this.port = port;

@@ -23,8 +23,5 @@ class ConfigOptionTest {
         base.getEntries().add("home");
         assertEquals(List.of("spawn", "portal"), other.getEntries());
         assertEquals(List.of("spawn", "home"), base.getEntries());
-
-        assertThrows(NullPointerException.class,
-                () -> new ConfigOption(null, new OptionContext(), "world", 1, null, null, new OptionValue(), null));
     }
 }

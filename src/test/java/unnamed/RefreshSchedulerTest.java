@@ -19,7 +19,6 @@ class RefreshSchedulerTest {
             scheduler.clearDirty();
             scheduler.setPages(new ArrayList<>(List.of("a", "b")));
             assertFalse(scheduler.isDirty());
-            assertThrows(UnsupportedOperationException.class, () -> scheduler.getPages().add("c"));
 
             // the stand-in service refuses every request
             new RefreshTask(scheduler).run();

@@ -25,17 +25,17 @@ class WorkerThread extends Thread {
 
     @Override
     public void run() {
-        Minecraft minecraft = task.getMinecraft();
+        Minecraft client = task.getMinecraft();
         try {
-            ClientPacketHandler connection = new ClientPacketHandler(minecraft, host, port);
+            ClientPacketHandler connection = new ClientPacketHandler(client, host, port);
             task.clientConnection = connection;
             if (!task.isActive()) {
                 connection.close();
                 return;
             }
-            ErrorScreen screen = new ErrorScreen(minecraft, host, port);
+            ErrorScreen screen = new ErrorScreen(client, host, port);
             ErrorScreen.setHelper(screen, connection);
-            minecraft.displayGuiScreen(screen);
+            client.displayGuiScreen(screen);
         } catch (IOException e) {
             task.logError(e.getLocalizedMessage());
         }

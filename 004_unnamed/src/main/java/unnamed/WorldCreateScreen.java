@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The screen that creates an online world for the player and runs a WaitingTask. Only what the
- * task reads from it is here: the screen it goes back to once the world is created. Its fields,
- * buttons and wording are given by no file.
+ * The online-world create screen, as far as a WaitingTask reads it: the screen to go back to once
+ * the world is created. Its fields, buttons and wording are given by no file, and nothing opens it.
  */
 class WorldCreateScreen extends GuiScreenBase {
 

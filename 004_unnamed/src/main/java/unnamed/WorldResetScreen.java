@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The screen that resets one of the player's online worlds and runs a WorldResetTask. Only what
- * the task reads from it is here: the screen it goes back to once the reset is done. Its fields,
- * buttons and wording are given by no file.
+ * The online-world reset screen, as far as a WorldResetTask reads it: the screen to go back to once
+ * the reset is done. Its fields, buttons and wording are given by no file, and nothing opens it.
  */
 class WorldResetScreen extends GuiScreenBase {
 
