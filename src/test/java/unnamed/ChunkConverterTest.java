@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -34,7 +33,6 @@ class ChunkConverterTest {
         ChunkConverter store = new ChunkConverter(this.dir.toFile());
         store.visitRoot(null, chunk);
         store.finish();
-        assertTrue(new File(this.dir.toFile(), "r.-1.1.dat").exists());
 
         ChunkConverter again = new ChunkConverter(this.dir.toFile());
         BinScheduler read = again.visitChild(null, -1, 33);

@@ -8,7 +8,7 @@ package unnamed;
 public final class LogBlock extends Block {
 
 	public LogBlock(int id) {
-		super(65);
+		super(id);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public final class SnowballThrower extends Block {
     private static String[] sounds;
 
     public SnowballThrower(int id) {
-        super(76);
+        super(id);
         this.hardness = 16;
     }
 

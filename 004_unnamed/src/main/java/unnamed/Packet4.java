@@ -6,8 +6,8 @@ import java.io.IOException;
 
 /**
  * A network packet: each subclass reads and writes its own body, reports its body size in bytes
- * and hands itself to the visitor that handles it. Strings travel as a short length followed by
- * that many UTF-16 chars, byte arrays as a short length followed by the bytes.
+ * and hands itself to the visitor that handles it. Strings travel as Packet's do (a short length
+ * followed by that many UTF-16 chars), byte arrays as a short length followed by the bytes.
  */
 public abstract class Packet4 {
 
@@ -37,20 +37,11 @@ public abstract class Packet4 {
     }
 
     public static String readString(DataInputStream in, int maxLength) throws IOException {
-        short length = in.readShort();
-        if (length > maxLength) {
-            throw new IOException("String too long: " + length + " > " + maxLength);
-        }
-        StringBuilder text = new StringBuilder(length);
-        for (int i = 0; i < length; i++) {
-            text.append(in.readChar());
-        }
-        return text.toString();
+        return Packet.readString(in, maxLength);
     }
 
     public static void writeString(String text, DataOutputStream out) throws IOException {
-        out.writeShort(text.length());
-        out.writeChars(text);
+        Packet.writeString(text, out);
     }
 
     public static byte[] readBytes(DataInputStream in) throws IOException {

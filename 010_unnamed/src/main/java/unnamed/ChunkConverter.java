@@ -7,14 +7,12 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The chunk store of a world folder: each chunk is kept as a tag in the region file of its 32 by
- * 32 chunks (r.<region x>.<region z>.dat in the folder). The tag holds the chunk's place, whether
+ * 32 chunks, which RegionCache opens and keeps. The tag holds the chunk's place, whether
  * its surroundings were added (populated), its blocks and light in the layout the chunk reads
  * back (BinScheduler.restoreBlocks: the block ids, the three light and data arrays and the extra
  * array of each section, then the column data), its block entities and its entities (players
@@ -22,28 +20,15 @@ import java.util.Map;
  */
 public final class ChunkConverter implements TagVisitor {
     private final File directory;
-    /** The region files open now, by region. */
-    private final Map regions = new HashMap();
 
     public ChunkConverter(File directory) {
         this.directory = directory;
     }
 
-    private synchronized ChunkRegionFile region(int chunkX, int chunkZ) {
-        String name = "r." + (chunkX >> 5) + "." + (chunkZ >> 5) + ".dat";
-        ChunkRegionFile region = (ChunkRegionFile) this.regions.get(name);
-        if (region == null) {
-            this.directory.mkdirs();
-            region = new ChunkRegionFile(new File(this.directory, name));
-            this.regions.put(name, region);
-        }
-        return region;
-    }
-
     /** Loads the chunk at x, z, or null if it was never stored (it is then made anew). */
     @Override
     public BinScheduler visitChild(World2 world, int x, int z) {
-        DataInputStream in = this.region(x, z).readChunk(x, z);
+        DataInputStream in = RegionCache.readStream(this.directory, x, z);
         if (in == null) {
             return null;
         }
@@ -135,7 +120,7 @@ public final class ChunkConverter implements TagVisitor {
         }
         tag.putTag("Entities", entities);
         try {
-            DataOutputStream out = this.region(chunk.chunkX, chunk.chunkZ).writeChunk(chunk.chunkX, chunk.chunkZ);
+            DataOutputStream out = RegionCache.writeStream(this.directory, chunk.chunkX, chunk.chunkZ);
             NbtIo.write(tag, (DataOutput) out);
             out.close();
         } catch (IOException e) {
@@ -151,14 +136,7 @@ public final class ChunkConverter implements TagVisitor {
     /** Closes the region files (after everything is stored); they open again when needed. */
     @Override
     public synchronized void finish() {
-        try {
-            for (Iterator it = this.regions.values().iterator(); it.hasNext();) {
-                ((ChunkRegionFile) it.next()).close();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        this.regions.clear();
+        RegionCache.clearCache();
     }
 
     /** Lets go of the region files. */

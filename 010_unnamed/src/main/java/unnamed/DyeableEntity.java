@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A creature whose colour a dye changes (TypeNames, the dye item, used on it): its colour and
- * whether it may be dyed now. No creature in the tree takes a dye yet.
+ * whether it may be dyed now (the sheep, Animal).
  */
 public interface DyeableEntity {
 

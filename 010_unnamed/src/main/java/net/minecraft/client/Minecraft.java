@@ -616,7 +616,7 @@ public class Minecraft implements Runnable {
             return;
         }
         try {
-            new GameLoopThread(this, "Timer hack thread");
+            new GameLoopThread(this, "Sleeping timer thread");
             while (this.I1i1lii1IiI11ll) {
                 if (this.applet != null && !this.applet.isActive()) {
                     break;
