@@ -4,47 +4,26 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 
 /**
  * Part 001's chunk store of a world folder (the dimension's chunk loader): each chunk is kept as a
- * tag in the region file of its 32 by 32 chunks (r.<region x>.<region z>.dat in the folder), with
- * its place, whether its surroundings were added, its blocks, metadata, light and height map.
+ * tag in the region file of its 32 by 32 chunks, which RegionCache opens and keeps, with its
+ * place, whether its surroundings were added, its blocks, metadata, light and height map.
  * Entities and block entities stay out: part 001 names no entity or block entity by a saved id.
  */
 public final class ChunkFileStore implements WorldAccessor {
 
     private final File directory;
-    /** Whether the folder is made when a region file is first opened. */
-    private final boolean createDirectory;
-    /** The region files open now, by name. */
-    private final Map regions = new HashMap();
 
+    /** The region cache makes the folder when it first opens a region file there. */
     public ChunkFileStore(File directory, boolean createDirectory) {
         this.directory = directory;
-        this.createDirectory = createDirectory;
-    }
-
-    private synchronized ChunkRegionFile region(int x, int z) {
-        String name = "r." + (x >> 5) + "." + (z >> 5) + ".dat";
-        ChunkRegionFile region = (ChunkRegionFile) this.regions.get(name);
-        if (region == null) {
-            if (this.createDirectory && this.directory != null) {
-                this.directory.mkdirs();
-            }
-            region = new ChunkRegionFile(new File(this.directory, name));
-            this.regions.put(name, region);
-        }
-        return region;
     }
 
     /** The chunk stored at x, z, or null when it was never stored (it is then generated). */
     @Override
     public Chunk2 getBlockState(World3 world, int x, int z) throws IOException {
-        DataInputStream in = this.region(x, z).readChunk(x, z);
+        DataInputStream in = RegionCache.readStream(this.directory, x, z);
         if (in == null) {
             return null;
         }
@@ -79,7 +58,7 @@ public final class ChunkFileStore implements WorldAccessor {
         tag.setByteArray("BlockLight", chunk.blockLight.data);
         tag.setByteArray("HeightMap", chunk.heightMap);
         tag.setBoolean("TerrainPopulated", chunk.populated);
-        DataOutputStream out = this.region(chunk.xPosition, chunk.zPosition).writeChunk(chunk.xPosition, chunk.zPosition);
+        DataOutputStream out = RegionCache.writeStream(this.directory, chunk.xPosition, chunk.zPosition);
         try {
             NbtBase.writeNamed(tag, out);
         } finally {
@@ -89,15 +68,8 @@ public final class ChunkFileStore implements WorldAccessor {
 
     /** Closes the region files (everything is stored by then); they open again when needed. */
     @Override
-    public synchronized void flush() {
-        try {
-            for (Iterator it = this.regions.values().iterator(); it.hasNext();) {
-                ((ChunkRegionFile) it.next()).close();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        this.regions.clear();
+    public void flush() {
+        RegionCache.clearCache();
     }
 
     /** Lets go of the region files. */

@@ -27,6 +27,7 @@ public final class ChunkLightingWorld extends World3 {
         this.chunkHeight = 64;
         this.chunkDepth = 8;
         this.netHandler = netHandler;
+        this.isRemote = true;
     }
 
     @Override
