@@ -21,8 +21,8 @@ final class ReadyLayoutFilter extends Base {
             if (stack.isEmpty(1, currentWorld.count)) {
                 stack.setPower(0);
             }
-        } else if (currentWorld.getBlockId(targetX, targetY, targetZ) == Blocks.tnt.id) {
-            Blocks.tnt.onBlockDestroyedByPlayer(currentWorld, targetX, targetY, targetZ, 1);
+        } else if (currentWorld.getBlockId(targetX, targetY, targetZ) == Block.EMPTY_STATE.id) {
+            Block.EMPTY_STATE.applyTo(currentWorld, targetX, targetY, targetZ, 1);
             // Runs after applyTo so the updated cell is flagged.
             currentWorld.markChanged(targetX, targetY, targetZ);
         } else {

@@ -8,8 +8,8 @@ final class ResolverImpl implements Converter {
         Environment2 env,
         ItemStack stack
     ) {
-        // Resolvable ids get a new BoostedResolver on each call; everything else goes to the
-        // shared base.
+        // Stacks whose damage carries the splash flag get a new BoostedResolver on each call;
+        // everything else goes to the shared base.
         if (ItemDescription.isFlagSet(stack.getPower()))
             return new BoostedResolver(this, stack).resolve(env, stack);
 
