@@ -28,6 +28,10 @@ import unnamed.ItemSwingRenderer;
 import unnamed.InventoryHudRenderer;
 import unnamed.ClientPlayer;
 import unnamed.DimensionProvider;
+import unnamed.BlockKind;
+import unnamed.Entity4;
+import unnamed.ItemStack;
+import unnamed.Region2;
 import unnamed.GameSettings;
 import unnamed.GuiScreenBase;
 import unnamed.IngameHud;
@@ -94,6 +98,8 @@ public class Minecraft implements Runnable {
     /** The world in view, or null on the menus. */
     public World2 world;
     public InteractionHandler playerController;
+    /** What the crosshair points at within the player controller's reach (a block face or an entity), or null. */
+    public Region2 objectMouseOver;
     /** The particles of the world in view. */
     public ParticleManager effectRenderer;
     /** The world renderer: the 3D view of the world in view from the player. */
@@ -710,6 +716,88 @@ public class Minecraft implements Runnable {
                     }
                 }
             }
+            if (this.world != null && this.player != null) {
+                this.playerController.onClose();
+                this.updateObjectMouseOver(1.0F);
+                while (this.gameSettings.keyAttack.release()) {
+                    this.clickMouse(0);
+                }
+                while (this.gameSettings.keyUseItem.release()) {
+                    this.clickMouse(1);
+                }
+                if (this.player.isUsingItem() && !this.gameSettings.keyUseItem.dirty) {
+                    this.playerController.onRelease(this.player);
+                }
+                this.holdAttack(this.gameSettings.keyAttack.dirty);
+            }
+        }
+    }
+
+    /** Holding the attack key on a block goes on digging it; letting go starts the next dig from nothing. */
+    public void holdAttack(boolean held) {
+        Region2 hit = this.objectMouseOver;
+        if (held && hit != null && hit.kind == BlockKind.BLOCK) {
+            this.playerController.drawScreen(hit.x, hit.y, hit.width, hit.height);
+        } else {
+            this.playerController.onStart();
+        }
+    }
+
+    /**
+     * Finds what the crosshair points at: the block face the player's look ray hits within the
+     * controller's reach, or, nearer than that block and no farther than 3, the entity whose box
+     * (grown by its collision border) the ray crosses or the eye is in.
+     */
+    public void updateObjectMouseOver(float partialTicks) {
+        double reach = this.playerController.getProgress();
+        this.objectMouseOver = this.player.raycast(reach, partialTicks);
+        unnamed.Vector3 eye = this.player.getInterpolatedPosition(partialTicks);
+        unnamed.Vector3 look = this.player.getLookVector(partialTicks);
+        double range = Math.min(3.0D, this.objectMouseOver == null ? reach : this.objectMouseOver.bounds.distance(eye));
+        unnamed.Vector3 end = eye.add(look.x * range, look.y * range, look.z * range);
+        List entities = this.world.getEntitiesWithinAABBExcludingEntity(this.player,
+                this.player.boundingBox.addCoord(look.x * range, look.y * range, look.z * range).expand(1.0D, 1.0D, 1.0D));
+        Entity4 nearest = null;
+        double closest = range;
+        for (Object o : entities) {
+            Entity4 entity = (Entity4) o;
+            if (!entity.isPushable()) {
+                continue;
+            }
+            float border = entity.getCollisionBorder();
+            unnamed.BoundingBox box = entity.boundingBox.expand(border, border, border);
+            Region2 hit = box.calculateIntercept(eye, end);
+            double distance = box.intersects(eye) ? 0.0D : hit == null ? Double.MAX_VALUE : eye.distance(hit.bounds);
+            if (distance <= closest) {
+                nearest = entity;
+                closest = distance;
+            }
+        }
+        if (nearest != null) {
+            this.objectMouseOver = new Region2(nearest);
+        }
+    }
+
+    /**
+     * A press of the attack key (button 0) or the use key (button 1), through the player controller:
+     * attack hits the entity pointed at or starts digging the block; use interacts with the entity,
+     * uses the block or places against its face with what is held, and else uses the held item itself.
+     */
+    public void clickMouse(int button) {
+        Region2 hit = this.objectMouseOver;
+        ItemStack held = this.player.inventory.getSelectedStack();
+        this.player.swingItem();
+        if (hit != null && hit.kind == BlockKind.ENTITY) {
+            if (button == 0) {
+                this.playerController.onUse(this.player, hit.owner);
+            } else {
+                this.playerController.onInteract(this.player, hit.owner);
+            }
+        } else if (hit != null && button == 0) {
+            this.playerController.onTick(hit.x, hit.y, hit.width, hit.height);
+        } else if (button == 1 && (hit == null || !this.playerController.tryPlaceAt(this.player, this.world, held, hit.x, hit.y, hit.width, hit.height))
+                && held != null) {
+            this.playerController.useItem(this.player, this.world, held);
         }
     }
 
@@ -719,6 +807,9 @@ public class Minecraft implements Runnable {
         GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         if (this.world != null) {
+            if (this.playerController != null) {
+                this.playerController.onScale(partialTicks);
+            }
             this.renderGlobal.renderWorld(partialTicks);
             this.setupOverlayRendering();
             this.ilili1ll11l1iIl.render(partialTicks);
