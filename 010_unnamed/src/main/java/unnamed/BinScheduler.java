@@ -309,7 +309,7 @@ public class BinScheduler {
         if (assertionsOff) return;
         if (!this.world.provider.hasCeiling) {
             if (assertionsOff) return;
-            Profiler.beginSection(LABELS[2]);
+            Profiler.beginSection(labels[2]);
             if (assertionsOff) return;
             // Tests a radius of 16 around the column centre; chunkX=2 gives x = 32 + 8 = 40. If
             // the area is not loaded, no flag is touched and pendingUpdate stays true, so the next

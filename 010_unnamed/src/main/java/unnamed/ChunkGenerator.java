@@ -2061,13 +2061,13 @@ public final class ChunkGenerator implements WorldView {
                     }
                 }
             }
-            this.scaleValues = this.scaleOctaves.generateNoise2d(this.scaleValues, noiseX, noiseZ, 5, 5, 1.121, 1.121);
-            this.depthValues = this.depthOctaves.generateNoise2d(this.depthValues, noiseX, noiseZ, 5, 5, 200.0, 200.0);
-            this.mainValues = this.mainOctaves.generateNoise(this.mainValues, noiseX, 0, noiseZ, 5, 17, 5,
+            this.scaleValues = this.gravelNoise.generateNoise2d(this.scaleValues, noiseX, noiseZ, 5, 5, 1.121, 1.121);
+            this.depthValues = this.blocks.generateNoise2d(this.depthValues, noiseX, noiseZ, 5, 5, 200.0, 200.0);
+            this.mainValues = this.byteSourceA.generateNoise(this.mainValues, noiseX, 0, noiseZ, 5, 17, 5,
                     8.555150000000001, 4.277575000000001, 8.555150000000001);
-            this.minLimitValues = this.minLimitOctaves.generateNoise(this.minLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
+            this.minLimitValues = this.continentalNoise.generateNoise(this.minLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
                     684.412, 684.412, 684.412);
-            this.maxLimitValues = this.maxLimitOctaves.generateNoise(this.maxLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
+            this.maxLimitValues = this.biomeMap.generateNoise(this.maxLimitValues, noiseX, 0, noiseZ, 5, 17, 5,
                     684.412, 684.412, 684.412);
             int densityIndex = 0;
             int depthIndex = 0;
@@ -2228,7 +2228,7 @@ public final class ChunkGenerator implements WorldView {
             int chunkZ2 = chunkZ << 4;
             for (int x = 0; x < 16; x++) {
                 for (int z = 0; z < 16; z++) {
-                    float landCoef = (float) (this.ridgeNoise.evaluate3D((x + chunkX2) * 32.0, 0.0, (z + chunkZ2) * 32.0)
+                    float landCoef = (float) (this.scaleNoise.evaluate3D((x + chunkX2) * 32.0, 0.0, (z + chunkZ2) * 32.0)
                             - this.depthNoise.evaluate3D((x + chunkX2) * 64.0, 0.0, (z + chunkZ2) * 64.0)) / 512.0F / 4.0F;
                     float alpha1 = (float) this.hillMap.evaluate2D((x + chunkX2) / 4.0F, (z + chunkZ2) / 4.0F);
                     float alpha3 = (float) this.beachNoise.evaluate2D((x + chunkX2) / 8.0F, (z + chunkZ2) / 8.0F) / 8.0F;

@@ -552,7 +552,7 @@ public class Minecraft implements Runnable {
      * Plays the world kept in the save folder given, under the name given: a new one made from the
      * settings, or (settings null) the saved one, whose player controller then follows the game
      * mode it was made in (1: the creative one, as the create-world screen chooses). The player
-     * enters at the world's spawn point.
+     * enters at the world's spawn point, or, in a saved world, where it was saved.
      */
     public void startWorld(String folder, String name, SnapshotData settings) {
         this.setWorld(null);
@@ -564,6 +564,12 @@ public class Minecraft implements Runnable {
         this.setWorld(world);
         this.playerController.onSelect(world);
         this.respawn(false, world.provider.dimension, false);
+        // A saved world puts its saved player back in place of the new one at the spawn point.
+        unnamed.CompoundTag2 saved = world.getWorldInfo().getPayload();
+        if (saved != null) {
+            this.player.loadFrom(saved);
+            world.getWorldInfo().clearPayload(saved);
+        }
     }
 
     /**
@@ -681,6 +687,7 @@ public class Minecraft implements Runnable {
     public void runTick() {
         BlockRegistry.player = this.player;
         BlockRegistry.world = this.world;
+        this.stats.commitIfDirty();
         if (this.world != null) {
             this.world.difficulty = this.gameSettings.difficulty;
             this.world.updateEntities();
@@ -715,6 +722,9 @@ public class Minecraft implements Runnable {
                         RegisteredObject.retain(Mouse.getEventButton() - 100);
                     }
                 }
+                if (Mouse.getEventDWheel() != 0 && this.player != null) {
+                    this.player.inventory.scrollSlot(Mouse.getEventDWheel());
+                }
             }
             if (this.world != null && this.player != null) {
                 this.playerController.onClose();
@@ -738,6 +748,7 @@ public class Minecraft implements Runnable {
         Region2 hit = this.objectMouseOver;
         if (held && hit != null && hit.kind == BlockKind.BLOCK) {
             this.playerController.drawScreen(hit.x, hit.y, hit.width, hit.height);
+            this.effectRenderer.addBlockHitEffects(hit.x, hit.y, hit.width, hit.height);
         } else {
             this.playerController.onStart();
         }

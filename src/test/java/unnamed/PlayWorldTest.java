@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * What a new world needs on the way from the create-world screen to play: its chunks generated
+ * from the seed and, once the player is in it, the lighting pass of the chunks near the player on
+ * each tick. (The whole path through the main client class's startWorld stops earlier: no file
+ * fills the block, biome, item and effect registries.)
+ */
+class PlayWorldTest {
+    @TempDir
+    Path dir;
+
+    /** No file registers the blocks the surface generator lays by name (nor the biome's): stand-ins that do no more than stand there. */
+    static void nameTheBlocksTheGeneratorLays() {
+        if (Blocks.stone == null) {
+            Blocks.stone = World2Test.CountingBlock.of(171);
+            Blocks.bedrock = World2Test.CountingBlock.of(172);
+            Blocks.water = World2Test.CountingBlock.of(173);
+            Blocks.grass = World2Test.CountingBlock.of(174);
+            Blocks.dirt = World2Test.CountingBlock.of(175);
+            Blocks.sand = World2Test.CountingBlock.of(176);
+        }
+    }
+
+    @Test
+    void aNewWorldsChunkIsGeneratedFromItsSeedWithBedrockAtTheBottomThenStoneThenAir() {
+        nameTheBlocksTheGeneratorLays();
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        Biome biome = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
+        world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);
+
+        BinScheduler chunk = new ChunkGenerator(world, 42L, false).getHeightmapAt(5, 7);
+        int stone = 0, air = 0;
+        for (int y = 1; y < 128; ++y) {
+            int id = chunk.getBlock(3, y, 3);
+            stone += id == Blocks.stone.blockId ? 1 : 0;
+            air += id == 0 ? 1 : 0;
+        }
+        assertEquals(Blocks.bedrock.blockId, chunk.getBlock(3, 0, 3));
+        assertTrue(stone > 0 && air > 0);
+    }
+
+    @Test
+    void aBlockSetNearThePlayerHasItsColumnsRelitByTheChunksLightingPass() {
+        int solid = World2Test.CountingBlock.of(177).blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockWithNotify(8, 64, 8, solid);
+        BinScheduler chunk = world.getChunk(0, 0);
+        assertTrue(chunk.pendingUpdate);
+        chunk.clearLighting();
+        assertFalse(chunk.pendingUpdate);
+    }
+}
