@@ -32,6 +32,7 @@ public final class GameWorld extends World2 {
         registered = new HashSet();
         pending = new HashSet();
         world = client;
+        isRemote = true;
         difficulty = timelineCellIndex;
 
         setSpawnPoint(new BlockPos(8, 64, 8));

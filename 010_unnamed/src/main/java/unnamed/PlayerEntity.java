@@ -307,6 +307,20 @@ public abstract class PlayerEntity extends LivingEntity3 {
         return this.sleeping;
     }
 
+    /** Reads the living entity's fields, then the food stats, which keep their own keys in the player's tag. */
+    @Override
+    public void readFromTag(CompoundTag2 tag) {
+        super.readFromTag(tag);
+        this.foodStats.readNBT(tag);
+    }
+
+    /** Writes the living entity's fields, then the food stats under their own keys. */
+    @Override
+    public void applyInput(CompoundTag2 tag) {
+        super.applyInput(tag);
+        this.foodStats.writeNBT(tag);
+    }
+
     /** Whether the player gets the drops of the block when it breaks it (with what it holds). */
     public boolean canHarvestBlock(Blocks block) {
         return this.inventory.canHarvest(block);
