@@ -12,6 +12,8 @@ class TypeRegistry2Test {
         assertInstanceOf(ArrowEntity2.class, arrow);
         assertEquals(10, TypeRegistry2.getId(arrow));
         assertInstanceOf(DroppedItem.class, TypeRegistry2.createById(1, null));
+        assertInstanceOf(SlimeEntity2.class, TypeRegistry2.createById(2, null));
+        assertInstanceOf(ControlledEntity.class, TypeRegistry2.createById(14, null));
     }
 
     @Test

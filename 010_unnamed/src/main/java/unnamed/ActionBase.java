@@ -97,7 +97,7 @@ public abstract class ActionBase extends AbstractTimer {
         if (!candidate.isEntityAlive()) {
             return false;
         }
-        if (candidate.boundingBox.minY <= this.target.boundingBox.maxY || candidate.boundingBox.maxY >= this.target.boundingBox.minY) {
+        if (candidate.boundingBox.maxY <= this.target.boundingBox.minY || candidate.boundingBox.minY >= this.target.boundingBox.maxY) {
             return false;
         }
         if (!this.target.isSameClass(candidate.getClass())) {

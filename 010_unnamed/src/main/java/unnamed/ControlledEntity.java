@@ -19,7 +19,7 @@ public class ControlledEntity extends ThrownProjectileEntity {
         }
     }
 
-    private ControlledEntity(final World2 world) {
+    public ControlledEntity(final World2 world) {
         super(world);
     }
 

@@ -87,7 +87,7 @@ public class SlimeEntity2 extends Entity4 {
         return red | (green << 16);
     }
 
-    private SlimeEntity2(World2 world) {
+    public SlimeEntity2(World2 world) {
         super(world);
         // selector values 1 and 2 never return
         if (stateSelector == 1 || stateSelector == 2) {
