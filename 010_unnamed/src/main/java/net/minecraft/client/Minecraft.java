@@ -685,6 +685,8 @@ public class Minecraft implements Runnable {
      * The timed effects' holder (BlockRegistry) first gets the player and the world in play.
      */
     public void runTick() {
+        // The vectors handed out from the shared pool last one tick; the next tick takes them up again.
+        unnamed.Vector3.resetPool();
         BlockRegistry.player = this.player;
         BlockRegistry.world = this.world;
         this.stats.commitIfDirty();
