@@ -54,6 +54,10 @@ class PacketPart004Test {
         Record record = comesBack(new Record(9, -300, 1 << 20, 4095 + 17, 250, 3), new Record());
         assertEquals(250, record.kind);
         assertEquals(16, record.size);
+        DataRecord named = comesBack(new DataRecord(12, (byte) 3, Entry.EMPTY, 40000, TargetType.ENTITY), new DataRecord());
+        assertEquals(40000 - 65536, named.count);
+        assertEquals(TargetType.ENTITY, named.target);
+        assertEquals(Entry.EMPTY, named.entry);
     }
 
     @Test

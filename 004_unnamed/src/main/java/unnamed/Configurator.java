@@ -9,7 +9,7 @@ public final class Configurator {
 
     public static boolean enabled;
 
-    public static void configure(Settings settings, boolean enabled) {
+    public static void configure(DisplaySettings settings, boolean enabled) {
         // Width over height: 1920 by 1080 gives about 1.78.
         scaleX = (float) settings.getWidth() / settings.getHeight();
         limit = 100;

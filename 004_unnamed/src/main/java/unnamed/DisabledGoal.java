@@ -1,16 +1,16 @@
 package unnamed;
 
 // A goal that can never be started.
-class DisabledGoal extends Actor {
+class DisabledGoal extends AbstractContainer {
   /** The owner this goal was created for. */
-  final LivingEntity4 owner;
+  final LivingEntity3 owner;
 
-  DisabledGoal(LivingEntity4 owner) {
+  DisabledGoal(LivingEntity3 owner) {
     this.owner = owner;
   }
 
   @Override
-  public boolean canUse(PlayerEntity blah) {
+  public boolean canInteractWith(PlayerEntity blah) {
     return false;
   }
 }

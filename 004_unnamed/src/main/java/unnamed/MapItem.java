@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MapItem extends ItemBase {
+public class MapItem extends DisplayEntry {
 
 	protected MapItem(int i) {
 		super(i);
@@ -8,23 +8,23 @@ public class MapItem extends ItemBase {
 	}
 
 	@Override
-	public ItemStack useItem(ItemStack itemStack, World2 level,
+	public ItemStack processSubject(ItemStack itemStack, World2 level,
 			PlayerEntity entityPlayer) {
 		ItemStack mapStack = new ItemStack(DisplayEntry.map, 1, level
-				.getUniqueDataId("map"));
+				.lookupId("map"));
 
-		String mapName = "map_" + mapStack.getData();
+		String mapName = "map_" + mapStack.getCharge2();
 
-		MapSavedData map = new MapSavedData(mapName);
-		level.setData(mapName, map);
-		map.scale = 0;
+		MinimapData map = new MinimapData(mapName);
+		level.putCached(mapName, map);
+		map.zoom = 0;
 		// Snap the map centre to a grid of 128 blocks times the scale
-		int i = 128 * (1 << map.scale);
+		int i = 128 * (1 << map.zoom);
 		// At scale 0 the grid is 128, so posX 200 gives round(1.5625) = 2, centre x 256.
-		map.x = (int) (Math.round(entityPlayer.posX / i) * i);
-		map.z = (int) (Math.round(entityPlayer.posZ / i) * i);
-		map.dimension = (byte) level.provider.dimension;
-		map.markDirty();
+		map.originX = (int) (Math.round(entityPlayer.posX / i) * i);
+		map.originY = (int) (Math.round(entityPlayer.posZ / i) * i);
+		map.layer = (byte) level.provider.dimension;
+		map.reset();
 
 		itemStack.meta--;
 
@@ -33,8 +33,8 @@ public class MapItem extends ItemBase {
 			return mapStack;
 		}
 
-		if (!entityPlayer.inventory.addItem(mapStack.copy())) {
-			entityPlayer.dropItem(mapStack);
+		if (!entityPlayer.inventory.addStack(mapStack.copy())) {
+			entityPlayer.dropStack(mapStack, false);
 		}
 
 		return itemStack;

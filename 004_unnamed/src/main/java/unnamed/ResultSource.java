@@ -8,6 +8,6 @@ public interface ResultSource {
     /**
      * Returns the result.
      */
-    public abstract GuiEditSign getResult();
+    public abstract NameEntryScreen getResult();
 
 }

@@ -145,6 +145,8 @@ public class DisplayEntry {
     private DisplayEntry parent;
     /** The item's name key. */
     private String label;
+    /** The group of the creative inventory the item is listed under, or null. */
+    private CreativeTabs creativeTab;
     /** What the item does to a potion it is brewed into (a string that ColorPalette.parseFlags reads), or null. */
     private String brewingRecipe;
 
@@ -155,6 +157,11 @@ public class DisplayEntry {
 
     public int getMaxStackSize() {
         return this.level;
+    }
+
+    protected DisplayEntry setCreativeTab(CreativeTabs tab) {
+        this.creativeTab = tab;
+        return this;
     }
 
     protected DisplayEntry setMaxStackSize(int size) {

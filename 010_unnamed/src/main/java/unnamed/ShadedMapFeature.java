@@ -13,7 +13,7 @@ public final class ShadedMapFeature extends ModelPart
 	public final void onPreview(ItemStack stack, World2 world, PlayerEntity player)
 	{
 		stack.setPower(world.lookupId(strings[8]));
-		String key = strings[9] + stack.getMaxStackSize();
+		String key = strings[9] + stack.getPower();
 		MinimapData mapData = new MinimapData(key);
 		world.putCached(key, mapData);
 		mapData.originX = MathUtil3.floorDoubleToInt(player.posX);
@@ -240,11 +240,11 @@ public final class ShadedMapFeature extends ModelPart
 
 	public static MinimapData createMapData(ItemStack stack, World2 world)
 	{
-		MinimapData mapData = (MinimapData)world.getCached(MinimapData.class, strings[5] + stack.getMaxStackSize());
+		MinimapData mapData = (MinimapData)world.getCached(MinimapData.class, strings[5] + stack.getPower());
 		if(mapData == null)
 		{
 			stack.setPower(world.lookupId(strings[6]));
-			String key = strings[7] + stack.getMaxStackSize();
+			String key = strings[7] + stack.getPower();
 			mapData = new MinimapData(key);
 			mapData.originX = world.getSpawnPoint().x;
 			mapData.originY = world.getSpawnPoint().z;

@@ -1632,6 +1632,14 @@ public abstract class World2 implements BlockAccess2 {
         return this.chunkProvider.setBlock(false, null);
     }
 
+    /** Saves the whole world as the client leaves it: the saved information and the players, then every chunk that needs it. */
+    public void saveWorld(Visitor progress) {
+        if (this.chunkProvider.isReady()) {
+            this.saveHandler.saveEntries(this.worldInfo, this.players);
+            this.chunkProvider.setBlock(true, progress);
+        }
+    }
+
     /** Whether a block of the material given meets the box. */
     public boolean isMaterialInBB(BoundingBox box, StateNode material) {
         int maxX = MathUtil3.floorDoubleToInt(box.maxX + 1.0D);

@@ -14,8 +14,8 @@ import org.lwjgl.util.glu.GLU;
  * passes (solid, then see-through), the entities through RenderManager, the block entities
  * through PlayerRenderer, then the particles. It follows the world as its Renderer: changed
  * blocks mark their sections for rebuilding, player skins are fetched and let go with the
- * players, and broken blocks scatter their pieces. The client has no positioned sound, named
- * particle or record playback yet, so those calls of the world are not shown.
+ * players, and broken blocks scatter their pieces. The client has no positioned sound (a sound
+ * of the world plays unplaced), named particle or record playback yet, so those two calls show nothing.
  */
 public final class WorldRenderer implements Renderer {
     /** The sections rebuilt at most per frame, so a new world fills in over a few frames. */
@@ -185,6 +185,8 @@ public final class WorldRenderer implements Renderer {
         }
         GL11.glPopMatrix();
         this.minecraft.effectRenderer.renderTexturedParticles(viewer, partialTicks);
+        // the fourth layer, whose particles draw themselves (an item flying to the player who picks it up)
+        this.minecraft.effectRenderer.renderParticles(viewer, partialTicks);
 
         TextureManager.bindTexture(this.minecraft.textureManager.loadTextureId("/terrain.png"));
         GL11.glEnable(GL11.GL_BLEND);

@@ -72,7 +72,7 @@ public class Minecraft implements Runnable {
     private static final Logger LOGGER = Logger.getLogger("Client");
     /** The random source shared by the client's effects and screens. */
     public static final Random rand = new Random();
-    private static File minecraftDir;
+    private static File workDir;
 
     public final Component component;
     public final Canvas canvas;
@@ -185,9 +185,7 @@ public class Minecraft implements Runnable {
     public static void checkGLError(String where) {
         int error = GL11.glGetError();
         if (error != GL11.GL_NO_ERROR) {
-            System.err.println("########## GL ERROR ##########");
-            System.err.println("@ " + where);
-            System.err.println(error + ": " + org.lwjgl.opengl.Util.translateGLErrorString(error));
+            System.err.println("OpenGL error at " + where + ": " + error + " " + org.lwjgl.opengl.Util.translateGLErrorString(error));
         }
     }
 
@@ -276,13 +274,13 @@ public class Minecraft implements Runnable {
 
     /** The working directory of the client, in the user's home; made on first use. */
     public static File getMinecraftDir() {
-        if (minecraftDir == null) {
-            minecraftDir = new File(System.getProperty("user.home"), ".client");
-            if (!minecraftDir.exists() && !minecraftDir.mkdirs()) {
-                throw new RuntimeException("The working directory could not be created: " + minecraftDir);
+        if (workDir == null) {
+            workDir = new File(System.getProperty("user.home"), ".client");
+            if (!workDir.exists() && !workDir.mkdirs()) {
+                throw new RuntimeException("The working directory could not be created: " + workDir);
             }
         }
-        return minecraftDir;
+        return workDir;
     }
 
     /** Shows a crash report in place of the game; the window classes show it in their window. */
@@ -543,6 +541,8 @@ public class Minecraft implements Runnable {
         this.player.setLocationAndAngles(spawn.x + 0.5D, spawn.y, spawn.z + 0.5D, 0.0F, 0.0F);
         this.world.spawnEntity(this.player);
         this.playerController.initPlayer(this.player);
+        // The controller gives the player what its game mode lets it do (the creative one: flying, building from nothing).
+        this.playerController.onFinish(this.player);
         if (afterCredits || this.currentScreen instanceof PauseMenu) {
             this.displayGuiScreen(null);
         }
@@ -604,6 +604,10 @@ public class Minecraft implements Runnable {
 
     /** Puts the world given in view; null leaves the world in view for the menus. */
     public void setWorld(World2 world) {
+        // The world left is saved whole first (the death screen clears the field of a world it deletes, so that one is not).
+        if (this.world != null && this.world != world) {
+            this.world.saveWorld(this.loadingScreen);
+        }
         this.world = world;
         if (this.effectRenderer != null) {
             this.effectRenderer.setWorld(world);
@@ -690,7 +694,9 @@ public class Minecraft implements Runnable {
         BlockRegistry.player = this.player;
         BlockRegistry.world = this.world;
         this.stats.commitIfDirty();
-        if (this.world != null) {
+        // A screen that pauses the game stops the world this machine runs; a server's world goes on.
+        boolean worldPaused = this.currentScreen != null && this.currentScreen.doesGuiPauseGame() && !this.isConnected();
+        if (this.world != null && !worldPaused) {
             this.world.difficulty = this.gameSettings.difficulty;
             this.world.updateEntities();
             this.world.tick();
@@ -713,6 +719,8 @@ public class Minecraft implements Runnable {
                         this.displayGuiScreen(new PotionEffectScreen(this.player));
                     } else if (Keyboard.getEventKey() == this.gameSettings.keyChat.id && this.player != null) {
                         this.displayGuiScreen(new ItemSearchScreen());
+                    } else if (Keyboard.getEventKey() == this.gameSettings.keyDrop.id && this.player != null) {
+                        this.player.dropOneItem();
                     }
                 }
             }
@@ -808,8 +816,12 @@ public class Minecraft implements Runnable {
             }
         } else if (hit != null && button == 0) {
             this.playerController.onTick(hit.x, hit.y, hit.width, hit.height);
-        } else if (button == 1 && (hit == null || !this.playerController.tryPlaceAt(this.player, this.world, held, hit.x, hit.y, hit.width, hit.height))
-                && held != null) {
+        } else if (button == 1 && hit != null && this.playerController.tryPlaceAt(this.player, this.world, held, hit.x, hit.y, hit.width, hit.height)) {
+            // A stack placed down to nothing leaves the hand, as one used down to nothing does (InteractionHandler.useItem).
+            if (held != null && held.meta == 0) {
+                this.player.destroyCurrentItem();
+            }
+        } else if (button == 1 && held != null) {
             this.playerController.useItem(this.player, this.world, held);
         }
     }
