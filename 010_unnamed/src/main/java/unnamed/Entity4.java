@@ -146,6 +146,19 @@ public abstract class Entity4 {
     }
 
     /** As {@link #setPositionAndRotation}, with the box's bottom at the y given. */
+    /**
+     * Turns the entity by the mouse's movement, 0.15 degrees a count, the pitch kept within -90 to 90;
+     * the previous angles move along so the turn shows at once between ticks.
+     */
+    public void turn(float yaw, float pitch) {
+        float oldPitch = this.rotationPitch;
+        float oldYaw = this.rotationYaw;
+        this.rotationYaw += yaw * 0.15F;
+        this.rotationPitch = Math.max(-90.0F, Math.min(90.0F, this.rotationPitch - pitch * 0.15F));
+        this.prevRotationPitch += this.rotationPitch - oldPitch;
+        this.prevRotationYaw += this.rotationYaw - oldYaw;
+    }
+
     public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
         this.setPositionAndRotation(x, y + this.yOffset, z, yaw, pitch);
     }

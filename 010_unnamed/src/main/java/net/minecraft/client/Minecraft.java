@@ -40,6 +40,7 @@ import unnamed.LoadingScreen;
 import unnamed.InteractionHandler;
 import unnamed.MappingCache;
 import unnamed.MessageBundle;
+import unnamed.MouseHelper;
 import unnamed.MovementInputUpdater;
 import unnamed.OptionStore;
 import unnamed.OsFamily;
@@ -127,6 +128,8 @@ public class Minecraft implements Runnable {
     public volatile boolean loadingWorld;
     /** Whether the game has the mouse and keyboard (no screen in view, the pointer grabbed). */
     public boolean inGameHasFocus;
+    /** The mouse's movement while the game has it, which turns the player. */
+    public MouseHelper mouseHelper;
     /** The working directory of the client (options, saves, downloaded resources). */
     public File gameDir;
     /** The worlds saved in the working directory. */
@@ -308,6 +311,7 @@ public class Minecraft implements Runnable {
         Display.create();
         Keyboard.create();
         Mouse.create();
+        this.mouseHelper = new MouseHelper(this.canvas != null ? this.canvas : this.component);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glClearDepth(1.0D);
@@ -351,6 +355,8 @@ public class Minecraft implements Runnable {
         if (screen != null) {
             this.setIngameNotInFocus();
             this.layOut(screen);
+        } else {
+            this.setIngameFocus();
         }
     }
 
@@ -389,11 +395,11 @@ public class Minecraft implements Runnable {
 
     /** Gives the game the mouse and keyboard back: the screen in view closes and the pointer is grabbed. */
     public void setIngameFocus() {
-        if (!Display.isActive() || this.inGameHasFocus) {
+        if (this.inGameHasFocus || !Display.isActive()) {
             return;
         }
         this.inGameHasFocus = true;
-        Mouse.setGrabbed(true);
+        this.mouseHelper.resetMouse();
         this.displayGuiScreen(null);
     }
 
@@ -402,7 +408,7 @@ public class Minecraft implements Runnable {
         if (this.inGameHasFocus) {
             RegisteredObject.resetAll();
             this.inGameHasFocus = false;
-            Mouse.setGrabbed(false);
+            this.mouseHelper.centerMouse();
         }
     }
 
@@ -639,6 +645,8 @@ public class Minecraft implements Runnable {
                 }
                 this.runGameLoop();
             }
+            // Quitting leaves the world in view, which saves it.
+            this.setWorld(null);
         } catch (Throwable t) {
             this.crashed = true;
             this.showScreen(new WrappedException("Unexpected error", t));
@@ -834,6 +842,13 @@ public class Minecraft implements Runnable {
         if (this.world != null) {
             if (this.playerController != null) {
                 this.playerController.onScale(partialTicks);
+            }
+            if (this.inGameHasFocus && this.player != null) {
+                // The mouse turns the player: the sensitivity s gives (0.6 s + 0.2)^3 * 8 per count (001's renderer).
+                this.mouseHelper.updateMouseDelta();
+                float s = this.gameSettings.mouseSensitivity * 0.6F + 0.2F;
+                float scale = s * s * s * 8.0F;
+                this.player.turn(this.mouseHelper.deltaX * scale, this.mouseHelper.deltaY * scale * (this.gameSettings.invertMouse ? -1 : 1));
             }
             this.renderGlobal.renderWorld(partialTicks);
             this.setupOverlayRendering();
