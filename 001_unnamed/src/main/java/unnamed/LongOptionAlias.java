@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-final class LongOptionAlias extends Option {
+final class LongOptionAlias extends ArgumentOption {
   LongOptionAlias() {
     super(Collections.singletonList("W"), true, "Alternative form of long options");
     setArgName("opt=value");

@@ -12,13 +12,13 @@ final class NestedLookupMap extends AbstractMap {
     public final BitSet bits;
     public final SlotRef rootKey;
     private Map children;
-    private ChunkData source;
+    private MethodCode source;
 
     /**
      * Throws if any ancestor holds this same BitSet instance. The check is by identity, so an
      * equal but distinct BitSet passes.
      */
-    NestedLookupMap(ChunkData chunkdata, NestedLookupMap parent, BitSet bitset) {
+    NestedLookupMap(MethodCode chunkdata, NestedLookupMap parent, BitSet bitset) {
         children = new HashMap();
         source = chunkdata;
         this.parent = parent;

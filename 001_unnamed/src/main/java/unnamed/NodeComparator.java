@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 final class NodeComparator implements Comparator {
-	private NodeGraph graph;
+	private MethodCode graph;
 
-	NodeComparator(NodeGraph nodeGraph) {
+	NodeComparator(MethodCode nodeGraph) {
 		this.graph = nodeGraph;
 	}
 
@@ -14,12 +14,13 @@ final class NodeComparator implements Comparator {
 	}
 
 	/**
-	 * The key is the index of toId minus the index of fromId in the graph's node index.
+	 * The key is the index of the block's end (middle) minus the index of its start in the method's
+	 * instruction list: the length of the protected range.
 	 */
 	private int sortKey(BoatPathData node) {
 		final int
-			idFrom = this.graph.nodeIndex.indexOf(node.fromId),
-			idTo   = this.graph.nodeIndex.indexOf(node.toId);
+			idFrom = this.graph.entries.indexOf(node.start),
+			idTo   = this.graph.entries.indexOf(node.middle);
 
 		return idTo - idFrom;
 	}

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Option that requires an argument and throws a {@link MissingArgumentException} when none is present.
  */
-final class ValidatedOption extends Option {
+final class ValidatedOption extends ArgumentOption {
     ValidatedOption(final String description) {
         super(description, true);
     }
@@ -15,7 +15,7 @@ final class ValidatedOption extends Option {
     }
 
     @Override
-    protected final void process(final Context context,
+    protected final void process(final EntityTracker context,
                                  final EntityRef ref,
                                  final SpawnOptions options) {
         // An absent value throws here, so the two-argument process only ever receives a present

@@ -35,6 +35,13 @@ public class ValueList {
         return node;
     }
 
+    /**
+     * The position of node; a node that is in no list gives -1.
+     */
+    public int indexOf(AbstractValue node) {
+        return node.index;
+    }
+
     public ListIterator iterator(int index) {
         return new ValueListIterator(this, index);
     }

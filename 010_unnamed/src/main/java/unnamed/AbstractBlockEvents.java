@@ -243,6 +243,9 @@ public abstract class AbstractBlockEvents {
     public void visit(MapChunkPacket element) {
     }
 
+    public void visit(RecordTag element) {
+    }
+
     /**
      * The only abstract member, and every concrete subclass must answer it.
      */
