@@ -11,7 +11,7 @@ public class CustomAttribute
   public int flags;
   public int length;
   private byte[] data;
-  public LabelTable label;
+  public CompoundTag label;
   
   public CustomAttribute()
   {
@@ -24,10 +24,10 @@ public class CustomAttribute
     offset = decalage;
     flags = access;
     length = size;
-    label = new LabelTable();
+    label = new CompoundTag();
     tile.addLabel(label);
     try {
-      data = GameRenderer.encode(label);
+      data = GameRenderer.toCompressedBytes(label);
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -46,7 +46,7 @@ public class CustomAttribute
     data = new byte[mSize];
     buff.readFully(data);
     
-    label = GameRenderer.decode(data);
+    label = GameRenderer.readCompressed(data);
   }
   
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import net.minecraft.client.Minecraft;
+
 public final class ErrorCheckedRenderer extends TimedEvent {
 
-    public ErrorCheckedRenderer(World world, int ticksLeft) {
+    public ErrorCheckedRenderer(Minecraft world, int ticksLeft) {
         super(world, ticksLeft);
     }
 
@@ -10,9 +12,9 @@ public final class ErrorCheckedRenderer extends TimedEvent {
     public final void update() {
         // The assignment flips the flag, so the lines are logged on every second update only.
         if (TextureManager3.animateTerrain = !TextureManager3.animateTerrain) {
-            world.logger.log("§c########## GL ERROR ##########");
-            world.logger.log("@ Pre render");
-            world.logger.log("§e1281: Invalid value");
+            world.modelSource.printChatMessage("§c########## GL ERROR ##########");
+            world.modelSource.printChatMessage("@ Pre render");
+            world.modelSource.printChatMessage("§e1281: Invalid value");
         }
 
         --level;

@@ -159,13 +159,13 @@ public class TerrainShader
                             // Horizon updates stop at the first gap in the column.
                             exposed = false;
                         }
-                        else if (block.material == Flags.fluid)
+                        else if (block.material == Material2.PLACEHOLDER_A)
                         {
                             int blockAbove;
                             
                             // Only the top block of a fluid column is drawn. The id 0 test runs
                             // first so blocksById[0] is never read here.
-                            if ((blockAbove = map.getBlockId(x, z + 1, y)) == 0 || Blocks4.blocksById[blockAbove].material != Flags.fluid)
+                            if ((blockAbove = map.getBlockId(x, z + 1, y)) == 0 || Blocks4.blocksById[blockAbove].material != Material2.PLACEHOLDER_A)
                             {
                                 // Height shading runs from 0.4 at z = 0 to 1.0 at z = 127.
                                 float fluidLight = map.getLightValue(x, z + 1, y) * (z / 127F * 0.6F + 0.4F);

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.Random;
 
+import net.minecraft.client.Minecraft;
+
 public abstract class TimedEvent {
     Random random = new Random();
     protected int level;
-    protected World world;
+    protected Minecraft world;
 
     public abstract void update();
 
-    public TimedEvent(World world, int level) {
+    public TimedEvent(Minecraft world, int level) {
         this.level = level;
         this.world = world;
     }

@@ -3,13 +3,13 @@ package unnamed;
 class BeaconEffectButton extends BeaconButton {
 	private final int slotIndex;
 	private final int level;
-	final GuiScreen screen;
+	final GuiScreenBase screen;
 
-	public BeaconEffectButton(GuiScreen screen, int id, int x, int y, int slotIndex, int level) {
+	public BeaconEffectButton(GuiScreenBase screen, int id, int x, int y, int slotIndex, int level) {
 		// Icons sit eight per row in 18-pixel cells from v 198, so index 10 maps to u 36, v 216.
 		super(id, x, y, "/gui/inventory.png",
-			0 + Registry.entries[slotIndex].getIconIndex() % 8 * 18,
-			198 + Registry.entries[slotIndex].getIconIndex() / 8 * 18);
+			0 + Tile3.tiles[slotIndex].getLevel() % 8 * 18,
+			198 + Tile3.tiles[slotIndex].getLevel() / 8 * 18);
 		this.screen = screen;
 		this.slotIndex = slotIndex;
 		this.level = level;
@@ -17,9 +17,9 @@ class BeaconEffectButton extends BeaconButton {
 
 	@Override
 	public void drawOverlay(int mouseX, int mouseY) {
-		String s = Language.getInstance().translate(Registry.entries[slotIndex].getName());
+		String s = Language.getInstance().translate(Tile3.tiles[slotIndex].getName());
 		// At level 3 and above every entry except the exempt one is shown as level II
-		if (level >= 3 && slotIndex != Registry.exemptEntry.id) {
+		if (level >= 3 && slotIndex != Tile3.exemptEntry.tileId) {
 			s = s + " II";
 		}
 		screen.drawTooltip(s, mouseX, mouseY);

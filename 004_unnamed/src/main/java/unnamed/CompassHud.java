@@ -17,9 +17,9 @@ public class CompassHud extends AnimatedSprite {
         Minecraft minecraft = Minecraft.x();
         if (minecraft.world != null && minecraft.player != null) {
             this.updateCompass((World2)  (Object) minecraft.world,
-                    ((Cell) (Object) minecraft.player).x,
-                    ((Cell) (Object) minecraft.player).z,
-                    ((Cell) (Object) minecraft.player).yaw,
+                    minecraft.player.posX,
+                    minecraft.player.posZ,
+                    minecraft.player.rotationYaw,
                     false, false);
         } else {
             this.updateCompass(null,
@@ -34,10 +34,10 @@ public class CompassHud extends AnimatedSprite {
                               boolean noTarget, boolean snap) {
         double targetAngle = 0.0D;
         if (world != null && !noTarget) {
-            Point3i spawn = world.getSpawnPoint();
+            BlockPos spawn = world.getSpawnPoint();
             double deltaX = spawn.x - playerX;
             targetAngle = -((yaw % 360.0D - 90.0D) * Math.PI / 180.0D - Math.atan2(spawn.z - playerZ, deltaX));
-            if (!world.settings.isClear()) {
+            if (!world.provider.isSurfaceWorld()) {
                 // A new random target every tick makes the needle wander.
                 targetAngle = Math.random() * (float) Math.PI * 2.0D;
             }
@@ -73,18 +73,18 @@ public class CompassHud extends AnimatedSprite {
         // The +1.0 turns angles in (-2*pi, 0) positive before the cast. Example with 32 frames:
         // angle pi gives (0.5 + 1) * 32 = 48, and 48 % 32 = 16.
         int frame = (int) ((this.angle / (Math.PI * 2) + 1.0D) *
-                this.frames.size()) % this.frames.size();
+                this.regions.size()) % this.regions.size();
 
         // Java's % keeps the sign, so an angle below -2*pi still gives a negative index here;
         // adding the size lifts it into range.
         while (frame < 0) {
-            frame = (frame + this.frames.size()) % this.frames.size();
+            frame = (frame + this.regions.size()) % this.regions.size();
         }
 
         // Render only when the frame index changes.
-        if (frame != this.lastFrame) {
-            this.lastFrame = frame;
-            this.renderer.renderFrame(this.frameOrigin, this.frameOffset, (Texture) this.frames.get(this.lastFrame), this.scale);
+        if (frame != this.frameIndex) {
+            this.frameIndex = frame;
+            this.texture.copyFrom(this.x, this.y, (Texture) this.regions.get(this.frameIndex), this.flipped);
         }
 
     }

@@ -1,11 +1,33 @@
 package unnamed;
 
-/**
- * A group of the creative inventory that an item is listed under (DisplayEntry.setCreativeTab).
- */
-public final class CreativeTabs {
-    public static final CreativeTabs MISC = new CreativeTabs();
+import java.util.List;
 
-    private CreativeTabs() {
+/**
+ * A group of the creative inventory (the files also name it BlockRegistry): its place and label,
+ * the block or item whose icon it shows, and the items listed under it (DisplayEntry.setCreativeTab).
+ * The named groups are declared as their callers read them; no file says which place, label or
+ * icon each has, so they are not assigned here.
+ */
+public abstract class CreativeTabs {
+    public static CreativeTabs MISC;
+
+    private final int index;
+    private final String label;
+
+    protected CreativeTabs(int index, String label) {
+        this.index = index;
+        this.label = label;
+    }
+
+    /** The id of the block or item whose icon the group shows. */
+    public abstract int variantId();
+
+    /** Adds a stack of each item listed under this group. */
+    public void configure(List list) {
+        for (DisplayEntry item : DisplayEntry.itemsList) {
+            if (item != null && item.getCreativeTab() == this) {
+                list.add(new ItemStack(item));
+            }
+        }
     }
 }

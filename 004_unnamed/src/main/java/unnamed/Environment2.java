@@ -33,6 +33,11 @@ public final class Environment2 {
         return this.z;
     }
 
+    /** The dispenser's block entity. */
+    public BlockEntity getChildFile() {
+        return this.world.getTileEntity(this.x, this.y, this.z);
+    }
+
     /** The dispenser block's metadata. */
     public int getFrameData() {
         return this.world.getBlockMetadata(this.x, this.y, this.z);

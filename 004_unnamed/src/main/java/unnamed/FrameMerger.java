@@ -16,27 +16,27 @@ final class FrameMerger extends Base {
         int y1 = env.getY() + analyzer.getOffsetY();
         int z1 = env.getZ() + analyzer.getOffsetZ();
         
-        Cell cell = grid.findCell(x1, y1, z1);
-        int state = grid.getState(x1, y1, z1);
-        Blocks baseBlock;
+        StateNode cell = grid.getMaterial(x1, y1, z1);
+        int state = grid.getBlockMetadata(x1, y1, z1);
+        DisplayEntry baseBlock;
         // Only the two expected cells with state 0 are handled here; everything else goes to the
         // base merge unchanged.
-        if (Cell.expectedA.equals(cell) && state == 0) {
-            baseBlock = Blocks.EMPTY;
-        } else if (Cell.expectedB.equals(cell) && state == 0) {
-            baseBlock = Blocks.OCCUPIED;
+        if (StateNode.cornerNode.equals(cell) && state == 0) {
+            baseBlock = DisplayEntry.entryDiamondOre;
+        } else if (StateNode.altNode.equals(cell) && state == 0) {
+            baseBlock = DisplayEntry.entryGravel;
         } else {
             return super.apply(env, recipe);
         }
         
-        grid.markDirty(x1, y1, z1);
+        grid.setBlockWithNotify(x1, y1, z1, 0);
         // Consumes one from the recipe stack; if that empties it, the same stack is reused as a
         // single base-block item rather than creating a new stack.
         if (--recipe.meta == 0) {
-            recipe.item = baseBlock.item;
+            recipe.kind = baseBlock.id;
             recipe.meta = 1;
         } else {
-            ChildFile childData = (ChildFile) env.getChildFile();
+            HotbarInventory childData = (HotbarInventory) env.getChildFile();
             int index = childData.indexOf(new ItemStack(baseBlock));
             // No room left: hand the new stack to the fallback
             if (index < 0) {

@@ -6,7 +6,7 @@ public class ScoreRule extends RuleBase {
 
 	private final int factor;
 
-	protected ScoreRule(int id, String name, RuleType type, int factor) {
+	protected ScoreRule(int id, String name, StateNode type, int factor) {
 
 		super(id, name, type);
 		this.factor = factor;
@@ -18,10 +18,10 @@ public class ScoreRule extends RuleBase {
 
 		int total = 0;
 
-		for (Element2 element : (List<Element2>) world.getEntitiesOfClass(Element2.class,
+		for (DroppedItem element : (List<DroppedItem>) world.getEntitiesWithinAABB(DroppedItem.class,
 				this.getSearchBox(x, y, z))) {
 
-			total += element.getScoreData().points;
+			total += element.item.meta;
 
 			// Summing stops once the cap is reached, since more points cannot raise the result.
 			if (total >= this.factor) {
@@ -40,7 +40,7 @@ public class ScoreRule extends RuleBase {
 		} else {
 
 			// The capped fraction maps to 0..15; factor 4, total 2 gives 7.5.
-			return ScoreUtil.scale((float) Math.min(this.factor, total) / (float) this.factor * 15.0F);
+			return MathUtil.ceil((float) Math.min(this.factor, total) / (float) this.factor * 15.0F);
 
 		}
 

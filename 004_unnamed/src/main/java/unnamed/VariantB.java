@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VariantB extends BlockRegistry {
+final class VariantB extends CreativeTabs {
 	
 	VariantB(int index, String label) {
 		

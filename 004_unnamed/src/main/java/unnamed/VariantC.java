@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VariantC extends BlockRegistry {
+final class VariantC extends CreativeTabs {
 	
 	VariantC(int index, String label) {
 		
@@ -10,8 +10,8 @@ final class VariantC extends BlockRegistry {
 	@Override
 	public int variantId() {
 		
-		// Returns an item id from Materials, not a block id.
-		return Materials.VARIANT_C.itemId;
+		// Returns an item id from DisplayEntry, not a block id.
+		return DisplayEntry.VARIANT_C.id;
 	
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VariantD extends BlockRegistry {
+final class VariantD extends CreativeTabs {
 	
 	VariantD(int index, String label) {
 		
@@ -10,8 +10,8 @@ final class VariantD extends BlockRegistry {
 	@Override
 	public int variantId() {
 		
-		// Returns an item id from Materials, not a block id.
-		return Materials.VARIANT_D.itemId;
+		// Returns an item id from DisplayEntry, not a block id.
+		return DisplayEntry.VARIANT_D.id;
 	
 	}
 

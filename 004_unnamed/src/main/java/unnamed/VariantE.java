@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VariantE extends BlockRegistry {
+final class VariantE extends CreativeTabs {
 	
 	VariantE(int index, String label) {
 		

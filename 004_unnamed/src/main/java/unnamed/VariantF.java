@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VariantF extends BlockRegistry {
+final class VariantF extends CreativeTabs {
 	
 	VariantF(int index, String label) {
 		

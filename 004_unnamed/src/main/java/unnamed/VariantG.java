@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VariantG extends BlockRegistry {
+final class VariantG extends CreativeTabs {
 	
 	VariantG(int index, String label) {
 		
@@ -10,8 +10,8 @@ final class VariantG extends BlockRegistry {
 	@Override
 	public int variantId() {
 		
-		// Returns an item id from Materials, not a block id.
-		return Materials.VARIANT_G.itemId;
+		// Returns an item id from DisplayEntry, not a block id.
+		return DisplayEntry.VARIANT_G.id;
 	
 	}
 

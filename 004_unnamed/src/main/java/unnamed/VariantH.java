@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VariantH extends BlockRegistry {
+final class VariantH extends CreativeTabs {
 	
 	VariantH(int index, String label) {
 		

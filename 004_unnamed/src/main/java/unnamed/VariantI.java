@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class VariantI extends BlockRegistry {
+final class VariantI extends CreativeTabs {
 	
 	VariantI(int index, String label) {
 		
@@ -12,7 +12,7 @@ final class VariantI extends BlockRegistry {
 	@Override
 	public int variantId() {
 		
-		return Materials.VARIANT_I.itemId;
+		return DisplayEntry.VARIANT_I.id;
 	
 	}
 	@Override

@@ -25,8 +25,8 @@ public class ArmAnimation extends BaseModel {
 		bipedLeftArm.rotateAngleZ -= swingSin * 1.2F - easedSwingSin * 0.4F;
 		bipedRightArm.rotateAngleZ -= swingSin * 1.2F - easedSwingSin * 0.4F;
 		
-		bipedLeftArm.rotationPointY += MathUtil.floor(ageInTicks * 0.09F) * 0.05F + 0.05F;
-		bipedRightArm.rotationPointY -= MathUtil.floor(ageInTicks * 0.09F) * 0.05F + 0.05F;
+		bipedLeftArm.rotationPointY += MathUtil.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
+		bipedRightArm.rotationPointY -= MathUtil.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
 		
 		bipedLeftArm.rotateAngleZ += MathUtil.sin(ageInTicks * 0.067F) * 0.05F;
 		bipedRightArm.rotateAngleZ -= MathUtil.sin(ageInTicks * 0.067F) * 0.05F;

@@ -69,10 +69,10 @@ public class FourLeggedModel extends ModelBase {
 		head.rotateAngleY = netHeadYaw / 57.295776f;
 		// A quarter turn about X lays the body box horizontal.
 		body.rotateAngleX = (float) Math.PI / 2.0F;
-		rightLeg.rotateAngleX = MathUtil.floor(limbSwing * 0.6662F) * 1.4f * limbSwingAmount;
+		rightLeg.rotateAngleX = MathUtil.cos(limbSwing * 0.6662F) * 1.4f * limbSwingAmount;
 		// The extra π puts the left leg and right arm half a cycle apart from the other pair.
-		leftLeg.rotateAngleX = MathUtil.floor(limbSwing * 0.6662F + (float)Math.PI) * 1.4f * limbSwingAmount;
-		rightArm.rotateAngleX = MathUtil.floor(limbSwing * 0.6662F + (float)Math.PI) * 1.4f * limbSwingAmount;
-		leftArm.rotateAngleX = MathUtil.floor(limbSwing * 0.6662F) * 1.4f * limbSwingAmount;
+		leftLeg.rotateAngleX = MathUtil.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4f * limbSwingAmount;
+		rightArm.rotateAngleX = MathUtil.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4f * limbSwingAmount;
+		leftArm.rotateAngleX = MathUtil.cos(limbSwing * 0.6662F) * 1.4f * limbSwingAmount;
 	}
 }

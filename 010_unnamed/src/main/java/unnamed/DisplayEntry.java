@@ -111,7 +111,8 @@ public class DisplayEntry {
             entryStairs, entryStoneBrick, entryTenth, entryToolPiece, entryTwelfth, firstInstance,
             focused, glassFourthShapeItem, glassSecondShapeItem, glassThirdShapeItem,
             lilyPadFirstShapeItem, lilyPadSecondShapeItem, oakPlanksFirstShapeItem,
-            oakPlanksFourthShapeItem, oakPlanksThirdShapeItem, cropItem, entryCave, droppedItem, entryDiamondOre;
+            oakPlanksFourthShapeItem, oakPlanksThirdShapeItem, cropItem, entryCave, droppedItem, entryDiamondOre,
+            VARIANT_C, VARIANT_D, VARIANT_G, VARIANT_I;
 
     /** The item whose damage value names a creature kind of TypeRegistry2 (the creative list holds one per kind). */
     public static DisplayEntry typedEntry;
@@ -162,6 +163,10 @@ public class DisplayEntry {
     protected DisplayEntry setCreativeTab(CreativeTabs tab) {
         this.creativeTab = tab;
         return this;
+    }
+
+    public CreativeTabs getCreativeTab() {
+        return this.creativeTab;
     }
 
     protected DisplayEntry setMaxStackSize(int size) {

@@ -139,6 +139,17 @@ public class HotbarInventory extends BlockEntity implements ChunkStore {
 
     private ItemStack[] slots = new ItemStack[9];
 
+    /** Puts the stack into the first empty slot; that slot, or -1 when every slot is taken. */
+    public final int indexOf(ItemStack stack) {
+        for (int i = 0; i < slots.length; ++i) {
+            if (slots[i] == null) {
+                putEntry(i, stack);
+                return i;
+            }
+        }
+        return -1;
+    }
+
     // Picks one of the occupied slots uniformly at random and takes a single item from it
     public final ItemStack extractRandomStack() {
         if (assertionsDisabled) return null;

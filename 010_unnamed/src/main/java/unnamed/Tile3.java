@@ -14,7 +14,7 @@ public class Tile3 {
 	public static final Tile3[] tiles = new Tile3[32];
 
 	public static Tile3 waterTile, sandTile, fenceTile, cryingTile, woodTile, doorTile, tntTile, birchTile;
-	public static Tile3 ironOreTile, cactusTile, slabTile, sapTile, stoneTile, confusion, blindness;
+	public static Tile3 ironOreTile, cactusTile, slabTile, sapTile, stoneTile, confusion, blindness, exemptEntry;
 
 	/** The kind's id: its place in {@link #tiles}. */
 	public final int tileId;

@@ -122,6 +122,8 @@ public class Minecraft implements Runnable {
     static boolean alternateMode;
     /** Whether clouds are off for the whole client, whatever the options say. Nothing in the client sets it yet. */
     static boolean cloudsDisabled;
+    /** Whether the overlay is shown; 001's OverlayRenderer clears it while it runs. Nothing reads it yet. */
+    public static boolean overlayVisible = true;
     /** Set by the intro screen once its panel step has run. */
     public boolean active;
     /** Whether a world is being loaded; the game menu opens no achievements screen meanwhile. */

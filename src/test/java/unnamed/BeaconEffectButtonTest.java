@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** The beacon's effect button: its hover text is marked level II from level 3 on, except for one kind. */
+class BeaconEffectButtonTest {
+    @Test
+    void theHoverTextNamesTheKindAndGainsLevelTwoFromLevelThreeButNotForTheExemptKind() {
+        int free = java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null);
+        Tile3 kind = new Tile3(free, false, 0) { }.setName("effect.test").setIconIndex(2, 1);
+        if (Tile3.exemptEntry == null) {
+            Tile3.exemptEntry = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
+        }
+        List<String> shown = new ArrayList<>();
+        GuiScreenBase screen = new GuiScreenBase() {
+            @Override
+            public void drawTooltip(String text, int mouseX, int mouseY) {
+                shown.add(text);
+            }
+        };
+        new BeaconEffectButton(screen, 0, 0, 0, kind.tileId, 2).drawOverlay(1, 1);
+        new BeaconEffectButton(screen, 0, 0, 0, kind.tileId, 3).drawOverlay(1, 1);
+        new BeaconEffectButton(screen, 0, 0, 0, Tile3.exemptEntry.tileId, 3).drawOverlay(1, 1);
+        assertEquals(List.of("effect.test", "effect.test II", ""), shown);
+    }
+}
