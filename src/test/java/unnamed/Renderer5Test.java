@@ -29,7 +29,7 @@ class Renderer5Test {
         Environment2 dispenser = new Environment2(world, 8, 64, 8);
         ItemStack arrows = new ItemStack(DisplayEntry.stick, 5);
         assertSame(arrows, new DefaultRenderer().resolve(dispenser, arrows));
-        assertEquals(1, arrows.meta);
+        assertEquals(4, arrows.meta);
         ArrowEntity2 arrow = (ArrowEntity2) fired(world);
         assertTrue(arrow.gravity, "players can pick it up");
         assertEquals(8.5, arrow.posX, 1e-6);

@@ -46,4 +46,17 @@ class ThrownProjectileEntityTest {
         third.onUpdate();
         assertTrue(third.posY < 70.5D && third.motionY < 0.0D && !third.isDead);
     }
+
+    @Test
+    void aThrowFliesTheWayTheThrowerFacesFromBesideItsEyes() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        AttackingMob thrower = new AttackingMob(world);
+        thrower.setLocationAndAngles(8.5D, 64.0D, 8.5D, 90.0F, 0.0F);
+        SnowballEntity ball = new SnowballEntity(world, thrower);
+        assertTrue(ball.motionX < -1.0D, "x " + ball.motionX);
+        assertEquals(0.0D, ball.motionZ, 0.1D);
+        assertTrue(Math.abs(ball.motionY) < 0.2D, "y " + ball.motionY);
+        assertEquals(8.5D, ball.posX, 0.01D);
+        assertEquals(8.5D - 0.16D, ball.posZ, 0.01D);
+    }
 }

@@ -21,5 +21,6 @@ class WalkableCostRuleTest {
         assertEquals(6.0F, held.getStrength(stone));
         assertEquals(6.0F, held.getStrength(metal));
         assertEquals(1.0F, held.getStrength(other));
+        DisplayEntry.itemsList[id + 256] = null;
     }
 }

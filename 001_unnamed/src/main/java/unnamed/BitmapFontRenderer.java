@@ -102,7 +102,7 @@ public final class BitmapFontRenderer {
 				n11 += 85;
 			}
 			final boolean b = i >= 16;
-			if (settings.grayscale) {
+			if (settings.anaglyph) {
 				final int n14 = (n11 * 30 + n12 * 59 + n13 * 11) / 100;
 				final int n15 = (n11 * 30 + n12 * 70) / 100;
 				final int n16 = (n11 * 30 + n13 * 70) / 100;

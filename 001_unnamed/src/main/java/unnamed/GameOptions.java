@@ -33,7 +33,6 @@ public final class GameOptions {
     public boolean fancyGraphics = true;
     public boolean fancyEffects = true;
     public boolean shadowsEnabled = true;
-    public boolean grayscale;
     public float gamma;
     public boolean hideGui;
     public boolean thirdPersonView;

@@ -189,7 +189,7 @@ public class TextureManager3
             int green = argb[i] >> 8 & 255;
             int blue = argb[i] & 255;
 
-            if (this.settings != null && this.settings.grayscale)
+            if (this.settings != null && this.settings.anaglyph)
             {
                 // Each weight set sums to 100, so the results stay within 0 to 255.
                 int mixedRed = (red * 30 + green * 59 + blue * 11) / 100;
@@ -304,7 +304,7 @@ public class TextureManager3
         {
             TextureBinder2 sprite = (TextureBinder2)this.sprites.get(i);
             // Settings must be non-null here, unlike in uploadToTexture.
-            sprite.dirty = this.settings.grayscale;
+            sprite.dirty = this.settings.anaglyph;
             sprite.clear();
             this.pixelBuffer.clear();
             this.pixelBuffer.put(sprite.data);

@@ -127,7 +127,7 @@ public class AnimatedSprite implements SpriteIcon {
                 // The region is copied only when the index actually changes and lies inside
                 // regions. An out-of-range index leaves the current image in place.
                 if (oldRegionIndex != newRegionIndex && newRegionIndex >= 0 && newRegionIndex < regions.size()) {
-                    texture.copyFrom(this.x, this.y, (Texture) regions.get(newRegionIndex));
+                    texture.copyFrom(this.x, this.y, (Texture) regions.get(newRegionIndex), this.flipped);
                 }
             }
         } else {
@@ -136,7 +136,7 @@ public class AnimatedSprite implements SpriteIcon {
             // here, because % 0 throws ArithmeticException.
             frameIndex = (frameIndex + 1) % regions.size();
             if (oldRegionIndex != frameIndex) {
-                texture.copyFrom(this.x, this.y, (Texture) regions.get(frameIndex));
+                texture.copyFrom(this.x, this.y, (Texture) regions.get(frameIndex), this.flipped);
             }
         }
     }

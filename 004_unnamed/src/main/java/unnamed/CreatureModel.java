@@ -14,15 +14,15 @@ public class CreatureModel extends BipedModel3 {
       this.body.addBox(-6f, -10f, -7f, 12, 18, 10, 0f);
       this.body.setPos(0f, 5f, 2f);
       this.body.setTextureOffset(52, 0).addBox(-2f, 2f, -8f, 4, 6, 1);
-      // Limb rotations shift from their current values rather than being set outright.
-      this.leftArm.rotateAngleX -= 1f;
-      this.rightArm.rotateAngleX += 1f;
-      this.leftArm.rotateAngleZ += 0f;
-      this.rightArm.rotateAngleZ += 0f;
-      this.leftLeg.rotateAngleX -= 1f;
-      this.rightLeg.rotateAngleX += 1f;
-      this.leftLeg.rotateAngleZ -= 1f;
-      this.rightLeg.rotateAngleZ -= 1f;
+      // Limb pivots shift from their current places rather than being set outright.
+      this.leftArm.rotationPointX -= 1f;
+      this.rightArm.rotationPointX += 1f;
+      this.leftArm.rotationPointZ += 0f;
+      this.rightArm.rotationPointZ += 0f;
+      this.leftLeg.rotationPointX -= 1f;
+      this.rightLeg.rotationPointX += 1f;
+      this.leftLeg.rotationPointZ -= 1f;
+      this.rightLeg.rotationPointZ -= 1f;
       this.childYOffset += 2f;
    }
 }

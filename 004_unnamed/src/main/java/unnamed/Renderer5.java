@@ -23,8 +23,8 @@ public abstract class Renderer5 extends Base {
         // ClassCastException.
         world.addEntity((Entity4) result);
 
-        // The caller's stack is changed in place and always left holding exactly one item.
-        stack.meta = 1;
+        // One item of the caller's stack is used up, as Base uses one.
+        stack.split(1);
 
         return stack;
     }

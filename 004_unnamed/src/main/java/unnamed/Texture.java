@@ -20,10 +20,6 @@ public class Texture {
         return this.height;
     }
 
-    public void copyFrom(int x, int y, Texture source) {
-        this.copyFrom(x, y, source, false);
-    }
-
     /** Copies the source onto this sheet with its top left at x, y; a rotated one lies on it turned a quarter clockwise. */
     public void copyFrom(int x, int y, Texture source, boolean rotated) {
         for (int row = 0; row < source.height; ++row) {

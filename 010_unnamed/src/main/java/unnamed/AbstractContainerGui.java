@@ -93,15 +93,15 @@ public abstract class AbstractContainerGui extends GuiScreenBase
 
        this.drawForeground();
        PlayerInventory var12 = mc.player.inventory;
-       ItemStack var9 = var12.getSelectedStack();
+       ItemStack var9 = var12.getCursorStack();
        if(var9 != null)
        {
            // stack held by the cursor
            GL11.glTranslatef(0.0F, 0.0F, 32.0F);
            zLevel = 200.0F;
            itemRenderer.zOffset = 200.0F;
-           itemRenderer.renderItemInGui(this.fontRenderer, mc.textureManager, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
-           itemRenderer.renderItemCountAndDamage(this.fontRenderer, var12.getSelectedStack(), var1 - var4 - 8, var2 - var5 - 8);
+           itemRenderer.renderItemInGui(this.fontRenderer, mc.textureManager, var12.getCursorStack(), var1 - var4 - 8, var2 - var5 - 8);
+           itemRenderer.renderItemCountAndDamage(this.fontRenderer, var12.getCursorStack(), var1 - var4 - 8, var2 - var5 - 8);
            zLevel = 0.0F;
            itemRenderer.zOffset = 0.0F;
        }
@@ -110,7 +110,7 @@ public abstract class AbstractContainerGui extends GuiScreenBase
        LightingHelper.setupLighting();
        GL11.glDisable(2896);
        GL11.glDisable(2929);
-       ItemStack var6 = var12.getSelectedStack();
+       ItemStack var6 = var12.getCursorStack();
        if(var6 == null && var10 != null && var10.isAttached())
        {
            // tooltip for the hovered slot

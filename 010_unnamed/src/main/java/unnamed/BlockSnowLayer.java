@@ -159,12 +159,12 @@ public abstract class BlockSnowLayer extends Blocks {
     }
 
     @Override
-    public final int getRenderType() {
+    public final int getRenderBlockPass() {
         return this.material == StateNode.cornerNode ? 1 : 0;
     }
 
     @Override
-    public final int getRenderLayer() {
+    public final int getRenderType() {
         return 4;
     }
 

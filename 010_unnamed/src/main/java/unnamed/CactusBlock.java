@@ -112,7 +112,7 @@ public final class CactusBlock extends Blocks {
     }
 
     @Override
-    public final int quantityDropped(int i, Random meta, int j) {
+    public final int idDropped(int i, Random meta, int j) {
         return DisplayEntry.reed.id;
     }
 }

@@ -379,7 +379,7 @@ public final class CauldronBlock extends Blocks
 	}
 
 	@Override
-	public final int quantityDropped(int meta, Random random, int fortune)
+	public final int idDropped(int meta, Random random, int fortune)
 	{
 		boolean off = CauldronBlock.assertionsOff;
 		return !off ? DisplayEntry.cauldron.id : 1572260064;

@@ -6,8 +6,8 @@
 package unnamed;
 
 public enum ChunkBlocks {
-	MONSTER(MonsterEntity.class, 70, StateNode.wrapperNode, false),
-	CREATURE(FollowingAnimal.class, 15, StateNode.wrapperNode, true),
+	MONSTER(Marker2.class, 70, StateNode.wrapperNode, false),
+	CREATURE(AbstractCombatMob.class, 15, StateNode.wrapperNode, true),
 	WATER_CREATURE(AbstractRoomPiece.class, 5, StateNode.cornerNode, true);
 
 	public static final ChunkBlocks HOSTILE = MONSTER;

@@ -51,7 +51,7 @@ public final class ClusterFeature3 extends WorldGenerator2
             int placeX = x + random.nextInt(8) - random.nextInt(8);
             int placeY = y + random.nextInt(4) - random.nextInt(4);
             int placeZ = z + random.nextInt(8) - random.nextInt(8);
-            if(world2.isOpaque(placeX, placeY, placeZ))
+            if(world2.isAirBlock(placeX, placeY, placeZ))
             {
                 // The entry at blockType must be a FungusBlock, or this cast throws.
                 if(((FungusBlock)Blocks.blockTable[blockType]).canSurvive(world2, placeX, placeY, placeZ))

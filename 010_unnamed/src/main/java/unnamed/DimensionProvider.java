@@ -217,8 +217,8 @@ public abstract class DimensionProvider {
 
 	public Vector3 getSunsetColor(float f) {
 		int currentPhase = phase;
-		float brightness = MathUtil3.sin(f * 3.1415927F * 2.0F);
-		// The sine is scaled and clamped to [0, 1]. The 0.06 and 0.09 floors keep the colour from
+		float brightness = MathUtil3.cos(f * 3.1415927F * 2.0F);
+		// The cosine is scaled and clamped to [0, 1]. The 0.06 and 0.09 floors keep the colour from
 		// reaching black; at brightness 0, blue is 0.09.
 		brightness = brightness * 2.0F + 0.5F;
 		if (brightness < 0.0F) {
@@ -274,15 +274,14 @@ public abstract class DimensionProvider {
 	 */
 	public float[] getSunriseColors(float f) {
 		int currentPhase = phase;
-		float sunHeight = MathUtil3.sin(f * 3.1415927F * 2.0F);
+		float sunHeight = MathUtil3.cos(f * 3.1415927F * 2.0F);
 		// Outside this band the method returns null, so callers must check. Inside it, the same
 		// four-element array is overwritten on every call.
 		if (sunHeight >= -0.4F && sunHeight <= 0.4F) {
 			// Maps sunHeight -0.4, 0 and 0.4 to progress 0, 0.5 and 1.
 			float progress = (sunHeight - -0.0F) / 0.4F * 0.5F + 0.5F;
-			float alpha = 1.0F - (1.0F - MathUtil3.cos(progress * 3.1415927F)) * 0.99F;
-			// Alpha is about 0.0001 at progress 0.5 and rises toward the edges: 1.0 at progress 0
-			// and about 0.96 at progress 1.
+			float alpha = 1.0F - (1.0F - MathUtil3.sin(progress * 3.1415927F)) * 0.99F;
+			// Alpha is 1.0 at progress 0.5 and falls toward the edges, to about 0.0001.
 			alpha *= alpha;
 			this.lightColors[0] = progress * 0.3F + 0.7F;
 			this.lightColors[1] = progress * progress * 0.7F + 0.2F;

@@ -71,7 +71,7 @@ public final class DirectionalMove extends DisplayEntry {
 					}
 					if (disabled)
 						return false;
-					if (!world.isSolid(x, y, z)) {
+					if (!world.isAirBlock(x, y, z)) {
 						return false;
 					}
 				}

@@ -88,14 +88,14 @@ public final class FenceBlock2 extends Blocks {
 	}
 
 	@Override
-	public final BoundingBox getCollisionBoundingBox(final World2 world, final int x, final int y, final int z) {
+	public final BoundingBox getSelectedBoundingBox(final World2 world, final int x, final int y, final int z) {
 		final int meta = world.getBlockMetadata(x, y, z);
 		final float scale = (1 + (meta << 1)) / 16.0F;
 		return BoundingBox.create(x + scale, y, z + 0.0625f, x + 1 - 0.0625f, y + 0.5F, z + 1 - 0.0625f);
 	}
 
 	@Override
-	public final BoundingBox getCollisionBox(final World2 world, final int x, final int y, final int z) {
+	public final BoundingBox getCollisionBoundingBox(final World2 world, final int x, final int y, final int z) {
 		final int meta = world.getBlockMetadata(x, y, z);
 		final float scale = (1 + (meta << 1)) / 16.0F;
 		return BoundingBox.create(x + scale, y, z + 0.0625f, x + 1 - 0.0625f, y + 0.5F - 0.0625F, z + 1 - 0.0625f);

@@ -5,8 +5,7 @@ import java.util.Random;
 import net.minecraft.client.Minecraft;
 
 /**
- * Block that ticks randomly; when canSurvive fails, it drops itself as an item and resets its
- * metadata to 0.
+ * Block that ticks randomly; when canSurvive fails, it drops itself as an item and is removed.
  */
 public class FungusBlock extends Blocks {
 	
@@ -120,7 +119,7 @@ public class FungusBlock extends Blocks {
 			if (disabled) return;
 			dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
 			if (disabled) return;
-			world.setBlockMetadata(x, y, z, 0);
+			world.setBlockWithNotify(x, y, z, 0);
 			if (disabled) return;
 		}
 		if (disabled) return;

@@ -33,11 +33,11 @@ public final class GrowingBlock extends Blocks
     }
 
     @Override
-    public final int quantityDropped(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
         if(disabled)
             return -1340856768;
-        return Air.getQuantityDropped(0, random, j);
+        return Air.idDropped(0, random, j);
     }
 
     @Override

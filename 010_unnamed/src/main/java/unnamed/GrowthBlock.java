@@ -111,7 +111,7 @@ public final class GrowthBlock extends FungusBlock
 				if(random.nextInt((int)(25.0F / chance) + 1) == 0)
 				{
 					++stage;
-					world.setBlock(x, y, z, stage);
+					world.setMetadata(x, y, z, stage);
 				}
 			}
 		}

@@ -61,7 +61,7 @@ public final class HeldItemRenderer extends EntityRenderer
             if (HeldItemRenderer.assertionsDisabled) {
                 return;
             }
-            GL11.glRotatef(MathUtil3.cos(swing) * swing * swingAmount / 10.0f * livingEntity.getSwingSpeed(), 1.0f, 0.0f, 0.0f);
+            GL11.glRotatef(MathUtil3.sin(swing) * swing * swingAmount / 10.0f * livingEntity.getSwingSpeed(), 1.0f, 0.0f, 0.0f);
             if (HeldItemRenderer.assertionsDisabled) {
                 return;
             }
@@ -114,7 +114,7 @@ public final class HeldItemRenderer extends EntityRenderer
             swingAmount = 0.0f;
         }
         if (swing > 0.0f) {
-            GL11.glRotatef(MathUtil3.cos(swing) * swing * swingAmount / 10.0f * livingEntity.getSwingSpeed(), 1.0f, 0.0f, 0.0f);
+            GL11.glRotatef(MathUtil3.sin(swing) * swing * swingAmount / 10.0f * livingEntity.getSwingSpeed(), 1.0f, 0.0f, 0.0f);
         }
         this.bindTexture(HeldItemRenderer.resourceNames[2]);
         GL11.glScalef(0.75f, 0.75f, 0.75f);

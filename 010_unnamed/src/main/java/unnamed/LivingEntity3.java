@@ -421,8 +421,8 @@ public boolean checkOverlap()
             this.air2 = this.getMaxAge();
         }
 
-        this.hurtTime = tag.getShort(this.nbtKeys[20]);
-        this.idleTicks = tag.getShort(this.nbtKeys[21]);
+        this.hurtTime2 = tag.getShort(this.nbtKeys[20]);
+        this.experienceValue = tag.getShort(this.nbtKeys[21]);
         this.fireTicks = tag.getShort(this.nbtKeys[22]);
         if(tag.contains(this.nbtKeys[23])) {
             // Effects are read only when key 23 is present. Each entry's byte id becomes the map
@@ -1028,8 +1028,8 @@ public boolean checkOverlap()
 		}
 		if (isSprinting()) {
 			float f = rotationYaw * 0.01745329F;
-			motionX -= MathUtil3.cos(f) * 0.2F;
-			motionZ += MathUtil3.sin(f) * 0.2F;
+			motionX -= MathUtil3.sin(f) * 0.2F;
+			motionZ += MathUtil3.cos(f) * 0.2F;
 		}
 	}
 

@@ -57,7 +57,7 @@ public class SegmentedFlyer extends CappedFeature {
 		// pick a new target point ahead of the current heading
 		float yawRad = this.rotationYaw * 3.1415927F / 180.0F;
 		float yawSin = MathUtil3.sin(yawRad);
-		float yawCos = MathUtil3.sin(yawRad);
+		float yawCos = MathUtil3.cos(yawRad);
 		this.targetX = this.posX + (double)(yawSin * 5.0F) + (double)((this.rand.nextFloat() - 0.5F) * 2.0F);
 		this.targetY = this.posY + (double)(this.rand.nextFloat() * 3.0F) + 1.0D;
 		this.targetZ = this.posZ - (double)(yawCos * 5.0F) + (double)((this.rand.nextFloat() - 0.5F) * 2.0F);
@@ -223,7 +223,7 @@ public class SegmentedFlyer extends CappedFeature {
 		}
 
 		this.moveEntity(0.0D, 0.10000000149011612D, 0.0D);
-		this.prevPosY = this.rotationYaw += 20.0F;
+		this.baseY = this.rotationYaw += 20.0F;
 		if(this.ticksAlive == 200) {
 			int remaining = 10000;
 
@@ -370,7 +370,7 @@ public class SegmentedFlyer extends CappedFeature {
 			}
 
 			Vector3 toTarget = Vector3.create(this.targetX - this.posX, this.targetY - this.posY, this.targetZ - this.posZ).normalize();
-			Vector3 facing = Vector3.create(MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, -MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F)).normalize();
+			Vector3 facing = Vector3.create(MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F), this.motionY, -MathUtil3.cos(this.rotationYaw * 3.1415927F / 180.0F)).normalize();
 			float alignment = (float)(facing.dot(toTarget) + 0.5D) / 1.5F;
 			if(alignment < 0.0F) {
 				alignment = 0.0F;
@@ -401,7 +401,7 @@ public class SegmentedFlyer extends CappedFeature {
 			this.motionY *= 0.9100000262260437D;
 		}
 
-		this.prevPosY = this.rotationYaw;
+		this.baseY = this.rotationYaw;
 		this.headPart.height = 3.0F;
 		this.headPart.width = 3.0F;
 		this.neckPart.height = 2.0F;
@@ -417,11 +417,11 @@ public class SegmentedFlyer extends CappedFeature {
 		this.tailPart.height = 3.0F;
 		this.tailPart.width = 4.0F;
 		float bodyPitch = (float)(this.getHistoryOffsets(5, 1.0F)[1] - this.getHistoryOffsets(10, 1.0F)[1]) * 10.0F / 180.0F * 3.1415927F;
-		float pitchCos = MathUtil3.sin(bodyPitch);
+		float pitchCos = MathUtil3.cos(bodyPitch);
 		float pitchSin = -MathUtil3.sin(bodyPitch);
 		float yawRad = this.rotationYaw * 3.1415927F / 180.0F;
 		float yawSin = MathUtil3.sin(yawRad);
-		float yawCos = MathUtil3.sin(yawRad);
+		float yawCos = MathUtil3.cos(yawRad);
 		this.bodyPart.onUpdate();
 		this.bodyPart.setLocationAndAngles(this.posX + yawSin * 0.5F, this.posY, this.posZ - yawCos * 0.5F, 0.0F, 0.0F);
 		this.leftFinPart.onUpdate();
@@ -437,7 +437,7 @@ public class SegmentedFlyer extends CappedFeature {
 		double[] bodyOffsets = this.getHistoryOffsets(5, 1.0F);
 		double[] headOffsets = this.getHistoryOffsets(0, 1.0F);
 		float headSin = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.liquidState * 0.01F);
-		float headCos = MathUtil3.sin(this.rotationYaw * 3.1415927F / 180.0F - this.liquidState * 0.01F);
+		float headCos = MathUtil3.cos(this.rotationYaw * 3.1415927F / 180.0F - this.liquidState * 0.01F);
 		this.headPart.onUpdate();
 		this.headPart.setLocationAndAngles(this.posX + headSin * 5.5F * pitchCos, this.posY + (headOffsets[1] - bodyOffsets[1]) + pitchSin * 5.5F, this.posZ - headCos * 5.5F * pitchCos, 0.0F, 0.0F);
 
@@ -468,7 +468,7 @@ public class SegmentedFlyer extends CappedFeature {
 
 			float segmentYaw = baseYaw + (float)yawDelta * 3.1415927F / 180.0F;
 			float segmentSin = MathUtil3.sin(segmentYaw);
-			float segmentCos = MathUtil3.sin(segmentYaw);
+			float segmentCos = MathUtil3.cos(segmentYaw);
 			float distance = (i + 1) * 2.0F;
 			segment.onUpdate();
 			segment.setLocationAndAngles(this.posX - (yawSin * 1.5F + segmentSin * distance) * pitchCos, this.posY + (segmentOffsets[1] - bodyOffsets[1]) - (distance + 1.5F) * pitchSin + 1.5D, this.posZ + (yawCos * 1.5F + segmentCos * distance) * pitchCos, 0.0F, 0.0F);

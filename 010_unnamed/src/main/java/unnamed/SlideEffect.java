@@ -141,7 +141,7 @@ public class SlideEffect extends BlockEntity {
 					float progress = interpolate(fraction);
 					float one = 1.0f;
 					float remaining = progress - one;
-					float direction = DirectionTables.xOffsets[level];
+					float direction = DirectionTables.zOffsets[level];
 					float result = remaining * direction;
 					return result;
 				}
@@ -149,7 +149,7 @@ public class SlideEffect extends BlockEntity {
 				float one = 1.0f;
 				float progress = interpolate(fraction);
 				float remaining = one - progress;
-				float direction = DirectionTables.xOffsets[level];
+				float direction = DirectionTables.zOffsets[level];
 				float result = remaining * direction;
 				return result;
 			}
@@ -298,7 +298,7 @@ public class SlideEffect extends BlockEntity {
 					float progress = interpolate(fraction);
 					float one = 1.0f;
 					float remaining = progress - one;
-					float direction = DirectionTables.yOffsets[level];
+					float direction = DirectionTables.xOffsets[level];
 					float result = remaining * direction;
 					return result;
 				}
@@ -306,7 +306,7 @@ public class SlideEffect extends BlockEntity {
 				float one = 1.0f;
 				float progress = interpolate(fraction);
 				float remaining = one - progress;
-				float direction = DirectionTables.yOffsets[level];
+				float direction = DirectionTables.xOffsets[level];
 				float result = remaining * direction;
 				return result;
 			}
@@ -372,9 +372,9 @@ public class SlideEffect extends BlockEntity {
 										return;
 									}
 									Entity4 entity = (Entity4) iterator.next();
-									entity.moveEntity(distance * DirectionTables.xOffsets[level],
-											distance * DirectionTables.yOffsets[level],
-											distance * DirectionTables.zOffsets[level]);
+									entity.moveEntity(distance * DirectionTables.zOffsets[level],
+											distance * DirectionTables.xOffsets[level],
+											distance * DirectionTables.yOffsets[level]);
 									if (skip) {
 										return;
 									}
@@ -472,7 +472,7 @@ public class SlideEffect extends BlockEntity {
 					float progress = interpolate(fraction);
 					float one = 1.0f;
 					float remaining = progress - one;
-					float direction = DirectionTables.zOffsets[level];
+					float direction = DirectionTables.yOffsets[level];
 					float result = remaining * direction;
 					return result;
 				}
@@ -480,7 +480,7 @@ public class SlideEffect extends BlockEntity {
 				float one = 1.0f;
 				float progress = interpolate(fraction);
 				float remaining = one - progress;
-				float direction = DirectionTables.zOffsets[level];
+				float direction = DirectionTables.yOffsets[level];
 				float result = remaining * direction;
 				return result;
 			}

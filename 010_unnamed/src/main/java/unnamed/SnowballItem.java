@@ -21,7 +21,7 @@ public final class SnowballItem extends DisplayEntry {
          GridCoordinate2 target = world.getChunkProvider().spawnEntity(world, strings[1], (int)player.posX, (int)player.posY, (int)player.posZ);
          if(target != null) {
             SteeringEntity entity = new SteeringEntity(world, player.posX, player.posY + 1.62D - player.yOffset, player.posZ);
-            entity.setPosition((double)target.row, target.column, (double)target.level);
+            entity.setTarget((double)target.row, target.column, (double)target.level);
             world.spawnEntity(entity);
             world.playSound(player, strings[2], 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
             world.playEvent(null, 1002, (int)player.posX, (int)player.posY, (int)player.posZ, 0);

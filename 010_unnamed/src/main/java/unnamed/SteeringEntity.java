@@ -287,7 +287,7 @@ public class SteeringEntity extends Entity4 {
   }
   
   @Override
-  public final void setPosition(double x, double y, double z) {
+  public final void setVelocity(double x, double y, double z) {
     if (disabled)
       return;
     this.motionX = x;

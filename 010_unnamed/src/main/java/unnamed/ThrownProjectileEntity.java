@@ -58,9 +58,9 @@ public abstract class ThrownProjectileEntity
         this.shooter = livingEntity;
         this.setSize(0.25f, 0.25f);
         this.setBounds(livingEntity.posX, livingEntity.posY + (double) livingEntity.getEyeHeight(), livingEntity.posZ, livingEntity.rotationYaw, livingEntity.rotationPitch);
-        this.posX -= (double) (MathUtil3.sin(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
+        this.posX -= (double) (MathUtil3.cos(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
         this.posY -= (double) 0.1f;
-        this.posZ -= (double) (MathUtil3.cos(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
+        this.posZ -= (double) (MathUtil3.sin(this.rotationYaw / 180.0f * 3.1415927f) * 0.16f);
         this.setPosition(this.posX, this.posY, this.posZ);
         this.fallDistance = 0.0f;
         // these flow states never leave the constructor
@@ -68,9 +68,9 @@ public abstract class ThrownProjectileEntity
             while (true) {
             }
         }
-        this.motionX = -MathUtil3.cos(this.rotationYaw / 180.0f * 3.1415927f) * MathUtil3.sin(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
-        this.motionZ = MathUtil3.sin(this.rotationYaw / 180.0f * 3.1415927f) * MathUtil3.sin(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
-        this.motionY = -MathUtil3.cos((this.rotationPitch + this.getPitchOffset()) / 180.0f * 3.1415927f) * 0.4f;
+        this.motionX = -MathUtil3.sin(this.rotationYaw / 180.0f * 3.1415927f) * MathUtil3.cos(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
+        this.motionZ = MathUtil3.cos(this.rotationYaw / 180.0f * 3.1415927f) * MathUtil3.cos(this.rotationPitch / 180.0f * 3.1415927f) * 0.4f;
+        this.motionY = -MathUtil3.sin((this.rotationPitch + this.getPitchOffset()) / 180.0f * 3.1415927f) * 0.4f;
         this.shoot(this.motionX, this.motionY, this.motionZ, this.getName2(), 1.0f);
     }
 

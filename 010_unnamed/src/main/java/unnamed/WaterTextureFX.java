@@ -16,10 +16,10 @@ public final class WaterTextureFX extends TextureSlot {
         for (int y = 0; y < 16; y++) {
             for (int x = 0; x < 16; x++) {
                 float airResistance = 0.0F;
-                // Cosine times 1.2 truncates to -1, 0 or 1, so the sampled neighbourhood shifts by
+                // Sine times 1.2 truncates to -1, 0 or 1, so the sampled neighbourhood shifts by
                 // at most one cell.
-                int x1 = (int) (MathUtil3.cos((float)x * 3.1415927F * 2.0F / 16F) * 1.2F);
-                int y1 = (int) (MathUtil3.cos((float)y * 3.1415927F * 2.0F / 16F) * 1.2F);
+                int x1 = (int) (MathUtil3.sin((float)x * 3.1415927F * 2.0F / 16F) * 1.2F);
+                int y1 = (int) (MathUtil3.sin((float)y * 3.1415927F * 2.0F / 16F) * 1.2F);
                 // Sum the 3x3 neighbourhood, shifted by the wave offsets
                 for (int x2 = y - 1; x2 <= y + 1; x2++) {
                     for (int y2 = x - 1; y2 <= x + 1; y2++) {
