@@ -115,9 +115,9 @@ public final class ConnectingBlock extends Blocks {
         int metadata = world.getMetadata(x, y, z);
         // The neighbour checked lies on the side opposite the facing direction.
         int face = DirectionTables.oppositeFaces[metadata & 7];
-        int nx = x + DirectionTables.xOffsets[face];
-        int ny = y + DirectionTables.yOffsets[face];
-        int nz = z + DirectionTables.zOffsets[face];
+        int nx = x + DirectionTables.zOffsets[face];
+        int ny = y + DirectionTables.xOffsets[face];
+        int nz = z + DirectionTables.yOffsets[face];
 
         int blockId;
         // Nothing further happens unless that neighbour holds one of the two result ids.
@@ -158,11 +158,11 @@ public final class ConnectingBlock extends Blocks {
         int blockId;
         // The block behind is found by subtracting the facing offset; if it is not one of the two
         // result ids, this block's metadata drops to 0.
-        if((blockId = world.getBlockAt(x - DirectionTables.xOffsets[direction], y - DirectionTables.yOffsets[direction], z - DirectionTables.zOffsets[direction])) != Blocks.ResultSuccess.value && blockId != Blocks.ResultFailure.value) {
+        if((blockId = world.getBlockAt(x - DirectionTables.zOffsets[direction], y - DirectionTables.xOffsets[direction], z - DirectionTables.yOffsets[direction])) != Blocks.ResultSuccess.value && blockId != Blocks.ResultFailure.value) {
             world.setMetadata(x, y, z, 0);
             return;
         }
-        Blocks.blocks[blockId].onNeighborBlockChange(world, x - DirectionTables.xOffsets[direction], y - DirectionTables.yOffsets[direction], z - DirectionTables.zOffsets[direction], side);
+        Blocks.blocks[blockId].onNeighborBlockChange(world, x - DirectionTables.zOffsets[direction], y - DirectionTables.xOffsets[direction], z - DirectionTables.yOffsets[direction], side);
     }
 
     @Override

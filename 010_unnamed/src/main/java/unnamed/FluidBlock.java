@@ -120,17 +120,17 @@ public final class FluidBlock extends AbstractDirectionalBlock
 				return null;
 			}
 
-			if (DirectionTables.zOffsets[side] < 0)
+			if (DirectionTables.yOffsets[side] < 0)
 			{
-				axisalignedbb.minZ -= DirectionTables.zOffsets[side] * f;
+				axisalignedbb.minZ -= DirectionTables.yOffsets[side] * f;
 			}
 			else
 			{
-				axisalignedbb.maxZ -= DirectionTables.zOffsets[side] * f;
+				axisalignedbb.maxZ -= DirectionTables.yOffsets[side] * f;
 			}
-			if (DirectionTables.xOffsets[side] < 0)
+			if (DirectionTables.zOffsets[side] < 0)
 			{
-				axisalignedbb.minX -= DirectionTables.xOffsets[side] * f;
+				axisalignedbb.minX -= DirectionTables.zOffsets[side] * f;
 				// these states never leave the loop
 				if (state >= 1 && state <= 12)
 				{
@@ -141,15 +141,15 @@ public final class FluidBlock extends AbstractDirectionalBlock
 			}
 			else
 			{
-				axisalignedbb.maxX -= DirectionTables.xOffsets[side] * f;
+				axisalignedbb.maxX -= DirectionTables.zOffsets[side] * f;
 			}
-			if (DirectionTables.yOffsets[side] < 0)
+			if (DirectionTables.xOffsets[side] < 0)
 			{
-				axisalignedbb.minY -= DirectionTables.yOffsets[side] * f;
+				axisalignedbb.minY -= DirectionTables.xOffsets[side] * f;
 			}
 			else
 			{
-				axisalignedbb.maxY -= DirectionTables.yOffsets[side] * f;
+				axisalignedbb.maxY -= DirectionTables.xOffsets[side] * f;
 			}
 
 			return axisalignedbb;
@@ -360,15 +360,15 @@ public final class FluidBlock extends AbstractDirectionalBlock
 			int l = tileentitySlide.getLevel();
 
 			// Min and max are shifted by the same amount, so the carried block's bounds are moved,
-			// not shrunk. Example: with xOffsets[l] = 1, f = 0.5 and carried X bounds 0 to 1, the
+			// not shrunk. Example: with zOffsets[l] = 1, f = 0.5 and carried X bounds 0 to 1, the
 			// result is -0.5 to 0.5.
-			minZ = block.minZ - DirectionTables.zOffsets[l] * f;
-			minX = block.minX - DirectionTables.xOffsets[l] * f;
-			minY = block.minY - DirectionTables.yOffsets[l] * f;
+			minZ = block.minZ - DirectionTables.yOffsets[l] * f;
+			minX = block.minX - DirectionTables.zOffsets[l] * f;
+			minY = block.minY - DirectionTables.xOffsets[l] * f;
 
-			maxZ = block.maxZ - DirectionTables.zOffsets[l] * f;
-			maxX = block.maxX - DirectionTables.xOffsets[l] * f;
-			maxY = block.maxY - DirectionTables.yOffsets[l] * f;
+			maxZ = block.maxZ - DirectionTables.yOffsets[l] * f;
+			maxX = block.maxX - DirectionTables.zOffsets[l] * f;
+			maxY = block.maxY - DirectionTables.xOffsets[l] * f;
 		}
 	}
 

@@ -90,7 +90,7 @@ public final class FungusFeature extends WorldGenerator2
         {
             opaqueCount++;
         }
-        // Placement needs exactly four target neighbours and exactly one opaque neighbour; true is
+        // Placement needs exactly four target neighbours and exactly one air neighbour; true is
         // still returned when this fails.
         if(targetCount == 4)
         {

@@ -4,7 +4,7 @@ public final class ParticleListClearer extends Biome
 {
     public ParticleListClearer(final int com) {
         super(com);
-        // Emptying the list after super leaves this biome with no monsters to spawn.
+        // Emptying the list after super leaves this biome with no creatures to spawn.
         this.monsterSpawnList.clear();
     }
 }

@@ -161,6 +161,7 @@ public abstract class PlayerEntity extends LivingEntity3 {
             --this.cooldownTicks;
         }
         super.onLivingUpdate();
+        this.inventory.updateSlots();
         if (this.getHealth() > 0) {
             java.util.List touched = this.world.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(1.0D, 0.0D, 1.0D));
             for (int i = 0; i < touched.size(); ++i) {
@@ -307,18 +308,27 @@ public abstract class PlayerEntity extends LivingEntity3 {
         return this.sleeping;
     }
 
-    /** Reads the living entity's fields, then the food stats, which keep their own keys in the player's tag. */
+    /** Reads the living entity's fields, the inventory, then the food stats, which keep their own keys in the player's tag. */
     @Override
     public void readFromTag(CompoundTag2 tag) {
         super.readFromTag(tag);
+        this.inventory.loadItems(tag.getOrCreateList("Inventory"));
         this.foodStats.readNBT(tag);
     }
 
-    /** Writes the living entity's fields, then the food stats under their own keys. */
+    /** Writes the living entity's fields, the inventory, then the food stats under their own keys. */
     @Override
     public void applyInput(CompoundTag2 tag) {
         super.applyInput(tag);
+        tag.putTag("Inventory", this.inventory.saveItems(new ListTag()));
         this.foodStats.writeNBT(tag);
+    }
+
+    /** The player dies: besides the loot of a living entity, everything it carries falls. */
+    @Override
+    protected void tickAndClearSlots(Material source) {
+        super.tickAndClearSlots(source);
+        this.inventory.dropAllItems();
     }
 
     /** Whether the player gets the drops of the block when it breaks it (with what it holds). */

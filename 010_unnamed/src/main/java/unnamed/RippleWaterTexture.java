@@ -48,14 +48,14 @@ public final class RippleWaterTexture extends TextureSlot {
                             return;
                         }
 
-                        // The offset is always -1, 0 or 1. For example x=0 gives cos(0)*1.2=1.2,
-                        // which becomes 1, and x=8 gives -1.2, which becomes -1.
-                        final int rad = (int)(MathUtil3.cos(x * 3.1415927f * 2.0f / 16.0f) * 1.2f);
+                        // The offset is always -1, 0 or 1. For example x=4 gives sin(PI/2)*1.2=1.2,
+                        // which becomes 1, and x=12 gives -1.2, which becomes -1.
+                        final int rad = (int)(MathUtil3.sin(x * 3.1415927f * 2.0f / 16.0f) * 1.2f);
                         if (RippleWaterTexture.disabled) {
                             return;
                         }
 
-                        final int vert = (int)(MathUtil3.cos(y * 3.1415927f * 2.0f / 16.0f) * 1.2f);
+                        final int vert = (int)(MathUtil3.sin(y * 3.1415927f * 2.0f / 16.0f) * 1.2f);
                         if (RippleWaterTexture.disabled) {
                             return;
                         }
