@@ -36,14 +36,14 @@ public final class CreatureModel4 extends CharacterModel
 		hat.addBox(-6f, -10f, -7f, 12, 18, 10, 0.0f);
 		hat.setRotationPoint(0.0f, 5.0f, 2.0f);
 		
-		leftFrontLeg.rotationPointY -= 1; 
-		rightFrontLeg.rotationPointY += 1;
+		leftFrontLeg.rotationPointX -= 1; 
+		rightFrontLeg.rotationPointX += 1;
 		
 		leftFrontLeg.rotationPointZ += 0;
 		rightFrontLeg.rotationPointZ += 0;
 		
-		leftBackLeg.rotationPointY -= 1; 
-		rightBackLeg.rotationPointY += 1;
+		leftBackLeg.rotationPointX -= 1; 
+		rightBackLeg.rotationPointX += 1;
 		
 		leftBackLeg.rotationPointZ -= 1;
 		rightBackLeg.rotationPointZ -= 1;

@@ -34,12 +34,12 @@ public final class SimplexOctaves extends NoiseBase {
         int i = 0;
         while (i < this.octaveCount) {
             long xWrap = MathUtil4.floorLong(x1);
-            long yWrap = MathUtil4.floorLong(xScale);
+            long yWrap = MathUtil4.floorLong(y1);
             double xWrapFrac = x1 - (double)xWrap;
-            double yWrapFrac = xScale - (double)yWrap;
+            double yWrapFrac = y1 - (double)yWrap;
             // only the low 24 bits of the integer parts are kept
             x1 = xWrapFrac + xWrap % 0x1000000L;
-            xScale = yWrapFrac + yWrap % 0x1000000L;
+            y1 = yWrapFrac + yWrap % 0x1000000L;
             this.octaves[i].accumulateNoise(noise, x1, y1, xSize, ySize, xScale * freq, yScale * freq, 0.55 / pow);
             freq *= persistence;
             pow *= 0.5;
@@ -70,12 +70,12 @@ public final class SimplexOctaves extends NoiseBase {
             // cut. Because % keeps the sign, 16777217.25 becomes 1.25 and -16777217.5 becomes
             // -1.5.
             long xWrap = MathUtil4.floorLong(x1);
-            long yWrap = MathUtil4.floorLong(xScale);
+            long yWrap = MathUtil4.floorLong(y1);
             double xWrapFrac = x1 - (double)xWrap;
-            double yWrapFrac = xScale - (double)yWrap;
+            double yWrapFrac = y1 - (double)yWrap;
             // only the low 24 bits of the integer parts are kept
             x1 = xWrapFrac + xWrap % 0x1000000L;
-            xScale = yWrapFrac + yWrap % 0x1000000L;
+            y1 = yWrapFrac + yWrap % 0x1000000L;
             // Frequency is multiplied by persistence and 0.55/pow is passed each octave; as pow
             // halves, this gives 0.55, 1.1, 2.2.
             this.octaves[i].accumulateNoise(out, x1, y1, xSize, ySize, xScale * freq, yScale * freq, 0.55 / pow);

@@ -20,7 +20,7 @@ public class EnderCrystalRenderer extends EntityRenderer {
             displayList = 1;
         }
 
-        float time = entity.ticksExisted + partialTicks;
+        float time = entity.ticks + partialTicks;
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x, (float)y, (float)z);
         loadTexture("/mob/enderdragon/crystal.png");

@@ -19,6 +19,6 @@ final class ArmorSlot extends SlotCursor {
 
     @Override
     public boolean accepts(ItemStack stack) {
-        return stack != null && stack.getBase() instanceof PaletteSection && ((PaletteSection) stack.getBase()).sectionY == this.armorType;
+        return stack != null && stack.getBase() instanceof PaletteSection && ((PaletteSection) stack.getBase()).blockIndex == this.armorType;
     }
 }

@@ -106,7 +106,7 @@ public final class BlockRenderDispatcher {
 
     private boolean renderBox(Blocks block, int x, int y, int z, boolean allFaces) {
         VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
-        int color = block.colorMultiplier(this.world, x, y, z);
+        int color = block.getColorMultiplier(this.world, x, y, z);
         float red = (color >> 16 & 255) / 255.0F;
         float green = (color >> 8 & 255) / 255.0F;
         float blue = (color & 255) / 255.0F;
@@ -129,7 +129,7 @@ public final class BlockRenderDispatcher {
 
     private boolean renderCrossed(Blocks block, int x, int y, int z) {
         VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
-        int color = block.colorMultiplier(this.world, x, y, z);
+        int color = block.getColorMultiplier(this.world, x, y, z);
         float light = block.getBrightness(this.world, x, y, z);
         batch.setColorFloat((color >> 16 & 255) / 255.0F * light, (color >> 8 & 255) / 255.0F * light, (color & 255) / 255.0F * light);
         this.addCrossed(batch, block.getFlowDirection(this.world, x, y, z, 0), x, y, z);

@@ -21,7 +21,7 @@ public final class CactusBlock extends Blocks {
 
     protected CactusBlock(int i, int j) {
         super(83, StateNode.backNode);
-        textureIndex = 73;
+        blockIndexInTexture = textureIndex = 73;
         setBlockBounds(0.125F, 0.0F, 0.125F, 0.875F, 1.0F, 0.875F);
         setTickRandomly(true);
     }

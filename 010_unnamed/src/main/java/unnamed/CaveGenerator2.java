@@ -108,14 +108,14 @@ public final class CaveGenerator2 extends ChunkDecorator {
 		boolean steep   = random.nextInt(6) == 0;
 		
 		for (; step < maxSteps; ++step) {
-			// With width 2 this is 3.5 at step 0 and 1.5 halfway along.
-			double xr = 1.5D + MathUtil3.cos(step * 3.1415927F / maxSteps) * width;
+			// With width 2 this is 1.5 at step 0 and 3.5 halfway along.
+			double xr = 1.5D + MathUtil3.sin(step * 3.1415927F / maxSteps) * width;
 			double yr = xr * heightScale;
-			float h = MathUtil3.sin(pitch);
-			float v = MathUtil3.cos(pitch);
-			x += MathUtil3.sin(yaw) * h;
+			float h = MathUtil3.cos(pitch);
+			float v = MathUtil3.sin(pitch);
+			x += MathUtil3.cos(yaw) * h;
 			y += v;
-			z += MathUtil3.cos(yaw) * h;
+			z += MathUtil3.sin(yaw) * h;
 			// Steep tunnels keep their pitch longer, decaying by 0.92 per step instead of 0.7.
 			if (steep) {
 				pitch *= 0.92F;

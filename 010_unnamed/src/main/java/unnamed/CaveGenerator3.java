@@ -45,18 +45,16 @@ public final class CaveGenerator3 extends ChunkDecorator {
 		}
 		while (startStep < tunnelSteps)
 		{
-			// Node radius is 1.5 + radius at step 0 and 1.5 halfway along.
-			double arc = 1.5 + MathUtil3.cos(startStep * 3.1415927F / tunnelSteps) * radius;
+			// Node radius is 1.5 at step 0 and 1.5 + radius halfway along.
+			double arc = 1.5 + MathUtil3.sin(startStep * 3.1415927F / tunnelSteps) * radius;
 			double horizontal = arc * 3.0;
 			double dxStep = arc * (random.nextFloat() * 0.25 + 0.75);
 			double dyStep = horizontal * (random.nextFloat() * 0.25 + 0.75);
 			float sinPitch = MathUtil3.sin(pitch);
 			float cosPitch = MathUtil3.cos(pitch);
-			// Pitch is measured from the vertical here: at pitch 0 a step is one block straight
-			// up.
-			startX += (double) (MathUtil3.sin(yaw) * sinPitch);
-			startY += (double) cosPitch;
-			startZ += (double) (MathUtil3.cos(yaw) * sinPitch);
+			startX += (double) (MathUtil3.cos(yaw) * cosPitch);
+			startY += (double) sinPitch;
+			startZ += (double) (MathUtil3.sin(yaw) * cosPitch);
 			float damp;
 			// Pitch is damped by 0.7 each step before the turn rate is added, keeping it near its
 			// start.
@@ -231,15 +229,15 @@ public final class CaveGenerator3 extends ChunkDecorator {
 			}
 			while (step < tunnelSteps)
 			{
-				double arc = 1.5 + MathUtil3.cos(step * 3.1415927F / tunnelSteps) * scale;
+				double arc = 1.5 + MathUtil3.sin(step * 3.1415927F / tunnelSteps) * scale;
 				double horizontal = arc * 3.0;
 				double dxStep = arc * (random.nextFloat() * 0.25 + 0.75);
 				double dyStep = horizontal * (random.nextFloat() * 0.25 + 0.75);
 				float sinYaw = MathUtil3.sin(yawVelocity);
 				float cosPitch = MathUtil3.cos(yawVelocity);
-				xPos += (double) (MathUtil3.sin(pitchVelocity) * sinYaw);
-				yPos += (double) cosPitch;
-				zPos += (double) (MathUtil3.cos(pitchVelocity) * sinYaw);
+				xPos += (double) (MathUtil3.cos(pitchVelocity) * cosPitch);
+				yPos += (double) sinYaw;
+				zPos += (double) (MathUtil3.sin(pitchVelocity) * cosPitch);
 				float damp;
 				yawVelocity = (damp = yawVelocity * 0.7F) + nodeVelocity * 0.05F;
 				pitchVelocity += nodeScale * 0.05F;

@@ -1108,11 +1108,11 @@ public final class ChunkGenerator implements WorldView {
 				if (off) {
 					return;
 				}
-				byte fillerBlock = biome1.fillerBlockId;
+				byte fillerBlock = biome1.topBlockId;
 				if (off) {
 					return;
 				}
-				byte topBlock = biome1.topBlockId;
+				byte topBlock = biome1.fillerBlockId;
 				if (off) {
 					return;
 				}
@@ -1194,11 +1194,11 @@ public final class ChunkGenerator implements WorldView {
 										if (off) {
 											return;
 										}
-										fillerBlock = biome1.fillerBlockId;
+										fillerBlock = biome1.topBlockId;
 										if (off) {
 											return;
 										}
-										topBlock = biome1.topBlockId;
+										topBlock = biome1.fillerBlockId;
 										if (off) {
 											return;
 										}
@@ -2272,8 +2272,8 @@ public final class ChunkGenerator implements WorldView {
                 // Surface depth from noise plus up to 0.25 of jitter. Example: noise 0 gives 3.
                 int temp = (int) (this.doubleTable[x + (z << 4)] / 3.0 + 3.0 + this.random.nextDouble() * 0.25);
                 int runCount = -1;
-                byte filler = biome.fillerBlockId;
-                byte top = biome.topBlockId;
+                byte filler = biome.topBlockId;
+                byte top = biome.fillerBlockId;
                 for (int y = 127; y >= 0; y--) {
                     int index = ((z << 4) + x << 7) + y;
                     // y = 0 is always bedrock, and up to y = 4 may be. nextInt is drawn on every
@@ -2293,8 +2293,8 @@ public final class ChunkGenerator implements WorldView {
                                     filler = 0;
                                     top = (byte) Blocks.stone.blockID;
                                 } else if (y >= 59 && y <= 64) {
-                                    filler = biome.fillerBlockId;
-                                    top = biome.topBlockId;
+                                    filler = biome.topBlockId;
+                                    top = biome.fillerBlockId;
                                 }
                                 if (y < 63 && filler == 0) {
                                     if (biome.temperature < 0.15F) {

@@ -2778,7 +2778,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                               return;
                            }
 
-                           float dy = (float)((double)lift + dragon.target.posY - 1.0D - dragon.posY - (dragon.motionZ - dragon.posY) * (double)(1.0F - partialTicks));
+                           float dy = (float)((double)lift + dragon.target.posY - 1.0D - dragon.posY - (dragon.prevPosY - dragon.posY) * (double)(1.0F - partialTicks));
                            if(skip)
                            {
                               return;

@@ -109,7 +109,7 @@ public final class FenceGateBlock extends Blocks
       final int i1 = world.getBlockMetadata(i, j, k);
       final boolean flag = world.isBlockPowered(i, j, k);
 
-      if (flag || l > 0 && Blocks.blocksList[l].canProvidePower() || l == 0)
+      if (flag || l > 0 && Blocks.blocksList[l].providesPower() || l == 0)
       {
          if (flag && !isOpen(i1))
          {

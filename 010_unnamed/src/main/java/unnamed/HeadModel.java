@@ -24,13 +24,13 @@ public final class HeadModel extends BipedModel3 {
         body.addBox(-6F, -10F, -7F, 12, 18, 10, 0.0F);
         body.setPos(0F, 5F, 2F);
         body.setTexOffset(52, 0).addBox(-2F, 2F, -8F, 4, 6, 1);
-        // The legs and arms move in opposite y directions, one up and one down by 1.
-        rightLeg.rotationPointY -= 1.0F;
-        leftLeg.rotationPointY += 1.0F;
+        // Each pair of legs and arms moves 1 apart sideways.
+        rightLeg.rotationPointX -= 1.0F;
+        leftLeg.rotationPointX += 1.0F;
         rightLeg.rotationPointZ += 0.0F;
         leftLeg.rotationPointZ += 0.0F;
-        rightArm.rotationPointY -= 1.0F;
-        leftArm.rotationPointY += 1.0F;
+        rightArm.rotationPointX -= 1.0F;
+        leftArm.rotationPointX += 1.0F;
         rightArm.rotationPointZ -= 1.0F;
         leftArm.rotationPointZ -= 1.0F;
         childZOffset += 2.0F;

@@ -59,7 +59,7 @@ public final class OreBlock extends Blocks {
 
 	@Override
 	public final void onNeighborBlockChange(World2 world, int x, int y, int z, int neighborId) {
-		if (neighborId > 0 && Blocks.blocksList[neighborId].canProvidePower()) {
+		if (neighborId > 0 && Blocks.blocksList[neighborId].providesPower()) {
 			if (world.isBlockIndirectlyPowered(x, y, z)) {
 				onBlockDestroyedByPlayer(world, x, y, z, 1);
 				world.setBlockWithNotify(x, y, z, 0);

@@ -15,7 +15,7 @@ public final class RandomStrollGoal extends AbstractTimer
 	{
 		this.entity = entity;
 		setValue(4);
-		entity.getInventory3().setCanSwim(true);
+		entity.getInventory3().setAllowClimb(true);
 	}
 
 	@Override

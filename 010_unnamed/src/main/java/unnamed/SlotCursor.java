@@ -71,7 +71,7 @@ public class SlotCursor {
 			return;
 		}
 		// Entries of different kinds are left alone.
-		if (extra.meta != existing.meta) {
+		if (extra.kind != existing.kind) {
 			return;
 		}
 		// Only a larger existing count reaches adjust. Existing 10 and extra 4 give adjust(extra,

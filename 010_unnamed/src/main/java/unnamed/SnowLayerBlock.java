@@ -117,7 +117,7 @@ public final class SnowLayerBlock extends Blocks {
 						if (disabled) {
 							return false;
 						}
-						if (!Blocks.blocksList[blockBelow].isOpaque()) {
+						if (!Blocks.blocksList[blockBelow].isOpaqueCube()) {
 							return false;
 						}
 					}

@@ -47,7 +47,7 @@ public class StatusEffect extends DisplayEntry {
 	private final int level2;
 
 	public StatusEffect(int id, int level2, boolean flagged) {
-		this(id, level2, 0.6F, false);
+		this(id, level2, 0.6F, flagged);
 	}
 
 	public final boolean isFlagged() {
@@ -109,7 +109,7 @@ public class StatusEffect extends DisplayEntry {
 		this.durationTicks = durationTicks;
 		if (disabled)
 			return null;
-		this.amplifier = 0;
+		this.amplifier = amplifier;
 		if (disabled)
 			return null;
 		this.probability = probability;

@@ -218,7 +218,7 @@ public final class VineBlock extends Blocks
         } else
         {
             Blocks block = blocksList[i];
-            return block.isFullCube() && block.material.isReady();
+            return block.renderAsNormalBlock() && block.material.isReady();
         }
     }
 
@@ -353,7 +353,7 @@ label0:
             {
                 // Attaching needs an opaque full cube, a different test from canConnectToBlock;
                 // either way the tick ends here without spreading.
-                if(blocksList[block].material.isBlocked() && blocksList[block].isFullCube())
+                if(blocksList[block].material.isBlocked() && blocksList[block].renderAsNormalBlock())
                     world.setBlockMetadata(i, j, k, meta | 1 << dir);
                 return;
             }
