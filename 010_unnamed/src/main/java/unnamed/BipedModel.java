@@ -55,20 +55,20 @@ public final class BipedModel extends Renderer2 {
 		}
 
 		// Converts degrees to radians, since 57.295776 is 180/π; 90 degrees gives about 1.5708.
-		this.head.rotateAngleX = rotX / 57.295776F;
-		this.head.rotateAngleY = rotY / 57.295776F;
-		this.rightLeg.rotateAngleY = MathUtil3.sin(time * 0.6662F)
+		this.head.rotateAngleY = rotX / 57.295776F;
+		this.head.rotateAngleX = rotY / 57.295776F;
+		this.rightLeg.rotateAngleX = MathUtil3.cos(time * 0.6662F)
 				* 1.4F * swing;
-		// Adding π negates the sine, so this part swings opposite rightLeg. With swing 1 and a
-		// sine of 0.5, rightLeg gets 0.7 and this part gets -0.7.
-		this.leftLeg2.rotateAngleY = MathUtil3
-				.sin(time * 0.6662F + 3.1415927F) * 1.4F
+		// Adding π negates the cosine, so this part swings opposite rightLeg. With swing 1 and a
+		// cosine of 0.5, rightLeg gets 0.7 and this part gets -0.7.
+		this.leftLeg2.rotateAngleX = MathUtil3
+				.cos(time * 0.6662F + 3.1415927F) * 1.4F
 				* swing;
-		this.rightArm.rotateAngleY = MathUtil3
-				.sin(time * 0.6662F + 3.1415927F)
+		this.rightArm.rotateAngleX = MathUtil3
+				.cos(time * 0.6662F + 3.1415927F)
 				* 1.4F * swing;
-		this.hat2.rotateAngleY = MathUtil3
-				.sin(time * 0.6662F) * 1.4F * swing;
+		this.hat2.rotateAngleX = MathUtil3
+				.cos(time * 0.6662F) * 1.4F * swing;
 	}
 
 	@Override

@@ -76,11 +76,11 @@ public class BipedModel3 extends Renderer2
         head.rotateAngleX = f4 / 57.295776F;
         head.rotateAngleY = f3 / 57.295776F;
         body.rotateAngleX = (float)Math.PI / 2.0F;
-        rightLeg.rotateAngleX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
+        rightLeg.rotateAngleX = MathUtil3.cos(f * 0.6662F) * 1.4F * f1;
         // Right leg and left arm swing together, half a cycle apart from the other pair; f1 = 0
         // holds all limbs still.
-        leftLeg.rotateAngleX = MathUtil3.sin(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
-        rightArm.rotateAngleX = MathUtil3.sin(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
+        leftLeg.rotateAngleX = MathUtil3.cos(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
+        rightArm.rotateAngleX = MathUtil3.cos(f * 0.6662F + (float)Math.PI) * 1.4F * f1;
         // Modes 1 to 3 never leave this loop
         if(mode >= 1 && mode <= 3)
         {
@@ -88,7 +88,7 @@ public class BipedModel3 extends Renderer2
             {
             }
         }
-        leftArm.rotateAngleX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
+        leftArm.rotateAngleX = MathUtil3.cos(f * 0.6662F) * 1.4F * f1;
     }
     
     public BipedModel3(int i, float f)

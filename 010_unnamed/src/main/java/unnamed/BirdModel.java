@@ -68,10 +68,10 @@ public final class BirdModel extends Renderer2 {
 		nose.rotateAngleY = head.rotateAngleY;
 		// 1.5707964 is π/2, which turns the body a quarter turn about X.
 		body.rotateAngleX = 1.5707964F;
-		leftLeg.rotateAngleX = MathUtil3.sin(f * 0.6662F) * 1.4F * f1;
+		leftLeg.rotateAngleX = MathUtil3.cos(f * 0.6662F) * 1.4F * f1;
 		// Adding π puts the right leg in opposite phase to the left. f1 scales the swing, so 0
 		// keeps both legs still.
-		rightLeg.rotateAngleX = MathUtil3.sin((f * 0.6662F) + (float) Math.PI) * 1.4F * f1;
+		rightLeg.rotateAngleX = MathUtil3.cos((f * 0.6662F) + (float) Math.PI) * 1.4F * f1;
 		leftArm.rotateAngleZ = f2;
 		// The states 1 to 5 never return from here
 		if (state >= 1 && state <= 5) {

@@ -47,7 +47,7 @@ public final class BlockDirectionalGate extends IndexedSlotBase {
     }
 
     @Override
-    public final int getTextureIndex(int side, int meta) {
+    public final int getTextureForSideAndMeta(int side, int meta) {
         if (guard) {
             return -1442781299;
         }

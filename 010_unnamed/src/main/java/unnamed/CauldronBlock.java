@@ -330,7 +330,7 @@ public final class CauldronBlock extends Blocks
 	 * Top face uses 138, bottom uses 155, and the four sides use 154.
 	 */
 	@Override
-	public final int getTextureIndex(int side, int meta)
+	public final int getTextureForSideAndMeta(int side, int meta)
 	{
 		boolean off = CauldronBlock.assertionsOff;
 		if(!off)

@@ -76,7 +76,7 @@ public class HostileCreature extends AbstractMobEntity {
                 int blockId = this.world.getBlockId(x, y, z);
                 int blockIdBelow = this.world.getBlockId(x, y - 1, z);
 
-                if (blockId == 0 && blockIdBelow > 0 && Blocks.blocksById[blockIdBelow].isOpaque()) {
+                if (blockId == 0 && blockIdBelow > 0 && Blocks.blocksById[blockIdBelow].isOpaqueCube()) {
                     this.world.setBlockAndMetadata(x, y, z, getSoundPitch(), getVariant());
                     setFlags2(0);
                 }

@@ -66,10 +66,10 @@ public final class ModelSerpent extends Renderer2 {
                 while (true) {
                 }
             }
-            this.segments[i].offsetX = -2.0F
+            this.segments[i].rotationPointX = -2.0F
                     + MathUtil3.sin(((i << 1) + par3) * 0.25F);
-            this.segments[i].offsetY = MathUtil3.sin(f6) * 9.0F;
-            this.segments[i].offsetZ = MathUtil3.cos(f6) * 9.0F;
+            this.segments[i].rotationPointY = MathUtil3.sin(f6) * 9.0F;
+            this.segments[i].rotationPointZ = MathUtil3.cos(f6) * 9.0F;
             // Each step adds a quarter turn, so the four segments of a ring sit 90 degrees apart.
             f6 += (float) Math.PI / 2F;
         }
@@ -77,20 +77,20 @@ public final class ModelSerpent extends Renderer2 {
         // Middle ring of segments
         float f7 = 0.7853982F + par3 * (float) Math.PI * 0.03F;
         for (int i = 4; i < 8; i++) {
-            this.segments[i].offsetX = 2.0F
+            this.segments[i].rotationPointX = 2.0F
                     + MathUtil3.sin(((i << 1) + par3) * 0.25F);
-            this.segments[i].offsetY = MathUtil3.sin(f7) * 7.0F;
-            this.segments[i].offsetZ = MathUtil3.cos(f7) * 7.0F;
+            this.segments[i].rotationPointY = MathUtil3.sin(f7) * 7.0F;
+            this.segments[i].rotationPointZ = MathUtil3.cos(f7) * 7.0F;
             f7 += (float) Math.PI / 2F;
         }
 
         // Outer ring of segments
         float f8 = 0.4712389F + par3 * (float) Math.PI * -0.05F;
         for (int i = 8; i < 12; i++) {
-            this.segments[i].offsetX = 11.0F
+            this.segments[i].rotationPointX = 11.0F
                     + MathUtil3.sin((i * 1.5F + par3) * 0.5F);
-            this.segments[i].offsetY = MathUtil3.sin(f8) * 5.0F;
-            this.segments[i].offsetZ = MathUtil3.cos(f8) * 5.0F;
+            this.segments[i].rotationPointY = MathUtil3.sin(f8) * 5.0F;
+            this.segments[i].rotationPointZ = MathUtil3.cos(f8) * 5.0F;
             f8 += (float) Math.PI / 2F;
         }
 

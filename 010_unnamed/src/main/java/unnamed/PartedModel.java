@@ -58,7 +58,7 @@ public final class PartedModel extends Renderer2 {
         if (!assertionsDisabled) {
             // This is set before the loop so parts[5] renders at the new offset. f2 = 0 keeps it
             // at 4, and f2 = 3 moves it to 1.
-            parts[5].offsetY = 4F - f2;
+            parts[5].rotationPointY = 4F - f2;
             // The loop stops at 6 because parts[6] is never assigned.
             for (int i = 0; i < 6; i++) {
                 parts[i].render(f5);

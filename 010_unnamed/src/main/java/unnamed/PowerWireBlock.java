@@ -141,7 +141,7 @@ public class PowerWireBlock extends Blocks {
                 if (orientation == 2 || orientation == 3 || orientation == 4 || orientation == 5)
                     world.notifyNeighbors(x, y + 1, z, blockId);
             }
-        } else if (neighborBlockId > 0 && Blocks.blocksList[neighborBlockId].isSignalSource() &&
+        } else if (neighborBlockId > 0 && Blocks.blocksList[neighborBlockId].providesPower() &&
                    !isPoweredWire(this) && WireScan.connectionCount(new WireScan(this, world, x, y, z)) == 3) {
             notifyNeighbors(world, x, y, z, false);
         }

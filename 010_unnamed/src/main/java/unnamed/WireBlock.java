@@ -117,7 +117,7 @@ public final class WireBlock extends AbstractDirectionalBlock {
    }
 
    @Override
-   public final int getBlockTextureFromSide(int side) {
+   public final int getTextureForSide(int side) {
       return side == 1?this.blockIndexInTexture - 1:(side == 0?this.blockIndexInTexture - 1:(side == 3?this.blockIndexInTexture + 1:this.blockIndexInTexture));
    }
 
