@@ -48,6 +48,8 @@ public final class WorldRenderer implements Renderer {
         this.world = world;
         RenderManager.instance.setWorld(world);
         if (world != null) {
+            // The mobs' renderers draw what a mob holds through it; made when a world is set, not at the start.
+            RenderManager.instance.heldItemRenderer = new HeldItemRenderer2(this.minecraft);
             world.addWorldAccess(this);
             this.loadRenderers();
         }
