@@ -17,7 +17,7 @@ public class RecordTag extends Packet {
     public RecordTag(String par1Str, String par2Str, int par3) {
         keyName = par1Str;
         stringValue = par2Str;
-        tagType = 5;
+        tagType = par3;
     }
 
     @Override

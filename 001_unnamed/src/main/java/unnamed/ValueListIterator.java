@@ -46,8 +46,9 @@ final class ValueListIterator
   }
 
   public final void remove() {
-    this.list.remove(this.lastReturned);
-    this.lastReturned = this.lastReturned.prev;
+    AbstractValue removed = this.lastReturned;
+    this.lastReturned = removed.prev;
+    this.list.remove(removed);
   }
 
   public final boolean hasPrevious() {

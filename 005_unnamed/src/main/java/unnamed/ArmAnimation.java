@@ -9,27 +9,27 @@ public class ArmAnimation extends BaseModel {
 		// Ease-out of swing, 1 - (1 - s)^2, so swing 0.5 becomes 0.75 before the sine.
 		float easedSwingSin = MathUtil.sin((1.0F - (1.0F - swing) * (1.0F - swing)) * 3.1415926535F);
 		
-		// Reset every call, because the vertical offsets added below would otherwise accumulate
+		// Reset every call, because the sway added below would otherwise accumulate
 		// across frames.
-		bipedLeftArm.rotationPointY = 0.0F;
-		bipedRightArm.rotationPointY = 0.0F;
+		bipedLeftArm.rotateAngleY = 0.0F;
+		bipedRightArm.rotateAngleY = 0.0F;
 		
 		// The left arm mirrors the right by negating its value.
-		bipedLeftArm.rotateAngleX = -(0.1F - swingSin * 0.6F);
-		bipedRightArm.rotateAngleX = 0.1F - swingSin * 0.6F;
+		bipedLeftArm.rotateAngleZ = -(0.1F - swingSin * 0.6F);
+		bipedRightArm.rotateAngleZ = 0.1F - swingSin * 0.6F;
 		
 		// -PI / 2
-		bipedLeftArm.rotateAngleZ = -1.5707964F;
-		bipedRightArm.rotateAngleZ = -1.5707964F;
+		bipedLeftArm.rotateAngleX = -1.5707964F;
+		bipedRightArm.rotateAngleX = -1.5707964F;
 		
-		bipedLeftArm.rotateAngleZ -= swingSin * 1.2F - easedSwingSin * 0.4F;
-		bipedRightArm.rotateAngleZ -= swingSin * 1.2F - easedSwingSin * 0.4F;
+		bipedLeftArm.rotateAngleX -= swingSin * 1.2F - easedSwingSin * 0.4F;
+		bipedRightArm.rotateAngleX -= swingSin * 1.2F - easedSwingSin * 0.4F;
 		
-		bipedLeftArm.rotationPointY += MathUtil.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
-		bipedRightArm.rotationPointY -= MathUtil.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
+		bipedLeftArm.rotateAngleY += MathUtil.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
+		bipedRightArm.rotateAngleY -= MathUtil.cos(ageInTicks * 0.09F) * 0.05F + 0.05F;
 		
-		bipedLeftArm.rotateAngleZ += MathUtil.sin(ageInTicks * 0.067F) * 0.05F;
-		bipedRightArm.rotateAngleZ -= MathUtil.sin(ageInTicks * 0.067F) * 0.05F;
+		bipedLeftArm.rotateAngleX += MathUtil.sin(ageInTicks * 0.067F) * 0.05F;
+		bipedRightArm.rotateAngleX -= MathUtil.sin(ageInTicks * 0.067F) * 0.05F;
 		
 	}
 	

@@ -4,7 +4,7 @@ public class BubbleParticle extends Particle8 {
 	public BubbleParticle(World2 level, double d, double d1, double d2, double d3, double d4, double d5) {
 		super(level, d, d1, d2, d3, d4, d5);
 		particleRed = particleGreen = particleBlue = 1.0F;
-		maxAge = 32;
+		getEntry(32);
 		setSize(0.02F, 0.02F);
 		particleScale *= rand.nextFloat() * 0.6F + 0.2F;
 		motionX = d3 * 0.2F + (float) (Math.random() * 2.0 - 1.0) * 0.02F;

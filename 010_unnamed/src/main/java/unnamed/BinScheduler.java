@@ -221,7 +221,7 @@ public class BinScheduler {
 		if (maxY > minY && this.world.isAreaLoaded(x, 0, z, 16)) {
 
 			for (int y = minY; y < maxY; ++y) {
-				world.updateLightAt(LightType.Block, x, y, z);
+				world.updateLightAt(LightType.Sky, x, y, z);
 			}
 
 			this.changed2 = true;
@@ -496,7 +496,7 @@ public class BinScheduler {
         }
         // For example, old height 64, y 70, blocks 64..69 all zero and block 63 nonzero: the scan
         // stops at 64, the height is unchanged and the method returns.
-        while (newHeight > 0 && this.getBlockValue(x, newHeight - 1, z) == 0) {
+        while (newHeight > 0 && this.getOpacity(x, newHeight - 1, z) == 0) {
             --newHeight;
         }
         if (newHeight == oldHeight) {
@@ -550,7 +550,7 @@ public class BinScheduler {
             int light = 15;
             while (newHeight > 0 && light > 0) {
                 --newHeight;
-                int opacity = this.getBlockValue(x, newHeight, z);
+                int opacity = this.getOpacity(x, newHeight, z);
                 // Each block costs at least 1, so the fade ends within 15 steps; for example, two
                 // zero blocks and then opacity 3 give 14, 13, 10.
                 if (opacity == 0) {

@@ -13,7 +13,7 @@ public final class ChickenRenderer extends LivingEntityRenderer {
       if(!assertionsDisabled) {
          float wingRotation = ((ChickenEntity)entitylivingbaseIn).prevWingRotation + (((ChickenEntity)entitylivingbaseIn).wingRotation - ((ChickenEntity)entitylivingbaseIn).prevWingRotation) * partialTicks;
          float flapProgress = ((ChickenEntity)entitylivingbaseIn).prevFlapProgress + (((ChickenEntity)entitylivingbaseIn).flapProgress - ((ChickenEntity)entitylivingbaseIn).prevFlapProgress) * partialTicks;
-         return (MathUtil3.cos(wingRotation) + 1.0F) * flapProgress;
+         return (MathUtil3.sin(wingRotation) + 1.0F) * flapProgress;
       } else {
          return 0.0F;
       }
@@ -36,7 +36,7 @@ public final class ChickenRenderer extends LivingEntityRenderer {
          float wingRotation = chickenIn.prevWingRotation + (chickenIn.wingRotation - chickenIn.prevWingRotation) * partialTicks;
          float flapProgress = chickenIn.prevFlapProgress + (chickenIn.flapProgress - chickenIn.prevFlapProgress) * partialTicks;
 
-         return (MathUtil3.cos(wingRotation) + 1.0F) * flapProgress;
+         return (MathUtil3.sin(wingRotation) + 1.0F) * flapProgress;
       } else {
          return 0.0F;
       }

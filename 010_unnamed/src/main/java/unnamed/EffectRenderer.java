@@ -2765,7 +2765,7 @@ public final class EffectRenderer extends LivingEntityRenderer
                         if(!skip)
                         {
                            float phase = dragon.target.ticks + partialTicks;
-                           float bob = MathUtil3.cos(phase * 0.2F) / 2.0F + 0.5F;
+                           float bob = MathUtil3.sin(phase * 0.2F) / 2.0F + 0.5F;
                            float lift = (bob * bob + bob) * 0.2F;
                            if(skip)
                            {

@@ -7,7 +7,7 @@ import java.util.Random;
  * Everything that moves about in a world: its place, the place it had a tick ago, its motion and
  * facing, its size and the box it fills, and its life.
  *
- * The box is kept around the position: its bottom sits yOffset below the position's y (the eyes
+ * The box is kept around the position: its bottom sits yOffset less ySize below the position's y (the eyes
  * of a player are at the position), and it is width wide on x and z and height tall.
  */
 public abstract class Entity4 {
@@ -131,7 +131,7 @@ public abstract class Entity4 {
         this.posY = y;
         this.posZ = z;
         double half = this.width / 2.0F;
-        double bottom = y - this.yOffset;
+        double bottom = y - this.yOffset + this.ySize;
         this.boundingBox.setBounds(x - half, bottom, z - half, x + half, bottom + this.height, z + half);
     }
 

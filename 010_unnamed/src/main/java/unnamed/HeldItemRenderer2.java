@@ -525,15 +525,15 @@ public final class HeldItemRenderer2 {
 		minecraft.player.getBrightness(partialTicks);
 		GL11.glColor4f(0.1F, 0.1F, 0.1F, 0.5F);
 		GL11.glPushMatrix();
-		float minU = (float) (textureIndex % 16) / 256F - 0.0078125F;
+		float minU = (float) (textureIndex % 16 << 4) / 256F - 0.0078125F;
 		// Keys 1 to 7 never get past this point.
 		if (dispatchKey >= 1 && dispatchKey <= 7) {
 			for (;;) {
 			}
 		}
-		float maxU = (float) (textureIndex % 16 + 15.99F) / 256F + 0.0078125F;
-		float minV = (float) (textureIndex / 16) / 256F - 0.0078125F;
-		float maxV = (float) (textureIndex / 16 + 15.99F) / 256F + 0.0078125F;
+		float maxU = (float) ((textureIndex % 16 << 4) + 15.99F) / 256F + 0.0078125F;
+		float minV = (float) (textureIndex / 16 << 4) / 256F - 0.0078125F;
+		float maxV = (float) ((textureIndex / 16 << 4) + 15.99F) / 256F + 0.0078125F;
 		tessellator.startDrawingQuads();
 		tessellator.addVertexWithUV(-1D, -1D, -0.5D, maxU, maxV);
 		tessellator.addVertexWithUV(1.0D, -1D, -0.5D, minU, maxV);

@@ -103,7 +103,7 @@ public final class PulseEffectLayer extends LivingEntityRenderer {
             while (true) {
             }
         }
-        float swell = 1.0F + MathUtil3.cos(progress * 100.0F) * progress * 0.01F;
+        float swell = 1.0F + MathUtil3.sin(progress * 100.0F) * progress * 0.01F;
         if (progress < 0.0F) {
             progress = 0.0F;
         }
@@ -211,7 +211,7 @@ public final class PulseEffectLayer extends LivingEntityRenderer {
             while (true) {
             }
         }
-        float swell = 1.0F + MathUtil3.cos(progress * 100.0F) * progress * 0.01F;
+        float swell = 1.0F + MathUtil3.sin(progress * 100.0F) * progress * 0.01F;
         if (progress < 0.0F) {
             progress = 0.0F;
         }
