@@ -212,10 +212,15 @@ public abstract class Entity4 {
         return this.inWaterNow;
     }
 
-    /** Whether the entity's eyes are inside a block of the material given. */
+    /** Whether the entity's eyes are inside a block of the material given, below its surface (a liquid's by its level, as 001's Entity8). */
     public boolean isInsideOfMaterial(StateNode material) {
-        int id = this.world.getBlockId(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY + this.getEyeHeight()), MathUtil3.floorDoubleToInt(this.posZ));
-        return id > 0 && Blocks.blocksList[id] != null && Blocks.blocksList[id].material == material;
+        double eyeY = this.posY + this.getEyeHeight();
+        int x = MathUtil3.floorDoubleToInt(this.posX);
+        int y = MathUtil3.floorDoubleToInt(eyeY);
+        int z = MathUtil3.floorDoubleToInt(this.posZ);
+        int id = this.world.getBlockId(x, y, z);
+        return id > 0 && Blocks.blocksList[id] != null && Blocks.blocksList[id].material == material
+                && eyeY < y + 1 - (BlockSnowLayer.getLayerHeight(this.world.getBlockMetadata(x, y, z)) - 0.11111111F);
     }
 
     /** Whether the entity's head is stuck in a full block (any of the eight corners of a small box around the eyes). */
@@ -333,7 +338,7 @@ public abstract class Entity4 {
         this.motionZ = 0.0D;
         this.onUpdate();
         if (this.ridingEntity != null) {
-            this.setPosition(this.ridingEntity.posX, this.ridingEntity.boundingBox.minY + this.ridingEntity.getMountedYOffset() + this.yOffset,
+            this.setPosition(this.ridingEntity.posX, this.ridingEntity.posY + this.ridingEntity.getMountedYOffset() + this.yOffset,
                     this.ridingEntity.posZ);
         }
     }
@@ -649,9 +654,9 @@ public abstract class Entity4 {
         return true;
     }
 
-    /** How high above the bottom of its box a rider of this entity sits. */
+    /** How high above its position a rider of this entity sits (001's Entity8: at 0.75 of its height). */
     public double getMountedYOffset() {
-        return this.height;
+        return this.height * 0.75D;
     }
 
     /** A player touches the entity (comes within its reach); what follows (an item picked up) is the entity's own. */

@@ -445,6 +445,12 @@ public boolean checkOverlap()
         return 1.0F;
     }
 
+    /** The eyes are at 85% of the height (001's Creature3 looks and aims from there). */
+    @Override
+    public float getEyeHeight() {
+        return this.height * 0.85F;
+    }
+
     public int getArmorProtection(ItemStack item, int amount) {
         return item.getRank();
     }

@@ -178,10 +178,20 @@ public abstract class PlayerEntity extends LivingEntity3 {
         target.canInteract(this);
     }
 
-    /** Hits the entity the player attacks, as hard as what the player holds hits (not one a hit can't reach). */
+    /**
+     * Hits the entity the player attacks, as hard as what the player holds hits (not one a hit can't reach),
+     * then the held stack's hit hook on a living target; a used-up stack leaves the hand (001's MoveTableBuilder.attackTarget).
+     */
     public void collideWith2(Entity4 target) {
         if (target.canBeAttacked()) {
             target.attackEntityFrom(Material.createFromSprite(this), this.inventory.getAttackDamage(target));
+            ItemStack stack = this.inventory.getSelectedStack();
+            if (stack != null && target instanceof LivingEntity3) {
+                stack.onSpecialUse((LivingEntity3) target, this);
+                if (stack.meta <= 0) {
+                    this.destroyCurrentItem();
+                }
+            }
         }
     }
 
