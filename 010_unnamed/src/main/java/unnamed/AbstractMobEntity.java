@@ -18,7 +18,7 @@ public abstract class AbstractMobEntity extends PathingTask implements Marker2
         final int yPos = MathUtil3.floorDoubleToInt(
                 boundingBox.minY);
         final int zPos = MathUtil3.floorDoubleToInt(posZ);
-        if(world.getSavedLightValue(LightType.Block,
+        if(world.getSavedLightValue(LightType.Sky,
                 xPos,
                 yPos,
                 zPos) > rand.nextInt(32))

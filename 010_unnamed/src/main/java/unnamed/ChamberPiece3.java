@@ -189,7 +189,7 @@ public class ChamberPiece3 extends RotatingPiece {
         // draws above, so reordering them changes the loot for a given seed.
         fillChestLoot(world2, boundingbox, random1, 3, 3, 5, pieceWeights, 1 + random1.nextInt(4));
         if(tall) {
-            placeSurfaceRow(world2, 0, 0, 12, 9, 1, boundingbox);
+            placeBlockSafe(world2, 0, 0, 12, 9, 1, boundingbox);
             // Only the tall variant gets this second chest up on the gallery.
             fillChestLoot(world2, boundingbox, random1, 12, 8, 1, pieceWeights, 1 + random1.nextInt(4));
         }

@@ -96,37 +96,37 @@ public final class CorridorPiece extends StructurePiece2
         {
             return true;
         }
-        placeSurfaceRow(world, Blocks.PLANKS.id, 0, 1, 0, 0, boundingbox);
+        placeBlockSafe(world, Blocks.PLANKS.id, 0, 1, 0, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeSurfaceRow(world, Blocks.PLANKS.id, 0, 1, 1, 0, boundingbox);
+        placeBlockSafe(world, Blocks.PLANKS.id, 0, 1, 1, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeSurfaceRow(world, Blocks.PLANKS.id, 0, 1, 2, 0, boundingbox);
+        placeBlockSafe(world, Blocks.PLANKS.id, 0, 1, 2, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeSurfaceRow(world, Blocks.STONE.id, 15, 1, 3, 0, boundingbox);
+        placeBlockSafe(world, Blocks.STONE.id, 15, 1, 3, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeSurfaceRow(world, Blocks.OAK_DOOR.id, 15, 0, 3, 0, boundingbox);
+        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 0, 3, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeSurfaceRow(world, Blocks.OAK_DOOR.id, 15, 1, 3, 1, boundingbox);
+        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 1, 3, 1, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeSurfaceRow(world, Blocks.OAK_DOOR.id, 15, 2, 3, 0, boundingbox);
+        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 2, 3, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
@@ -149,7 +149,7 @@ public final class CorridorPiece extends StructurePiece2
             break;
         }
         // The z offset of -1 lies outside the box's local range of 0 to 1.
-        placeSurfaceRow(world, Blocks.OAK_DOOR.id, 15, 1, 3, -1, boundingbox);
+        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 1, 3, -1, boundingbox);
         return true;
     }
 }

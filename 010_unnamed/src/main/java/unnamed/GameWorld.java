@@ -137,6 +137,7 @@ public final class GameWorld extends World2 {
             int loopPhase = phase;
 
             this.setTime(this.getTime() + 1L);
+            this.rainTicks = this.calculateSkyDarkness(1.0F);
 
             // registers at most ten queued entities per tick
             for (int i = 0; i < 10 && !this.pending.isEmpty(); i++) {

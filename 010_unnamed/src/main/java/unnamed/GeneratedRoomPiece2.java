@@ -61,9 +61,9 @@ public class GeneratedRoomPiece2 extends RotatingPiece {
 		fillShellDecorated(world, box, 4, 2, 6, 6, 2, 7, false, random, PieceGenerator.getGenerationState());
 		fillShellDecorated(world, box, 4, 3, 7, 6, 3, 7, false, random, PieceGenerator.getGenerationState());
 		for (int xPos = 4; xPos <= 6; xPos++) {
-			placeSurfaceRow(world, unnamed.Blocks.PILLAR.id, stairMeta, xPos, 1, 4, box);
-			placeSurfaceRow(world, unnamed.Blocks.PILLAR.id, stairMeta, xPos, 2, 5, box);
-			placeSurfaceRow(world, unnamed.Blocks.PILLAR.id, stairMeta, xPos, 3, 6, box);
+			placeBlockSafe(world, unnamed.Blocks.PILLAR.id, stairMeta, xPos, 1, 4, box);
+			placeBlockSafe(world, unnamed.Blocks.PILLAR.id, stairMeta, xPos, 2, 5, box);
+			placeBlockSafe(world, unnamed.Blocks.PILLAR.id, stairMeta, xPos, 3, 6, box);
 		}
 		int xA = 2;
 		int xB = 0;
@@ -94,18 +94,18 @@ public class GeneratedRoomPiece2 extends RotatingPiece {
 		default:
 			break;
 		}
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xA + (random.nextFloat() <= 0.9F ? 0 : 4), 4, 3, 8, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xA + (random.nextFloat() <= 0.9F ? 0 : 4), 5, 3, 8, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xA + (random.nextFloat() <= 0.9F ? 0 : 4), 6, 3, 8, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xB + (random.nextFloat() <= 0.9F ? 0 : 4), 4, 3, 12, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xB + (random.nextFloat() <= 0.9F ? 0 : 4), 5, 3, 12, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xB + (random.nextFloat() <= 0.9F ? 0 : 4), 6, 3, 12, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xC + (random.nextFloat() <= 0.9F ? 0 : 4), 3, 3, 9, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xC + (random.nextFloat() <= 0.9F ? 0 : 4), 3, 3, 10, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xC + (random.nextFloat() <= 0.9F ? 0 : 4), 3, 3, 11, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xD + (random.nextFloat() <= 0.9F ? 0 : 4), 7, 3, 9, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xD + (random.nextFloat() <= 0.9F ? 0 : 4), 7, 3, 10, box);
-		placeSurfaceRow(world, unnamed.Blocks.DECOR.id, xD + (random.nextFloat() <= 0.9F ? 0 : 4), 7, 3, 11, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xA + (random.nextFloat() <= 0.9F ? 0 : 4), 4, 3, 8, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xA + (random.nextFloat() <= 0.9F ? 0 : 4), 5, 3, 8, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xA + (random.nextFloat() <= 0.9F ? 0 : 4), 6, 3, 8, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xB + (random.nextFloat() <= 0.9F ? 0 : 4), 4, 3, 12, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xB + (random.nextFloat() <= 0.9F ? 0 : 4), 5, 3, 12, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xB + (random.nextFloat() <= 0.9F ? 0 : 4), 6, 3, 12, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xC + (random.nextFloat() <= 0.9F ? 0 : 4), 3, 3, 9, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xC + (random.nextFloat() <= 0.9F ? 0 : 4), 3, 3, 10, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xC + (random.nextFloat() <= 0.9F ? 0 : 4), 3, 3, 11, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xD + (random.nextFloat() <= 0.9F ? 0 : 4), 7, 3, 9, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xD + (random.nextFloat() <= 0.9F ? 0 : 4), 7, 3, 10, box);
+		placeBlockSafe(world, unnamed.Blocks.DECOR.id, xD + (random.nextFloat() <= 0.9F ? 0 : 4), 7, 3, 11, box);
 		// the spawner is placed only once per piece
 		if (!placed) {
 			int spawnY = transformY(3);

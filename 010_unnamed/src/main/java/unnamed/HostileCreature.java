@@ -84,7 +84,7 @@ public class HostileCreature extends AbstractMobEntity {
         }
 
         for (int i = 0; i < 2; i++) {
-            this.world.spawnParticle(lookupStrings[5], posX + (rand.nextDouble() - 0.5D)*baseWeight, posY + rand.nextDouble()*height - 0.25D, posZ + (rand.nextDouble() - 0.5D)*baseWeight, (rand.nextDouble() - 0.5D)*2D, -rand.nextDouble(), (rand.nextDouble() - 0.5D)*2D);
+            this.world.spawnParticle(lookupStrings[5], posX + (rand.nextDouble() - 0.5D)*width, posY + rand.nextDouble()*height - 0.25D, posZ + (rand.nextDouble() - 0.5D)*width, (rand.nextDouble() - 0.5D)*2D, -rand.nextDouble(), (rand.nextDouble() - 0.5D)*2D);
         }
         if (this.world.isDaytime() && !this.world.isRemote) {
             float brightness = super.getBrightness(1.0F);
@@ -287,9 +287,9 @@ public class HostileCreature extends AbstractMobEntity {
                 float particleX = (rand.nextFloat() - 0.5F)*0.2F;
                 float particleY = (rand.nextFloat() - 0.5F)*0.2F;
                 float particleZ = (rand.nextFloat() - 0.5F)*0.2F;
-                double newX = oldX + (this.posX - oldX)*progress + (rand.nextDouble() - 0.5D)*baseWeight*2D;
+                double newX = oldX + (this.posX - oldX)*progress + (rand.nextDouble() - 0.5D)*width*2D;
                 double newY = oldY + (this.posY - oldY)*progress + rand.nextDouble()*height;
-                double newZ = oldZ + (posZ - oldZ)*progress + (rand.nextDouble() - 0.5D)*baseWeight*2D;
+                double newZ = oldZ + (posZ - oldZ)*progress + (rand.nextDouble() - 0.5D)*width*2D;
 
                 this.world.spawnParticle(lookupStrings[6], newX, newY, newZ, particleX, particleY, particleZ);
             }

@@ -212,7 +212,7 @@ public abstract class PathingTask extends LivingEntity3
 			double d3 = vec.y - j;
 			float f3 = (float)(Math.atan2(d2, d1) * 180.0D / 3.141592653589793D) - 90.0F;
 			float d4 = f3 - rotationYaw;
-			for (moveSpeed = walkSpeed; d4 < -180.0F; d4 += 360.0F)
+			for (moveSpeed = fallDistance3; d4 < -180.0F; d4 += 360.0F)
 				;
 			for (; d4 >= 180.0F; d4 -= 360.0F)
 				;
@@ -228,8 +228,8 @@ public abstract class PathingTask extends LivingEntity3
 				float f4 = rotationYaw;
 				rotationYaw = (float)(Math.atan2(d6, d5) * 180.0D / 3.141592653589793D) - 90.0F;
 				float f2 = (f4 - rotationYaw + 90.0F) * 3.1415927F / 180.0F;
-				forwardSpeed = -MathUtil3.cos(f2) * moveSpeed;
-				moveSpeed = MathUtil3.sin(f2) * moveSpeed;
+				forwardSpeed = -MathUtil3.sin(f2) * moveSpeed;
+				moveSpeed = MathUtil3.cos(f2) * moveSpeed;
 			}
 			if (d3 > 0.0D)
 				aggressive = true;

@@ -44,7 +44,7 @@ public class RoomPiece10 extends WeightedPieceBuilder
         fillHollowBox(level, boundingbox, 0, 3, 2, 0, 5, 4, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
         fillHollowBox(level, boundingbox, 6, 3, 2, 6, 5, 2, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
         fillHollowBox(level, boundingbox, 6, 3, 4, 6, 5, 4, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-        placeSurfaceRow(level, Blocks.wallBlock.blockId, 0, 5, 2, 5, boundingbox);
+        placeBlockSafe(level, Blocks.wallBlock.blockId, 0, 5, 2, 5, boundingbox);
         // Columns at z 5 rise one block per step from x 4 (top y 3) to x 1 (top y 6), forming a
         // stair toward the west wall.
         fillHollowBox(level, boundingbox, 4, 2, 5, 4, 3, 5, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);

@@ -86,30 +86,30 @@ public class RoomPieceBuilder extends RotatingPiece {
 		// Each level drops one in y and moves one along z, three blocks wide at x 1..3. Level 0 is
 		// at y 6, z 1; level 5 is at y 1, z 6.
 		for (int level = 0; level < 6; ++level) {
-			placeSurfaceRow(
+			placeBlockSafe(
 				world, Blocks.ChestBlocks.id, chestPaletteIndex,
 				1, 6 - level, level + 1, outer
 			);
-			placeSurfaceRow(
+			placeBlockSafe(
 				world, Blocks.ChestBlocks.id, chestPaletteIndex,
 				2, 6 - level, level + 1, outer
 			);
-			placeSurfaceRow(
+			placeBlockSafe(
 				world, Blocks.ChestBlocks.id, chestPaletteIndex,
 				3, 6 - level, level + 1, outer
 			);
 			// The last level sits at y 1, so no block goes at y 0.
 			if (level < 5) {
 				// One block below the level just placed.
-				placeSurfaceRow(
+				placeBlockSafe(
 					world, Blocks.Primary.id, 0,
 					1, 5 - level, level + 1, outer
 				);
-				placeSurfaceRow(
+				placeBlockSafe(
 					world, Blocks.Primary.id, 0,
 					2, 5 - level, level + 1, outer
 				);
-				placeSurfaceRow(
+				placeBlockSafe(
 					world, Blocks.Primary.id, 0,
 					3, 5 - level, level + 1, outer
 				);

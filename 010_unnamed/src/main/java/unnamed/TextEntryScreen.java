@@ -116,7 +116,7 @@ public final class TextEntryScreen extends GuiScreenBase
     {
         if (!(true && assertionsDisabled)) {
             this.textField.keyTyped(par1, par2);
-            if (par1 == 28) actionPerformed((ButtonWidget) buttonList.get(0));
+            if (par2 == 28) actionPerformed((ButtonWidget) buttonList.get(0));
             ((ButtonWidget) this.buttonList.get(0)).enabled = ((this.textField.getText().length() > 0) && (this.textField.getText().split(strings[4]).length > 0));
             return;
         }
