@@ -28,10 +28,10 @@ public final class EntityMover3 extends DisplayEntry {
 		double d3 = player.prevPosZ + (player.posZ - player.prevPosZ);
 		Vector3 localObject1 = Vector3.obtain(d1, d2, d3);
 		// 0.01745329 is pi/180, turning degrees into radians.
-		float f3 = MathUtil3.sin(-f2 * 0.01745329F - 3.1415927F);
-		float f4 = MathUtil3.cos(-f2 * 0.01745329F - 3.1415927F);
-		float f5 = -MathUtil3.sin(-f1 * 0.01745329F);
-		float f6 = MathUtil3.cos(-f1 * 0.01745329F);
+		float f3 = MathUtil3.cos(-f2 * 0.01745329F - 3.1415927F);
+		float f4 = MathUtil3.sin(-f2 * 0.01745329F - 3.1415927F);
+		float f5 = -MathUtil3.cos(-f1 * 0.01745329F);
+		float f6 = MathUtil3.sin(-f1 * 0.01745329F);
 		float f7 = f4 * f5;
 		float f8 = f6;
 		float f9 = f3 * f5;

@@ -102,7 +102,7 @@ public final class ParticleTrailRule extends DisplayEntry
                     blockX++;
                 }
 
-                if (world.isSolidBlock(blockX, blockY, blockZ) || !(world.getMaterial(blockX, blockY, blockZ).isEnabled()))
+                if (world.isAirBlock(blockX, blockY, blockZ) || !(world.getMaterial(blockX, blockY, blockZ).isEnabled()))
                 {
                     if (world.provider.isHellLike() && mode5 == Blocks.Layout.ironBlock.blockId)
                     {

@@ -139,7 +139,7 @@ public final class PlaySoundTask extends DisplayEntry {
                     }
                 }
                 if (!disabled) {
-                    entity.tick();
+                    entity.swingItem();
                     if (!disabled) {
                         return itemStackState;
                     }
