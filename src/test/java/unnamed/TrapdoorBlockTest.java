@@ -22,11 +22,41 @@ class TrapdoorBlockTest {
         }
     }
 
+    /** A lever: it powers its neighbours while its metadata is 1, and is not opaque. */
+    static final class LeverBlock extends Blocks {
+        LeverBlock(int id) {
+            super(id, StateNode.edgeNode);
+        }
+
+        @Override
+        public boolean isPoweringTo(BlockAccess2 access, int x, int y, int z, int side) {
+            return access.getBlockMetadata(x, y, z) == 1;
+        }
+
+        @Override
+        public boolean isOpaque() {
+            return false;
+        }
+
+        @Override
+        public boolean canProvidePower() {
+            return true;
+        }
+    }
+
     static final int WALL = 230;
+    static int lever;
 
     private static World2 world(java.io.File folder) {
         if (!(Blocks.blocksList[WALL] instanceof SwitchBlock)) {
             new SwitchBlock(WALL);
+        }
+        if (!(Blocks.blocksList[lever] instanceof LeverBlock)) {
+            lever = 200;
+            while (Blocks.blocksList[lever] != null) {
+                ++lever;
+            }
+            new LeverBlock(lever);
         }
         if (!(Blocks.blocksList[96] instanceof TrapdoorBlock)) {
             new TrapdoorBlock(96, StateNode.edgeNode);
@@ -62,11 +92,11 @@ class TrapdoorBlockTest {
         TrapdoorBlock trapdoor = (TrapdoorBlock) Blocks.blocksList[96];
         world.setBlockWithNotify(5, 64, 6, WALL);
         world.setBlockAndMetadata(5, 64, 5, 96, 0);
-        world.setBlockAndMetadata(5, 65, 5, WALL, 1);
-        trapdoor.onNeighborBlockChange(world, 5, 64, 5, WALL);
+        world.setBlockAndMetadata(5, 65, 5, lever, 1);
+        trapdoor.onNeighborBlockChange(world, 5, 64, 5, lever);
         assertEquals(4, world.getBlockMetadata(5, 64, 5));
         world.setBlockMetadata(5, 65, 5, 0);
-        trapdoor.onNeighborBlockChange(world, 5, 64, 5, WALL);
+        trapdoor.onNeighborBlockChange(world, 5, 64, 5, lever);
         assertEquals(0, world.getBlockMetadata(5, 64, 5));
 
         world.setBlockAndMetadata(5, 64, 6, 0, 0);

@@ -38,8 +38,8 @@ public class ParticleRenderer extends DrawUtils {
             // Interpolate position, alpha and colour between the previous and current tick
             int x = (int)(particle.startX + (particle.x - particle.startX) * partialTicks - 4.0D);
             int y = (int)(particle.startY + (particle.y - particle.startY) * partialTicks - 4.0D);
-            float alpha = (float)(particle.blue + (particle.alpha - particle.blue) * partialTicks);
-            GL11.glColor4f((float)(particle.rotation + (particle.red - particle.rotation) * partialTicks), (float)(particle.spin + (particle.green - particle.spin) * partialTicks), (float)(particle.size + (particle.scale - particle.size) * partialTicks), alpha);
+            float alpha = (float)(particle.size + (particle.scale - particle.size) * partialTicks);
+            GL11.glColor4f((float)(particle.rotation + (particle.red - particle.rotation) * partialTicks), (float)(particle.spin + (particle.green - particle.spin) * partialTicks), (float)(particle.blue + (particle.alpha - particle.blue) * partialTicks), alpha);
             // x and y were offset by 4 so this 8x8 tile is centred on the particle; e.g. prevX 10,
             // posX 14, partialTicks 0.5 gives 12 - 4 = 8.
             this.drawTexturedModalRect(x, y, 40, 0, 8, 8);

@@ -21,7 +21,7 @@ public final class BlockSpreadRule extends DisplayEntry {
 		if (BlockSpreadRule.disabled) {
 			return false;
 		}
-		if (Blocks.isSolidBlockId(blockId)) {
+		if (PowerWireBlock.isWireConnectable(blockId)) {
 			if (BlockSpreadRule.disabled) {
 				return false;
 			}

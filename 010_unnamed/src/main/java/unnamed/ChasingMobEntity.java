@@ -15,7 +15,7 @@ public class ChasingMobEntity extends AbstractMobEntity
         this.displayName2 = ChasingMobEntity.strings[0];
         this.fallDistance3 = 0.23f;
         this.baseWeight = 4;
-        this.getInventory3().setCanPassDoors(true);
+        this.getInventory3().setAvoidWater(true);
         this.inputState.addEntry(0, new RandomStrollGoal(this));
         this.inputState.addEntry(1, new TimedSpawner(this));
         this.inputState.addEntry(2, new TargetTracker(this, PlayerEntity.class, this.fallDistance3, false));

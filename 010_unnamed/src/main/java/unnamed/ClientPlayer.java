@@ -15,7 +15,7 @@ public class ClientPlayer extends PlayerEntity
 		dimension = i;
 		if (messageBundle != null && messageBundle.title != null && messageBundle.title.length() > 0)
 		{
-			name = new StringBuilder(stringTable[0]).append(messageBundle.title).append(stringTable[1]).toString();
+			displayName = new StringBuilder(stringTable[0]).append(messageBundle.title).append(stringTable[1]).toString();
 		}
 		username = messageBundle.title;
 	}

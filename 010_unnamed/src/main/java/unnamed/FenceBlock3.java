@@ -101,7 +101,7 @@ public final class FenceBlock3 extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final boolean isReplaceable() {
+    public final boolean renderAsNormalBlock() {
         return false;
     }
 

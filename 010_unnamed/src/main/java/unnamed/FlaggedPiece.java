@@ -9,7 +9,7 @@ public class FlaggedPiece extends Blocks {
     }
 
     @Override
-    public boolean isReplaceable() {
+    public boolean isOpaqueCube() {
         return false;
     }
 

@@ -1434,7 +1434,7 @@ public class FlyingPetEntity extends AbstractDataNode
                         }
 
                         children.setActive(!updatePotionEffects());
-                        aggressive=false;
+                        isJumping=false;
                         setPath((WaypointPath)null);
                     }
                 }

@@ -90,7 +90,7 @@ public class FungusBlock extends Blocks {
 	}
 	
 	@Override
-	public final boolean isReplaceable() 
+	public final boolean renderAsNormalBlock() 
 	{
 		if (disabled) return false;
 		else if (disabled) return false;

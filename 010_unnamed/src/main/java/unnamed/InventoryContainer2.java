@@ -117,20 +117,20 @@ public final class InventoryContainer2 extends AbstractContainer
 		 }
 	  }
 
-	  // Listeners are only looked up here; no update is sent to them.
+	  // Each listener is sent the furnace values that changed, by the ids onSlotRangeChanged reads.
 	  for (int index = 0; index < this.listeners.size(); ++index) {
-		 this.listeners.get(index);
+		 Listener2 listener = (Listener2)this.listeners.get(index);
 
 		 if (this.cachedProgress != this.craftingInventory.cookTime) {
-			int cookTime = this.craftingInventory.cookTime;
+			listener.sendProgressBar(this, 0, this.craftingInventory.cookTime);
 		 }
 
 		 if (this.cachedBurnTime != this.craftingInventory.burnTime) {
-			int burnTime = this.craftingInventory.burnTime;
+			listener.sendProgressBar(this, 1, this.craftingInventory.burnTime);
 		 }
 
 		 if (this.cachedCookTime != this.craftingInventory.totalBurnTime) {
-			int totalBurnTime = this.craftingInventory.totalBurnTime;
+			listener.sendProgressBar(this, 2, this.craftingInventory.totalBurnTime);
 		 }
 	  }
 

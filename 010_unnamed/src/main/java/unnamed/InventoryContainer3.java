@@ -151,10 +151,10 @@ public final class InventoryContainer3 extends AbstractContainer {
 					return;
 				}
 
-				this.listeners.get(i);
+				Listener2 listener = (Listener2)this.listeners.get(i);
 
 				if(this.lastVersion != this.inventory.getBrewTime()) {
-					this.inventory.getBrewTime();
+					listener.sendProgressBar(this, 0, this.inventory.getBrewTime());
 				}
 
 				++i;

@@ -17,7 +17,7 @@ public final class ItemFrameRenderer extends AbstractSprite {
         int meta = sign.getIndex();
         GL11.glPushMatrix();
         GL11.glTranslatef((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F);
-        if (sign.getState() == Blocks.sign) {
+        if (sign.getState() == Blocks.standingSign) {
             GL11.glRotatef(-(meta * 360 / 16.0F), 0.0F, 1.0F, 0.0F);
             this.signModel.pole.visible = true;
         } else {

@@ -66,7 +66,7 @@ import java.util.Collection;
  * factor from two potion effects, writing counters and active effects into a CompoundTag2, and a
  * per-call wander and target AI. Each method first copies the static checksDisabled flag and mode
  * into locals. When the flag is set, it skips its work and returns a fallback value. updateAi
- * writes attackTarget, attackCooldown, liquidState and aggressive, while applyInput reads the
+ * writes attackTarget, attackCooldown, liquidState and isJumping, while applyInput reads the
  * effects map and the four counter fields. World access (ray traces, sounds, block ids, closest
  * player) always goes through this.world.
  */
@@ -615,7 +615,7 @@ public boolean checkOverlap()
             this.animationSpeed = 1.5F;
             this.fire = this.maxHealth;
             this.invulnerableTime = 10;
-            this.hurtTime = 10;
+            this.hurtTime2 = 10;
             this.angle = 0.0F;
             this.world.playSound(this, this.getHurtSound(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
             this.canPerform(Material.glass, 0);
@@ -1112,7 +1112,7 @@ public boolean checkOverlap()
             setZOrder(300);
         }
 
-        baseScale = baseX2;
+        prevScale = baseX2;
 
         // These timers stop at zero and never go negative.
         if (hurtTime2 > 0) {
@@ -1217,7 +1217,7 @@ public boolean checkOverlap()
         }
 
         prevBodyYaw = baseY;
-        pushSpeed = swimSpeed;
+        jumpPower = baseScale;
         prevRotationYaw = rotationYaw;
         prevRotationPitch = rotationPitch;
         Profiler.endSection();
@@ -1954,7 +1954,6 @@ public boolean checkOverlap()
     private int colorTint;
     protected int attackCooldown;
     private BlockPos blockPos;
-    protected boolean aggressive;
 
     public LivingEntity3(final World2 world)
     {
@@ -1990,7 +1989,7 @@ public boolean checkOverlap()
         this.height4 = -1.0f;
         this.moveTarget = 0;
         this.idleTicks = 0;
-        this.aggressive = false;
+        this.isJumping = false;
         this.turnRate = 0.0f;
         this.fallDistance3 = 0.7f;
         this.attackCooldown2 = 0;
@@ -2636,7 +2635,7 @@ public boolean checkOverlap()
    /**
     * Runs once per call. It bumps idleTicks, calls resetTimers2 and zeroes both speeds. It then
     * may pick a new target or yaw step, turns toward the target or spins by liquidState, and
-    * finally re-rolls aggressive when the entity is on the ground or inside a block. Targeting has
+    * finally re-rolls isJumping when the entity is in water or inside a block. Targeting has
     * to come before the target check, so a player found in this call is faced in the same call.
     */
    protected void updateAi() {
@@ -2880,12 +2879,12 @@ public boolean checkOverlap()
                            }
 
                            if(!disabled) {
-                              boolean onGround = this.onGround;
+                              boolean onGround = this.isInWater();
                               if(!disabled) {
                                  boolean insideBlock = this.isInsideBlock();
                                  if(!disabled) {
-                                    // When the entity is neither on the ground nor inside a block,
-                                    // the method returns and aggressive keeps its previous value.
+                                    // When the entity is neither in water nor inside a block,
+                                    // the method returns and isJumping keeps its previous value.
                                     if(onGround) {
                                        if(disabled) {
                                           return;
@@ -2900,7 +2899,7 @@ public boolean checkOverlap()
 
                                     // Re-rolled on every qualifying call, so it is true about 80
                                     // percent of the time.
-                                    this.aggressive = this.rand.nextFloat() < 0.8F;
+                                    this.isJumping = this.rand.nextFloat() < 0.8F;
                                  }
                               }
                            }

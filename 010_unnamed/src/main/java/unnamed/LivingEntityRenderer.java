@@ -186,7 +186,7 @@ public class LivingEntityRenderer extends EntityRenderer
 			MultiTexture.activeTexture(MultiTexture.texture0);
 
 			// red tint while hurt or dying, then the colour multiplier
-			if ((color >>> 24) > 0 || entity.hurtTime > 0 || entity.experienceValue > 0)
+			if ((color >>> 24) > 0 || entity.hurtTime2 > 0 || entity.experienceValue > 0)
 			{
 				GL11.glDisable(GL11.GL_TEXTURE_2D);
 				GL11.glDisable(GL11.GL_ALPHA_TEST);
@@ -194,7 +194,7 @@ public class LivingEntityRenderer extends EntityRenderer
 				GL11.glBlendFunc(770, 771);
 				GL11.glDepthFunc(GL11.GL_EQUAL);
 
-				if (entity.hurtTime > 0 || entity.experienceValue > 0)
+				if (entity.hurtTime2 > 0 || entity.experienceValue > 0)
 				{
 					GL11.glColor4f(brightness, 0.0F, 0.0F, 0.4F);
 					model.drawImage(entity, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);

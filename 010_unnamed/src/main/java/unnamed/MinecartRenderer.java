@@ -19,9 +19,34 @@ public final class MinecartRenderer extends EntityRenderer {
     public void doRender(Entity4 entity, double x, double y, double z, float yaw, float partialTicks) {
         RailCart cart = (RailCart) entity;
         GL11.glPushMatrix();
+        float pitch = cart.prevRotationPitch + (cart.rotationPitch - cart.prevRotationPitch) * partialTicks;
+        // on a rail the cart sits on the rail's line, turned and tilted along it (RailCart.getPos, getPosOffset)
+        double posX = cart.prevPosX + (cart.posX - cart.prevPosX) * partialTicks;
+        double posY = cart.prevPosY + (cart.posY - cart.prevPosY) * partialTicks;
+        double posZ = cart.prevPosZ + (cart.posZ - cart.prevPosZ) * partialTicks;
+        Vec3 pos = cart.getPos(posX, posY, posZ);
+        if (pos != null) {
+            Vec3 ahead = cart.getPosOffset(posX, posY, posZ, 0.30000001192092896D);
+            Vec3 behind = cart.getPosOffset(posX, posY, posZ, -0.30000001192092896D);
+            if (ahead == null) {
+                ahead = pos;
+            }
+            if (behind == null) {
+                behind = pos;
+            }
+            x += pos.x - posX;
+            y += (ahead.y + behind.y) / 2.0D - posY;
+            z += pos.z - posZ;
+            Vec3 along = behind.add(-ahead.x, -ahead.y, -ahead.z);
+            if (along.length() != 0.0D) {
+                along = along.normalize();
+                yaw = (float) (Math.atan2(along.z, along.x) * 180.0D / Math.PI);
+                pitch = (float) (Math.atan(along.y) * 73.0D);
+            }
+        }
         GL11.glTranslatef((float) x, (float) y, (float) z);
         GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-(cart.prevRotationPitch + (cart.rotationPitch - cart.prevRotationPitch) * partialTicks), 0.0F, 0.0F, 1.0F);
+        GL11.glRotatef(-pitch, 0.0F, 0.0F, 1.0F);
         // the hit timer counts down from 10; the rock grows with the damage and changes side each hit
         float hitTime = cart.getDamageTaken() - partialTicks;
         float damage = Math.max(cart.getDamage() - partialTicks, 0.0F);

@@ -71,7 +71,7 @@ public final class NameEntryScreen extends GuiScreenBase
         GL11.glRotatef(180F, 0.0F, 1.0F, 0.0F);
         if (assertionsDisabled) return;
         Blocks block = owner.getState();
-        if (block == Blocks.targetBlock)
+        if (block == Blocks.standingSign)
         {
             if (assertionsDisabled) return;
             GL11.glRotatef((owner.getIndex() * 360) / 16F, 0.0F, 1.0F, 0.0F);

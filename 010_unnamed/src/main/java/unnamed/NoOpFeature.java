@@ -20,7 +20,7 @@ public final class NoOpFeature extends Blocks {
     }
 
     @Override
-    public boolean isReplaceable() {
+    public boolean renderAsNormalBlock() {
         return false;
     }
 

@@ -35,7 +35,7 @@ public final class ParticleEmitterBlock extends AbstractDirectionalBlock
     }
 
     @Override
-    public final int getTickRate()
+    public final int getRenderType()
     {
         if(!assertionsDisabled)
         {

@@ -204,7 +204,7 @@ public abstract class PathingTask extends LivingEntity3
 				vec = path.pointAtIndex(this);
 			}
 		}
-		aggressive = false;
+		isJumping = false;
 		if (vec != null)
 		{
 			double d1 = vec.x - posX;
@@ -232,14 +232,14 @@ public abstract class PathingTask extends LivingEntity3
 				moveSpeed = MathUtil3.cos(f2) * moveSpeed;
 			}
 			if (d3 > 0.0D)
-				aggressive = true;
+				isJumping = true;
 		}
 		if (target != null)
 			faceEntity(target, 30.0F, 30.0F);
 		if (isCollidedHorizontally && !hasPath())
-			aggressive = true;
+			isJumping = true;
 		if (rand.nextFloat() < 0.8F && (flag || flag1))
-			aggressive = true;
+			isJumping = true;
 		Profiler.endSection();
 	}
 

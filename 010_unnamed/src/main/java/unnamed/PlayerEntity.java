@@ -13,8 +13,6 @@ public abstract class PlayerEntity extends LivingEntity3 {
     /** The container the player has open. */
     public AbstractContainer activeContainer;
     public String username;
-    /** Where the player's skin is fetched from. */
-    public String name;
     /** What the player may do: fly, build at once without losing items, take no damage. */
     public Abilities abilities = new Abilities();
     /** How fed the player is; it is drawn down by what the player does and restored by eating. */

@@ -98,7 +98,7 @@ public class PowerWireBlock extends Blocks {
     private void notifyNeighbors(World2 world, int x, int y, int z, boolean hasSignal) {
         if (world.isRemote) return;
         WireScan wirescan = new WireScan(this, world, x, y, z);
-        wirescan.evaluate(world.isPowered(x, y, z), hasSignal);
+        wirescan.evaluate(world.isBlockIndirectlyPowered(x, y, z), hasSignal);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PowerWireBlock extends Blocks {
         } else if (blockId == Blocks.redstoneWire.blockId) {
             // The full metadata is passed on, and searchPowerPath masks it to the shape itself.
             // The path is tried in both directions.
-            boolean flag = world.isPowered(x, y, z) || searchPowerPath(world, x, y, z, meta, true, 0) || searchPowerPath(world, x, y, z, meta, false, 0);
+            boolean flag = world.isBlockIndirectlyPowered(x, y, z) || searchPowerPath(world, x, y, z, meta, true, 0) || searchPowerPath(world, x, y, z, meta, false, 0);
             boolean changed = false;
             // bit 0x8 of the metadata holds the powered state
             if (flag && (meta & 0x8) == 0) {
@@ -163,7 +163,7 @@ public class PowerWireBlock extends Blocks {
             else if (handlerIndex == 0 && (orientation == 1 || orientation == 2 || orientation == 3))
                 return false;
             else if ((meta & 0x8) != 0) {
-                if (world.isPowered(x, y, z))
+                if (world.isBlockIndirectlyPowered(x, y, z))
                     return true;
                 else
                     return searchPowerPath(world, x, y, z, meta, cw, depth + 1);
@@ -185,12 +185,12 @@ public class PowerWireBlock extends Blocks {
         return textureIndex;
     }
 
-    @Override
-    public final int getRenderType() {
+    public final int getMetaCount() {
         return 0;
     }
 
-    public final int getMetaCount() {
+    @Override
+    public final int getRenderType() {
         return 9;
     }
 

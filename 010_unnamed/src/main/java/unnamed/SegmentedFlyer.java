@@ -428,7 +428,7 @@ public class SegmentedFlyer extends CappedFeature {
 		this.leftFinPart.setLocationAndAngles(this.posX + yawCos * 4.5F, this.posY + 2.0D, this.posZ + yawSin * 4.5F, 0.0F, 0.0F);
 		this.tailPart.onUpdate();
 		this.tailPart.setLocationAndAngles(this.posX - yawCos * 4.5F, this.posY + 2.0D, this.posZ - yawSin * 4.5F, 0.0F, 0.0F);
-		if(!this.world.isRemote && this.hurtTime == 0) {
+		if(!this.world.isRemote && this.hurtTime2 == 0) {
 			this.pushEntities(this.world.getEntitiesExcept(this, this.leftFinPart.boundingBox.expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
 			this.pushEntities(this.world.getEntitiesExcept(this, this.tailPart.boundingBox.expand(4.0D, 2.0D, 4.0D).offset(0.0D, -2.0D, 0.0D)));
 			this.damageCrystals(this.world.getEntitiesExcept(this, this.headPart.boundingBox.expand(1.0D, 1.0D, 1.0D)));

@@ -11,7 +11,7 @@ public final class SmallFlaggedPiece extends FlaggedPiece {
 	}
 
     @Override
-    public final boolean isReplaceable() {
+    public final boolean isOpaqueCube() {
         return false;
     }
 

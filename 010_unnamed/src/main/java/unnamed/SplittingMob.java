@@ -650,7 +650,7 @@ public class SplittingMob extends LivingEntity3 implements Marker2
 											return;
 										}
 									}
-									this.aggressive = true;
+									this.isJumping = true;
 									if (!skip)
 									{
 										boolean large;
@@ -680,7 +680,7 @@ public class SplittingMob extends LivingEntity3 implements Marker2
 							return;
 						}
 					}
-					this.aggressive = false;
+					this.isJumping = false;
 					if (this.onGround)
 					{
 						this.moveSpeed = 0.0f;

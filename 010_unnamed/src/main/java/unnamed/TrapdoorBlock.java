@@ -231,7 +231,7 @@ extends Blocks {
         }
         boolean powered = world.isPowered(x, y, z);
         // Only react to power changes or to a neighbor that was removed.
-        if (!powered && neighborId != 0 && !(neighborId > 0 && Blocks.blocksList[neighborId].isOpaque())) {
+        if (!powered && neighborId != 0 && !(neighborId > 0 && Blocks.blocksList[neighborId].providesPower())) {
             return;
         }
         World2 world3 = world;

@@ -257,7 +257,7 @@ public abstract class World2 implements BlockAccess2 {
         return this.isPowered(x, y, z);
     }
 
-    /** Whether a neighbour powers the block, or a neighbouring full block that is powered itself carries it. */
+    /** Whether a neighbour powers the block, or a neighbouring full block carries on the power driven into it. */
     public boolean isBlockIndirectlyPowered(int x, int y, int z) {
         return this.isPoweredThrough(x, y - 1, z, 0) || this.isPoweredThrough(x, y + 1, z, 1)
                 || this.isPoweredThrough(x, y, z - 1, 2) || this.isPoweredThrough(x, y, z + 1, 3)
@@ -265,7 +265,19 @@ public abstract class World2 implements BlockAccess2 {
     }
 
     private boolean isPoweredThrough(int x, int y, int z, int side) {
-        return this.isBlockNormalCube(x, y, z) ? this.isPowered(x, y, z) : this.isSidePowered(x, y, z, side);
+        return this.isBlockNormalCube(x, y, z) ? this.isStronglyPowered(x, y, z) : this.isSidePowered(x, y, z, side);
+    }
+
+    /** Whether a neighbour drives its power into the block (Blocks.isIndirectlyPoweringTo), which a full block carries on. */
+    private boolean isStronglyPowered(int x, int y, int z) {
+        return this.drivesPower(x, y - 1, z, 0) || this.drivesPower(x, y + 1, z, 1)
+                || this.drivesPower(x, y, z - 1, 2) || this.drivesPower(x, y, z + 1, 3)
+                || this.drivesPower(x - 1, y, z, 4) || this.drivesPower(x + 1, y, z, 5);
+    }
+
+    private boolean drivesPower(int x, int y, int z, int side) {
+        Blocks block = Blocks.blocksList[this.getBlockId(x, y, z)];
+        return block != null && block.isIndirectlyPoweringTo(this, x, y, z, side);
     }
 
     public Biome getBiomeAt(int x, int z) {
@@ -808,7 +820,7 @@ public abstract class World2 implements BlockAccess2 {
         }
         BinScheduler chunk = this.getChunk(x >> 4, z >> 4);
         chunk.addTileEntity(x & 15, y, z & 15, tile);
-        if (chunk.loaded && !this.loadedTileEntities.contains(tile)) {
+        if (chunk.loaded && !this.loadedTileEntities.contains(tile) && !this.pendingTileEntities.contains(tile)) {
             this.pendingTileEntities.add(tile);
         }
     }

@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The signal torch (BurnoutTorchBlock) goes out while its block is powered, and burns out when switched too often. */
+class TorchBurnoutTest {
+    @TempDir
+    Path dir;
+
+    private static int freeId() {
+        int id = 254;
+        while (Blocks.blocksList[id] != null) {
+            --id;
+        }
+        return id;
+    }
+
+    @Test
+    void aTorchSwitchedEightTimesWithinSixtyTicksStaysOutUntilItCools() {
+        Blocks lit = Blocks.fireBlockActive, unlit = Blocks.fireBlockIdle;
+        StateNode torchNode = StateNode.torchNode;
+        // the torch's material (unassigned in the program): the lever's
+        StateNode.torchNode = StateNode.shellNode;
+        int on = freeId();
+        Blocks.fireBlockActive = new BurnoutTorchBlock(on, 99, true);
+        int off = freeId();
+        Blocks.fireBlockIdle = new BurnoutTorchBlock(off, 115, false);
+        // a full block that powers its neighbours while its metadata is 1
+        Blocks wall = Blocks.blocksList[TrapdoorBlockTest.WALL];
+        try {
+            if (!(wall instanceof TrapdoorBlockTest.SwitchBlock)) {
+                Blocks.blocksList[TrapdoorBlockTest.WALL] = null;
+                new TrapdoorBlockTest.SwitchBlock(TrapdoorBlockTest.WALL);
+            }
+            World2 world = World2Test.savedWorld(this.dir.toFile());
+            world.setBlockAndMetadata(5, 64, 5, TrapdoorBlockTest.WALL, 0);
+            // standing on the floor: metadata 5
+            world.setBlockAndMetadata(5, 65, 5, on, 5);
+            for (int i = 0; i < 8; ++i) {
+                assertEquals(on, world.getBlockId(5, 65, 5), "switch " + i);
+                world.setBlockMetadata(5, 64, 5, 1);
+                Blocks.blocksList[on].updateTick(world, 5, 65, 5, world.random);
+                assertEquals(off, world.getBlockId(5, 65, 5));
+                assertEquals(5, world.getBlockMetadata(5, 65, 5));
+                world.setBlockMetadata(5, 64, 5, 0);
+                Blocks.blocksList[off].updateTick(world, 5, 65, 5, world.random);
+            }
+            assertEquals(off, world.getBlockId(5, 65, 5));
+
+            world.setTime(world.getTime() + 61L);
+            Blocks.blocksList[off].updateTick(world, 5, 65, 5, world.random);
+            assertEquals(on, world.getBlockId(5, 65, 5));
+        } finally {
+            Blocks.fireBlockActive = lit;
+            Blocks.fireBlockIdle = unlit;
+            StateNode.torchNode = torchNode;
+            Blocks.blocksList[TrapdoorBlockTest.WALL] = wall;
+            for (int id : new int[] {on, off}) {
+                Blocks.blocksList[id] = null;
+                Blocks.opaqueCubeLookup[id] = false;
+                Blocks.solid[id] = false;
+                Blocks.lightOpacity[id] = 0;
+                Blocks.lightEmission[id] = 0;
+            }
+        }
+    }
+}
