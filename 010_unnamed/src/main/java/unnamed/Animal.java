@@ -31,7 +31,7 @@ public class Animal extends AbstractCombatMob implements DyeableEntity {
     public Animal(World2 world) {
         super(world);
         this.setSize(0.9F, 1.3F);
-        this.getInventory3().setAvoidWater(true);
+        this.getInventory3().setCanPassDoors(true);
         this.inputState.addEntry(0, new RandomStrollGoal(this));
         this.inputState.addEntry(1, new ProgressTracker(this, 0.38F));
         this.inputState.addEntry(2, new TargetSearchTask(this, 0.2F));

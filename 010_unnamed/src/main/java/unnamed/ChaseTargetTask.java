@@ -129,8 +129,8 @@ public final class ChaseTargetTask extends AbstractTimer
 	{
 		ticksLeft = 0;
 		// Saved here so onStop can restore it.
-		savedFlag = mob.getInventory3().isAvoidWater();
-		mob.getInventory3().setAvoidWater(false);
+		savedFlag = mob.getInventory3().isCanPassDoors();
+		mob.getInventory3().setCanPassDoors(false);
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public final class ChaseTargetTask extends AbstractTimer
 
 		navigator.clearPath();
 
-		mob.getInventory3().setAvoidWater(savedFlag);
+		mob.getInventory3().setCanPassDoors(savedFlag);
 	}
 
 	public ChaseTargetTask(AbstractDataNode mob, float searchRange, float stopDistance, float maxDistance)

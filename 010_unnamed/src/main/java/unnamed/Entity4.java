@@ -142,6 +142,7 @@ public abstract class Entity4 {
         this.prevPosZ = this.posZ = z;
         this.prevRotationYaw = this.rotationYaw = yaw;
         this.prevRotationPitch = this.rotationPitch = pitch;
+        this.ySize = 0.0F;
         this.setPosition(x, y, z);
     }
 
@@ -492,9 +493,9 @@ public abstract class Entity4 {
             dz = ((BoundingBox) boxes.get(i)).calculateZOffset(this.boundingBox, dz);
         }
         this.boundingBox.offset(0.0D, 0.0D, dz);
-        if (this.fallDistance2 > 0.0F && (wasOnGround || (wantY != dy && wantY < 0.0D)) && (wantX != dx || wantZ != dz)) {
+        if (this.fallDistance2 > 0.0F && (wasOnGround || (wantY != dy && wantY < 0.0D)) && this.ySize < 0.05F && (wantX != dx || wantZ != dz)) {
             // Blocked sideways on the ground: try the move again from fallDistance2 (the step height)
-            // higher, and keep it if it gets further.
+            // higher, and keep it if it gets further; the position then follows the box by ySize.
             BoundingBox moved = this.boundingBox.copy();
             double movedX = dx;
             double movedY = dy;
@@ -521,6 +522,8 @@ public abstract class Entity4 {
                 dx = movedX;
                 dy = movedY;
                 dz = movedZ;
+            } else {
+                this.ySize += 0.5F;
             }
         }
         this.placeFromBox();

@@ -989,7 +989,7 @@ public class FlyingPetEntity extends AbstractDataNode
     }
 
     @Override
-    public final float getEyeHeight2()
+    public final float getEyeHeight()
     {
         return assertionsDisabled?0.0F:height*0.8F;
     }

@@ -23,7 +23,7 @@ public class FollowingAnimal extends AbstractCombatMob {
 		
 		this.setSize(0.9F, 1.3F);
 		
-		this.getInventory3().setAvoidWater(true);
+		this.getInventory3().setCanPassDoors(true);
 		
 		this.inputState.addEntry(0, new RandomStrollGoal(this));
 		this.inputState.addEntry(1, new ProgressTracker(this, 0.38F));

@@ -1491,9 +1491,17 @@ public boolean checkOverlap()
                 this.updateAi();
             }
         }
-        if ( this.isJumping && this.onGround )
+        if ( this.isJumping )
         {
-            this.jumpFromGround();
+            // In water or lava (isInsideBlock) a jump swims up a little, as 001's Creature3 does.
+            if ( this.isInWater() || this.isInsideBlock() )
+            {
+                this.motionY += 0.03999999910593033D;
+            }
+            else if ( this.onGround )
+            {
+                this.jumpFromGround();
+            }
         }
         this.forwardSpeed *= 0.98F;
         this.moveSpeed *= 0.98F;

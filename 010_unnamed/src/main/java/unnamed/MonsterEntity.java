@@ -40,7 +40,7 @@ public class MonsterEntity extends AbstractDataNode {
         int state = stateCode2;
         displayName2 = stringTable2[0];
         setSize(0.6F, 0.8F);
-        getInventory3().setAvoidWater(true);
+        getInventory3().setCanPassDoors(true);
         inputState.addEntry(1, new RandomStrollGoal(this));
         inputState.addEntry(2, children);
         if (state >= 1 && state <= 7) {

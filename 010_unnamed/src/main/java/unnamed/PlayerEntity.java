@@ -316,20 +316,22 @@ public abstract class PlayerEntity extends LivingEntity3 {
         return this.sleeping;
     }
 
-    /** Reads the living entity's fields, the inventory, then the food stats, which keep their own keys in the player's tag. */
+    /** Reads the living entity's fields, the inventory, then the food stats and the abilities, which keep their own keys in the player's tag. */
     @Override
     public void readFromTag(CompoundTag2 tag) {
         super.readFromTag(tag);
         this.inventory.loadItems(tag.getOrCreateList("Inventory"));
         this.foodStats.readNBT(tag);
+        this.abilities.load(tag);
     }
 
-    /** Writes the living entity's fields, the inventory, then the food stats under their own keys. */
+    /** Writes the living entity's fields, the inventory, then the food stats and the abilities under their own keys. */
     @Override
     public void applyInput(CompoundTag2 tag) {
         super.applyInput(tag);
         tag.putTag("Inventory", this.inventory.saveItems(new ListTag()));
         this.foodStats.writeNBT(tag);
+        this.abilities.save(tag);
     }
 
     /** The player dies: besides the loot of a living entity, everything it carries falls. */

@@ -12,7 +12,7 @@ public class TamedWolf extends AbstractCombatMob
             }
         }
         this.setSize(0.9f, 0.9f);
-        this.getInventory3().setAvoidWater(true);
+        this.getInventory3().setCanPassDoors(true);
         this.inputState.addEntry(0, new RandomStrollGoal(this));
         this.inputState.addEntry(1, new ProgressTracker(this, 0.38f));
         this.inputState.addEntry(2, new TargetSearchTask(this, 0.25f));

@@ -71,8 +71,8 @@ public final class TemptGoal extends AbstractTimer {
         this.playerY = this.player.posY;
         this.playerZ = this.player.posZ;
         this.running = true;
-        this.avoidedWater = this.entity.getInventory3().isAvoidWater();
-        this.entity.getInventory3().setAvoidWater(false);
+        this.avoidedWater = this.entity.getInventory3().isCanPassDoors();
+        this.entity.getInventory3().setCanPassDoors(false);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class TemptGoal extends AbstractTimer {
         this.entity.getInventory3().clearPath();
         this.delay = 100;
         this.running = false;
-        this.entity.getInventory3().setAvoidWater(this.avoidedWater);
+        this.entity.getInventory3().setCanPassDoors(this.avoidedWater);
     }
 
     @Override

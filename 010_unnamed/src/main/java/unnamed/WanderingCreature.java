@@ -11,7 +11,7 @@ public class WanderingCreature extends AbstractDialogScreen {
     super(paramWorld);
     this.displayName2 = names[0];
     setSize(0.4F, 1.8F);
-    getInventory3().setAvoidWater(true);
+    getInventory3().setCanPassDoors(true);
 
     inputState.addEntry(1, new RangedAttackGoal(this, 0.25F, 2, 20));
     inputState.addEntry(2, new LookAtPlayerGoal(this, 0.2F));
