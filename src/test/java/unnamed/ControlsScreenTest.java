@@ -27,9 +27,9 @@ class ControlsScreenTest {
 
         ButtonWidget jump = (ButtonWidget) screen.buttonList.get(4);
         screen.actionPerformed(jump);
-        assertEquals("> Jump: SPACE <", jump.label);
+        assertEquals("> Leap: SPACE <", jump.label);
         screen.keyTyped('x', Keyboard.KEY_X);
-        assertEquals("Jump: X", jump.label);
+        assertEquals("Leap: X", jump.label);
         assertEquals(Keyboard.KEY_X, new GameOptions(dir.toFile()).keyBindJump.keyCode);
 
         screen.actionPerformed((ButtonWidget) screen.buttonList.get(options.keyBindings.length));

@@ -23,11 +23,11 @@ class GameOptionsTest {
 
         GameOptions read = new GameOptions(dir.toFile());
         assertEquals(Keyboard.KEY_UP, read.keyBindForward.keyCode);
-        assertEquals("Forward: UP", read.getKeyDescription(0));
+        assertEquals("Ahead: UP", read.getKeyDescription(0));
         assertEquals(1, read.renderDistance);
         assertTrue(read.anaglyph);
-        assertEquals("Music: 25%", read.getOptionLabel(0));
-        assertEquals("Render distance: NORMAL", read.getOptionLabel(4));
+        assertEquals("Music volume: 25%", read.getOptionLabel(0));
+        assertEquals("View range: large", read.getOptionLabel(4));
     }
 
     @Test
@@ -35,7 +35,7 @@ class GameOptionsTest {
         GameOptions options = new GameOptions(dir.toFile());
         options.renderDistance = 3;
         options.setOptionValue(4, 1);
-        assertEquals("Render distance: FAR", options.getOptionLabel(4));
-        assertTrue(new File(dir.toFile(), "options.txt").exists());
+        assertEquals("View range: largest", options.getOptionLabel(4));
+        assertTrue(new File(dir.toFile(), "settings.txt").exists());
     }
 }

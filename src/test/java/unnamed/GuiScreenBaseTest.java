@@ -14,6 +14,7 @@ class GuiScreenBaseTest {
     @Test
     void aLeftClickPressesTheButtonUnderTheCursorAndItsReleaseGoesToThatButtonOnly() {
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
+        game.soundManager = new SaveManager();
         List<Integer> fired = new ArrayList<>();
         List<Integer> released = new ArrayList<>();
         GuiScreenBase screen = new GuiScreenBase() {

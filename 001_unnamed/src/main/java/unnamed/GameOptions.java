@@ -10,14 +10,14 @@ import java.io.PrintWriter;
 import org.lwjgl.input.Keyboard;
 
 /**
- * The player's options and key bindings, kept in options.txt as one "name:value" line each. The
+ * The player's options and key bindings, kept in settings.txt as one "name:value" line each. The
  * options screen shows the options by index: 0, 1 and 3 are sliders, the others buttons that step
  * through their values.
  */
 public final class GameOptions {
-    private static final String[] OPTION_NAMES = { "Music", "Sound", "Invert mouse", "Sensitivity",
-            "Render distance", "View bobbing", "3d anaglyph", "Graphics" };
-    private static final String[] RENDER_DISTANCES = { "FAR", "NORMAL", "SHORT", "TINY" };
+    private static final String[] OPTION_NAMES = { "Music volume", "Sound volume", "Flip mouse Y", "Mouse speed",
+            "View range", "Head sway", "Red-cyan 3D", "Detail" };
+    private static final String[] RENDER_DISTANCES = { "largest", "large", "small", "smallest" };
 
     /** Music volume, option 0. */
     public float optionA = 1.0F;
@@ -40,11 +40,11 @@ public final class GameOptions {
     public int thirdPersonMode;
     public String texturePack = "Default";
 
-    public KeyBinding keyBindForward = new KeyBinding("Forward", Keyboard.KEY_W);
-    public KeyBinding keyBindLeft = new KeyBinding("Left", Keyboard.KEY_A);
-    public KeyBinding keyBindBack = new KeyBinding("Back", Keyboard.KEY_S);
-    public KeyBinding keyBindRight = new KeyBinding("Right", Keyboard.KEY_D);
-    public KeyBinding keyBindJump = new KeyBinding("Jump", Keyboard.KEY_SPACE);
+    public KeyBinding keyBindForward = new KeyBinding("Ahead", Keyboard.KEY_W);
+    public KeyBinding keyBindLeft = new KeyBinding("Leftward", Keyboard.KEY_A);
+    public KeyBinding keyBindBack = new KeyBinding("Backward", Keyboard.KEY_S);
+    public KeyBinding keyBindRight = new KeyBinding("Rightward", Keyboard.KEY_D);
+    public KeyBinding keyBindJump = new KeyBinding("Leap", Keyboard.KEY_SPACE);
     public KeyBinding keyBindInventory = new KeyBinding("Inventory", Keyboard.KEY_I);
     public KeyBinding[] keyBindings = { keyBindForward, keyBindLeft, keyBindBack, keyBindRight,
             keyBindJump, keyBindInventory };
@@ -54,10 +54,10 @@ public final class GameOptions {
     private File optionsFile;
 
     /**
-     * Options read from options.txt in the given directory, if it is there.
+     * Options read from settings.txt in the given directory, if it is there.
      */
     public GameOptions(File directory) {
-        this.optionsFile = new File(directory, "options.txt");
+        this.optionsFile = new File(directory, "settings.txt");
         load();
     }
 
@@ -101,17 +101,17 @@ public final class GameOptions {
         switch (option) {
         case 0: return name + percent(optionA);
         case 1: return name + percent(optionB);
-        case 2: return name + (invertMouse ? "ON" : "OFF");
+        case 2: return name + (invertMouse ? "yes" : "no");
         case 3: return name + (int) (optionC * 200.0F) + "%";
         case 4: return name + RENDER_DISTANCES[renderDistance];
-        case 5: return name + (viewBobbing ? "ON" : "OFF");
-        case 6: return name + (anaglyph ? "ON" : "OFF");
-        default: return name + (fancyGraphics ? "FANCY" : "FAST");
+        case 5: return name + (viewBobbing ? "yes" : "no");
+        case 6: return name + (anaglyph ? "yes" : "no");
+        default: return name + (fancyGraphics ? "high" : "low");
         }
     }
 
     private static String percent(float value) {
-        return value == 0.0F ? "OFF" : (int) (value * 100.0F) + "%";
+        return value == 0.0F ? "muted" : (int) (value * 100.0F) + "%";
     }
 
     private void load() {
@@ -138,17 +138,17 @@ public final class GameOptions {
     }
 
     private void set(String name, String value) {
-        if (name.equals("music")) optionA = Float.parseFloat(value);
-        if (name.equals("sound")) optionB = Float.parseFloat(value);
-        if (name.equals("mouseSensitivity")) optionC = Float.parseFloat(value);
-        if (name.equals("invertYMouse")) invertMouse = value.equals("true");
-        if (name.equals("viewDistance")) renderDistance = Integer.parseInt(value) & 3;
-        if (name.equals("bobView")) viewBobbing = value.equals("true");
-        if (name.equals("anaglyph3d")) anaglyph = value.equals("true");
-        if (name.equals("fancyGraphics")) fancyGraphics = value.equals("true");
-        if (name.equals("skin")) texturePack = value;
+        if (name.equals("musicVolume")) optionA = Float.parseFloat(value);
+        if (name.equals("soundVolume")) optionB = Float.parseFloat(value);
+        if (name.equals("mouseSpeed")) optionC = Float.parseFloat(value);
+        if (name.equals("flipMouseY")) invertMouse = value.equals("true");
+        if (name.equals("viewRange")) renderDistance = Integer.parseInt(value) & 3;
+        if (name.equals("headSway")) viewBobbing = value.equals("true");
+        if (name.equals("redCyan3d")) anaglyph = value.equals("true");
+        if (name.equals("highDetail")) fancyGraphics = value.equals("true");
+        if (name.equals("texturePack")) texturePack = value;
         for (int i = 0; i < keyBindings.length; i++) {
-            if (name.equals("key_" + keyBindings[i].description)) {
+            if (name.equals("key" + keyBindings[i].description)) {
                 keyBindings[i].keyCode = Integer.parseInt(value);
             }
         }
@@ -158,17 +158,17 @@ public final class GameOptions {
         try {
             PrintWriter writer = new PrintWriter(new FileWriter(optionsFile));
             try {
-                writer.println("music:" + optionA);
-                writer.println("sound:" + optionB);
-                writer.println("mouseSensitivity:" + optionC);
-                writer.println("invertYMouse:" + invertMouse);
-                writer.println("viewDistance:" + renderDistance);
-                writer.println("bobView:" + viewBobbing);
-                writer.println("anaglyph3d:" + anaglyph);
-                writer.println("fancyGraphics:" + fancyGraphics);
-                writer.println("skin:" + texturePack);
+                writer.println("musicVolume:" + optionA);
+                writer.println("soundVolume:" + optionB);
+                writer.println("mouseSpeed:" + optionC);
+                writer.println("flipMouseY:" + invertMouse);
+                writer.println("viewRange:" + renderDistance);
+                writer.println("headSway:" + viewBobbing);
+                writer.println("redCyan3d:" + anaglyph);
+                writer.println("highDetail:" + fancyGraphics);
+                writer.println("texturePack:" + texturePack);
                 for (int i = 0; i < keyBindings.length; i++) {
-                    writer.println("key_" + keyBindings[i].description + ":" + keyBindings[i].keyCode);
+                    writer.println("key" + keyBindings[i].description + ":" + keyBindings[i].keyCode);
                 }
             } finally {
                 writer.close();

@@ -315,9 +315,10 @@ public class Blocks {
 		return this.getTextureForSideAndMeta(side, access.getBlockMetadata(x, y, z));
 	}
 
-	/** A block may go where the cell is empty. */
+	/** A block may go where the cell is empty or holds a block that may be replaced (a liquid, as 001's Blocks4). */
 	public boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
-		return world.getBlockId(x, y, z) == 0;
+		int id = world.getBlockId(x, y, z);
+		return id == 0 || blocksList[id].material.isRequired();
 	}
 
 	public boolean canPlaceAt(World2 world, int x, int y, int z) {

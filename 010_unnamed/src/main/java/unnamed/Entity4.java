@@ -475,6 +475,15 @@ public abstract class Entity4 {
             this.motionY = 0.0D;
             this.motionZ = 0.0D;
         }
+        if (this.onGround && this.isSneaking()) {
+            // sneaking on the ground stops short of an edge: each sideways move shrinks by 0.05 until the box, a block lower, rests on something (001's Entity8)
+            while (dx != 0.0D && this.world.getCollidingBoundingBoxes(this, this.boundingBox.getOffsetBox(dx, -1.0D, 0.0D)).isEmpty()) {
+                dx = dx < 0.05D && dx >= -0.05D ? 0.0D : dx > 0.0D ? dx - 0.05D : dx + 0.05D;
+            }
+            while (dz != 0.0D && this.world.getCollidingBoundingBoxes(this, this.boundingBox.getOffsetBox(0.0D, -1.0D, dz)).isEmpty()) {
+                dz = dz < 0.05D && dz >= -0.05D ? 0.0D : dz > 0.0D ? dz - 0.05D : dz + 0.05D;
+            }
+        }
         double wantX = dx;
         double wantY = dy;
         double wantZ = dz;
@@ -799,10 +808,8 @@ public abstract class Entity4 {
     public void mountEntity(Entity4 entity) {
         if (entity == null || entity == this.ridingEntity) {
             if (this.ridingEntity != null) {
-                if (entity == null) {
-                    this.setLocationAndAngles(this.ridingEntity.posX, this.ridingEntity.boundingBox.minY + this.ridingEntity.height,
-                            this.ridingEntity.posZ, this.rotationYaw, this.rotationPitch);
-                }
+                this.setLocationAndAngles(this.ridingEntity.posX, this.ridingEntity.boundingBox.minY + this.ridingEntity.height,
+                        this.ridingEntity.posZ, this.rotationYaw, this.rotationPitch);
                 this.ridingEntity.riddenByEntity = null;
             }
             this.ridingEntity = null;

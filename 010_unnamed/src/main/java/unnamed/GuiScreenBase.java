@@ -59,7 +59,7 @@ public class GuiScreenBase extends DrawUtils {
         }
     }
 
-    /** A left click on an enabled button presses it. */
+    /** A left click on an enabled button presses it, with a click. */
     protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         if (mouseButton != 0) {
             return;
@@ -68,6 +68,7 @@ public class GuiScreenBase extends DrawUtils {
             ButtonWidget button = (ButtonWidget) this.buttonList.get(i);
             if (button.mousePressed(this.mc, mouseX, mouseY)) {
                 this.selectedButton = button;
+                this.mc.soundManager.playSound("random.click", 1.0F, 1.0F);
                 this.actionPerformed(button);
             }
         }

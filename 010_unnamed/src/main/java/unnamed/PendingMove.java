@@ -50,6 +50,17 @@ public class PendingMove extends Entity4 {
         return !this.isDead;
     }
 
+    /** The boat is solid, as 001's Boat: others stand on it and it runs into them. */
+    @Override
+    public BoundingBox getCollisionBox(Entity4 other) {
+        return other.boundingBox;
+    }
+
+    @Override
+    public BoundingBox getBoundingBox() {
+        return this.boundingBox;
+    }
+
     /** The rider sits low in the boat, a little under its middle. */
     @Override
     public double getMountedYOffset() {

@@ -35,6 +35,7 @@ public final class WorldRenderer implements Renderer {
     private int listCount;
     private int gridX = Integer.MIN_VALUE;
     private int gridZ = Integer.MIN_VALUE;
+    private final java.nio.FloatBuffer fogColor = org.lwjgl.BufferUtils.createFloatBuffer(4);
 
     public WorldRenderer(Minecraft minecraft) {
         this.minecraft = minecraft;
@@ -128,13 +129,18 @@ public final class WorldRenderer implements Renderer {
         float pitch = viewer.prevRotationPitch + (viewer.rotationPitch - viewer.prevRotationPitch) * partialTicks;
         float yaw = viewer.prevRotationYaw + (viewer.rotationYaw - viewer.prevRotationYaw) * partialTicks;
         this.updateRenderers(viewX, viewZ);
+        this.setupFog(viewer, partialTicks, this.sectionsWide * 16.0F);
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GLU.gluPerspective(70.0F, (float) this.minecraft.displayWidth / (float) Math.max(1, this.minecraft.displayHeight), 0.05F,
+        GLU.gluPerspective(this.getFieldOfView(viewer, partialTicks), (float) this.minecraft.displayWidth / (float) Math.max(1, this.minecraft.displayHeight), 0.05F,
                 this.sectionsWide * 16.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
+        if (viewer instanceof LivingEntity3) {
+            this.applyHurtTilt((LivingEntity3) viewer, partialTicks);
+        }
+        GL11.glTranslatef(0.0F, 0.0F, -0.1F);
         GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(yaw + 180.0F, 0.0F, 1.0F, 0.0F);
         FrustumCuller culler = Frustum.getInstance();
@@ -173,12 +179,13 @@ public final class WorldRenderer implements Renderer {
             PlayerRenderer.instance.prepare(this.world, this.minecraft.textureManager, this.minecraft.fontRenderer,
                     (LivingEntity3) viewer, partialTicks);
         }
+        Vector3 eye = Vector3.obtain(viewX, eyeY, viewZ);
         for (int i = 0; i < this.world.loadedEntities.size(); ++i) {
             Entity4 entity = (Entity4) this.world.loadedEntities.get(i);
-            // the player's own body is not drawn from inside it
-            if (entity != viewer && culler.isBoxVisible(entity.boundingBox.minX - viewX, entity.boundingBox.minY - eyeY,
+            // the player's own body is not drawn from inside it; others are drawn when near enough and in view (any that ignoreFrustum marks: wherever they are)
+            if (entity != viewer && entity.isWithinDistance(eye) && (entity.ignoreFrustum || culler.isBoxVisible(entity.boundingBox.minX - viewX, entity.boundingBox.minY - eyeY,
                     entity.boundingBox.minZ - viewZ, entity.boundingBox.maxX - viewX, entity.boundingBox.maxY - eyeY,
-                    entity.boundingBox.maxZ - viewZ)) {
+                    entity.boundingBox.maxZ - viewZ))) {
                 RenderManager.instance.renderEntityInterpolated(entity, partialTicks);
             }
         }
@@ -196,6 +203,65 @@ public final class WorldRenderer implements Renderer {
         this.renderPass(1, viewX, eyeY, viewZ);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_FOG);
+    }
+
+    /** The field of view: 70 degrees, 60 with the eyes in water, narrowing while the viewer dies (001's renderer). */
+    float getFieldOfView(Entity4 viewer, float partialTicks) {
+        float fov = viewer.isInsideOfMaterial(StateNode.cornerNode) ? 60.0F : 70.0F;
+        if (viewer instanceof LivingEntity3 && ((LivingEntity3) viewer).getHealth() <= 0) {
+            fov /= (1.0F - 500.0F / (((LivingEntity3) viewer).experienceValue + partialTicks + 500.0F)) * 2.0F + 1.0F;
+        }
+        return fov;
+    }
+
+    /** Rolls the view while the viewer dies and tilts it away from a hit while it is hurt (001's renderer). */
+    private void applyHurtTilt(LivingEntity3 viewer, float partialTicks) {
+        if (viewer.getHealth() <= 0) {
+            GL11.glRotatef(40.0F - 8000.0F / (viewer.experienceValue + partialTicks + 200.0F), 0.0F, 0.0F, 1.0F);
+        }
+        float hurt = viewer.hurtTime2 - partialTicks;
+        if (hurt < 0.0F) {
+            return;
+        }
+        hurt /= viewer.invulnerableTime;
+        float wobble = MathUtil3.sin(hurt * hurt * hurt * hurt * 3.1415927F);
+        GL11.glRotatef(-viewer.angle, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-wobble * 14.0F, 0.0F, 0.0F, 1.0F);
+        GL11.glRotatef(viewer.angle, 0.0F, 1.0F, 0.0F);
+    }
+
+    /** The fog colour: the water's or the lava's the eyes are in, else the viewer's dimension's at this time of day (001's renderer). */
+    Vector3 getFogColor(Entity4 viewer, float partialTicks) {
+        if (viewer.isInsideOfMaterial(StateNode.cornerNode)) {
+            return Vector3.obtain(0.02D, 0.02D, 0.2D);
+        }
+        if (viewer.isInsideOfMaterial(StateNode.altNode)) {
+            return Vector3.obtain(0.6D, 0.1D, 0.0D);
+        }
+        return viewer.world.provider.getSunsetColor(viewer.world.getCelestialAngle(partialTicks));
+    }
+
+    /**
+     * Clears the view to the fog colour and sets the fog (001's renderer): in a liquid it thickens by
+     * density, else it spans a quarter of the far plane to the far plane (from the eyes in a hell-like dimension).
+     */
+    private void setupFog(Entity4 viewer, float partialTicks, float farClip) {
+        Vector3 color = this.getFogColor(viewer, partialTicks);
+        GL11.glClearColor((float) color.x, (float) color.y, (float) color.z, 0.0F);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        this.fogColor.clear();
+        this.fogColor.put((float) color.x).put((float) color.y).put((float) color.z).put(1.0F).flip();
+        GL11.glFog(GL11.GL_FOG_COLOR, this.fogColor);
+        if (viewer.isInsideOfMaterial(StateNode.cornerNode) || viewer.isInsideOfMaterial(StateNode.altNode)) {
+            GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
+            GL11.glFogf(GL11.GL_FOG_DENSITY, viewer.isInsideOfMaterial(StateNode.cornerNode) ? 0.1F : 2.0F);
+        } else {
+            GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
+            GL11.glFogf(GL11.GL_FOG_START, this.world.provider.isHellLike() ? 0.0F : farClip * 0.25F);
+            GL11.glFogf(GL11.GL_FOG_END, farClip);
+        }
+        GL11.glEnable(GL11.GL_FOG);
     }
 
     /** Calls the display lists of the pass given of the sections in view, each placed relative to the eyes. */

@@ -1,0 +1,25 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class PlaceIntoWaterTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void aBlockMayBePlacedIntoWaterOrAirButNotIntoAnotherBlock() {
+        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
+        int stone = World2Test.CountingBlock.of(208).blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 64, 8, water, 0);
+        world.setBlockAndMetadata(9, 64, 8, stone, 0);
+        assertTrue(world.canPlaceBlock(stone, 8, 64, 8, false, 1));
+        assertFalse(world.canPlaceBlock(stone, 9, 64, 8, false, 1));
+        assertTrue(world.canPlaceBlock(stone, 10, 64, 8, false, 1));
+    }
+}
