@@ -17,6 +17,6 @@ class ClearCommandTest {
         MinecraftServer.instance = running;
         CommandManagerTest.Sender console = new CommandManagerTest.Sender(4);
         assertEquals(0, manager.executeCommand(console, "/clear"));
-        assertEquals(List.of("commands.generic.player.notFound"), console.messages);
+        assertEquals(List.of("commands.generic.noSuchPlayer"), console.messages);
     }
 }

@@ -69,7 +69,7 @@ class CommandManagerTest {
         Sender op = new Sender(4);
         assertEquals(0, manager.executeCommand(op, "repeat 9"));
         assertEquals(0, manager.executeCommand(op, "repeat x"));
-        assertEquals(List.of("commands.generic.notFound", "commands.generic.permission"), player.messages);
-        assertEquals(List.of("commands.generic.num.tooBig[9, 5]", "commands.generic.num.invalid[x]"), op.messages);
+        assertEquals(List.of("commands.generic.notFound", "commands.generic.notAllowed"), player.messages);
+        assertEquals(List.of("commands.generic.numberTooLarge[9, 5]", "commands.generic.notANumber[x]"), op.messages);
     }
 }

@@ -15,7 +15,7 @@ class FileCacheStorageTest {
 
     @Test
     void removingASaveDeletesItsFolderWithAllItHoldsAndNothingBeside() throws IOException {
-        File saves = new File(this.dir.toFile(), "saves");
+        File saves = new File(this.dir.toFile(), "worlds");
         FileCacheStorage store = new FileCacheStorage(saves);
         assertTrue(saves.isDirectory());
         File world = new File(saves, "world");

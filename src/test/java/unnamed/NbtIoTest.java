@@ -20,7 +20,7 @@ class NbtIoTest {
     private static CompoundTag2 sample() {
         CompoundTag2 tag = new CompoundTag2();
         tag.putInt("X", -4);
-        tag.putByteArray("Blocks", new byte[] {1, 2, 3});
+        tag.putByteArray("blockIds", new byte[] {1, 2, 3});
         return tag;
     }
 

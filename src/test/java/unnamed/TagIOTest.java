@@ -20,7 +20,7 @@ class TagIOTest {
 
     private static CompoundTag2 sample() {
         CompoundTag2 tag = new CompoundTag2();
-        tag.putInt("xPos", 7);
+        tag.putInt("chunkX", 7);
         tag.putString("Name", "w");
         return tag;
     }

@@ -33,12 +33,12 @@ public final class ChunkFileStore implements WorldAccessor {
         } finally {
             in.close();
         }
-        Chunk2 chunk = new Chunk2(world, tag.getByteArray("Blocks"), x, z);
+        Chunk2 chunk = new Chunk2(world, tag.getByteArray("blockIds"), x, z);
         copy(tag.getByteArray("Data"), chunk.blockMetadata.data);
-        copy(tag.getByteArray("SkyLight"), chunk.skyLight.data);
-        copy(tag.getByteArray("BlockLight"), chunk.blockLight.data);
-        copy(tag.getByteArray("HeightMap"), chunk.heightMap);
-        chunk.populated = tag.getBoolean("TerrainPopulated");
+        copy(tag.getByteArray("skyLightLevels"), chunk.skyLight.data);
+        copy(tag.getByteArray("blockLightLevels"), chunk.blockLight.data);
+        copy(tag.getByteArray("surfaceHeights"), chunk.heightMap);
+        chunk.populated = tag.getBoolean("decorated");
         return chunk;
     }
 
@@ -50,14 +50,14 @@ public final class ChunkFileStore implements WorldAccessor {
     @Override
     public void setBlockState(World3 world, Chunk2 chunk) throws IOException {
         CompoundTag tag = new CompoundTag();
-        tag.setInteger("xPos", chunk.xPosition);
-        tag.setInteger("zPos", chunk.zPosition);
-        tag.setByteArray("Blocks", chunk.blocks);
+        tag.setInteger("chunkX", chunk.xPosition);
+        tag.setInteger("chunkZ", chunk.zPosition);
+        tag.setByteArray("blockIds", chunk.blocks);
         tag.setByteArray("Data", chunk.blockMetadata.data);
-        tag.setByteArray("SkyLight", chunk.skyLight.data);
-        tag.setByteArray("BlockLight", chunk.blockLight.data);
-        tag.setByteArray("HeightMap", chunk.heightMap);
-        tag.setBoolean("TerrainPopulated", chunk.populated);
+        tag.setByteArray("skyLightLevels", chunk.skyLight.data);
+        tag.setByteArray("blockLightLevels", chunk.blockLight.data);
+        tag.setByteArray("surfaceHeights", chunk.heightMap);
+        tag.setBoolean("decorated", chunk.populated);
         DataOutputStream out = RegionCache.writeStream(this.directory, chunk.xPosition, chunk.zPosition);
         try {
             NbtBase.writeNamed(tag, out);

@@ -200,23 +200,23 @@ public class LargeProjectile extends Entity8 {
 
     @Override
     protected void writeEntityToNBT(CompoundTag tag) {
-        tag.setShort("xTile", (short) this.xTile);
-        tag.setShort("yTile", (short) this.yTile);
-        tag.setShort("zTile", (short) this.zTile);
-        tag.setByte("inTile", (byte) this.inTile);
-        tag.setByte("shake", (byte) this.arrowShake);
-        tag.setByte("inGround", (byte) (this.inGround ? 1 : 0));
-        tag.setBoolean("player", this.fromPlayer);
+        tag.setShort("stuckBlockX", (short) this.xTile);
+        tag.setShort("stuckBlockY", (short) this.yTile);
+        tag.setShort("stuckBlockZ", (short) this.zTile);
+        tag.setByte("stuckBlockId", (byte) this.inTile);
+        tag.setByte("shakeTicks", (byte) this.arrowShake);
+        tag.setByte("stuck", (byte) (this.inGround ? 1 : 0));
+        tag.setBoolean("shotByPlayer", this.fromPlayer);
     }
 
     @Override
     protected void readEntityFromNBT(CompoundTag tag) {
-        this.xTile = tag.getShort("xTile");
-        this.yTile = tag.getShort("yTile");
-        this.zTile = tag.getShort("zTile");
-        this.inTile = tag.getByte("inTile") & 255;
-        this.arrowShake = tag.getByte("shake") & 255;
-        this.inGround = tag.getByte("inGround") == 1;
-        this.fromPlayer = tag.getBoolean("player");
+        this.xTile = tag.getShort("stuckBlockX");
+        this.yTile = tag.getShort("stuckBlockY");
+        this.zTile = tag.getShort("stuckBlockZ");
+        this.inTile = tag.getByte("stuckBlockId") & 255;
+        this.arrowShake = tag.getByte("shakeTicks") & 255;
+        this.inGround = tag.getByte("stuck") == 1;
+        this.fromPlayer = tag.getBoolean("shotByPlayer");
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 
 /**
- * Base of the server's commands: permission level 4 unless a command lowers it, usage "/name",
+ * Base of the server's commands: permission level 4 unless a command lowers it, usage a slash and the name,
  * number parsing with bounds, and success messages to the sender.
  */
 public abstract class CommandBase implements ICommand {
@@ -49,13 +49,13 @@ public abstract class CommandBase implements ICommand {
         try {
             value = Integer.parseInt(text);
         } catch (NumberFormatException e) {
-            throw new NumberInvalidException("commands.generic.num.invalid", text);
+            throw new NumberInvalidException("commands.generic.notANumber", text);
         }
         if (value < min) {
-            throw new NumberInvalidException("commands.generic.num.tooSmall", value, min);
+            throw new NumberInvalidException("commands.generic.numberTooSmall", value, min);
         }
         if (value > max) {
-            throw new NumberInvalidException("commands.generic.num.tooBig", value, max);
+            throw new NumberInvalidException("commands.generic.numberTooLarge", value, max);
         }
         return value;
     }
@@ -65,7 +65,7 @@ public abstract class CommandBase implements ICommand {
         if (sender instanceof PlayerEntity) {
             return (PlayerEntity) sender;
         }
-        throw new CommandException2("commands.generic.player.notFound");
+        throw new CommandException2("commands.generic.noSuchPlayer");
     }
 
     /** The player of the world by that name. */
@@ -79,7 +79,7 @@ public abstract class CommandBase implements ICommand {
                 }
             }
         }
-        throw new CommandException2("commands.generic.player.notFound");
+        throw new CommandException2("commands.generic.noSuchPlayer");
     }
 
     /** The options that start with the last argument, ignoring case. */

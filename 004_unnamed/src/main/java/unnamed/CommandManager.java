@@ -42,7 +42,7 @@ public class CommandManager implements ICommandManager {
                 throw new CommandNotFoundException();
             }
             if (!command.canUse(sender)) {
-                sender.sendMessage(sender.translate("commands.generic.permission"));
+                sender.sendMessage(sender.translate("commands.generic.notAllowed"));
                 return 0;
             }
             command.processCommand(sender, args);

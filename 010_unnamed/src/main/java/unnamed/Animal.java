@@ -141,15 +141,15 @@ public class Animal extends AbstractCombatMob implements DyeableEntity {
     @Override
     public void applyInput(CompoundTag2 tag) {
         super.applyInput(tag);
-        tag.putBoolean("Sheared", this.isDyeLocked());
-        tag.putByte("Color", (byte) this.getColor());
+        tag.putBoolean("woolCut", this.isDyeLocked());
+        tag.putByte("woolColor", (byte) this.getColor());
     }
 
     @Override
     public void readFromTag(CompoundTag2 tag) {
         super.readFromTag(tag);
-        this.setSheared(tag.getBoolean("Sheared"));
-        this.setColor(tag.getByte("Color"));
+        this.setSheared(tag.getBoolean("woolCut"));
+        this.setColor(tag.getByte("woolColor"));
     }
 
     /** Whether the fleece is shorn (a dye then takes no hold). */

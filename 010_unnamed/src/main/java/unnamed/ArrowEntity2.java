@@ -258,27 +258,27 @@ public class ArrowEntity2 extends Entity4 implements Result2 {
 
 	@Override
 	protected void applyInput(CompoundTag2 tag) {
-		tag.putShort("xTile", (short) this.xTile);
-		tag.putShort("yTile", (short) this.yTile);
-		tag.putShort("zTile", (short) this.zTile);
-		tag.putByte("inTile", (byte) this.inTile);
-		tag.putByte("inData", (byte) this.inData);
-		tag.putByte("shake", (byte) this.arrowShake);
-		tag.putByte("inGround", (byte) (this.inGround ? 1 : 0));
-		tag.putBoolean("player", this.gravity);
-		tag.putDouble("damage", this.damage);
+		tag.putShort("stuckBlockX", (short) this.xTile);
+		tag.putShort("stuckBlockY", (short) this.yTile);
+		tag.putShort("stuckBlockZ", (short) this.zTile);
+		tag.putByte("stuckBlockId", (byte) this.inTile);
+		tag.putByte("stuckBlockData", (byte) this.inData);
+		tag.putByte("shakeTicks", (byte) this.arrowShake);
+		tag.putByte("stuck", (byte) (this.inGround ? 1 : 0));
+		tag.putBoolean("shotByPlayer", this.gravity);
+		tag.putDouble("baseDamage", this.damage);
 	}
 
 	@Override
 	protected void readFromTag(CompoundTag2 tag) {
-		this.xTile = tag.getShort("xTile");
-		this.yTile = tag.getShort("yTile");
-		this.zTile = tag.getShort("zTile");
-		this.inTile = tag.getByte("inTile") & 255;
-		this.inData = tag.getByte("inData") & 255;
-		this.arrowShake = tag.getByte("shake") & 255;
-		this.inGround = tag.getByte("inGround") == 1;
-		this.gravity = tag.getBoolean("player");
-		this.damage = tag.getDouble("damage");
+		this.xTile = tag.getShort("stuckBlockX");
+		this.yTile = tag.getShort("stuckBlockY");
+		this.zTile = tag.getShort("stuckBlockZ");
+		this.inTile = tag.getByte("stuckBlockId") & 255;
+		this.inData = tag.getByte("stuckBlockData") & 255;
+		this.arrowShake = tag.getByte("shakeTicks") & 255;
+		this.inGround = tag.getByte("stuck") == 1;
+		this.gravity = tag.getBoolean("shotByPlayer");
+		this.damage = tag.getDouble("baseDamage");
 	}
 }

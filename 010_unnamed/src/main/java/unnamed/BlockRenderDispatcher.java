@@ -116,7 +116,8 @@ public final class BlockRenderDispatcher {
             int nx = x + off[0];
             int ny = y + off[1];
             int nz = z + off[2];
-            if (!allFaces && !block.shouldSideBeRendered(this.world, nx, ny, nz, side)) {
+            // shouldSideRender: the alias that reaches every override (SolidBlock's and shouldSideBeRendered's)
+            if (!allFaces && !block.shouldSideRender(this.world, nx, ny, nz, side)) {
                 continue;
             }
             float shade = SIDE_SHADE[side] * block.getBrightness(this.world, nx, ny, nz);

@@ -230,7 +230,8 @@ public class Blocks {
 
 	/**
 	 * How much of the block the player breaks with one tick of digging (1 or more breaks it at once):
-	 * the held item's speed on it over its hardness, far slower when the player can't harvest it.
+	 * the held item's speed on it over its hardness, far slower when the player can't harvest it,
+	 * and five times slower under water and again off the ground (as 001's Blocks4).
 	 */
 	public float getStrength(PlayerEntity player) {
 		if (this.hardness < 0.0F) {
@@ -239,7 +240,14 @@ public class Blocks {
 		if (!player.inventory.canHarvest(this)) {
 			return 1.0F / this.hardness / 100.0F;
 		}
-		return player.inventory.getProgress(this) / this.hardness / 30.0F;
+		float speed = player.inventory.getProgress(this);
+		if (player.isInsideOfMaterial(StateNode.cornerNode)) {
+			speed /= 5.0F;
+		}
+		if (!player.onGround) {
+			speed /= 5.0F;
+		}
+		return speed / this.hardness / 30.0F;
 	}
 
 	protected Blocks setTickRandomly(boolean tickRandomly) {
@@ -408,15 +416,12 @@ public class Blocks {
 			}
 			int id = this.idDropped(meta, world.random, fortune);
 			if (id > 0) {
-				double dx = world.random.nextFloat() * 0.7F + 0.15F;
-				double dy = world.random.nextFloat() * 0.7F + 0.15F;
-				double dz = world.random.nextFloat() * 0.7F + 0.15F;
-				world.spawnEntity(new DroppedItem(world, x + dx, y + dy, z + dz, new ItemStack(id, 1, this.damageDropped(meta))));
+				this.dropStack(world, x, y, z, new ItemStack(id, 1, this.damageDropped(meta)));
 			}
 		}
 	}
 
-	/** Drops the stack given at a random spot inside the block's cell (not in a client's copy of the world). */
+	/** Drops the stack given at a random spot inside the block's cell (not in a client's copy of the world); it can be picked up after 10 ticks. */
 	protected void dropStack(World2 world, int x, int y, int z, ItemStack stack) {
 		if (world.isRemote) {
 			return;
@@ -424,7 +429,9 @@ public class Blocks {
 		double dx = world.random.nextFloat() * 0.7F + 0.15F;
 		double dy = world.random.nextFloat() * 0.7F + 0.15F;
 		double dz = world.random.nextFloat() * 0.7F + 0.15F;
-		world.spawnEntity(new DroppedItem(world, x + dx, y + dy, z + dz, stack));
+		DroppedItem item = new DroppedItem(world, x + dx, y + dy, z + dz, stack);
+		item.pickupDelay = 10;
+		world.spawnEntity(item);
 	}
 
 	/** What happens when a player who can harvest the block has broken it: it drops its items. */
@@ -511,14 +518,15 @@ public class Blocks {
 
 	/**
 	 * Whether the face towards the neighbour at x, y, z shows: always when the block does not reach
-	 * that side of its cell, else when the neighbour does not hide it.
+	 * that side of its cell, else when the neighbour does not hide it (opaqueCubeLookup, which every
+	 * isOpaqueCube override fills; the chunk view's isOpaqueCube asks isOpaque, which those do not reach).
 	 */
 	public boolean shouldSideBeRendered(BlockAccess2 access, int x, int y, int z, int side) {
 		if (side == 0 && this.minY > 0.0D || side == 1 && this.maxY < 1.0D || side == 2 && this.minZ > 0.0D
 				|| side == 3 && this.maxZ < 1.0D || side == 4 && this.minX > 0.0D || side == 5 && this.maxX < 1.0D) {
 			return true;
 		}
-		return !access.isOpaqueCube(x, y, z);
+		return !opaqueCubeLookup[access.getBlockId(x, y, z)];
 	}
 
 	public boolean shouldSideRender(BlockAccess2 access, int x, int y, int z, int side) {

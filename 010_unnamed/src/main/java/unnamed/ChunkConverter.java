@@ -40,16 +40,16 @@ public final class ChunkConverter implements TagVisitor {
             throw new UncheckedIOException(e);
         }
         BinScheduler chunk = new BinScheduler(world, x, z);
-        chunk.restoreBlocks(tag.getByteArray("Blocks"), tag.getInt("Sections"), tag.getInt("ExtraSections"), true);
-        chunk.opaque = tag.getBoolean("Populated");
-        ListTag tiles = tag.getOrCreateList("BlockEntities");
+        chunk.restoreBlocks(tag.getByteArray("blockIds"), tag.getInt("sectionMask"), tag.getInt("extraSectionMask"), true);
+        chunk.opaque = tag.getBoolean("decorated");
+        ListTag tiles = tag.getOrCreateList("blockEntityTags");
         for (int i = 0; i < tiles.size(); ++i) {
             BlockEntity tile = BlockEntity.createFromTag((CompoundTag2) tiles.get(i));
             if (tile != null) {
                 chunk.addTileEntity(tile);
             }
         }
-        ListTag entities = tag.getOrCreateList("Entities");
+        ListTag entities = tag.getOrCreateList("entityTags");
         for (int i = 0; i < entities.size(); ++i) {
             Entity4 entity = TypeRegistry2.createByNamedSource((CompoundTag2) entities.get(i), world);
             if (entity != null) {
@@ -96,17 +96,17 @@ public final class ChunkConverter implements TagVisitor {
         System.arraycopy(columns, 0, data, pos, columns.length);
         tag.putInt("X", chunk.chunkX);
         tag.putInt("Z", chunk.chunkZ);
-        tag.putBoolean("Populated", chunk.opaque);
-        tag.putInt("Sections", mask);
-        tag.putInt("ExtraSections", extraMask);
-        tag.putByteArray("Blocks", data);
+        tag.putBoolean("decorated", chunk.opaque);
+        tag.putInt("sectionMask", mask);
+        tag.putInt("extraSectionMask", extraMask);
+        tag.putByteArray("blockIds", data);
         ListTag tiles = new ListTag();
         for (Iterator it = chunk.cache.values().iterator(); it.hasNext();) {
             CompoundTag2 tileTag = new CompoundTag2();
             ((BlockEntity) it.next()).writePosition(tileTag);
             tiles.add(tileTag);
         }
-        tag.putTag("BlockEntities", tiles);
+        tag.putTag("blockEntityTags", tiles);
         ListTag entities = new ListTag();
         for (int i = 0; i < chunk.buckets.length; ++i) {
             List bucket = chunk.buckets[i];
@@ -118,7 +118,7 @@ public final class ChunkConverter implements TagVisitor {
                 }
             }
         }
-        tag.putTag("Entities", entities);
+        tag.putTag("entityTags", entities);
         try {
             DataOutputStream out = RegionCache.writeStream(this.directory, chunk.chunkX, chunk.chunkZ);
             NbtIo.write(tag, (DataOutput) out);

@@ -32,7 +32,7 @@ public class ClientPacketHandler extends AbstractBlockEvents {
         this.minecraft = minecraft;
         Socket socket = new Socket();
         socket.connect(new InetSocketAddress(host, port), 3000);
-        this.connection = new Connection(socket, "Client");
+        this.connection = new Connection(socket, "game server");
     }
 
     /** Sends the packet to the server: the connection's writing thread writes it, in the order given. */

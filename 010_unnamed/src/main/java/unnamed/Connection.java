@@ -47,8 +47,8 @@ public final class Connection {
         socket.setTcpNoDelay(true);
         this.input = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
         this.output = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream(), 5120));
-        this.readThread = new QueuePoller(this, name + " read thread");
-        this.writeThread = new StreamFlushThread(this, name + " write thread");
+        this.readThread = new QueuePoller(this, name + " reader");
+        this.writeThread = new StreamFlushThread(this, name + " writer");
         this.readThread.setDaemon(true);
         this.writeThread.setDaemon(true);
         this.readThread.start();

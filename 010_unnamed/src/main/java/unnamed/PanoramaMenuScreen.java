@@ -9,10 +9,10 @@ public final class PanoramaMenuScreen extends GuiScreenBase {
     public final void initGui() {
         this.buttonList.clear();
         int top = this.height / 4 + 48;
-        this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, top, Translator.lookup("menu.singleplayer")));
-        this.buttonList.add(new ButtonWidget(2, this.width / 2 - 100, top + 24, Translator.lookup("menu.multiplayer")));
-        this.buttonList.add(new ButtonWidget(0, this.width / 2 - 100, top + 72, 98, 20, Translator.lookup("menu.options")));
-        this.buttonList.add(new ButtonWidget(4, this.width / 2 + 2, top + 72, 98, 20, Translator.lookup("menu.quit")));
+        this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, top, "Worlds"));
+        this.buttonList.add(new ButtonWidget(2, this.width / 2 - 100, top + 24, "Servers"));
+        this.buttonList.add(new ButtonWidget(0, this.width / 2 - 100, top + 72, 98, 20, "Settings"));
+        this.buttonList.add(new ButtonWidget(4, this.width / 2 + 2, top + 72, 98, 20, "Quit"));
     }
 
     @Override

@@ -231,9 +231,9 @@ public abstract class World2 implements BlockAccess2 {
         return this.provider.lightBrightnessTable[Math.max(this.getLightValue(x, y, z), minLight)];
     }
 
-    /** 15 while the block there powers the side given, else 0. */
-    public int getPower(int x, int y, int z, int side) {
-        return this.isSidePowered(x, y, z, side) ? 15 : 0;
+    /** The packed light of the block with its block light raised to the least given, as the chunk view (ChunkScanner) gives it. */
+    public int getPower(int x, int y, int z, int minBlockLight) {
+        return this.getLightBrightnessForSkyBlocks(x, y, z, minBlockLight);
     }
 
     /** Whether the block there powers the side given. */
@@ -288,10 +288,9 @@ public abstract class World2 implements BlockAccess2 {
         return this.isOpaqueCubeAt(x, y, z);
     }
 
-    /** How hard the block there is to break (0 for air). */
+    /** How bright the block is drawn (0 to 1), as the chunk view (ChunkScanner) gives it. */
     public float getHardness(int x, int y, int z) {
-        Blocks block = Blocks.blocksList[this.getBlockId(x, y, z)];
-        return block == null ? 0.0F : block.hardness;
+        return this.getLightBrightness(x, y, z);
     }
 
     public boolean isRemote() {
@@ -459,12 +458,9 @@ public abstract class World2 implements BlockAccess2 {
         return this.getBlockMetadata(x, y, z);
     }
 
-    /** Sets the block (metadata 0); false when nothing changed or the place is outside the world. */
+    /** Sets the block (metadata 0) and tells it, its neighbours and the world's followers (a block broken or replaced in play). */
     public boolean setBlockId(int x, int y, int z, int id) {
-        if (!inLimits(x, y, z)) {
-            return false;
-        }
-        return this.relightIfChanged(this.getChunk(x >> 4, z >> 4).canSpreadTo(x & 15, y, z & 15, id), x, y, z);
+        return this.setBlockWithNotify(x, y, z, id);
     }
 
     /** A block that changed is relit for both kinds of light; returns whether it changed. */
@@ -475,9 +471,12 @@ public abstract class World2 implements BlockAccess2 {
         return changed;
     }
 
-    /** Sets the block without telling anything (world generation). */
+    /** Sets the block (metadata 0) without telling anything (world generation); false when nothing changed or outside the world. */
     public boolean setBlock(int x, int y, int z, int id) {
-        return this.setBlockId(x, y, z, id);
+        if (!inLimits(x, y, z)) {
+            return false;
+        }
+        return this.relightIfChanged(this.getChunk(x >> 4, z >> 4).canSpreadTo(x & 15, y, z & 15, id), x, y, z);
     }
 
     /** Sets the block and its metadata without telling anything (world generation). */
@@ -486,7 +485,7 @@ public abstract class World2 implements BlockAccess2 {
     }
 
     public boolean setBlockQuiet(int x, int y, int z, int id) {
-        return this.setBlockId(x, y, z, id);
+        return this.setBlock(x, y, z, id);
     }
 
     /** Sets the block and its metadata together; false when nothing changed or outside the world. */
@@ -503,7 +502,7 @@ public abstract class World2 implements BlockAccess2 {
 
     /** Sets the block and tells it, its neighbours and the world's followers. */
     public boolean setBlockWithNotify(int x, int y, int z, int id) {
-        if (this.setBlockId(x, y, z, id)) {
+        if (this.setBlock(x, y, z, id)) {
             this.notifyBlockChange(x, y, z, id);
             return true;
         }
@@ -774,9 +773,9 @@ public abstract class World2 implements BlockAccess2 {
         return y >= this.getHeightValue(x, z);
     }
 
-    /** Whether the block there can catch fire. */
+    /** Whether rain falls on the block: it rains and nothing that stops light stands above it (fire there goes out, FireBlock2). */
     public boolean isFlammableAt(int x, int y, int z) {
-        return Blocks.flammable[this.getBlockId(x, y, z)];
+        return this.isRaining() && this.canSeeSky(x, y, z);
     }
 
     /** The biome of the block column, as the chunk keeps it (asking the dimension's biome source). */

@@ -20,11 +20,11 @@ public class GameContainer extends Applet {
     @Override
     public void init() {
         this.canvas = new GameCanvas(this);
-        boolean fullscreen = "true".equalsIgnoreCase(this.getParameter("fullscreen"));
-        Minecraft.limitedMode = "true".equalsIgnoreCase(this.getParameter("demo"));
+        boolean fullscreen = "true".equalsIgnoreCase(this.getParameter("startFullScreen"));
+        Minecraft.limitedMode = "true".equalsIgnoreCase(this.getParameter("limitedMode"));
         this.client = new MinecraftApplet(this, this, this.canvas, this, this.getWidth(), this.getHeight(), fullscreen);
-        String username = this.getParameter("username");
-        this.client.session = new MessageBundle(username != null ? username : "Player", this.getParameter("sessionid"));
+        String username = this.getParameter("playerName");
+        this.client.session = new MessageBundle(username != null ? username : "Guest", this.getParameter("sessionKey"));
         this.setLayout(new BorderLayout());
         this.add(this.canvas, BorderLayout.CENTER);
         this.canvas.setFocusable(true);
@@ -34,7 +34,7 @@ public class GameContainer extends Applet {
     /** Called by the canvas once it has its native peer: starts the game thread. */
     public void IliIiIlI1ililI1l() {
         if (this.thread == null) {
-            this.thread = new Thread(this.client, "Client thread");
+            this.thread = new Thread(this.client, "game loop");
             this.thread.start();
         }
     }

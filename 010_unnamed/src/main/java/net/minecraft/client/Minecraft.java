@@ -336,7 +336,7 @@ public class Minecraft implements Runnable {
         this.soundManager = new SaveManager();
         this.soundManager.applyState(this.gameSettings);
         this.stats = new MappingCache(this.session, dir);
-        this.saveStore = new WorldFormatConverter(new File(dir, "saves"));
+        this.saveStore = new WorldFormatConverter(new File(dir, "worlds"));
         this.effectRenderer = new ParticleManager(this.world, this.textureManager);
         this.renderGlobal = new WorldRenderer(this);
         this.ilili1ll11l1iIl = new IngameHud(this);
@@ -425,7 +425,7 @@ public class Minecraft implements Runnable {
     /** Runs the client on a thread of its own (for canvases that hold the client itself). */
     public void start() {
         if (this.gameThread == null) {
-            this.gameThread = new Thread(this, "Client thread");
+            this.gameThread = new Thread(this, "game loop");
             this.gameThread.start();
         }
     }
@@ -467,20 +467,12 @@ public class Minecraft implements Runnable {
     }
 
     /**
-     * Hands a downloaded resource to the sound manager by the folder it was downloaded to: sounds,
-     * streaming sounds or music.
+     * Hands a downloaded resource, named without the folder it was downloaded to, to the sound
+     * manager's sound pool. Which folder holds streaming sounds or music is given by no file, so
+     * every resource goes to the one pool.
      */
     public void installResource(String name, File file) {
-        int slash = name.indexOf('/');
-        String kind = slash < 0 ? "" : name.substring(0, slash);
-        String rest = name.substring(slash + 1);
-        if (kind.equalsIgnoreCase("sound") || kind.equalsIgnoreCase("newsound")) {
-            this.soundManager.addEntry(rest, file);
-        } else if (kind.equalsIgnoreCase("streaming")) {
-            this.soundManager.saveBackup(rest, file);
-        } else if (kind.equalsIgnoreCase("music") || kind.equalsIgnoreCase("newmusic")) {
-            this.soundManager.saveFile(rest, file);
-        }
+        this.soundManager.addEntry(name.substring(name.indexOf('/') + 1), file);
     }
 
     /** The worlds saved in the working directory: listed, loaded, renamed and deleted by the world screens. */
@@ -640,7 +632,7 @@ public class Minecraft implements Runnable {
             return;
         }
         try {
-            new GameLoopThread(this, "Sleeping timer thread");
+            new GameLoopThread(this, "idle timer");
             while (this.I1i1lii1IiI11ll) {
                 if (this.applet != null && !this.applet.isActive()) {
                     break;
