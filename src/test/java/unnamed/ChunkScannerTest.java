@@ -32,4 +32,30 @@ class ChunkScannerTest {
         assertEquals(0, view.getLightValue(40, 70, 20));
         assertEquals(0, view.getLightValue(3, 70, -40));
     }
+
+    @Test
+    void aBlockThatIsNoOpaqueCubeIsNoneThroughTheView() {
+        int id = 200;
+        while (Blocks.blocksList[id] != null) {
+            ++id;
+        }
+        Blocks pane = new Blocks(id, StateNode.edgeNode) {
+            @Override
+            public boolean isOpaqueCube() {
+                return false;
+            }
+        };
+        try {
+            LocalWorld world = World2Test.savedWorld(dir.toFile());
+            world.setBlockAndMetadata(3, 70, 3, World2Test.CountingBlock.of(249).blockId, 0);
+            world.setBlockAndMetadata(4, 70, 3, pane.blockId, 0);
+            ChunkScanner view = new ChunkScanner(world, -1, 0, -1, 17, 80, 17);
+            assertTrue(view.isOpaqueCube(3, 70, 3));
+            assertFalse(view.isOpaqueCube(4, 70, 3));
+        } finally {
+            Blocks.blocksList[id] = null;
+            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
+            Blocks.lightOpacity[id] = 0;
+        }
+    }
 }

@@ -117,21 +117,23 @@ public class ModelRenderer {
 		face(scale, mirrored, sx, 0, 0, u + d + w, v + d, d, h, x1, y0, z1, x1, y0, z0, x1, y1, z0, x1, y1, z1);
 		face(scale, mirrored, -sx, 0, 0, u, v + d, d, h, x0, y0, z0, x0, y0, z1, x0, y1, z1, x0, y1, z0);
 		face(scale, mirrored, 0, -1, 0, u + d, v, w, d, x1, y0, z1, x0, y0, z1, x0, y0, z0, x1, y0, z0);
-		face(scale, mirrored, 0, 1, 0, u + d + w, v, w, d, x1, y1, z0, x0, y1, z0, x0, y1, z1, x1, y1, z1);
+		face(scale, mirrored, 0, 1, 0, u + d + w, v + d, w, -d, x1, y1, z0, x0, y1, z0, x0, y1, z1, x1, y1, z1);
 		face(scale, mirrored, 0, 0, -1, u + d, v + d, w, h, x1, y0, z0, x0, y0, z0, x0, y1, z0, x1, y1, z0);
 		face(scale, mirrored, 0, 0, 1, u + d + d + w, v + d, w, h, x0, y0, z1, x1, y0, z1, x1, y1, z1, x0, y1, z1);
 	}
 
 	private static void face(float scale, boolean mirrored, float nx, float ny, float nz, float u, float v,
 			float uSize, float vSize, float... corners) {
-		float uLeft = (mirrored ? u : u + uSize) / TEXTURE_WIDTH;
-		float uRight = (mirrored ? u + uSize : u) / TEXTURE_WIDTH;
+		float uLeft = (u + uSize) / TEXTURE_WIDTH;
+		float uRight = u / TEXTURE_WIDTH;
 		float vTop = v / TEXTURE_HEIGHT;
 		float vBottom = (v + vSize) / TEXTURE_HEIGHT;
 		float[] us = { uLeft, uRight, uRight, uLeft };
 		float[] vs = { vTop, vTop, vBottom, vBottom };
 		GL11.glNormal3f(nx, ny, nz);
-		for (int i = 0; i < 4; i++) {
+		// a mirrored box has its x swapped: its corners go round the other way to face outwards
+		for (int k = 0; k < 4; k++) {
+			int i = mirrored ? 3 - k : k;
 			GL11.glTexCoord2f(us[i], vs[i]);
 			GL11.glVertex3f(corners[i * 3] * scale, corners[i * 3 + 1] * scale, corners[i * 3 + 2] * scale);
 		}

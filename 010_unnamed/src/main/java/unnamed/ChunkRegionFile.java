@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -68,12 +67,7 @@ public final class ChunkRegionFile {
 
     /** A stream for the chunk at x, z of the region; what is written is stored when it is closed. */
     public DataOutputStream writeChunk(final int x, final int z) {
-        return new DataOutputStream(new DeflaterOutputStream(new ByteArrayOutputStream() {
-            @Override
-            public void close() throws IOException {
-                ChunkRegionFile.this.store(x, z, this.toByteArray());
-            }
-        }));
+        return new DataOutputStream(new DeflaterOutputStream(new PacketOutputStream(this, x, z)));
     }
 
     /** Stores the first length bytes of data as the chunk at x, z of the region (PacketOutputStream's close). */

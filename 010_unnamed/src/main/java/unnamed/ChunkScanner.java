@@ -432,7 +432,7 @@ public final class ChunkScanner implements BlockAccess2
 			return false;
 		}
 
-		return var4.isOpaque();
+		return var4.isOpaqueCube();
 	}
 	
 	

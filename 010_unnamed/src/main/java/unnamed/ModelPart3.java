@@ -29,7 +29,6 @@ public class ModelPart3 {
     private int textureOffsetY;
     private final Renderer2 model;
     private final String boxName;
-    /** Each box: x0, y0, z0, x1, y1, z1, texture u, texture v, width, height, depth, mirrored (1 or 0). */
     private final List boxes = new ArrayList();
     private List children;
     private boolean compiled;
@@ -88,8 +87,7 @@ public class ModelPart3 {
 
     /** Adds a box with its corner at (x, y, z), grown by inflate on every side. */
     public ModelPart3 addBox(float x, float y, float z, int width, int height, int depth, float inflate) {
-        this.boxes.add(new float[] {x - inflate, y - inflate, z - inflate, x + width + inflate, y + height + inflate, z + depth + inflate,
-            this.textureOffsetX, this.textureOffsetY, width, height, depth, this.mirror ? 1.0F : 0.0F});
+        this.boxes.add(new ModelBox(this, this.textureOffsetX, this.textureOffsetY, x, y, z, width, height, depth, inflate));
         this.compiled = false;
         return this;
     }
@@ -185,53 +183,9 @@ public class ModelPart3 {
         GL11.glNewList(this.displayList, GL11.GL_COMPILE);
         VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
         for (int i = 0; i < this.boxes.size(); ++i) {
-            this.drawBoxFaces(batch, (float[]) this.boxes.get(i), scale);
+            ((ModelBox) this.boxes.get(i)).render(batch, scale);
         }
         GL11.glEndList();
         this.compiled = true;
-    }
-
-    /** The six faces of a box, each textured from its place in the usual unfolding of a box. */
-    private void drawBoxFaces(VertexBatchBuilder batch, float[] box, float scale) {
-        float x0 = box[0], y0 = box[1], z0 = box[2], x1 = box[3], y1 = box[4], z1 = box[5];
-        float u = box[6], v = box[7], w = box[8], h = box[9], d = box[10];
-        boolean mirrored = box[11] != 0.0F;
-        // a mirrored box shows its texture flipped, so its east and west sides trade places on it
-        float eastU = mirrored ? u : u + d + w;
-        float westU = mirrored ? u + d + w : u;
-        // east, west, top, bottom, north, south: texture rectangle, normal, then the four corners
-        this.face(batch, scale, eastU, v + d, d, h, 1.0F, 0.0F, 0.0F,
-            new float[] {x1, y0, z1, x1, y0, z0, x1, y1, z0, x1, y1, z1}, mirrored);
-        this.face(batch, scale, westU, v + d, d, h, -1.0F, 0.0F, 0.0F,
-            new float[] {x0, y0, z0, x0, y0, z1, x0, y1, z1, x0, y1, z0}, mirrored);
-        this.face(batch, scale, u + d, v, w, d, 0.0F, -1.0F, 0.0F,
-            new float[] {x1, y0, z1, x0, y0, z1, x0, y0, z0, x1, y0, z0}, mirrored);
-        this.face(batch, scale, u + d + w, v, w, d, 0.0F, 1.0F, 0.0F,
-            new float[] {x1, y1, z0, x0, y1, z0, x0, y1, z1, x1, y1, z1}, mirrored);
-        this.face(batch, scale, u + d, v + d, w, h, 0.0F, 0.0F, -1.0F,
-            new float[] {x1, y0, z0, x0, y0, z0, x0, y1, z0, x1, y1, z0}, mirrored);
-        this.face(batch, scale, u + d + w + d, v + d, w, h, 0.0F, 0.0F, 1.0F,
-            new float[] {x0, y0, z1, x1, y0, z1, x1, y1, z1, x0, y1, z1}, mirrored);
-    }
-
-    private void face(VertexBatchBuilder batch, float scale, float u, float v, float width, float height,
-            float nx, float ny, float nz, float[] corners, boolean mirrored) {
-        float u0 = u / this.textureWidth;
-        float u1 = (u + width) / this.textureWidth;
-        float v0 = v / this.textureHeight;
-        float v1 = (v + height) / this.textureHeight;
-        if (mirrored) {
-            float swap = u0;
-            u0 = u1;
-            u1 = swap;
-        }
-        float[] us = {u1, u0, u0, u1};
-        float[] vs = {v0, v0, v1, v1};
-        batch.beginQuads();
-        batch.setNormal(nx, ny, nz);
-        for (int i = 0; i < 4; ++i) {
-            batch.addVertexWithTexCoord(corners[i * 3] * scale, corners[i * 3 + 1] * scale, corners[i * 3 + 2] * scale, us[i], vs[i]);
-        }
-        batch.flush();
     }
 }
