@@ -78,7 +78,7 @@ public final class ClusterStructureGenerator extends WorldGenerator2 {
             for (int dz = 0; dz < SIZE; ++dz) {
                 for (int dy = 0; dy < HEIGHT; ++dy) {
                     if (hollow[index(dx, dy, dz)]) {
-                        world.setBlockFast(x + dx, y + dy, z + dz, dy < SURFACE ? this.liquidId : 0, 0);
+                        world.setBlock(x + dx, y + dy, z + dz, dy < SURFACE ? this.liquidId : 0, 0);
                     }
                 }
             }

@@ -56,7 +56,7 @@ public class FallingBlockEntity extends Entity4 {
          int blockY = MathUtil3.floorDoubleToInt(this.posY);
          int blockZ = MathUtil3.floorDoubleToInt(this.posZ);
          if (this.age == 1 && this.world.getBlockId(blockX, blockY, blockZ) == this.variant) {
-            this.world.setBlock(blockX, blockY, blockZ, 0);
+            this.world.setBlockWithNotify(blockX, blockY, blockZ, 0);
          } else if (!this.world.isRemote) {
             if (this.age == 1) {
                this.setDead();
@@ -69,7 +69,7 @@ public class FallingBlockEntity extends Entity4 {
             this.motionY *= -0.5D;
             if (this.world.getBlockId(blockX, blockY, blockZ) != Blocks.pendingBlock.blockId) {
                this.setDead();
-               if (this.world.canPlaceBlock(this.variant, blockX, blockY, blockZ, true, 1) && !SpreadBlock.isSpreadable(this.world, blockX, blockY - 1, blockZ) && this.world.setBlock(blockX, blockY, blockZ, this.variant)) {
+               if (this.world.canPlaceBlock(this.variant, blockX, blockY, blockZ, true, 1) && !SpreadBlock.isSpreadable(this.world, blockX, blockY - 1, blockZ) && this.world.setBlockWithNotify(blockX, blockY, blockZ, this.variant)) {
                   // the block was placed where it landed
                } else if (!this.world.isRemote) {
                   this.dropItem(this.variant, 1, 0.0F);

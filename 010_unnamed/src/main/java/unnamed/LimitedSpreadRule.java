@@ -16,7 +16,7 @@ public final class LimitedSpreadRule extends DisplayEntry {
 
 		if (world.getBlockAt(x, y, z) == this.threshold) {
 			if (world.isAirBlock(x, y + 1, z)) {
-				world.setBlock(x, y + 1, z, this.value);
+				world.setBlockWithNotify(x, y + 1, z, this.value);
 				--stack.meta;
 				return true;
 			}

@@ -155,7 +155,7 @@ public final class PistonMoveAction extends DisplayEntry
                 Blocks b = Blocks.byId[typeIndex];
                 if (disabled)
                     return false;
-                if (world.setBlock(x, y, z, typeIndex))
+                if (world.setBlockWithNotify(x, y, z, typeIndex))
                 {
                     if (disabled)
                         return false;

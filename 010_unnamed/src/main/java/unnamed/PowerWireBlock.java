@@ -121,7 +121,7 @@ public class PowerWireBlock extends Blocks {
         if (orientation == 5 && !world.isSolid(x    , y   , z + 1)) drop = true;
         if (drop) {
             dropBlockAsItem(world, x, y, z, world.getBlockMeta(x, y, z), 0);
-            world.setBlock(x, y, z, 0);
+            world.setBlockId(x, y, z, 0);
         } else if (blockId == Blocks.redstoneWire.blockId) {
             // The full metadata is passed on, and searchPowerPath masks it to the shape itself.
             // The path is tried in both directions.

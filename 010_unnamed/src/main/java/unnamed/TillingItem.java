@@ -26,7 +26,7 @@ extends DisplayEntry {
         if (world.isRemote) {
             return true;
         }
-        world.setBlock(x, y, z, blocks.id);
+        world.setBlockId(x, y, z, blocks.id);
         itemStackState.onTick(1, playerEntity);
         return true;
     }

@@ -127,7 +127,7 @@ public abstract class World2 implements BlockAccess2 {
 
     /** Tells the world's followers that the whole column changed, so it is drawn anew from top to bottom. */
     public void clearColumn(int x, int z) {
-        this.markBlocksDirty(x, 0, z, x, 127, z);
+        this.markBlocksDirty(x, 0, z, x, HEIGHT - 1, z);
     }
 
     /** Tells the world's followers that the blocks in the box changed. */
@@ -496,8 +496,9 @@ public abstract class World2 implements BlockAccess2 {
         return this.relightIfChanged(this.getChunk(x >> 4, z >> 4).setBlockState(x & 15, y, z & 15, id, meta), x, y, z);
     }
 
+    /** Sets the block and its metadata and tells its neighbours (a tree grown in play, WorldGenerator2's notifying mode). */
     public boolean setBlockFast(int x, int y, int z, int id, int meta) {
-        return this.setBlockAndMetadata(x, y, z, id, meta);
+        return this.setBlockAndMetadataWithNotify(x, y, z, id, meta);
     }
 
     /** Sets the block and tells it, its neighbours and the world's followers. */
