@@ -33,16 +33,16 @@ public final class SimplexNoise extends NoiseBase {
     }
 
     /**
-     * Adds amplitude times the noise at ((x + i) * xScale, (y + j) * yScale) to out[i + j * xSize]
+     * Adds amplitude times the noise at ((x + i) * xScale, (y + j) * yScale) to out[i * ySize + j]
      * for every i below xSize and j below ySize.
      */
     public final void accumulateNoise(double[] out, double x, double y, int xSize, int ySize, double xScale,
             double yScale, double amplitude) {
         int index = 0;
-        for (int j = 0; j < ySize; j++) {
-            double sampleY = (y + (double) j) * yScale + this.yOffset;
-            for (int i = 0; i < xSize; i++) {
-                double sampleX = (x + (double) i) * xScale + this.xOffset;
+        for (int i = 0; i < xSize; i++) {
+            double sampleX = (x + (double) i) * xScale + this.xOffset;
+            for (int j = 0; j < ySize; j++) {
+                double sampleY = (y + (double) j) * yScale + this.yOffset;
                 out[index++] += noise(sampleX, sampleY) * amplitude;
             }
         }

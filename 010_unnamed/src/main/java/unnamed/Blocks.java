@@ -67,7 +67,7 @@ public class Blocks {
 	public static Blocks clusterBlock, coalOre, cobble, cobblestone, cobblestoneBlock;
 	public static Blocks cobblestoneStairs, cobweb, commonBlock, commonFlower, cooldown;
 	public static Blocks craftingMaterial, craftingTable, crop, crops, defaultInstance, defaultWall;
-	public static Blocks detectorRail, dirt, disguiseBlock, dispenser, door, doorIron, doorWood;
+	public static Blocks detectorRail, dirt, disguiseBlock, dispenser, door, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
 	public static Blocks enchantmentTable, endStone, entryGlass, entryGoldBlock, entryIronBlock;
 	public static Blocks entryRedstone, extraWearBlock, fastMinedBlock, feature, fence, fenceBlock;
