@@ -6,7 +6,7 @@ import java.util.Collection;
  * An Option that decides per node whether to accept itself into the chain or descend into the
  * node's children.
  */
-final class TreeWalker extends ArgumentOption 
+final class TreeWalker extends Option 
 {
 
     TreeWalker(String value)
@@ -20,12 +20,12 @@ final class TreeWalker extends ArgumentOption
     }
 
     @Override
-    protected final void process(EntityTracker handler, EntityRef node, SpawnOptions chain)
+    protected final void visit(EntityTracker handler, EntityRef node, SpawnOptions chain)
     {
         // Inactive nodes are accepted without any name checks.
-        if (!node.isPresent())
+        if (!node.isActive())
         {
-            chain.visit(this);
+            chain.accept(this);
             return;
         }
 
@@ -39,11 +39,11 @@ final class TreeWalker extends ArgumentOption
             // A non-empty handler means descend instead of accept; returning here skips the pop.
             if (!handler.isEmpty())
             {
-                process(chain, node.getValue());
+                visitChildren(chain, node.getDepth());
                 return;
             }
 
-            chain.visit(this);
+            chain.accept(this);
             handler.pop();
         }
         else
@@ -51,11 +51,11 @@ final class TreeWalker extends ArgumentOption
             // Terminal options skip matching names by descending instead of accepting.
             if (isTerminal() && isSkipped(name))
             {
-                process(chain, node.getValue());
+                visitChildren(chain, node.getDepth());
                 return;
             }
 
-            chain.visit(this);
+            chain.accept(this);
         }
     }
     
@@ -64,10 +64,10 @@ final class TreeWalker extends ArgumentOption
      */
     private void visitDeferred(EntityTracker handler, SpawnOptions chain, EntityRef node) {
         if (handler.isEmpty()) {
-            chain.visit(this);
+            chain.accept(this);
             handler.pop();
         } else {
-            process(chain, node.getValue());
+            visitChildren(chain, node.getDepth());
         }
     }
 }
