@@ -519,7 +519,7 @@ public class Blocks {
 	/**
 	 * Whether the face towards the neighbour at x, y, z shows: always when the block does not reach
 	 * that side of its cell, else when the neighbour does not hide it (opaqueCubeLookup, which every
-	 * isOpaqueCube override fills; the chunk view's isOpaqueCube asks isOpaque, which those do not reach).
+	 * isOpaqueCube override fills).
 	 */
 	public boolean shouldSideBeRendered(BlockAccess2 access, int x, int y, int z, int side) {
 		if (side == 0 && this.minY > 0.0D || side == 1 && this.maxY < 1.0D || side == 2 && this.minZ > 0.0D
