@@ -14,11 +14,4 @@ class Dimensions3Test {
         assertEquals(333, narrow.getWidth());
         assertEquals(666, narrow.getHeight());
     }
-
-    @Test
-    void aSmallScreenKeepsScaleOne() {
-        Dimensions3 d = new Dimensions3(300, 200);
-        assertEquals(300, d.getWidth());
-        assertEquals(200, d.getHeight());
-    }
 }

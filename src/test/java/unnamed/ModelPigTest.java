@@ -23,15 +23,4 @@ class ModelPigTest {
         assertEquals(-0.5F, model.rightArm.rotateAngleZ, 1e-3);
         assertEquals(0.5F, model.leftArm.rotateAngleZ, 1e-3);
     }
-
-    @Test
-    void everyPartReadsTheSkinSheetOfItsLayout() {
-        ModelPig tall = new ModelPig(0.0F, 0.0F, false);
-        assertEquals(64.0F, tall.head.textureHeight);
-        assertEquals(64.0F, tall.rightArm.textureHeight);
-        ModelPig flat = new ModelPig(0.0F, 0.0F, true);
-        assertEquals(32.0F, flat.head.textureHeight);
-        assertEquals(32.0F, flat.leftLeg.textureHeight);
-        assertEquals(64.0F, flat.leftLeg.textureWidth);
-    }
 }

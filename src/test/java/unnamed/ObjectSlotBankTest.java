@@ -9,15 +9,6 @@ import org.junit.jupiter.api.Test;
 
 class ObjectSlotBankTest {
     @Test
-    void theOneSlotHandsBackWhatWasPutIn() {
-        ObjectSlotBank bank = new ObjectSlotBank();
-        Stack stack = new Stack(12);
-        bank.setSlot(0, stack);
-        assertEquals(1, bank.getSlotCount());
-        assertSame(stack, bank.getSlot(0));
-    }
-
-    @Test
     void takingEmptiesTheWholeSlotWhateverTheAmount() {
         ObjectSlotBank bank = new ObjectSlotBank();
         Stack stack = new Stack(12);

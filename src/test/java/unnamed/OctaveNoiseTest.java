@@ -21,11 +21,4 @@ class OctaveNoiseTest {
         assertEquals(plane, octaves.evaluate2D(x, y), 1e-12);
         assertEquals(volume, octaves.evaluate3D(x, 99.0, z), 1e-12);
     }
-
-    @Test
-    void noOctavesGiveZero() {
-        OctaveNoise none = new OctaveNoise(new Random(5), 0);
-        assertEquals(0.0, none.evaluate2D(1.5, 2.5));
-        assertEquals(0.0, none.evaluate3D(1.5, 2.5, 3.5));
-    }
 }

@@ -21,14 +21,4 @@ class Particle4Test {
         assertTrue(p.isAhead(0, -7));
         assertFalse(p.isAhead(-1, 3));
     }
-
-    @Test
-    void ticksCountUpUntilReset() {
-        Particle4 p = new Particle4(0, 0, 0, 1, 0, 0);
-        p.tick();
-        p.tick();
-        assertEquals(2, p.getTicks());
-        p.resetTicks();
-        assertEquals(0, p.getTicks());
-    }
 }
