@@ -14,8 +14,9 @@ import org.lwjgl.util.glu.GLU;
  * passes (solid, then see-through), the entities through RenderManager, the block entities
  * through PlayerRenderer, then the particles. It follows the world as its Renderer: changed
  * blocks mark their sections for rebuilding, player skins are fetched and let go with the
- * players, and broken blocks scatter their pieces. The client has no positioned sound (a sound
- * of the world plays unplaced), named particle or record playback yet, so those two calls show nothing.
+ * players, broken blocks scatter their pieces, and particles named by the world are shown. The
+ * client has no positioned sound (a sound of the world plays unplaced) or record playback yet, so
+ * stopping a record at a block does nothing.
  */
 public final class WorldRenderer implements Renderer {
     /** The sections rebuilt at most per frame, so a new world fills in over a few frames. */
@@ -335,8 +336,38 @@ public final class WorldRenderer implements Renderer {
         this.minecraft.soundManager.playSound(name, volume, pitch);
     }
 
+    /**
+     * Shows a particle of the kind named, moving as given, through the client's particles: the names
+     * are those the blocks and mobs spawn by; "reddust" takes its colour in the motion, "largeexplode"
+     * its progress in motionX, and "largesmoke" is the smoke drawn at the size and life that
+     * ParticleBurst2 gives its larger puff. A name that none answers to shows nothing.
+     */
     @Override
     public void drawText(String name, double x, double y, double z, double motionX, double motionY, double motionZ) {
+        World2 world = this.minecraft.world;
+        Particle8 particle = null;
+        if (name.equals("bubble")) {
+            particle = new BubbleParticle(world, x, y, z, motionX, motionY, motionZ);
+        } else if (name.equals("smoke")) {
+            particle = new Debris2(world, x, y, z, motionX, motionY, motionZ);
+        } else if (name.equals("largesmoke")) {
+            particle = new Debris2(world, x, y, z, motionX, motionY, motionZ, 2.5F);
+        } else if (name.equals("explode")) {
+            particle = new DropParticle(world, x, y, z, motionX, motionY, motionZ);
+        } else if (name.equals("flame")) {
+            particle = new FadingParticle3(world, x, y, z, motionX, motionY, motionZ);
+        } else if (name.equals("portal")) {
+            particle = new FadingParticle2(world, x, y, z, motionX, motionY, motionZ);
+        } else if (name.equals("reddust")) {
+            particle = new ParticleBeam(world, x, y, z, (float) motionX, (float) motionY, (float) motionZ);
+        } else if (name.equals("splash")) {
+            particle = new EntityMover2(world, x, y, z, motionX, motionY, motionZ);
+        } else if (name.equals("largeexplode")) {
+            particle = new ParticleSmoke(this.minecraft.textureManager, world, x, y, z, motionX);
+        }
+        if (particle != null) {
+            this.minecraft.effectRenderer.addParticle(particle);
+        }
     }
 
     @Override
