@@ -88,7 +88,7 @@ public class ServerEditScreen extends GuiScreenBase {
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         MessageCatalog catalog = MessageCatalog.getInstance();
         this.drawDefaultBackground();
-        drawString(this.fontRenderer, catalog.translate("addServer.serverName"), this.width / 2 - 100, 63, 10526880);
+        drawString(this.fontRenderer, catalog.translate("addServer.name"), this.width / 2 - 100, 63, 10526880);
         drawString(this.fontRenderer, catalog.translate("addServer.enterIp"), this.width / 2 - 100, 104, 10526880);
         this.nameField.drawTextBox();
         this.addressField.drawTextBox();

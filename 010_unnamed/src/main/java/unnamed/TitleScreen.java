@@ -52,7 +52,7 @@ public final class TitleScreen extends GuiScreenBase {
 			break;
 		case 4:
 			this.mc.displayGuiScreen((GuiScreenBase)null);
-			this.mc.shutdown();
+			this.mc.setIngameFocus();
 		case 2:
 		case 3:
 		default:

@@ -518,7 +518,8 @@ public class Minecraft implements Runnable {
 
     /**
      * Puts a new player in the world in view in place of the old one (after death, or when the end
-     * credits close): at the world's spawn point, in the dimension given, under the old player's
+     * credits close): at the spawn point of the world of the dimension given (put in view first when
+     * another is), under the old player's
      * entity id. A world run by a server places the player itself, so nothing is done for it here.
      * The death screen closes, and so does the screen in view when the end credits asked.
      */
@@ -530,6 +531,12 @@ public class Minecraft implements Runnable {
         if (this.player != null) {
             entityId = this.player.entityId;
             this.world.removeEntity(this.player);
+        }
+        if (this.world.provider.dimension != dimension) {
+            // The player comes back in that dimension's world of the same save (out of the end after the credits).
+            World2 to = new LocalWorld(this.world, DimensionProvider.createProvider(dimension));
+            this.setWorld(to);
+            this.playerController.onSelect(to);
         }
         this.player = (ClientPlayer) this.playerController.createPlayer(this.world);
         this.player.input = new MovementInputUpdater(this.gameSettings);
@@ -704,6 +711,10 @@ public class Minecraft implements Runnable {
             this.world.tick();
             this.effectRenderer.updateParticles();
             this.ilili1ll11l1iIl.updateTick();
+        }
+        // A player whose health is gone gets the death screen, whose button respawns it (respawn closes it).
+        if (this.player != null && this.player.getHealth() <= 0 && !(this.currentScreen instanceof PauseMenu)) {
+            this.displayGuiScreen(new PauseMenu());
         }
         if (this.currentScreen != null) {
             this.currentScreen.handleInput();
