@@ -15,6 +15,9 @@ class ArmorSlotTest {
             ChunkStore inventory = new SlotCache("player", 40);
             assertFalse(new ArmorSlot(null, inventory, 36, 8, 8, 0).accepts(new ItemStack(boots)));
             assertTrue(new ArmorSlot(null, inventory, 36, 8, 62, 3).accepts(new ItemStack(boots)));
+            // it holds one piece, and an empty one draws no background icon
+            assertEquals(1, new ArmorSlot(null, inventory, 36, 8, 8, 0).size());
+            assertTrue(new ArmorSlot(null, inventory, 36, 8, 8, 0).getPriority() < 0);
         } finally {
             DisplayEntry.itemsList[256 + 60] = old;
         }

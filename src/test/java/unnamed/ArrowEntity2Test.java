@@ -34,6 +34,18 @@ class ArrowEntity2Test {
     }
 
     @Test
+    void anArrowTurnsTheShortWayRoundWhenItsHeadingCrossesTheHalfTurn() {
+        ArrowEntity2 arrow = new ArrowEntity2(World2Test.savedWorld(dir.toFile()), 8.5D, 80.0D, 8.5D);
+        arrow.motionX = -0.03D;
+        arrow.motionZ = -1.5D;
+        arrow.rotationYaw = (float) Math.toDegrees(Math.atan2(0.03D, -1.5D));
+        arrow.onUpdate();
+        // the heading stays about a half turn, in this tick and in what is drawn between ticks
+        assertEquals(-1.0D, Math.cos(Math.toRadians(arrow.rotationYaw)), 0.01D);
+        assertEquals(0.0F, arrow.rotationYaw - arrow.prevRotationYaw, 2.0F);
+    }
+
+    @Test
     void anArrowSticksInABlockStaysThereAcrossASaveAndFallsWhenTheBlockGoes() {
         int b = World2Test.CountingBlock.of(215).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());

@@ -13,7 +13,7 @@ final class ArmorSlot extends SlotCursor {
     }
 
     @Override
-    public int getPriority() {
+    public int size() {
         return 1;
     }
 

@@ -170,10 +170,23 @@ public class ArrowEntity2 extends Entity4 implements Result2 {
 		this.posX += this.motionX;
 		this.posY += this.motionY;
 		this.posZ += this.motionZ;
-		float pitchBefore = this.rotationPitch, yawBefore = this.rotationYaw;
 		this.faceMotion();
-		this.rotationPitch = pitchBefore + (this.rotationPitch - pitchBefore) * 0.2F;
-		this.rotationYaw = yawBefore + (this.rotationYaw - yawBefore) * 0.2F;
+		// The last facing is moved by whole turns to within a half turn of the new one, so the arrow
+		// turns the short way round (as ThrownProjectileEntity's projectiles do).
+		while (this.rotationPitch - this.prevRotationPitch < -180.0F) {
+			this.prevRotationPitch -= 360.0F;
+		}
+		while (this.rotationPitch - this.prevRotationPitch >= 180.0F) {
+			this.prevRotationPitch += 360.0F;
+		}
+		while (this.rotationYaw - this.prevRotationYaw < -180.0F) {
+			this.prevRotationYaw -= 360.0F;
+		}
+		while (this.rotationYaw - this.prevRotationYaw >= 180.0F) {
+			this.prevRotationYaw += 360.0F;
+		}
+		this.rotationPitch = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * 0.2F;
+		this.rotationYaw = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * 0.2F;
 		float drag = this.isInWater() ? 0.8F : 0.99F;
 		this.motionX *= (double) drag;
 		this.motionY *= (double) drag;

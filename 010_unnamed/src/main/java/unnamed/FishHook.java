@@ -60,7 +60,7 @@ public class FishHook extends Entity4 {
                 this.boundingBox.expandTowards(this.motionX, this.motionY, this.motionZ).expand(1.0D, 1.0D, 1.0D));
         for (int i = 0; i < near.size(); ++i) {
             Entity4 entity = (Entity4) near.get(i);
-            if (entity != this.angler && entity.canBeCollidedWith()
+            if (entity != this.angler && entity.isPushable()
                     && entity.boundingBox.expand(0.3D, 0.3D, 0.3D).intersects(this.boundingBox)) {
                 this.hookedEntity = entity;
                 return;

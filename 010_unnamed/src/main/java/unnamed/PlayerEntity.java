@@ -171,9 +171,22 @@ public abstract class PlayerEntity extends LivingEntity3 {
         }
     }
 
-    /** Uses the entity the player right-clicked: the entity does what it does for a player. */
+    /**
+     * Uses the entity the player right-clicked: the entity does what it does for a player; if it
+     * does nothing, the held stack is used on a living target, and a used-up stack leaves the hand
+     * (001's FishHookBobber.acceptVisitor).
+     */
     public void interactWith(Entity4 target) {
-        target.canInteract(this);
+        if (target.canInteract(this)) {
+            return;
+        }
+        ItemStack stack = this.inventory.getSelectedStack();
+        if (stack != null && target instanceof LivingEntity3) {
+            stack.onUse((LivingEntity3) target);
+            if (stack.meta <= 0) {
+                this.destroyCurrentItem();
+            }
+        }
     }
 
     /**
