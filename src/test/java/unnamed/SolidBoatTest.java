@@ -28,4 +28,14 @@ class SolidBoatTest {
         assertTrue(other.isCollidedHorizontally);
         assertEquals(boat.boundingBox.minX, other.boundingBox.maxX, 1.0E-6D);
     }
+
+    @Test
+    void noBlockIsPlacedIntoTheSpaceOfABoat() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        int block = World2Test.CountingBlock.of(208).blockID;
+        assertTrue(world.canPlaceBlock(block, 8, 70, 8, false, 1));
+        world.spawnEntity(new PendingMove(world, 8.5D, 70.0D, 8.5D));
+        assertFalse(world.canPlaceBlock(block, 8, 70, 8, false, 1));
+        assertTrue(world.canPlaceBlock(block, 8, 72, 8, false, 1));
+    }
 }

@@ -73,30 +73,32 @@ public class Biome {
 		return java.awt.Color.HSBtoRGB(0.62F - t * 0.05F, 0.5F + t * 0.1F, 1.0F);
 	}
 
-	/** The grass tint, looked up from this biome's temperature and rainfall. */
+	/** The foliage tint (ColorLookup, the table the leaves' own colour reads), from this biome's temperature and rainfall. */
 	public int getBiomeGrassColor() {
 		double temperature = Math.max(0.0D, Math.min(1.0D, this.temperature));
 		double downfall = Math.max(0.0D, Math.min(1.0D, this.downfall));
 		return ColorLookup.colorIndex(temperature, downfall);
 	}
 
-	/** The foliage tint, looked up from this biome's temperature and rainfall. */
+	/** The grass tint (ColorLookupTable, the table the grass block's own colour reads), from this biome's temperature and rainfall. */
 	public int getSkyColorHash() {
 		double temperature = Math.max(0.0D, Math.min(1.0D, this.temperature));
 		double downfall = Math.max(0.0D, Math.min(1.0D, this.downfall));
 		return ColorLookupTable.lookupColor(temperature, downfall);
 	}
 
+	/** The grass tint: grass and tall grass read it. */
 	public int getColor() {
+		return this.getSkyColorHash();
+	}
+
+	/** The foliage tint: leaves read it. */
+	public int colorValue() {
 		return this.getBiomeGrassColor();
 	}
 
-	public int colorValue() {
-		return this.getSkyColorHash();
-	}
-
 	public int getFoliageColor() {
-		return this.getSkyColorHash();
+		return this.getBiomeGrassColor();
 	}
 
 	/** The spawn list for that kind of creature. */

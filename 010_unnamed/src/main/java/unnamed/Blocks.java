@@ -281,8 +281,9 @@ public class Blocks {
 		return true;
 	}
 
+	/** Only a block that fills its cell hides its neighbours' faces (a vine, a trapdoor or a plate that says it is no full block does not). */
 	public boolean isOpaqueCube() {
-		return this.isOpaque();
+		return this.isOpaque() && this.isFullBlock();
 	}
 
 	public boolean isFullCube() {
@@ -697,11 +698,12 @@ public class Blocks {
 	public void setBlockBoundsBasedOnState(BlockAccess2 access, int x, int y, int z) {
 	}
 
+	/** The bounds the block is drawn with as an item; a block that names them its default bounds (CustomBlock2) is reached through it. */
 	public void setBlockBoundsForItemRender() {
+		this.setDefaultBounds();
 	}
 
 	public void setDefaultBounds() {
-		this.setBlockBoundsForItemRender();
 	}
 }
 

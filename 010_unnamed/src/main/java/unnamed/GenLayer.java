@@ -6,42 +6,39 @@ package unnamed;
  * own seed and the position, so the same area always comes out the same.
  */
 public abstract class GenLayer {
-    private static final long MULTIPLIER = 6364136223846793005L;
-    private static final long INCREMENT = 1442695040888963407L;
-
     protected GenLayer parent;
     private final long baseSeed;
     private long worldGenSeed;
     private long chunkSeed;
 
     public GenLayer(long seed) {
-        this.baseSeed = mix(mix(mix(seed, seed), seed), seed);
+        this.baseSeed = mix(seed, 0L);
     }
 
+    /** Stirs a value into a state: the mixing step of the JDK's SplittableRandom (SplitMix64). */
     private static long mix(long state, long value) {
-        return state * (state * MULTIPLIER + INCREMENT) + value;
+        long z = (state + value) * 0x9E3779B97F4A7C15L;
+        z = (z ^ (z >>> 30)) * 0xBF58476D1CE4E5B9L;
+        z = (z ^ (z >>> 27)) * 0x94D049BB133111EBL;
+        return z ^ (z >>> 31);
     }
 
     /** Takes the world seed, for this layer and every layer beneath it. */
     public void update(long worldSeed) {
-        this.worldGenSeed = worldSeed;
         if (this.parent != null) {
             this.parent.update(worldSeed);
         }
-        this.worldGenSeed = mix(mix(mix(this.worldGenSeed, this.baseSeed), this.baseSeed), this.baseSeed);
+        this.worldGenSeed = mix(worldSeed, this.baseSeed);
     }
 
     /** Starts the random source for the position given. */
     public void initChunkSeed(long x, long z) {
-        this.chunkSeed = mix(mix(mix(mix(this.worldGenSeed, x), z), x), z);
+        this.chunkSeed = mix(mix(this.worldGenSeed, x), z);
     }
 
     /** The next random value from 0 to bound - 1 at the position last started. */
     protected int nextInt(int bound) {
-        int value = (int) ((this.chunkSeed >> 24) % bound);
-        if (value < 0) {
-            value += bound;
-        }
+        int value = (int) ((this.chunkSeed >>> 33) % bound);
         this.chunkSeed = mix(this.chunkSeed, this.worldGenSeed);
         return value;
     }

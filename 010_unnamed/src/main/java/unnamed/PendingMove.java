@@ -16,6 +16,8 @@ public class PendingMove extends Entity4 {
 
     public PendingMove(World2 world) {
         super(world);
+        // no block is placed into its space, as 001's Boat and the cart (RailCart) keep theirs
+        this.inWater = true;
         this.setSize(1.5F, 0.6F);
         this.yOffset = this.height / 2.0F;
     }
