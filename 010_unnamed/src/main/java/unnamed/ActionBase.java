@@ -143,7 +143,7 @@ public abstract class ActionBase extends AbstractTimer {
         if (assertionsDisabled) {
             return false;
         }
-        // Ends when there is no vehicle, it leaves water, it moves out of range, or it stays
+        // Ends when there is no vehicle, it is no longer alive, it moves out of range, or it stays
         // unreachable for too long.
         LivingEntity3 vehicle = this.target.getVehicle();
         if (vehicle == null) {

@@ -367,7 +367,7 @@ public class FlyingPetEntity extends AbstractDataNode
             return 0.0F;
         }
 
-        return MathUtil3.cos(progress*3.1415927F)*MathUtil3.cos(progress*3.1415927F*11.0F)*0.15F*3.1415927F;
+        return MathUtil3.sin(progress*3.1415927F)*MathUtil3.sin(progress*3.1415927F*11.0F)*0.15F*3.1415927F;
     }
 
     public final float getInterpolatedWing(float partialTicks)
@@ -744,7 +744,7 @@ public class FlyingPetEntity extends AbstractDataNode
                             return;
                         }
 
-                        int count=(int)(MathUtil3.cos((flapProgress-0.4F)*3.1415927F)*7.0F);
+                        int count=(int)(MathUtil3.sin((flapProgress-0.4F)*3.1415927F)*7.0F);
 
                         if(assertionsDisabled)
                         {

@@ -119,7 +119,7 @@ public class Squid extends AbstractRoomPiece {
             if (isInWater()) {
                 if ((this.squidRotation < 3.1415927F)) {
                     float progress = this.squidRotation / 3.1415927F;
-                    this.tentacleAngle = MathUtil3.cos((progress * progress) * 3.1415927F) * 3.1415927F * 0.25F;
+                    this.tentacleAngle = MathUtil3.sin((progress * progress) * 3.1415927F) * 3.1415927F * 0.25F;
                     if ((progress > 0.75)) {
                         this.randomMotionSpeed = 1.0F;
                         this.rotateSpeed = 1.0F;
