@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** A vine on a wall spreads with the random ticks: down into the air below it, up and sideways along the same wall. */
+class VineGrowthTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void aVineOnAWallGrowsDownUpAndAlongTheWallHoldingOnToIt() {
+        // The vine's material is one that no file assigns; a plain node stands in while the vine is made.
+        StateNode material = StateNode.vine;
+        Blocks before = Blocks.blocksList[106];
+        boolean opaque = Blocks.opaqueCubeLookup[106], solid = Blocks.solid[106];
+        int opacity = Blocks.lightOpacity[106];
+        StateNode.vine = StateNode.plainNode;
+        try {
+            Blocks.blocksList[106] = null;
+            VineBlock vine = new VineBlock(106);
+            int wall = World2Test.CountingBlock.of(208).blockId;
+            World2 world = World2Test.savedWorld(this.dir.toFile());
+            for (int y = 60; y <= 70; ++y) {
+                for (int z = 0; z <= 8; ++z) {
+                    world.setBlockWithNotify(5, y, z, wall);
+                }
+            }
+            world.setBlockAndMetadata(4, 66, 4, vine.blockId, 8);
+            Random random = new Random(3L);
+            for (int tick = 0; tick < 2000; ++tick) {
+                vine.randomTick(world, 4, 66, 4, random);
+            }
+            for (int[] at : new int[][] {{65, 4}, {67, 4}, {66, 3}, {66, 5}}) {
+                assertEquals(vine.blockId, world.getBlockId(4, at[0], at[1]), at[0] + " " + at[1]);
+                assertEquals(8, world.getBlockMetadata(4, at[0], at[1]), "it holds on to the wall");
+            }
+            assertEquals(0, world.getBlockId(3, 66, 4), "nothing to hold on to away from the wall");
+        } finally {
+            StateNode.vine = material;
+            Blocks.blocksList[106] = before;
+            Blocks.opaqueCubeLookup[106] = opaque;
+            Blocks.solid[106] = solid;
+            Blocks.lightOpacity[106] = opacity;
+        }
+    }
+}
