@@ -796,6 +796,9 @@ public abstract class World2 implements BlockAccess2 {
      */
     public void tick() {
         this.updateCamera();
+        // Creatures come near the players: monsters only above difficulty 0, where the monsters
+        // themselves leave the world (AbstractMobEntity, SplittingMob), the other kinds always.
+        MobSpawner.spawnAllMobs(this, this.difficulty > 0, true);
         this.rainTicks = this.calculateSkyDarkness(1.0F);
         this.setTime(this.getTime() + 1L);
         this.tickUpdates(false);
