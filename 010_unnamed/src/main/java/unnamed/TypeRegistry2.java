@@ -115,7 +115,7 @@ public final class TypeRegistry2 {
                                                 if(!test2) {
                                                     register(ArrowEntity2.class, strs[3], 10);
                                                     if(!test2) {
-                                                        register(ParticleEmitter.class, strs[4], 11);
+                                                        register(SnowballEntity.class, strs[4], 11);
                                                         if(!test2) {
                                                             register(OrbEntity.class, strs[5], 12);
                                                             if(!test2) {
