@@ -28,7 +28,7 @@ public final class Controller {
     }
 
     // Results are cached per entity until clear() is called
-    public final boolean isVisible(Entity4 entity) {
+    public final boolean canSee(Entity4 entity) {
         boolean off = assertionsOff;
         if(!off) {
             int counter = tickCounter;

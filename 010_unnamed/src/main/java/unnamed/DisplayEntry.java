@@ -60,6 +60,8 @@ public class DisplayEntry {
     public static final ShadedMapFeature map = new ShadedMapFeature(102);
     /** The glass bottle: used on water, it gives a potion. */
     public static final MovementSearch glassBottle = new MovementSearch(118);
+    /** The stew (SeedFeature gives its own number): eaten, it feeds and leaves its bowl. */
+    public static final SeedFeature mushroomStew = new SeedFeature(26, 8);
 
     /** The sign: used on a block, it places a standing or a wall sign and opens its text. */
     public static final BlockPushHandler sign = new BlockPushHandler(67);
@@ -93,7 +95,7 @@ public class DisplayEntry {
             entrySign, entryStone, entryStoneVariant, entrySwamp, entryTnt, entryWater, entryWood,
             entryWool, extraDrop, extraTool, fenceItem, fire, fireCharge, fishingRod, furnaceItem,
             goldenApple, inkSac, ironDoor, jungleItem, largeStackEntry, lastDamage, lootItem, melon,
-            milkBucket, minecart, mushroomStew, nextInstance, painting, pistonItem, placeableItem,
+            milkBucket, minecart, nextInstance, painting, pistonItem, placeableItem,
             poweredMinecart, primaryDrop, rareDrop, rareDropFirst, rareDropFourth, rareDropSecond,
             rareDropThird, record13, repeater, saddle, secondaryDrop, selected, shears, silk,
             singleDropEntry, smallStackEntry, stonePickaxe, storageMinecart, toolMaterial3,

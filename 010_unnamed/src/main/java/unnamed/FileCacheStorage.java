@@ -185,7 +185,7 @@ public class FileCacheStorage implements OptionStore {
                 } catch (NullPointerException npe) {
                     continue;
                 }
-                result.add(new ScheduledEvent(name, strings[2], g.getCreated(), g.getModified(),
+                result.add(new WorldSummary(name, strings[2], g.getCreated(), g.getModified(),
                                               g.getVersion(), false, g.isLocked()));
             }
             return result;

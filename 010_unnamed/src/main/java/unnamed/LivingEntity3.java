@@ -1264,9 +1264,9 @@ public boolean checkOverlap()
     /** The home point, and (height4) how far from it the entity may go (-1: no limit). */
     private Point3i controller2 = new Point3i(0, 0, 0);
     private float flyingSpeed;
-    private VisibilityTracker inventory;
+    private Controller inventory;
 
-    public final VisibilityTracker getInventory2() {
+    public final Controller getInventory2() {
         return this.inventory;
     }
     protected DependencySorter animator;
@@ -1353,7 +1353,7 @@ public boolean checkOverlap()
         Profiler.beginSection(debugMessages[33]);
         // Both sets are emptied each tick before the sorters and AI steps run, so they start every
         // pass empty.
-        VisibilityTracker var1 = this.inventory;
+        Controller var1 = this.inventory;
         var1.visible.clear();
         var1.hidden.clear();
         Profiler.endSection();
@@ -2011,7 +2011,7 @@ public boolean checkOverlap()
         this.modelState = new DeferredFlag(this);
         this.pathNavigator = new SteeringController(this);
         this.controller = new PathNavigator(this, world, 16.0f);
-        this.inventory = new VisibilityTracker(this);
+        this.inventory = new Controller(this);
         this.setPosition(this.posX, this.posY, this.posZ);
         // Math.random() is in [0, 1), so the yaw is in radians within [0, 2π); a draw of 0.25
         // gives about 1.571, and baseScale copies the same value.

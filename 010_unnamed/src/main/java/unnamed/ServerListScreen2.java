@@ -38,7 +38,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
          int state = stateCode;
          if (!disabled) {
             String name;
-            String checked = name = ((ScheduledEvent) serverEntries.get(index)).getLabel();
+            String checked = name = ((WorldSummary) serverEntries.get(index)).getLabel();
             named: {
                fallback: {
                   try {
@@ -119,7 +119,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
    }
 
    private String getEntryName(int index) {
-      return !assertionsDisabled ? ((ScheduledEvent) this.serverEntries.get(index)).getName() : null;
+      return !assertionsDisabled ? ((WorldSummary) this.serverEntries.get(index)).getName() : null;
    }
 
    static ButtonWidget getDeleteButton(ServerListScreen2 screen) {
@@ -846,7 +846,7 @@ public final class ServerListScreen2 extends GuiScreenBase {
                } else if (!disabled) {
                   this.refreshing = true;
                   if (!disabled) {
-                     if (((ScheduledEvent) this.serverEntries.get(index)).getPriority() == 0) {
+                     if (((WorldSummary) this.serverEntries.get(index)).getPriority() == 0) {
                         if (disabled) {
                            return;
                         }

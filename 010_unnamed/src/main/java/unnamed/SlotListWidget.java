@@ -59,7 +59,7 @@ final class SlotListWidget extends ScrollableSlotList {
    protected final void drawSlot(int index, int x, int y, int height, VertexBatchBuilder batch) {
       if(!assertionsDisabled) {
          int currentMode = mode;
-         ScheduledEvent entry = (ScheduledEvent)ServerListScreen2.getServerEntries(this.owner).get(index);
+         WorldSummary entry = (WorldSummary)ServerListScreen2.getServerEntries(this.owner).get(index);
          String title = entry.getLabel();
          if(title == null || MathUtil3.isEmpty(title)) {
             title = ServerListScreen2.getServerName(this.owner) + labels[0] + (index + 1);

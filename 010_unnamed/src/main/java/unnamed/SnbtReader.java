@@ -5,13 +5,13 @@ import java.io.Reader;
 
 /**
  * Reads one text tree (maps in braces, lists in brackets, quoted strings, numbers and the literals
- * true, false and null) and hands each part to a StateController as it is read.
+ * true, false and null) and hands each part to a DataStore as it is read.
  */
 final class SnbtReader {
     private PositionTrackingReader reader;
     private int next;
 
-    final void parse(Reader reader, StateController controller) throws IOException, LoadException {
+    final void parse(Reader reader, DataStore controller) throws IOException, LoadException {
         this.reader = new PositionTrackingReader(reader);
         this.read();
         controller.onStart();
@@ -23,7 +23,7 @@ final class SnbtReader {
         controller.clear();
     }
 
-    private void readValue(StateController controller) throws IOException, LoadException {
+    private void readValue(DataStore controller) throws IOException, LoadException {
         this.skipWhitespace();
         switch (this.next) {
             case '{':

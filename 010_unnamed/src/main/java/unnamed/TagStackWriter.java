@@ -6,7 +6,7 @@ import java.util.Stack;
  * Builds a model tree. The stack holds one visitor per open container. Leaf calls add a node to
  * the top visitor, container calls push, and closing calls pop.
  */
-final class TagStackWriter implements StateController
+final class TagStackWriter implements DataStore
 {
 
 	private ModelSource current;

@@ -59,7 +59,7 @@ public final class WorldFormatConverter extends FileCacheStorage
           String str2 = localGameSnapshot1.getLabel();
           if ((str2 == null) || (MathUtil3.isEmpty(str2)))
             str2 = str1;
-          localObject.add(new ScheduledEvent(str1, str2, localGameSnapshot1.getCreated(), 0L, localGameSnapshot1.getVersion(), i1, localGameSnapshot1.isLocked()));
+          localObject.add(new WorldSummary(str1, str2, localGameSnapshot1.getCreated(), 0L, localGameSnapshot1.getVersion(), i1, localGameSnapshot1.isLocked()));
         }
       }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+/**
+ * One saved world in the world list (listNames of the save stores): its folder name, display name,
+ * last-played time, game mode (priority), whether the save is in the older format that needs
+ * converting (persistent) and its locked flag (repeating).
+ */
 public final class WorldSummary implements Comparable {
 
     private final String name;
