@@ -55,8 +55,8 @@ public final class ChunkDisplayList {
         this.chunkAccess = null;
     }
 
-    public final void updateVisibility(final Frustum frustum) {
-        this.hidden = frustum.isBoxVisible(this.bounds.minX, this.bounds.minY, this.bounds.minZ, this.bounds.maxX, this.bounds.maxY, this.bounds.maxZ);
+    public final void updateVisibility(final SpatialVisitor frustum) {
+        this.hidden = frustum.visitBox(this.bounds);
     }
 
     /**

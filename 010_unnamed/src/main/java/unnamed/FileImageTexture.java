@@ -20,7 +20,7 @@ public final class FileImageTexture extends ModEntryPoint {
 	private int textureId = -1;
 	private File baseDir;
 	
-	private FileImageTexture(File baseDir) {
+	public FileImageTexture(File baseDir) {
 		version = baseDir.getName();
 		this.baseDir = baseDir;
 	}

@@ -30,7 +30,7 @@ public final class ResourcePackManager {
 
     private static boolean assertionsOff;
 
-    // Cache, cleared of null keys while the list is rebuilt
+    // The packs found, by file name; those gone from the directory leave it while the list is rebuilt
     private Map cache;
 
     static {
@@ -146,6 +146,24 @@ public final class ResourcePackManager {
                     this.currentState = null;
                     if (!assertionsOff) {
                         list.add(this.defaultState);
+                        // Each folder and zip file of the pack directory is a pack, made once and kept in the
+                        // cache under its name (as 009's TexturePackSelector does); the one the options name is selected.
+                        final File[] files = this.packDirectory.listFiles();
+                        for (int i = 0; files != null && i < files.length; ++i) {
+                            if (!files[i].isDirectory() && !files[i].getName().toLowerCase().endsWith(".zip")) {
+                                continue;
+                            }
+                            ModEntryPoint pack = (ModEntryPoint) this.cache.get(files[i].getName());
+                            if (pack == null) {
+                                pack = files[i].isDirectory() ? new FileImageTexture(files[i]) : new ZipResourcePack2(files[i]);
+                                pack.postInit();
+                                this.cache.put(files[i].getName(), pack);
+                            }
+                            if (pack.version.equals(this.savedName)) {
+                                this.currentState = pack;
+                            }
+                            list.add(pack);
+                        }
                         if (!assertionsOff) {
                             // Falls back to the default entry when none is selected
                             try {
@@ -194,7 +212,7 @@ public final class ResourcePackManager {
                                         if (assertionsOff) {
                                             return;
                                         }
-                                        this.cache.remove(null);
+                                        this.cache.remove(currentState.version);
                                     }
                                 }
                             }

@@ -110,7 +110,7 @@ public final class WorldRenderer implements Renderer {
             }
         }
         final Entity4 viewer = this.minecraft.player;
-        dirty.sort((a, b) -> Float.compare(((ChunkDisplayList) a).distanceSquared(viewer), ((ChunkDisplayList) b).distanceSquared(viewer)));
+        dirty.sort(new DistanceComparator(viewer));
         for (int i = 0; i < dirty.size() && i < REBUILDS_PER_FRAME; ++i) {
             ((ChunkDisplayList) dirty.get(i)).rebuild();
         }
@@ -144,7 +144,9 @@ public final class WorldRenderer implements Renderer {
         GL11.glTranslatef(0.0F, 0.0F, -0.1F);
         GL11.glRotatef(pitch, 1.0F, 0.0F, 0.0F);
         GL11.glRotatef(yaw + 180.0F, 0.0F, 1.0F, 0.0F);
-        FrustumCuller culler = Frustum.getInstance();
+        // the view's planes, with the boxes it is asked about moved by the viewer's place
+        ViewFrustum frustum = new ViewFrustum();
+        frustum.visitPoint(viewX, eyeY, viewZ);
         if (viewer instanceof PlayerEntity) {
             // the view directions that the particles face
             MouseRayPicker.updateViewDirection((PlayerEntity) viewer, this.minecraft.gameSettings.thirdPersonView == 2);
@@ -159,10 +161,7 @@ public final class WorldRenderer implements Renderer {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         TextureManager.bindTexture(this.minecraft.textureManager.loadTextureId("/terrain.png"));
         for (ChunkDisplayList section : this.sections) {
-            BoundingBox box = section.bounds;
-            // the grid's planes are taken from matrices without the viewer's place, so boxes are moved by it
-            section.hidden = culler.isBoxVisible(box.minX - viewX, box.minY - eyeY, box.minZ - viewZ,
-                    box.maxX - viewX, box.maxY - eyeY, box.maxZ - viewZ);
+            section.updateVisibility(frustum);
         }
         this.renderPass(0, viewX, eyeY, viewZ);
 
@@ -184,9 +183,7 @@ public final class WorldRenderer implements Renderer {
         for (int i = 0; i < this.world.loadedEntities.size(); ++i) {
             Entity4 entity = (Entity4) this.world.loadedEntities.get(i);
             // the player's own body is not drawn from inside it; others are drawn when near enough and in view (any that ignoreFrustum marks: wherever they are)
-            if (entity != viewer && entity.isWithinDistance(eye) && (entity.ignoreFrustum || culler.isBoxVisible(entity.boundingBox.minX - viewX, entity.boundingBox.minY - eyeY,
-                    entity.boundingBox.minZ - viewZ, entity.boundingBox.maxX - viewX, entity.boundingBox.maxY - eyeY,
-                    entity.boundingBox.maxZ - viewZ))) {
+            if (entity != viewer && entity.isWithinDistance(eye) && (entity.ignoreFrustum || frustum.visitBox(entity.boundingBox))) {
                 RenderManager.instance.renderEntityInterpolated(entity, partialTicks);
             }
         }

@@ -27,7 +27,7 @@ public final class ZipResourcePack2 extends ModEntryPoint {
         initStrings();
     }
 
-    private ZipResourcePack2(File jarFile) {
+    public ZipResourcePack2(File jarFile) {
         this.textureId = -1;
         version = jarFile.getName();
         this.jarFile = jarFile;
