@@ -464,7 +464,7 @@ public final class QuadrupedModel4 extends Renderer2 {
    public final void drawItem(LivingEntity3 living, float limbSwing, float limbSwingAmount, float partialTicks) {
       boolean halted = assertionsDisabled;
       if (!halted) {
-         // Read once. Only the flying branch consults it.
+         // Read once. Only the sitting branch consults it.
          int state = QuadrupedModel4.animationState;
          if (!halted) {
             FlyingPetEntity pet;
@@ -483,16 +483,16 @@ public final class QuadrupedModel4 extends Renderer2 {
                // Tail sway amplitude is 1.4 * limbSwingAmount radians, with one full cycle every
                // 2π / 0.6662 ≈ 9.43 units of limbSwing. When limbSwingAmount is 0, the result
                // matches the sitting value of 0.
-               this.tail.rotateAngleY = MathUtil3.sin(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+               this.tail.rotateAngleY = MathUtil3.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
                if (halted) {
                   return;
                }
             }
             if (!halted) {
                // Both branches set every pivot they use, because pivots stay on the parts between
-               // frames. A walking frame that follows a flying one has to move the right arm,
+               // frames. A walking frame that follows a sitting one has to move the right arm,
                // body, tail and legs back itself.
-               if (pet.isFlying()) {
+               if (pet.updatePotionEffects()) {
                   if (halted) {
                      return;
                   }
@@ -858,27 +858,27 @@ public final class QuadrupedModel4 extends Renderer2 {
                      return;
                   }
                   // Diagonal legs move together. Front left and back right share a phase, and the
-                  // other pair is offset by π. With limbSwing * 0.6662 = π / 2 and limbSwingAmount
+                  // other pair is offset by π. With limbSwing 0 and limbSwingAmount
                   // 1, the first pair is at 1.4 rad and the second at -1.4 rad.
-                  this.frontLeftLeg.rotateAngleX = MathUtil3.sin(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+                  this.frontLeftLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
                   if (halted) {
                      return;
                   }
-                  this.frontRightLeg.rotateAngleX = MathUtil3.sin(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+                  this.frontRightLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
                   if (halted) {
                      return;
                   }
-                  this.backLeftLeg.rotateAngleX = MathUtil3.sin(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+                  this.backLeftLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
                   if (halted) {
                      return;
                   }
-                  this.backRightLeg.rotateAngleX = MathUtil3.sin(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+                  this.backRightLeg.rotateAngleX = MathUtil3.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
                   if (halted) {
                      return;
                   }
                }
                if (!halted) {
-                  // Runs after both the flying and the ground branch. Only the head adds
+                  // Runs after both the sitting and the ground branch. Only the head adds
                   // getInterpolatedWing. The second argument grows more negative along the chain:
                   // head 0, rightArm -0.08, body -0.16, tail -0.2.
                   this.head.rotateAngleZ = pet.getInterpolatedWing(partialTicks) + pet.getWingPosition(partialTicks, 0.0F);
