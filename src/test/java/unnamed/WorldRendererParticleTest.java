@@ -13,6 +13,18 @@ class WorldRendererParticleTest {
     @TempDir
     Path dir;
 
+    /** How many particles of the kind the client holds (all layers). */
+    private static long count(ParticleManager particles, Class kind) {
+        try {
+            java.lang.reflect.Field field = ParticleManager.class.getDeclaredField("particles");
+            field.setAccessible(true);
+            return java.util.Arrays.stream((java.util.List[]) field.get(particles))
+                .flatMap(java.util.List::stream).filter(p -> p.getClass() == kind).count();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     void particlesNamedByTheWorldJoinTheClientsParticlesAndAnUnknownNameShowsNothing() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
@@ -29,11 +41,16 @@ class WorldRendererParticleTest {
         int shown = Integer.parseInt(minecraft.effectRenderer.getDebugString());
         assertTrue(shown > 0);
 
-        String[] names = {"bubble", "largesmoke", "explode", "flame", "portal", "reddust", "splash"};
-        for (String name : names) {
-            world.spawnParticle(name, 8.5D, 100.5D, 8.5D, 0.5D, 0.0D, 0.5D);
+        Object[][] kinds = {{"bubble", BubbleParticle.class}, {"smoke", Debris2.class}, {"largesmoke", Debris2.class},
+            {"explode", DropParticle.class}, {"flame", FadingParticle3.class}, {"portal", FadingParticle2.class},
+            {"reddust", ParticleBeam.class}, {"splash", EntityMover2.class}};
+        for (Object[] kind : kinds) {
+            long before = count(minecraft.effectRenderer, (Class) kind[1]);
+            world.spawnParticle((String) kind[0], 8.5D, 100.5D, 8.5D, 0.5D, 0.0D, 0.5D);
+            assertEquals(before + 1, count(minecraft.effectRenderer, (Class) kind[1]), (String) kind[0]);
         }
+        shown += kinds.length;
         world.spawnParticle("", 8.5D, 100.5D, 8.5D, 0.0D, 0.0D, 0.0D);
-        assertEquals(shown + names.length, Integer.parseInt(minecraft.effectRenderer.getDebugString()));
+        assertEquals(shown, Integer.parseInt(minecraft.effectRenderer.getDebugString()));
     }
 }

@@ -15,12 +15,9 @@ public abstract class GenLayer {
         this.baseSeed = mix(seed, 0L);
     }
 
-    /** Stirs a value into a state: the mixing step of the JDK's SplittableRandom (SplitMix64). */
+    /** Stirs a value into a state, through the JDK's SplittableRandom. */
     private static long mix(long state, long value) {
-        long z = (state + value) * 0x9E3779B97F4A7C15L;
-        z = (z ^ (z >>> 30)) * 0xBF58476D1CE4E5B9L;
-        z = (z ^ (z >>> 27)) * 0x94D049BB133111EBL;
-        return z ^ (z >>> 31);
+        return new java.util.SplittableRandom(state + value).nextLong();
     }
 
     /** Takes the world seed, for this layer and every layer beneath it. */
@@ -38,7 +35,7 @@ public abstract class GenLayer {
 
     /** The next random value from 0 to bound - 1 at the position last started. */
     protected int nextInt(int bound) {
-        int value = (int) ((this.chunkSeed >>> 33) % bound);
+        int value = (int) Math.floorMod(this.chunkSeed, (long) bound);
         this.chunkSeed = mix(this.chunkSeed, this.worldGenSeed);
         return value;
     }
