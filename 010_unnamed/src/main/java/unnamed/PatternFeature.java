@@ -13,7 +13,7 @@ public final class PatternFeature extends RotatingPiece
         super(n);
         this.orientation = orientation;
         this.boundingBox = boundingBox3;
-        this.count = ((orientation == 2 || orientation == "".length()) ? boundingBox3.getXSize() : boundingBox3.getZSize());
+        this.count = ((orientation == 2 || orientation == "".length()) ? boundingBox3.getZSize() : boundingBox3.getXSize());
     }
     
     @Override

@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The village's other houses set on flat ground: each floor at the ground's height, room inside, the ground under it made good and its villagers in it. */
+class VillageHousesTest {
+    @TempDir
+    Path dir;
+
+    static final String[] NAMED = {"Accent", "Air", "BlockIcons", "ChestBlocks", "Cobblestone", "CobblestoneBlocks", "DoorBlocks", "FenceBlocks",
+        "GlassPanes", "LadderBlocks", "LogBlocks", "PlankBlocks", "Post", "RedstoneBlocks", "RoofBlocks", "StairBlocks", "StepBlocks", "Steps",
+        "TableLeg", "Tabletop", "TorchBlocks", "TrimBlocks", "WindowPane", "button", "chest", "door", "doorIron", "fence", "ladder", "planks",
+        "rail", "stairsBrick", "stairsCobblestone", "stairsStoneBrick", "stairsWood", "torch", "SolidMaterial", "defaultInstance", "Hearth", "Basin", "Fixture"};
+
+    interface Maker {
+        StructurePiece2 make(List list, Random random, int x, int y, int z, int orientation, int depth);
+    }
+
+    @Test
+    void eachHouseStandsOnTheGroundWithRoomInsideAndItsVillagers() throws Throwable {
+        SplittingMobTest.standIns();
+        List<Field> madeUp = new ArrayList<>();
+        for (int i = 0; i < NAMED.length; ++i) {
+            Field field = Blocks.class.getField(NAMED[i]);
+            if (field.get(null) == null) {
+                field.set(null, World2Test.CountingBlock.of(146));
+                madeUp.add(field);
+            }
+        }
+        String[] loot = {"entryLilyPad", "entryJukebox", "entrySign", "entryDirt", "focused", "emptyInstance", "defaultInstance",
+            "entryArmorPiece", "entryLapisOre", "entryStairs", "entryToolPiece"};
+        try {
+            VillageLayoutTest.withLootStandIns(loot, new String[0], () -> {
+                Maker[] makers = {StructureHutPiece::createPiece, BranchPiece::create, BlockRoomPiece::createPiece,
+                    ScatteredRoomPiece::createPiece, RoomPiece11::create};
+                int[] villagers = {1, 1, 1, 2, 1};
+                int ground = World2Test.CountingBlock.of(211).blockId;
+                for (int k = 0; k < makers.length; ++k) {
+                    LocalWorld world = World2Test.savedWorld(dir.resolve("w" + k).toFile());
+                    for (int x = -8; x < 24; ++x) {
+                        for (int z = -8; z < 24; ++z) {
+                            world.setBlockWithNotify(x, 63, z, ground);
+                        }
+                    }
+                    StructurePiece2 house = makers[k].make(new ArrayList(), new Random(1L), 4, 20, 4, 0, 1);
+                    String name = house.getClass().getSimpleName();
+                    BoundingBox3 box = house.getBoundingBox();
+                    world.setBlockWithNotify(box.minX + 1, 63, box.minZ + 1, 0);
+                    BoundingBox3 all = new BoundingBox3(-16, 0, -16, 31, 127, 31);
+                    assertTrue(house.generate(world, new Random(1L), all));
+
+                    assertEquals(64, box.minY, name + ": the floor sits on the ground");
+                    assertNotEquals(0, house.getBlockAt(world, 1, 0, 1, all), name);
+                    assertNotEquals(0, world.getBlockId(box.minX + 1, 63, box.minZ + 1), name + ": the hole under it is filled");
+                    assertEquals(0, house.getBlockAt(world, 2, 2, 2, all), name + ": room inside");
+                    assertEquals(villagers[k], world.getEntitiesWithinAABB(VillagerEntity.class,
+                        BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1)).size(), name);
+                }
+            });
+        } finally {
+            for (Field field : madeUp) {
+                field.set(null, null);
+            }
+        }
+    }
+}
