@@ -202,9 +202,9 @@ public abstract class BlockSnowLayer extends Blocks {
             if (touching) {
                 int meta = world.getBlockMetadata(x, y, z);
                 if (meta == 0) {
-                    world.setBlockMetadata(x, y, z, Blocks.sAltSnow.blockID);
+                    world.setBlockWithNotify(x, y, z, Blocks.sAltSnow.blockID);
                 } else if (meta <= 4) {
-                    world.setBlockMetadata(x, y, z, Blocks.sLowSnow.blockID);
+                    world.setBlockWithNotify(x, y, z, Blocks.sLowSnow.blockID);
                 }
 
                 spawnSnowParticles(world, x, y, z);
