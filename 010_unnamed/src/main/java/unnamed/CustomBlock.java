@@ -70,8 +70,8 @@ public final class CustomBlock extends FungusBlock
             return false;
         }
         StateNode material = world.getMaterial(i, j - 1, k);
-        // The block below must have supportMaterial and an id of 0.
-        if (material == StateNode.cornerNode && world.getBlockId(i, j - 1, k) == 0)
+        // The block below must have supportMaterial and a metadata of 0.
+        if (material == StateNode.cornerNode && world.getBlockMetadata(i, j - 1, k) == 0)
         {
             return true;
         } else
