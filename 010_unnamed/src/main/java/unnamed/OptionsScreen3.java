@@ -98,6 +98,7 @@ public final class OptionsScreen3 extends GuiScreenBase {
             mc.displayGuiScreen(new ConfirmScreen2(this, game));
         }
         if(guibutton.buttonId == 200) {
+        	game.saveOptions();
         	mc.setIngameNotInFocus();
             mc.displayGuiScreen(parentScreen);
         }

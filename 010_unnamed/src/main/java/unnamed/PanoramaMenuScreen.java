@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The main menu that the other screens return to: it opens the world list, the server list and
- * the options, and quits the game.
+ * The main menu that the other screens return to: it opens the world list, the server list, the
+ * pack list and the options, and quits the game.
  */
 public final class PanoramaMenuScreen extends GuiScreenBase {
     @Override
@@ -11,6 +11,7 @@ public final class PanoramaMenuScreen extends GuiScreenBase {
         int top = this.height / 4 + 48;
         this.buttonList.add(new ButtonWidget(1, this.width / 2 - 100, top, "Worlds"));
         this.buttonList.add(new ButtonWidget(2, this.width / 2 - 100, top + 24, "Servers"));
+        this.buttonList.add(new ButtonWidget(3, this.width / 2 - 100, top + 48, "Packs"));
         this.buttonList.add(new ButtonWidget(0, this.width / 2 - 100, top + 72, 98, 20, "Settings"));
         this.buttonList.add(new ButtonWidget(4, this.width / 2 + 2, top + 72, 98, 20, "Quit"));
     }
@@ -26,6 +27,9 @@ public final class PanoramaMenuScreen extends GuiScreenBase {
                 break;
             case 2:
                 this.mc.displayGuiScreen(new ServerSelectScreen(this));
+                break;
+            case 3:
+                this.mc.displayGuiScreen(new GuiOpenFolder(this));
                 break;
             case 4:
                 this.mc.shutdown();
