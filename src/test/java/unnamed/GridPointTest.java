@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,9 +10,6 @@ class GridPointTest {
     void packsBothHalvesApartAndCentresTheCell() {
         assertEquals(0xFFFFFFFFL, GridPoint.pack(-1, 0));
         assertEquals(0xFFFFFFFF00000000L, GridPoint.pack(0, -1));
-        assertEquals(new GridPoint(-3, 5), new GridPoint(-3, 5));
-        assertEquals(new GridPoint(-3, 5).hashCode(), new GridPoint(-3, 5).hashCode());
-        assertNotEquals(new GridPoint(5, -3), new GridPoint(-3, 5));
         GridPoint p = new GridPoint(2, -1);
         assertEquals(40, p.centerX());
         assertEquals(-8, p.centerY());

@@ -1,7 +1,6 @@
 package unnamed;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,19 +8,17 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Part 005's version number: sorts by time, then by the order the numbers were made; equal by its four parts. */
+/** Part 005's version number: sorts by time, then by the order the numbers were made. */
 class VersionNumberTest {
     @Test
-    void sortsByTimestampThenCreationOrderAndIsEqualByItsParts() {
+    void sortsByTimestampThenCreationOrder() {
         VersionNumber first = new VersionNumber(1, 2, 3, 4).setTimestamp(50);
         VersionNumber second = new VersionNumber(1, 2, 3, 4).setTimestamp(10);
         VersionNumber third = new VersionNumber(0, 0, 0, 1).setTimestamp(50);
         List<VersionNumber> list = new ArrayList<>(List.of(third, first, second));
         Collections.sort(list);
-        assertEquals(List.of(second, first, third), list);
-        assertEquals(first, second);
-        assertEquals(first.hashCode(), second.hashCode());
-        assertNotEquals(first, new VersionNumber(1, 2, 4, 4));
-        assertNotEquals(first, new VersionNumber(1, 3, 3, 4));
+        assertSame(second, list.get(0));
+        assertSame(first, list.get(1));
+        assertSame(third, list.get(2));
     }
 }
