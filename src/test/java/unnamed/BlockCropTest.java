@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 import java.util.Random;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -12,76 +14,66 @@ import org.junit.jupiter.api.io.TempDir;
 class BlockCropTest {
     @TempDir
     Path dir;
+    private Blocks[] saved;
+    private StateNode material;
 
-    @Test
-    void aLampLightsWhenItsLeverIsThrownAndGoesOutFourTicksAfterTheLeverIsThrownBack() {
+    @BeforeEach
+    void makeTheLampAndALever() {
         if (!(Blocks.blocksList[69] instanceof RedstoneTorchBlock)) {
             new RedstoneTorchBlock(69, 96);
         }
-        Blocks[] saved = {Blocks.unlitLamp, Blocks.litLamp};
-        StateNode material = StateNode.basic;
+        this.saved = new Blocks[] {Blocks.unlitLamp, Blocks.litLamp};
+        this.material = StateNode.basic;
         // the lamp's material is named by no file: a solid one
-        StateNode.basic = material != null ? material : StateNode.edgeNode;
+        StateNode.basic = this.material != null ? this.material : StateNode.edgeNode;
         Blocks.unlitLamp = new BlockCrop(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), false);
         Blocks.litLamp = new BlockCrop(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), true);
-        try {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
-            world.setBlockWithNotify(5, 64, 5, 69);
-            Blocks.blocksList[69].onBlockPlaced(world, 5, 64, 5, 4);
-            world.setBlockWithNotify(5, 64, 4, Blocks.unlitLamp.blockId);
+    }
 
-            Blocks.blocksList[69].onBlockActivated(world, 5, 64, 5, null);
-            assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
-            assertEquals(Blocks.unlitLamp.blockId, Blocks.litLamp.idDropped(0, new Random(1L), 0));
+    @AfterEach
+    void putTheBlocksBack() {
+        remove(Blocks.unlitLamp);
+        remove(Blocks.litLamp);
+        Blocks.unlitLamp = this.saved[0];
+        Blocks.litLamp = this.saved[1];
+        StateNode.basic = this.material;
+    }
 
-            Blocks.blocksList[69].onBlockActivated(world, 5, 64, 5, null);
-            assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
-            world.setTime(world.getWorldTime() + 3);
-            world.tickUpdates(false);
-            assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
-            world.setTime(world.getWorldTime() + 1);
-            world.tickUpdates(false);
-            assertEquals(Blocks.unlitLamp.blockId, world.getBlockId(5, 64, 4));
-        } finally {
-            remove(Blocks.unlitLamp);
-            remove(Blocks.litLamp);
-            Blocks.unlitLamp = saved[0];
-            Blocks.litLamp = saved[1];
-            StateNode.basic = material;
-        }
+    @Test
+    void aLampLightsWhenItsLeverIsThrownAndGoesOutFourTicksAfterTheLeverIsThrownBack() {
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(5, 64, 5, 69);
+        Blocks.blocksList[69].onBlockPlaced(world, 5, 64, 5, 4);
+        world.setBlockWithNotify(5, 64, 4, Blocks.unlitLamp.blockId);
+
+        Blocks.blocksList[69].onBlockActivated(world, 5, 64, 5, null);
+        assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
+        assertEquals(Blocks.unlitLamp.blockId, Blocks.litLamp.idDropped(0, new Random(1L), 0));
+
+        Blocks.blocksList[69].onBlockActivated(world, 5, 64, 5, null);
+        assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
+        world.setTime(world.getWorldTime() + 3);
+        world.tickUpdates(false);
+        assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
+        world.setTime(world.getWorldTime() + 1);
+        world.tickUpdates(false);
+        assertEquals(Blocks.unlitLamp.blockId, world.getBlockId(5, 64, 4));
     }
 
     @Test
     void aLitLampSetDownWithoutPowerGoesOutAndAnUnlitOneSetDownBesidePowerLights() {
-        if (!(Blocks.blocksList[69] instanceof RedstoneTorchBlock)) {
-            new RedstoneTorchBlock(69, 96);
-        }
-        Blocks[] saved = {Blocks.unlitLamp, Blocks.litLamp};
-        StateNode material = StateNode.basic;
-        // the lamp's material is named by no file: a solid one
-        StateNode.basic = material != null ? material : StateNode.edgeNode;
-        Blocks.unlitLamp = new BlockCrop(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), false);
-        Blocks.litLamp = new BlockCrop(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), true);
-        try {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockWithNotify(9, 64, 9, Blocks.litLamp.blockId);
-            world.tickUpdates(true);
-            assertEquals(Blocks.unlitLamp.blockId, world.getBlockId(9, 64, 9));
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockWithNotify(9, 64, 9, Blocks.litLamp.blockId);
+        world.tickUpdates(true);
+        assertEquals(Blocks.unlitLamp.blockId, world.getBlockId(9, 64, 9));
 
-            world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
-            world.setBlockWithNotify(5, 64, 5, 69);
-            Blocks.blocksList[69].onBlockPlaced(world, 5, 64, 5, 4);
-            Blocks.blocksList[69].onBlockActivated(world, 5, 64, 5, null);
-            world.setBlockWithNotify(5, 64, 4, Blocks.unlitLamp.blockId);
-            assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
-        } finally {
-            remove(Blocks.unlitLamp);
-            remove(Blocks.litLamp);
-            Blocks.unlitLamp = saved[0];
-            Blocks.litLamp = saved[1];
-            StateNode.basic = material;
-        }
+        world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(5, 64, 5, 69);
+        Blocks.blocksList[69].onBlockPlaced(world, 5, 64, 5, 4);
+        Blocks.blocksList[69].onBlockActivated(world, 5, 64, 5, null);
+        world.setBlockWithNotify(5, 64, 4, Blocks.unlitLamp.blockId);
+        assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
     }
 
     private static void remove(Blocks lamp) {
