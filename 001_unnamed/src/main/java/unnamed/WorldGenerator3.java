@@ -7,7 +7,7 @@ import java.util.Random;
  */
 public abstract class WorldGenerator3 {
 
-	public abstract boolean canPlace(World world, Random rand, int x, int y, int z);
+	public abstract boolean canPlace(World3 world, Random rand, int x, int y, int z);
 
 	public void onHit(double x, double y, double z) {}
 
