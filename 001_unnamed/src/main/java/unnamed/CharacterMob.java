@@ -56,7 +56,7 @@ public final class CharacterMob extends Creature4
         if(super.isDead)
         {
         	// Registry slots may be null, and those are skipped.
-        	for(Tile tile : Tile.blockRegistry) {
+        	for(Block tile : Block.blockRegistry) {
         		if(tile != null) {
 	                // Each drop carries 6 of one tile.
 	                final WanderingItemCarrier drop = new WanderingItemCarrier(nadeItem.itemStack, this.posX, this.posY, this.posZ, new Tile(tile, 6));

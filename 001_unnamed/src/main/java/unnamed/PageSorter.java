@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.Arrays;
 
+import net.minecraft.client.Minecraft;
+
 /**
- * A {@link TimedEvent} that sorts the world's cached pages on each update and lowers its level.
+ * A {@link TimedEvent} that puts the player's main inventory slots in a random order on each update and lowers its level.
  */
 public final class PageSorter extends TimedEvent {
   /**
    * Declares a page sorter.
    *
-   * @param w    The world.
+   * @param w    The running client.
    * @param init The initial level.
    */
-  public PageSorter(final World w, final int init) {
+  public PageSorter(final Minecraft w, final int init) {
     // The level passed here is the count that update lowers by one on each call.
     super(w, init);
   }
@@ -21,8 +23,8 @@ public final class PageSorter extends TimedEvent {
   public final void update() {
     try {
       Arrays.sort(
-          world.cache.pages.data,
-          new PageComparator());
+          world.player.inventory.mainSlots,
+          new RandomComparator(random));
     } catch (final IllegalArgumentException e) {
       // Thrown when the comparator breaks its contract; the sort is skipped.
     }
