@@ -202,6 +202,19 @@ public final class WorldRenderer implements Renderer {
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glDisable(GL11.GL_FOG);
+
+        // the held item and the screen overlays in first person, never hidden by the world (001's renderer)
+        if (this.minecraft.gameSettings.thirdPersonView == 0) {
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+            GL11.glLoadIdentity();
+            GL11.glPushMatrix();
+            if (viewer instanceof LivingEntity3) {
+                this.applyHurtTilt((LivingEntity3) viewer, partialTicks);
+            }
+            RenderManager.instance.heldItemRenderer.renderHand(partialTicks);
+            GL11.glPopMatrix();
+            RenderManager.instance.heldItemRenderer.renderOverlays(partialTicks);
+        }
     }
 
     /** The field of view: 70 degrees, 60 with the eyes in water, narrowing while the viewer dies (001's renderer). */

@@ -711,6 +711,10 @@ public class Minecraft implements Runnable {
             this.world.tick();
             this.effectRenderer.updateParticles();
             this.ilili1ll11l1iIl.updateTick();
+            if (this.player != null) {
+                // the held item sinks out of view and rises with the new one after a change (001's renderer ticked it)
+                unnamed.RenderManager.instance.heldItemRenderer.updateEquipProgress();
+            }
         }
         // A player whose health is gone gets the death screen, whose button respawns it (respawn closes it).
         if (this.player != null && this.player.getHealth() <= 0 && !(this.currentScreen instanceof PauseMenu)) {
