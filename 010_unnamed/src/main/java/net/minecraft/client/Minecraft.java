@@ -582,8 +582,9 @@ public class Minecraft implements Runnable {
     /**
      * Takes the player to the dimension given (through a portal, or out of the end): the world of
      * that dimension, from the same save, is put in view and the player enters it where it stands.
-     * A world run by a server moves the player itself. The code gives no portal to build on the
-     * other side and no scale between the dimensions' coordinates, so neither is done here.
+     * A world run by a server moves the player itself. There the player is put in a portal near
+     * where it stands, built if none is near (in the end: on a pad); the code gives no scale
+     * between the dimensions' coordinates, so none is applied.
      */
     public void IliIiIlI1ililI1l(int dimension) {
         if (this.world == null || this.player == null || this.world.isRemote) {
@@ -599,6 +600,7 @@ public class Minecraft implements Runnable {
         this.playerController.onSelect(to);
         traveller.world = to;
         traveller.setLocationAndAngles(traveller.posX, traveller.posY, traveller.posZ, traveller.rotationYaw, traveller.rotationPitch);
+        new unnamed.SafeSpotPlacer().buildShelter(to, traveller);
         to.spawnEntity(traveller);
         this.player = traveller;
     }
