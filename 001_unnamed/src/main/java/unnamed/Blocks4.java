@@ -35,6 +35,7 @@ public class Blocks4 {
 	public static final boolean[] blockedFlags = new boolean[256];
 	public static final int[] lightOpacity = new int[256];
 	public static final int[] lightValue = new int[256];
+	private static boolean[] tickRandomly = new boolean[256];
 	public static final Blocks4 instance;
 	public static final BlockHandler defaultHandler;
 	public static final Blocks4 noneBlock;
@@ -359,7 +360,6 @@ public class Blocks4 {
 		}
 	}
 
-   private static boolean[] tickRandomly = new boolean[256];
    public static final Blocks4 placeholderBlock;
    public static final Blocks4 defaultBlock;
    public static final Blocks4 block8;

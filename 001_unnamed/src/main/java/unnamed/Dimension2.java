@@ -38,7 +38,7 @@ public class Dimension2 {
 	}
 
 	public GridAccess createGenerator() {
-		return new GridGenerator(this.world, this.world.worldSeed);
+		return new TerrainChunkGenerator(this.world, this.world.worldSeed);
 	}
 
 	public WorldAccessor createChunkLoader(File directory) {
@@ -47,7 +47,7 @@ public class Dimension2 {
 
 	public boolean isBlocked(int x, int z) {
 		int blockId;
-		if((blockId = this.world.getBlockId(x, z)) == Blocks4.blockingBlock.blockId) {
+		if((blockId = this.world.getBlockId(x, z)) == Blocks4.defaultHandler.blockId) {
 			return true;
 		} else {
 			return false;

@@ -68,7 +68,7 @@ public final class PortalStructure extends WorldGenerator3 {
         // The sign goes in front of the arm row at z+1. That cell must be empty, and even then a
         // sign is placed only half the time.
         if (world.getBlockId(x, y + 2, z + 1) == 0 && random.nextInt(2) == 0) {
-            world.setBlock(x, y + 2, z + 1, Blocks4.frame.blockId);
+            world.setBlock(x, y + 2, z + 1, Blocks4.block68.blockId);
             world.setBlockMetadata(x, y + 2, z + 1, 3);
             
             TileEntity tileEntity;
