@@ -9,7 +9,7 @@ final class SpawnHandler extends Base {
         // same height.
         final double y = env.getY() + 0.2f;
         final double z = env.getZ() + analyzer.getOffsetZ();
-        final ThrownItem thrown = new ThrownItem(
+        final AuraTile thrown = new AuraTile(
                 env.getWorld(),
                 x,
                 y,
@@ -18,7 +18,7 @@ final class SpawnHandler extends Base {
         );
         env.getWorld().spawnEntity(thrown);
 
-        stack.grow(1);
+        stack.split(1);
 
         return stack;
     }
