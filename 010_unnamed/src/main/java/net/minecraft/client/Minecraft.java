@@ -582,7 +582,7 @@ public class Minecraft implements Runnable {
     /**
      * Takes the player to the dimension given (through a portal, or out of the end): the world of
      * that dimension, from the same save, is put in view and the player enters it where it stands.
-     * A world run by a server moves the player itself. There the player is put in a portal near
+     * A world run by a server moves the player itself. Here the player is put in a portal near
      * where it stands, built if none is near (in the end: on a pad); the code gives no scale
      * between the dimensions' coordinates, so none is applied.
      */
