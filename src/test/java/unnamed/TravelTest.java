@@ -10,7 +10,7 @@ import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Going through to another dimension: the player enters that dimension's world of the same save, in the end set on the pad built for it. */
+/** Going through to another dimension: the player enters that dimension's world of the same save, in the end set with its feet on the pad built for it. */
 class TravelTest {
     @TempDir
     Path dir;
@@ -29,13 +29,15 @@ class TravelTest {
             Field box = Entity4.class.getDeclaredField("boundingBox");
             box.setAccessible(true);
             box.set(game.player, new BoundingBox(0.0D, 0.0D, 0.0D, 0.0D, 0.0D, 0.0D));
+            // a player's eyes stand yOffset above its feet (PlayerEntity's constructor)
+            game.player.yOffset = 1.62F;
             game.IliIiIlI1ililI1l(1);
 
             assertEquals(1, game.world.provider.dimension);
             assertSame(game.world, game.player.world);
-            // the pad lies one below the feet; the player stands at the block's corner, as SafeSpotPlacer puts it
+            // the pad lies one below the feet, which stand on it at the block's corner, as SafeSpotPlacer puts them
             assertEquals(10.0D, game.player.posX);
-            assertEquals(63.0D, game.player.posY);
+            assertEquals(63.0D, game.player.boundingBox.minY, 1.0E-6D);
             assertEquals(20.0D, game.player.posZ);
         } finally {
             Blocks.SolidMaterial = saved;

@@ -14,7 +14,7 @@ final class SpawnHandler extends Base {
                 x,
                 y,
                 z,
-                stack
+                stack.getPower()
         );
         env.getWorld().spawnEntity(thrown);
 

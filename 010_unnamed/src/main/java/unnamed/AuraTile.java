@@ -19,11 +19,6 @@ public class AuraTile extends ThrownProjectileEntity {
         this.level = level;
     }
  
-    /** Thrown from a stack (the dispenser's SpawnHandler): the stack's power is its level. */
-    public AuraTile(World2 world, double posx, double posy, double posz, ItemStack stack) {
-        this(world, posx, posy, posz, stack.getPower());
-    }
- 
     public AuraTile(World2 world, LivingEntity3 shooter, int level) {
         super(world, shooter);
         this.level = level;

@@ -146,7 +146,6 @@ public abstract class Entity4 {
         this.setPosition(x, y, z);
     }
 
-    /** As {@link #setPositionAndRotation}, with the box's bottom at the y given. */
     /**
      * Turns the entity by the mouse's movement, 0.15 degrees a count, the pitch kept within -90 to 90;
      * the previous angles move along so the turn shows at once between ticks.
@@ -876,8 +875,9 @@ public abstract class Entity4 {
         return item;
     }
 
+    /** As {@link #setPositionAndRotation}, with the box's bottom at the y given. */
     public void setBounds(double x, double y, double z, float yaw, float pitch) {
-        this.setPositionAndRotation(x, y, z, yaw, pitch);
+        this.setLocationAndAngles(x, y, z, yaw, pitch);
     }
 
     /** The parts of an entity made of several (each with its own box), or null for one of a piece. */

@@ -599,7 +599,7 @@ public class Minecraft implements Runnable {
         this.setWorld(to);
         this.playerController.onSelect(to);
         traveller.world = to;
-        traveller.setLocationAndAngles(traveller.posX, traveller.posY, traveller.posZ, traveller.rotationYaw, traveller.rotationPitch);
+        traveller.setPositionAndRotation(traveller.posX, traveller.posY, traveller.posZ, traveller.rotationYaw, traveller.rotationPitch);
         new unnamed.SafeSpotPlacer().buildShelter(to, traveller);
         to.spawnEntity(traveller);
         this.player = traveller;
