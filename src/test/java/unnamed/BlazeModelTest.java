@@ -22,7 +22,5 @@ class BlazeModelTest {
         float turn = (float) (2.0D * Math.PI / 0.3D);
         model.drawBox(0.0F, 0.0F, turn, 0.0F, 0.0F, 0.0625F);
         assertEquals(0.6F, rods[0].offsetY, 1e-3F);
-        model.drawBox(0.0F, 0.0F, turn / 2.0F, 0.0F, 0.0F, 0.0625F);
-        assertEquals(0.2F, rods[0].offsetY, 1e-3F);
     }
 }

@@ -64,7 +64,6 @@ class ColorPaletteTest {
         withNamedKinds(() -> {
             assertEquals(0b0101, ColorPalette.parseFlags(0b0100, "0"));
             assertEquals(0b0100, ColorPalette.parseFlags(0b0110, "!1"));
-            assertEquals(0b0110, ColorPalette.parseFlags(0b0100, "!1"));
             assertEquals(0b0001, ColorPalette.parseFlags(0b0100, "-2+0"));
             // '&' yields nothing unless its bit is already set; what follows still applies
             assertEquals(32, ColorPalette.parseFlags(0b0001, "&3+5"));

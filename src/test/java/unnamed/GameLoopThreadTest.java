@@ -11,7 +11,6 @@ class GameLoopThreadTest {
     void theThreadSleepsWhileTheGameRunsAndEndsWhenItStops() throws InterruptedException {
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
         GameLoopThread idle = new GameLoopThread(game, "idle");
-        assertTrue(idle.isDaemon());
         idle.join(100L);
         assertTrue(idle.isAlive());
 

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -12,12 +14,27 @@ class HeadModel2Test {
     @TempDir
     Path dir;
 
-    @Test
-    void grazingLowersAndTipsTheHeadAndOtherwiseTheHeadFollowsThePitch() {
-        if (DisplayEntry.entryCobblestone == null) {
-            // the item that tempts a sheep, which no file assigns
+    private DisplayEntry lure;
+
+    /** The item that tempts a sheep, which no file assigns: a stand-in while a test runs, taken back after it. */
+    @BeforeEach
+    void giveTheLure() {
+        lure = DisplayEntry.entryCobblestone;
+        if (lure == null) {
             DisplayEntry.entryCobblestone = new DisplayEntry(31040 - 256) { };
         }
+    }
+
+    @AfterEach
+    void takeBackTheLure() {
+        if (lure == null) {
+            DisplayEntry.itemsList[DisplayEntry.entryCobblestone.id] = null;
+            DisplayEntry.entryCobblestone = null;
+        }
+    }
+
+    @Test
+    void grazingLowersAndTipsTheHeadAndOtherwiseTheHeadFollowsThePitch() {
         Animal sheep = new Animal(World2Test.savedWorld(dir.toFile()));
         HeadModel2 model = new HeadModel2();
         sheep.rotationPitch = 45.0F;
@@ -41,9 +58,6 @@ class HeadModel2Test {
 
     @Test
     void aGrazingSheepsFleeceHeadIsLoweredAndTippedAndAnIdleOneKeepsTheSheepsOwnPitch() {
-        if (DisplayEntry.entryCobblestone == null) {
-            DisplayEntry.entryCobblestone = new DisplayEntry(31040 - 256) { };
-        }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         Animal sheep = new Animal(world);
         QuadrupedModel3 fleece = new QuadrupedModel3();

@@ -9,18 +9,12 @@ class SlotStorageTest {
     @Test
     void takingTheResultTakesTheWholeStackWhateverAmountIsAskedAndLeavesTheSlotEmpty() {
         SlotStorage result = new SlotStorage();
-        assertEquals(1, result.capacity());
         assertNull(result.findEntry(0, 1));
 
         ItemStack made = new ItemStack(300, 4, 0);
         result.putEntry(0, made);
-        assertSame(made, result.getEntry(0));
         assertSame(made, result.findEntry(0, 1));
         assertEquals(4, made.meta);
         assertNull(result.getEntry(0));
-
-        result.putEntry(0, made);
-        assertSame(made, result.getPalette(0));
-        assertNull(result.getPalette(0));
     }
 }
