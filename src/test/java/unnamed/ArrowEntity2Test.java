@@ -19,13 +19,8 @@ class ArrowEntity2Test {
 
     @Test
     void anArrowHurtsTheCreatureItMeetsByItsSpeedAndIsGone() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        AttackingMob mob = new AttackingMob(world);
-        mob.setLocationAndAngles(6.5D, 64.0D, 8.5D, 0.0F, 0.0F);
-        world.spawnEntity(mob);
+        AttackingMob mob = FishHookTest.creature(world);
         ArrowEntity2 arrow = new ArrowEntity2(world, 3.5D, 64.2D, 8.5D);
         arrow.motionX = 1.5D;
         fly(arrow, 5);

@@ -25,15 +25,21 @@ class FishHookTest {
         return player;
     }
 
-    @Test
-    void theHookCatchesTheCreatureItMeetsAndReelingPullsItTowardsTheAngler() throws Exception {
+    /** A creature standing at 6.5, 64, 8.5 in the world given (the effect kind it reads, which no file assigns, stands in). */
+    static AttackingMob creature(LocalWorld world) {
         if (Tile3.tntTile == null) {
             Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
         }
-        LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(6.5D, 64.0D, 8.5D, 0.0F, 0.0F);
         world.spawnEntity(mob);
+        return mob;
+    }
+
+    @Test
+    void theHookCatchesTheCreatureItMeetsAndReelingPullsItTowardsTheAngler() throws Exception {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        AttackingMob mob = creature(world);
         FishHook hook = new FishHook(world);
         hook.angler = angler(2.5D, 64.0D, 8.5D);
         hook.angler.fishHook = hook;

@@ -39,7 +39,7 @@ class MobSpawnPlaceTest {
     }
 
     /** A creature of the test's own kind, made by the spawner through its (World2) constructor. */
-    static final class Grazer extends AbstractCombatMob {
+    static class Grazer extends AbstractCombatMob {
         public Grazer(World2 world) {
             super(world);
         }

@@ -11,22 +11,12 @@ class TargetSeekingTaskTest {
     @TempDir
     Path dir;
 
-    static final class Beast extends AbstractCombatMob {
+    static final class Beast extends MobSpawnPlaceTest.Grazer {
         Beast(World2 world, double x, int age) {
             super(world);
             this.setLocationAndAngles(x, 64.0D, 8.5D, 0.0F, 0.0F);
             this.setCounter(age);
             world.spawnEntity(this);
-        }
-
-        @Override
-        public AbstractCombatMob pairWith(AbstractCombatMob mate) {
-            return null;
-        }
-
-        @Override
-        public int getMaxAge() {
-            return 10;
         }
     }
 

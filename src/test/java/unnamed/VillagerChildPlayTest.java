@@ -12,6 +12,20 @@ class VillagerChildPlayTest {
     @TempDir
     Path dir;
 
+    /** A saved world with a floor (block 211) at height 63 over its first chunk, the blocks and creatures a villager's search asks for named. */
+    static LocalWorld floored(java.io.File dir) {
+        PathFinderTest.nameTheBlocksTheSearchAsksFor();
+        SplittingMobTest.standIns();
+        int ground = World2Test.CountingBlock.of(211).blockId;
+        LocalWorld world = World2Test.savedWorld(dir);
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                world.setBlockAndMetadata(x, 63, z, ground, 0);
+            }
+        }
+        return world;
+    }
+
     static VillagerEntity villager(World2 world, double x, int age) {
         VillagerEntity villager = new VillagerEntity(world);
         villager.setLocationAndAngles(x, 64.0D, 4.5D, 0.0F, 0.0F);
@@ -23,15 +37,7 @@ class VillagerChildPlayTest {
 
     @Test
     void aYoungVillagerChasesTheNearestYoungOneNotAlreadyPlaying() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
-        SplittingMobTest.standIns();
-        int ground = World2Test.CountingBlock.of(211).blockId;
-        LocalWorld world = World2Test.savedWorld(dir.toFile());
-        for (int x = 0; x < 16; ++x) {
-            for (int z = 0; z < 16; ++z) {
-                world.setBlockAndMetadata(x, 63, z, ground, 0);
-            }
-        }
+        LocalWorld world = floored(dir.toFile());
         VillagerEntity young = villager(world, 4.5D, -24000), playing = villager(world, 5.5D, -24000);
         villager(world, 9.5D, -24000);
         VillagerEntity grown = villager(world, 12.5D, 0);

@@ -23,15 +23,8 @@ class VillagerGoesIndoorsTest {
 
     @Test
     void atNightAVillagerHeadsForAVillageDoorAndNotAgainForTheOneItReached() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
-        SplittingMobTest.standIns();
+        LocalWorld world = VillagerChildPlayTest.floored(dir.toFile());
         int ground = World2Test.CountingBlock.of(211).blockId;
-        LocalWorld world = World2Test.savedWorld(dir.toFile());
-        for (int x = 0; x < 16; ++x) {
-            for (int z = 0; z < 16; ++z) {
-                world.setBlockAndMetadata(x, 63, z, ground, 0);
-            }
-        }
         world.setBlockAndMetadata(4, 64, 4, Blocks.TorchBlocks.blockId, 0);
         for (int x = 5; x <= 9; ++x) {
             world.setBlockAndMetadata(x, 66, 4, ground, 0);

@@ -4,17 +4,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 import java.util.Random;
+import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A vine on a wall spreads with the random ticks: down into the air below it, up and sideways along the same wall. */
-class VineGrowthTest {
+/** The vine: it spreads with the random ticks along the wall it holds, and hangs only under a normal block. */
+class VineBlockTest {
     @TempDir
     Path dir;
 
-    @Test
-    void aVineOnAWallGrowsDownUpAndAlongTheWallHoldingOnToIt() {
+    /** Runs the body with a vine made at id 106, then puts the id's tables and the vine's material back. */
+    private static void withVine(Consumer<VineBlock> body) {
         // The vine's material is one that no file assigns; a plain node stands in while the vine is made.
         StateNode material = StateNode.vine;
         Blocks before = Blocks.blocksList[106];
@@ -23,7 +24,19 @@ class VineGrowthTest {
         StateNode.vine = StateNode.plainNode;
         try {
             Blocks.blocksList[106] = null;
-            VineBlock vine = new VineBlock(106);
+            body.accept(new VineBlock(106));
+        } finally {
+            StateNode.vine = material;
+            Blocks.blocksList[106] = before;
+            Blocks.opaqueCubeLookup[106] = opaque;
+            Blocks.solid[106] = solid;
+            Blocks.lightOpacity[106] = opacity;
+        }
+    }
+
+    @Test
+    void aVineOnAWallGrowsDownUpAndAlongTheWallHoldingOnToIt() {
+        withVine(vine -> {
             int wall = World2Test.CountingBlock.of(208).blockId;
             World2 world = World2Test.savedWorld(this.dir.toFile());
             for (int y = 60; y <= 70; ++y) {
@@ -41,12 +54,18 @@ class VineGrowthTest {
                 assertEquals(8, world.getBlockMetadata(4, at[0], at[1]), "it holds on to the wall");
             }
             assertEquals(0, world.getBlockId(3, 66, 4), "nothing to hold on to away from the wall");
-        } finally {
-            StateNode.vine = material;
-            Blocks.blocksList[106] = before;
-            Blocks.opaqueCubeLookup[106] = opaque;
-            Blocks.solid[106] = solid;
-            Blocks.lightOpacity[106] = opacity;
+        });
+    }
+
+    @Test
+    void aVineDoesNotHangUnderACauldronThatIsNoNormalBlock() {
+        if (!(Blocks.blocksList[118] instanceof CauldronBlock)) {
+            new CauldronBlock(118);
         }
+        withVine(vine -> {
+            World2 world = World2Test.savedWorld(this.dir.toFile());
+            world.setBlockWithNotify(4, 65, 4, 118);
+            assertFalse(vine.canPlaceBlockOnSide(world, 4, 64, 4, 1));
+        });
     }
 }
