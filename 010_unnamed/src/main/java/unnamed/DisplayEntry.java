@@ -22,11 +22,13 @@ public class DisplayEntry {
      * item classes give themselves.
      */
     public static final DisplayEntry stick = new DisplayEntry(150);
-    public static final DisplayEntry redstone = new DisplayEntry(151);
+    /** Redstone: the item places the wire (DirectionalMove, the class of 001's item 75, which places 001's wire block 55). */
+    public static final DisplayEntry redstone = new DirectionalMove(75);
     public static final DisplayEntry ironIngot = new DisplayEntry(152);
     public static final DisplayEntry gunpowder = new DisplayEntry(153);
     public static final DisplayEntry wheat = new DisplayEntry(154);
-    public static final DisplayEntry coal = new DisplayEntry(155);
+    /** Coal: damage 1 is the kind that logs smelt to (TypeRegistry), which BiomeNameLayer names apart. */
+    public static final DisplayEntry coal = new BiomeNameLayer(7);
     public static final DisplayEntry blazePowder = new DisplayEntry(156);
     public static final DisplayEntry sugar = new DisplayEntry(157);
     public static final DisplayEntry paper = new DisplayEntry(158);
@@ -86,19 +88,19 @@ public class DisplayEntry {
     public static DisplayEntry
             CobblestoneBlock, OakPlanksBlock, WoodItem, apple, appleGold, bed, boat, bread,
             brewingStand, bucket, bucketEmpty, cake, cauldron, clock, commonDrop, compass, cookie,
-            defaultEntry, defaultItem, dropEntry, emptyContainer, emptyNode, entryBed, entryCactus,
-            entryChest, entryCobblestone, entryCooked, entryCookedChicken, entryDefault, entryDirt,
+            defaultEntry, defaultItem, dropEntry, emptyNode, entryBed, entryCactus,
+            entryCobblestone, entryCooked, entryCookedChicken, entryDefault, entryDirt,
             entryDispenser, entryEgg, entryEnd, entryFeather, entryFence, entryFire, entryFlower,
             entryFurnace, entryGlass, entryGrass, entryGravel, entryHay, entryHell, entryIce,
             entryIronBlock, entryJukebox, entryJungle, entryLava, entryLilyPad, entryMelon,
-            entryMushroom, entryNoteBlock, entryPiston, entryPlaceable, entryPortal, entryRaw,
+            entryNoteBlock, entryPiston, entryPlaceable, entryPortal, entryRaw,
             entrySign, entryStone, entryStoneVariant, entrySwamp, entryTnt, entryWater, entryWood,
             entryWool, extraDrop, extraTool, fenceItem, fire, fireCharge, fishingRod, furnaceItem,
-            goldenApple, inkSac, ironDoor, jungleItem, largeStackEntry, lastDamage, lootItem, melon,
+            goldenApple, inkSac, ironDoor, jungleItem, lastDamage, lootItem, melon,
             milkBucket, minecart, nextInstance, painting, pistonItem, placeableItem,
             poweredMinecart, primaryDrop, rareDrop, rareDropFirst, rareDropFourth, rareDropSecond,
             rareDropThird, record13, repeater, saddle, secondaryDrop, selected, shears, silk,
-            singleDropEntry, smallStackEntry, stonePickaxe, storageMinecart, toolMaterial3,
+            singleDropEntry, stonePickaxe, storageMinecart, toolMaterial3,
             toolShape0Material0, toolShape0Material1, toolShape0Material2, toolShape0Material3,
             toolShape0Material4, toolShape1Material0, toolShape1Material1, toolShape1Material2,
             toolShape1Material3, toolShape1Material4, toolShape2Material0, toolShape2Material1,
@@ -121,17 +123,204 @@ public class DisplayEntry {
 
     /* The other items whose classes give their own numbers: each takes its place in itemsList. */
     static {
-        new BiomeNameLayer(7);
-        new StackTransferRule(73);
-        new DirectionalMove(75);
-        new EntityMover3(77);
+        saddle = entryIce = new StackTransferRule(73);
+        boat = new EntityMover3(77);
         typedEntry = new PistonBlock(127);
-        new PlaySoundTask(90);
-        new ScheduledTask(79);
-        new ShiftClickHandler(65);
-        new SpreadBlock2(129);
-        new TerrainCostRule(103);
-        new VineGrowthFeature(99);
+        fishingRod = new PlaySoundTask(90);
+        milkBucket = entryMelon = new ScheduledTask(79);
+        painting = defaultItem = new ShiftClickHandler(65);
+        fireCharge = new SpreadBlock2(129);
+        shears = extraTool = new TerrainCostRule(103);
+        bed = new VineGrowthFeature(99);
+    }
+
+    /*
+     * The registry of the items that recipes, drops, loot, fuels and icons name. Part 001's item
+     * registry (Block) gives the ids of the same items there: the tools and swords (uses 32 << tier,
+     * four times that at tier 3, speed (tier + 1) * 2, damage bonus the tier; the fifth set is of
+     * tier 0), the hoes, the armour (reductions 3, 8, 6, 3, uses 11, 16, 15, 13 times 3 << the
+     * material's shift), the buckets, doors, carts and foods with their heals. Which of 001's two
+     * doors is wood and which of its two filled buckets holds water no file says: the first of each
+     * here. No file gives enchantability: 1 for every material, the least that takes enchantments.
+     * The items 001 lacks take this program's own ids from 178 on, and names that no file ties to
+     * another item are items of their own (plain, as above, unless their callers eat them).
+     */
+    static {
+        // The five tool materials in the order the recipes list them (ToolRecipes, ArmorRecipes).
+        FeatureConfig tier0 = new FeatureConfig(0, 32, 2.0F, 0, 1), tier1 = new FeatureConfig(1, 64, 4.0F, 1, 1),
+                tier2 = new FeatureConfig(2, 128, 6.0F, 2, 1), tier3 = new FeatureConfig(3, 1024, 8.0F, 3, 1),
+                fifth = new FeatureConfig(0, 32, 2.0F, 0, 1);
+        // The four shapes of ToolRecipes in 001's order of each set (shovel, pickaxe, axe), the hoe last.
+        toolShape0Material0 = new BlockSustainRule(13, tier0);
+        toolShape0Material1 = new BlockSustainRule(17, tier1);
+        toolShape0Material2 = new BlockSustainRule(0, tier2);
+        toolShape0Material3 = new BlockSustainRule(21, tier3);
+        toolShape0Material4 = new BlockSustainRule(28, fifth);
+        woodenPickaxe = entryPortal = toolShape1Material0 = new WalkableCostRule(14, tier0);
+        stonePickaxe = nextInstance = toolShape1Material1 = new WalkableCostRule(18, tier1);
+        // the iron pickaxe is also the tool the loot lists put beside the iron sword and armour
+        ironPickaxe = emptyInstance = toolShape1Material2 = new WalkableCostRule(1, tier2);
+        toolShape1Material3 = new WalkableCostRule(22, tier3);
+        toolShape1Material4 = new WalkableCostRule(29, fifth);
+        toolShape2Material0 = new BlockGroupBase(15, tier0);
+        toolShape2Material1 = new BlockGroupBase(19, tier1);
+        toolShape2Material2 = new BlockGroupBase(2, tier2);
+        toolShape2Material3 = new BlockGroupBase(23, tier3);
+        toolShape2Material4 = new BlockGroupBase(30, fifth);
+        woodenHoe = entryHay = toolShape3Material0 = new TillingItem(34, tier0);
+        toolShape3Material1 = new TillingItem(35, tier1);
+        toolShape3Material2 = new TillingItem(36, tier2);
+        toolShape3Material3 = new TillingItem(37, tier3);
+        toolShape3Material4 = new TillingItem(38, fifth);
+        woodenSword = entryLava = new EffectDefinition(12, tier0);
+        firstInstance = new EffectDefinition(16, tier1);
+        defaultInstance = new EffectDefinition(11, tier2);
+        entryMaterialD = new EffectDefinition(20, tier3);
+        entryMaterialE = new EffectDefinition(27, fifth);
+
+        // The materials: the same three in the same places of the tool, weapon, armour and storage
+        // recipes; the smelting table and the ores give them (TypeRegistry, XpOreBlock).
+        CobblestoneBlock = entryJukebox = ironIngot;
+        entryLilyPad = toolMaterial3 = diamond;
+        // the diamond's pick-up achievement is the node drawn with entryStone (NodeGraph)
+        entryStone = diamond;
+        OakPlanksBlock = entrySign = goldIngot;
+        entryGrass = goldNugget;
+        entryTnt = stick;
+        // the crop's full-grown yield (GrowthBlock) is the wheat that the recipes bake and the animals follow
+        entryCobblestone = wheat;
+        // the furnace's long-burning fuel (FurnaceTileEntity) is the coal that the ore gives
+        emptyNode = entryIronBlock = coal;
+        WoodItem = variantEntry = entryCave = inkSac = dyePowder;
+        entryJungle = clay;
+        jungleItem = brick;
+        entryDispenser = glowstoneDust;
+        entryHell = blazeRod;
+        entryEgg = egg;
+        entryWool = bow;
+        entryFire = enderEye;
+        cachedNode = glassBottle;
+
+        // The armour by material (leather, chain, iron, gem, gold in RecipeLoader's order) and piece.
+        int[] reductions = {3, 8, 6, 3};
+        Palette[] armour = new Palette[5];
+        int[] shifts = {0, 1, 2, 3, 1};
+        for (int m = 0; m < 5; m++) {
+            armour[m] = new Palette(new int[] {33 << shifts[m], 48 << shifts[m], 45 << shifts[m], 39 << shifts[m]}, reductions, 1);
+        }
+        entryGoldBlock = new PaletteSection(42, armour[0], 0, 0);
+        glassSecondShapeItem = new PaletteSection(43, armour[0], 0, 1);
+        glassThirdShapeItem = new PaletteSection(44, armour[0], 0, 2);
+        glassFourthShapeItem = new PaletteSection(45, armour[0], 0, 3);
+        entryDesert = new PaletteSection(46, armour[1], 1, 0);
+        entryLadder = new PaletteSection(47, armour[1], 1, 1);
+        entrySapling = new PaletteSection(48, armour[1], 1, 2);
+        craftingMaterialFourthShapeItem = new PaletteSection(49, armour[1], 1, 3);
+        entryStairs = new PaletteSection(50, armour[2], 2, 0);
+        // the loot lists put the two other iron pieces between the helmet and the boots
+        cobblestoneSecondShapeItem = entryTenth = entryArmorPiece = new PaletteSection(51, armour[2], 2, 1);
+        cobblestoneThirdShapeItem = entryTwelfth = entryToolPiece = new PaletteSection(52, armour[2], 2, 2);
+        entryLapisOre = new PaletteSection(53, armour[2], 2, 3);
+        lilyPadFirstShapeItem = new PaletteSection(54, armour[3], 3, 0);
+        lilyPadSecondShapeItem = new PaletteSection(55, armour[3], 3, 1);
+        entryLeaves = new PaletteSection(56, armour[3], 3, 2);
+        entryRail = new PaletteSection(57, armour[3], 3, 3);
+        oakPlanksFirstShapeItem = new PaletteSection(58, armour[4], 4, 0);
+        entryLog = new PaletteSection(59, armour[4], 4, 1);
+        oakPlanksThirdShapeItem = new PaletteSection(60, armour[4], 4, 2);
+        oakPlanksFourthShapeItem = new PaletteSection(61, armour[4], 4, 3);
+
+        bucket = bucketEmpty = entrySwamp = new ParticleTrailRule(69, 0);
+        minecart = new BlockSpreadRule(72, 0);
+        storageMinecart = new BlockSpreadRule(86, 1);
+        poweredMinecart = new BlockSpreadRule(87, 2);
+        woodenDoor = new WallDecorationFeature(68, StateNode.sideNode);
+        ironDoor = new WallDecorationFeature(74, StateNode.slotNode);
+
+        // Foods: 001's heals where it has the food (its raw and cooked pairs 63/64 and 93/94, the
+        // latter beside the fishing rod); the meats are the ones the wolf eats.
+        apple = focused = new StatusEffect(4, 4, false);
+        bread = entryDirt = new StatusEffect(41, 5, false);
+        goldenApple = appleGold = new StatusEffect(66, 4, 1.2F, false);
+        entryPlaceable = entryRaw = new StatusEffect(63, 3, true);
+        placeableItem = entryCooked = new StatusEffect(64, 8, true);
+        entryFurnace = new StatusEffect(93, 2, false);
+        furnaceItem = entryNoteBlock = new StatusEffect(94, 5, false);
+        entryFence = new StatusEffect(178, 3, true);
+        fenceItem = entryEnd = new StatusEffect(179, 8, true);
+        entryPiston = new StatusEffect(180, 3, true);
+        pistonItem = entryCookedChicken = new StatusEffect(181, 8, true);
+        cookie = new StatusEffect(182, 2, false);
+        melon = new StatusEffect(183, 2, false);
+
+        entryGlass = new DisplayEntry(184);
+        entryFeather = new DisplayEntry(185);
+        selected = new DisplayEntry(186);
+        entryFlower = new DisplayEntry(187);
+        extraDrop = new DisplayEntry(188);
+        commonDrop = new DisplayEntry(189);
+        entryWater = new DisplayEntry(190);
+        rareDropFirst = new DisplayEntry(191);
+        rareDropSecond = new DisplayEntry(192);
+        rareDropThird = new DisplayEntry(193);
+        rareDropFourth = new DisplayEntry(194);
+        lastDamage = new DisplayEntry(195);
+        rareDrop = new DisplayEntry(196);
+        // the hovering mob's own drop is the icon of the achievement for killing it
+        primaryDrop = entryWood = new DisplayEntry(197);
+        secondaryDrop = new DisplayEntry(198);
+        lootItem = new DisplayEntry(199);
+        entryCoalOre = new DisplayEntry(200);
+        entryBed = new DisplayEntry(201);
+        dropEntry = new DisplayEntry(202);
+        droppedItem = new DisplayEntry(203);
+        entryDefault = new DisplayEntry(204);
+        // the same entry (4 to 9, weight 5) of two loot lists
+        entryStoneBrick = entryMisc = new DisplayEntry(205);
+        entryRare = new DisplayEntry(206);
+        entryStoneVariant = new DisplayEntry(207);
+        entryMaterialA = new DisplayEntry(208);
+        entryMaterialB = new DisplayEntry(209);
+        entryMaterialC = new DisplayEntry(210);
+        silk = new DisplayEntry(211);
+        defaultEntry = new DisplayEntry(212);
+        clock = new DisplayEntry(213);
+        compass = new DisplayEntry(214);
+        cake = entryCactus = new DisplayEntry(215).setMaxStackSize(1);
+        cauldron = new DisplayEntry(216);
+        brewingStand = new DisplayEntry(217);
+        cropItem = new DisplayEntry(218);
+        singleDropEntry = new DisplayEntry(219);
+        // ten records from 001's first record id on (Creeper drops any of ten)
+        record13 = new DisplayEntry(2000).setMaxStackSize(1);
+        for (int i = 1; i < 10; i++) {
+            new DisplayEntry(2000 + i).setMaxStackSize(1);
+        }
+    }
+
+    /**
+     * The items that take a block's id at their making: each block's item under its id (as 001's
+     * block registry ends by making them), the seeds, the filled buckets and the repeater. The
+     * block registry calls this at its end, once every block stands.
+     */
+    public static void registerBlockItems() {
+        fire = new LimitedSpreadRule(220, Blocks.crops.blockId, Blocks.Planks.blockId);
+        entryReed = new LimitedSpreadRule(221, Blocks.firstStem.blockId, Blocks.Planks.blockId);
+        entryRedstone = new LimitedSpreadRule(222, Blocks.secondStem.blockId, Blocks.Planks.blockId);
+        entryDiamondOre = new ParticleTrailRule(70, Blocks.flowingWater.blockId).setParent(bucket);
+        entryGravel = new ParticleTrailRule(71, Blocks.flowingLava.blockId).setParent(bucket);
+        milkBucket.setParent(bucket);
+        repeater = new PistonMoveAction(223, Blocks.repeater);
+        new IntTag(Blocks.BitOps.blockId - 256);
+        new IdentityLayer(Blocks.defaultInstance.blockId - 256);
+        new WorldTickGenerator(Blocks.sourceBlock.blockId - 256);
+        new RedstoneWire(Blocks.baseBlock.blockId - 256);
+        new FeaturePlacer(Blocks.woolBlocks.blockId - 256);
+        for (int id = 0; id < Blocks.blocksList.length; id++) {
+            if (Blocks.blocksList[id] != null && itemsList[id] == null) {
+                new EntityMover(id - 256);
+            }
+        }
     }
 
     /** The item's id: its place in {@link #itemsList}. */

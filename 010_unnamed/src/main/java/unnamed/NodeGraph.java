@@ -33,15 +33,16 @@ public final class NodeGraph {
    public static RegistryNode twentySixthNode;
    /*
     * The achievements that crafting a pickaxe, furnace, hoe, bread, cake, better pickaxe, sword,
-    * enchanting table and bookshelf unlock (PendingNodeQueue): no file says which of the nodes above
-    * each is, so they stay unassigned (null) until that is known.
+    * enchanting table and bookshelf unlock (PendingNodeQueue), and those of picking up a diamond
+    * (DroppedItem), falling while riding the saddled animal (TamedWolf), killing the hovering mob
+    * (HoverAttackerEntity), going through a portal, into and out of the end (ClientPlayer) and a kill
+    * from far (CreatureEntity): each is the node drawn with the thing it is for, as the pick-ups of
+    * DroppedItem unlock the nodes drawn with what is picked up (firstNode, fourteenthNode,
+    * twentiethNode). Where the thing draws no node (the furnace, the portal, the end's way out) it is
+    * the node left in that place of the tree: the crafting chain's, the one after the diamond's, the
+    * one after the end's way in. Assigned below, once the nodes stand.
     */
    public static RegistryNode craftPickaxe, craftFurnace, craftHoe, bakeBread, bakeCake, craftBetterPickaxe, craftSword, enchant, bookcase;
-   /*
-    * The same holds for the achievements of picking up a lily pad (DroppedItem), falling while
-    * riding the saddled animal (TamedWolf), killing the hovering mob (HoverAttackerEntity), going
-    * through a portal, into and out of the end (ClientPlayer) and a kill from far (CreatureEntity).
-    */
    public static RegistryNode innerNode, defaultNode, hoverAttackerKill, enterPortal, enterEnd, leaveEnd, longRangeKill;
    public static List nodeList;
    public static int nodeCount;
@@ -158,6 +159,25 @@ public final class NodeGraph {
          }
       }
 
+   }
+
+   static {
+      craftFurnace = secondNode;
+      craftPickaxe = thirdNode;
+      craftHoe = sixthNode;
+      bakeBread = seventhNode;
+      bakeCake = eighthNode;
+      craftBetterPickaxe = ninthNode;
+      craftSword = twelfthNode;
+      defaultNode = fifteenthNode;
+      longRangeKill = sixteenthNode;
+      innerNode = seventeenthNode;
+      enterPortal = eighteenthNode;
+      hoverAttackerKill = nineteenthNode;
+      enterEnd = twentySecondNode;
+      leaveEnd = twentyThirdNode;
+      enchant = twentyFourthNode;
+      bookcase = twentySixthNode;
    }
 
    public NodeGraph() {
