@@ -6,16 +6,38 @@ package unnamed;
  * left, amplifier) names its kind by that id and asks it here whether it acts on this tick, how it is
  * drawn and named. The files name this type Tile3, Potion, TileType and EntityType.
  *
- * The named kinds are declared as their callers read them; no file says which id or colour each
- * has, or which class makes it, so they are not assigned here.
+ * The named kinds are declared as their callers read them and made below: the two that act at once
+ * (healing and harm, which AuraTile and DamageSource turn round for the undead) are
+ * ThresholdPredicate, the others this class. Harmful are those whose callers hurt, starve, slow,
+ * weaken, sicken or blind. No file gives the ids or colours: the ids are this program's own, 1 on in
+ * the order declared, and every kind is white.
  */
 public class Tile3 {
 	/** Every kind of effect by its id. */
 	public static final Tile3[] tiles = new Tile3[32];
 
 	public static Tile3 waterTile, sandTile, fenceTile, cryingTile, woodTile, doorTile, tntTile, birchTile;
-	public static Tile3 ironOreTile, cactusTile, slabTile, sapTile, stoneTile, confusion, blindness, exemptEntry;
+	public static Tile3 ironOreTile, cactusTile, slabTile, sapTile, stoneTile, confusion, blindness;
+	/** The one kind the beacon button (BeaconEffectButton, not built into a screen) shows without a level: no file says which. */
+	public static Tile3 exemptEntry;
 
+	static {
+		waterTile = new Tile3(1, false, 0xFFFFFF);
+		sandTile = new Tile3(2, true, 0xFFFFFF);
+		fenceTile = new Tile3(3, true, 0xFFFFFF);
+		cryingTile = new ThresholdPredicate(4, false, 0xFFFFFF);
+		woodTile = new ThresholdPredicate(5, true, 0xFFFFFF);
+		doorTile = new Tile3(6, false, 0xFFFFFF);
+		tntTile = new Tile3(7, false, 0xFFFFFF);
+		birchTile = new Tile3(8, false, 0xFFFFFF);
+		ironOreTile = new Tile3(9, false, 0xFFFFFF);
+		cactusTile = new Tile3(10, false, 0xFFFFFF);
+		slabTile = new Tile3(11, true, 0xFFFFFF);
+		sapTile = new Tile3(12, true, 0xFFFFFF);
+		stoneTile = new Tile3(13, false, 0xFFFFFF);
+		confusion = new Tile3(14, true, 0xFFFFFF);
+		blindness = new Tile3(15, true, 0xFFFFFF);
+	}
 	/** The kind's id: its place in {@link #tiles}. */
 	public final int tileId;
 	/** Whether the effect harms the creature that carries it (shown apart in a potion's tooltip). */
