@@ -54,9 +54,6 @@ class BoundingBoxTest {
 
     @Test
     void aBlockIsNotPlacedWhereACreaturesBoxStandsNorOverAnotherSolidBlock() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         int b = World2Test.CountingBlock.of(209).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);

@@ -13,25 +13,13 @@ class ChickenWingFlapTest {
 
     @Test
     void theWingsFlapBySineOfTheWingTurnAsTheChickenRenderersOfTheOtherPartsDo() {
-        // the temptation goal reads an item entry that nothing assigns in a test
-        DisplayEntry lure = DisplayEntry.entryCobblestone;
-        if (lure == null) {
-            DisplayEntry.entryCobblestone = new DisplayEntry(31040 - 256) { };
-        }
-        try {
-            ChickenEntity chicken = new ChickenEntity(World2Test.savedWorld(dir.toFile()));
-            chicken.prevWingRotation = chicken.wingRotation = 0.0F;
-            chicken.prevFlapProgress = chicken.flapProgress = 1.0F;
-            ChickenRenderer renderer = new ChickenRenderer(null, 0.3F);
-            // (sin 0 + 1) * 1: the wings rest half way
-            assertEquals(1.0F, renderer.getPartialAge(chicken, 0.0F), 1.0E-4F);
-            chicken.prevWingRotation = chicken.wingRotation = (float) Math.PI / 2.0F;
-            assertEquals(2.0F, renderer.getPartialAge(chicken, 0.0F), 1.0E-3F);
-        } finally {
-            if (lure == null) {
-                DisplayEntry.itemsList[DisplayEntry.entryCobblestone.id] = null;
-                DisplayEntry.entryCobblestone = null;
-            }
-        }
+        ChickenEntity chicken = new ChickenEntity(World2Test.savedWorld(dir.toFile()));
+        chicken.prevWingRotation = chicken.wingRotation = 0.0F;
+        chicken.prevFlapProgress = chicken.flapProgress = 1.0F;
+        ChickenRenderer renderer = new ChickenRenderer(null, 0.3F);
+        // (sin 0 + 1) * 1: the wings rest half way
+        assertEquals(1.0F, renderer.getPartialAge(chicken, 0.0F), 1.0E-4F);
+        chicken.prevWingRotation = chicken.wingRotation = (float) Math.PI / 2.0F;
+        assertEquals(2.0F, renderer.getPartialAge(chicken, 0.0F), 1.0E-3F);
     }
 }

@@ -13,9 +13,6 @@ class ControlledEntityTest {
 
     @Test
     void whereAThrownPearlLandsItsThrowerIsTakenAndHurt() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         int wall = World2Test.CountingBlock.of(214).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, wall, 0);

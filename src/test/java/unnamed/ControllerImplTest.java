@@ -13,9 +13,6 @@ class ControllerImplTest {
 
     @Test
     void theSitGoalRunsOnlyForATamedCreatureOnTheGround() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         FlyingPetEntity pet = new FlyingPetEntity(world);
         pet.onGround = true;

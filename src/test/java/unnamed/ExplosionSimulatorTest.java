@@ -15,9 +15,6 @@ class ExplosionSimulatorTest {
     void anExplosionBreaksNearBlocksSparesFarAndHardOnesAndHurtsAndPushesCreatures() {
         int b = World2Test.CountingBlock.of(205).blockId;
         int hard = World2Test.CountingBlock.of(206).hard().blockId;
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(9, 65, 8, b, 0);
         world.setBlockAndMetadata(7, 65, 8, hard, 0);

@@ -25,11 +25,8 @@ class FishHookTest {
         return player;
     }
 
-    /** A creature standing at 6.5, 64, 8.5 in the world given (the effect kind it reads, which no file assigns, stands in). */
+    /** A creature standing at 6.5, 64, 8.5 in the world given. */
     static AttackingMob creature(LocalWorld world) {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(6.5D, 64.0D, 8.5D, 0.0F, 0.0F);
         world.spawnEntity(mob);

@@ -14,10 +14,6 @@ class GrazingGoalTest {
 
     @Test
     void aGrazingSheepEatsThePlantAtItsFeetOrTheGrassBelowAndRegrowsItsFleece() {
-        DisplayEntry lure = DisplayEntry.entryCobblestone;
-        if (lure == null) {
-            DisplayEntry.entryCobblestone = new DisplayEntry(31040 - 256) { };
-        }
         Blocks[] saved = {Blocks.Plants, Blocks.LowerLayer, Blocks.Air};
         Blocks.Plants = World2Test.CountingBlock.of(178);
         Blocks.LowerLayer = World2Test.CountingBlock.of(192);
@@ -48,10 +44,6 @@ class GrazingGoalTest {
             Blocks.Plants = saved[0];
             Blocks.LowerLayer = saved[1];
             Blocks.Air = saved[2];
-            if (lure == null) {
-                DisplayEntry.itemsList[DisplayEntry.entryCobblestone.id] = null;
-                DisplayEntry.entryCobblestone = null;
-            }
         }
     }
 }

@@ -14,25 +14,6 @@ class HeadModel2Test {
     @TempDir
     Path dir;
 
-    private DisplayEntry lure;
-
-    /** The item that tempts a sheep, which no file assigns: a stand-in while a test runs, taken back after it. */
-    @BeforeEach
-    void giveTheLure() {
-        lure = DisplayEntry.entryCobblestone;
-        if (lure == null) {
-            DisplayEntry.entryCobblestone = new DisplayEntry(31040 - 256) { };
-        }
-    }
-
-    @AfterEach
-    void takeBackTheLure() {
-        if (lure == null) {
-            DisplayEntry.itemsList[DisplayEntry.entryCobblestone.id] = null;
-            DisplayEntry.entryCobblestone = null;
-        }
-    }
-
     @Test
     void grazingLowersAndTipsTheHeadAndOtherwiseTheHeadFollowsThePitch() {
         Animal sheep = new Animal(World2Test.savedWorld(dir.toFile()));

@@ -11,16 +11,8 @@ class LivingEntity3Test {
     @TempDir
     Path dir;
 
-    private static void resistanceKind() {
-        if (Tile3.tntTile == null) {
-            // No file registers the effect kinds; damage asks for the resistance kind, so it gets one here.
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
-    }
-
     @Test
     void aFallOfMoreThanThreeBlocksHurtsByWhatItExceedsOnLanding() {
-        resistanceKind();
         int b = World2Test.CountingBlock.of(213).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 63, 8, b, 0);
@@ -40,7 +32,6 @@ class LivingEntity3Test {
 
     @Test
     void aHitHurtsOnceInItsWindowAStrongerOneTheDifferenceAndHealthRunningOutKills() {
-        resistanceKind();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setPosition(8.5D, 70.0D, 8.5D);
@@ -66,7 +57,6 @@ class LivingEntity3Test {
 
     @Test
     void aSquidTickedByTheWorldOnDryLandFallsAndComesToRestOnTheGround() {
-        resistanceKind();
         int b = World2Test.CountingBlock.of(213).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {

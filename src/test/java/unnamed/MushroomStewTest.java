@@ -13,28 +13,17 @@ class MushroomStewTest {
 
     @Test
     void aBowlUsedOnTheMushroomCowTurnsToStewAndEatingTheStewLeavesTheBowl() throws Exception {
-        DisplayEntry lure = DisplayEntry.entryCobblestone;
-        if (lure == null) {
-            DisplayEntry.entryCobblestone = new DisplayEntry(31042 - 256) { };
-        }
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            java.lang.reflect.Constructor<WalkingMob> make = WalkingMob.class.getDeclaredConstructor(World2.class);
-            make.setAccessible(true);
-            WalkingMob cow = make.newInstance(world);
-            PlayerEntity player = FishHookTest.angler(0.5D, 64.0D, 0.5D);
-            player.inventory.mainSlots[0] = new ItemStack(DisplayEntry.bowl);
-            player.foodStats = new FoodStats();
-            assertTrue(cow.canInteract(player));
-            ItemStack stew = player.inventory.getSelectedStack();
-            assertSame(DisplayEntry.mushroomStew, DisplayEntry.itemsList[stew.kind]);
-            assertEquals(1, DisplayEntry.mushroomStew.getMaxStackSize());
-            assertEquals(DisplayEntry.bowl.id, stew.finishUsing(world, player).kind);
-        } finally {
-            if (lure == null) {
-                DisplayEntry.itemsList[DisplayEntry.entryCobblestone.id] = null;
-                DisplayEntry.entryCobblestone = null;
-            }
-        }
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        java.lang.reflect.Constructor<WalkingMob> make = WalkingMob.class.getDeclaredConstructor(World2.class);
+        make.setAccessible(true);
+        WalkingMob cow = make.newInstance(world);
+        PlayerEntity player = FishHookTest.angler(0.5D, 64.0D, 0.5D);
+        player.inventory.mainSlots[0] = new ItemStack(DisplayEntry.bowl);
+        player.foodStats = new FoodStats();
+        assertTrue(cow.canInteract(player));
+        ItemStack stew = player.inventory.getSelectedStack();
+        assertSame(DisplayEntry.mushroomStew, DisplayEntry.itemsList[stew.kind]);
+        assertEquals(1, DisplayEntry.mushroomStew.getMaxStackSize());
+        assertEquals(DisplayEntry.bowl.id, stew.finishUsing(world, player).kind);
     }
 }

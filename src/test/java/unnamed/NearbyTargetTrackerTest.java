@@ -19,9 +19,6 @@ class NearbyTargetTrackerTest {
 
     @Test
     void aHurtMobTurnsOnItsAttackerAndCallsItsIdleKindNearbyToDoTheSame() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob victim = at(world, new AttackingMob(world), 2.5D);
         AttackingMob friend = at(world, new AttackingMob(world), 4.5D);

@@ -13,13 +13,7 @@ class OrbEntityTest {
 
     @Test
     void aFireballSpeedsOnUntilItHitsACreatureThenHurtsItAndBursts() {
-        // the effects that shield from fire and soften hits are assigned by no file; the creature has neither
-        if (Tile3.doorTile == null) {
-            Tile3.doorTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
+        // the creature has neither of the effects that shield from fire and soften hits
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(12.5D, 64.0D, 8.5D, 0.0F, 0.0F);

@@ -19,9 +19,6 @@ class RangedAttackGoalTest {
 
     @Test
     void anArcherShootsATargetInSightAndRangeThenWaitsItsInterval() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob archer = new AttackingMob(world);
         archer.setLocationAndAngles(4.5D, 64.0D, 8.5D, 0.0F, 0.0F);

@@ -11,11 +11,8 @@ class SplittingMobTest {
     @TempDir
     Path dir;
 
-    /** No file registers the resistance effect kind nor the climbable blocks every walking creature asks about. */
+    /** No file registers the climbable blocks every walking creature asks about. */
     static void standIns() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         if (Blocks.rotationOverride == null) {
             Blocks.rotationOverride = World2Test.CountingBlock.of(246);
             Blocks.cooldown = World2Test.CountingBlock.of(247);

@@ -186,9 +186,6 @@ class World2Test {
     }
     @Test
     void aCartRunningIntoACreatureStopsAtIt() {
-        if (Tile3.tntTile == null) {
-            Tile3.tntTile = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
         LocalWorld world = savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(6.5D, 64.0D, 8.5D, 0.0F, 0.0F);
