@@ -18,21 +18,21 @@ final class BoxLayout extends Base {
         int yy = env.getY() + frame.getOffsetY();
         int zz = env.getZ() + frame.getOffsetZ();
 
-        Tile tile = level.getTile(xx, yy, zz);
+        StateNode tile = level.getBlockMaterial(xx, yy, zz);
         double yOffset;
-        // Empty target raises the box one unit; solid-over-empty keeps y.
-        if (Tile.EMPTY_TILE.equals(tile)) {
+        // Water in front raises the boat one unit; air over water keeps y.
+        if (StateNode.cornerNode.equals(tile)) {
             yOffset = 1D;
         } else {
-            // otherwise the target must be a SOLID_TILE with an EMPTY_TILE below it
-            if (!Tile.SOLID_TILE.equals(tile) || !Tile.EMPTY_TILE.equals(level.getTile(xx, yy - 1, zz))) {
+            // otherwise the target must be air with water below it
+            if (!StateNode.wrapperNode.equals(tile) || !StateNode.cornerNode.equals(level.getBlockMaterial(xx, yy - 1, zz))) {
                 return fallback.resolve(env, stack);
             }
             yOffset = 0D;
         }
 
         level.addEntity(new PendingMove(level, x, y + yOffset, z));
-        // One item is taken only after a box is set.
+        // One item is taken only after a boat is set.
         stack.split(1);
 
         return stack;

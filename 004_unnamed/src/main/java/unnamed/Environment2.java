@@ -33,6 +33,19 @@ public final class Environment2 {
         return this.z;
     }
 
+    /** The middle of the dispenser's block. */
+    public double getOriginX() {
+        return this.x + 0.5;
+    }
+
+    public double getOriginY() {
+        return this.y + 0.5;
+    }
+
+    public double getOriginZ() {
+        return this.z + 0.5;
+    }
+
     /** The dispenser's block entity. */
     public BlockEntity getChildFile() {
         return this.world.getTileEntity(this.x, this.y, this.z);

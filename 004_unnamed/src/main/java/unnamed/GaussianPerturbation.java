@@ -18,9 +18,9 @@ final class GaussianPerturbation extends Base {
     double dx = random.nextGaussian() * 0.05 + frameAnalyzer.getOffsetX();
     double dy = random.nextGaussian() * 0.05 + frameAnalyzer.getOffsetY();
     double dz = random.nextGaussian() * 0.05 + frameAnalyzer.getOffsetZ();
-    world.addSample(new Sample2(world, x, y, z, dx, dy, dz));
-    // Each call costs one damage; the same stack is returned.
-    stack.damage(1);
+    world.spawnEntity(new OrbEntity(world, x, y, z, dx, dy, dz));
+    // Each call takes one item; the same stack is returned.
+    stack.split(1);
     return stack;
   }
 

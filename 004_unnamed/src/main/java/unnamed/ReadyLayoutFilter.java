@@ -16,15 +16,16 @@ final class ReadyLayoutFilter extends Base {
         int targetZ = env.getZ() + frameOrientation.getOffsetZ();
 
         if (currentWorld.isAirBlock(targetX, targetY, targetZ)) {
-            currentWorld.setBlock(targetX, targetY, targetZ, Block.TARGET_BLOCK.id);
+            currentWorld.setBlock(targetX, targetY, targetZ, Blocks.fire.id);
 
-            if (stack.isEmpty(1, currentWorld.count)) {
-                stack.setPower(0);
+            // A stack worn out by this use is left empty.
+            if (stack.isEmpty(1, currentWorld.random)) {
+                stack.meta = 0;
             }
-        } else if (currentWorld.getBlockId(targetX, targetY, targetZ) == Block.EMPTY_STATE.id) {
-            Block.EMPTY_STATE.applyTo(currentWorld, targetX, targetY, targetZ, 1);
-            // Runs after applyTo so the updated cell is flagged.
-            currentWorld.markChanged(targetX, targetY, targetZ);
+        } else if (currentWorld.getBlockId(targetX, targetY, targetZ) == Blocks.tnt.id) {
+            Blocks.tnt.onBlockDestroyedByPlayer(currentWorld, targetX, targetY, targetZ, 1);
+            // Runs after the lighting, which leaves the block in place: the lit block goes.
+            currentWorld.setBlockWithNotify(targetX, targetY, targetZ, 0);
         } else {
             // Nothing in this class sets it back to true, so later updates keep sending 1001.
             active = false;

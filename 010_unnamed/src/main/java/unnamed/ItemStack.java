@@ -265,6 +265,17 @@ public final class ItemStack {
         return part;
     }
 
+    /**
+     * Wears the stack by amount uses where no one holds it (a dispenser firing it); true when that
+     * wears it out (the damage passes the item's most, as in onTick). The random source is the
+     * world's; this build's wear has no chance in it without a holder.
+     */
+    public final boolean isEmpty(int amount, java.util.Random random) {
+        if (!this.hasPower2()) return false;
+        this.power += amount;
+        return this.power > getMaxStackSize();
+    }
+
     public final void onTick(int value, LivingEntity3 entity) {
         if (assertionsDisabled) return;
         if (!this.hasPower2()) return;
