@@ -13,7 +13,7 @@ final class CoordCallable implements Callable {
     }
 
     public String describe() {
-        return Spawns.format(x, y, z);
+        return Formatter.format(x, y, z);
     }
 
     @Override

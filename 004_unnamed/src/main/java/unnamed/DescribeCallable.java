@@ -4,8 +4,8 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"rawtypes", "RedundantSuppression"})
 class DescribeCallable implements Callable {
-    final Source source;
-    DescribeCallable(Source sourceIn) { source = sourceIn; }
+    final BlockEntity source;
+    DescribeCallable(BlockEntity sourceIn) { source = sourceIn; }
     // Returns null when the source is an anonymous or local class.
     public String describe() { return source.getClass().getCanonicalName(); }
 

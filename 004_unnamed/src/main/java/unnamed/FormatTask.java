@@ -7,17 +7,17 @@ import java.util.concurrent.Callable;
  */
 class FormatTask implements Callable  {
 
-    final Source input;
+    final BlockEntity input;
 
-    FormatTask(Source input) {
+    FormatTask(BlockEntity input) {
         this.input = input;
     }
 
     /**
-     * Formats the three parts of the source.
+     * Formats the block entity's position.
      */
     public String describe() {
-        return Formatter.format(input.first, input.second, input.third);
+        return Formatter.format(input.posX, input.posY, input.posZ);
     }
 
     @Override
