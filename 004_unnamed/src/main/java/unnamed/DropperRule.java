@@ -1,11 +1,11 @@
 package unnamed;
 
 public class DropperRule
-extends ChildFile
+extends HotbarInventory
 {
 
 	@Override
-	public String getContainerName()
+	public String getName2()
 	{
 		// Uses the stored custom name when one is set, otherwise the fixed key
 		// "container.dropper".

@@ -9,8 +9,15 @@ public class HotbarInventory extends BlockEntity implements ChunkStore {
     // When set, every member falls back to its default result
     public static boolean assertionsDisabled;
 
+    /** The name given to this container, shown instead of its own where one is set. */
+    protected String customName;
+
+    public boolean hasCustomName() {
+        return this.customName != null;
+    }
+
     @Override
-    public final String getName2() {
+    public String getName2() {
         if (assertionsDisabled) return null;
         return nbtKeys[0];
     }
