@@ -10,20 +10,22 @@ final class TrajectoryHandler extends Base {
         // 0.2f widens to double, adding about 0.2000000030, not exactly 0.2.
         final double y = env.getY() + 0.2f;
         final double z = env.getZ() + analyzer.getOffsetZ();
-        final Entity4 entity = EntityFactory.create(
+        final Entity4 entity = PistonBlock.trySpawnEntity(
                 env.getWorld(),
-                stack.getItemType(),
+                stack.getPower(),
                 x,
                 y,
                 z
         );
 
-        // The tag is applied only when both the entity type and the stack allow it.
-        if (entity instanceof final LivingEntity3 interactable && stack.canInteract()) {
-            interactable.interact(stack.getTag());
+        // The stack's tag is read as the creature's own data only when the creature is a living
+        // one and the stack has a tag.
+        if (entity instanceof final LivingEntity3 interactable && stack.hasSubTag()) {
+            interactable.readFromTag(stack.getTag());
         }
 
-        stack.grow(1);
+        // One item is taken, as the siblings take theirs.
+        stack.split(1);
 
         return stack;
     }

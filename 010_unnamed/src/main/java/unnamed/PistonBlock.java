@@ -66,7 +66,7 @@ public final class PistonBlock extends DisplayEntry {
 		if ((side == 1 && blockId == Blocks.fence.blockId) || blockId == Blocks.netherFence.blockId) {
 			yOffset = 0.5;
 		}
-		if (PistonBlock.trySpawnEntity(world2, itemStackState.getPower(), spawnX + 0.5, spawnY + yOffset, spawnZ + 0.5)) {
+		if (PistonBlock.trySpawnEntity(world2, itemStackState.getPower(), spawnX + 0.5, spawnY + yOffset, spawnZ + 0.5) != null) {
 			if (!movingEntity.abilities.instabuild) {
 				itemStackState.meta--;
 			}
@@ -74,13 +74,14 @@ public final class PistonBlock extends DisplayEntry {
 		return true;
 	}
 
-	public static boolean trySpawnEntity(World2 world2, int entityId, double x, double y, double z) {
+	/** Spawns the creature of that id at the point; the creature, or null where the id names none. */
+	public static Entity4 trySpawnEntity(World2 world2, int entityId, double x, double y, double z) {
 		if (assertionsOff) {
-			return true;
+			return null;
 		}
 		int state = PistonBlock.phase;
 		if (!TypeRegistry2.infoById.containsKey(entityId)) {
-			return false;
+			return null;
 		}
 		Entity4 entity4 = TypeRegistry2.createById(entityId, world2);
 		if (entity4 != null) {
@@ -93,7 +94,7 @@ public final class PistonBlock extends DisplayEntry {
 			world2.spawnEntity(entity4);
 			((LivingEntity3)entity4).playHurtSound();
 		}
-		return entity4 != null;
+		return entity4;
 	}
 
 	private static void initLabels() {
