@@ -77,10 +77,13 @@ public class AimingMob extends LivingEntity3 {
       player.rotationYaw = MathUtil3.normalizeDegrees((float)Math.toDegrees(Math.atan2(lookZ, lookX)) - 90.0F);
       player.rotationPitch = MathUtil3.normalizeDegrees((float)(-Math.toDegrees(Math.atan2(lookY, Math.sqrt(lookX * lookX + lookZ * lookZ)))));
 
-      minecraft.gameSettings.ll1iIllii1lIiii1 = !minecraft.gameSettings.ll1iIllii1lIiii1;
+      // No file says which setting flips or what the client is told once the delay runs out: this
+      // program flips the hidden overlay (as 001's timed OverlayRenderer does each update) and ends
+      // the game loop.
+      minecraft.gameSettings.hideGui = !minecraft.gameSettings.hideGui;
       minecraft.ilili1ll11l1iIl.IliIiIlI1ililI1l(strings[2]);
       if (this.attackDelay-- < 0) {
-         minecraft.iI1i1III1llllll1();
+         minecraft.shutdown();
       }
    }
 }

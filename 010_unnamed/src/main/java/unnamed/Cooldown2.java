@@ -23,6 +23,14 @@ public abstract class Cooldown2 {
         this.delay = delay;
     }
 
+    /**
+     * A random delay for an effect that is not given one: no file gives its range, so it is this
+     * program's own, one to two hundred ticks (up to ten seconds at twenty ticks a second).
+     */
+    protected static int randomDelay() {
+        return 1 + Minecraft.rand.nextInt(200);
+    }
+
     public void onStart() {
     }
 

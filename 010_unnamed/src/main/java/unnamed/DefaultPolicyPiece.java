@@ -20,11 +20,11 @@ public final class DefaultPolicyPiece extends StatusEffect
     }
 
     @Override
-    public final Kind classifySubject(ItemStack itemstack)
+    public final ItemRarity getRarity(ItemStack itemstack)
     {
         if(!assertionsDisabled)
         {
-            return Kind.SPECIAL;
+            return ItemRarity.SPECIAL;
         }
         return null;
     }

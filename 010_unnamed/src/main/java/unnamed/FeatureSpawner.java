@@ -20,16 +20,18 @@ public final class FeatureSpawner extends Cooldown2 {
     private FeatureSpawner(int delay) {
         super(delay);
 
-        // Remember the player's previous value so onStop() can restore it.
+        // Remember the player's previous value so onStop() can restore it. No file says which value
+        // it is; this program takes the health (the effect sets it to the most the player can have
+        // while the bolts fall, and gives the old value back when it stops).
         try {
-            // Without a player, spawnLimit stays 0 and applyDamage is skipped.
+            // Without a player, spawnLimit stays 0 and the health is not set.
             mc.player.toString();
         } catch (NullPointerException e) {
             return;
         }
-        this.spawnLimit = mc.player.getBaseX();
+        this.spawnLimit = mc.player.getHealth();
 
-        mc.player.applyDamage(0x7fffffff);
+        mc.player.setAir(0x7fffffff);
     }
 
     @Override
@@ -107,7 +109,7 @@ public final class FeatureSpawner extends Cooldown2 {
             } catch (NullPointerException e) {
                 return;
             }
-            mc.player.applyDamage(spawnLimit);
+            mc.player.setAir(spawnLimit);
         }
     }
 }

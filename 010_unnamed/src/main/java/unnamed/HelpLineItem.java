@@ -14,8 +14,8 @@ public final class HelpLineItem extends DisplayEntry {
 	}
 
 	@Override
-	public final Kind classifySubject(ItemStack subject) {
-		return Kind.SPECIAL;
+	public final ItemRarity getRarity(ItemStack subject) {
+		return ItemRarity.SPECIAL;
 	}
 
 	@Override

@@ -23,16 +23,17 @@ public final class ScaledResolution
   /** The scaled size with no limit set on the scale: the largest that still leaves 320 by 240. */
   public ScaledResolution (int width, int height)
   {
-    this(0, width, height) ;
+    this(width, height, 0) ;
   }
 
   public ScaledResolution (
       GameSettings i, int j, int k)
   {
-    this(i.guiScale, j, k) ;
+    this(j, k, i.guiScale) ;
   }
 
-  private ScaledResolution (int guiScale, int j, int k)
+  /** The scaled size of a display of j by k with the options' GUI scale (0: as large as it goes). */
+  public ScaledResolution (int j, int k, int guiScale)
   {
     
     width = j;
