@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.AWTException;
 import java.awt.Robot;
 
+import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 public final class SmoothCursorRenderer extends GuiScreenBase
@@ -44,7 +45,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 		final float cursorDrawX = this.prevX + (this.currentX - this.prevX) * partialTicks;
 		final float cursorDrawY = this.prevY + (this.currentY - this.prevY) * partialTicks;
 		final VertexBatchBuilder shared = VertexBatchBuilder.SHARED;
-		final TextureManager textureManager = this.client.textureManager;
+		final TextureManager textureManager = this.mc.textureManager;
 		TextureManager.bindTexture(textureManager.loadTextureId(SmoothCursorRenderer.decodedStrings[0]));
 		// Any state from 1 to 19 never gets past this point.
 		if (stateSnapshot >= 1 && stateSnapshot <= 19) {
@@ -65,7 +66,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 		shared.addVertexWithTexCoord(targetDrawX + 16.0f, targetDrawY, 0.0, 1.0, 0.0);
 		shared.flush();
 		if (this.pauseTicks >= 2) {
-			final TextureManager textureManager2 = this.client.textureManager;
+			final TextureManager textureManager2 = this.mc.textureManager;
 			TextureManager.bindTexture(textureManager2.loadTextureId(SmoothCursorRenderer.decodedStrings[1]));
 			shared.beginQuads();
 			shared.setColorFloatAlpha(1.0f, 1.0f, 1.0f, 1.0f);
@@ -75,12 +76,14 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 			shared.addVertexWithTexCoord(cursorDrawX + 16.0f, cursorDrawY, 0.0, 1.0, 0.0);
 			shared.flush();
 		}
-		if (!this.client.isActive()) {
-			this.client.reset();
+		// No file says what the client does when its window has lost the focus, or once the cursor
+		// has rested on the target: this program closes the screen in either case (the game goes on).
+		if (!Display.isActive()) {
+			this.mc.displayGuiScreen(null);
 		}
 		// The robot is missing when it could not be created.
 		if (this.mouseRobot != null) {
-			final int scaleFactor = new ScaledResolution(this.client).scaleFactor;
+			final int scaleFactor = new ScaledResolution(this.mc).scaleFactor;
 			this.mouseRobot.mouseMove((int)((cursorDrawX + SmoothCursorRenderer.tileSize / 2) * scaleFactor), (int)((cursorDrawY + SmoothCursorRenderer.tileSize / 2) * scaleFactor));
 		}
 	}
@@ -129,7 +132,7 @@ public final class SmoothCursorRenderer extends GuiScreenBase
 			}
 		}
 		if (this.pauseTicks-- < 0) {
-			this.client.resetPause();
+			this.mc.displayGuiScreen(null);
 		}
 		this.currentBox = BoundingBox.create(this.currentX, this.currentY, 0.0, this.currentX + SmoothCursorRenderer.tileSize, this.currentY + SmoothCursorRenderer.tileSize, 1.0);
 		this.previousBox = BoundingBox.create(this.targetX, this.targetY, 0.0, this.targetX + SmoothCursorRenderer.tileSize, this.targetY + SmoothCursorRenderer.tileSize, 1.0);
