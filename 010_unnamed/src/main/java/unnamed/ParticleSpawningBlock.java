@@ -68,12 +68,12 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             return;
         }
-        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        HotbarInventory tileentity = (HotbarInventory)world.getTileEntity(i, j, k);
         if(tileentity != null)
         {
-            for(int l = 0; l < tileentity.getSizeInventory(); l++)
+            for(int l = 0; l < tileentity.capacity(); l++)
             {
-                ItemStack itemstack = tileentity.getStackInSlot(l);
+                ItemStack itemstack = tileentity.getEntry(l);
                 if(itemstack == null)
                 {
                     continue;
@@ -94,7 +94,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
                     }
                     // The slot's own stack is counted down to zero rather than cleared.
                     itemstack.meta -= count;
-                    EntityItem entityitem = new EntityItem(world, i + f, j + f1, k + f2, new ItemStack(itemstack.kind, count, itemstack.getPower()));
+                    DroppedItem entityitem = new DroppedItem(world, i + f, j + f1, k + f2, new ItemStack(itemstack.kind, count, itemstack.getPower()));
                     if(itemstack.hasSubTag())
                     {
                         entityitem.item.tag = (CompoundTag2)itemstack.tag.copy();
@@ -111,34 +111,34 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final void checkSupport(World2 world, int i, int j, int k, int l)
+    public final void onNeighborBlockChange(World2 world, int i, int j, int k, int l)
     {
         if(locked)
         {
             return;
         }
         // The l > 0 check keeps id 0 out of the blocks lookup.
-        if(l > 0 && Blocks.blocks[l].isSolidTop())
+        if(l > 0 && Blocks.blocks[l].canProvidePower())
         {
-            boolean flag = world.canReplace(i, j, k) || world.canReplace(i, j + 1, k);
+            boolean flag = world.isBlockIndirectlyPowered(i, j, k) || world.isBlockIndirectlyPowered(i, j + 1, k);
             if(flag)
             {
-                // Schedules an action for this block id after a delay of 4 when a solid-topped
-                // neighbour arrives and this cell or the one above is replaceable.
-                world.setActionDelay(i, j, k, id, 4);
+                // Books a tick for this block id after a delay of 4 when a neighbour that can give
+                // power changes and this cell or the one above is powered.
+                world.scheduleBlockUpdate(i, j, k, id, 4);
             }
         }
     }
 
     @Override
-    public final int quantityDropped(int i, Random random, int j)
+    public final int idDropped(int i, Random random, int j)
     {
         // Drops the sand block id while unlocked.
         return !locked ? Blocks.sand.id : 207550713;
     }
 
     @Override
-    public final int getMetaOffset(int i)
+    public final int getTextureForSide(int i)
     {
         if(locked)
         {
@@ -161,28 +161,28 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     }
 
     @Override
-    public final void onCreated(World2 world, int i, int j, int k)
+    public final void onBlockAdded(World2 world, int i, int j, int k)
     {
         if(!locked)
         {
-            super.onCreated(world, i, j, k);
+            super.onBlockAdded(world, i, j, k);
             updateShape(world, i, j, k);
         }
     }
 
     @Override
-    public final TileEntity createTileEntity()
+    public final BlockEntity getDefaultState()
     {
         if(!locked)
         {
             // Returns null while locked; the getTileEntity callers here check for null before use.
-            return new TileEntity05();
+            return new HotbarInventory();
         }
         return null;
     }
 
     @Override
-    public final int getStrongPower(BlockAccess2 iblockaccess, int i1, int j1, int k1, int l1)
+    public final int getFlowDirection(BlockAccess2 iblockaccess, int i1, int j1, int k1, int l1)
     {
         if(locked)
         {
@@ -196,8 +196,8 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             return blockIndexInTexture + 17;
         }
-        int i2 = iblockaccess.getBlockId(i1, j1, k1);
-        // Adds 1 only when the side number equals the block id at that position.
+        int i2 = iblockaccess.getBlockMetadata(i1, j1, k1);
+        // Adds 1 only on the side that the metadata names: the front.
         if(l1 != i2)
         {
             return blockIndexInTexture;
@@ -207,7 +207,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
 
     // Throws or drops one stack from the inventory out of the front face when powered
     @Override
-    public final void randomTick(World2 world, int i, int j, int k, Random random)
+    public final void updateTick(World2 world, int i, int j, int k, Random random)
     {
         if(locked)
         {
@@ -217,12 +217,12 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             return;
         }
-        // Nothing happens unless this cell or the one above is replaceable.
-        if(!world.canReplace(i, j, k) && !world.canReplace(i, j + 1, k))
+        // Nothing happens unless this cell or the one above is powered.
+        if(!world.isBlockIndirectlyPowered(i, j, k) && !world.isBlockIndirectlyPowered(i, j + 1, k))
         {
             return;
         }
-        int meta = world.getBlockId(i, j, k);
+        int meta = world.getBlockMetadata(i, j, k);
         int dx = 0;
         int dz = 0;
         // Any value other than 2, 3 or 5, including 4, maps to -x.
@@ -242,7 +242,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             dx = -1;
         }
-        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        HotbarInventory tileentity = (HotbarInventory)world.getTileEntity(i, j, k);
         if(tileentity == null)
         {
             return;
@@ -261,56 +261,57 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         }
         if(itemstack.kind == DisplayEntry.selected.id)
         {
-            CustomEntity customentity = new CustomEntity(world, d, d1, d2);
+            ArrowEntity2 customentity = new ArrowEntity2(world, d, d1, d2);
             customentity.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
-            customentity.canBePickedUp = true;
+            // the arrow may be picked up (the flag ArrowEntity2 names gravity and its pickup reads)
+            customentity.gravity = true;
             world.spawnEntity(customentity);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryIronBlock.id)
+        else if(itemstack.kind == DisplayEntry.snowball.id)
         {
-            TileEntity03 thrown = new TileEntity03(world, d, d1, d2);
+            SnowballEntity thrown = new SnowballEntity(world, d, d1, d2);
             thrown.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(thrown);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryWool.id)
+        else if(itemstack.kind == DisplayEntry.egg.id)
         {
-            EntitySpawner entityspawner = new EntitySpawner(world, d, d1, d2);
+            SpawnerEntity entityspawner = new SpawnerEntity(world, d, d1, d2);
             entityspawner.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(entityspawner);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.itemsList.id && ItemDescription.isFlagSet(itemstack.getPower()))
+        else if(itemstack.kind == DisplayEntry.potion.id && ItemDescription.isFlagSet(itemstack.getPower()))
         {
             AuraTile auratile = new AuraTile(world, d, d1, d2, itemstack.getPower());
             auratile.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(auratile);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryLava.id)
+        else if(itemstack.kind == DisplayEntry.experienceBottle.id)
         {
             SlimeEntity entityslime = new SlimeEntity(world, d, d1, d2);
             entityslime.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(entityslime);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryPlains.id)
+        else if(itemstack.kind == DisplayEntry.typedEntry.id)
         {
             // A further 0.3 puts the creature 0.9 from the centre, and 0.3 lower than the
             // projectiles.
-            CreatureSpawner.spawnCreature(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
+            PistonBlock.trySpawnEntity(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryTaiga.id)
+        else if(itemstack.kind == DisplayEntry.fireCharge.id)
         {
-            CrayfishAmbush crayfish = new CrayfishAmbush(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
+            OrbEntity crayfish = new OrbEntity(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
             world.spawnEntity(crayfish);
             world.worldEvent(1009, i, j, k, 0);
         }
         else
         {
-            EntityItem entityitem = new EntityItem(world, d, d1 - 0.3, d2, itemstack);
+            DroppedItem entityitem = new DroppedItem(world, d, d1 - 0.3, d2, itemstack);
             // Forward speed is 0.2 to 0.3 blocks per tick along the facing axis only.
             double d3 = random.nextDouble() * 0.1 + 0.2;
             entityitem.motionX = dx * d3;
@@ -328,8 +329,8 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
     }
 
     /**
-     * Same ejection as randomTick but without the remote-side and replaceable checks. Keep the
-     * item branches in step with randomTick.
+     * Same ejection as updateTick but without the remote-side and powered checks. Keep the
+     * item branches in step with updateTick.
      */
     private static void spawnEffects(World2 world, int i, int j, int k, Random random)
     {
@@ -337,7 +338,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             return;
         }
-        int meta = world.getBlockId(i, j, k);
+        int meta = world.getBlockMetadata(i, j, k);
         int dx = 0;
         int dz = 0;
         if(meta == 3)
@@ -356,7 +357,7 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         {
             dx = -1;
         }
-        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        HotbarInventory tileentity = (HotbarInventory)world.getTileEntity(i, j, k);
         if(tileentity == null)
         {
             return;
@@ -372,54 +373,55 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
         }
         if(itemstack.kind == DisplayEntry.selected.id)
         {
-            CustomEntity customentity = new CustomEntity(world, d, d1, d2);
+            ArrowEntity2 customentity = new ArrowEntity2(world, d, d1, d2);
             customentity.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
-            customentity.canBePickedUp = true;
+            // the arrow may be picked up (the flag ArrowEntity2 names gravity and its pickup reads)
+            customentity.gravity = true;
             world.spawnEntity(customentity);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryIronBlock.id)
+        else if(itemstack.kind == DisplayEntry.snowball.id)
         {
-            TileEntity03 thrown = new TileEntity03(world, d, d1, d2);
+            SnowballEntity thrown = new SnowballEntity(world, d, d1, d2);
             thrown.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(thrown);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryWool.id)
+        else if(itemstack.kind == DisplayEntry.egg.id)
         {
-            EntitySpawner entityspawner = new EntitySpawner(world, d, d1, d2);
+            SpawnerEntity entityspawner = new SpawnerEntity(world, d, d1, d2);
             entityspawner.shoot(dx, 0.10000000149011612, dz, 1.1F, 6.0F);
             world.spawnEntity(entityspawner);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.itemsList.id && ItemDescription.isFlagSet(itemstack.getPower()))
+        else if(itemstack.kind == DisplayEntry.potion.id && ItemDescription.isFlagSet(itemstack.getPower()))
         {
             AuraTile auratile = new AuraTile(world, d, d1, d2, itemstack.getPower());
             auratile.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(auratile);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryLava.id)
+        else if(itemstack.kind == DisplayEntry.experienceBottle.id)
         {
             SlimeEntity entityslime = new SlimeEntity(world, d, d1, d2);
             entityslime.shoot(dx, 0.10000000149011612, dz, 1.375F, 3.0F);
             world.spawnEntity(entityslime);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryPlains.id)
+        else if(itemstack.kind == DisplayEntry.typedEntry.id)
         {
-            CreatureSpawner.spawnCreature(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
+            PistonBlock.trySpawnEntity(world, itemstack.getPower(), d + dx * 0.3, d1 - 0.3, d2 + dz * 0.3);
             world.worldEvent(1002, i, j, k, 0);
         }
-        else if(itemstack.kind == DisplayEntry.entryTaiga.id)
+        else if(itemstack.kind == DisplayEntry.fireCharge.id)
         {
-            CrayfishAmbush crayfish = new CrayfishAmbush(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
+            OrbEntity crayfish = new OrbEntity(world, d + dx * 0.3, d1, d2 + dz * 0.3, dx + random.nextGaussian() * 0.05, random.nextGaussian() * 0.05, dz + random.nextGaussian() * 0.05);
             world.spawnEntity(crayfish);
             world.worldEvent(1009, i, j, k, 0);
         }
         else
         {
-            EntityItem entityitem = new EntityItem(world, d, d1 - 0.3, d2, itemstack);
+            DroppedItem entityitem = new DroppedItem(world, d, d1 - 0.3, d2, itemstack);
             double d3 = random.nextDouble() * 0.1 + 0.2;
             entityitem.motionX = dx * d3;
             entityitem.motionY = 0.20000000298023224;
@@ -481,11 +483,11 @@ public final class ParticleSpawningBlock extends AbstractDirectionalBlock {
             // acts.
             return true;
         }
-        TileEntity05 tileentity = (TileEntity05)world.getTileEntity(i, j, k);
+        HotbarInventory tileentity = (HotbarInventory)world.getTileEntity(i, j, k);
         if(tileentity != null)
         {
             // Returns true even when no tile entity is present.
-            entityplayer.handleEvent(tileentity);
+            entityplayer.displayDispenser(tileentity);
         }
         return true;
     }
