@@ -37,8 +37,8 @@ public final class RenderManager
         entityRenderMap.put(HostileCreature.class, new HeldItemMobRenderer());
         entityRenderMap.put(WanderingCreature.class, new LivingEntityRenderer2());
         entityRenderMap.put(CreatureEntity.class, new HeldItemLayer(new BodyModel(), 0.5F));
-        // The flying fire-shooting mob that FenceGateRenderer draws is in no part yet (nothing spawns it):
-        // entityRenderMap.put(FlyingFireballMob.class, new FenceGateRenderer());
+        // The flying fire-shooting mob (nothing spawns it yet)
+        entityRenderMap.put(FlyingFireballMob.class, new FenceGateRenderer());
         entityRenderMap.put(ChasingMobEntity.class, new HeldItemLayer(new ZombieModel(), 0.5F));
         entityRenderMap.put(SplittingMob.class, new PulseLayer(new FaceModel(16), new FaceModel(0), 0.25F));
         entityRenderMap.put(CaveLayerBlock.class, new ScaledMobRenderer2());
