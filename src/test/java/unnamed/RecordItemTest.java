@@ -15,10 +15,10 @@ class RecordItemTest {
 
     @Test
     void aRecordGoesIntoAnEmptyJukeboxOnlyAndNamesItsTrackInItsTooltip() throws Exception {
+        // the record reads the jukebox by id only; a stand-in keeps the real one's block entity
+        // (which no test can make) out of the way
         Blocks jukebox = Blocks.jukebox;
-        if (jukebox == null) {
-            Blocks.jukebox = World2Test.CountingBlock.of(84);
-        }
+        Blocks.jukebox = World2Test.CountingBlock.of(84);
         HelpLineItem record = new HelpLineItem(31052 - 256, "13");
         try {
             LocalWorld world = World2Test.savedWorld(dir.toFile());
