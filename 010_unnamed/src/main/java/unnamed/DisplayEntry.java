@@ -241,7 +241,7 @@ public class DisplayEntry {
         // latter beside the fishing rod); the meats are the ones the wolf eats.
         apple = focused = new StatusEffect(4, 4, false);
         bread = entryDirt = new StatusEffect(41, 5, false);
-        goldenApple = appleGold = new StatusEffect(66, 4, 1.2F, false);
+        goldenApple = appleGold = new DefaultPolicyPiece(66, 4, 1.2F, false);
         entryPlaceable = entryRaw = new StatusEffect(63, 3, true);
         placeableItem = entryCooked = new StatusEffect(64, 8, true);
         entryFurnace = new StatusEffect(93, 2, false);
@@ -291,10 +291,12 @@ public class DisplayEntry {
         brewingStand = new DisplayEntry(217);
         cropItem = new DisplayEntry(218);
         singleDropEntry = new DisplayEntry(219);
-        // ten records from 001's first record id on (Creeper drops any of ten)
-        record13 = new DisplayEntry(2000).setMaxStackSize(1);
-        for (int i = 1; i < 10; i++) {
-            new DisplayEntry(2000 + i).setMaxStackSize(1);
+        // ten records from 001's first record id on (Creeper drops any of ten); 001 labels the first
+        // two, no file the other eight: each of those is labelled by its id (the program's own)
+        record13 = new HelpLineItem(2000, "13");
+        new HelpLineItem(2001, "cat");
+        for (int i = 2; i < 10; i++) {
+            new HelpLineItem(2000 + i, String.valueOf(2000 + i));
         }
     }
 
