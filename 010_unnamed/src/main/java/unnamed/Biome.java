@@ -16,11 +16,68 @@ public class Biome {
 	private static final float spawningChance = 0.1F;
 
 	public static Biome jungleHills, taigaHills, BADLANDS, DESERT, FOREST, ICE_DESERT, JUNGLE;
-	public static Biome PLAINS, SPECIAL_PRIMARY, SPECIAL_SECONDARY, SWAMP, beach, boundaryBiome;
+	public static Biome PLAINS, SWAMP, beach, boundaryBiome;
 	public static Biome colorInt, defaultBiome, desert, desertHills, extremeHills, forest;
 	public static Biome forestHills, hills, iceMountains, icePlains, island, jungle, mesa;
 	public static Biome mountains, nether, ocean, plains, river, savanna, setHeight, sky;
 	public static Biome snowyTundra, sunflowerPlains, swamp, swampHills, taiga;
+
+	/*
+	 * The biome list. The ids the files give: 0 the sea and 1 the land the layers start from
+	 * (StructureDefaults takes 1 itself), and the ids ThemeColors (6), EntityTypeRegistry (8),
+	 * BlockPlacer (9) and BarrenBiome (16) take; the rest take the next free id (the program's own
+	 * choice). Each name holds its own object unless the files show two names to be one: the
+	 * island that IslandLayer lays is the one BiomeLayer and MaskBlend keep and EdgeLayer edges
+	 * (island, savanna, setHeight); the nether's world fills with river, as 001's does with nether
+	 * (both at temperature 1, rainfall 0); the end's world fills with swamp. Which class holds a
+	 * name is read from what the class does (sand, trees, no creatures, the nether's creatures);
+	 * names that no class's job matches take a plain biome (BoundedBehavior; IntHolder2 for the
+	 * cold ones). Where no file gives a climate or a height, the base class's are kept, except
+	 * (the program's own choices) the sea's ground lies low (-1, the river strip's -0.5) so that
+	 * water covers it, and the ice and snow names are at temperature 0 so that water freezes and
+	 * snow falls there.
+	 */
+	static {
+		ocean = low(new ParticleListClearer(0), -1.0F);
+		plains = defaultBiome = PLAINS = new StructureDefaults(1);
+		desert = DESERT = new DecoratedBiome(2);
+		colorInt = new BoundedBehavior(3);
+		forest = FOREST = new ForestBiome(4);
+		taiga = new SpawnBiome(5);
+		swampHills = SWAMP = new ThemeColors(6);
+		boundaryBiome = low(new ParticleListClearer(7), -0.5F);
+		river = nether = new EntityTypeRegistry(8);
+		river.temperature = 1.0F;
+		river.downfall = 0.0F;
+		swamp = new BlockPlacer(9);
+		swamp.downfall = 0.0F;
+		icePlains = cold(low(new ParticleListClearer(10), -1.0F));
+		snowyTundra = ICE_DESERT = cold(new IntHolder2(11));
+		iceMountains = cold(new IntHolder2(12));
+		island = savanna = setHeight = new RegistryBootstrap(13);
+		jungle = JUNGLE = new RegistryBootstrap(14);
+		mesa = new BoundedBehavior(15);
+		beach = BADLANDS = new BarrenBiome(16);
+		desertHills = new DecoratedBiome(17);
+		forestHills = new BoundedBehavior(18);
+		taigaHills = new SpawnBiome(19);
+		jungleHills = new RegistryBootstrap(20);
+		hills = new BoundedBehavior(21);
+		mountains = new BoundedBehavior(22);
+		extremeHills = new BoundedBehavior(23);
+		sky = new BoundedBehavior(24);
+		sunflowerPlains = new BoundedBehavior(25);
+	}
+
+	private static Biome low(Biome biome, float rootHeight) {
+		biome.rootHeight = rootHeight;
+		return biome;
+	}
+
+	private static Biome cold(Biome biome) {
+		biome.temperature = 0.0F;
+		return biome;
+	}
 
 	public final int id;
 	public int color;

@@ -12,9 +12,11 @@ public final class DecoratedBiome extends Biome
         this.fillerBlockId = (byte) Blocks.Placement.blockId;
         this.topBlockId = (byte) Blocks.Placement.blockId;
         this.decorator.treesPerChunk = -999;
-        this.decorator.iceMountains = 2;
-        this.decorator.swamp = 50;
-        this.decorator.icePlains = 10;
+        // Set under other names; the decorator reads them as dead bushes, reeds and cacti (the
+        // program's own reading; 001's generator gives its sand biome ten cacti a chunk).
+        this.decorator.deadBushPerChunk = 2;
+        this.decorator.reedsPerChunk = 50;
+        this.decorator.cactiPerChunk = 10;
     }
 
     @Override

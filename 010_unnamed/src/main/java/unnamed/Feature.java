@@ -14,9 +14,20 @@ public class Feature {
     protected Random rand;
     protected int baseX;
     protected int baseZ;
-    /** Trees and patches of tall grass tried per chunk; the biome sets them. */
+    /**
+     * What is tried per chunk; the biome sets them (ThemeColors and the biomes of 004 name them),
+     * and each is 0 where it sets none (the program's own default: no file gives one).
+     */
     public int treesPerChunk;
     public int grassPerChunk;
+    public int flowersPerChunk;
+    public int deadBushPerChunk;
+    public int mushroomsPerChunk;
+    public int bigMushroomsPerChunk;
+    public int reedsPerChunk;
+    public int cactiPerChunk;
+    public int clayPerChunk;
+    public int waterlilyPerChunk;
 
     public Feature(Biome biome) {
         this.biome = biome;
@@ -38,18 +49,35 @@ public class Feature {
         this.decorateBase();
     }
 
-    /** The biome's trees and tall grass, each at a random column of the chunk's middle. */
+    /**
+     * The biome's clay, trees, big mushrooms, flowers, tall grass, dead bushes, lily pads,
+     * mushrooms, reeds and cacti, each at a random column of the chunk's middle: trees and big
+     * mushrooms on the ground of the column, the rest at a random height, where each generator
+     * looks for its own footing. The flowers are the common one two times in three and
+     * the rare one otherwise, as bone meal grows them (TypeNames).
+     */
     protected void decorateBase() {
-        for (int i = 0; i < this.treesPerChunk; i++) {
+        this.place(this.clayPerChunk, false, () -> new SphereFeature(4));
+        this.place(this.treesPerChunk, true, () -> this.biome.createRandomBiomeGroup(this.rand));
+        this.place(this.bigMushroomsPerChunk, true, BigTreeFeature::new);
+        this.place(this.flowersPerChunk, false,
+                () -> new ScatterFeature2((this.rand.nextInt(3) != 0 ? Blocks.commonFlower : Blocks.rareFlower).blockId));
+        this.place(this.grassPerChunk, false, () -> this.biome.createRandomBiome(this.rand));
+        this.place(this.deadBushPerChunk, false, () -> new SpreadFeature(Blocks.fungus.blockId));
+        this.place(this.waterlilyPerChunk, false, RandomScatterFeature::new);
+        this.place(this.mushroomsPerChunk, false,
+                () -> new ScatterFeature2((this.rand.nextInt(2) == 0 ? Blocks.brownMushroom : Blocks.redMushroom).blockId));
+        this.place(this.reedsPerChunk, false, VineGenerator::new);
+        this.place(this.cactiPerChunk, false, ClusterFeature2::new);
+    }
+
+    /** Runs count generators, each at a random column of the chunk's middle, on its ground or at a random height. */
+    private void place(int count, boolean onGround, java.util.function.Supplier<WorldGenerator2> generator) {
+        for (int i = 0; i < count; i++) {
             int x = this.baseX + this.rand.nextInt(16) + 8;
             int z = this.baseZ + this.rand.nextInt(16) + 8;
-            WorldGenerator2 tree = this.biome.createRandomBiomeGroup(this.rand);
-            tree.generate(this.world, this.rand, x, this.world.getHeightValue(x, z), z);
-        }
-        for (int i = 0; i < this.grassPerChunk; i++) {
-            int x = this.baseX + this.rand.nextInt(16) + 8;
-            int z = this.baseZ + this.rand.nextInt(16) + 8;
-            this.biome.createRandomBiome(this.rand).generate(this.world, this.rand, x, this.rand.nextInt(128), z);
+            WorldGenerator2 made = generator.get();
+            made.generate(this.world, this.rand, x, onGround ? this.world.getHeightValue(x, z) : this.rand.nextInt(128), z);
         }
     }
 }

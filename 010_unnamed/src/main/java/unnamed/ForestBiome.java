@@ -13,7 +13,8 @@ public final class ForestBiome extends Biome
         // it gives the decorator.
         decorator.treesPerChunk = 50;
         decorator.grassPerChunk = 25;
-        decorator.hills = 4;
+        // Set under another name; the decorator reads it as the flowers (the program's own reading).
+        decorator.flowersPerChunk = 4;
         creatureSpawnList.add(new TypedPieceEntry(MonsterEntity.class, 2, 1, 1));
         monsterSpawnList.add(new TypedPieceEntry(ChickenEntity.class, 10, 4, 4));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Random;
+
 /**
  * A world that this machine runs itself (a single-player game): its chunks come from its save
  * folder or, where none is saved, from the surface dimension's chunk generator, and they are
@@ -27,6 +29,29 @@ public final class LocalWorld extends World2 {
     /** The settings a world was made with, as its saved information keeps them. */
     private static SnapshotData settingsOf(GameSnapshot info) {
         return new SnapshotData(info.getSeed(), info.getVersion(), info.isEnabled(), info.isLocked(), info.getKind());
+    }
+
+    /**
+     * Finds the spawn point of a new world: a column of one of the biomes that its biome source
+     * names for it (getPalette) near the origin, then, from there, random steps until the
+     * dimension takes the column (canSleepAt: grass on top); the player stands on its ground.
+     * How far the biome is looked for (112 blocks, as SpawnLayout looks for its biomes), the step
+     * (up to 63 blocks each way) and the 1000 steps at most are the program's own.
+     */
+    @Override
+    public void addBorder() {
+        this.active = true;
+        WorldLayerGenerator biomes = this.provider.lightProvider;
+        Random random = new Random(this.getSeed());
+        GridCoordinate2 found = biomes.placeRandomFeature(0, 0, 112, biomes.getPalette(), random);
+        int x = found == null ? 0 : found.row;
+        int z = found == null ? 0 : found.level;
+        for (int step = 0; step < 1000 && !this.provider.canSleepAt(x, z); ++step) {
+            x += random.nextInt(64) - random.nextInt(64);
+            z += random.nextInt(64) - random.nextInt(64);
+        }
+        this.setSpawnPoint(new BlockPos(x, this.getTopBlockY(x, z), z));
+        this.active = false;
     }
 
     /** The chunk source: the save's chunk store in front of the dimension's generator. */

@@ -4,11 +4,13 @@ public final class RegistryBootstrap extends Biome
 {
     public RegistryBootstrap(final int n) {
         super(n);
-        TypeTag.offsetX = -100;
-        TypeTag.offsetY = -100;
-        TypeTag.offsetZ = -100;
-        TypeTag.scaleX = 1;
-        TypeTag.scaleZ = 1;
+        // Set as statics of another class; the decorator reads them as no trees, flowers and tall
+        // grass, and one patch of mushrooms and one big mushroom (the program's own reading).
+        this.decorator.treesPerChunk = -100;
+        this.decorator.flowersPerChunk = -100;
+        this.decorator.grassPerChunk = -100;
+        this.decorator.mushroomsPerChunk = 1;
+        this.decorator.bigMushroomsPerChunk = 1;
         this.fillerBlockId = (byte)Blocks.fillerBlock.blockId;
         // All three spawn lists are emptied first, so the one entry added below is the only spawn.
         this.monsterSpawns.clear();
