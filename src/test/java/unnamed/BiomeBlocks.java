@@ -14,9 +14,9 @@ public final class BiomeBlocks implements BeforeAllCallback {
         synchronized (BiomeBlocks.class) {
             PlayWorldTest.nameTheBlocksTheGeneratorLays();
             if (Blocks.Air == null) {
-                Blocks.Air = World2Test.CountingBlock.of(178);
+                Blocks.Air = World2Test.CountingBlock.of(126);
                 Blocks.surfaceBlock = Blocks.Placement = Blocks.sand;
-                Blocks.fillerBlock = World2Test.CountingBlock.of(179);
+                Blocks.fillerBlock = World2Test.CountingBlock.of(127);
                 Blocks.clusterBlock = World2Test.CountingBlock.of(151);
                 Blocks.LowerLayer = Blocks.grass;
             }

@@ -12,10 +12,10 @@ class SurfaceLayersTest {
     Path dir;
 
     @Test
-    void dryLandGetsTheBiomesTopBlockOverItsFiller() {
+    void dryLandGetsTheBiomesTopBlockOverItsFillerTheIslandsGrassOverItsOwn() {
         PlayWorldTest.nameTheBlocksTheGeneratorLays();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        Biome biome = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
+        Biome biome = Biome.island;
         world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);
 
         BinScheduler chunk = new ChunkGenerator(world, 42L, false).getHeightmapAt(5, 7);

@@ -1,0 +1,130 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Random;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The registered biomes, as the biome layers pick them, a new world finds its spawn among them and their decorators dress a chunk. */
+class BiomeListTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void theLayersOfANewWorldPickRegisteredBiomesOfLandSeaAndIsland() {
+        WorldLayerGenerator layers = new WorldLayerGenerator(42L, ValueKind.NONE);
+        Set<Biome> seen = new HashSet<>();
+        for (int x = -20; x < 20; ++x) {
+            for (int z = -20; z < 20; ++z) {
+                for (Biome biome : layers.getBlocks(null, x << 10, z << 10, 16, 16, false)) {
+                    assertSame(biome, Biome.registry[biome.id]);
+                    seen.add(biome);
+                }
+            }
+        }
+        assertTrue(seen.containsAll(java.util.List.of(Biome.ocean, Biome.plains, Biome.desert, Biome.beach, Biome.island)), seen.toString());
+        assertTrue(seen.size() >= 10, seen.toString());
+    }
+
+    @Test
+    void aNewWorldSpawnsOnGrassInABiomeItsSourceNamesAndElseWalksFromTheOrigin() {
+        Blocks surface = Blocks.SurfaceLayer;
+        if (surface == null) {
+            Blocks.SurfaceLayer = Blocks.bedrock;
+        }
+        try {
+            FileStorage save = World2Test.store(dir.toFile());
+            save.setCurrentEntry(null);
+            LocalWorld world = new LocalWorld(save, "w", new SnapshotData(7L, 0, false, false, ValueKind.SINGLE));
+            BlockPos spawn = world.getSpawnPoint();
+            assertEquals(4, spawn.y);
+            assertEquals(Blocks.LowerLayer.blockId, world.getBlockId(spawn.x, 3, spawn.z));
+            assertTrue(Math.abs(spawn.x) <= 112 && Math.abs(spawn.z) <= 112 && (spawn.x != 0 || spawn.z != 0), spawn.x + "," + spawn.z);
+
+            world.provider.lightProvider.getPalette().clear();
+            world.addBorder();
+            assertEquals(0, world.getSpawnPoint().x);
+            assertEquals(0, world.getSpawnPoint().z);
+        } finally {
+            Blocks.SurfaceLayer = surface;
+        }
+    }
+
+    @Test
+    void thePlainsGrowFlowersAndTheSandBiomeCactiButNoFlowers() {
+        Blocks common = Blocks.commonFlower, rare = Blocks.rareFlower, plants = Blocks.Plants, snow = Blocks.snow;
+        Blocks fungus = Blocks.fungus, vine = Blocks.vine, planks = Blocks.Planks;
+        Blocks leaves = Blocks.oreBlock, leaf = Blocks.leaves;
+        Blocks.commonFlower = plant();
+        Blocks.rareFlower = plant();
+        Blocks.Plants = plant();
+        Blocks.fungus = plant();
+        Blocks.snow = World2Test.CountingBlock.of(132);
+        Blocks.vine = World2Test.CountingBlock.of(133);
+        Blocks.Planks = World2Test.CountingBlock.of(134);
+        Blocks.oreBlock = Blocks.leaves = World2Test.CountingBlock.of(135);
+        try {
+            assertEquals(0, flowersAndCacti(Biome.plains)[1]);
+            assertTrue(flowersAndCacti(Biome.plains)[0] > 0);
+            int[] sand = flowersAndCacti(Biome.desert);
+            assertEquals(0, sand[0]);
+            assertTrue(sand[1] > 0);
+        } finally {
+            for (Blocks made : new Blocks[] {Blocks.commonFlower, Blocks.rareFlower, Blocks.Plants, Blocks.fungus}) {
+                Blocks.blocksList[made.blockId] = null;
+            }
+            Blocks.commonFlower = common;
+            Blocks.rareFlower = rare;
+            Blocks.Plants = plants;
+            Blocks.fungus = fungus;
+            Blocks.snow = snow;
+            Blocks.vine = vine;
+            Blocks.Planks = planks;
+            Blocks.oreBlock = leaves;
+            Blocks.leaves = leaf;
+        }
+    }
+
+    @Test
+    void theForestPicksItsTreesAmongTheSharedBigOneBushesTallAndPlainTrees() {
+        Set<Class<?>> kinds = new HashSet<>();
+        Random random = new Random(1L);
+        for (int i = 0; i < 200; ++i) {
+            WorldGenerator2 tree = Biome.forest.createRandomBiomeGroup(random);
+            kinds.add(tree == Biome.forest.lightColorSpawn ? Biome.class : tree.getClass());
+        }
+        assertEquals(Set.of(Biome.class, PatchFeature.class, BigTreeGenerator.class, BigTreeGenerator3.class), kinds);
+    }
+
+    /** A plant block at a free id, as the flower and grass generators take them. */
+    private static Blocks plant() {
+        return new FungusBlock(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), 0) { };
+    }
+
+    /** The flowers and the cactus blocks that the biome's decorator puts on a grass floor at 63. */
+    private int[] flowersAndCacti(Biome biome) {
+        LocalWorld world = World2Test.savedWorld(dir.resolve(biome.id + "").toFile());
+        for (int x = -16; x < 32; ++x) {
+            for (int z = -16; z < 32; ++z) {
+                world.setBlock(x, 63, z, Blocks.LowerLayer.blockId);
+            }
+        }
+        biome.decorate(world, new Random(3L), 0, 0);
+        int flowers = 0, cacti = 0;
+        for (int x = -16; x < 32; ++x) {
+            for (int z = -16; z < 32; ++z) {
+                for (int y = 64; y < 68; ++y) {
+                    int id = world.getBlockId(x, y, z);
+                    flowers += id == Blocks.commonFlower.blockId || id == Blocks.rareFlower.blockId ? 1 : 0;
+                    cacti += id == Blocks.snow.blockId ? 1 : 0;
+                }
+            }
+        }
+        return new int[] {flowers, cacti};
+    }
+}
