@@ -101,6 +101,24 @@ class BiomeListTest {
         assertEquals(Set.of(Biome.class, PatchFeature.class, BigTreeGenerator.class, BigTreeGenerator3.class), kinds);
     }
 
+    @Test
+    void waterInTheWetlandIsTintedWithItsColourAndElsewhereLeftWhite() {
+        int id = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
+        BlockSnowLayer water = new BlockSnowLayer(id, StateNode.cornerNode) { };
+        try {
+            LocalWorld world = World2Test.savedWorld(dir.toFile());
+            world.provider.lightProvider = new TileFillGenerator(Biome.swampHills, 0.5F, 0.5F);
+            assertEquals(0xE0FFAE, water.colorMultiplier(world, 4, 62, 4));
+            LocalWorld elsewhere = World2Test.savedWorld(dir.resolve("b").toFile());
+            elsewhere.provider.lightProvider = new TileFillGenerator(Biome.plains, 0.5F, 0.5F);
+            assertEquals(0xFFFFFF, water.colorMultiplier(elsewhere, 4, 62, 4));
+        } finally {
+            Blocks.blocksList[id] = null;
+            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
+            Blocks.lightOpacity[id] = 0;
+        }
+    }
+
     /** A plant block at a free id, as the flower and grass generators take them. */
     private static Blocks plant() {
         return new FungusBlock(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), 0) { };

@@ -80,10 +80,9 @@ public class Biome {
 	}
 
 	public final int id;
-	public int color;
 	public byte topBlockId = (byte) Blocks.grass.blockId;
 	public byte fillerBlockId = (byte) Blocks.dirt.blockId;
-	/** The tint that water in this biome is drawn with; white leaves it as it is. */
+	/** The tint that water in this biome is drawn with (the liquid reads it); white leaves it as it is. */
 	public int fluidColor = 0xFFFFFF;
 	public float temperature = 0.5F;
 	public float downfall = 0.5F;

@@ -18,7 +18,8 @@ public final class ThemeColors extends Biome
         decorator.reedsPerChunk = 10;
         decorator.clayPerChunk = 1;
         decorator.waterlilyPerChunk = 4;
-        color = 0xe0ffae;
+        // The water tint, which the liquid reads (004's copy of this biome sets the same value as its water colour).
+        fluidColor = 0xe0ffae;
     }
 
     @Override
