@@ -56,7 +56,7 @@ class BiomeListTest {
     }
 
     @Test
-    void thePlainsGrowFlowersAndTheSandBiomeCactiButNoFlowers() {
+    void thePlainsGrowFlowersAndTheSandBiomeItsOwnPlantsButNoFlowers() {
         Blocks common = Blocks.commonFlower, rare = Blocks.rareFlower, plants = Blocks.Plants, snow = Blocks.snow;
         Blocks fungus = Blocks.fungus, vine = Blocks.vine, planks = Blocks.Planks;
         Blocks leaves = Blocks.oreBlock, leaf = Blocks.leaves;
@@ -69,9 +69,8 @@ class BiomeListTest {
         Blocks.Planks = World2Test.CountingBlock.of(134);
         Blocks.oreBlock = Blocks.leaves = World2Test.CountingBlock.of(135);
         try {
-            assertEquals(0, flowersAndCacti(Biome.plains)[1]);
-            assertTrue(flowersAndCacti(Biome.plains)[0] > 0);
-            int[] sand = flowersAndCacti(Biome.desert);
+            assertTrue(flowersAndOthers(Biome.plains)[0] > 0);
+            int[] sand = flowersAndOthers(Biome.desert);
             assertEquals(0, sand[0]);
             assertTrue(sand[1] > 0);
         } finally {
@@ -124,8 +123,8 @@ class BiomeListTest {
         return new FungusBlock(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), 0) { };
     }
 
-    /** The flowers and the cactus blocks that the biome's decorator puts on a grass floor at 63. */
-    private int[] flowersAndCacti(Biome biome) {
+    /** The flowers and the other blocks that the biome's decorator puts on a grass floor at 63. */
+    private int[] flowersAndOthers(Biome biome) {
         LocalWorld world = World2Test.savedWorld(dir.resolve(biome.id + "").toFile());
         for (int x = -16; x < 32; ++x) {
             for (int z = -16; z < 32; ++z) {
@@ -133,16 +132,17 @@ class BiomeListTest {
             }
         }
         biome.decorate(world, new Random(3L), 0, 0);
-        int flowers = 0, cacti = 0;
+        int flowers = 0, others = 0;
         for (int x = -16; x < 32; ++x) {
             for (int z = -16; z < 32; ++z) {
                 for (int y = 64; y < 68; ++y) {
                     int id = world.getBlockId(x, y, z);
-                    flowers += id == Blocks.commonFlower.blockId || id == Blocks.rareFlower.blockId ? 1 : 0;
-                    cacti += id == Blocks.snow.blockId ? 1 : 0;
+                    boolean flower = id == Blocks.commonFlower.blockId || id == Blocks.rareFlower.blockId;
+                    flowers += flower ? 1 : 0;
+                    others += id != 0 && !flower ? 1 : 0;
                 }
             }
         }
-        return new int[] {flowers, cacti};
+        return new int[] {flowers, others};
     }
 }

@@ -67,8 +67,8 @@ public class Feature {
         this.place(this.waterlilyPerChunk, false, RandomScatterFeature::new);
         this.place(this.mushroomsPerChunk, false,
                 () -> new ScatterFeature2((this.rand.nextInt(2) == 0 ? Blocks.brownMushroom : Blocks.redMushroom).blockId));
-        this.place(this.reedsPerChunk, false, VineGenerator::new);
-        this.place(this.cactiPerChunk, false, ClusterFeature2::new);
+        this.place(this.reedsPerChunk, false, ClusterFeature2::new);
+        this.place(this.cactiPerChunk, false, VineGenerator::new);
     }
 
     /** Runs count generators, each at a random column of the chunk's middle, on its ground or at a random height. */
