@@ -2,14 +2,22 @@ package unnamed;
 
 import java.util.Random;
 
-public final class PortalStructure extends WorldGenerator3 {
-    private static boolean isSpaceClear(World3 world, int x, int y, int z) {
+/**
+ * A cross of one block (a column four high with an arm either side at the third) on an empty site
+ * over the ground, and half the time a sign of error lines in front of the arms. Part 001's
+ * generator, built on 010's; no file places it. The first commit names its blocks per file: the
+ * grass and stone it calls defaultHandler and instance are ids 2 and 1 of 001's block registry
+ * (Blocks4); the sign it fills is the wall sign; the rest are the program's own choice: SHRUNK
+ * the nether rock, PortalState obsidian, other cobblestone, and fluid the block 010 names fluid.
+ */
+public final class PortalStructure extends WorldGenerator2 {
+    private static boolean isSpaceClear(World2 world, int x, int y, int z) {
         int blockId;
         if((blockId = world.getBlockId(x, y, z)) != 0 &&
-           blockId != Blocks4.defaultHandler.blockId &&
-           blockId != Blocks4.instance.blockId &&
-           blockId != Blocks4.block87.blockId &&
-           blockId != Blocks4.fluid.blockId) return false;
+           blockId != Blocks.grass.blockId &&
+           blockId != Blocks.stone.blockId &&
+           blockId != Blocks.netherrack.blockId &&
+           blockId != Blocks.fluid.blockId) return false;
         return true;
     }
 
@@ -18,16 +26,16 @@ public final class PortalStructure extends WorldGenerator3 {
      * placed; false means the world was not changed.
      */
     @Override
-    public final boolean canPlace(World3 world, Random random, int x, int y, int z) {   
+    public final boolean generate(World2 world, Random random, int x, int y, int z) {   
         boolean belowMatches = false;
 
         // the block below has to be one of the accepted ground blocks
         int blockBelow;
         if ((blockBelow = world.getBlockId(x, y - 1, z)) == 0 ||
-            blockBelow == Blocks4.defaultHandler.blockId ||
-            blockBelow == Blocks4.instance.blockId ||
-            blockBelow == Blocks4.block87.blockId ||
-            blockBelow == Blocks4.fluid.blockId) {
+            blockBelow == Blocks.grass.blockId ||
+            blockBelow == Blocks.stone.blockId ||
+            blockBelow == Blocks.netherrack.blockId ||
+            blockBelow == Blocks.fluid.blockId) {
             belowMatches = true;
         }
         
@@ -53,28 +61,28 @@ public final class PortalStructure extends WorldGenerator3 {
         int blockToSet = 0;
         // All six cells get the same one of these three block ids.
         switch (Math.abs(random.nextInt()) % 3) {
-            case 0: blockToSet = Blocks4.block49.blockId; break;
-            case 1: blockToSet = Blocks4.other.blockId; break;
-            case 2: blockToSet = Blocks4.block87.blockId; break;
+            case 0: blockToSet = Blocks.obsidian.blockId; break;
+            case 1: blockToSet = Blocks.cobblestone.blockId; break;
+            case 2: blockToSet = Blocks.netherrack.blockId; break;
         }
 
-        world.placeBlock(x, y, z, blockToSet);
-        world.placeBlock(x, y + 1, z, blockToSet);
-        world.placeBlock(x, y + 2, z, blockToSet);
-        world.placeBlock(x, y + 3, z, blockToSet);
-        world.placeBlock(x - 1, y + 2, z, blockToSet);
-        world.placeBlock(x + 1, y + 2, z, blockToSet);
+        world.setBlock(x, y, z, blockToSet);
+        world.setBlock(x, y + 1, z, blockToSet);
+        world.setBlock(x, y + 2, z, blockToSet);
+        world.setBlock(x, y + 3, z, blockToSet);
+        world.setBlock(x - 1, y + 2, z, blockToSet);
+        world.setBlock(x + 1, y + 2, z, blockToSet);
 
         // The sign goes in front of the arm row at z+1. That cell must be empty, and even then a
         // sign is placed only half the time.
         if (world.getBlockId(x, y + 2, z + 1) == 0 && random.nextInt(2) == 0) {
-            world.setBlock(x, y + 2, z + 1, Blocks4.block68.blockId);
-            world.setBlockMetadata(x, y + 2, z + 1, 3);
+            world.setBlock(x, y + 2, z + 1, Blocks.wallSign.blockId);
+            world.setMetadata(x, y + 2, z + 1, 3);
             
-            TileEntity tileEntity;
+            BlockEntity tileEntity;
             // Text is written only if the new block has a sign tile entity.
-            if ((tileEntity = world.getTileEntity(x, y + 2, z + 1)) instanceof SignEntity) {
-                SignEntity sign = (SignEntity) tileEntity;
+            if ((tileEntity = world.getTileEntity(x, y + 2, z + 1)) instanceof SignTextLines) {
+                SignTextLines sign = (SignTextLines) tileEntity;
                 
                 switch (Math.abs(random.nextInt()) % 6) {
                     case 0: {
