@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+/**
+ * A block entity's data for the block at a place: the place, then the entity's tag, compressed
+ * (part 001's packet; 010's protocol gives it no id, so nothing sends or reads it there).
+ */
 public class CustomAttribute
   extends Packet
 {
@@ -11,26 +17,24 @@ public class CustomAttribute
   public int flags;
   public int length;
   private byte[] data;
-  public CompoundTag label;
+  public CompoundTag2 label;
   
   public CustomAttribute()
   {
     dirty = true;
   }
   
-  public CustomAttribute(int decalage, int access, int size, TileEntity tile)
+  public CustomAttribute(int decalage, int access, int size, BlockEntity tile)
   {
     dirty = true;
     offset = decalage;
     flags = access;
     length = size;
-    label = new CompoundTag();
-    tile.addLabel(label);
-    try {
-      data = GameRenderer.toCompressedBytes(label);
-    } catch (IOException e) {
-      e.printStackTrace();
-    }
+    label = new CompoundTag2();
+    tile.writePosition(label);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    NbtIo.write(label, bytes);
+    data = bytes.toByteArray();
   }
   
 
@@ -46,7 +50,7 @@ public class CustomAttribute
     data = new byte[mSize];
     buff.readFully(data);
     
-    label = GameRenderer.readCompressed(data);
+    label = NbtIo.readStream(new ByteArrayInputStream(data));
   }
   
 

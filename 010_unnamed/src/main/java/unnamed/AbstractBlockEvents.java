@@ -18,6 +18,9 @@ public abstract class AbstractBlockEvents {
     public void visit(ChunkPacket element) {
     }
 
+    public void visit(CustomAttribute element) {
+    }
+
     public void visit(CoordinateRecord element) {
     }
 
