@@ -33,4 +33,18 @@ class CreativeTabsTest {
             DisplayEntry.VARIANT_C = null;
         }
     }
+
+    @Test
+    void theToolsGroupListsABookForEachEnchantmentOfTheTools() {
+        long tools = java.util.Arrays.stream(IdentifiedType.VALUES)
+                .filter(type -> type != null && type.owner == Category3.WEIGHTED_LIGHT_RULE).count();
+        List list = new ArrayList();
+        new SoldierKit(5, "tools").configure(list);
+        assertTrue(tools > 0);
+        assertEquals(tools, list.size());
+        for (Object stack : list) {
+            assertSame(DisplayEntry.book, ((ItemStack) stack).getBase());
+            assertTrue(((ItemStack) stack).hasSubTag());
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -27,6 +28,20 @@ public abstract class CreativeTabs {
         for (DisplayEntry item : DisplayEntry.itemsList) {
             if (item != null && item.getCreativeTab() == this) {
                 list.add(new ItemStack(item));
+            }
+        }
+    }
+
+    /**
+     * Adds a stack for each enchantment type that may be put on one of the kinds given, carrying it
+     * at its highest level. No file says which item carries it: the book, the program's own choice.
+     */
+    public void configure(List list, Category3... kinds) {
+        for (IdentifiedType type : IdentifiedType.VALUES) {
+            if (type != null && Arrays.asList(kinds).contains(type.owner)) {
+                ItemStack stack = new ItemStack(DisplayEntry.book);
+                stack.applyType(type, type.getCategory());
+                list.add(stack);
             }
         }
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Reports the PLAIN entry of KitValues and inherits fill unchanged from Config.
+ * Reports the item DisplayEntry.PLAIN as its icon and inherits configure unchanged from CreativeTabs.
  */
-final class PlainKit extends Config {
+final class PlainKit extends CreativeTabs {
     PlainKit(int ordinal, String name) {
         super(ordinal, name);
     }
 
     @Override
-    public int value() {
-        return KitValues.PLAIN.value;
+    public int variantId() {
+        return DisplayEntry.PLAIN.id;
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-final class TravelerKit extends Config {
+final class TravelerKit extends CreativeTabs {
     TravelerKit(int ordinal, String name) {
         super(ordinal, name);
     }
 
     /**
-     * Reports the TRAVELER entry of KitValues and inherits fill unchanged from Config.
+     * Reports the item DisplayEntry.TRAVELER as its icon and inherits configure unchanged from CreativeTabs.
      */
     @Override
-    public int value() {
-        return KitValues.TRAVELER.value;
+    public int variantId() {
+        return DisplayEntry.TRAVELER.id;
     }
 }

@@ -18,10 +18,10 @@ final class VariantI extends CreativeTabs {
 	@Override
 	public void configure(List list) {
 		
-		// Superclass entries go in first; Tooltips.all is applied after them.
+		// Superclass entries go in first; Category3.ALL is applied after them.
 		super.configure(list);
 		
-		configure(list, Tooltips.all);
+		configure(list, Category3.ALL);
 		
 	}
 

@@ -116,7 +116,7 @@ public class DisplayEntry {
             focused, glassFourthShapeItem, glassSecondShapeItem, glassThirdShapeItem,
             lilyPadFirstShapeItem, lilyPadSecondShapeItem, oakPlanksFirstShapeItem,
             oakPlanksFourthShapeItem, oakPlanksThirdShapeItem, cropItem, entryCave, droppedItem, entryDiamondOre,
-            VARIANT_C, VARIANT_D, VARIANT_G, VARIANT_I;
+            VARIANT_C, VARIANT_D, VARIANT_G, VARIANT_I, KNIGHT, SOLDIER, PLAIN, TRAVELER;
 
     /** The item whose damage value names a creature kind of TypeRegistry2 (the creative list holds one per kind). */
     public static DisplayEntry typedEntry;
