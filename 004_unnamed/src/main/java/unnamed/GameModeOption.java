@@ -9,8 +9,8 @@ public class GameModeOption extends OptionBase {
     /**
      * Built once when the class loads and shared by every GameModeOption.
      */
-    public static final WorldConfig SURVIVAL_OPTION = new WorldConfig(NORTH_CAROLINA_HASH, GameMode.SURVIVAL, true, false,
-            TerrainType.STANDARD)
+    public static final SnapshotData SURVIVAL_OPTION = new SnapshotData(NORTH_CAROLINA_HASH, GameMode.SURVIVAL.getId(), true, false,
+            ValueKind.NONE)
             .getSecond();
 
     public GameModeOption(net.minecraft.server.MinecraftServer world, OptionContext level, String name, int id, OptionValue value, java.util.logging.Logger chatGui) {

@@ -9,6 +9,8 @@ public final class SnapshotData {
 	public static int debugLevel;
 	private final ValueKind tag;
 	private final boolean visible;
+	/** The switch that the dedicated server's worlds (not rebuilt: OptionBase) would read. */
+	private boolean second;
 
 	public final int getCount() {
 		// When assertionsOff is set, every getter returns a fixed value instead of the stored
@@ -34,6 +36,12 @@ public final class SnapshotData {
 
 		this.visible = child;
 		this.tag = tag;
+	}
+
+	/** Turns the second switch on; it can't be turned off. */
+	public final SnapshotData getSecond() {
+		this.second = true;
+		return this;
 	}
 
 	public final boolean isLocked() {
