@@ -14,7 +14,7 @@ class ShapelessRecipeTest {
         assertFalse(recipe.intersects(TileGridTest.grid(new ItemStack(5, 1, 0), new ItemStack(7, 1, 2))));
         assertFalse(recipe.intersects(TileGridTest.grid(new ItemStack(5, 1, 0), new ItemStack(7, 1, 1), new ItemStack(5, 1, 0))));
         assertFalse(recipe.intersects(TileGridTest.grid(new ItemStack(5, 1, 0), new ItemStack(7, 1, 2), new ItemStack(5, 1, 0), new ItemStack(5, 1, 0))));
-        ItemStack made = recipe.getCenter();
+        ItemStack made = recipe.getCenter(null);
         assertEquals(2, made.meta);
         assertNotSame(recipe.getBounds(), made);
     }

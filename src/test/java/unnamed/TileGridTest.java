@@ -38,7 +38,7 @@ class TileGridTest {
         assertFalse(recipe.intersects(grid(item(5, 0), null, null, item(7, 2))));
         assertFalse(recipe.intersects(grid()));
 
-        ItemStack made = recipe.getCenter();
+        ItemStack made = recipe.getCenter(null);
         assertEquals(9, made.kind);
         assertNotSame(recipe.getBounds(), made);
     }

@@ -14,7 +14,7 @@ class ValueComparatorTest {
             public int getId() { return id; }
             public boolean intersects(ItemContainer container) { return false; }
             public ItemStack getBounds() { return null; }
-            public ItemStack getCenter() { return null; }
+            public ItemStack getCenter(ItemContainer grid) { return null; }
         };
     }
 

@@ -3,22 +3,22 @@ package unnamed;
 /**
  * Matches a board holding exactly one node and at least one branch, and nothing else.
  */
-public class TreeNodeFinder implements NodeSource {
+public class TreeNodeFinder implements Collidable {
 	@Override
-	public boolean hasSingleChild(final Board board, final World2 world) {
+	public boolean intersects(final ItemContainer board) {
 		// { branches+ node }
 		int num_branches = 0;
 		ItemStack branch_or_node = null;
-		for (int i = 0; i < board.size(); i++) {
-			final ItemStack value = board.get(i);
+		for (int i = 0; i < board.capacity(); i++) {
+			final ItemStack value = board.getEntry(i);
 			if (null != value) {
-				if (value.getKind() == ItemKind.NODE.type) {
+				if (value.kind == DisplayEntry.map.id) {
 					// Only one node is allowed
 					if (null != branch_or_node) {
 						return false;
 					}
 					branch_or_node = value;
-				} else if (value.getKind() == ItemKind.BRANCH.type) {
+				} else if (value.kind == DisplayEntry.emptyMap.id) {
 					num_branches += 1;
 				} else {
 					return false;
@@ -31,20 +31,20 @@ public class TreeNodeFinder implements NodeSource {
 	}
 
 	@Override
-	public ItemStack findChild(final Board board) {
+	public ItemStack getCenter(final ItemContainer board) {
 		int num_branches = 0;
 		ItemStack branch_or_node = null;
 		// This repeats the scan in hasSingleChild, so the two must be changed together.
-		for (int i = 0; i < board.size(); i++) {
-			final ItemStack value = board.get(i);
+		for (int i = 0; i < board.capacity(); i++) {
+			final ItemStack value = board.getEntry(i);
 			if (null != value) {
-				if (value.getKind() == ItemKind.NODE.type) {
+				if (value.kind == DisplayEntry.map.id) {
 					// Only one node is allowed
 					if (null != branch_or_node) {
 						return null;  // A node to a node
 					}
 					branch_or_node = value;
-				} else if (value.getKind() == ItemKind.BRANCH.type) {
+				} else if (value.kind == DisplayEntry.emptyMap.id) {
 					num_branches += 1;
 				} else {
 					return null;  // Not a branch or node
@@ -53,10 +53,10 @@ public class TreeNodeFinder implements NodeSource {
 		}
 		if (null != branch_or_node && num_branches >= 1) {
 			// New node sized by the branch count plus one
-			final ItemStack node = new ItemStack(ItemKind.NODE, num_branches + 1, branch_or_node.getSource());
+			final ItemStack node = new ItemStack(DisplayEntry.map, num_branches + 1, branch_or_node.getPower());
 			// If the matched node is incomplete, the new node gets no parent.
-			if (branch_or_node.isComplete()) {
-				node.setParent(branch_or_node.getParent());  // carry over the original node's parent
+			if (branch_or_node.hasSubTag()) {
+				node.setTag(branch_or_node.getTag());  // carry over the original node's parent
 			}
 			return node;
 		}
@@ -64,12 +64,12 @@ public class TreeNodeFinder implements NodeSource {
 	}
 
 	@Override
-	public int getTypeId() {
+	public int getId() {
 		return 9;
 	}
 
 	@Override
-	public ItemStack createEmpty() {
+	public ItemStack getBounds() {
 		return null;
 	}
 }

@@ -10,5 +10,6 @@ public interface Collidable {
 
     ItemStack getBounds();
 
-    ItemStack getCenter();
+    /** The stack that crafting the grid gives. */
+    ItemStack getCenter(ItemContainer grid);
 }

@@ -116,7 +116,7 @@ public class DisplayEntry {
             focused, glassFourthShapeItem, glassSecondShapeItem, glassThirdShapeItem,
             lilyPadFirstShapeItem, lilyPadSecondShapeItem, oakPlanksFirstShapeItem,
             oakPlanksFourthShapeItem, oakPlanksThirdShapeItem, cropItem, entryCave, droppedItem, entryDiamondOre,
-            VARIANT_C, VARIANT_D, VARIANT_G, VARIANT_I, KNIGHT, SOLDIER, PLAIN, TRAVELER;
+            VARIANT_C, VARIANT_D, VARIANT_G, VARIANT_I, KNIGHT, SOLDIER, PLAIN, TRAVELER, emptyMap;
 
     /** The item whose damage value names a creature kind of TypeRegistry2 (the creative list holds one per kind). */
     public static DisplayEntry typedEntry;
@@ -291,6 +291,8 @@ public class DisplayEntry {
         brewingStand = new DisplayEntry(217);
         cropItem = new DisplayEntry(218);
         singleDropEntry = new DisplayEntry(219);
+        // the empty map (004's MapItem), which TreeNodeFinder's recipe takes beside a map to copy it (own id)
+        emptyMap = new MapItem(224);
         // ten records from 001's first record id on (Creeper drops any of ten)
         record13 = new DisplayEntry(2000).setMaxStackSize(1);
         for (int i = 1; i < 10; i++) {

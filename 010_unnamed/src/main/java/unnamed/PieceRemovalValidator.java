@@ -55,7 +55,7 @@ final class PieceRemovalValidator implements Collidable {
     }
 
     @Override
-    public final ItemStack getCenter() {
+    public final ItemStack getCenter(ItemContainer grid) {
         return this.output.copy();
     }
 }

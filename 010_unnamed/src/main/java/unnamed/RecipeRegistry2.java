@@ -58,7 +58,7 @@ public final class RecipeRegistry2 {
       for(int index = 0; index < this.recipes.size(); index++) {
          Collidable recipe = (Collidable)this.recipes.get(index);
          if(recipe.intersects(container)) {
-            return recipe.getCenter();
+            return recipe.getCenter(container);
          }
       }
 
@@ -167,6 +167,7 @@ public final class RecipeRegistry2 {
       this.addShapeless(new ItemStack(DisplayEntry.enderEye, 1), new Object[]{DisplayEntry.enderPearl, DisplayEntry.blazePowder});
       this.addShapeless(new ItemStack(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, DisplayEntry.coal});
       this.addShapeless(new ItemStack(DisplayEntry.fireCharge, 3), new Object[]{DisplayEntry.gunpowder, DisplayEntry.blazePowder, new ItemStack(DisplayEntry.coal, 1, 1)});
+      this.recipes.add(new TreeNodeFinder());
       Collections.sort(this.recipes, new RecipeComparator(this));
       System.out.println(this.recipes.size() + strings[184]);
    }

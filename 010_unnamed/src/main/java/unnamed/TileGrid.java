@@ -17,7 +17,7 @@ public final class TileGrid implements Collidable
     private int width;
 
     @Override
-    public final ItemStack getCenter()
+    public final ItemStack getCenter(ItemContainer grid)
     {
         if (!assertionsOff)
         {
