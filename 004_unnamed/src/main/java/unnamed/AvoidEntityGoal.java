@@ -1,20 +1,20 @@
 package unnamed;
 
-public class AvoidEntityGoal extends Goal2 {
-    private final LivingEntity3 mob;
+public class AvoidEntityGoal extends TargetChaseTask {
+    private final VillagerEntity mob;
 
-    public AvoidEntityGoal(LivingEntity3 mob)
+    public AvoidEntityGoal(VillagerEntity mob)
     {
         super(mob, PlayerEntity.class, 8.0F);
         this.mob = mob;
     }
 
     @Override
-    public boolean canUse()
+    public boolean isComplete()
     {
-        // Stores the mob's navigation as path only when the mob can see.
+        // Looks at the customer only while the villager trades.
         if (mob.canSee()) {
-            this.path = mob.getNavigation();
+            this.path = mob.findTarget();
             return true;
         }
         return false;

@@ -1,20 +1,20 @@
 package unnamed;
 
-public class TargetSeekGoal extends Goal {
-  private LivingEntity3 mob;
-  public TargetSeekGoal(LivingEntity3 mob) {
+public class TargetSeekGoal extends AbstractTimer {
+  private VillagerEntity mob;
+  public TargetSeekGoal(VillagerEntity mob) {
     this.mob = mob;
-    this.setFlags(0x5);
+    this.setValue(0x5);
   }
   @Override
-  public boolean canUse() {
-    if (!mob.isAlive()) {
+  public boolean isComplete() {
+    if (!mob.isEntityAlive()) {
       return false;
     }
-    if (mob.isRemoved()) {
+    if (mob.isInWater()) {
       return false;
     }
-    if (!mob.pathfinding) {
+    if (!mob.onGround) {
       return false;
     }
     if (mob.sleeping) {
@@ -28,18 +28,18 @@ public class TargetSeekGoal extends Goal {
     if (mob.distanceToSqr(target) > 16) {
       return false;
     }
-    //Only attack actors
-    if (!(target.entity instanceof Actor)) {
+    // only while the customer has a container open
+    if (!(target.activeContainer instanceof AbstractContainer)) {
       return false;
     }
     return true;
   }
   @Override
-  public void start() {
-    mob.getNavigation().stop();
+  public void onStart() {
+    mob.getInventory3().clearPath();
   }
   @Override
-  public void stop() {
+  public void onStop() {
     // Clears the target whenever this goal ends.
     mob.setTarget((PlayerEntity)null);
   }

@@ -88,6 +88,8 @@ public abstract class LivingEntity3 extends Entity4
   private PlayerEntity effect;
   private int cooldown;
   public int hurtTime2;
+  /** Whether the creature lies asleep (a player in its bed; no other creature sleeps in this source). */
+  public boolean sleeping;
   protected int moveTarget;
   private int frameCounter;
   private static String[] stringTable;

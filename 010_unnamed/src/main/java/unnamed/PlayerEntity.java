@@ -23,7 +23,6 @@ public abstract class PlayerEntity extends LivingEntity3 {
     public int experienceTotal;
     /** The player's score, kept with its save. */
     public int score;
-    public boolean sleeping;
     /** Ticks left in which a second jump toggles flying. */
     public int flyToggleTimer;
     public boolean inPortal;

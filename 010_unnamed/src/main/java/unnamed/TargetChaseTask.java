@@ -8,7 +8,8 @@ public class TargetChaseTask extends AbstractTimer
     private Class targetClass;
     private float maxDistance;
     private float chance;
-    private Entity4 path;
+    /** The entity looked at. */
+    protected Entity4 path;
     private int cooldown;
     public static int controlFlag = 0;
 
@@ -105,7 +106,7 @@ label0:
     }
 
     @Override
-    public final boolean isComplete()
+    public boolean isComplete()
     {
         boolean disabled = assertionsDisabled;
         if(!disabled)

@@ -6,6 +6,8 @@ public class VillagerEntity extends TileEntityCounter {
     private SpawnCluster navigator;
     private int attackCooldown4 = 0;
     private boolean angry;
+    /** The player trading with the villager, or null; nothing in this source opens a trade yet. */
+    private PlayerEntity customer;
 
     public static boolean disabled;
     public static int stateCode3;
@@ -56,6 +58,9 @@ public class VillagerEntity extends TileEntityCounter {
         this.getInventory3().setCanPassDoors(true);
         this.getInventory3().setAvoidWater(true);
         this.inputState.addEntry(0, new RandomStrollGoal(this));
+        // trading stands and looks at the customer before all but swimming (the program's own place)
+        this.inputState.addEntry(1, new TargetSeekGoal(this));
+        this.inputState.addEntry(1, new AvoidEntityGoal(this));
         this.inputState.addEntry(1, new TargetFollower(this, ChasingMobEntity.class, 8.0f, 0.3f, 0.35f));
         this.inputState.addEntry(2, new MoveToTargetTask(this));
         this.inputState.addEntry(3, new ChaseGoal(this));
@@ -124,6 +129,19 @@ public class VillagerEntity extends TileEntityCounter {
             case 4: return strings[7];
             default: return super.getName();
         }
+    }
+
+    /** Whether a player trades with the villager. */
+    public final boolean canSee() {
+        return this.customer != null;
+    }
+
+    public final PlayerEntity findTarget() {
+        return this.customer;
+    }
+
+    public final void setTarget(PlayerEntity player) {
+        this.customer = player;
     }
 
     public final void setSitting(boolean state) {
