@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CounterFactory extends CounterBase {
+public class CounterFactory extends LineTextComponent {
 
 	protected CounterFactory(int id) {
 
@@ -9,10 +9,10 @@ public class CounterFactory extends CounterBase {
 	}
 
 	@Override
-	public Metrics create(int first, int second) {
+	public int adjustIndex(int first, int second) {
 
 		// Both arguments are ignored; every call looks up index 1.
-		return Blocks.INSTANCE.get(1);
+		return Blocks.INSTANCE.getBlockTextureFromSide(1);
 
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MeshPartSupplier extends FlaggedPollingThread {
+public class MeshPartSupplier extends LineTextComponent {
 
 	protected MeshPartSupplier(int id) {
 		super(id, false);
@@ -10,8 +10,8 @@ public class MeshPartSupplier extends FlaggedPollingThread {
 	 * Both amount arguments are ignored; the shared source is always queried with 1.
 	 */
 	@Override
-	public Metrics createMetrics(int maxAmount, int minAmount) {
-		return Blocks.metricsSource.getMetrics(1);
+	public int adjustIndex(int maxAmount, int minAmount) {
+		return Blocks.metricsSource.getBlockTextureFromSide(1);
 	}
 
 }
