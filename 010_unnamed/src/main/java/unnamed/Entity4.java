@@ -109,6 +109,18 @@ public abstract class Entity4 {
         this.setFlag(3, sprinting);
     }
 
+    /**
+     * Whether the entity uses the item it holds (eats, drinks, draws a bow), as the server's flags
+     * say: flag 4 is the program's own choice (the next flag after sprinting; no file gives it).
+     */
+    public boolean isInWater2() {
+        return this.getFlag(4);
+    }
+
+    /** The item the server says the entity holds (slot 0) or wears (1 to 4); a plain entity shows none. */
+    public void handleEvent(int slot, int itemId, int damage) {
+    }
+
     /** Sets up what the entity keeps beside its place; subclasses that keep more add it here. */
     protected void entityInit() {
     }
@@ -423,9 +435,12 @@ public abstract class Entity4 {
         return this.isWithinRange(dx * dx + dy * dy + dz * dz);
     }
 
-    /** Whether the entity is near enough to be drawn at the squared distance given: 64 times the size of its box. */
+    /** How many times farther than its size alone allows the entity is drawn (another player: 10). */
+    public double renderDistanceWeight = 1.0D;
+
+    /** Whether the entity is near enough to be drawn at the squared distance given: 64 times the size of its box, times its weight. */
     public boolean isWithinRange(double distanceSq) {
-        double reach = this.boundingBox.getAverageEdgeLength() * 64.0D;
+        double reach = this.boundingBox.getAverageEdgeLength() * 64.0D * this.renderDistanceWeight;
         return distanceSq < reach * reach;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+/**
+ * Another player (or an entity the server moves like one) in the remote world: it goes to the place
+ * and facing the server sends in three steps, wears what the server says, and uses its held item
+ * while the server's flags say so.
+ */
 public final class InterpolatingEntity extends PlayerEntity {
 	private int interpolationSteps;
 	private double targetX;
@@ -9,6 +14,8 @@ public final class InterpolatingEntity extends PlayerEntity {
 	private double targetPitch;
 	private static String[] strings;
 	private boolean mounted = false;
+	/** The bob and tilt its walk gives its view, and the bob a tick ago (nothing in this source draws them). */
+	private float walkBob, cameraTilt, prevWalkBob;
 	public static boolean disabled;
 	public static int obfuscator;
 
@@ -18,20 +25,19 @@ public final class InterpolatingEntity extends PlayerEntity {
 
 	public InterpolatingEntity(World2 world2, String string1) {
 		super(world2);
-		this.label = string1;
+		this.username = string1;
 		this.yOffset = 0.0F;
-		this.motionX2 = 0.0F;
+		this.fallDistance2 = 0.0F;
 
 		if (string1 != null && string1.length() > 0) {
 			this.displayName = strings[0] + string1 + strings[1];
 		}
 
-		this.isAlive = true;
-		this.heightOffset = 0.25F;
-		this.height4 = 10.0D;
+		this.noClip = true;
+		this.ySize = 0.25F;
+		this.renderDistanceWeight = 10.0D;
 	}
 
-	@Override
 	protected final void resetEyeHeight() {
 		if (!disabled) {
 			this.yOffset = 0.0F;
@@ -40,7 +46,7 @@ public final class InterpolatingEntity extends PlayerEntity {
 	}
 
 	@Override
-	public final boolean hurt(Entity4 source, int amount) {
+	public final boolean attackEntityFrom(Material source, int amount) {
 		return true;
 	}
 
@@ -50,7 +56,7 @@ public final class InterpolatingEntity extends PlayerEntity {
 	}
 
 	@Override
-	public final void updateActions() {
+	protected final void updateAi() {
 	}
 
 	@Override
@@ -69,9 +75,9 @@ public final class InterpolatingEntity extends PlayerEntity {
 
 				// Slot 0 is the held item, the others are stored one index lower.
 				if (slot == 0) {
-					this.inventory2.mainInventory[this.inventory2.currentItem] = stack;
+					this.inventory.mainSlots[this.inventory.selectedSlot] = stack;
 				} else {
-					this.inventory2.armorInventory[slot - 1] = stack;
+					this.inventory.armorSlots[slot - 1] = stack;
 				}
 			}
 		}
@@ -79,7 +85,7 @@ public final class InterpolatingEntity extends PlayerEntity {
 	}
 
 	@Override
-	public final void setInterpolationTarget(double x, double y, double z, float yaw, float pitch, int increments) {
+	public final void moveWithCollision(double x, double y, double z, float yaw, float pitch, int increments) {
 		if (!disabled) {
 			this.targetX = x;
 			this.targetY = y;
@@ -91,9 +97,9 @@ public final class InterpolatingEntity extends PlayerEntity {
 	}
 
 	@Override
-	public final void livingUpdate() {
+	public final void onLivingUpdate() {
 		if (!disabled) {
-			super.tickMovement();
+			super.updateSwing();
 			if (obfuscator == 0) {
 				// Move a fraction of the remaining way towards the last received target.
 				if (this.interpolationSteps > 0) {
@@ -101,7 +107,7 @@ public final class InterpolatingEntity extends PlayerEntity {
 					double newY = this.posY + (this.targetY - this.posY) / (double) this.interpolationSteps;
 					double newZ = this.posZ + (this.targetZ - this.posZ) / (double) this.interpolationSteps;
 
-					double yawDelta = this.targetYaw - (double) this.yaw;
+					double yawDelta = this.targetYaw - (double) this.rotationYaw;
 					while (yawDelta < -180.0D) {
 						yawDelta += 360.0D;
 					}
@@ -110,14 +116,14 @@ public final class InterpolatingEntity extends PlayerEntity {
 						yawDelta -= 360.0D;
 					}
 
-					this.yaw = (float) ((double) this.yaw + yawDelta / (double) this.interpolationSteps);
-					this.pitch = (float) ((double) this.pitch + (this.targetPitch - (double) this.pitch) / (double) this.interpolationSteps);
+					this.rotationYaw = (float) ((double) this.rotationYaw + yawDelta / (double) this.interpolationSteps);
+					this.rotationPitch = (float) ((double) this.rotationPitch + (this.targetPitch - (double) this.rotationPitch) / (double) this.interpolationSteps);
 					--this.interpolationSteps;
 					this.setPosition(newX, newY, newZ);
-					this.setRotation(this.yaw, this.pitch);
+					this.setRotation(this.rotationYaw, this.rotationPitch);
 				}
 
-				this.rotationPitch = this.walkBob;
+				this.prevWalkBob = this.walkBob;
 				float bob = MathUtil3.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
 				float tilt = (float) Math.atan(-this.motionY * 0.20000000298023224) * 15.0F;
 				if (bob > 0.1F) {
@@ -141,23 +147,23 @@ public final class InterpolatingEntity extends PlayerEntity {
 	@Override
 	public final void onUpdate() {
 		if (!disabled) {
-			this.heightOffset = 0.0F;
+			this.ySize = 0.0F;
 			super.onUpdate();
-			this.baseX2 = this.limbSwingAmount;
-			double dx = this.posX - this.prevPosX2;
+			this.lastAngle = this.animationSpeed;
+			double dx = this.posX - this.prevPosX;
 			double dz = this.posZ - this.prevPosZ;
 			float swing;
 			if ((swing = MathUtil3.sqrt(dx * dx + dz * dz) * 4.0F) > 1.0F) {
 				swing = 1.0F;
 			}
 
-			this.limbSwingAmount += (swing - this.limbSwingAmount) * 0.4F;
-			this.limbSwing += this.limbSwingAmount;
+			this.animationSpeed += (swing - this.animationSpeed) * 0.4F;
+			this.pushSpeed += this.animationSpeed;
 			if (!this.mounted && this.isInWater2()) {
-				ItemStack held = this.inventory2.mainInventory[this.inventory2.currentItem];
+				ItemStack held = this.inventory.mainSlots[this.inventory.selectedSlot];
 				if (held != null) {
-					ItemStack current = this.inventory2.mainInventory[this.inventory2.currentItem];
-					this.startUsingItem(this.inventory2.mainInventory[this.inventory2.currentItem], DisplayEntry.entries[current.kind].getMaxUseDuration());
+					ItemStack current = this.inventory.mainSlots[this.inventory.selectedSlot];
+					this.startUsingItem(this.inventory.mainSlots[this.inventory.selectedSlot], DisplayEntry.itemsList[current.kind].getPriority2());
 					this.mounted = true;
 					return;
 				}
