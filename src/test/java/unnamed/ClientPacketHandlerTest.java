@@ -10,12 +10,115 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+
+import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ClientPacketHandlerTest {
+    @TempDir
+    Path dir;
+
+    /** Runs the game's ticks of what is in view (the screen, else the world) until the condition holds. */
+    private static void tickUntil(Minecraft game, BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < until);
+            if (game.currentScreen != null) {
+                game.currentScreen.updateScreen();
+            } else {
+                game.world.tick();
+            }
+            Thread.sleep(5L);
+        }
+    }
+
+    /**
+     * Builds the recipe list that every player's container asks for. Until the item and block
+     * registries assign their names, the names still unassigned hold one placeholder item and one
+     * placeholder block while it is built, and are given back to null after.
+     */
+    static void recipeList() throws Exception {
+        DisplayEntry item = new DisplayEntry(Arrays.asList(DisplayEntry.itemsList).lastIndexOf(null) - 256) { };
+        Blocks block = new Blocks(Arrays.asList(Blocks.blocksList).lastIndexOf(null), StateNode.edgeNode) { };
+        DisplayEntry.itemsList[block.blockId] = item;
+        List<Field> filled = new ArrayList<>();
+        for (Field field : Arrays.asList(DisplayEntry.class.getFields(), Blocks.class.getFields()).stream().flatMap(Arrays::stream).toList()) {
+            Object placeholder = field.getType() == DisplayEntry.class ? item : field.getType() == Blocks.class ? block : null;
+            if (placeholder != null && Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.get(null) == null) {
+                field.set(null, placeholder);
+                filled.add(field);
+            }
+        }
+        try {
+            RecipeRegistry2.getInstance();
+        } finally {
+            for (Field field : filled) {
+                field.set(null, null);
+            }
+            DisplayEntry.itemsList[item.id] = null;
+            DisplayEntry.itemsList[block.blockId] = null;
+            Blocks.blocksList[block.blockId] = null;
+        }
+    }
+
+    @Test
+    void theConnectingScreenBringsThePlayerIntoTheStandInServersWorld() throws Exception {
+        recipeList();
+        // the floor's block (the block registry holds none of its own yet)
+        World2Test.CountingBlock.of(StandInGameServer.FLOOR);
+        int floor = StandInGameServer.FLOOR;
+        Minecraft game = new Minecraft(null, null, null, 320, 240, false);
+        game.gameSettings = new GameSettings(game, dir.toFile());
+        game.fontRenderer = new TextWrapper();
+        game.ilili1ll11l1iIl = new IngameHud(game);
+        game.session = new MessageBundle("tester", "");
+        List<String> chat = new ArrayList<>();
+        Handler log = new Handler() {
+            public void publish(LogRecord record) {
+                chat.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        game.getLogger().addHandler(log);
+        StandInGameServer server = new StandInGameServer(0);
+        try {
+            // what the server list opens for a server (its address parsing meets hidden text, so the port is given here)
+            game.displayGuiScreen(new ErrorScreen(game, "localhost", server.getPort()));
+            tickUntil(game, () -> game.player != null && game.currentScreen == null);
+            assertTrue(game.world instanceof GameWorld);
+            assertTrue(game.playerController instanceof PlayerInputHandler);
+            assertEquals(8.5D, game.player.posX);
+            assertEquals(StandInGameServer.DEPTH, game.player.boundingBox.minY, 1.0E-6D);
+            assertEquals(8.5D, game.player.posZ);
+            assertEquals(StandInGameServer.DEPTH, game.world.getSpawnPoint().y);
+            assertEquals(floor, game.world.getBlockId(8, StandInGameServer.DEPTH - 1, 8));
+            assertEquals(floor, game.world.getBlockId(-16, 0, 31));
+            assertEquals(0, game.world.getBlockId(9, StandInGameServer.DEPTH, 8));
+
+            server.setBlock(9, StandInGameServer.DEPTH, 8, floor);
+            game.player.sendChatLine("hello");
+            tickUntil(game, () -> game.world.getBlockId(9, StandInGameServer.DEPTH, 8) == floor && chat.contains("[CHAT] hello"));
+        } finally {
+            game.getLogger().removeHandler(log);
+            server.close();
+        }
+    }
 
     @Test
     void packetsGoOutInOrderAndThoseReceivedAreHandledWhenProcessed() throws Exception {
@@ -46,9 +149,11 @@ class ClientPacketHandlerTest {
     }
 
     @Test
-    void anIdTheClientDoesNotReadEndsTheConnection() throws IOException {
+    void anIdTheClientDoesNotReadEndsTheConnectionOnTheDisconnectedScreen() throws Exception {
+        Minecraft game = new Minecraft(null, null, null, 320, 240, false);
+        game.gameSettings = new GameSettings(game, dir.toFile());
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            ClientPacketHandler client = new ClientPacketHandler(null, "localhost", server.getLocalPort());
+            ClientPacketHandler client = new ClientPacketHandler(game, "localhost", server.getLocalPort());
             try (Socket peer = server.accept()) {
                 peer.setSoTimeout(5000);
                 // RangePacket (id 7) is read only on the server's side
@@ -62,6 +167,7 @@ class ClientPacketHandlerTest {
                 }
                 client.sendPacket(new IntPacket(1));
                 client.processPackets();
+                assertInstanceOf(MessageScreen2.class, game.currentScreen);
             }
         }
     }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import java.io.IOException;
 import net.minecraft.client.Minecraft;
 
 /**
- * Connects a connect task, on a thread of its own, to the game server at the host and port the
- * service gave, and hands the connection to the connecting screen, which handles what the server
- * sends from then on. A task cancelled while connecting gets its connection closed again; a
- * connection that fails is reported on the task's screen.
+ * Opens, on a thread of its own, the connecting screen for a connect task: the screen connects to
+ * the game server at the host and port the service gave and handles what the server sends from
+ * then on (its Cancel closes the connection). A task cancelled meanwhile opens none.
  */
 class WorkerThread extends Thread {
 
@@ -26,18 +24,8 @@ class WorkerThread extends Thread {
     @Override
     public void run() {
         Minecraft client = task.getMinecraft();
-        try {
-            ClientPacketHandler connection = new ClientPacketHandler(client, host, port);
-            task.clientConnection = connection;
-            if (!task.isActive()) {
-                connection.close();
-                return;
-            }
-            ErrorScreen screen = new ErrorScreen(client, host, port);
-            ErrorScreen.setHelper(screen, connection);
-            client.displayGuiScreen(screen);
-        } catch (IOException e) {
-            task.logError(e.getLocalizedMessage());
+        if (task.isActive()) {
+            client.displayGuiScreen(new ErrorScreen(client, host, port));
         }
     }
 }

@@ -435,6 +435,9 @@ public abstract class Entity4 {
         return this.isWithinRange(dx * dx + dy * dy + dz * dz);
     }
 
+    /** Where the server last put the entity, in 1/32 of a block: the server's moves are relative to it. */
+    public int serverPosX, serverPosY, serverPosZ;
+
     /** How many times farther than its size alone allows the entity is drawn (another player: 10). */
     public double renderDistanceWeight = 1.0D;
 

@@ -13,6 +13,7 @@ public final class ErrorScreen extends GuiScreenBase {
         super();
         System.out.println(strings[0] + type + strings[1] + code);
         client.IliIiIlI1ililI1l((GameWorld) null);
+        new ServerConnectThread(this, client, type, code).start();
     }
 
     @Override

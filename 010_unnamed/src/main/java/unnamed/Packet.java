@@ -317,6 +317,21 @@ public abstract class Packet
         register(31, true, false, ExtendedPacket.class);
         register(32, true, false, TwoByteTag.class);
         register(33, true, false, SerializableParticle.class);
+        // Packet classes that the visit base names (and the client's sends) but no line ties to an
+        // id: no file gives their ids, so each takes the next id that no line names, the program's
+        // own choice; the stand-in server reads and writes through this same table.
+        register(27, true, false, FlaggedPairRecord.class);
+        register(36, true, false, MapChunkPacket.class);
+        register(37, true, false, DataPacket2.class);
+        register(44, true, false, SizedPayloadRecord.class);
+        register(45, true, false, SyncPacket2.class);
+        register(46, true, false, ListEntry.class);
+        register(47, true, false, ObjectRefTag.class);
+        register(48, true, false, ElementListTag.class);
+        register(49, true, true, TextRecord.class);
+        register(55, false, true, TickPacket.class);
+        register(56, false, true, PlayerFlags.class);
+        register(57, false, true, PairPacket.class);
         // register(34, true, false, Packet34.class);
         // register(35, true, false, Packet35.class);
         // register(38, true, false, Packet38.class);

@@ -395,9 +395,12 @@ public class Minecraft implements Runnable {
         this.displayGuiScreen((GuiScreenBase) screen);
     }
 
-    /** Gives the game the mouse and keyboard back: the screen in view closes and the pointer is grabbed. */
+    /**
+     * Gives the game the mouse and keyboard back: the screen in view closes and the pointer is
+     * grabbed. A client whose display and mouse were never set up (startGame) has no focus to give.
+     */
     public void setIngameFocus() {
-        if (this.inGameHasFocus || !Display.isActive()) {
+        if (this.inGameHasFocus || this.mouseHelper == null || !Display.isActive()) {
             return;
         }
         this.inGameHasFocus = true;
