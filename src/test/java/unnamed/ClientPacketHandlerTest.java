@@ -72,17 +72,25 @@ class ClientPacketHandlerTest {
         }
     }
 
-    @Test
-    void theConnectingScreenBringsThePlayerIntoTheStandInServersWorld() throws Exception {
+    /** A client (with no display) that the connecting screen, as the server list opens it, has brought into the stand-in's world. */
+    private Minecraft join(StandInGameServer server) throws Exception {
         recipeList();
         // the floor's block (the block registry holds none of its own yet)
         World2Test.CountingBlock.of(StandInGameServer.FLOOR);
-        int floor = StandInGameServer.FLOOR;
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
         game.gameSettings = new GameSettings(game, dir.toFile());
         game.fontRenderer = new TextWrapper();
         game.ilili1ll11l1iIl = new IngameHud(game);
         game.session = new MessageBundle("tester", "");
+        // what the server list opens for a server (its address parsing meets hidden text, so the port is given here)
+        game.displayGuiScreen(new ErrorScreen(game, "localhost", server.getPort()));
+        tickUntil(game, () -> game.player != null && game.currentScreen == null);
+        return game;
+    }
+
+    @Test
+    void theConnectingScreenBringsThePlayerIntoTheStandInServersWorld() throws Exception {
+        int floor = StandInGameServer.FLOOR;
         List<String> chat = new ArrayList<>();
         Handler log = new Handler() {
             public void publish(LogRecord record) {
@@ -95,12 +103,10 @@ class ClientPacketHandlerTest {
             public void close() {
             }
         };
-        game.getLogger().addHandler(log);
         StandInGameServer server = new StandInGameServer(0);
+        Minecraft game = join(server);
+        game.getLogger().addHandler(log);
         try {
-            // what the server list opens for a server (its address parsing meets hidden text, so the port is given here)
-            game.displayGuiScreen(new ErrorScreen(game, "localhost", server.getPort()));
-            tickUntil(game, () -> game.player != null && game.currentScreen == null);
             assertTrue(game.world instanceof GameWorld);
             assertTrue(game.playerController instanceof PlayerInputHandler);
             assertEquals(8.5D, game.player.posX);
@@ -114,8 +120,59 @@ class ClientPacketHandlerTest {
             server.setBlock(9, StandInGameServer.DEPTH, 8, floor);
             game.player.sendChatLine("hello");
             tickUntil(game, () -> game.world.getBlockId(9, StandInGameServer.DEPTH, 8) == floor && chat.contains("[CHAT] hello"));
+
+            // a multi-block change: x 3 and z 5 of column (0, -1), y, id, metadata
+            SizedPayloadRecord blocks = new SizedPayloadRecord();
+            blocks.offset = -1;
+            blocks.flags = 1;
+            blocks.payload = new byte[] {0x35, (byte) StandInGameServer.DEPTH, (byte) floor, 0};
+            blocks.apply(((PlayerMovementSender) game.player).connection);
+            assertEquals(floor, game.world.getBlockId(3, StandInGameServer.DEPTH, -11));
         } finally {
             game.getLogger().removeHandler(log);
+            ((PlayerMovementSender) game.player).connection.close();
+            server.close();
+        }
+    }
+
+    @Test
+    void anotherPlayerComesInMovesByTheServersStepsFromWhereItWasPutAndLeaves() throws Exception {
+        StandInGameServer server = new StandInGameServer(0);
+        Minecraft game = join(server);
+        ClientPacketHandler handler = ((PlayerMovementSender) game.player).connection;
+        try {
+            MoveEntityPacket spawn = new MoveEntityPacket();
+            spawn.entityId = 50;
+            spawn.label = "other";
+            spawn.x = 8 * 32;
+            spawn.y = StandInGameServer.DEPTH * 32;
+            spawn.z = 12 * 32;
+            spawn.apply(handler);
+            InterpolatingEntity other = assertInstanceOf(InterpolatingEntity.class, ((GameWorld) game.world).getEntity(50));
+            assertEquals(8.0D, other.posX);
+
+            // two moves of half a block east and one north, the second also turning it a quarter
+            for (int i = 0; i < 2; i++) {
+                SerializableParticle move = new SerializableParticle();
+                move.value = 50;
+                move.firstByte = 16;
+                move.thirdByte = -32;
+                move.fourthByte = (byte) (64 * i);
+                move.apply(handler);
+            }
+            for (int i = 0; i < 3; i++) {
+                other.onLivingUpdate();
+            }
+            assertEquals(9.0D, other.posX, 1.0E-9D);
+            assertEquals(10.0D, other.posZ, 1.0E-9D);
+            assertEquals(90.0F, other.rotationYaw, 1.0E-4F);
+
+            IntPacket2 removal = new IntPacket2();
+            removal.value = 50;
+            removal.apply(handler);
+            assertNull(((GameWorld) game.world).getEntity(50));
+        } finally {
+            handler.close();
             server.close();
         }
     }

@@ -521,8 +521,8 @@ public class Minecraft implements Runnable {
 
     /**
      * Puts a new player in the world in view in place of the old one (after death, or when the end
-     * credits close): at the spawn point of the world of the dimension given (put in view first when
-     * another is), under the old player's
+     * credits close; the login to a server makes its first player so): at the spawn point of the
+     * world of the dimension given (put in view first when another is), under the old player's
      * entity id. A world run by a server places the player itself, so nothing is done for it here.
      * The death screen closes, and so does the screen in view when the end credits asked.
      */
