@@ -700,13 +700,19 @@ public class Minecraft implements Runnable {
 
     /**
      * One game tick: the input, the tick of the screen in view and the tick of the world in view.
-     * The timed effects' holder (BlockRegistry) first gets the player and the world in play.
+     * The timed effects' holder (BlockRegistry) first gets the player and the world in play, the
+     * display's size and scale, the font and the chat that they write to.
      */
     public void runTick() {
         // The vectors handed out from the shared pool last one tick; the next tick takes them up again.
         unnamed.Vector3.resetPool();
         BlockRegistry.player = this.player;
         BlockRegistry.world = this.world;
+        BlockRegistry.displayWidth = this.displayWidth;
+        BlockRegistry.displayHeight = this.displayHeight;
+        BlockRegistry.guiScale = this.gameSettings.guiScale;
+        BlockRegistry.fontRenderer = this.fontRenderer;
+        BlockRegistry.sink = this.modelSource::printChatMessage;
         this.stats.commitIfDirty();
         // A screen that pauses the game stops the world this machine runs; a server's world goes on.
         boolean worldPaused = this.currentScreen != null && this.currentScreen.doesGuiPauseGame() && !this.isConnected();
