@@ -14,31 +14,20 @@ class BlockSpreadRuleTest {
 
     @Test
     void aCartIsSetAtTheCentreOfTheRailUsedAndNothingHappensOnAirOrAnotherSolidBlock() {
-        Blocks[] kinds = {Blocks.air, Blocks.redstoneWire, Blocks.repeater};
-        try {
-            // the rail kinds the rail code names (unassigned in the program): this track
-            Blocks.air = Blocks.redstoneWire = Blocks.repeater = World2Test.CountingBlock.of(208);
-            int track = Blocks.air.blockID;
-            int wall = World2Test.CountingBlock.of(209).blockID;
-            BlockSpreadRule minecart = new BlockSpreadRule(3002, 1);
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockWithNotify(6, 64, 6, track);
-            world.setBlockWithNotify(8, 64, 8, wall);
-            ItemStack stack = new ItemStack(minecart, 1);
+        BlockSpreadRule minecart = new BlockSpreadRule(3002, 1);
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockWithNotify(6, 64, 6, Blocks.rail.blockID);
+        world.setBlockWithNotify(8, 64, 8, Blocks.stone.blockID);
+        ItemStack stack = new ItemStack(minecart, 1);
 
-            assertFalse(minecart.canPlace(stack, null, world, 6, 65, 6, 1));
-            assertFalse(minecart.canPlace(stack, null, world, 8, 64, 8, 1));
-            assertTrue(minecart.canPlace(stack, null, world, 6, 64, 6, 1));
-            assertEquals(0, stack.meta);
-            List found = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(6, 64, 6, 7, 65, 7));
-            assertEquals(1, found.size());
-            RailCart cart = assertInstanceOf(RailCart.class, found.get(0));
-            assertEquals(6.5D, cart.posX, 1e-6);
-            assertEquals(6.5D, cart.posZ, 1e-6);
-        } finally {
-            Blocks.air = kinds[0];
-            Blocks.redstoneWire = kinds[1];
-            Blocks.repeater = kinds[2];
-        }
+        assertFalse(minecart.canPlace(stack, null, world, 6, 65, 6, 1));
+        assertFalse(minecart.canPlace(stack, null, world, 8, 64, 8, 1));
+        assertTrue(minecart.canPlace(stack, null, world, 6, 64, 6, 1));
+        assertEquals(0, stack.meta);
+        List found = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(6, 64, 6, 7, 65, 7));
+        assertEquals(1, found.size());
+        RailCart cart = assertInstanceOf(RailCart.class, found.get(0));
+        assertEquals(6.5D, cart.posX, 1e-6);
+        assertEquals(6.5D, cart.posZ, 1e-6);
     }
 }

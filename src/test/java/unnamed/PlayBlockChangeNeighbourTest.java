@@ -89,36 +89,16 @@ class PlayBlockChangeNeighbourTest {
     }
 
     @Test
-    void aSignalRailWithNothingBelowItBreaksAndTellsTheBlockBesideIt() {
-        int id = 255;
-        while (Blocks.blocksList[id] != null) {
-            --id;
-        }
-        Blocks[] rails = {Blocks.air, Blocks.redstoneWire, Blocks.repeater};
-        try {
-            Blocks rail = new PowerWireBlock(id, 0, false) { };
-            // the rail kinds the rail code names are unassigned in the program: two stand for this rail, the
-            // one that checks its support on being placed for a block not in play
-            Blocks.air = Blocks.repeater = rail;
-            Blocks.redstoneWire = World2Test.CountingBlock.of(203);
-            World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(8, 65, 8, rail.blockId, 0);
-            world.setBlockAndMetadata(9, 65, 8, beside.blockId, 0);
-            beside.neighbourChanges = 0;
-            assertEquals(rail.blockId, world.getBlockId(8, 65, 8));
-            rail.onNeighborBlockChange(world, 8, 65, 8, 0);
-            assertEquals(0, world.getBlockId(8, 65, 8));
-            assertEquals(1, beside.neighbourChanges);
-        } finally {
-            Blocks.air = rails[0];
-            Blocks.redstoneWire = rails[1];
-            Blocks.repeater = rails[2];
-            Blocks.blocksList[id] = null;
-            Blocks.opaqueCubeLookup[id] = false;
-            Blocks.solid[id] = false;
-            Blocks.lightOpacity[id] = 0;
-        }
+    void aRailWithNothingBelowItBreaksAndTellsTheBlockBesideIt() {
+        World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(8, 65, 8, Blocks.rail.blockId, 0);
+        world.setBlockAndMetadata(9, 65, 8, beside.blockId, 0);
+        beside.neighbourChanges = 0;
+        assertEquals(Blocks.rail.blockId, world.getBlockId(8, 65, 8));
+        Blocks.rail.onNeighborBlockChange(world, 8, 65, 8, 0);
+        assertEquals(0, world.getBlockId(8, 65, 8));
+        assertEquals(1, beside.neighbourChanges);
     }
 
     @Test

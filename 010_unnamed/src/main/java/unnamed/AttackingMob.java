@@ -148,11 +148,11 @@ public class AttackingMob extends AbstractMobEntity
 						for(int i2 = 0; !found && i2 <= 10 && i2 >= -10; i2 = i2 > 0 ? -i2 : 1 - i2)
 						{
 							int j2 = this.world.getBlockId(i + l1, j + k1, l + i2);
-							if(j2 == Blocks.snow.id)
+							if(j2 == Blocks.rareBlock.id)
 							{
-								this.world.playEvent(2001, i + l1, j + k1, l + i2, Blocks.snow.id + (this.world.getMeta(i + l1, j + k1, l + i2) << 12));
+								this.world.playEvent(2001, i + l1, j + k1, l + i2, Blocks.rareBlock.id + (this.world.getMeta(i + l1, j + k1, l + i2) << 12));
 								this.world.setBlockId(i + l1, j + k1, l + i2, 0);
-								Blocks.snow.onBlockDestroyedByPlayer(this.world, i + l1, j + k1, l + i2, 0);
+								Blocks.rareBlock.onBlockDestroyedByPlayer(this.world, i + l1, j + k1, l + i2, 0);
 								if(rand.nextBoolean())
 									found = true;
 							}
@@ -176,7 +176,7 @@ public class AttackingMob extends AbstractMobEntity
 			int id = this.world.getBlockId(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d]);
 			if (RedstoneBlock.isValidKind(id))
 			{
-				this.world.setBlockAndMetadataNotify(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks.snow.id, RedstoneBlock.getKindIndex(id));
+				this.world.setBlockAndMetadataNotify(j + DirectionTables.xOffsets[d], k + DirectionTables.yOffsets[d], l + DirectionTables.zOffsets[d], Blocks.rareBlock.id, RedstoneBlock.getKindIndex(id));
 				this.spawnBubbles();
 				this.setDead();
 			}

@@ -96,7 +96,7 @@ public final class BigTreeFeature extends WorldGenerator2 {
 			}
 		}
 		if(b) return false;
-		if(!Blocks.grass.canBlockStay(world, x, y, z)) {
+		if(!Blocks.brownMushroom.canBlockStay(world, x, y, z)) {
 			if(b) return false; return false;
 		} else if(b) return false;
 		{
@@ -163,7 +163,7 @@ public final class BigTreeFeature extends WorldGenerator2 {
 					// Existing opaque blocks are kept.
 					if(!Blocks.opaque[world.getBlockId(lx, layerY, lz)]) {
 						if(b) return false;
-						placeBlock(world, lx, layerY, lz, Blocks.leaves.id + treeType, meta);
+						placeBlock(world, lx, layerY, lz, Blocks.brownMushroomCap.id + treeType, meta);
 						if(b) return false;
 					}
 					if(b) return false;
@@ -181,7 +181,7 @@ public final class BigTreeFeature extends WorldGenerator2 {
 			if(b) return false;
 			if(!Blocks.opaque[stemId]) {
 				if(b) return false;
-				placeBlock(world, x, y + dy, z, Blocks.leaves.id + treeType, 10);
+				placeBlock(world, x, y + dy, z, Blocks.brownMushroomCap.id + treeType, 10);
 				if(b) return false;
 			}
 			if(b) return false;

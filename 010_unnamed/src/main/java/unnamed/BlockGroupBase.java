@@ -67,7 +67,7 @@ public final class BlockGroupBase extends WeightedLightRule
 		boolean off = BlockGroupBase.assertionsOff;
 		if(!off)
 		{
-			blockSet = new Blocks[]{Blocks.sign, Blocks.grass, Blocks.torch, Blocks.log, Blocks.sapling, Blocks.wool, Blocks.water, Blocks.flower};
+			blockSet = new Blocks[]{Blocks.planks, Blocks.log, Blocks.noteBlock, Blocks.bookshelf, Blocks.woodStairs, Blocks.chest, Blocks.craftingTable, Blocks.standingSign};
 		}
 	}
 

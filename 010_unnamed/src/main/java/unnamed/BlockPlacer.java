@@ -11,8 +11,8 @@ public final class BlockPlacer extends Biome {
       // Lists are cleared first, so this is the only spawn entry of any kind.
       this.creatureSpawnList.add(new TypedPieceEntry(HostileCreature.class, 10, 4, 4));
       // Both surface layers are air.
-      this.fillerBlockId = (byte)Blocks.Air.blockId;
-      this.topBlockId = (byte)Blocks.Air.blockId;
+      this.fillerBlockId = (byte)Blocks.endStone.blockId;
+      this.topBlockId = (byte)Blocks.endStone.blockId;
       this.decorator = new SpawnFeature(this);
    }
 

@@ -26,57 +26,48 @@ public class Blocks {
 	public static final int[] opacity = lightOpacity;
 	public static final int[] lightEmission = new int[256];
 
-	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial;
-	public static Blocks GRASS_BLOCK, ORE_BLOCK, EMPTY, FLUID, FLOWING_WATER, FLOWING_LAVA;
-	public static Blocks INSTANCE, MODEL, DEFAULT_DROP, OCCUPIED, SLAB_ITEM, LIT_BLOCK, UNLIT_BLOCK;
-	public static Blocks COBBLESTONE, BRICK, BLOCK_7, BLOCK_8, BLOCK_9, BLOCK_10, BLOCK_11;
-	public static Blocks BLOCK_12, BLOCK_13, BLOCK_14, BLOCK_15, BLOCK_16, BLOCK_17, BLOCK_18;
-	public static Blocks BLOCK_19, BLOCK_20, BLOCK_21, BLOCK_22, BLOCK_23, BLOCK_24;
-	public static Blocks BLOCK_27, BLOCK_28, VARIANT_B;
-	public static Blocks VARIANT_E, VARIANT_F, VARIANT_H, ENTRY_FIRST, ENTRY_SECOND;
-	public static Blocks ENTRY_THIRD, ENTRY_FOURTH, ENTRY_FIFTH, ENTRY_SIXTH, ENTRY_SEVENTH;
-	public static Blocks ENTRY_EIGHTH;
-	public static Blocks AIR, Accent, Air, AirMaterial, BLOCK_01, BLOCK_02, BLOCK_03;
-	public static Blocks BLOCK_04, BLOCK_1, BLOCK_2, BLOCK_3, BLOCK_4, BLOCK_5, BLOCK_6, B_LAVA;
-	public static Blocks BaseVariant, Basin, BitOps, BlockIcons, BlockSolid, BlockType;
-	public static Blocks BlockVariant, BoxWithEye, Brick, ChestBlocks, Cobblestone;
+	/*
+	 * The blocks under the names the files read them by: each file of the first commit gave the
+	 * blocks it uses names of its own, so one block stands under several names here. The static
+	 * block at the end of the class makes and registers them.
+	 */
+	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial, INSTANCE;
+	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent, Air;
+	public static Blocks AirMaterial, B_LAVA, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
+	public static Blocks BlockType, BlockVariant, BoxWithEye, Brick, ChestBlocks, Cobblestone;
 	public static Blocks CobblestoneBlocks, CollisionType, Crops, DECOR, DesertBlock, Dirt;
-	public static Blocks DoorBlocks, EDGE, FENCE, FRAME, Fence, FenceBlocks, Filler, Fixture;
-	public static Blocks Flower, Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock;
-	public static Blocks LEAVES_DEFAULT, LINKABLE_BLOCK, LadderBlock, LadderBlocks, Layout;
-	public static Blocks LeafBlock, Leaves, LilyPadBlock, Log, LogBlocks, LowerLayer;
-	public static Blocks LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
+	public static Blocks DoorBlocks, EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
+	public static Blocks Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
+	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
+	public static Blocks LogBlocks, LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks OAK_DOOR, Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
 	public static Blocks Placement, PlankBlocks, Planks, Plants, Platform, Post, Primary, Rail;
-	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SOLID;
-	public static Blocks SPAWNER, SPECIAL_BLOCK, STONE, Sand, Sapling, Scaffold, Secondary;
-	public static Blocks SlabMaterial, Soil, SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps;
-	public static Blocks Stone, StoneBlocks, SurfaceLayer, TARGET, TableLeg, Tabletop, Tertiary;
-	public static Blocks TorchBlocks, Trim, TrimBlocks, UpperVariantBlock, Variant, Vent, Vine;
-	public static Blocks WALL_MATERIAL, WallMounted, Water, WindowPane, Wood, WoodMaterial;
-	public static Blocks WoodenBox, accentBlock, activeFurnace, air, airBlock, altFlowA, altFlowB;
-	public static Blocks bed, bedrock, birchSapling, block1, block10, block11, block12;
+	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
+	public static Blocks SPECIAL_BLOCK, STONE, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
+	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
+	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, TorchBlocks, Trim, TrimBlocks;
+	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
+	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, air, airBlock, altFlowA;
+	public static Blocks altFlowB, bed, bedrock, birchSapling, block1, block10, block11, block12;
 	public static Blocks block13, block14, block15, block16, block17, block18, block19, block2;
 	public static Blocks block20, block21, block22, block23, block24, block25, block26, block27;
 	public static Blocks block28, block3, block4, block5, block6, block7, block8, block9, blockClay;
-	public static Blocks blockSnow, blockSolid, bookshelf, brickBlock, brickStairs;
-	public static Blocks brokenReplacement, brownMushroom, bushBlock, button, cactus;
-	public static Blocks carriableBlock10, carriableBlock11, carriableBlock13, carriableBlock14;
-	public static Blocks carriableBlock4, carriableBlock5, carriableBlock6, carriableBlock7;
-	public static Blocks carriableBlock8, carriableBlock9, caseNode, ceilingBlock, chest, clayBlock;
-	public static Blocks clusterBlock, coalOre, cobble, cobblestone, cobblestoneBlock;
-	public static Blocks cobblestoneStairs, cobweb, commonBlock, commonFlower, cooldown;
-	public static Blocks craftingMaterial, craftingTable, crop, crops, defaultInstance, defaultWall;
-	public static Blocks detectorRail, dirt, disguiseBlock, dispenser, door, doorIron;
+	public static Blocks blockSnow, blockSolid, bookshelf, brickBlock, brickStairs, brokenReplacement;
+	public static Blocks brownMushroom, bushBlock, button, cactus, carriableBlock10, carriableBlock11;
+	public static Blocks carriableBlock13, carriableBlock14, carriableBlock4, carriableBlock5;
+	public static Blocks carriableBlock6, carriableBlock7, carriableBlock8, carriableBlock9, caseNode;
+	public static Blocks ceilingBlock, chest, clayBlock, clusterBlock, coalOre, cobble, cobblestone;
+	public static Blocks cobblestoneBlock, cobblestoneStairs, cobweb, commonBlock, commonFlower;
+	public static Blocks cooldown, craftingMaterial, craftingTable, crop, crops, defaultInstance;
+	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, door, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
-	public static Blocks enchantmentTable, endStone, entryGlass, entryGoldBlock, entryIronBlock;
-	public static Blocks entryRedstone, extraWearBlock, fastMinedBlock, feature, fence, fenceBlock;
-	public static Blocks fenceGate, fillBlock, fillerBlock, fire, fireBlock, fireBlockActive;
-	public static Blocks fireBlockIdle, firstMushroom, firstStem, flower, flowingLava, flowingWater;
-	public static Blocks fluid, fluidBlock, flyerBase, frameBlock, fungus, fungusSoil, furnace;
-	public static Blocks gate, gateBlock, glass, glassBlock, glassPane, glowstone, goldOre;
-	public static Blocks goldenBricks, grass, gravel, gravelBlock, groundBlock, groundCoverBlock;
-	public static Blocks harvestableBlock, hay, hazard, ice, ironBars, ironBlock;
+	public static Blocks enchantmentTable, endStone, entryGoldBlock, entryIronBlock, extraWearBlock;
+	public static Blocks fastMinedBlock, fence, fenceBlock, fenceGate, fillBlock, fillerBlock, fire;
+	public static Blocks fireBlock, fireBlockActive, fireBlockIdle, firstMushroom, firstStem;
+	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
+	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
+	public static Blocks glowstone, goldOre, goldenBricks, grass, gravel, gravelBlock, groundBlock;
+	public static Blocks groundCoverBlock, harvestableBlock, hay, hazard, ice, ironBars, ironBlock;
 	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
@@ -104,27 +95,24 @@ public class Blocks {
 	public static Blocks paletteBlock79, paletteBlock80, paletteBlock81, paletteBlock98;
 	public static Blocks paletteBlock99, passableA, passableB, passableBlock, passableC, passableD;
 	public static Blocks passableE, patchBlock, piston, plankBlock, planks, plant, portal;
-	public static Blocks poweredRail, preferredGround, pumpkin, quartz, rail, railBlock;
-	public static Blocks railingBlock, rareBlock, rareFlower, redMushroom, redstone, redstoneLamp;
-	public static Blocks redstoneTorch, redstoneWire, reed, repeater, replaceableBlock;
-	public static Blocks replaceableFoliage, replaceableGrass, replaceableShrub, rock;
-	public static Blocks rotationOverride, sAltSnow, sLowSnow, sand, sandstone, sapling;
-	public static Blocks scatterBlock, secondMushroom, secondStem, shelfBlock, shellNode;
-	public static Blocks sideNodeWall, sign, signBlock, singleDropBlock, slab, slabBlock;
-	public static Blocks slowMinedBlock, slowSand, snow, snowBlock, snowLayer, soilBlock;
-	public static Blocks solidBlock, sourceBlock, spawnBlock, spawner, specialBlock, spreadBlock;
-	public static Blocks stairBlock, stairsBrick, stairsCobblestone, stairsStoneBrick, stairsWood;
-	public static Blocks standingSign, stick, stickyPiston, stillWater, stone, stoneBlock;
-	public static Blocks stoneBrickStairs, stoneBricks, stonePressurePlate, string, surfaceBlock;
-	public static Blocks surfaceLayer, tableBlock, tail, tallGrass, target, targetBlock;
-	public static Blocks tilledField, tnt, toolMaterialBlock0, toolMaterialBlock1, torch, trapdoor;
-	public static Blocks unlitLamp, upperLayer, variantBaseBlock, variantBlock;
-	public static Blocks variantMetaFourBlock, variantMetaTwoBlock, vine, wall, wallBlock, wallSign;
-	public static Blocks wandererBase, water, web, wireSupportBlock, wood, woodPressurePlate;
-	public static Blocks woodStairs, woodenStairs, wool, woolBlocks;
-	public static Blocks diamondOre, ironOre, redstoneOre, altLayout, cropSoil, coal, gold;
-	public static Blocks baseStone, clusterPlant, lootBlock, placedBlock, replaceableLayer,
-			scatterPlant, seaFluid, shoreCover, shoreFill, springFluid;
+	public static Blocks poweredRail, preferredGround, pumpkin, quartz, rail, railBlock, railingBlock;
+	public static Blocks rareBlock, rareFlower, redMushroom, redstone, redstoneLamp, redstoneTorch;
+	public static Blocks reed, repeater, replaceableBlock, replaceableFoliage, replaceableGrass;
+	public static Blocks replaceableShrub, rock, rotationOverride, sAltSnow, sLowSnow, sand;
+	public static Blocks sandstone, sapling, scatterBlock, secondMushroom, secondStem, shelfBlock;
+	public static Blocks shellNode, sideNodeWall, signBlock, singleDropBlock, slab, slabBlock;
+	public static Blocks slowMinedBlock, slowSand, snow, snowBlock, snowLayer, soilBlock, solidBlock;
+	public static Blocks sourceBlock, spawner, specialBlock, spreadBlock, stairBlock, stairsBrick;
+	public static Blocks stairsCobblestone, stairsStoneBrick, stairsWood, standingSign, stickyPiston;
+	public static Blocks stillWater, stone, stoneBlock, stoneBrickStairs, stoneBricks;
+	public static Blocks stonePressurePlate, string, surfaceBlock, surfaceLayer, tableBlock, tail;
+	public static Blocks tallGrass, target, targetBlock, tilledField, tnt, toolMaterialBlock0;
+	public static Blocks toolMaterialBlock1, torch, trapdoor, unlitLamp, upperLayer, variantBaseBlock;
+	public static Blocks variantBlock, variantMetaFourBlock, variantMetaTwoBlock, vine, wall;
+	public static Blocks wallBlock, wallSign, wandererBase, water, web, wireSupportBlock, wood;
+	public static Blocks woodPressurePlate, woodStairs, woodenStairs, wool, woolBlocks, diamondOre;
+	public static Blocks ironOre, redstoneOre, altLayout, cropSoil, lootBlock, placedBlock;
+	public static Blocks replaceableLayer, litRedstoneOre, brownMushroomCap, endPortal;
 
 	public final int blockId;
 	public final int id, blockID, defaultState, state, defaultBlock, block, primary, entryB, code, value;
@@ -141,6 +129,13 @@ public class Blocks {
 	public Caption stepSound = stoneSound;
 	/** The step sound of cloth (wool and the like). */
 	public static final Caption clothSound = new Caption("cloth", 1.0F, 1.0F);
+	/** The other step sounds of 001's block registry (Blocks4): wood, gravel, grass, metal (stone a pitch higher), glass and sand. */
+	protected static final Caption woodSound = new Caption("wood", 1.0F, 1.0F);
+	protected static final Caption gravelSound = new Caption("gravel", 1.0F, 1.0F);
+	protected static final Caption grassSound = new Caption("grass", 1.0F, 1.0F);
+	protected static final Caption metalSound = new Caption("stone", 1.0F, 1.5F);
+	protected static final Caption glassSound = new LabelElement("stone", 1.0F, 1.0F);
+	protected static final Caption sandSound = new Caption("sand", 1.0F, 1.0F);
 	/** How strongly the particles of the block, when it breaks, fall. */
 	public float particleGravity = 1.0F;
 	protected boolean hasTileEntity;
@@ -705,5 +700,287 @@ public class Blocks {
 
 	public void setDefaultBounds() {
 	}
-}
 
+	/*
+	 * The block registry: every block made once from the class that holds its job, registered under
+	 * its id by the constructor, and put under each name the files read it by. Ids 1 to 91 with
+	 * their texture indexes, hardness, resistance, light, opacity and step sounds are those of 001's
+	 * Blocks4 (each 001 class's 010 form in its place); the ids that 010's classes give themselves
+	 * come next. Where no file gives a number (the hardness and sound of a block past 91, the
+	 * texture of a block no class fixes), the block takes those of its kin named beside it: the
+	 * program's own choice (README). The 001 blocks that no 010 class holds (cobblestone, bedrock,
+	 * log, brick, mossy cobblestone, farmland) are plain blocks, as 001 makes them.
+	 */
+	static {
+		stone = new FoliageColorProvider(1, 1).setHardness(1.5F).setResistance(10.0F);
+		BlockSolid = blockSolid = preferredGround = rock = stoneBlock = VARIANT_B = VARIANT_E =
+				VARIANT_F = VARIANT_H = variantBaseBlock = stone;
+		grass = new FoliageTintBiome(2).setHardness(0.6F).setStepSound(grassSound);
+		LowerLayer = lowerLayer = Scaffold = grass;
+		dirt = new FixedLayoutWidget(3, 2).setHardness(0.5F).setStepSound(gravelSound);
+		Air = air = Dirt = Rail = Soil = dirt;
+		cobblestone = new Blocks(4, 16, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
+		cobble = plankBlock = PlankBlocks = sLowSnow = toolMaterialBlock1 = variantBlock = cobblestone;
+		planks = new ColorLookupKind(5).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
+		BlockIcons = CobblestoneBlocks = frameBlock = toolMaterialBlock0 = planks;
+		sapling = new TerrainFeatureGenerator(6, 15).setHardness(0.0F).setStepSound(grassSound);
+		defaultInstance = emerald = Sapling = sapling;
+		bedrock = new Blocks(7, 17, StateNode.mainNode).setHardness(-1.0F).setResistance(6000000.0F);
+		PillarTop = SurfaceLayer = surfaceLayer = bedrock;
+		flowingWater = new LiquidFlowBlock(8, StateNode.cornerNode).setHardness(100.0F).setLightOpacity(3);
+		Brick = brokenReplacement = hazard = layout = shellNode = flowingWater;
+		water = new SpreadingBlock(9, StateNode.cornerNode).setHardness(100.0F).setLightOpacity(3);
+		altFlowA = B_LAVA = caseNode = fluidBlock = Layout = liquids = litReplacement = soilBlock =
+				stillWater = Water = water;
+		flowingLava = new LiquidFlowBlock(10, StateNode.altNode).setHardness(0.0F).setLightValue(1.0F).setLightOpacity(255);
+		Sand = flowingLava;
+		lava = new SpreadingBlock(11, StateNode.altNode).setHardness(100.0F).setLightValue(1.0F).setLightOpacity(255);
+		altFlowB = altLayout = fluid = FRAME = Hearth = liquid = lava;
+		sand = new SpreadBlock(12, 18).setHardness(0.5F).setStepSound(sandSound);
+		fungusSoil = linkedBlock = Placement = sand;
+		gravel = new RandomChoiceRule(13, 19).setHardness(0.6F).setStepSound(gravelSound);
+		carriableBlock4 = gravelBlock = mossy = gravel;
+		goldOre = new XpOreBlock(14, 32).setHardness(3.0F).setResistance(5.0F);
+		signBlock = goldOre;
+		ironOre = new XpOreBlock(15, 33).setHardness(3.0F).setResistance(5.0F);
+		jukeboxBlock = ironOre;
+		coalOre = new XpOreBlock(16, 34).setHardness(3.0F).setResistance(5.0F);
+		emptyNodeBlock = coalOre;
+		log = new Blocks(17, 20, StateNode.sideNode).setHardness(2.0F).setStepSound(woodSound);
+		Cobblestone = cobblestoneBlock = emptyNodeMetaBlock = Wood = log;
+		leaves = new LeavesBlock(18, 52).setHardness(0.2F).setLightOpacity(1).setStepSound(grassSound);
+		fastMinedBlock = hay = LeafBlock = Leaves = oreBlock = sourceBlock = leaves;
+		new PassiveBlock(19).setHardness(0.6F).setStepSound(grassSound);
+		glass = new SmallFlaggedPiece(20, 49, StateNode.headNode, false).setHardness(0.3F).setStepSound(glassSound);
+		glassBlock = linkedTargetBlock = glass;
+		sandstone = new RoadBlock(24).setHardness(0.8F);
+		Filler = sandstone;
+		noteBlock = new NoteBlockSound(25).setHardness(0.8F).setStepSound(woodSound);
+		bed = new BlockDirectionalGate(26).setHardness(0.2F).setStepSound(woodSound);
+		gateBlock = bed;
+		detectorRail = new PressurePlateBlock(28, 195).setHardness(0.7F).setStepSound(metalSound);
+		web = new NoOpFeature(30, 11).setHardness(4.0F).setLightOpacity(1);
+		cobweb = harvestableBlock = web;
+		tallGrass = new TintedBiome(31, 39).setHardness(0.0F).setStepSound(grassSound);
+		extraWearBlock = Plants = quartz = replaceableGrass = tallGrass;
+		groundCoverBlock = new DeadShrubBlock(32, 55).setHardness(0.0F).setStepSound(grassSound);
+		bushBlock = fungus = replaceableShrub = groundCoverBlock;
+		specialBlock = new ConnectingBlock(34, 107).setHardness(0.5F);
+		wool = new ColorBlock().setHardness(0.8F).setStepSound(clothSound);
+		BitOps = slowMinedBlock = STONE = wood = wool;
+		pendingBlock = new FluidBlock(36).setHardness(-1.0F);
+		Outcome = pendingBlock;
+		commonFlower = new FungusBlock(37, 13).setHardness(0.0F).setStepSound(grassSound);
+		carriableBlock5 = entryGoldBlock = commonFlower;
+		rareFlower = new FungusBlock(38, 12).setHardness(0.0F).setStepSound(grassSound);
+		carriableBlock6 = entryIronBlock = lootBlock = rareFlower;
+		brownMushroom = new PatchFeature3(39, 29).setHardness(0.0F).setStepSound(grassSound).setLightValue(0.125F);
+		BaseVariant = carriableBlock7 = dropBase = firstMushroom = oakSapling = brownMushroom;
+		redMushroom = new PatchFeature3(40, 28).setHardness(0.0F).setStepSound(grassSound);
+		birchSapling = carriableBlock8 = secondMushroom = Variant = redMushroom;
+		DesertBlock = new IndexedRange(41, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
+		LadderBlock = new IndexedRange(42, 38).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
+		wandererBase = LadderBlock;
+		redstone = new SlabBlock(43, true).setHardness(2.0F).setResistance(10.0F);
+		MetalBox2 = RedstoneBlocks = redstone;
+		slab = new SlabBlock(44, false).setHardness(2.0F).setResistance(10.0F);
+		Accent = baseBlock = BoxWithEye = PillarCap = slab;
+		brickBlock = new Blocks(45, 7, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
+		tnt = new OreBlock(46, 8).setHardness(0.0F).setStepSound(grassSound);
+		carriableBlock9 = tnt;
+		bookshelf = new RandomSampler(47, 35).setHardness(1.5F).setStepSound(woodSound);
+		shelfBlock = TrimBlocks = bookshelf;
+		lapisOreBlock = new Blocks(48, 36, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
+		cactus = lapisOreBlock;
+		obsidian = new RandomRollRule(49, 37).setHardness(10.0F).setResistance(2000.0F);
+		sAltSnow = SolidMaterial = obsidian;
+		torch = new BaseBlock(50, 80).setHardness(0.0F).setLightValue(0.9375F).setStepSound(woodSound);
+		accentBlock = door = DoorBlocks = OAK_DOOR = torch;
+		fire = new FireBlock2(51, 31).setHardness(0.0F).setLightValue(1.0F).setStepSound(woodSound);
+		airBlock = craftingMaterial = fireBlock = patchBlock = plant = spreadBlock = target = fire;
+		spawner = new FixedValueProvider(52, 65).setHardness(5.0F).setStepSound(metalSound);
+		mobSpawner = railBlock = SPAWNER = spawner;
+		woodStairs = new ForwardingBlock(53, planks);
+		LogBlocks = StairBlocks = stairsWood = woodenStairs = woodStairs;
+		chest = new WireBlock(54).setHardness(2.5F).setStepSound(woodSound);
+		LINKABLE_BLOCK = logBlock = chest;
+		AirMaterial = new RedstoneWire3(55, 84).setHardness(0.0F);
+		diamondOre = new XpOreBlock(56, 50).setHardness(3.0F).setResistance(5.0F);
+		lilyPadBlock = diamondOre;
+		LilyPadBlock = new IndexedRange(57, 40).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
+		tail = LilyPadBlock;
+		craftingTable = new SidedBlock(58).setHardness(2.5F).setStepSound(woodSound);
+		tableBlock = craftingTable;
+		crops = new GrowthBlock(59, 88).setHardness(0.0F).setStepSound(grassSound);
+		Crops = Flowers = crops;
+		tilledField = new Blocks(60, 2, StateNode.primaryNode).setHardness(0.6F).setStepSound(gravelSound);
+		Planks = Platform = tilledField;
+		furnace = new FurnaceBlock(61, false).setHardness(3.5F);
+		Basin = Fixture = goldenBricks = MetalBox = furnace;
+		activeFurnace = new FurnaceBlock(62, true).setHardness(3.5F).setLightValue(0.875F);
+		WoodenBox = activeFurnace;
+		standingSign = new FenceBlock3(63, SignTextLines.class, true).setHardness(1.0F).setStepSound(woodSound);
+		passableC = standingSign;
+		TorchBlocks = new PathNode(64, StateNode.sideNode).setHardness(3.0F).setStepSound(woodSound);
+		passableA = sideNodeWall = TorchBlocks;
+		ladder = new ConnectingBlock2(65, 83).setHardness(0.4F).setStepSound(woodSound);
+		ladderBlock = LadderBlocks = passableD = rotationOverride = WallMounted = ladder;
+		rail = new PowerWireBlock(66, 128, false).setHardness(0.7F).setStepSound(metalSound);
+		cobblestoneStairs = new ForwardingBlock(67, cobblestone);
+		ChestBlocks = stairsCobblestone = StepBlocks = Steps = cobblestoneStairs;
+		wallSign = new FenceBlock3(68, SignTextLines.class, false).setHardness(1.0F).setStepSound(woodSound);
+		lever = new RedstoneTorchBlock(69, 96).setHardness(0.5F).setStepSound(woodSound);
+		stonePressurePlate = new PressurePlate(70, 1, TargetType2.mobs, StateNode.mainNode).setHardness(0.5F);
+		doorIron = new PathNode(71, StateNode.slotNode).setHardness(5.0F).setStepSound(metalSound);
+		defaultWall = orientedBlock = passableB = Tertiary = doorIron;
+		woodPressurePlate = new PressurePlate(72, 4, TargetType2.everything, StateNode.sideNode).setHardness(0.5F).setStepSound(woodSound);
+		GlassPanes = Tabletop = UpperVariantBlock = woodPressurePlate;
+		redstoneOre = new FireBlock(73, 51, false).setHardness(3.0F).setResistance(5.0F);
+		Overlay = singleDropBlock = redstoneOre;
+		litRedstoneOre = new FireBlock(74, 51, true).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F);
+		MovingBox = string = litRedstoneOre;
+		fireBlockIdle = new BurnoutTorchBlock(75, 115, false).setHardness(0.0F).setStepSound(woodSound);
+		Flower = fireBlockIdle;
+		redstoneTorch = new BurnoutTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
+		Fence = fireBlockActive = redstoneTorch;
+		button = new RedstoneWire2(77, 1).setHardness(0.5F);
+		Stairs = button;
+		snowLayer = new SnowLayerBlock(78, 66).setHardness(0.1F).setStepSound(clothSound);
+		CollisionType = layerBlock = replaceableLayer = snow = snowLayer;
+		ice = new MushroomBlock(79, 67).setHardness(0.5F).setLightOpacity(3).setStepSound(glassSound);
+		Ice = Ornament = ice;
+		snowBlock = new ScatterFeature3(80, 66).setHardness(0.2F).setStepSound(clothSound);
+		blockSnow = flyerBase = snowBlock;
+		variantMetaTwoBlock = new CactusBlock2(81, 70).setHardness(0.4F).setStepSound(clothSound);
+		carriableBlock10 = groundBlock = variantMetaTwoBlock;
+		clayBlock = new SimpleFeature(82, 72).setHardness(0.6F).setStepSound(gravelSound);
+		blockClay = carriableBlock11 = Stone = clayBlock;
+		reed = new CactusBlock(83, 73).setHardness(0.0F).setStepSound(grassSound);
+		passableE = placedBlock = reed;
+		jukebox = new PowerBlock(84, 74).setHardness(2.0F).setResistance(10.0F);
+		fence = new FenceBlock(85, 4).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
+		LowerVariantBlock = PLANKS = Post = railingBlock = RoofBlocks = fence;
+		pumpkin = new BossSpawnStructure(86, 102, false).setHardness(1.0F).setStepSound(woodSound);
+		disguiseBlock = scatterBlock = pumpkin;
+		netherrack = new MenuPanel(87, 103).setHardness(0.4F);
+		ceilingBlock = surfaceBlock = targetBlock = Trim = netherrack;
+		slowSand = new SlowBlock(88, 104).setHardness(0.5F).setStepSound(sandSound);
+		cropSoil = ironBlock = slowSand;
+		glowstone = new RandomRangeValue(89, 105, StateNode.headNode).setHardness(0.3F).setStepSound(glassSound).setLightValue(1.0F);
+		clusterBlock = wireSupportBlock = glowstone;
+		portal = new ConnectedBlock(90, 14).setHardness(-1.0F).setStepSound(glassSound).setLightValue(0.75F);
+		portalBlock = portal;
+		jackOLantern = new BossSpawnStructure(91, 102, true).setHardness(1.0F).setStepSound(woodSound).setLightValue(1.0F);
+		// The dispenser's class (ParticleSpawningBlock, id 23) does not build yet: a plain block of
+		// its id and texture holds the name that the recipe list reads until it does.
+		dispenser = new Blocks(23, 45, StateNode.mainNode).setHardness(3.5F);
+		new FenceBlock2(92, 121).setHardness(0.5F).setStepSound(clothSound);
+		new BlockVine(95).setHardness(2.5F).setStepSound(woodSound);
+		trapdoor = new TrapdoorBlock(96, StateNode.sideNode).setHardness(3.0F).setStepSound(woodSound);
+		rareBlock = new RedstoneBlock(97).setHardness(0.0F);
+		stoneBricks = new VariantPiece(98).setHardness(1.5F).setResistance(10.0F);
+		commonBlock = crop = Primary = stoneBricks;
+		melonBlock = new ShrubBlock(103).setHardness(1.0F).setStepSound(woodSound);
+		carriableBlock13 = melonBlock;
+		vine = new VineBlock(106).setHardness(0.2F).setStepSound(grassSound);
+		cooldown = Log = otherWearBlock = passableBlock = replaceableFoliage = vine;
+		fenceGate = new FenceGateBlock(107, 4).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
+		gate = Ids = fenceGate;
+		mycelium = new GrowingBlock(110).setHardness(0.6F).setStepSound(grassSound);
+		carriableBlock14 = fillerBlock = upperLayer = mycelium;
+		lilyPad = new CustomBlock(111, 76).setHardness(0.0F).setStepSound(grassSound);
+		woolBlocks = lilyPad;
+		netherFence = new FenceBlock(113, 224, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
+		BlockVariant = openingBlock = StoneBlocks = windowBlock = netherFence;
+		slabBlock = new CropBlock(115).setHardness(0.0F).setStepSound(grassSound);
+		new ParticleEmitterBlock(117).setHardness(0.5F).setLightValue(0.125F);
+		new CauldronBlock(118).setHardness(2.0F);
+		endPortal = new PressurePlateBlock2(119, StateNode.startNode).setHardness(-1.0F).setResistance(6000000.0F).setLightValue(1.0F);
+		SNOW = endPortal;
+		AIR = new CustomBlock2(120).setHardness(-1.0F).setResistance(6000000.0F).setStepSound(glassSound);
+		DECOR = AIR;
+		SPECIAL_BLOCK = new PatchBlock(122, 167).setHardness(3.0F).setResistance(15.0F).setLightValue(0.125F);
+		// No file gives these blocks an id: they take the next ids after 122, the highest a file
+		// gives, in this order (the program's own choice). The red cap's id follows the brown one's,
+		// as BigTreeFeature adds the kind to the brown cap's id. No 010 class holds the panes, the
+		// bars, nether brick, the enchanting table or end stone: the panes and bars are the
+		// see-through block (FlaggedPiece), the others plain blocks.
+		lapisOre = new XpOreBlock(123, 50).setHardness(3.0F).setResistance(5.0F);
+		melon = variantMetaFourBlock = lapisOre;
+		JukeboxBlock = new IndexedRange(124, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
+		poweredRail = new PowerWireBlock(125, 128, true).setHardness(0.7F).setStepSound(metalSound);
+		piston = new PistonBaseBlock(126, 107, 107, StateNode.mainNode).setHardness(0.5F);
+		ResultSuccess = piston;
+		stickyPiston = new PistonBaseBlock(127, 107, 107, StateNode.mainNode).setHardness(0.5F);
+		ResultFailure = stickyPiston;
+		repeater = new RotatingLedgeBlock(128, false).setHardness(0.0F).setStepSound(woodSound);
+		SlabMaterial = Vent = repeater;
+		WoodMaterial = new RotatingLedgeBlock(129, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
+		Vine = WoodMaterial;
+		brownMushroomCap = new TerrainFeature(130, StateNode.sideNode, 0, 0).setHardness(2.0F).setStepSound(woodSound);
+		new TerrainFeature(131, StateNode.sideNode, 0, 1).setHardness(2.0F).setStepSound(woodSound);
+		ironBars = new FlaggedPiece(132, 38, StateNode.slotNode, false).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
+		EDGE = fillBlock = Secondary = TableLeg = ironBars;
+		glassPane = new FlaggedPiece(133, 49, StateNode.headNode, false).setHardness(0.3F).setStepSound(glassSound);
+		FenceBlocks = WindowPane = glassPane;
+		firstStem = new GrowingStemBlock(134, pumpkin).setHardness(0.0F).setStepSound(woodSound);
+		secondStem = new GrowingStemBlock(135, melonBlock).setHardness(0.0F).setStepSound(woodSound);
+		brickStairs = new ForwardingBlock(136, brickBlock);
+		stairsBrick = brickStairs;
+		stoneBrickStairs = new ForwardingBlock(137, stoneBricks);
+		PILLAR = stairsStoneBrick = stoneBrickStairs;
+		netherBrick = new Blocks(138, 103, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
+		BlockType = pieceMaterial = wall = wallBlock = netherBrick;
+		netherBrickStairs = new ForwardingBlock(139, netherBrick);
+		fenceBlock = stairBlock = netherBrickStairs;
+		enchantmentTable = new Blocks(140, 37, StateNode.mainNode).setHardness(5.0F).setResistance(2000.0F);
+		enchantingTable = enchantmentTable;
+		endStone = new Blocks(141, 1, StateNode.mainNode).setHardness(3.0F).setResistance(15.0F);
+		replaceableBlock = solidBlock = endStone;
+		redstoneLamp = new BlockCrop(142, false).setHardness(0.3F).setStepSound(glassSound);
+		unlitLamp = redstoneLamp;
+		litLamp = new BlockCrop(143, true).setHardness(0.3F).setStepSound(glassSound).setLightValue(1.0F);
+		// The creative palette's single entries (SlotGridScreen) and the session's block list
+		// (MessageBundle): no file says which block each is; they take the registered blocks in the
+		// order of their ids, the palette past the kinds it names itself (the program's own choice).
+		paletteBlock0 = grass; paletteBlock1 = dirt; paletteBlock2 = cobblestone;
+		paletteBlock3 = planks; paletteBlock4 = bedrock; paletteBlock5 = flowingWater;
+		paletteBlock6 = water; paletteBlock7 = flowingLava; paletteBlock12 = lava;
+		paletteBlock13 = sand; paletteBlock14 = gravel; paletteBlock15 = goldOre;
+		paletteBlock16 = ironOre; paletteBlock17 = coalOre; paletteBlock18 = blocksList[19];
+		paletteBlock19 = glass; paletteBlock26 = dispenser; paletteBlock27 = sandstone;
+		paletteBlock28 = noteBlock; paletteBlock29 = bed; paletteBlock38 = detectorRail;
+		paletteBlock39 = web; paletteBlock40 = groundCoverBlock; paletteBlock44 = specialBlock;
+		paletteBlock45 = pendingBlock; paletteBlock54 = commonFlower; paletteBlock55 = rareFlower;
+		paletteBlock56 = brownMushroom; paletteBlock57 = redMushroom; paletteBlock58 = DesertBlock;
+		paletteBlock59 = LadderBlock; paletteBlock60 = redstone; paletteBlock61 = slab;
+		paletteBlock62 = brickBlock; paletteBlock63 = tnt; paletteBlock64 = bookshelf;
+		paletteBlock65 = lapisOreBlock; paletteBlock66 = obsidian; paletteBlock67 = fire;
+		paletteBlock68 = spawner; paletteBlock69 = woodStairs; paletteBlock70 = chest;
+		paletteBlock71 = AirMaterial; paletteBlock72 = diamondOre; paletteBlock73 = LilyPadBlock;
+		paletteBlock74 = craftingTable; paletteBlock77 = crops; paletteBlock78 = tilledField;
+		paletteBlock79 = furnace; paletteBlock80 = activeFurnace; paletteBlock81 = standingSign;
+		paletteBlock98 = TorchBlocks; paletteBlock99 = ladder; paletteBlock100 = rail;
+		paletteBlock101 = cobblestoneStairs; paletteBlock102 = wallSign; paletteBlock103 = lever;
+		paletteBlock104 = stonePressurePlate; paletteBlock105 = doorIron;
+		paletteBlock106 = woodPressurePlate; paletteBlock107 = redstoneOre;
+		paletteBlock108 = litRedstoneOre; paletteBlock109 = fireBlockIdle;
+		paletteBlock110 = redstoneTorch; paletteBlock111 = button; paletteBlock112 = snowLayer;
+		paletteBlock113 = ice; paletteBlock114 = snowBlock; paletteBlock115 = variantMetaTwoBlock;
+		paletteBlock116 = clayBlock; paletteBlock117 = reed; paletteBlock118 = jukebox;
+		paletteBlock119 = fence; paletteBlock120 = pumpkin; paletteBlock121 = netherrack;
+		paletteBlock122 = slowSand;
+		block1 = stone; block2 = grass; block3 = dirt; block4 = cobblestone; block5 = planks;
+		block6 = sapling; block7 = bedrock; block8 = flowingWater; block9 = water;
+		block10 = flowingLava; block11 = lava; block12 = sand; block13 = gravel; block14 = goldOre;
+		block15 = ironOre; block16 = coalOre; block17 = log; block18 = leaves;
+		block19 = blocksList[19]; block20 = glass; block21 = dispenser; block22 = sandstone;
+		block23 = noteBlock; block24 = bed; block25 = detectorRail; block26 = web; block27 = tallGrass;
+		block28 = groundCoverBlock;
+		for (int id = 0; id < blocksList.length; id++) {
+			if (blocksList[id] != null) {
+				blocksList[id].initializeBlock();
+			}
+		}
+	}
+}

@@ -130,20 +130,20 @@ public class BranchPiece extends StructurePiece2{
 		placeBlockSafe(world, Blocks.StairBlocks.defaultState, benchStairMeta, 4, 1, 4, box);
 		placeBlockSafe(world, Blocks.StairBlocks.defaultState, benchStairMeta, 3, 1, 4, box);
 
-		placeBlockSafe(world, Blocks.LogBlocks.defaultState, 0, 6, 1, 3, box);
-		placeBlockSafe(world, Blocks.TorchBlocks.defaultState, 0, 6, 2, 3, box);
+		placeBlockSafe(world, Blocks.fence.defaultState, 0, 6, 1, 3, box);
+		placeBlockSafe(world, Blocks.woodPressurePlate.defaultState, 0, 6, 2, 3, box);
 
-		placeBlockSafe(world, Blocks.LogBlocks.defaultState, 0, 4, 1, 3, box);
-		placeBlockSafe(world, Blocks.TorchBlocks.defaultState, 0, 4, 2, 3, box);
+		placeBlockSafe(world, Blocks.fence.defaultState, 0, 4, 1, 3, box);
+		placeBlockSafe(world, Blocks.woodPressurePlate.defaultState, 0, 4, 2, 3, box);
 
-		placeBlockSafe(world, Blocks.ChestBlocks.defaultState, 0, 7, 1, 1, box);
+		placeBlockSafe(world, Blocks.craftingTable.defaultState, 0, 7, 1, 1, box);
 
 		// Block 0 at (1,1,0) and (1,2,0) opens the doorway in the front wall filled above; the
 		// door goes into that gap.
 		placeBlockSafe(world, 0, 0, 1, 1, 0, box);
 		placeBlockSafe(world, 0, 0, 1, 2, 0, box);
 
-		placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.DoorBlocks.defaultState, 1));
+		placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
 
 		// step in front of the entrance when there is ground below it
 		if (getBlockAt(world, 1, 0, -1, box) == 0 && getBlockAt(world, 1, -1, -1, box) != 0) {

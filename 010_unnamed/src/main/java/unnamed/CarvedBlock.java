@@ -45,7 +45,7 @@ public final class CarvedBlock
                 }
             }
             World2.playSound(i + 0.5D, j + 0.5D, k + 0.5D, strings[0], 1.0F, random.nextFloat() * 0.4F + 0.8F);
-            World2.setBlock(i, j, k, Blocks.ironBlock.id);
+            World2.setBlock(i, j, k, Blocks.fire.id);
         }
         ItemStack.onTick(1, EntityPlayer);
         return true;

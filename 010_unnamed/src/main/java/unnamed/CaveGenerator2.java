@@ -173,7 +173,7 @@ public final class CaveGenerator2 extends ChunkDecorator {
 						int idx = ((xx << 4) + zz << 7) + yy;
 						// The scan runs from maxY+1 down to minY-1, which can fall outside 0..127.
 						if (yy >= 0 && yy < 128) {
-							if (data[idx] == Blocks.Layout.id || data[idx] == Blocks.Water.id) {
+							if (data[idx] == Blocks.flowingWater.id || data[idx] == Blocks.Water.id) {
 								blocked = true;
 							}
 							// Only the outer shell of the box needs to be checked.

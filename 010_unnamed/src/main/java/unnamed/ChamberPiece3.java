@@ -91,7 +91,7 @@ public class ChamberPiece3 extends RotatingPiece {
         fillShellDecorated(world2, boundingbox, 0, 0, 0, 13, i - 1, 14, true, random1, PieceGenerator.getGenerationState());
         // Placed after the shell so it overwrites the wall at (4,1,0).
         placeSelected(world2, boundingbox, blockSelector, 4, 1, 0);
-        fillScatteredBlocks(world2, boundingbox, random1, 0.07F, 2, 1, 1, 11, 4, 13, Blocks.scatterBlock.blockId, Blocks.scatterBlock.blockId, false);
+        fillScatteredBlocks(world2, boundingbox, random1, 0.07F, 2, 1, 1, 11, 4, 13, Blocks.web.blockId, Blocks.web.blockId, false);
         int j = 1;
         // Side walls: every fourth row is a frame column, the rest are shelves
         do {

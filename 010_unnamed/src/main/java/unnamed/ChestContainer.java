@@ -27,7 +27,7 @@ public final class ChestContainer extends AbstractContainer {
 
     @Override
     public final boolean canInteractWith(PlayerEntity user) {
-        if (this.world.getBlock(posX, posY, posZ) != Blocks.chest.id) {
+        if (this.world.getBlock(posX, posY, posZ) != Blocks.enchantingTable.id) {
             return false;
         }
 
@@ -126,28 +126,28 @@ public final class ChestContainer extends AbstractContainer {
                     for (int z = -1; z <= 1; ++z) {
                         for (int x = -1; x <= 1; ++x) {
                             if ((z != 0 || x != 0) && this.world.isAir(this.posX + x, this.posY, this.posZ + z) && this.world.isAir(this.posX + x, this.posY + 1, this.posZ + z)) {
-                                if (this.world.getBlock(this.posX + x * 2, this.posY, this.posZ + z * 2) == Blocks.water.id) {
+                                if (this.world.getBlock(this.posX + x * 2, this.posY, this.posZ + z * 2) == Blocks.bookshelf.id) {
                                     ++bookshelfCount;
                                 }
 
-                                if (this.world.getBlock(this.posX + x * 2, this.posY + 1, this.posZ + z * 2) == Blocks.water.id) {
+                                if (this.world.getBlock(this.posX + x * 2, this.posY + 1, this.posZ + z * 2) == Blocks.bookshelf.id) {
                                     ++bookshelfCount;
                                 }
 
                                 if (x != 0 && z != 0) {
-                                    if (this.world.getBlock(this.posX + x * 2, this.posY, this.posZ + z) == Blocks.water.id) {
+                                    if (this.world.getBlock(this.posX + x * 2, this.posY, this.posZ + z) == Blocks.bookshelf.id) {
                                         ++bookshelfCount;
                                     }
 
-                                    if (this.world.getBlock(this.posX + x * 2, this.posY + 1, this.posZ + z) == Blocks.water.id) {
+                                    if (this.world.getBlock(this.posX + x * 2, this.posY + 1, this.posZ + z) == Blocks.bookshelf.id) {
                                         ++bookshelfCount;
                                     }
 
-                                    if (this.world.getBlock(this.posX + x, this.posY, this.posZ + z * 2) == Blocks.water.id) {
+                                    if (this.world.getBlock(this.posX + x, this.posY, this.posZ + z * 2) == Blocks.bookshelf.id) {
                                         ++bookshelfCount;
                                     }
 
-                                    if (this.world.getBlock(this.posX + x, this.posY + 1, this.posZ + z * 2) == Blocks.water.id) {
+                                    if (this.world.getBlock(this.posX + x, this.posY + 1, this.posZ + z * 2) == Blocks.bookshelf.id) {
                                         ++bookshelfCount;
                                     }
                                 }

@@ -481,7 +481,7 @@ public final class ChunkGenerator implements WorldView {
 												// Every branch must add 128 exactly once, or later
 												// writes shift to the wrong z column.
 												bid += 128;
-												chunk_bytes[bid] = (byte) Blocks.solidBlock.id;
+												chunk_bytes[bid] = (byte) Blocks.stone.id;
 												if (assertionsOff) {
 													return;
 												}
@@ -644,7 +644,7 @@ public final class ChunkGenerator implements WorldView {
 								return;
 							}
 							if (ii1 >= jj1) {
-								chunk_bytes[lejseedj << 11 | lejseedk << 7 | jj1] = (byte) Blocks.solidBlock.id;
+								chunk_bytes[lejseedj << 11 | lejseedk << 7 | jj1] = (byte) Blocks.stone.id;
 							} else if (jj1 < 64) {
 								chunk_bytes[lejseedj << 11 | lejseedk << 7 | jj1] = (byte) Blocks.fluidBlock.id;
 							}

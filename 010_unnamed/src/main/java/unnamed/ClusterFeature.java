@@ -26,10 +26,10 @@ public final class ClusterFeature extends WorldGenerator2 {
             }
             if(world.isAirAt(i, j, k)) {
                 for(int l = 2; l <= 5; l++) {
-                    if(Blocks.clusterBlock.canPlaceBlockOnSide(world, i, j, k, l)) {
+                    if(Blocks.vine.canPlaceBlockOnSide(world, i, j, k, l)) {
                         // The first face from 2 to 5 that canPlaceBlockOnSide accepts wins; the value is a
                         // single bit chosen from that face's opposite.
-                        world.setBlock(i, j, k, Blocks.clusterBlock.blockID, 1 << OrientationTables.rotateBack6[DirectionTables.oppositeFaces[l]]);
+                        world.setBlock(i, j, k, Blocks.vine.blockID, 1 << OrientationTables.rotateBack6[DirectionTables.oppositeFaces[l]]);
                         break;
                     }
                 }

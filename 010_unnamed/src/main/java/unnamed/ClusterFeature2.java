@@ -25,8 +25,8 @@ public final class ClusterFeature2 extends WorldGenerator2 {
 				// canPlaceAt allows.
 				int height = 1 + random.nextInt(random.nextInt(3) + 1);
 				for (int j = 0; j < height; ++j) {
-					if (Blocks.snow.canPlaceAt(level, xx2, yy2 + j, zz2)) {
-						level.setBlockId(xx2, yy2 + j, zz2, Blocks.snow.id);
+					if (Blocks.reed.canPlaceAt(level, xx2, yy2 + j, zz2)) {
+						level.setBlockId(xx2, yy2 + j, zz2, Blocks.reed.id);
 					}
 				}
 			}

@@ -44,7 +44,7 @@ public final class ClusterFeature5 extends WorldGenerator2 {
                   int dx = j - x;
                   int dz = k - z;
                   if(dx * dx + dz * dz <= radius * radius + 1) {
-                     world.setBlock(j, i, k, Blocks.SurfaceLayer.blockId);
+                     world.setBlock(j, i, k, Blocks.obsidian.blockId);
                   }
                }
             }

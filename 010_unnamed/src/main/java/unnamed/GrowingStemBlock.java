@@ -181,11 +181,11 @@ public final class GrowingStemBlock extends FungusBlock {
 		super.dropBlockAsItemWithChance(world1, i2, i3, i4, meta, f6, fortuneLevel);
 		if(!world1.isRemote) {
 			DisplayEntry item8 = null;
-			if(this.attachBlock == Blocks.reed) {
+			if(this.attachBlock == Blocks.pumpkin) {
 				item8 = DisplayEntry.entryReed;
 			}
 			
-            if(this.attachBlock == Blocks.redstoneWire) {
+            if(this.attachBlock == Blocks.melonBlock) {
             	item8 = DisplayEntry.entryRedstone;
             }
 

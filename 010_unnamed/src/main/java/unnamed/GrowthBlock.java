@@ -26,7 +26,7 @@ public final class GrowthBlock extends FungusBlock
 			{
 				int below = world.getBlockId(blockX, y - 1, blockZ);
 				float bonus = 0.0F;
-				if(below == Blocks.planks.id)
+				if(below == Blocks.tilledField.id)
 				{
 					bonus = 1.0F;
 					if(world.getMetadata(blockX, y - 1, blockZ) > 0)
@@ -76,7 +76,7 @@ public final class GrowthBlock extends FungusBlock
 	@Override
 	protected final boolean isSafeNeighbor(int blockId)
 	{
-		if(blockId == Blocks.planks.id)
+		if(blockId == Blocks.tilledField.id)
 		{
 			return true;
 		}

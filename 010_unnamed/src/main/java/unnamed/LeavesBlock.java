@@ -50,12 +50,12 @@ public final class LeavesBlock extends SolidBlock {
                for(int dy = -4; dy <= 4; ++dy) {
                   for(int dz = -4; dz <= 4; ++dz) {
                      int blockId = world.getBlockId(x + dx, y + dy, z + dz);
-                     if(blockId == Blocks.Log.id) {
+                     if(blockId == Blocks.log.id) {
                         // Cell index packs each offset plus 16 into 5 bits: (dx+16)<<10 |
                         // (dy+16)<<5 | (dz+16), so 32*32*32 = 32768 cells. dx = -4, dy = 0, dz = 0
                         // gives 12288 + 512 + 16 = 12816.
                         this.distanceCache[(dx + 16 << 10) + (dy + 16 << 5) + (dz + 16)] = 0;
-                     } else if(blockId == Blocks.Cobblestone.id) {
+                     } else if(blockId == Blocks.leaves.id) {
                         this.distanceCache[(dx + 16 << 10) + (dy + 16 << 5) + (dz + 16)] = -2;
                      } else {
                         this.distanceCache[(dx + 16 << 10) + (dy + 16 << 5) + (dz + 16)] = -1;
@@ -195,7 +195,7 @@ public final class LeavesBlock extends SolidBlock {
          for(int dx = -1; dx <= 1; ++dx) {
             for(int dy = -1; dy <= 1; ++dy) {
                for(int dz = -1; dz <= 1; ++dz) {
-                  if(world.getBlockId(x + dx, y + dy, z + dz) == Blocks.Cobblestone.id) {
+                  if(world.getBlockId(x + dx, y + dy, z + dz) == Blocks.leaves.id) {
                      int neighbourMeta = world.getMeta(x + dx, y + dy, z + dz);
                      world.setMeta(x + dx, y + dy, z + dz, neighbourMeta | 8);
                   }
@@ -319,7 +319,7 @@ public final class LeavesBlock extends SolidBlock {
             }
 
             player.addStat(ActionType.sharedSlots[this.id], 1);
-            this.dropStack(world, x, y, z, new ItemStack(Blocks.Cobblestone.id, 1, meta & 3));
+            this.dropStack(world, x, y, z, new ItemStack(Blocks.leaves.id, 1, meta & 3));
             return;
          }
       }

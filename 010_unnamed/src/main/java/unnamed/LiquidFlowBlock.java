@@ -550,7 +550,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
 
             // lava over water turns it into stone
             if (material == StateNode.altNode && world.getMaterial(x, y - 1, z) == StateNode.cornerNode) {
-                world.setBlock(x, y - 1, z, Blocks.solidBlock.id);
+                world.setBlock(x, y - 1, z, Blocks.stone.id);
 
                 // The return skips sideways spread for this tick.
                 spawnSnowParticles(world, x, y - 1, z);

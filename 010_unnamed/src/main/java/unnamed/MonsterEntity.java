@@ -333,7 +333,7 @@ public class MonsterEntity extends AbstractDataNode {
                         return false;
                     }
                     int blockId = world.getBlockId(blockX, (blockY - 1), blockZ);
-                    if (blockId == Blocks.LowerLayer.id || blockId == Blocks.goldOre.id) {
+                    if (blockId == Blocks.LowerLayer.id || blockId == Blocks.leaves.id) {
                         return true;
                     }
                 }

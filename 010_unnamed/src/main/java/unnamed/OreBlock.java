@@ -36,7 +36,7 @@ public final class OreBlock extends Blocks {
 			return;
 		}
 		if ((flags & 1) == 0) {
-			dropStack(world, x, y, z, new ItemStack(Blocks.stone.id, 1, 0));
+			dropStack(world, x, y, z, new ItemStack(Blocks.tnt.id, 1, 0));
 			return;
 		}
 		DebrisParticle debrisparticle = new DebrisParticle(world, (float) x

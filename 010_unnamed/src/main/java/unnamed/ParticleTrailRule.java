@@ -104,7 +104,7 @@ public final class ParticleTrailRule extends DisplayEntry
 
                 if (world.isAirBlock(blockX, blockY, blockZ) || !(world.getMaterial(blockX, blockY, blockZ).isEnabled()))
                 {
-                    if (world.provider.isHellLike() && mode5 == Blocks.Layout.ironBlock.blockId)
+                    if (world.provider.isHellLike() && mode5 == Blocks.Layout.blockId)
                     {
                         world.playSound(x + 0.5, y + 0.5, z + 0.5, particleNames[0], 0.5F, 2.6F + (world.random.nextFloat() - world.random.nextFloat()) * 0.8F);
 

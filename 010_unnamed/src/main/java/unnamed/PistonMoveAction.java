@@ -19,7 +19,7 @@ public final class PistonMoveAction extends DisplayEntry
         int code = stateCode;
         int oldId = world.getBlockId(x, y, z);
         // A surfaceLayer block is placed into directly, with no offset, and face is forced to 1.
-        if (Blocks.surfaceLayer.blockId == oldId)
+        if (Blocks.snow.blockId == oldId)
         {
             if (disabled)
                 return false;

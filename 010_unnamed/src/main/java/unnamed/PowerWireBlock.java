@@ -23,7 +23,7 @@ public class PowerWireBlock extends Blocks {
     }
 
     public static final boolean isWireConnectable(int blockId) {
-        return blockId == Blocks.air.blockId || blockId == Blocks.redstoneWire.blockId || blockId == Blocks.repeater.blockId;
+        return blockId == Blocks.rail.blockId || blockId == Blocks.poweredRail.blockId || blockId == Blocks.detectorRail.blockId;
     }
 
     // Follows the connected pieces, at most 8 steps away, looking for a powered one
@@ -122,7 +122,7 @@ public class PowerWireBlock extends Blocks {
         if (drop) {
             dropBlockAsItem(world, x, y, z, world.getBlockMeta(x, y, z), 0);
             world.setBlockId(x, y, z, 0);
-        } else if (blockId == Blocks.redstoneWire.blockId) {
+        } else if (blockId == Blocks.poweredRail.blockId) {
             // The full metadata is passed on, and searchPowerPath masks it to the shape itself.
             // The path is tried in both directions.
             boolean flag = world.isBlockIndirectlyPowered(x, y, z) || searchPowerPath(world, x, y, z, meta, true, 0) || searchPowerPath(world, x, y, z, meta, false, 0);
@@ -153,7 +153,7 @@ public class PowerWireBlock extends Blocks {
 
     private boolean canConnectTo(World2 world, int x, int y, int z, boolean cw, int depth, int handlerIndex) {
         int blockId = world.getBlockId(x, y, z);
-        if (blockId == Blocks.redstoneWire.blockId) {
+        if (blockId == Blocks.poweredRail.blockId) {
             int meta = world.getBlockMeta(x, y, z);
             int orientation = meta & 0x7;
             // A neighbor on the other axis never links. Only a neighbor on the same axis that is
@@ -175,7 +175,7 @@ public class PowerWireBlock extends Blocks {
     @Override
     public final int getTextureForSideAndMeta(int side, int meta) {
         if (powered) {
-            if (blockId == Blocks.redstoneWire.blockId && (meta & 0x8) == 0) {
+            if (blockId == Blocks.poweredRail.blockId && (meta & 0x8) == 0) {
                 // A powered-type block whose bit 0x8 is clear uses the texture 16 slots earlier.
                 // The unpowered type does the same for metadata 6 and above.
                 return textureIndex - 16;
@@ -219,7 +219,7 @@ public class PowerWireBlock extends Blocks {
         // Neighbors are signalled first. A redstone wire then rechecks its support and powered
         // state.
         notifyNeighbors(world, x, y, z, true);
-        if (blockId == Blocks.redstoneWire.blockId)
+        if (blockId == Blocks.poweredRail.blockId)
             onNeighborBlockChange(world, x, y, z, blockId);
     }
 
@@ -242,7 +242,7 @@ public class PowerWireBlock extends Blocks {
 
     public static final boolean isSolidSide(World2 world, int x, int y, int z) {
         int blockId = world.getBlockId(x, y, z);
-        return blockId == Blocks.air.blockId || blockId == Blocks.redstoneWire.blockId ||
-               blockId == Blocks.repeater.blockId;
+        return blockId == Blocks.rail.blockId || blockId == Blocks.poweredRail.blockId ||
+               blockId == Blocks.detectorRail.blockId;
     }
 }

@@ -45,8 +45,8 @@ public class RoadPiece extends WeightedPieceBuilder {
          fillHollowBox(world, box, 4, floor + 1, step, 4, ceiling - 1, step, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
          // Railings go on even slices only.
          if ((step & 1) == 0) {
-            fillHollowBox(world, box, 0, floor + 2, step, 0, floor + 3, step, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-            fillHollowBox(world, box, 4, floor + 2, step, 4, floor + 3, step, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+            fillHollowBox(world, box, 0, floor + 2, step, 0, floor + 3, step, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
+            fillHollowBox(world, box, 4, floor + 2, step, 4, floor + 3, step, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
          }
 
          // Extends wall downward from y -1 under all five columns.

@@ -29,34 +29,34 @@ public class RoomPiece extends WeightedPieceBuilder
         fillHollowBox(world, box, 8, 5, 0, 10, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
         fillHollowBox(world, box, 5, 9, 0, 7, 12, 1, Blocks.wall.id, Blocks.wall.id, false);
         fillHollowBox(world, box, 2, 11, 2, 10, 12, 10, Blocks.wall.id, Blocks.wall.id, false);
-        fillHollowBox(world, box, 5, 8, 0, 7, 8, 0, Blocks.fence.id, Blocks.fence.id, false);
+        fillHollowBox(world, box, 5, 8, 0, 7, 8, 0, Blocks.netherFence.id, Blocks.netherFence.id, false);
 
         // Fenced top rim: alternating fence posts and wall blocks.
         for (int i = 1; i <= 11; i += 2)
         {
-            fillHollowBox(world, box, i, 10, 0, i, 11, 0, Blocks.fence.id, Blocks.fence.id, false);
-            fillHollowBox(world, box, i, 10, 12, i, 11, 12, Blocks.fence.id, Blocks.fence.id, false);
-            fillHollowBox(world, box, 0, 10, i, 0, 11, i, Blocks.fence.id, Blocks.fence.id, false);
-            fillHollowBox(world, box, 12, 10, i, 12, 11, i, Blocks.fence.id, Blocks.fence.id, false);
+            fillHollowBox(world, box, i, 10, 0, i, 11, 0, Blocks.netherFence.id, Blocks.netherFence.id, false);
+            fillHollowBox(world, box, i, 10, 12, i, 11, 12, Blocks.netherFence.id, Blocks.netherFence.id, false);
+            fillHollowBox(world, box, 0, 10, i, 0, 11, i, Blocks.netherFence.id, Blocks.netherFence.id, false);
+            fillHollowBox(world, box, 12, 10, i, 12, 11, i, Blocks.netherFence.id, Blocks.netherFence.id, false);
             placeBlockSafe(world, Blocks.wall.id, 0, i, 13, 0, box);
             placeBlockSafe(world, Blocks.wall.id, 0, i, 13, 12, box);
             placeBlockSafe(world, Blocks.wall.id, 0, 0, 13, i, box);
             placeBlockSafe(world, Blocks.wall.id, 0, 12, 13, i, box);
-            placeBlockSafe(world, Blocks.fence.id, 0, i + 1, 13, 0, box);
-            placeBlockSafe(world, Blocks.fence.id, 0, i + 1, 13, 12, box);
-            placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, i + 1, box);
-            placeBlockSafe(world, Blocks.fence.id, 0, 12, 13, i + 1, box);
+            placeBlockSafe(world, Blocks.netherFence.id, 0, i + 1, 13, 0, box);
+            placeBlockSafe(world, Blocks.netherFence.id, 0, i + 1, 13, 12, box);
+            placeBlockSafe(world, Blocks.netherFence.id, 0, 0, 13, i + 1, box);
+            placeBlockSafe(world, Blocks.netherFence.id, 0, 12, 13, i + 1, box);
         }
 
-        placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, 0, box);
-        placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, 12, box);
-        placeBlockSafe(world, Blocks.fence.id, 0, 0, 13, 0, box);
-        placeBlockSafe(world, Blocks.fence.id, 0, 12, 13, 0, box);
+        placeBlockSafe(world, Blocks.netherFence.id, 0, 0, 13, 0, box);
+        placeBlockSafe(world, Blocks.netherFence.id, 0, 0, 13, 12, box);
+        placeBlockSafe(world, Blocks.netherFence.id, 0, 0, 13, 0, box);
+        placeBlockSafe(world, Blocks.netherFence.id, 0, 12, 13, 0, box);
 
         for (int bar = 3; bar <= 9; bar += 2)
         {
-            fillHollowBox(world, box, 1, 7, bar, 1, 8, bar, Blocks.fence.id, Blocks.fence.id, false);
-            fillHollowBox(world, box, 11, 7, bar, 11, 8, bar, Blocks.fence.id, Blocks.fence.id, false);
+            fillHollowBox(world, box, 1, 7, bar, 1, 8, bar, Blocks.netherFence.id, Blocks.netherFence.id, false);
+            fillHollowBox(world, box, 11, 7, bar, 11, 8, bar, Blocks.netherFence.id, Blocks.netherFence.id, false);
         }
 
         // This cross of floor strips and the legs below it leave the four corners under the room

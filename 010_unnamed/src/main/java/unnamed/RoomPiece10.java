@@ -41,9 +41,9 @@ public class RoomPiece10 extends WeightedPieceBuilder
         fillHollowBox(level, boundingbox, 0, 2, 1, 0, 8, 6, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
         fillHollowBox(level, boundingbox, 6, 2, 1, 6, 8, 6, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
         fillHollowBox(level, boundingbox, 1, 2, 6, 5, 8, 6, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
-        fillHollowBox(level, boundingbox, 0, 3, 2, 0, 5, 4, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-        fillHollowBox(level, boundingbox, 6, 3, 2, 6, 5, 2, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
-        fillHollowBox(level, boundingbox, 6, 3, 4, 6, 5, 4, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+        fillHollowBox(level, boundingbox, 0, 3, 2, 0, 5, 4, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
+        fillHollowBox(level, boundingbox, 6, 3, 2, 6, 5, 2, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
+        fillHollowBox(level, boundingbox, 6, 3, 4, 6, 5, 4, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
         placeBlockSafe(level, Blocks.wallBlock.blockId, 0, 5, 2, 5, boundingbox);
         // Columns at z 5 rise one block per step from x 4 (top y 3) to x 1 (top y 6), forming a
         // stair toward the west wall.
@@ -57,7 +57,7 @@ public class RoomPiece10 extends WeightedPieceBuilder
         // The front wall at z 0 leaves x 2..4 open from y 2 up; this fill and the cobblestone row
         // under it close it from y 5, leaving a 3 by 3 opening.
         fillHollowBox(level, boundingbox, 2, 6, 0, 4, 8, 0, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
-        fillHollowBox(level, boundingbox, 2, 5, 0, 4, 5, 0, Blocks.railingBlock.blockId, Blocks.railingBlock.blockId, false);
+        fillHollowBox(level, boundingbox, 2, 5, 0, 4, 5, 0, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
 
         // Runs over the same 7 by 7 footprint at y -1, below the floor.
         for (int x = 0; x <= 6; x++)

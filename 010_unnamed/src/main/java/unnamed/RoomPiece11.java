@@ -64,18 +64,18 @@ public class RoomPiece11 extends StructurePiece2 {
 		// Air is filled first so the plank walls placed after it are not hollowed out.
 		fillHollowBox(world, boundingbox, 1, 1, 1, 3, 3, 7, 0, 0, false);
 		fillHollowBox(world, boundingbox, 1, 5, 1, 3, 9, 3, 0, 0, false);
-		fillHollowBox(world, boundingbox, 1, 0, 0, 3, 0, 8, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 1, 1, 0, 3, 10, 0, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 0, 1, 1, 0, 10, 3, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 4, 1, 1, 4, 10, 3, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 0, 0, 4, 0, 4, 7, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 4, 0, 4, 4, 4, 7, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
+		fillHollowBox(world, boundingbox, 1, 0, 0, 3, 0, 8, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 1, 1, 0, 3, 10, 0, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 0, 1, 1, 0, 10, 3, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 4, 1, 1, 4, 10, 3, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 0, 0, 4, 0, 4, 7, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 4, 0, 4, 4, 4, 7, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
 
 		// Tick values 1 to 41 never leave this loop
 		if (i >= 1 && i <= 41) {
@@ -84,49 +84,49 @@ public class RoomPiece11 extends StructurePiece2 {
 		}
 
 		fillHollowBox(world, boundingbox, 1, 1, 8, 3, 4, 8,
-				Blocks.planks.blockId, Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 1, 5, 4, 3, 10, 4, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 1, 5, 5, 3, 5, 7, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 0, 9, 0, 4, 9, 4, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		fillHollowBox(world, boundingbox, 0, 4, 0, 4, 4, 4, Blocks.planks.blockId,
-				Blocks.planks.blockId, false);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 0, 11, 2, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 4, 11, 2, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 2, 11, 0, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 2, 11, 4, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 1, 1, 6, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 1, 1, 7, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 2, 1, 7, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 3, 1, 6, boundingbox);
-		placeBlockSafe(world, Blocks.planks.blockId, 0, 3, 1, 7, boundingbox);
-		placeBlockSafe(world, Blocks.chest.blockId, rotateBlockData(Blocks.chest.blockId, 3), 1, 1,
+				Blocks.cobblestone.blockId, Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 1, 5, 4, 3, 10, 4, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 1, 5, 5, 3, 5, 7, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 0, 9, 0, 4, 9, 4, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		fillHollowBox(world, boundingbox, 0, 4, 0, 4, 4, 4, Blocks.cobblestone.blockId,
+				Blocks.cobblestone.blockId, false);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 0, 11, 2, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 4, 11, 2, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 2, 11, 0, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 2, 11, 4, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 1, 1, 6, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 1, 1, 7, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 2, 1, 7, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 3, 1, 6, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 3, 1, 7, boundingbox);
+		placeBlockSafe(world, Blocks.cobblestoneStairs.blockId, rotateBlockData(Blocks.cobblestoneStairs.blockId, 3), 1, 1,
 				5, boundingbox);
-		placeBlockSafe(world, Blocks.chest.blockId, rotateBlockData(Blocks.chest.blockId, 3), 2, 1,
+		placeBlockSafe(world, Blocks.cobblestoneStairs.blockId, rotateBlockData(Blocks.cobblestoneStairs.blockId, 3), 2, 1,
 				6, boundingbox);
-		placeBlockSafe(world, Blocks.chest.blockId, rotateBlockData(Blocks.chest.blockId, 3), 3, 1,
+		placeBlockSafe(world, Blocks.cobblestoneStairs.blockId, rotateBlockData(Blocks.cobblestoneStairs.blockId, 3), 3, 1,
 				5, boundingbox);
-		placeBlockSafe(world, Blocks.chest.blockId, rotateBlockData(Blocks.chest.blockId, 1), 1, 2,
+		placeBlockSafe(world, Blocks.cobblestoneStairs.blockId, rotateBlockData(Blocks.cobblestoneStairs.blockId, 1), 1, 2,
 				7, boundingbox);
-		placeBlockSafe(world, Blocks.chest.blockId, rotateBlockData(Blocks.chest.blockId, 0), 3, 2,
+		placeBlockSafe(world, Blocks.cobblestoneStairs.blockId, rotateBlockData(Blocks.cobblestoneStairs.blockId, 0), 3, 2,
 				7, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 0, 2, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 0, 3, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 4, 2, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 4, 3, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 0, 6, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 0, 7, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 4, 6, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 4, 7, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 2, 6, 0, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 2, 7, 0, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 2, 6, 4, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 2, 7, 4, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 0, 3, 6, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 4, 3, 6, boundingbox);
-		placeBlockSafe(world, Blocks.fence.blockId, 0, 2, 3, 8, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 0, 2, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 0, 3, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 4, 2, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 4, 3, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 0, 6, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 0, 7, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 4, 6, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 4, 7, 2, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 2, 6, 0, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 2, 7, 0, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 2, 6, 4, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 2, 7, 4, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 0, 3, 6, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 4, 3, 6, boundingbox);
+		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 2, 3, 8, boundingbox);
 		placeBlockSafe(world, Blocks.door.blockId, 0, 2, 4, 7, boundingbox);
 		placeBlockSafe(world, Blocks.door.blockId, 0, 1, 4, 6, boundingbox);
 		placeBlockSafe(world, Blocks.door.blockId, 0, 3, 4, 6, boundingbox);
@@ -141,18 +141,18 @@ public class RoomPiece11 extends StructurePiece2 {
 		placeBlockSafe(world, 0, 0, 2, 1, 0, boundingbox);
 		placeBlockSafe(world, 0, 0, 2, 2, 0, boundingbox);
 		placeDoor(world, boundingbox, 2, 1, 0,
-				rotateBlockData(Blocks.torch.blockId, 1));
+				rotateBlockData(Blocks.TorchBlocks.blockId, 1));
 		// The outside chest is placed only where the spot is empty and the block below is not.
 		if (getBlockAt(world, 2, 0, -1, boundingbox) == 0
 				&& getBlockAt(world, 2, -1, -1, boundingbox) != 0)
-			placeBlockSafe(world, Blocks.chest.blockId,
-					rotateBlockData(Blocks.chest.blockId, 3), 2, 0, -1, boundingbox);
+			placeBlockSafe(world, Blocks.cobblestoneStairs.blockId,
+					rotateBlockData(Blocks.cobblestoneStairs.blockId, 3), 2, 0, -1, boundingbox);
 		// The 9 by 5 loop matches the footprint. It clears above height 12 and fills downward from
 		// -1 so the piece meets the terrain.
 		for (int i2 = 0; i2 < 9; ++i2) {
 			for (int i3 = 0; i3 < 5; ++i3) {
 				clearUpwards(world, i3, 12, i2, boundingbox);
-				placeSurfaceRow(world, Blocks.planks.blockId, 0,
+				placeSurfaceRow(world, Blocks.cobblestone.blockId, 0,
 						i3, -1, i2, boundingbox);
 			}
 		}

@@ -137,19 +137,19 @@ public class RoomPiece8 extends StructurePiece2 {
                             } else {
                                 // Two-high cobblestone posts at the corners of the 1..4 square, on
                                 // y 13 and 14.
-                                this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 13, 1, par3StructureBoundingBox);
+                                this.placeBlockSafe(entity, Blocks.fence.state, 0, 1, 13, 1, par3StructureBoundingBox);
 
                                 if (assert1) {
                                 } else {
-                                    this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 14, 1, par3StructureBoundingBox);
+                                    this.placeBlockSafe(entity, Blocks.fence.state, 0, 1, 14, 1, par3StructureBoundingBox);
 
                                     if (assert1) {
                                     } else {
-                                        this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 13, 1, par3StructureBoundingBox);
+                                        this.placeBlockSafe(entity, Blocks.fence.state, 0, 4, 13, 1, par3StructureBoundingBox);
 
                                         if (assert1) {
                                         } else {
-                                            this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 14, 1, par3StructureBoundingBox);
+                                            this.placeBlockSafe(entity, Blocks.fence.state, 0, 4, 14, 1, par3StructureBoundingBox);
 
                                             // Any nonzero mode outside 1 to 20 falls through and
                                             // builds the same as mode 0.
@@ -165,19 +165,19 @@ public class RoomPiece8 extends StructurePiece2 {
                                                 }
                                             }
 
-                                            this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 13, 4, par3StructureBoundingBox);
+                                            this.placeBlockSafe(entity, Blocks.fence.state, 0, 1, 13, 4, par3StructureBoundingBox);
 
                                             if (assert1) {
                                             } else {
-                                                this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 1, 14, 4, par3StructureBoundingBox);
+                                                this.placeBlockSafe(entity, Blocks.fence.state, 0, 1, 14, 4, par3StructureBoundingBox);
 
                                                 if (assert1) {
                                                 } else {
-                                                    this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 13, 4, par3StructureBoundingBox);
+                                                    this.placeBlockSafe(entity, Blocks.fence.state, 0, 4, 13, 4, par3StructureBoundingBox);
 
                                                     if (assert1) {
                                                     } else {
-                                                        this.placeBlockSafe(entity, Blocks.cobblestone.state, 0, 4, 14, 4, par3StructureBoundingBox);
+                                                        this.placeBlockSafe(entity, Blocks.fence.state, 0, 4, 14, 4, par3StructureBoundingBox);
 
                                                         if (assert1) {
                                                         } else {

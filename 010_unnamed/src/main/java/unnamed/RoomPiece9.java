@@ -44,15 +44,15 @@ public class RoomPiece9 extends WeightedPieceBuilder {
         fillHollowBox(world, bound, 0, 2, 0, 2, 5, 0, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
         fillHollowBox(world, bound, 6, 2, 0, 8, 5, 0, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
 
-        fillHollowBox(world, bound, 1, 3, 0, 1, 4, 0, Blocks.fenceBlock.id, Blocks.fenceBlock.id, false);
-        fillHollowBox(world, bound, 7, 3, 0, 7, 4, 0, Blocks.fenceBlock.id, Blocks.fenceBlock.id, false);
+        fillHollowBox(world, bound, 1, 3, 0, 1, 4, 0, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, bound, 7, 3, 0, 7, 4, 0, Blocks.netherFence.id, Blocks.netherFence.id, false);
         fillHollowBox(world, bound, 0, 2, 4, 8, 2, 8, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
 
         // This must follow the fill above. It carves two gaps at z=4 into the wall layer at y=2,
         // which would otherwise stay solid.
         fillHollowBox(world, bound, 1, 1, 4, 2, 2, 4, 0, 0, false);
         fillHollowBox(world, bound, 6, 1, 4, 7, 2, 4, 0, 0, false);
-        fillHollowBox(world, bound, 0, 3, 8, 8, 3, 8, Blocks.fenceBlock.id, Blocks.fenceBlock.id, false);
+        fillHollowBox(world, bound, 0, 3, 8, 8, 3, 8, Blocks.netherFence.id, Blocks.netherFence.id, false);
 
         // modes 1 to 15 never leave this point
         if (mode >= 1 && mode <= 15) {
@@ -60,14 +60,14 @@ public class RoomPiece9 extends WeightedPieceBuilder {
             }
         }
 
-        fillHollowBox(world, bound, 0, 3, 6, 0, 3, 7, Blocks.fenceBlock.id, Blocks.fenceBlock.id, false);
-        fillHollowBox(world, bound, 8, 3, 6, 8, 3, 7, Blocks.fenceBlock.id, Blocks.fenceBlock.id, false);
+        fillHollowBox(world, bound, 0, 3, 6, 0, 3, 7, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, bound, 8, 3, 6, 8, 3, 7, Blocks.netherFence.id, Blocks.netherFence.id, false);
         fillHollowBox(world, bound, 0, 3, 4, 0, 5, 5, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
         fillHollowBox(world, bound, 8, 3, 4, 8, 5, 5, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
         fillHollowBox(world, bound, 1, 3, 5, 2, 5, 5, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
         fillHollowBox(world, bound, 6, 3, 5, 7, 5, 5, Blocks.wallBlock.id, Blocks.wallBlock.id, false);
-        fillHollowBox(world, bound, 1, 4, 5, 1, 5, 5, Blocks.fenceBlock.id, Blocks.fenceBlock.id, false);
-        fillHollowBox(world, bound, 7, 4, 5, 7, 5, 5, Blocks.fenceBlock.id, Blocks.fenceBlock.id, false);
+        fillHollowBox(world, bound, 1, 4, 5, 1, 5, 5, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, bound, 7, 4, 5, 7, 5, 5, Blocks.netherFence.id, Blocks.netherFence.id, false);
 
         if (disabled) return false;
         // Places blocks below the floor at y=-1 for the first six rows (z 0 to 5) across all nine

@@ -34,9 +34,9 @@ extends StructurePiece2 {
         this.fillHollowBox(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
         this.fillHollowBox(world, box, 2, 0, 6, 8, 0, 10, Blocks.Air.defaultState, Blocks.Air.defaultState, false);
         this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 0, 6, box);
-        this.fillHollowBox(world, box, 2, 1, 6, 2, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 8, 1, 6, 8, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 3, 1, 10, 7, 1, 10, Blocks.LogBlocks.defaultState, Blocks.LogBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 2, 1, 6, 2, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);
+        this.fillHollowBox(world, box, 8, 1, 6, 8, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);
+        this.fillHollowBox(world, box, 3, 1, 10, 7, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);
         this.fillHollowBox(world, box, 1, 0, 1, 7, 0, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
         this.fillHollowBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
         this.fillHollowBox(world, box, 8, 0, 0, 8, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
@@ -72,7 +72,7 @@ extends StructurePiece2 {
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 3, 2, 5, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
-        this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, 0, 2, 1, 3, box);
+        this.placeBlockSafe(world, Blocks.fence.defaultState, 0, 2, 1, 3, box);
         this.placeBlockSafe(world, Blocks.GlassPanes.defaultState, 0, 2, 2, 3, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 1, 1, 4, box);
         this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 3), 2, 1, 4, box);

@@ -176,7 +176,7 @@ public class SegmentedFlyer extends CappedFeature {
 						} else if(distance > 2.5D) {
 							this.world.setBlock(x, y, z, Blocks.bedrock.blockID);
 						} else {
-							this.world.setBlock(x, y, z, Blocks.portal.blockID);
+							this.world.setBlock(x, y, z, Blocks.endPortal.blockID);
 						}
 					}
 				}

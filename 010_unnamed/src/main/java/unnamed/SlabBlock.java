@@ -303,7 +303,7 @@ public final class SlabBlock extends Blocks
         }
         if(k == 4)
         {
-            return Blocks.sourceBlock.blockIndexInTexture;
+            return Blocks.brickBlock.blockIndexInTexture;
         }
         if(k == 5)
         {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SpawnFeature extends Feature {
 
-  private WorldGenerator2 populator = new ClusterFeature5(Blocks.clusterBlock.blockId);
+  private WorldGenerator2 populator = new ClusterFeature5(Blocks.endStone.blockId);
 
   public SpawnFeature(Biome settings) {
     super(settings);

@@ -41,14 +41,41 @@ public class StateNode {
     public static final StateNode bodyNode = (new StateNode(PaletteColor.LIGHT_BLUE)).withHidden();
     public static final StateNode ribNode = (new StateNode(PaletteColor.GREEN)).withFinished().withHidden().withLevelOne();
     private static StateNode cachedNode = null;
-    /** The material of the stone-like block that hides a creature (RedstoneBlock): no file says which node it is. */
-    public static StateNode stoneLike;
-    /** The material of the piston's head (ConnectingBlock): no file says which node it is. */
-    public static StateNode PLANTS;
-    /** The materials that these blocks name, unassigned like the two above (no file says which node each is): BlockCrop, FenceBlock (the one a fence does not join), FenceBlock2, ParticleEmitterBlock, SimpleFeature, NoOpFeature, TintedBiome, PowerBlock, ConnectedBlock (the portal), VineBlock, LeavesBlock. */
-    public static StateNode basic, unblockNode, fenceNode, BLOCK_STATE, emptyNode, web, foliage, GLASS, curtain, vine, Leaves;
-    /** The material of the torch (BaseBlock), unassigned for the same reason. */
-    public static StateNode torchNode;
+    /*
+     * The materials that the block classes name, each one of the nodes above. The first commit's
+     * list held each material once; several nodes above are the material of no block that the
+     * files make, and their flags give the blocks that name these: leaves (green, burning, see-through,
+     * broken by a push), vines and tall grass (green, burning, replaced by what is placed, not
+     * solid), cobweb (no hindrance to movement, needs a tool), the portal (not solid, cannot be
+     * pushed, stops a liquid's flow: LiquidFlowBlock's startNode). Where the flags decide nothing,
+     * the program's own choice is said at the name (README).
+     */
+    /** The material of the stone-like block that hides a creature (RedstoneBlock): rock, as 004's copy of the block (StoneVariantBlock) names it stone. */
+    public static StateNode stoneLike = mainNode;
+    /** The material of the piston's head (ConnectingBlock): rock, as the bases' (the program's own choice, the rock their recipe is made of). */
+    public static StateNode PLANTS = mainNode;
+    /** The lamp's (BlockCrop): glowstone's, the block it is made with (the program's own choice). */
+    public static StateNode basic = headNode;
+    /** The material a fence does not join (FenceBlock): the plain node that no block is made of, so a fence joins every opaque cube (the program's own choice). */
+    public static StateNode unblockNode = capNode;
+    /** The cake's (FenceBlock2): the plain node that breaks when pushed (the program's own choice). */
+    public static StateNode fenceNode = plainNode;
+    /** The brewing stand's (ParticleEmitterBlock): the cauldron's beside it (the program's own choice). */
+    public static StateNode BLOCK_STATE = slotNode;
+    /** Clay's (SimpleFeature): the other plain node that no block names (the program's own choice). */
+    public static StateNode emptyNode = edgeNode;
+    /** The cobweb's (NoOpFeature). */
+    public static StateNode web = altNodeTwo;
+    /** Tall grass's (TintedBiome) and the vine's (VineBlock). */
+    public static StateNode foliage = caseNode, vine = caseNode;
+    /** The jukebox's (PowerBlock): wood, as the note block's beside it (the program's own choice). */
+    public static StateNode GLASS = sideNode;
+    /** The portal's (ConnectedBlock). */
+    public static StateNode curtain = startNode;
+    /** The leaves' (LeavesBlock). */
+    public static StateNode Leaves = ribNode;
+    /** The torch's (BaseBlock): the lever's and the wire's beside it (the program's own choice). */
+    public static StateNode torchNode = shellNode;
     /**
      * Every accessor and builder reads this flag first. While it keeps its default of false, each
      * returns the field's value or this.

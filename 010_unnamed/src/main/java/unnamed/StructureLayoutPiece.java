@@ -55,7 +55,7 @@ public final class StructureLayoutPiece extends BaseRenderer {
                 if (clip.contains(x, 64, z)) {
                     // One below the height is the column's top block, which becomes ground.
                     int y = world.getHeight(x, z) - 1;
-                    world.setBlock(x, y, z, Blocks.groundBlock.defaultState);
+                    world.setBlock(x, y, z, Blocks.gravel.defaultState);
                 }
             }
 

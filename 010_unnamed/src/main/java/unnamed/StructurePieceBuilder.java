@@ -95,23 +95,23 @@ public class StructurePieceBuilder extends RotatingPiece {
 				BlockSelector.standard, 1, 1, 6);
 
 		fillHollowBox(level, boundingBox, 3, 1, 2, 3, 1, 4,
-				Blocks.Primary.ironBlock.id,
-				Blocks.Primary.ironBlock.id, false);
+				Blocks.Primary.id,
+				Blocks.Primary.id, false);
 
-		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 1, 1,
+		placeBlockSafe(level, Blocks.Accent.id, 5, 3, 1, 1,
 				boundingBox);
 
-		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 1, 5,
+		placeBlockSafe(level, Blocks.Accent.id, 5, 3, 1, 5,
 				boundingBox);
 
-		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 2, 2,
+		placeBlockSafe(level, Blocks.Accent.id, 5, 3, 2, 2,
 				boundingBox);
 
-		placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 3, 2, 4,
+		placeBlockSafe(level, Blocks.Accent.id, 5, 3, 2, 4,
 				boundingBox);
 
 		for (int i = 2; i <= 4; i++) {
-			placeBlockSafe(level, Blocks.Accent.ironBlock.id, 5, 2, 1, i,
+			placeBlockSafe(level, Blocks.Accent.id, 5, 2, 1, i,
 					boundingBox);
 		}
 

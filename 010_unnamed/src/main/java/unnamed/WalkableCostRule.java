@@ -9,8 +9,8 @@ public final class WalkableCostRule extends WeightedLightRule {
    public static int stateCode;
 
    /**
-    * Some kinds pass only at certain harvest levels of the tool's material: SolidMaterial at exactly 3, ladder,
-    * sand, melon and glass above 0, the others here at 2 or more. Any other kind passes only when
+    * Some kinds pass only at certain harvest levels of the tool's material: SolidMaterial (obsidian) at exactly 3,
+    * the iron and lapis ore and block above 0, the gold, diamond and redstone ores and blocks at 2 or more. Any other kind passes only when
     * it is a mainNode or slotNode.
     */
    @Override
@@ -19,23 +19,23 @@ public final class WalkableCostRule extends WeightedLightRule {
          return this.provider.getHarvestLevel() == 3;
       }
 
-      if(var1 == Blocks.tail || var1 == Blocks.door) {
+      if(var1 == Blocks.tail || var1 == Blocks.diamondOre) {
          return this.provider.getHarvestLevel() >= 2;
       }
 
-      if(var1 == Blocks.torch || var1 == Blocks.rail) {
+      if(var1 == Blocks.goldOre || var1 == Blocks.DesertBlock) {
          return this.provider.getHarvestLevel() >= 2;
       }
 
-      if(var1 == Blocks.ladder || var1 == Blocks.sand) {
+      if(var1 == Blocks.ironOre || var1 == Blocks.LadderBlock) {
          return this.provider.getHarvestLevel() > 0;
       }
 
-      if(var1 == Blocks.melon || var1 == Blocks.glass) {
+      if(var1 == Blocks.melon || var1 == Blocks.JukeboxBlock) {
          return this.provider.getHarvestLevel() > 0;
       }
 
-      if(var1 == Blocks.gravel || var1 == Blocks.string) {
+      if(var1 == Blocks.redstoneOre || var1 == Blocks.string) {
          return this.provider.getHarvestLevel() >= 2;
       }
 
@@ -57,7 +57,7 @@ public final class WalkableCostRule extends WeightedLightRule {
 
    static {
       if(!WalkableCostRule.assertionsDisabled) {
-         allowedKinds = new Blocks[]{Blocks.PlankBlocks, Blocks.RedstoneBlocks, Blocks.Accent, Blocks.BlockSolid, Blocks.Filler, Blocks.lapisOre, Blocks.sand, Blocks.ladder, Blocks.cactus, Blocks.torch, Blocks.rail, Blocks.door, Blocks.tail, Blocks.furnace, Blocks.wool, Blocks.glass, Blocks.melon, Blocks.gravel, Blocks.string, Blocks.cobble, Blocks.Ornament, Blocks.Trim};
+         allowedKinds = new Blocks[]{Blocks.PlankBlocks, Blocks.RedstoneBlocks, Blocks.Accent, Blocks.BlockSolid, Blocks.Filler, Blocks.lapisOre, Blocks.LadderBlock, Blocks.ironOre, Blocks.cactus, Blocks.goldOre, Blocks.DesertBlock, Blocks.diamondOre, Blocks.tail, Blocks.furnace, Blocks.wool, Blocks.JukeboxBlock, Blocks.melon, Blocks.redstoneOre, Blocks.string, Blocks.cobble, Blocks.Ornament, Blocks.Trim};
       }
 
    }

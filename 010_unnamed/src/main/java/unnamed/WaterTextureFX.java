@@ -3,7 +3,7 @@ package unnamed;
 public final class WaterTextureFX extends TextureSlot {
 
     public WaterTextureFX() {
-        super(Blocks.water.textureIndex);
+        super(Blocks.lava.textureIndex);
         // Each array is a 16x16 grid; "& 0xf" wraps neighbours across the edges.
         waveField = new float[256];
         nextWaveField = new float[256];

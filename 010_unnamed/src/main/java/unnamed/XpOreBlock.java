@@ -11,7 +11,7 @@ public final class XpOreBlock extends Blocks {
 
 	@Override
 	public final int quantityDropped(Random random) {
-		if (id == coal.id) {
+		if (id == Blocks.lapisOre.id) {
 			return 4 + random.nextInt(5);
 		} else {
 			return 1;
@@ -20,13 +20,13 @@ public final class XpOreBlock extends Blocks {
 
 	@Override
 	public final int idDropped(int metadata, Random random, int fortune) {
-		if (id == dirt.id) {
+		if (id == Blocks.coalOre.id) {
 			return DisplayEntry.emptyNode.id;
 		} else {
-			if (id == gold.id) {
+			if (id == Blocks.diamondOre.id) {
 				return DisplayEntry.entryLilyPad.id;
 			} else {
-				if (id == coal.id) {
+				if (id == Blocks.lapisOre.id) {
 					return DisplayEntry.entryCave.id;
 				} else {
 					return id;
@@ -53,7 +53,7 @@ public final class XpOreBlock extends Blocks {
 
 	@Override
 	protected final int damageDropped(int metadata) {
-		if (id != coal.id) {
+		if (id != Blocks.lapisOre.id) {
 			return 0;
 		} else {
 			return 4;
