@@ -14,14 +14,7 @@ class CanopyTreeGeneratorTest {
 
     @Test
     void aBigTreeGrowsItsTrunkAndLeavesOnGrassOnly() {
-        // the generator names grass, wood and leaves by their ids, and placing asks for a block
-        // that no file assigns; no file makes those blocks
-        for (int id : new int[] {2, 17, 18}) {
-            assertEquals(id, World2Test.CountingBlock.of(id).blockId);
-        }
-        if (Blocks.liquids == null) {
-            Blocks.liquids = World2Test.CountingBlock.of(246);
-        }
+        // the generator names grass, wood and leaves by their ids: the registered 2, 17 and 18
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         CanopyTreeGenerator tree = new CanopyTreeGenerator(true);
         assertFalse(tree.generate(world, new Random(3L), 8, 64, 8));

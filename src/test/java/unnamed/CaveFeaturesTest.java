@@ -46,41 +46,33 @@ class CaveFeaturesTest {
 
     @Test
     void aPillarStandsOnlyOnAWholeDiscOfGroundAndCarriesACreatureAtItsTop() {
-        Blocks layer = Blocks.SurfaceLayer, top = Blocks.PillarTop;
-        Blocks.SurfaceLayer = World2Test.CountingBlock.of(152);
-        Blocks.PillarTop = World2Test.CountingBlock.of(153);
-        int ground = World2Test.CountingBlock.of(154).blockId;
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = 2; x <= 14; ++x) {
-                for (int z = 2; z <= 14; ++z) {
-                    world.setBlock(x, 63, z, ground);
-                }
+        int ground = Blocks.endStone.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 2; x <= 14; ++x) {
+            for (int z = 2; z <= 14; ++z) {
+                world.setBlock(x, 63, z, ground);
             }
-            world.setBlock(8, 63, 7, 0);
-            assertFalse(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 8));
-            assertFalse(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 7));
-            world.setBlock(8, 63, 7, ground);
-            world.setBlock(9, 63, 8, 0);
-            assertFalse(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 8));
-            assertEquals(0, world.getBlockId(8, 64, 8));
-            world.setBlock(9, 63, 8, ground);
-
-            assertTrue(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 8));
-            int y = 64;
-            while (world.getBlockId(8, y, 8) == Blocks.SurfaceLayer.blockId) {
-                ++y;
-            }
-            assertTrue(y >= 70 && y <= 101);
-            assertEquals(Blocks.PillarTop.blockId, world.getBlockId(8, y, 8));
-            assertEquals(Blocks.SurfaceLayer.blockId, world.getBlockId(9, 64, 8));
-            java.util.List found = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(7, y - 2, 7, 10, y + 2, 10));
-            assertEquals(1, found.size());
-            assertTrue(found.get(0) instanceof RegisteredType43);
-        } finally {
-            Blocks.SurfaceLayer = layer;
-            Blocks.PillarTop = top;
         }
+        world.setBlock(8, 63, 7, 0);
+        assertFalse(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 8));
+        assertFalse(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 7));
+        world.setBlock(8, 63, 7, ground);
+        world.setBlock(9, 63, 8, 0);
+        assertFalse(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 8));
+        assertEquals(0, world.getBlockId(8, 64, 8));
+        world.setBlock(9, 63, 8, ground);
+
+        assertTrue(new ClusterFeature5(ground).generate(world, new Random(5L), 8, 64, 8));
+        int y = 64;
+        while (world.getBlockId(8, y, 8) == Blocks.obsidian.blockId) {
+            ++y;
+        }
+        assertTrue(y >= 70 && y <= 101);
+        assertEquals(Blocks.bedrock.blockId, world.getBlockId(8, y, 8));
+        assertEquals(Blocks.obsidian.blockId, world.getBlockId(9, 64, 8));
+        java.util.List found = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(7, y - 2, 7, 10, y + 2, 10));
+        assertEquals(1, found.size());
+        assertTrue(found.get(0) instanceof RegisteredType43);
     }
 
     @Test

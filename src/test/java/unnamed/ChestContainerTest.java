@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 import java.util.Random;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -17,19 +15,6 @@ class ChestContainerTest {
 
     /** A sword of a made-up material at a free item slot. */
     private static final EffectDefinition SWORD = new EffectDefinition(31003 - 256, new FeatureConfig(250, 6.0F, 2, 14));
-
-    private final Blocks shelf = Blocks.water;
-
-    /** The block the table counts around it (Blocks.water) is named by no file: a stand-in where none is set. */
-    @BeforeEach
-    void nameTheShelf() {
-        Blocks.water = shelf != null ? shelf : World2Test.CountingBlock.of(47);
-    }
-
-    @AfterEach
-    void restore() {
-        Blocks.water = shelf;
-    }
 
     @Test
     void aSwordLaidOnTheTableIsOfferedLevelsAndEnchantingCostsTheLevelAndLeavesItEnchanted() throws Exception {
@@ -88,7 +73,7 @@ class ChestContainerTest {
         for (int x = -2; x <= 2; x++) {
             for (int z = -2; z <= 2; z++) {
                 if (Math.abs(x) == 2 || Math.abs(z) == 2) {
-                    world.setBlock(4 + x, 64, 4 + z, Blocks.water.id);
+                    world.setBlock(4 + x, 64, 4 + z, Blocks.bookshelf.id);
                 }
             }
         }

@@ -15,48 +15,27 @@ class LeavesDecayTest {
 
     @Test
     void flaggedLeavesStayNearALogDecayFarFromItAndFlagTheirNeighboursWhenRemoved() {
-        StateNode material = StateNode.Leaves;
-        Blocks log = Blocks.Log, leafId = Blocks.Cobblestone, sapling = Blocks.Sapling;
-        StateNode.Leaves = StateNode.edgeNode;
-        Blocks.Log = World2Test.CountingBlock.of(181);
-        Blocks.Sapling = World2Test.CountingBlock.of(182);
-        Blocks held = Blocks.blocksList[18];
-        boolean heldOpaque = Blocks.opaqueCubeLookup[18], heldSolid = Blocks.solid[18];
-        int heldOpacity = Blocks.lightOpacity[18];
-        Blocks.blocksList[18] = null;
-        LeavesBlock leaves = new LeavesBlock(18, 52);
-        Blocks.Cobblestone = leaves;
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.setBlockAndMetadata(8, 64, 8, Blocks.Log.id, 0);
-            for (int x = 9; x <= 14; ++x) {
-                world.setBlockAndMetadata(x, 64, 8, leaves.id, 8 | 1);
-            }
-            world.setBlockAndMetadata(8, 64, 12, leaves.id, 8 | 4 | 1);
-            for (int x = 9; x <= 14; ++x) {
-                leaves.randomTick(world, x, 64, 8, new Random(1L));
-            }
-            leaves.randomTick(world, 8, 64, 12, new Random(1L));
-            for (int x = 9; x <= 12; ++x) {
-                assertEquals(leaves.id, world.getBlockId(x, 64, 8), "leaf " + x);
-                assertEquals(x == 12 ? 9 : 1, world.getBlockMetadata(x, 64, 8), "the leaf beside a fallen one is flagged again");
-            }
-            assertEquals(0, world.getBlockId(13, 64, 8));
-            assertEquals(0, world.getBlockId(14, 64, 8));
-            assertEquals(leaves.id, world.getBlockId(8, 64, 12));
-
-            world.setBlockWithNotify(10, 64, 8, 0);
-            assertEquals(9, world.getBlockMetadata(9, 64, 8));
-            assertEquals(9, world.getBlockMetadata(11, 64, 8));
-        } finally {
-            Blocks.blocksList[18] = held;
-            Blocks.opaqueCubeLookup[18] = heldOpaque;
-            Blocks.solid[18] = heldSolid;
-            Blocks.lightOpacity[18] = heldOpacity;
-            StateNode.Leaves = material;
-            Blocks.Log = log;
-            Blocks.Cobblestone = leafId;
-            Blocks.Sapling = sapling;
+        Blocks leaves = Blocks.leaves;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 64, 8, Blocks.log.id, 0);
+        for (int x = 9; x <= 14; ++x) {
+            world.setBlockAndMetadata(x, 64, 8, leaves.id, 8 | 1);
         }
+        world.setBlockAndMetadata(8, 64, 12, leaves.id, 8 | 4 | 1);
+        for (int x = 9; x <= 14; ++x) {
+            leaves.randomTick(world, x, 64, 8, new Random(1L));
+        }
+        leaves.randomTick(world, 8, 64, 12, new Random(1L));
+        for (int x = 9; x <= 12; ++x) {
+            assertEquals(leaves.id, world.getBlockId(x, 64, 8), "leaf " + x);
+            assertEquals(x == 12 ? 9 : 1, world.getBlockMetadata(x, 64, 8), "the leaf beside a fallen one is flagged again");
+        }
+        assertEquals(0, world.getBlockId(13, 64, 8));
+        assertEquals(0, world.getBlockId(14, 64, 8));
+        assertEquals(leaves.id, world.getBlockId(8, 64, 12));
+
+        world.setBlockWithNotify(10, 64, 8, 0);
+        assertEquals(9, world.getBlockMetadata(9, 64, 8));
+        assertEquals(9, world.getBlockMetadata(11, 64, 8));
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +15,6 @@ class VillageHousesTest {
     @TempDir
     Path dir;
 
-    static final String[] NAMED = {"Accent", "Air", "BlockIcons", "ChestBlocks", "Cobblestone", "CobblestoneBlocks", "DoorBlocks", "FenceBlocks",
-        "GlassPanes", "LadderBlocks", "LogBlocks", "PlankBlocks", "Post", "RedstoneBlocks", "RoofBlocks", "StairBlocks", "StepBlocks", "Steps",
-        "TableLeg", "Tabletop", "TorchBlocks", "TrimBlocks", "WindowPane", "button", "chest", "door", "doorIron", "fence", "ladder", "planks",
-        "rail", "stairsBrick", "stairsCobblestone", "stairsStoneBrick", "stairsWood", "torch", "SolidMaterial", "defaultInstance", "Hearth", "Basin", "Fixture"};
-
     interface Maker {
         StructurePiece2 make(List list, Random random, int x, int y, int z, int orientation, int depth);
     }
@@ -28,14 +22,10 @@ class VillageHousesTest {
     @Test
     void eachHouseStandsOnTheGroundWithRoomInsideAndItsVillagers() throws Throwable {
         SplittingMobTest.standIns();
-        List<Field> madeUp = new ArrayList<>();
-        for (int i = 0; i < NAMED.length; ++i) {
-            Field field = Blocks.class.getField(NAMED[i]);
-            if (field.get(null) == null) {
-                field.set(null, World2Test.CountingBlock.of(146));
-                madeUp.add(field);
-            }
-        }
+        // the blacksmith's furnaces and loot chest carry block entities, whose class names are hidden
+        // text (BlockEntity can't load here): a plain block stands in for them
+        Blocks basin = Blocks.Basin, fixture = Blocks.Fixture, chest = Blocks.chest;
+        Blocks.Basin = Blocks.Fixture = Blocks.chest = World2Test.CountingBlock.of(146);
         String[] loot = {"entryLilyPad", "entryJukebox", "entrySign", "entryDirt", "focused", "emptyInstance", "defaultInstance",
             "entryArmorPiece", "entryLapisOre", "entryStairs", "entryToolPiece"};
         try {
@@ -43,7 +33,7 @@ class VillageHousesTest {
                 Maker[] makers = {StructureHutPiece::createPiece, BranchPiece::create, BlockRoomPiece::createPiece,
                     ScatteredRoomPiece::createPiece, RoomPiece11::create};
                 int[] villagers = {1, 1, 1, 2, 1};
-                int ground = World2Test.CountingBlock.of(211).blockId;
+                int ground = Blocks.dirt.blockId;
                 for (int k = 0; k < makers.length; ++k) {
                     LocalWorld world = World2Test.savedWorld(dir.resolve("w" + k).toFile());
                     for (int x = -8; x < 24; ++x) {
@@ -67,9 +57,9 @@ class VillageHousesTest {
                 }
             });
         } finally {
-            for (Field field : madeUp) {
-                field.set(null, null);
-            }
+            Blocks.Basin = basin;
+            Blocks.Fixture = fixture;
+            Blocks.chest = chest;
         }
     }
 }

@@ -14,25 +14,13 @@ class VillageLampPieceTest {
 
     @Test
     void theLampTopSitsAtLocalHeightThreeWithItsColour() {
-        Blocks planks = Blocks.PLANKS;
-        Blocks stone = Blocks.STONE;
-        Blocks torch = Blocks.OAK_DOOR;
-        Blocks.PLANKS = World2Test.CountingBlock.of(233);
-        Blocks.STONE = World2Test.CountingBlock.of(234);
-        Blocks.OAK_DOOR = World2Test.CountingBlock.of(235);
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            CorridorPiece lamp = new CorridorPiece(0, BoundingBox3.getSide(8, 64, 8, 0, 0, 0, 3, 4, 2, 0), 0);
-            lamp.generate(world, new Random(1L), new BoundingBox3(-16, 0, -16, 31, 127, 31));
-            BoundingBox3 box = lamp.getBoundingBox();
-            // local (1, 3, 0) under orientation 0 is world (minX + 1, minY + 3, minZ)
-            assertEquals(Blocks.STONE.id, world.getBlockId(box.minX + 1, box.minY + 3, box.minZ));
-            assertEquals(15, world.getBlockMetadata(box.minX + 1, box.minY + 3, box.minZ));
-            assertEquals(Blocks.PLANKS.id, world.getBlockId(box.minX + 1, box.minY + 2, box.minZ));
-        } finally {
-            Blocks.PLANKS = planks;
-            Blocks.STONE = stone;
-            Blocks.OAK_DOOR = torch;
-        }
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        CorridorPiece lamp = new CorridorPiece(0, BoundingBox3.getSide(8, 64, 8, 0, 0, 0, 3, 4, 2, 0), 0);
+        lamp.generate(world, new Random(1L), new BoundingBox3(-16, 0, -16, 31, 127, 31));
+        BoundingBox3 box = lamp.getBoundingBox();
+        // local (1, 3, 0) under orientation 0 is world (minX + 1, minY + 3, minZ): the coloured wool on the fence post
+        assertEquals(Blocks.wool.id, world.getBlockId(box.minX + 1, box.minY + 3, box.minZ));
+        assertEquals(15, world.getBlockMetadata(box.minX + 1, box.minY + 3, box.minZ));
+        assertEquals(Blocks.fence.id, world.getBlockId(box.minX + 1, box.minY + 2, box.minZ));
     }
 }
