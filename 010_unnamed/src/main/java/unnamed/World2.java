@@ -791,8 +791,8 @@ public abstract class World2 implements BlockAccess2 {
 
     /**
      * One tick of the world: the weather eases, the sky darkens or brightens, the time of day moves
-     * on, the booked block ticks that are due run, the villages age and the chunks near the players
-     * are looked after. The entities tick apart from this (updateEntities), before it.
+     * on, the booked block ticks that are due run, blocks near the players tick at random, the
+     * villages age. The entities tick apart from this (updateEntities), before it.
      */
     public void tick() {
         this.updateCamera();
@@ -802,9 +802,46 @@ public abstract class World2 implements BlockAccess2 {
         this.rainTicks = this.calculateSkyDarkness(1.0F);
         this.setTime(this.getTime() + 1L);
         this.tickUpdates(false);
+        this.tickBlocksRandomly();
         this.clusterManager.advanceGeneration();
         this.siege.tick();
         this.renderEntities();
+    }
+
+    /**
+     * How many blocks of each chunk tick at random each world tick: the program's own count (no file
+     * gives one), one for each of the chunk's sixteen columns of width.
+     */
+    private static final int RANDOM_TICKS_PER_CHUNK = 16;
+
+    /**
+     * The random block ticks (crops and stems grow, leaves decay, fire spreads, ice melts...): in each
+     * loaded chunk within eight chunks of a player, the spawner's reach, RANDOM_TICKS_PER_CHUNK blocks
+     * at random places; those that tick at random (Blocks.tickRandomly) get Blocks.randomTick.
+     */
+    protected void tickBlocksRandomly() {
+        Set done = new HashSet();
+        for (int p = 0; p < this.players.size(); ++p) {
+            Entity4 player = (Entity4) this.players.get(p);
+            int playerChunkX = MathUtil3.floorDoubleToInt(player.posX) >> 4;
+            int playerChunkZ = MathUtil3.floorDoubleToInt(player.posZ) >> 4;
+            for (int cx = playerChunkX - 8; cx <= playerChunkX + 8; ++cx) {
+                for (int cz = playerChunkZ - 8; cz <= playerChunkZ + 8; ++cz) {
+                    if (!this.chunkProvider.isValidAt(cx, cz) || !done.add(Long.valueOf((long) cx << 32 | cz & 0xFFFFFFFFL))) {
+                        continue;
+                    }
+                    for (int i = 0; i < RANDOM_TICKS_PER_CHUNK; ++i) {
+                        int x = (cx << 4) + this.random.nextInt(16);
+                        int y = this.random.nextInt(HEIGHT);
+                        int z = (cz << 4) + this.random.nextInt(16);
+                        int id = this.getBlockId(x, y, z);
+                        if (id > 0 && Blocks.blocksList[id].tickRandomly) {
+                            Blocks.blocksList[id].randomTick(this, x, y, z, this.random);
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** Ticks every block entity of the loaded chunks, after taking in those that joined since the last tick. */
