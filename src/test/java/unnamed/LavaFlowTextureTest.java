@@ -6,18 +6,13 @@ import org.junit.jupiter.api.Test;
 
 class LavaFlowTextureTest {
     @Test
-    void aHotCellSpreadsToTheNeighboursThatTheSineShiftPicks() throws Exception {
-        Blocks saved = Blocks.liquid;
-        Blocks.liquid = World2Test.CountingBlock.of(216);
-        try {
-            RippleWaterTexture fx = new RippleWaterTexture();
-            java.lang.reflect.Field field = RippleWaterTexture.class.getDeclaredField("heightPrevious");
-            field.setAccessible(true);
-            ((float[]) field.get(fx))[0] = 1.0F;
-            fx.reset();
-            assertEquals(175, fx.buffer[17 << 2] & 0xFF);
-        } finally {
-            Blocks.liquid = saved;
-        }
+    void itDrawsOnFlowingLavasTileAndAHotCellSpreadsToTheNeighboursThatTheSineShiftPicks() throws Exception {
+        RippleWaterTexture fx = new RippleWaterTexture();
+        assertEquals(Blocks.lava.textureIndex + 1, fx.textureId);
+        java.lang.reflect.Field field = RippleWaterTexture.class.getDeclaredField("heightPrevious");
+        field.setAccessible(true);
+        ((float[]) field.get(fx))[0] = 1.0F;
+        fx.reset();
+        assertEquals(175, fx.buffer[17 << 2] & 0xFF);
     }
 }

@@ -6,19 +6,14 @@ import org.junit.jupiter.api.Test;
 
 class WaterTextureFXTest {
     @Test
-    void aHotCellSpreadsToTheNeighboursThatTheSineShiftPicks() throws Exception {
-        Blocks saved = Blocks.water;
-        Blocks.water = World2Test.CountingBlock.of(216);
-        try {
-            WaterTextureFX fx = new WaterTextureFX();
-            java.lang.reflect.Field field = WaterTextureFX.class.getDeclaredField("waveField");
-            field.setAccessible(true);
-            ((float[]) field.get(fx))[0] = 1.0F;
-            fx.reset();
-            assertEquals(175, fx.buffer[17 << 2] & 0xFF);
-            assertEquals(155, fx.buffer[(2 + (2 << 4)) << 2] & 0xFF);
-        } finally {
-            Blocks.water = saved;
-        }
+    void itDrawsOnStillLavasTileAndAHotCellSpreadsToTheNeighboursThatTheSineShiftPicks() throws Exception {
+        WaterTextureFX fx = new WaterTextureFX();
+        assertEquals(Blocks.lava.textureIndex, fx.textureId);
+        java.lang.reflect.Field field = WaterTextureFX.class.getDeclaredField("waveField");
+        field.setAccessible(true);
+        ((float[]) field.get(fx))[0] = 1.0F;
+        fx.reset();
+        assertEquals(175, fx.buffer[17 << 2] & 0xFF);
+        assertEquals(155, fx.buffer[(2 + (2 << 4)) << 2] & 0xFF);
     }
 }

@@ -8,9 +8,10 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /**
- * Animates a compass item icon whose needle swings toward the world spawn point.
+ * Animates a compass item icon whose needle swings toward the world spawn point: one of the
+ * animations that 010's texture manager draws each tick (TextureManager.addAnimation).
  */
-public final class CompassTextureFx extends TextureBinder2 {
+public final class CompassTextureFx extends TextureSlot {
     private Minecraft game;
     private int[] pixels = new int[256];
     private double angle;
@@ -19,20 +20,20 @@ public final class CompassTextureFx extends TextureBinder2 {
     public CompassTextureFx(Minecraft game) {
         super(DisplayEntry.compass.indexFor(0));
         this.game = game;
-        mode = 1;
+        renderMode = 1;
 
         try {
             // The icon is the 16x16 tile at slot in a 16-tile-wide sheet; slot 54 reads from x=96,
             // y=48.
             BufferedImage image = ImageIO.read(Minecraft.class.getResource("/gui/items.png"));
-            image.getRGB(slot % 16 << 4, slot / 16 << 4, 16, 16, pixels, 0, 16);
+            image.getRGB(textureId % 16 << 4, textureId / 16 << 4, 16, 16, pixels, 0, 16);
         } catch (IOException exception) {
             exception.printStackTrace();
         }
     }
 
     @Override
-    public final void clear() {
+    public final void reset() {
         // Starts each frame from the plain icon; data holds 4 bytes per pixel in RGBA order.
         for(int pixel = 0; pixel < 256; ++pixel) {
             int a = pixels[pixel] >>> 24;
@@ -49,10 +50,10 @@ public final class CompassTextureFx extends TextureBinder2 {
                 b = grayB;
             }
 
-            data[pixel << 2] = (byte)r;
-            data[(pixel << 2) + 1] = (byte)g;
-            data[(pixel << 2) + 2] = (byte)b;
-            data[(pixel << 2) + 3] = (byte)a;
+            buffer[pixel << 2] = (byte)r;
+            buffer[(pixel << 2) + 1] = (byte)g;
+            buffer[(pixel << 2) + 2] = (byte)b;
+            buffer[(pixel << 2) + 3] = (byte)a;
         }
 
         double u = 0.0D;
@@ -100,10 +101,10 @@ public final class CompassTextureFx extends TextureBinder2 {
             needlePixel = (int)(7.5D - sin * (double)x * 0.3D * 0.5D);
             // Row needlePixel, column y; both stay within 0..15 for these x ranges.
             int pixel = (needlePixel << 4) + y;
-            data[pixel << 2] = 100;
-            data[(pixel << 2) + 1] = 100;
-            data[(pixel << 2) + 2] = 100;
-            data[(pixel << 2) + 3] = -1;
+            buffer[pixel << 2] = 100;
+            buffer[(pixel << 2) + 1] = 100;
+            buffer[(pixel << 2) + 2] = 100;
+            buffer[(pixel << 2) + 3] = -1;
         }
 
         for(x = -8; x <= 16; ++x) {
@@ -123,10 +124,10 @@ public final class CompassTextureFx extends TextureBinder2 {
                 b = grayB;
             }
 
-            data[pixelIndex << 2] = (byte)r;
-            data[(pixelIndex << 2) + 1] = (byte)g;
-            data[(pixelIndex << 2) + 2] = (byte)b;
-            data[(pixelIndex << 2) + 3] = -1;
+            buffer[pixelIndex << 2] = (byte)r;
+            buffer[(pixelIndex << 2) + 1] = (byte)g;
+            buffer[(pixelIndex << 2) + 2] = (byte)b;
+            buffer[(pixelIndex << 2) + 3] = -1;
         }
 
     }

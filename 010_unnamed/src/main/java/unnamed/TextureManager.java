@@ -145,6 +145,26 @@ public class TextureManager {
       }
    }
 
+   /**
+    * One frame of every animation added (the water, lava, fire, portal, clock and compass pictures):
+    * its picture is drawn anew and written over its 16 by 16 tile of the sheet it belongs to (the
+    * terrain or the items, by its render mode), as 001's texture manager (TextureManager3) does.
+    * The main client class runs it once a tick.
+    */
+   public final void updateAnimations() {
+      for (int i = 0; !assertionsOff && i < this.listeners.size(); ++i) {
+         TextureSlot slot = (TextureSlot) this.listeners.get(i);
+         slot.dirty = this.options.anaglyph;
+         slot.reset();
+         this.pixelBuffer.clear();
+         this.pixelBuffer.put(slot.buffer);
+         this.pixelBuffer.position(0).limit(slot.buffer.length);
+         slot.bindTexture(this);
+         GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, slot.textureId % 16 << 4, slot.textureId / 16 << 4, 16, 16,
+               GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.pixelBuffer);
+      }
+   }
+
    public TextureManager(ResourcePackManager resources, GameSettings options) {
       this.random = new Random();
       // guard: for these mode values the constructor never returns

@@ -24,7 +24,7 @@ public class TextureSlot
 		if (internalAssertionsOff) return;
 	}
 
-	private void bindTexture(TextureManager textureManager)
+	void bindTexture(TextureManager textureManager)
 	{
 		if (internalAssertionsOff) return;
 
