@@ -20,7 +20,6 @@ class BiomeCacheTest {
     private static WorldLayerGenerator sampled(LocalWorld world) throws Exception {
         synchronized (BiomeCacheTest.class) {
             if (cold == null) {
-                PlayWorldTest.nameTheBlocksTheGeneratorLays();
                 cold = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
                 warm = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
                 warm.temperature = 0.9F;

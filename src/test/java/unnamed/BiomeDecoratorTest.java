@@ -16,7 +16,6 @@ class BiomeDecoratorTest {
 
     @Test
     void aChunkGetsItsBiomesTreesOnTheSurfaceOfTheAreaItPopulates() {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         int ground = World2Test.CountingBlock.of(237).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 32; ++x) {

@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 class BiomeSpawnListTest {
     @Test
     void aBiomesHostilesAreItsMonstersAndItsAnimalsItsCreaturesAsTheSpawnCapsCountThem() {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         int free = java.util.Arrays.asList(Biome.registry).lastIndexOf(null);
         Biome before = Biome.registry[8];
         try {

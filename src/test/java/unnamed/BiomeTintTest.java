@@ -19,7 +19,6 @@ class BiomeTintTest {
         Arrays.fill(foliage, 0x116611);
         ColorLookupTable.setColorTable(grass);
         ColorLookup.setLookup(foliage);
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         Biome biome = new Biome(Arrays.asList(Biome.registry).lastIndexOf(null)) { };
         try {
             assertEquals(0x22AA22, biome.getColor());

@@ -14,7 +14,6 @@ class ChaserDoorBreakTest {
 
     @Test
     void aChaserFindsItsWayThroughAShutDoorAndItsDoorGoalStartsThere() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         Blocks named = Blocks.TorchBlocks;
         int id = 255;
         while (Blocks.blocksList[id] != null) {

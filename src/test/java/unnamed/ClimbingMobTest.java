@@ -15,7 +15,6 @@ class ClimbingMobTest {
     @Test
     void aMobPressedAgainstAWallClimbsItAndOneInTheOpenStaysOnTheGround() {
         int stone = World2Test.CountingBlock.of(183).id;
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x <= 15; ++x) {
             for (int z = 0; z <= 15; ++z) {

@@ -20,7 +20,6 @@ class CreatureCircleTest {
 
     @Test
     void aCreatureHeldAtItsTargetSidestepsAroundItInsteadOfWalkingIn() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         int b = World2Test.CountingBlock.of(210).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {

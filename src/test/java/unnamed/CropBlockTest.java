@@ -15,16 +15,12 @@ class CropBlockTest {
 
     @Test
     void aCropOnItsSoilGrowsToItsLastStageOnlyInItsBiomeAndBreaksOffOtherGround() {
-        Blocks taken = Blocks.blocksList[115], soil = Blocks.cropSoil;
         DisplayEntry item = DisplayEntry.cropItem;
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         Biome before = Biome.registry[8];
         int free = java.util.Arrays.asList(Biome.registry).lastIndexOf(null);
-        Blocks.blocksList[115] = null;
-        Blocks.cropSoil = World2Test.CountingBlock.of(163);
         DisplayEntry.cropItem = new DisplayEntry(31077 - 256) { };
         try {
-            CropBlock crop = new CropBlock(0);
+            Blocks crop = Blocks.blocksList[115];
             LocalWorld world = World2Test.savedWorld(dir.toFile());
             world.provider.lightProvider = new TileFillGenerator(new EntityTypeRegistry(8), 0.5F, 0.5F);
             world.setBlock(8, 63, 8, Blocks.cropSoil.blockId);
@@ -55,8 +51,6 @@ class CropBlockTest {
             }
             assertEquals(0, elsewhere.getBlockMetadata(8, 64, 8));
         } finally {
-            Blocks.blocksList[115] = taken;
-            Blocks.cropSoil = soil;
             DisplayEntry.cropItem = item;
             Biome.registry[8] = before;
             Biome.registry[free] = null;

@@ -15,10 +15,10 @@ class DungeonFeatureTest {
 
     @Test
     void aRoomIsHollowedWalledAndFlooredAroundItsSpawnerOnlyWhereOpeningsMeetIt() {
-        Blocks[] saved = {Blocks.lapisOreBlock, Blocks.plankBlock, Blocks.logBlock, Blocks.railBlock};
-        int stone = World2Test.CountingBlock.of(183).id;
-        Blocks.lapisOreBlock = World2Test.CountingBlock.of(184);
-        Blocks.plankBlock = World2Test.CountingBlock.of(185);
+        Blocks[] saved = {Blocks.logBlock, Blocks.railBlock};
+        int stone = Blocks.stone.id;
+        // the chest and the spawner carry block entities, whose class names are hidden text (BlockEntity
+        // can't load here): plain blocks stand in for them
         Blocks.logBlock = World2Test.CountingBlock.of(186);
         Blocks.railBlock = World2Test.CountingBlock.of(187);
         try {
@@ -58,10 +58,8 @@ class DungeonFeatureTest {
             }
             assertTrue(lapis > 0);
         } finally {
-            Blocks.lapisOreBlock = saved[0];
-            Blocks.plankBlock = saved[1];
-            Blocks.logBlock = saved[2];
-            Blocks.railBlock = saved[3];
+            Blocks.logBlock = saved[0];
+            Blocks.railBlock = saved[1];
         }
     }
 }

@@ -29,7 +29,6 @@ class FloatingIslandGeneratorTest {
         Blocks.solidBlock = World2Test.CountingBlock.of(121);
         Blocks.replaceableBlock = Blocks.solidBlock;
         try {
-            PlayWorldTest.nameTheBlocksTheGeneratorLays();
             LocalWorld world = World2Test.savedWorld(dir.toFile());
             Biome biome = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
             world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);

@@ -60,7 +60,6 @@ class MobSpawnPlaceTest {
         Blocks surface = Blocks.surfaceLayer;
         Blocks.surfaceLayer = World2Test.CountingBlock.of(209);
         int ground = World2Test.CountingBlock.of(208).blockId;
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         Biome meadow = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
         meadow.creatureSpawns.add(new TypedPieceEntry(Grazer.class, 1, 3, 3));
         try {

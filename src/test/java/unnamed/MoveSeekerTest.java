@@ -13,7 +13,6 @@ class MoveSeekerTest {
 
     @Test
     void aCreatureHeadsForTheVillagesDoorAndOnceThereLooksForAnotherOne() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         int b = World2Test.CountingBlock.of(211).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {

@@ -23,7 +23,6 @@ class NaturalSpawnTest {
         Blocks.SurfaceLayer = World2Test.CountingBlock.of(211);
         Blocks.Air = World2Test.CountingBlock.of(212);
         Blocks.LowerLayer = World2Test.CountingBlock.of(213);
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         Set<ChunkBlocks> asked = new HashSet<>();
         Biome plain = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) {
             @Override

@@ -14,7 +14,6 @@ class NavigatorSkipAheadTest {
 
     @Test
     void aWalkerSkipsToTheLastNodeInAStraightLineKeepsItOnTheSamePathButNotPastAStepDown() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         int ground = World2Test.CountingBlock.of(210).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {

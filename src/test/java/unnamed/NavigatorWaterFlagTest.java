@@ -22,7 +22,6 @@ class NavigatorWaterFlagTest {
 
     @Test
     void waterShyMobsWalkNoPathThroughARiverUnlessFollowingTheirOwner() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         Blocks named = Blocks.hazard;
         DisplayEntry lure = DisplayEntry.entryCobblestone, fish = DisplayEntry.entryFurnace;
         int id = 255;

@@ -11,21 +11,8 @@ class PathFinderTest {
     @TempDir
     Path dir;
 
-    /** No file registers the blocks that the search asks about by name (liquids, fences...): stand-ins that never occur here. */
-    static void nameTheBlocksTheSearchAsksFor() {
-        if (Blocks.liquid == null) {
-            Blocks.liquid = World2Test.CountingBlock.of(240);
-            Blocks.hazard = World2Test.CountingBlock.of(241);
-            Blocks.Layout = World2Test.CountingBlock.of(242);
-            Blocks.TorchBlocks = World2Test.CountingBlock.of(243);
-            Blocks.fence = World2Test.CountingBlock.of(244);
-            Blocks.gate = World2Test.CountingBlock.of(245);
-        }
-    }
-
     @Test
     void aWalkerFindsItsWayAroundAWallStepsUpOneBlockButNotTwoAndThenGetsAsCloseAsItCan() {
-        nameTheBlocksTheSearchAsksFor();
         int b = World2Test.CountingBlock.of(210).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {

@@ -17,21 +17,8 @@ class PlayWorldTest {
     @TempDir
     Path dir;
 
-    /** No file registers the blocks the surface generator lays by name (nor the biome's): stand-ins that do no more than stand there. */
-    static void nameTheBlocksTheGeneratorLays() {
-        if (Blocks.stone == null) {
-            Blocks.stone = World2Test.CountingBlock.of(171);
-            Blocks.bedrock = World2Test.CountingBlock.of(172);
-            Blocks.water = World2Test.CountingBlock.of(173);
-            Blocks.grass = World2Test.CountingBlock.of(174);
-            Blocks.dirt = World2Test.CountingBlock.of(175);
-            Blocks.sand = World2Test.CountingBlock.of(176);
-        }
-    }
-
     @Test
     void aNewWorldsChunkIsGeneratedFromItsSeedWithBedrockAtTheBottomThenStoneThenAir() {
-        nameTheBlocksTheGeneratorLays();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         Biome biome = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
         world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);

@@ -13,7 +13,6 @@ class PointClustererTest {
 
     @Test
     void aDoorWithSkyOnOneSideNearARecordedPlaceStartsAVillageThatEndsWithItAndOneInTheOpenDoesNot() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         int b = World2Test.CountingBlock.of(211).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int door = Blocks.TorchBlocks.blockId;

@@ -15,7 +15,7 @@ class RandomBlockTickTest {
 
     @Test
     void eachLoadedChunkNearAPlayerTicksSixteenBlocksAndOnlyThoseThatTickAtRandom() throws Exception {
-        World2Test.CountingBlock ticking = World2Test.CountingBlock.of(221), still = World2Test.CountingBlock.of(222);
+        World2Test.CountingBlock ticking = World2Test.CountingBlock.of(238), still = World2Test.CountingBlock.of(239);
         ticking.tickRandomly = true;
         try {
             LocalWorld world = World2Test.savedWorld(dir.toFile());

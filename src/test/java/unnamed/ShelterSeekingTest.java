@@ -14,7 +14,6 @@ class ShelterSeekingTest {
 
     @Test
     void aBurningCreatureUnderTheOpenSkyByDayHeadsForACoveredBrightSpot() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         DisplayEntry held = DisplayEntry.entryWool;
         Blocks[] saved = {Blocks.rotationOverride, Blocks.cooldown};
         Blocks.rotationOverride = World2Test.CountingBlock.of(246);

@@ -13,9 +13,6 @@ class SpreadBlockTest {
 
     @Test
     void aFallingBlockPlacedOverAirFallsOntoTheGroundOnItsBookedTick() {
-        if (Blocks.airBlock == null) {
-            Blocks.airBlock = World2Test.CountingBlock.of(246);
-        }
         int id = 255;
         while (Blocks.blocksList[id] != null) {
             --id;

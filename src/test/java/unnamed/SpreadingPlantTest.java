@@ -15,7 +15,6 @@ class SpreadingPlantTest {
 
     @Test
     void itSpreadsOnlyOntoSolidGroundAndStopsAtFiveAround() {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         int id = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
         int floor = World2Test.CountingBlock.of(178).blockId;
         try {

@@ -13,7 +13,6 @@ class SurfaceLayersTest {
 
     @Test
     void dryLandGetsTheBiomesTopBlockOverItsFiller() {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         Biome biome = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
         world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);

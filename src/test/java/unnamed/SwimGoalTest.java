@@ -14,7 +14,6 @@ class SwimGoalTest {
 
     @Test
     void aCreatureOnALadderIsSentAlongAPathOnlyOnceItHasTheSwimmingGoal() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         Blocks ladder = Blocks.rotationOverride;
         Blocks.rotationOverride = World2Test.CountingBlock.of(246);
         try {

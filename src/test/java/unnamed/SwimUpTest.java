@@ -14,7 +14,6 @@ class SwimUpTest {
 
     @Test
     void aMobThatAsksToJumpInWaterStaysUp() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
         for (int x = 0; x < 16; ++x) {

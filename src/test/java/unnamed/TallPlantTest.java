@@ -15,7 +15,6 @@ class TallPlantTest {
 
     @Test
     void brokenItDropsOnlyItsSeedRarelyAndMoreWithBonusAndIsTintedByItsBiome() {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         Blocks taken = Blocks.blocksList[31];
         StateNode material = StateNode.foliage;
         DisplayEntry seed = DisplayEntry.droppedItem;

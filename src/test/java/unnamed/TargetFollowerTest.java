@@ -13,7 +13,6 @@ class TargetFollowerTest {
 
     @Test
     void aCreatureRunsFromAThreatInRangeAlongAPathToAPlaceFurtherAway() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int floor = World2Test.CountingBlock.of(210).blockId;
         for (int x = -16; x < 32; ++x) {

@@ -13,7 +13,6 @@ class TargetTrackerTest {
 
     @Test
     void aCreatureSetsOffAlongAPathToItsTargetOnlyWhenItIsOfTheKindItChases() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int floor = World2Test.CountingBlock.of(210).blockId;
         for (int x = 0; x < 16; ++x) {

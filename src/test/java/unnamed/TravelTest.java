@@ -17,8 +17,6 @@ class TravelTest {
 
     @Test
     void enteringTheEndPutsThePlayerInThatWorldOnThePadsBlock() throws Exception {
-        Blocks saved = Blocks.SolidMaterial;
-        Blocks.SolidMaterial = World2Test.CountingBlock.of(196);
         try {
             Minecraft game = new Minecraft(null, null, null, 320, 240, false);
             game.gameSettings = new GameSettings(game, dir.toFile());
@@ -40,7 +38,6 @@ class TravelTest {
             assertEquals(63.0D, game.player.boundingBox.minY, 1.0E-6D);
             assertEquals(20.0D, game.player.posZ);
         } finally {
-            Blocks.SolidMaterial = saved;
             RegionCache.clearCache();
         }
     }

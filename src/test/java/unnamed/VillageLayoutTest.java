@@ -16,7 +16,6 @@ class VillageLayoutTest {
 
     @Test
     void aVillageGetsRoadsAndHousesThatDoNotOverlapNearItsStart() throws Throwable {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         String[] loot = {"entryLilyPad", "entryJukebox", "entrySign", "entryDirt", "focused", "emptyInstance", "defaultInstance",
             "entryArmorPiece", "entryLapisOre", "entryStairs", "entryToolPiece"};
         withLootStandIns(loot, new String[] {"SolidMaterial", "defaultInstance"}, () -> {

@@ -14,7 +14,6 @@ class VillagerChildPlayTest {
 
     /** A saved world with a floor (block 211) at height 63 over its first chunk, the blocks and creatures a villager's search asks for named. */
     static LocalWorld floored(java.io.File dir) {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         SplittingMobTest.standIns();
         int ground = World2Test.CountingBlock.of(211).blockId;
         LocalWorld world = World2Test.savedWorld(dir);

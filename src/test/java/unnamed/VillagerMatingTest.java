@@ -14,7 +14,6 @@ class VillagerMatingTest {
 
     @Test
     void twoGrownVillagersInAVillageWithRoomGetAYoungOneAndNoneOnceItIsFull() {
-        PathFinderTest.nameTheBlocksTheSearchAsksFor();
         SplittingMobTest.standIns();
         int ground = World2Test.CountingBlock.of(211).blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());

@@ -6,21 +6,21 @@ import org.junit.jupiter.api.Test;
 
 class WalkableCostRuleTest {
     @Test
-    void aPickaxeHarvestsBlocksOfItsTwoMaterialsAtItsMaterialsSpeed() {
-        // The blocks that the harvest level gates (Blocks.SolidMaterial and the rest) are assigned by no file.
+    void aPickaxeHarvestsBlocksOfItsTwoMaterialsAtItsMaterialsSpeedAndTheGatedOnesFromTheirLevel() {
         int id = java.util.Arrays.asList(DisplayEntry.itemsList).lastIndexOf(null) - 256;
+        // a pickaxe of harvest level 2
         WalkableCostRule pickaxe = new WalkableCostRule(id, new FeatureConfig(2, 250, 6.0F, 2, 14));
         ItemStack held = new ItemStack(pickaxe);
-        Blocks stone = World2Test.CountingBlock.of(221, StateNode.mainNode);
-        Blocks metal = World2Test.CountingBlock.of(222, StateNode.slotNode);
-        Blocks other = World2Test.CountingBlock.of(223, StateNode.edgeNode);
+        Blocks metal = Blocks.ironBars;
 
-        assertTrue(held.isAllowed(stone));
+        assertTrue(held.isAllowed(Blocks.stone));
         assertTrue(held.isAllowed(metal));
-        assertFalse(held.isAllowed(other));
-        assertEquals(6.0F, held.getStrength(stone));
+        assertFalse(held.isAllowed(Blocks.dirt));
+        assertEquals(6.0F, held.getStrength(Blocks.stone));
         assertEquals(6.0F, held.getStrength(metal));
-        assertEquals(1.0F, held.getStrength(other));
+        assertEquals(1.0F, held.getStrength(Blocks.dirt));
+        assertTrue(held.isAllowed(Blocks.diamondOre), "the rarer ores at 2 or more");
+        assertFalse(held.isAllowed(Blocks.obsidian), "obsidian at 3 only");
         DisplayEntry.itemsList[id + 256] = null;
     }
 }
