@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 import java.util.Random;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -14,35 +12,10 @@ import org.junit.jupiter.api.io.TempDir;
 class BlockCropTest {
     @TempDir
     Path dir;
-    private Blocks[] saved;
-    private StateNode material;
-
-    @BeforeEach
-    void makeTheLampAndALever() {
-        if (!(Blocks.blocksList[69] instanceof RedstoneTorchBlock)) {
-            new RedstoneTorchBlock(69, 96);
-        }
-        this.saved = new Blocks[] {Blocks.unlitLamp, Blocks.litLamp};
-        this.material = StateNode.basic;
-        // the lamp's material is named by no file: a solid one
-        StateNode.basic = this.material != null ? this.material : StateNode.edgeNode;
-        Blocks.unlitLamp = new BlockCrop(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), false);
-        Blocks.litLamp = new BlockCrop(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), true);
-    }
-
-    @AfterEach
-    void putTheBlocksBack() {
-        remove(Blocks.unlitLamp);
-        remove(Blocks.litLamp);
-        Blocks.unlitLamp = this.saved[0];
-        Blocks.litLamp = this.saved[1];
-        StateNode.basic = this.material;
-    }
-
     @Test
     void aLampLightsWhenItsLeverIsThrownAndGoesOutFourTicksAfterTheLeverIsThrownBack() {
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(6, 64, 5, Blocks.stone.blockID);
         world.setBlockWithNotify(5, 64, 5, 69);
         Blocks.blocksList[69].onBlockPlaced(world, 5, 64, 5, 4);
         world.setBlockWithNotify(5, 64, 4, Blocks.unlitLamp.blockId);
@@ -68,17 +41,11 @@ class BlockCropTest {
         world.tickUpdates(true);
         assertEquals(Blocks.unlitLamp.blockId, world.getBlockId(9, 64, 9));
 
-        world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(6, 64, 5, Blocks.stone.blockID);
         world.setBlockWithNotify(5, 64, 5, 69);
         Blocks.blocksList[69].onBlockPlaced(world, 5, 64, 5, 4);
         Blocks.blocksList[69].onBlockActivated(world, 5, 64, 5, null);
         world.setBlockWithNotify(5, 64, 4, Blocks.unlitLamp.blockId);
         assertEquals(Blocks.litLamp.blockId, world.getBlockId(5, 64, 4));
-    }
-
-    private static void remove(Blocks lamp) {
-        Blocks.blocksList[lamp.blockId] = null;
-        Blocks.opaqueCubeLookup[lamp.blockId] = Blocks.solid[lamp.blockId] = false;
-        Blocks.lightOpacity[lamp.blockId] = Blocks.lightEmission[lamp.blockId] = 0;
     }
 }

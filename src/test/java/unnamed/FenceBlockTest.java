@@ -12,10 +12,6 @@ class FenceBlockTest {
 
     @Test
     void aFenceJoinsTheFencesBesideItWithABoxOneAndAHalfHigh() {
-        // Beside anything else the join asks for the gate's block (Blocks.Ids), which no file assigns.
-        if (!(Blocks.blocksList[85] instanceof FenceBlock)) {
-            new FenceBlock(85, 4);
-        }
         FenceBlock fence = (FenceBlock) Blocks.blocksList[85];
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockWithNotify(4, 64, 4, 85);

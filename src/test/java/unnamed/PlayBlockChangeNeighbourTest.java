@@ -36,10 +36,7 @@ class PlayBlockChangeNeighbourTest {
         World2Test.CountingBlock ground = World2Test.CountingBlock.of(208);
         World2Test.CountingBlock placed = World2Test.CountingBlock.of(201);
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-        Blocks[] named = {Blocks.surfaceLayer, Blocks.replaceableFoliage, Blocks.replaceableGrass, Blocks.replaceableShrub};
         DisplayEntry old = DisplayEntry.itemsList[256 + 3003];
-        // the replaceable blocks the item names are unassigned in the program; one not in play stands for them
-        Blocks.surfaceLayer = Blocks.replaceableFoliage = Blocks.replaceableGrass = Blocks.replaceableShrub = World2Test.CountingBlock.of(203);
         try {
             PistonMoveAction item = new PistonMoveAction(3003, placed);
             World2 world = World2Test.savedWorld(this.dir.toFile());
@@ -50,10 +47,6 @@ class PlayBlockChangeNeighbourTest {
             assertEquals(placed.blockId, world.getBlockId(4, 65, 4));
             assertEquals(1, beside.neighbourChanges);
         } finally {
-            Blocks.surfaceLayer = named[0];
-            Blocks.replaceableFoliage = named[1];
-            Blocks.replaceableGrass = named[2];
-            Blocks.replaceableShrub = named[3];
             DisplayEntry.itemsList[256 + 3003] = old;
         }
     }
@@ -63,29 +56,21 @@ class PlayBlockChangeNeighbourTest {
         World2Test.CountingBlock sand = World2Test.CountingBlock.of(201);
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
         World2Test.CountingBlock floor = World2Test.CountingBlock.of(208);
-        Blocks[] named = {Blocks.pendingBlock, Blocks.airBlock};
-        // the moving block and the air block the falling code names are unassigned; one not in play stands for them
-        Blocks.pendingBlock = Blocks.airBlock = World2Test.CountingBlock.of(203);
-        try {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(6, 60, 6, floor.blockId, 0);
-            world.setBlockAndMetadata(6, 66, 6, sand.blockId, 0);
-            world.setBlockAndMetadata(7, 66, 6, beside.blockId, 0);
-            world.setBlockAndMetadata(7, 61, 6, beside.blockId, 0);
-            beside.neighbourChanges = 0;
-            FallingBlockEntity falling = new FallingBlockEntity(world, 6.5D, 66.5D, 6.5D, sand.blockId);
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(6, 60, 6, floor.blockId, 0);
+        world.setBlockAndMetadata(6, 66, 6, sand.blockId, 0);
+        world.setBlockAndMetadata(7, 66, 6, beside.blockId, 0);
+        world.setBlockAndMetadata(7, 61, 6, beside.blockId, 0);
+        beside.neighbourChanges = 0;
+        FallingBlockEntity falling = new FallingBlockEntity(world, 6.5D, 66.5D, 6.5D, sand.blockId);
+        falling.onUpdate();
+        assertEquals(0, world.getBlockId(6, 66, 6));
+        assertEquals(1, beside.neighbourChanges);
+        for (int i = 0; i < 100 && !falling.isDead; ++i) {
             falling.onUpdate();
-            assertEquals(0, world.getBlockId(6, 66, 6));
-            assertEquals(1, beside.neighbourChanges);
-            for (int i = 0; i < 100 && !falling.isDead; ++i) {
-                falling.onUpdate();
-            }
-            assertEquals(sand.blockId, world.getBlockId(6, 61, 6));
-            assertEquals(2, beside.neighbourChanges);
-        } finally {
-            Blocks.pendingBlock = named[0];
-            Blocks.airBlock = named[1];
         }
+        assertEquals(sand.blockId, world.getBlockId(6, 61, 6));
+        assertEquals(2, beside.neighbourChanges);
     }
 
     @Test
@@ -105,74 +90,55 @@ class PlayBlockChangeNeighbourTest {
     void aTreeGrownFromASaplingTellsTheBlocksBesideItsTrunk() {
         World2Test.CountingBlock wood = World2Test.CountingBlock.of(201);
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-        Blocks liquids = Blocks.liquids;
-        // the liquid the generator checks for is unassigned in the program; one not in play stands for it
-        Blocks.liquids = World2Test.CountingBlock.of(246);
-        try {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(11, 70, 10, beside.blockId, 0);
-            beside.neighbourChanges = 0;
-            WorldGenerator2 grown = new WorldGenerator2(true) {
-                @Override
-                public boolean generate(World2 w, Random random, int x, int y, int z) {
-                    this.setBlock(w, x, y, z, wood.blockId);
-                    return true;
-                }
-            };
-            grown.generate(world, new Random(1L), 10, 70, 10);
-            assertEquals(wood.blockId, world.getBlockId(10, 70, 10));
-            assertEquals(1, beside.neighbourChanges);
-        } finally {
-            Blocks.liquids = liquids;
-        }
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(11, 70, 10, beside.blockId, 0);
+        beside.neighbourChanges = 0;
+        WorldGenerator2 grown = new WorldGenerator2(true) {
+            @Override
+            public boolean generate(World2 w, Random random, int x, int y, int z) {
+                this.setBlock(w, x, y, z, wood.blockId);
+                return true;
+            }
+        };
+        grown.generate(world, new Random(1L), 10, 70, 10);
+        assertEquals(wood.blockId, world.getBlockId(10, 70, 10));
+        assertEquals(1, beside.neighbourChanges);
     }
 
     @Test
     void aGeneratorReplacingABlockHasItsWholeColumnDrawnAnewUpToTheTopOfTheWorld() {
         World2Test.CountingBlock stone = World2Test.CountingBlock.of(201);
-        Blocks liquids = Blocks.liquids;
-        Blocks.liquids = World2Test.CountingBlock.of(246);
-        try {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(3, 200, 3, stone.blockId, 0);
-            int[] top = {-1};
-            world.addWorldAccess(new Renderer() {
-                public void drawRect(int x, int y, int w, int h, int c) { }
-                public void drawBox(int x, int y, int z, int mx, int my, int mz) { if (x <= 3 && mx >= 3 && y <= 0) top[0] = Math.max(top[0], my); }
-                public void addEntity(Entity4 e) { }
-                public void drawPoint(int x, int y, int c) { }
-                public void drawText(String n, double x, double y, double z, double mx, double my, double mz) { }
-                public void drawLabel(String t, double x, double y, double z, float v, float p) { }
-                public void flush() { }
-                public void removeEntity(Entity4 e) { }
-                public void drawSprite(String n, int a, int b, int c) { }
-                public void setPixel(int x, int y, int c) { }
-            });
-            new WorldGenerator2() {
-                @Override
-                public boolean generate(World2 w, Random random, int x, int y, int z) {
-                    this.setBlock(w, x, y, z, 0);
-                    return true;
-                }
-            }.generate(world, new Random(1L), 3, 200, 3);
-            assertEquals(0, world.getBlockId(3, 200, 3));
-            assertEquals(255, top[0]);
-        } finally {
-            Blocks.liquids = liquids;
-        }
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(3, 200, 3, stone.blockId, 0);
+        int[] top = {-1};
+        world.addWorldAccess(new Renderer() {
+            public void drawRect(int x, int y, int w, int h, int c) { }
+            public void drawBox(int x, int y, int z, int mx, int my, int mz) { if (x <= 3 && mx >= 3 && y <= 0) top[0] = Math.max(top[0], my); }
+            public void addEntity(Entity4 e) { }
+            public void drawPoint(int x, int y, int c) { }
+            public void drawText(String n, double x, double y, double z, double mx, double my, double mz) { }
+            public void drawLabel(String t, double x, double y, double z, float v, float p) { }
+            public void flush() { }
+            public void removeEntity(Entity4 e) { }
+            public void drawSprite(String n, int a, int b, int c) { }
+            public void setPixel(int x, int y, int c) { }
+        });
+        new WorldGenerator2() {
+            @Override
+            public boolean generate(World2 w, Random random, int x, int y, int z) {
+                this.setBlock(w, x, y, z, 0);
+                return true;
+            }
+        }.generate(world, new Random(1L), 3, 200, 3);
+        assertEquals(0, world.getBlockId(3, 200, 3));
+        assertEquals(255, top[0]);
     }
 
     @Test
     void aHoeTurningTheGroundTellsTheBlockBesideIt() {
-        World2Test.CountingBlock ground = World2Test.CountingBlock.of(208);
-        World2Test.CountingBlock tilled = World2Test.CountingBlock.of(201);
+        Blocks ground = Blocks.grass, tilled = Blocks.tilledField;
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-        Blocks[] named = {Blocks.LowerLayer, Blocks.Soil, Blocks.Planks};
         DisplayEntry old = DisplayEntry.itemsList[256 + 3004];
-        // the ground, soil and tilled blocks the hoe names are unassigned in the program; blocks not in play stand for them
-        Blocks.LowerLayer = ground;
-        Blocks.Soil = World2Test.CountingBlock.of(203);
-        Blocks.Planks = tilled;
         try {
             TillingItem hoe = new TillingItem(3004, new FeatureConfig(50, 2.0F, 0, 15));
             World2 world = World2Test.savedWorld(this.dir.toFile());
@@ -183,9 +149,6 @@ class PlayBlockChangeNeighbourTest {
             assertEquals(tilled.blockId, world.getBlockId(4, 64, 6));
             assertEquals(1, beside.neighbourChanges);
         } finally {
-            Blocks.LowerLayer = named[0];
-            Blocks.Soil = named[1];
-            Blocks.Planks = named[2];
             DisplayEntry.itemsList[256 + 3004] = old;
         }
     }

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
  * What a new world needs on the way from the create-world screen to play: its chunks generated
  * from the seed and, once the player is in it, the lighting pass of the chunks near the player on
  * each tick. (The whole path through the main client class's startWorld stops earlier: no file
- * fills the block, biome, item and effect registries.)
+ * fills the biome, item and effect registries.)
  */
 class PlayWorldTest {
     @TempDir

@@ -12,22 +12,8 @@ class SnowLayerSupportTest {
 
     @Test
     void snowDoesNotLieOnACauldronThatIsNoOpaqueCube() {
-        if (!(Blocks.blocksList[118] instanceof CauldronBlock)) {
-            new CauldronBlock(118);
-        }
-        if (!(Blocks.blocksList[78] instanceof SnowLayerBlock)) {
-            new SnowLayerBlock(78, 66);
-        }
-        Blocks snow = Blocks.blocksList[78];
-        Blocks leaves = Blocks.Leaves;
-        // The leaves' block is one that no file assigns; the snow's rule names it, so any other block stands in.
-        Blocks.Leaves = snow;
-        try {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockWithNotify(4, 64, 4, 118);
-            assertFalse(snow.canPlaceBlockAt(world, 4, 65, 4));
-        } finally {
-            Blocks.Leaves = leaves;
-        }
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockWithNotify(4, 64, 4, Blocks.blocksList[118].blockId);
+        assertFalse(Blocks.snowLayer.canPlaceBlockAt(world, 4, 65, 4));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -14,38 +13,13 @@ class SpreadingBlockTest {
     @TempDir
     Path dir;
 
-    private final Blocks[] saved = {Blocks.sAltSnow, Blocks.sLowSnow, Blocks.flowingLava};
-    private int flowingId;
-    private SpreadingBlock lava;
-    private Blocks water;
+    private final Blocks lava = Blocks.lava, water = Blocks.water;
+    private final int flowingId = Blocks.flowingLava.blockId;
     private LocalWorld world;
 
-    /** The blocks lava hardens into and the flowing lava are named by no file: stand-ins. */
     @BeforeEach
-    void placeTheLiquids() {
-        Blocks.sAltSnow = World2Test.CountingBlock.of(109);
-        Blocks.sLowSnow = World2Test.CountingBlock.of(110);
-        water = World2Test.CountingBlock.of(111, StateNode.cornerNode);
-        java.util.List<Blocks> ids = java.util.Arrays.asList(Blocks.blocksList);
-        flowingId = ids.lastIndexOf(null) - 1;
-        while (Blocks.blocksList[flowingId + 1] != null || Blocks.blocksList[flowingId] != null) {
-            --flowingId;
-        }
-        Blocks.flowingLava = new World2Test.CountingBlock(flowingId, StateNode.altNode);
-        lava = new SpreadingBlock(flowingId + 1, StateNode.altNode);
+    void makeTheWorld() {
         world = World2Test.savedWorld(dir.toFile());
-    }
-
-    @AfterEach
-    void restore() {
-        Blocks.sAltSnow = saved[0];
-        Blocks.sLowSnow = saved[1];
-        Blocks.flowingLava = saved[2];
-        for (int id = flowingId; id <= flowingId + 1; id++) {
-            Blocks.blocksList[id] = null;
-            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
-            Blocks.lightOpacity[id] = 0;
-        }
     }
 
     @Test

@@ -11,24 +11,9 @@ class TorchBurnoutTest {
     @TempDir
     Path dir;
 
-    private static int freeId() {
-        int id = 254;
-        while (Blocks.blocksList[id] != null) {
-            --id;
-        }
-        return id;
-    }
-
     @Test
     void aTorchSwitchedEightTimesWithinSixtyTicksStaysOutUntilItCools() {
-        Blocks lit = Blocks.fireBlockActive, unlit = Blocks.fireBlockIdle;
-        StateNode torchNode = StateNode.torchNode;
-        // the torch's material (unassigned in the program): the lever's
-        StateNode.torchNode = StateNode.shellNode;
-        int on = freeId();
-        Blocks.fireBlockActive = new BurnoutTorchBlock(on, 99, true);
-        int off = freeId();
-        Blocks.fireBlockIdle = new BurnoutTorchBlock(off, 115, false);
+        int on = Blocks.fireBlockActive.blockId, off = Blocks.fireBlockIdle.blockId;
         // a full block that powers its neighbours while its metadata is 1
         Blocks wall = Blocks.blocksList[TrapdoorBlockTest.WALL];
         try {
@@ -55,17 +40,7 @@ class TorchBurnoutTest {
             Blocks.blocksList[off].updateTick(world, 5, 65, 5, world.random);
             assertEquals(on, world.getBlockId(5, 65, 5));
         } finally {
-            Blocks.fireBlockActive = lit;
-            Blocks.fireBlockIdle = unlit;
-            StateNode.torchNode = torchNode;
             Blocks.blocksList[TrapdoorBlockTest.WALL] = wall;
-            for (int id : new int[] {on, off}) {
-                Blocks.blocksList[id] = null;
-                Blocks.opaqueCubeLookup[id] = false;
-                Blocks.solid[id] = false;
-                Blocks.lightOpacity[id] = 0;
-                Blocks.lightEmission[id] = 0;
-            }
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 import java.util.Random;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -14,58 +13,33 @@ class VineBlockTest {
     @TempDir
     Path dir;
 
-    /** Runs the body with a vine made at id 106, then puts the id's tables and the vine's material back. */
-    private static void withVine(Consumer<VineBlock> body) {
-        // The vine's material is one that no file assigns; a plain node stands in while the vine is made.
-        StateNode material = StateNode.vine;
-        Blocks before = Blocks.blocksList[106];
-        boolean opaque = Blocks.opaqueCubeLookup[106], solid = Blocks.solid[106];
-        int opacity = Blocks.lightOpacity[106];
-        StateNode.vine = StateNode.plainNode;
-        try {
-            Blocks.blocksList[106] = null;
-            body.accept(new VineBlock(106));
-        } finally {
-            StateNode.vine = material;
-            Blocks.blocksList[106] = before;
-            Blocks.opaqueCubeLookup[106] = opaque;
-            Blocks.solid[106] = solid;
-            Blocks.lightOpacity[106] = opacity;
-        }
-    }
-
     @Test
     void aVineOnAWallGrowsDownUpAndAlongTheWallHoldingOnToIt() {
-        withVine(vine -> {
-            int wall = World2Test.CountingBlock.of(208).blockId;
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            for (int y = 60; y <= 70; ++y) {
-                for (int z = 0; z <= 8; ++z) {
-                    world.setBlockWithNotify(5, y, z, wall);
-                }
+        VineBlock vine = (VineBlock) Blocks.vine;
+        int wall = Blocks.stone.blockId;
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        for (int y = 60; y <= 70; ++y) {
+            for (int z = 0; z <= 8; ++z) {
+                world.setBlockWithNotify(5, y, z, wall);
             }
-            world.setBlockAndMetadata(4, 66, 4, vine.blockId, 8);
-            Random random = new Random(3L);
-            for (int tick = 0; tick < 2000; ++tick) {
-                vine.randomTick(world, 4, 66, 4, random);
-            }
-            for (int[] at : new int[][] {{65, 4}, {67, 4}, {66, 3}, {66, 5}}) {
-                assertEquals(vine.blockId, world.getBlockId(4, at[0], at[1]), at[0] + " " + at[1]);
-                assertEquals(8, world.getBlockMetadata(4, at[0], at[1]), "it holds on to the wall");
-            }
-            assertEquals(0, world.getBlockId(3, 66, 4), "nothing to hold on to away from the wall");
-        });
+        }
+        world.setBlockAndMetadata(4, 66, 4, vine.blockId, 8);
+        Random random = new Random(3L);
+        for (int tick = 0; tick < 2000; ++tick) {
+            vine.randomTick(world, 4, 66, 4, random);
+        }
+        for (int[] at : new int[][] {{65, 4}, {67, 4}, {66, 3}, {66, 5}}) {
+            assertEquals(vine.blockId, world.getBlockId(4, at[0], at[1]), at[0] + " " + at[1]);
+            assertEquals(8, world.getBlockMetadata(4, at[0], at[1]), "it holds on to the wall");
+        }
+        assertEquals(0, world.getBlockId(3, 66, 4), "nothing to hold on to away from the wall");
     }
 
     @Test
     void aVineDoesNotHangUnderACauldronThatIsNoNormalBlock() {
-        if (!(Blocks.blocksList[118] instanceof CauldronBlock)) {
-            new CauldronBlock(118);
-        }
-        withVine(vine -> {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockWithNotify(4, 65, 4, 118);
-            assertFalse(vine.canPlaceBlockOnSide(world, 4, 64, 4, 1));
-        });
+        VineBlock vine = (VineBlock) Blocks.vine;
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockWithNotify(4, 65, 4, 118);
+        assertFalse(vine.canPlaceBlockOnSide(world, 4, 64, 4, 1));
     }
 }
