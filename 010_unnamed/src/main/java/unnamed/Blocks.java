@@ -708,8 +708,9 @@ public class Blocks {
 	 * Blocks4 (each 001 class's 010 form in its place); the ids that 010's classes give themselves
 	 * come next. Where no file gives a number (the hardness and sound of a block past 91, the
 	 * texture of a block no class fixes), the block takes those of its kin named beside it: the
-	 * program's own choice (README). The 001 blocks that no 010 class holds (cobblestone, bedrock,
-	 * log, brick, mossy cobblestone, farmland) are plain blocks, as 001 makes them.
+	 * program's own choice (README). The 001 blocks that no 010 class holds are plain blocks: those
+	 * that 001 makes plain too (cobblestone, bedrock, brick, mossy cobblestone) and the log and the
+	 * tilled field, whose 001 classes have no 010 form.
 	 */
 	static {
 		stone = new FoliageColorProvider(1, 1).setHardness(1.5F).setResistance(10.0F);
