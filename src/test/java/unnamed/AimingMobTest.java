@@ -14,7 +14,6 @@ class AimingMobTest {
 
     @Test
     void theMobAndThePlayerFaceEachOtherAndAfterItsDelayTheGameLoopEnds() throws Exception {
-        SplittingMobTest.standIns();
         Minecraft game = new Minecraft(null, null, null, 640, 480, false);
         game.gameSettings = new GameSettings(game, dir.resolve("none").toFile());
         game.ilili1ll11l1iIl = new IngameHud(game);

@@ -57,36 +57,10 @@ class BiomeListTest {
 
     @Test
     void thePlainsGrowFlowersAndTheSandBiomeItsOwnPlantsButNoFlowers() {
-        Blocks common = Blocks.commonFlower, rare = Blocks.rareFlower, plants = Blocks.Plants, snow = Blocks.snow;
-        Blocks fungus = Blocks.fungus, vine = Blocks.vine, planks = Blocks.Planks;
-        Blocks leaves = Blocks.oreBlock, leaf = Blocks.leaves;
-        Blocks.commonFlower = plant();
-        Blocks.rareFlower = plant();
-        Blocks.Plants = plant();
-        Blocks.fungus = plant();
-        Blocks.snow = World2Test.CountingBlock.of(132);
-        Blocks.vine = World2Test.CountingBlock.of(133);
-        Blocks.Planks = World2Test.CountingBlock.of(134);
-        Blocks.oreBlock = Blocks.leaves = World2Test.CountingBlock.of(135);
-        try {
-            assertTrue(flowersAndOthers(Biome.plains)[0] > 0);
-            int[] sand = flowersAndOthers(Biome.desert);
-            assertEquals(0, sand[0]);
-            assertTrue(sand[1] > 0);
-        } finally {
-            for (Blocks made : new Blocks[] {Blocks.commonFlower, Blocks.rareFlower, Blocks.Plants, Blocks.fungus}) {
-                Blocks.blocksList[made.blockId] = null;
-            }
-            Blocks.commonFlower = common;
-            Blocks.rareFlower = rare;
-            Blocks.Plants = plants;
-            Blocks.fungus = fungus;
-            Blocks.snow = snow;
-            Blocks.vine = vine;
-            Blocks.Planks = planks;
-            Blocks.oreBlock = leaves;
-            Blocks.leaves = leaf;
-        }
+        assertTrue(flowersAndOthers(Biome.plains)[0] > 0);
+        int[] sand = flowersAndOthers(Biome.desert);
+        assertEquals(0, sand[0]);
+        assertTrue(sand[1] > 0);
     }
 
     @Test
@@ -118,20 +92,17 @@ class BiomeListTest {
         }
     }
 
-    /** A plant block at a free id, as the flower and grass generators take them. */
-    private static Blocks plant() {
-        return new FungusBlock(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), 0) { };
-    }
-
-    /** The flowers and the other blocks that the biome's decorator puts on a grass floor at 63. */
+    /** The flowers and the other blocks that eight runs of the biome's decorator put on a floor of its top block at 63. */
     private int[] flowersAndOthers(Biome biome) {
         LocalWorld world = World2Test.savedWorld(dir.resolve(biome.id + "").toFile());
         for (int x = -16; x < 32; ++x) {
             for (int z = -16; z < 32; ++z) {
-                world.setBlock(x, 63, z, Blocks.LowerLayer.blockId);
+                world.setBlock(x, 63, z, biome.topBlockId & 0xFF);
             }
         }
-        biome.decorate(world, new Random(3L), 0, 0);
+        for (long seed = 1L; seed <= 8L; ++seed) {
+            biome.decorate(world, new Random(seed), 0, 0);
+        }
         int flowers = 0, others = 0;
         for (int x = -16; x < 32; ++x) {
             for (int z = -16; z < 32; ++z) {

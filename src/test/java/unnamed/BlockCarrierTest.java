@@ -19,7 +19,6 @@ class BlockCarrierTest {
 
     @Test
     void itPicksUpACarriableBlockBesideItKeepingItsDataAndLeavesAirThere() throws Exception {
-        SplittingMobTest.standIns();
         Blocks[] saved = new Blocks[CARRIABLE.length];
         for (int i = 0; i < CARRIABLE.length; ++i) {
             Field field = Blocks.class.getField(CARRIABLE[i]);

@@ -24,7 +24,6 @@ class CharacterMobTest {
                 ++registered;
             }
         }
-        SplittingMobTest.standIns();
         LocalWorld world = World2Test.savedWorld(this.dir.toFile());
         Minecraft client = new Minecraft(null, null, null, 320, 240, false);
         client.world = world;

@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 class ChooserTest {
     @Test
     void packsOfTheCreatureTenTreesAChunkMostlyPlainOneInFiveVineHungAndOneInTenOfTheRestBig() {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         int free = java.util.Arrays.asList(Biome.registry).lastIndexOf(null);
         try {
             Chooser biome = new Chooser(free);

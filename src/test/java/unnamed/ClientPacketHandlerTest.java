@@ -10,10 +10,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,40 +40,8 @@ class ClientPacketHandlerTest {
         }
     }
 
-    /**
-     * Builds the recipe list that every player's container asks for. Until the item and block
-     * registries assign their names, the names still unassigned hold one placeholder item and one
-     * placeholder block while it is built, and are given back to null after.
-     */
-    static void recipeList() throws Exception {
-        DisplayEntry item = new DisplayEntry(Arrays.asList(DisplayEntry.itemsList).lastIndexOf(null) - 256) { };
-        Blocks block = new Blocks(Arrays.asList(Blocks.blocksList).lastIndexOf(null), StateNode.edgeNode) { };
-        DisplayEntry.itemsList[block.blockId] = item;
-        List<Field> filled = new ArrayList<>();
-        for (Field field : Arrays.asList(DisplayEntry.class.getFields(), Blocks.class.getFields()).stream().flatMap(Arrays::stream).toList()) {
-            Object placeholder = field.getType() == DisplayEntry.class ? item : field.getType() == Blocks.class ? block : null;
-            if (placeholder != null && Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.get(null) == null) {
-                field.set(null, placeholder);
-                filled.add(field);
-            }
-        }
-        try {
-            RecipeRegistry2.getInstance();
-        } finally {
-            for (Field field : filled) {
-                field.set(null, null);
-            }
-            DisplayEntry.itemsList[item.id] = null;
-            DisplayEntry.itemsList[block.blockId] = null;
-            Blocks.blocksList[block.blockId] = null;
-        }
-    }
-
     /** A client (with no display) that the connecting screen, as the server list opens it, has brought into the stand-in's world. */
     private Minecraft join(StandInGameServer server) throws Exception {
-        recipeList();
-        // the floor's block (the block registry holds none of its own yet)
-        World2Test.CountingBlock.of(StandInGameServer.FLOOR);
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
         game.gameSettings = new GameSettings(game, dir.toFile());
         game.fontRenderer = new TextWrapper();

@@ -16,9 +16,7 @@ class FenceGateBlockTest {
             new FenceGateBlock(107, 4);
         }
         FenceGateBlock gate = (FenceGateBlock) Blocks.blocksList[107];
-        if (!(Blocks.blocksList[TrapdoorBlockTest.WALL] instanceof TrapdoorBlockTest.SwitchBlock)) {
-            new TrapdoorBlockTest.SwitchBlock(TrapdoorBlockTest.WALL);
-        }
+        TrapdoorBlockTest.switchBlock();
         World2 world = World2Test.savedWorld(this.dir.toFile());
         AttackingMob placer = new AttackingMob(world);
         placer.rotationYaw = 90.0F;

@@ -13,9 +13,7 @@ class RotatingLedgeBlockTest {
 
     /** A world with a repeater base at (3, 63, 3) and a powered switch feeding (3, 64, 3) from the west. */
     private static World2 world(java.io.File folder) {
-        if (!(Blocks.blocksList[TrapdoorBlockTest.WALL] instanceof TrapdoorBlockTest.SwitchBlock)) {
-            new TrapdoorBlockTest.SwitchBlock(TrapdoorBlockTest.WALL);
-        }
+        TrapdoorBlockTest.switchBlock();
         World2 world = World2Test.savedWorld(folder);
         world.setBlockAndMetadata(3, 63, 3, TrapdoorBlockTest.WALL, 0);
         world.setBlockAndMetadata(2, 64, 3, TrapdoorBlockTest.WALL, 1);

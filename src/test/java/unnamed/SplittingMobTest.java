@@ -11,17 +11,8 @@ class SplittingMobTest {
     @TempDir
     Path dir;
 
-    /** No file registers the climbable blocks every walking creature asks about. */
-    static void standIns() {
-        if (Blocks.rotationOverride == null) {
-            Blocks.rotationOverride = World2Test.CountingBlock.of(246);
-            Blocks.cooldown = World2Test.CountingBlock.of(247);
-        }
-    }
-
     @Test
     void aBigSlimeThatDiesSplitsIntoTwoToFourOfHalfItsSize() {
-        standIns();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.difficulty = 1;
         SplittingMob slime = new SplittingMob(world);
@@ -50,7 +41,6 @@ class SplittingMobTest {
 
     @Test
     void slimesLeaveAPeacefulWorld() {
-        standIns();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         SplittingMob slime = new SplittingMob(world);
         slime.setLocationAndAngles(8.5D, 64.0D, 8.5D, 0.0F, 0.0F);

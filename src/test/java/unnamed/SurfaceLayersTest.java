@@ -13,7 +13,6 @@ class SurfaceLayersTest {
 
     @Test
     void dryLandGetsTheBiomesTopBlockOverItsFillerTheIslandsGrassOverItsOwn() {
-        PlayWorldTest.nameTheBlocksTheGeneratorLays();
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         Biome biome = Biome.island;
         world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);

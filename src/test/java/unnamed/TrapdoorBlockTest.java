@@ -44,13 +44,21 @@ class TrapdoorBlockTest {
         }
     }
 
-    static final int WALL = 230;
+    static int WALL = 230;
+
+    /** The switch block, made once at WALL, or below it where another test took that id. */
+    static void switchBlock() {
+        if (!(Blocks.blocksList[WALL] instanceof SwitchBlock)) {
+            while (Blocks.blocksList[WALL] != null) {
+                --WALL;
+            }
+            new SwitchBlock(WALL);
+        }
+    }
     static int lever;
 
     private static World2 world(java.io.File folder) {
-        if (!(Blocks.blocksList[WALL] instanceof SwitchBlock)) {
-            new SwitchBlock(WALL);
-        }
+        switchBlock();
         if (!(Blocks.blocksList[lever] instanceof LeverBlock)) {
             lever = 200;
             while (Blocks.blocksList[lever] != null) {

@@ -20,7 +20,6 @@ class VillageHutTest {
 
     @Test
     void aHouseStandsOnTheGroundWithItsDoorAndTwoVillagersAndFillsTheHollowUnderIt() throws Exception {
-        SplittingMobTest.standIns();
         Blocks[] saved = new Blocks[NAMED.length];
         for (int i = 0; i < NAMED.length; ++i) {
             Field field = Blocks.class.getField(NAMED[i]);

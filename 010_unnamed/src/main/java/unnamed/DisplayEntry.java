@@ -300,12 +300,16 @@ public class DisplayEntry {
         for (int i = 2; i < 10; i++) {
             new HelpLineItem(2000 + i, String.valueOf(2000 + i));
         }
+        // Last, the items that take a block's id. Here, not at the end of the block registry: item
+        // classes (the pickaxe's list) start the blocks from inside this class's set-up, so every
+        // block stands by now, while a call from the blocks' set-up would meet half-made items.
+        registerBlockItems();
     }
 
     /**
      * The items that take a block's id at their making: each block's item under its id (as 001's
-     * block registry ends by making them), the seeds, the filled buckets and the repeater. The
-     * block registry calls this at its end, once every block stands.
+     * block registry ends by making them), the seeds, the filled buckets and the repeater, made
+     * once every block stands.
      */
     public static void registerBlockItems() {
         fire = new LimitedSpreadRule(220, Blocks.crops.blockId, Blocks.Planks.blockId);

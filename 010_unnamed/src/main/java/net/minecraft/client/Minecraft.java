@@ -331,6 +331,17 @@ public class Minecraft implements Runnable {
         this.gameSettings = new GameSettings(this, dir);
         this.resourcePackManager = new ResourcePackManager(this, dir);
         this.textureManager = new TextureManager(this.resourcePackManager, this.gameSettings);
+        // The animated tiles: still and flowing water and lava, fire (two tiles), the portal and the
+        // compass. The clock's (RotatingTileRenderer) reads images whose names are hidden text and
+        // can't be made.
+        this.textureManager.addAnimation(new unnamed.WaterTextureFX());
+        this.textureManager.addAnimation(new unnamed.RippleWaterTexture());
+        this.textureManager.addAnimation(new unnamed.FireEffect2());
+        this.textureManager.addAnimation(new unnamed.FireEffect());
+        this.textureManager.addAnimation(new unnamed.AnimatedNoiseTexture());
+        this.textureManager.addAnimation(new unnamed.FireTextureFX(0));
+        this.textureManager.addAnimation(new unnamed.FireTextureFX(1));
+        this.textureManager.addAnimation(new unnamed.CompassTextureFx(this));
         this.fontRenderer = new TextWrapper(this.gameSettings, "/font/default.png", this.textureManager, false);
         this.alternateFont = new TextWrapper(this.gameSettings, "/font/alternate.png", this.textureManager, false);
         this.soundManager = new SaveManager();
@@ -720,6 +731,7 @@ public class Minecraft implements Runnable {
             this.world.difficulty = this.gameSettings.difficulty;
             this.world.updateEntities();
             this.world.tick();
+            this.textureManager.updateAnimations();
             this.effectRenderer.updateParticles();
             this.ilili1ll11l1iIl.updateTick();
             if (this.player != null) {
