@@ -577,7 +577,7 @@ public class Minecraft implements Runnable {
      */
     public void startWorld(String folder, String name, SnapshotData settings) {
         this.setWorld(null);
-        World2 world = new LocalWorld(this.saveStore.getHandler(folder, false), name, settings);
+        World2 world = new LocalWorld(this.getSaveStore().getHandler(folder, false), name, settings);
         if (settings == null) {
             this.playerController = world.getWorldInfo().getVersion() == 1
                     ? new InventoryHudRenderer(this) : new ItemSwingRenderer(this);
