@@ -48,6 +48,18 @@ abstract class ArgumentOption extends Node5 {
         found.add(this, argument);
     }
 
+    /**
+     * Whether the option takes even an argument that looks like an option (isSkipped): one whose
+     * argument is required (the program's own rule, as no file gives one).
+     */
+    final boolean isTerminal() {
+        return this.argumentRequired;
+    }
+
+    final boolean isSkipped(String argument) {
+        return resolve(argument) != null;
+    }
+
     @Override
     protected Object resolve(String argument) {
         return argument;

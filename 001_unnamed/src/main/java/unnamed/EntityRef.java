@@ -23,6 +23,13 @@ final class EntityRef {
     }
 
     /**
+     * The next argument, which stays unread.
+     */
+    String getName() {
+        return this.arguments[this.next];
+    }
+
+    /**
      * Reads the next argument without giving it back.
      */
     void consume() {

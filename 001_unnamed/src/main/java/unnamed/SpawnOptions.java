@@ -6,10 +6,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The options a parser has found, in the order met, each with the arguments it was given.
+ * The options a parser has found, in the order met, each with the arguments it was given, and the
+ * plain arguments.
  */
 final class SpawnOptions {
     final Map found = new LinkedHashMap();
+    final List arguments = new ArrayList();
 
     /**
      * Records an option met without an argument.

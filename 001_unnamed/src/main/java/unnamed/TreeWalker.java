@@ -6,7 +6,7 @@ import java.util.Collection;
  * An Option that decides per node whether to accept itself into the chain or descend into the
  * node's children.
  */
-final class TreeWalker extends Option 
+final class TreeWalker extends ArgumentOption 
 {
 
     TreeWalker(String value)
@@ -20,12 +20,12 @@ final class TreeWalker extends Option
     }
 
     @Override
-    protected final void visit(EntityTracker handler, EntityRef node, SpawnOptions chain)
+    protected final void process(EntityTracker handler, EntityRef node, SpawnOptions chain)
     {
         // Inactive nodes are accepted without any name checks.
-        if (!node.isActive())
+        if (!node.isPresent())
         {
-            chain.accept(this);
+            chain.visit(this);
             return;
         }
 
@@ -39,11 +39,11 @@ final class TreeWalker extends Option
             // A non-empty handler means descend instead of accept; returning here skips the pop.
             if (!handler.isEmpty())
             {
-                visitChildren(chain, node.getDepth());
+                process(chain, node.getValue());
                 return;
             }
 
-            chain.accept(this);
+            chain.visit(this);
             handler.pop();
         }
         else
@@ -51,11 +51,11 @@ final class TreeWalker extends Option
             // Terminal options skip matching names by descending instead of accepting.
             if (isTerminal() && isSkipped(name))
             {
-                visitChildren(chain, node.getDepth());
+                process(chain, node.getValue());
                 return;
             }
 
-            chain.accept(this);
+            chain.visit(this);
         }
     }
     
@@ -64,10 +64,10 @@ final class TreeWalker extends Option
      */
     private void visitDeferred(EntityTracker handler, SpawnOptions chain, EntityRef node) {
         if (handler.isEmpty()) {
-            chain.accept(this);
+            chain.visit(this);
             handler.pop();
         } else {
-            visitChildren(chain, node.getDepth());
+            process(chain, node.getValue());
         }
     }
 }
