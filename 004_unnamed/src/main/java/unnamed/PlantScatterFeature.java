@@ -2,38 +2,38 @@ package unnamed;
 
 import java.util.Random;
 
-public class PlantScatterFeature extends PlacedFeature
+public class PlantScatterFeature extends ShapeGroup
 {
 
 	
 	public PlantScatterFeature(World2 world, Random rand,int chunkX,int chunkZ)
 	{
 		// sample the block at the centre of the chunk
-		Block ground=world.getBlock((chunkX*16)+8,(chunkZ*16)+8);
+		Blocks ground=Blocks.byId[world.getBlockAt((chunkX*16)+8,(chunkZ*16)+8)];
 
 		// Grass or water gets a flower; dirt an oak; anything else a bush.
-		if(ground!= Block.GRASS && ground!=Block.WATER)
+		if(ground!= Blocks.grass && ground!=Blocks.water)
 		{
-			if(ground== Block.DIRT)
+			if(ground== Blocks.dirt)
 			{
 				// Placed from the chunk corner, not the sampled centre.
 				Oak oak = new Oak(rand, chunkX*16, chunkZ*16);
-				features.add(oak);
+				children.add(oak);
 
 			}
 			else
 			{
 				Bush bush = new Bush(rand, chunkX*16, chunkZ*16);
-				features.add(bush);
+				children.add(bush);
 
 			}
 		}
 		else
 		{
-			Flower flower = new Flower(rand, chunkX*16, chunkZ*16);
-			features.add(flower);
+			SeedGenerator flower = new SeedGenerator(rand, chunkX*16, chunkZ*16);
+			children.add(flower);
 		}
-		this.placeFeatures();
+		this.computeBounds();
 
 
 		

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-abstract class SizedStructurePiece extends PieceCollection {
+abstract class SizedStructurePiece extends StructurePiece2 {
     protected final int width;
     protected final int height;
     protected final int depth;
