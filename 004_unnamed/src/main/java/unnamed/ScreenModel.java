@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ScreenModel extends BaseEntity {
+public class ScreenModel extends RailCart {
 
     private final Renderer6 renderer;
 
@@ -26,27 +26,27 @@ public class ScreenModel extends BaseEntity {
     }
 
     @Override
-    protected void readAdditional(CompoundTag2 tag) {
-        super.readAdditional(tag);
+    protected void readFromTag(CompoundTag2 tag) {
+        super.readFromTag(tag);
         // Renderer data is read after the base fields, matching the write order below.
         renderer.load(tag);
     }
 
     @Override
-    protected void writeAdditional(CompoundTag2 tag) {
-        super.writeAdditional(tag);
+    protected void applyInput(CompoundTag2 tag) {
+        super.applyInput(tag);
         renderer.save(tag);
     }
 
     @Override
-    public void setFlags(byte flags) {
-        // Flags go only to the renderer; super.setFlags is never called.
+    public void setStepHeight(byte flags) {
+        // Flags go only to the renderer; super.setStepHeight is never called.
         renderer.applyFlags(flags);
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onUpdate() {
+        super.onUpdate();
         renderer.reset();
     }
 

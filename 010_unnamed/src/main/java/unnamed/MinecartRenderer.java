@@ -55,7 +55,7 @@ public final class MinecartRenderer extends EntityRenderer {
         }
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         float light = cart.getBrightness(partialTicks);
-        Blocks load = cart.cartType == 1 ? Blocks.chest : cart.cartType == 2 ? Blocks.furnace : null;
+        Blocks load = cart.getPoller();
         if (load != null) {
             GL11.glPushMatrix();
             GL11.glScalef(0.75F, 0.75F, 0.75F);

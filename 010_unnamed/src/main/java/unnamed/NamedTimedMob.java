@@ -2,7 +2,8 @@ package unnamed;
 
 public class NamedTimedMob
 extends BlockEntity {
-    private static String[] stringTable;
+    /** Hidden text, kept with the spawning that the spawner cart carries (Renderer6), which reads the same. */
+    private static String[] stringTable = Renderer6.stringTable;
     private String name;
     private int timer = -1;
     public double rotation;
@@ -92,11 +93,4 @@ extends BlockEntity {
         }
     }
 
-    private static void initStringTable() {
-        stringTable = new String[]{StringDecoder.decode("", 1954319785), StringDecoder.decode("", -731751223), StringDecoder.decode("", 699239156), StringDecoder.decode("", 1404431669), StringDecoder.decode("", -1979475521), StringDecoder.decode("", -243410616), StringDecoder.decode("", -977602025)};
-    }
-
-    static {
-        NamedTimedMob.initStringTable();
-    }
 }

@@ -47,6 +47,22 @@ public class RailCart extends Entity4 implements ChunkStore {
         this.cartType = type;
     }
 
+    /** A cart of the kind its class gives (getLayer): the spawner cart, ScreenModel. */
+    public RailCart(final World2 world, final double x, final double y, final double z) {
+        this(world, x, y, z, 0);
+        this.cartType = this.getLayer();
+    }
+
+    /** The cart's kind: 0 ridden, 1 with a chest, 2 with a furnace, others of their own class. */
+    public int getLayer() {
+        return this.cartType;
+    }
+
+    /** The block the cart carries and is drawn with, if any. */
+    public Blocks getPoller() {
+        return this.cartType == 1 ? Blocks.chest : this.cartType == 2 ? Blocks.furnace : null;
+    }
+
     // Data watcher slots: 16 fuel flag, 17 damage taken, 18 rolling direction, 19 damage.
     private void setDamageTaken(final int j) {
         this.dataWatcher.setValue(17, Integer.valueOf(j));
@@ -192,7 +208,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    protected final void applyInput(final CompoundTag2 compoundTag2) {
+    protected void applyInput(final CompoundTag2 compoundTag2) {
         compoundTag2.putInt(RailCart.nbtKeys[1], this.cartType);
         if (this.cartType == 2) {
             compoundTag2.putDouble(RailCart.nbtKeys[2], this.pushX);
@@ -482,7 +498,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    public final void onUpdate() {
+    public void onUpdate() {
         if (this.getDamageTaken() > 0) {
             this.setDamageTaken(this.getDamageTaken() - 1);
         }
@@ -779,7 +795,7 @@ public class RailCart extends Entity4 implements ChunkStore {
     }
 
     @Override
-    protected final void readFromTag(final CompoundTag2 compoundTag2) {
+    protected void readFromTag(final CompoundTag2 compoundTag2) {
         this.cartType = compoundTag2.getInt(RailCart.nbtKeys[7]);
         if (this.cartType == 2) {
             this.pushX = compoundTag2.getDouble(RailCart.nbtKeys[8]);
