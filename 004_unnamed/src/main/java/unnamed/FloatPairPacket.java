@@ -5,19 +5,19 @@ public class FloatPairPacket
 {
 
     @Override
-    public void update()
+    public void tick()
     {
 
         // Only runs on the server, once every 20 ticks
-        if (level != null && !level.isClientSide && level.getGameTime() % 20L == 0L)
+        if (worldAccess != null && !worldAccess.isRemote && worldAccess.getWorldTime() % 20L == 0L)
         {
             // Looked up again on each pass, so a removed or replaced block entity is never written
             // to; the instanceof check alone already rejects null.
-            spawner = getBlockEntity();
+            Blocks spawner = Blocks.byId[worldAccess.getBlockId(posX, posY, posZ)];
             if (spawner != null && spawner instanceof SpawnerBlockEntity)
             {
                 ((SpawnerBlockEntity) spawner)
-                        .setSpawnerData(level, x, y, z);
+                        .setSpawnerData(worldAccess, posX, posY, posZ);
             }
         }
     }
