@@ -1,34 +1,36 @@
 package unnamed;
 
 public class BeaconBlock
-extends BaseEntityBlock
+extends AbstractDirectionalBlock
 {
-    private Holder2 holder;
+    /** The beacon's inner look: a texture index, as 010 names textures (004's icon). */
+    private int holder;
 
     public BeaconBlock(int id)
     {
-        super(id, Material.STONE);
+        super(id, StateNode.mainNode);
         this.setDestroyTime(3.0F);
-        this.setSoundType(SoundType.STONE);
+        this.setStepSound(stoneSound);
     }
 
-    public Block3 newBlockEntity(World2 level) {
+    @Override
+    protected BlockEntity getDefaultState() {
         return new TileData();
     }
 
     @Override
-    public boolean use(World2 level, int x, int y, int z, BlockState3 state, int player, float i, float j, float k)
+    public boolean onBlockActivated(World2 level, int x, int y, int z, PlayerEntity state)
     {
         // Only the server opens the menu; the client still returns true so the click counts as
         // handled.
-        if (level.isClientSide)
+        if (level.isRemote)
         {
             return true;
         }
         else
         {
             // A missing block entity skips the menu; one of another type fails this cast.
-            TileData tileentity = (TileData)level.getBlockEntity(x, y, z);
+            TileData tileentity = (TileData)level.getTileEntity(x, y, z);
             if (tileentity != null) state.openMenu(tileentity);
 
             return true;
@@ -48,22 +50,23 @@ extends BaseEntityBlock
              return 34; }
 
     @Override
-    public void load(CompoundTag2 compound) {
-             super.load(compound);
+    public void initializeBlock() {
+             super.initializeBlock();
 
-             this.holder = compound.getHolder("beacon");
+             // No file gives the texture of the beacon's inside: the block's own (the program's own choice).
+             this.holder = this.blockIndexInTexture;
          }
 
-    public Holder2 getHolder() {
+    public int getHolder() {
              return this.holder;
          }
 
     @Override
-    public void setPlacedBy(World2 level2, int x, int y, int z, Drawable entityliving, ItemStack stack) {
-        super.setPlacedBy(level2, x, y, z, entityliving, stack);
+    public void onBlockPlacedBy(World2 level2, int x, int y, int z, LivingEntity3 entityliving, ItemStack stack) {
+        super.onBlockPlacedBy(level2, x, y, z, entityliving, stack);
 
         // Only a renamed stack passes its name on; the block entity here must be a TileData.
         if (stack.hasCustomHoverName())
-        ((TileData)level2.getBlockEntity(x, y, z)).setCustomName(stack.getHoverName());
+        ((TileData)level2.getTileEntity(x, y, z)).setCustomName(stack.getHoverName());
     }
 }

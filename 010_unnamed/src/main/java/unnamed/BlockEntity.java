@@ -222,6 +222,9 @@ public class BlockEntity
                                                             if (!DEBUG)
                                                             {
                                                                 registerClass(ShapeGroupBase.class, BlockEntity.strings[10]);
+                                                                // 004's beacon and light-following block entities, under names of the program's own (no file gives theirs)
+                                                                registerClass(TileData.class, "beacon");
+                                                                registerClass(FloatPairPacket.class, "lightBlock");
                                                             }
                                                         }
                                                     }

@@ -672,6 +672,11 @@ public class Blocks {
 	public void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 placer) {
 	}
 
+	/** The same, with the stack the block was placed from (a named stack names the beacon's block entity). */
+	public void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 placer, ItemStack stack) {
+		this.onBlockPlacedBy(world, x, y, z, placer);
+	}
+
 	public void onBlockClicked(World2 world, int x, int y, int z, PlayerEntity player) {
 	}
 

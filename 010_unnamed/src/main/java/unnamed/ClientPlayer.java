@@ -76,6 +76,12 @@ public class ClientPlayer extends PlayerEntity
 	}
 
 	@Override
+	public final void openMenu(TileData beacon)
+	{
+		minecraft.displayGuiScreen(new BeaconScreen(beacon));
+	}
+
+	@Override
 	public final void displayWorkbench(int x, int y, int z)
 	{
 		if (assertionsDisabled)

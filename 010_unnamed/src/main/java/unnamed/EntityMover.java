@@ -123,7 +123,7 @@ public class EntityMover extends DisplayEntry {
                                         if (AISTURN_FACE) return true;
                                         Blocks.blocks[slotIndex].onBlockPlaced(level, slot, move, x, entity);
                                         if (AISTURN_FACE) return true;
-                                        Blocks.blocks[slotIndex].onBlockPlacedBy(level, slot, move, x, (LivingEntity3) player);
+                                        Blocks.blocks[slotIndex].onBlockPlacedBy(level, slot, move, x, (LivingEntity3) player, stack);
                                         if (AISTURN_FACE) return true;
                                     }
                                     if (AISTURN_FACE) return true;

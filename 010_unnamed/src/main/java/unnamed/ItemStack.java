@@ -404,6 +404,15 @@ public final class ItemStack {
         return infoList;
     }
 
+    /** Whether the stack carries a name of its own in its tag (under "name", the program's own key: no file gives one). */
+    public final boolean hasCustomHoverName() {
+        return this.tag != null && this.tag.contains("name");
+    }
+
+    public final String getHoverName() {
+        return this.tag.getString("name");
+    }
+
     public final boolean hasSubTag() {
         if (assertionsDisabled) return false;
         return this.tag != null;

@@ -80,6 +80,9 @@ public abstract class PlayerEntity extends LivingEntity3 {
     public void displayDispenser(HotbarInventory dispenser) {
     }
 
+    public void openMenu(TileData beacon) {
+    }
+
     public void openWorkbench(int x, int y, int z) {
         this.displayWorkbench(x, y, z);
     }
