@@ -12,6 +12,19 @@ public class ServerData {
 	private boolean texturesPending = true;
 	private boolean acceptTextures = false;
 	private boolean hideAddress = false;
+	/*
+	 * An online world's record, as the world list (ServerSlotList) and its settings screen (ListHost)
+	 * read it: name is its owner and ip its id; its own name, its state (OPEN or CLOSED), whether it
+	 * is locked, the number the service gives with it, its game server's address, whether that
+	 * server's ping failed, and the players let in.
+	 */
+	public String worldName;
+	public String state = "CLOSED";
+	public boolean locked;
+	public int ping;
+	public String address;
+	public boolean pingFailed;
+	public final java.util.List items = new java.util.ArrayList();
 
 	public ServerData(String name, String ip) {
 		this.name = name;
@@ -34,6 +47,14 @@ public class ServerData {
 		return tag;
 	}
 	
+	public String getName() {
+		return worldName;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
 	public boolean isAcceptTextures() {
 		return acceptTextures;
 	}

@@ -167,7 +167,7 @@ public abstract class ScrollableSlotList
             final int n12 = topPadding + i * this.slotHeight + this.headerOffset;
             final int n13 = this.slotHeight - 4;
             if (n12 <= this.bottom && n12 + n13 >= this.topPadding) {
-                if (this.selectable && this.isSlotSelected(i)) {
+                if (this.selectable && (this.isSlotSelected(i) || this.matchesFilter(i))) {
                     final int n14 = this.width / 2 - 110;
                     final int n15 = this.width / 2 + 110;
                     GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
@@ -270,6 +270,11 @@ public abstract class ScrollableSlotList
     }
     
     protected void drawHeader(final int n, final int n2, final VertexBatchBuilder vertexBatchBuilder) {
+    }
+
+    /** Whether the slot is boxed as the selected one is (the online-world list's own worlds); none is here. */
+    protected boolean matchesFilter(final int index) {
+        return false;
     }
     
     protected void scrollbarClicked(final int n) {
