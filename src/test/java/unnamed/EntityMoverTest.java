@@ -52,6 +52,33 @@ class EntityMoverTest {
         assertEquals(2, stack.meta);
     }
 
+    /** As the beacon (BeaconBlock) hears the name of the stack it was placed from. */
+    @Test
+    void thePlacedBlockHearsTheStackItWasPlacedFromWithTheNameItCarries() {
+        String[] heard = new String[1];
+        Blocks named = new Blocks(java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null), StateNode.edgeNode) {
+            @Override
+            public void onBlockPlacedBy(World2 world, int x, int y, int z, LivingEntity3 placer, ItemStack stack) {
+                heard[0] = stack.hasCustomHoverName() ? stack.getHoverName() : "none";
+            }
+        };
+        DisplayEntry before = DisplayEntry.itemsList[named.blockId];
+        try {
+            world.setBlock(4, 63, 4, stone.blockId);
+            ItemStack stack = new ItemStack(new EntityMover(named.blockId - 256), 2);
+            stack.getBase().canPlace(stack, player, world, 4, 63, 4, 1);
+            assertEquals("none", heard[0]);
+            CompoundTag2 tag = new CompoundTag2();
+            tag.putString("name", "Lantern");
+            stack.setTag(tag);
+            stack.getBase().canPlace(stack, player, world, 4, 64, 4, 1);
+            assertEquals("Lantern", heard[0]);
+        } finally {
+            DisplayEntry.itemsList[named.blockId] = before;
+            Blocks.blocksList[named.blockId] = null;
+        }
+    }
+
     @Test
     void eachFaceStepsItsOwnWayButALayerOrPlantIsReplacedWhereItStands() {
         EntityMover item = new EntityMover(stone.blockId - 256);

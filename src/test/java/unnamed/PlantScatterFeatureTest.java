@@ -16,12 +16,12 @@ class PlantScatterFeatureTest {
     void theTopBlockAtTheChunkCentrePicksThePiece() {
         Blocks grass = Blocks.grass, water = Blocks.water, dirt = Blocks.dirt;
         try {
-            Blocks.grass = World2Test.CountingBlock.of(220);
-            Blocks.dirt = World2Test.CountingBlock.of(221);
+            Blocks.grass = World2Test.CountingBlock.of(168);
+            Blocks.dirt = World2Test.CountingBlock.of(169);
             LocalWorld world = World2Test.savedWorld(this.dir.toFile());
             world.setBlockWithNotify(24, 60, 8, Blocks.dirt.blockID);
             world.setBlockWithNotify(8, 60, 24, Blocks.grass.blockID);
-            world.setBlockWithNotify(8, 60, 8, World2Test.CountingBlock.of(222).blockID);
+            world.setBlockWithNotify(8, 60, 8, World2Test.CountingBlock.of(130).blockID);
             assertInstanceOf(Oak.class, new PlantScatterFeature(world, new Random(1), 1, 0).getChildren().getFirst());
             assertInstanceOf(SeedGenerator.class, new PlantScatterFeature(world, new Random(1), 0, 1).getChildren().getFirst());
             PlantScatterFeature other = new PlantScatterFeature(world, new Random(1), 0, 0);
@@ -38,7 +38,7 @@ class PlantScatterFeatureTest {
     void theSeedPieceSettlesAndPutsAChestInEachCornerOfItsFloorOnce() {
         Blocks chest = Blocks.chest;
         try {
-            Blocks.chest = World2Test.CountingBlock.of(223);
+            Blocks.chest = World2Test.CountingBlock.of(131);
             LocalWorld world = World2Test.savedWorld(this.dir.toFile());
             int sea = world.getSeaLevel();
             SeedGenerator piece = new SeedGenerator(new Random(2), 0, 0);

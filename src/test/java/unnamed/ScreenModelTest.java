@@ -15,7 +15,7 @@ class ScreenModelTest {
     void theCartsSpawnerRunsOnlyWhileAPlayerIsNear() throws Exception {
         // the blocks a rolling cart looks for under it (the rails' checks), which a test names itself
         Blocks air = Blocks.air, wire = Blocks.redstoneWire, repeater = Blocks.repeater, powered = Blocks.poweredRail;
-        Blocks.air = Blocks.redstoneWire = Blocks.repeater = Blocks.poweredRail = World2Test.CountingBlock.of(224);
+        Blocks.air = Blocks.redstoneWire = Blocks.repeater = Blocks.poweredRail = World2Test.CountingBlock.of(238);
         try {
             LocalWorld world = World2Test.savedWorld(this.dir.toFile());
             ScreenModel cart = new ScreenModel(world, 4.5, 70.0, 4.5);
