@@ -13,25 +13,15 @@ class ScreenModelTest {
 
     @Test
     void theCartsSpawnerRunsOnlyWhileAPlayerIsNear() throws Exception {
-        // the blocks a rolling cart looks for under it (the rails' checks), which a test names itself
-        Blocks air = Blocks.air, wire = Blocks.redstoneWire, repeater = Blocks.repeater, powered = Blocks.poweredRail;
-        Blocks.air = Blocks.redstoneWire = Blocks.repeater = Blocks.poweredRail = World2Test.CountingBlock.of(238);
-        try {
-            LocalWorld world = World2Test.savedWorld(this.dir.toFile());
-            ScreenModel cart = new ScreenModel(world, 4.5, 70.0, 4.5);
-            assertEquals(4, cart.cartType);
-            cart.onUpdate();
-            assertEquals(0.0, cart.getRenderer().rotation);
-            world.players.add(FishHookTest.angler(4.5, 70.0, 4.5));
-            cart.onUpdate();
-            cart.onUpdate();
-            // the turn slows as the delay (20 at first) runs down, one a tick
-            assertEquals(1000.0 / 220.0 + 1000.0 / 219.0, cart.getRenderer().rotation, 1e-4);
-        } finally {
-            Blocks.air = air;
-            Blocks.redstoneWire = wire;
-            Blocks.repeater = repeater;
-            Blocks.poweredRail = powered;
-        }
+        LocalWorld world = World2Test.savedWorld(this.dir.toFile());
+        ScreenModel cart = new ScreenModel(world, 4.5, 70.0, 4.5);
+        assertEquals(4, cart.cartType);
+        cart.getRenderer().reset();
+        assertEquals(0.0, cart.getRenderer().rotation);
+        world.players.add(FishHookTest.angler(4.5, 70.0, 4.5));
+        cart.getRenderer().reset();
+        cart.getRenderer().reset();
+        // the turn slows as the delay (20 at first) runs down, one a tick
+        assertEquals(1000.0 / 220.0 + 1000.0 / 219.0, cart.getRenderer().rotation, 1e-4);
     }
 }
