@@ -7,11 +7,10 @@ package unnamed;
  * the ping is made, drops again when it is done.
  */
 final class PingThread extends Thread {
-    final ServerSlotList list;
     final ServerData server;
 
+    /** Made by the row that shows the world (list), under the world list's lock. */
     PingThread(ServerSlotList list, ServerData server) {
-        this.list = list;
         this.server = server;
         server.enabled = true;
         server.pingFailed = false;
