@@ -60,10 +60,7 @@ class TrapdoorBlockTest {
     private static World2 world(java.io.File folder) {
         switchBlock();
         if (!(Blocks.blocksList[lever] instanceof LeverBlock)) {
-            lever = 200;
-            while (Blocks.blocksList[lever] != null) {
-                ++lever;
-            }
+            lever = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
             new LeverBlock(lever);
         }
         if (!(Blocks.blocksList[96] instanceof TrapdoorBlock)) {

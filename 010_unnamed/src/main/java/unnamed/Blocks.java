@@ -805,7 +805,8 @@ public class Blocks {
 		fire = new FireBlock2(51, 31).setHardness(0.0F).setLightValue(1.0F).setStepSound(woodSound);
 		airBlock = craftingMaterial = fireBlock = patchBlock = plant = spreadBlock = target = fire;
 		spawner = new FixedValueProvider(52, 65).setHardness(5.0F).setStepSound(metalSound);
-		mobSpawner = railBlock = SPAWNER = spawner;
+		// MODEL: the block the spawner cart (004's ScreenModel) carries and is drawn with
+		mobSpawner = railBlock = SPAWNER = MODEL = spawner;
 		woodStairs = new ForwardingBlock(53, planks);
 		LogBlocks = StairBlocks = stairsWood = woodenStairs = woodStairs;
 		chest = new WireBlock(54).setHardness(2.5F).setStepSound(woodSound);
@@ -944,6 +945,10 @@ public class Blocks {
 		redstoneLamp = new BlockCrop(142, false).setHardness(0.3F).setStepSound(glassSound);
 		unlitLamp = redstoneLamp;
 		litLamp = new BlockCrop(143, true).setHardness(0.3F).setStepSound(glassSound).setLightValue(1.0F);
+		// 004's beacon and the block that its block entity (FloatPairPacket) updates once a second:
+		// no file names either by a static; they take the next ids, the second stone's texture.
+		new BeaconBlock(144);
+		new SpawnerBlockEntity(145, 1);
 		// The creative palette's single entries (SlotGridScreen) and the session's block list
 		// (MessageBundle): no file says which block each is; they take the registered blocks in the
 		// order of their ids, the palette past the kinds it names itself (the program's own choice).
