@@ -138,6 +138,8 @@ public final class ServerSelectScreen extends GuiScreenBase {
 
    private void pingServerAt(int index) {
       if(!disabled) {
+         // The client keeps the listed server it connects to (a server's textures prompt records its answer on it)
+         this.mc.setServerData((ServerData)this.serverList.get(index));
          this.schedulePing((ServerData)this.serverList.get(index));
       }
    }

@@ -52,6 +52,7 @@ import unnamed.RegisteredObject;
 import unnamed.SaveManager;
 import unnamed.ResourcePackManager;
 import unnamed.ScaledResolution;
+import unnamed.ServerData;
 import unnamed.TextWrapper;
 import unnamed.TextureManager;
 import unnamed.TickTimer;
@@ -136,6 +137,8 @@ public class Minecraft implements Runnable {
     public File gameDir;
     /** The worlds saved in the working directory. */
     private OptionStore saveStore;
+    /** The server list's entry that the client last connected to (set by the list when it connects), or null. */
+    private ServerData serverData;
     private final TickTimer timer = new TickTimer(20.0F);
     private Thread gameThread;
     /** The chat panel: the lines received, the lines the player sent, its scroll (the chat screen reads it). */
@@ -523,6 +526,14 @@ public class Minecraft implements Runnable {
 
     public static void iIIiIII1ii1Iilii(String message) {
         instance.addToSentMessages(message);
+    }
+
+    public ServerData getServerData() {
+        return this.serverData;
+    }
+
+    public void setServerData(ServerData serverData) {
+        this.serverData = serverData;
     }
 
     /** Whether the world in view is run by a server the client is connected to. */
