@@ -131,6 +131,16 @@ public final class ResourcePackManager {
         return true;
     }
 
+    // Selects the listed pack of the given name (a server's, when the player accepts it at its prompt)
+    // and reloads the textures from it, as the pack list does on a click
+    public final void select(final String name) {
+        for (Object entry : this.entries) {
+            if (name.equals(((ModEntryPoint) entry).version) && this.setCurrentState((ModEntryPoint) entry)) {
+                this.minecraft.textureManager.refreshTextures();
+            }
+        }
+    }
+
     private static void initStrings() {
         if (!assertionsOff) {
             ResourcePackManager.stringTable = new String[] { StringDecoder.decode("", -1918576754) };
