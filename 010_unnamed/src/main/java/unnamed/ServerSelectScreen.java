@@ -99,7 +99,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
 
             for(int i = 0; i < list.size(); ++i) {
                CompoundTag2 tag = (CompoundTag2)list.get(i);
-               this.serverList.add(new ServerData(tag.getString(stringTable[2]), tag.getString(stringTable[3])));
+               this.serverList.add(withChoice(tag, new ServerData(tag.getString(stringTable[2]), tag.getString(stringTable[3]))));
             }
          } catch (Exception e) {
             e.printStackTrace();
@@ -368,7 +368,18 @@ public final class ServerSelectScreen extends GuiScreenBase {
       }
    }
 
-   private void loadServerList() {
+   // A server's answer to its textures prompt (InputHandler) is kept with its entry under the key that
+   // ServerData.toCompound gives it, and only once given, as that writes it
+   private static final String TEXTURES_KEY = "acceptTextures";
+
+   private static ServerData withChoice(CompoundTag2 tag, ServerData server) {
+      if(tag.contains(TEXTURES_KEY)) {
+         server.setAcceptTextures(tag.getBoolean(TEXTURES_KEY));
+      }
+      return server;
+   }
+
+   void loadServerList() {
       if(!disabled) {
          try {
             ListTag list = NbtIo.read(new File(this.mc.gameDir, stringTable[11])).getOrCreateList(stringTable[12]);
@@ -376,7 +387,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
 
             for(int i = 0; i < list.size(); ++i) {
                CompoundTag2 tag = (CompoundTag2)list.get(i);
-               this.serverList.add(new ServerData(tag.getString(stringTable[13]), tag.getString(stringTable[14])));
+               this.serverList.add(withChoice(tag, new ServerData(tag.getString(stringTable[13]), tag.getString(stringTable[14]))));
             }
          } catch (Exception e) {
             e.printStackTrace();
@@ -384,7 +395,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
       }
    }
 
-   private void saveServerList() {
+   void saveServerList() {
       if(!disabled) {
          try {
             ListTag list = new ListTag();
@@ -394,6 +405,9 @@ public final class ServerSelectScreen extends GuiScreenBase {
                CompoundTag2 tag = new CompoundTag2();
                tag.putString(stringTable[15], server.name);
                tag.putString(stringTable[16], server.ip);
+               if(!server.isTexturesPending()) {
+                  tag.putBoolean(TEXTURES_KEY, server.isAcceptTextures());
+               }
                list.add(tag);
             }
 
