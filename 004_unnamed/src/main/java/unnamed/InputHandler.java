@@ -4,30 +4,30 @@ import net.minecraft.client.Minecraft;
 
 class InputHandler extends GuiScreenBase {
     final String name;
-    final ClientSettings       screen;
+    final ClientPacketHandler  screen;
 
-    InputHandler(ClientSettings screen, String name) {
+    InputHandler(ClientPacketHandler screen, String name) {
         super();
         this.screen = screen;
         this.name = name;
     }
 
     @Override
-    public void onAction(boolean flag,
+    public void confirmClicked(boolean flag,
             int index) {
-        minecraft = Minecraft.x();
-        if (minecraft.getServerData() != null) {
-            ((ServerData) (Object) minecraft.getServerData()).updateState(flag);
-            ClientHelper.refresh((ServerData) (Object) minecraft.getServerData());
+        mc = Minecraft.x();
+        if (mc.getServerData() != null) {
+            ((ServerData) (Object) mc.getServerData()).setAcceptTextures(flag);
+            ClientHelper.refresh((ServerData) (Object) mc.getServerData());
         }
 
         // Selection runs only when flag is true, while the state update above runs for both
         // values.
         if (flag) {
-            ((GameClient) (Object) minecraft.D).select(name);
+            ((ResourcePackManager) (Object) mc.resourcePackManager).select(name);
         }
 
         // Runs last for either flag value, after the update and selection.
-        minecraft.displayGuiScreen(null);
+        mc.displayGuiScreen(null);
     }
 }
