@@ -2195,7 +2195,7 @@ public final class ChunkGenerator implements WorldView {
                                     double value = current += stepZ;
                                     double units2D = this.baseNoise.evaluate3D((blockX + subX + (x << 2)) / 16.0, 0.0,
                                             (blockZ + subZ + (z << 2)) / 16.0);
-                                    if (this.scaleNoise.evaluate3D((blockX + subX + (x << 2)) / 128.0, 0.0,
+                                    if (this.caveNoise.evaluate3D((blockX + subX + (x << 2)) / 128.0, 0.0,
                                             (blockZ + subZ + (z << 2)) / 128.0) < 0.0) {
                                         units2D *= 0.5;
                                     }
@@ -2234,7 +2234,7 @@ public final class ChunkGenerator implements WorldView {
                     float alpha3 = (float) this.beachNoise.evaluate2D((x + chunkX2) / 8.0F, (z + chunkZ2) / 8.0F) / 8.0F;
                     double var12;
                     if (alpha1 > 0.0F) {
-                        var12 = this.scaleNoise.evaluate2D((x + chunkX2) * 0.25714284 * 2.0,
+                        var12 = this.caveNoise.evaluate2D((x + chunkX2) * 0.25714284 * 2.0,
                                 (z + chunkZ2) * 0.25714284 * 2.0) * alpha3 / 4.0;
                     } else {
                         var12 = this.baseNoise.evaluate2D((x + chunkX2) * 0.25714284, (z + chunkZ2) * 0.25714284);

@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Path;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ChunkGeneratorTest {
+    @TempDir
+    Path dir;
+
+    /**
+     * The height pass turns a column over where the base noise reaches 1.5, after halving it where
+     * the 8-octave noise at 1/128 lies below zero (as the first commit's twin passes read it). The
+     * noises are made as the generator makes them from the seed: 16, 16, 8 and 4 octaves.
+     */
+    @Test
+    void theBaseNoiseIsHalvedWhereTheEightOctaveNoiseLiesBelowZeroSoTheColumnStaysTheRightWayUp() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.provider.lightProvider = new TileFillGenerator(Biome.ocean, 0.5F, 0.5F);
+        Random random = new Random(42L);
+        new OctaveNoise(random, 16);
+        new OctaveNoise(random, 16);
+        OctaveNoise halving = new OctaveNoise(random, 8);
+        OctaveNoise base = new OctaveNoise(random, 4);
+        int x = 0;
+        while (!(halving.evaluate3D(x / 128.0, 0.0, 0.0) < 0.0 && base.evaluate3D(x / 16.0, 0.0, 0.0) >= 1.5
+                && base.evaluate3D(x / 16.0, 0.0, 0.0) < 3.0)) {
+            ++x;
+        }
+
+        BinScheduler chunk = new ChunkGenerator(world, 42L, false).getHeightmapAt(x >> 4, 0);
+        assertEquals(0, chunk.getBlock(x & 15, 120, 0));
+    }
+}
