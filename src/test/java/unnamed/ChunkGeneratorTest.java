@@ -35,4 +35,17 @@ class ChunkGeneratorTest {
         BinScheduler chunk = new ChunkGenerator(world, 42L, false).getHeightmapAt(x >> 4, 0);
         assertEquals(0, chunk.getBlock(x & 15, 120, 0));
     }
+
+    /**
+     * The carvers of a chunk being generated ask the world for the biome of its columns: a place
+     * whose chunk is not loaded is answered by the biome source, and the chunk is not made for it
+     * (else the chunk would be generated again inside its own generation, without end).
+     */
+    @Test
+    void theBiomeOfAPlaceWhoseChunkIsNotLoadedComesFromTheBiomeSourceWithoutMakingTheChunk() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+
+        assertSame(world.provider.lightProvider.getBlock(100, 100), world.getBiome(100, 100));
+        assertFalse(world.getChunkProvider().isValidAt(6, 6));
+    }
 }

@@ -779,8 +779,15 @@ public abstract class World2 implements BlockAccess2 {
         return this.isRaining() && this.canSeeSky(x, y, z);
     }
 
-    /** The biome of the block column, as the chunk keeps it (asking the dimension's biome source). */
+    /**
+     * The biome of the block column, as the chunk keeps it (asking the dimension's biome source);
+     * a chunk not loaded, such as the one being generated (its carvers ask), is not loaded for it:
+     * the biome source answers.
+     */
     public Biome getBiome(int x, int z) {
+        if (!this.chunkProvider.isValidAt(x >> 4, z >> 4)) {
+            return this.provider.lightProvider.getBlock(x, z);
+        }
         return this.getChunk(x >> 4, z >> 4).getBiome(x & 15, z & 15, this.provider.lightProvider);
     }
 
