@@ -68,8 +68,9 @@ public class TreeNodeFinder implements Collidable {
 		return 9;
 	}
 
+	/** What the recipe makes, as the statistics of crafted items read it: a map (its number and tag come from the grid). */
 	@Override
 	public ItemStack getBounds() {
-		return null;
+		return new ItemStack(DisplayEntry.map);
 	}
 }
