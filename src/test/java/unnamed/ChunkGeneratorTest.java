@@ -48,4 +48,32 @@ class ChunkGeneratorTest {
         assertSame(world.provider.lightProvider.getBlock(100, 100), world.getBiome(100, 100));
         assertFalse(world.getChunkProvider().isValidAt(6, 6));
     }
+
+    /** A chunk's population lays the ores into its stone, each no deeper than its depth: the iron below 64. */
+    @Test
+    void aChunksPopulationLaysTheOresIntoItsStoneTheIronBelowSixtyFour() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 32; ++x) {
+            for (int z = 0; z < 32; ++z) {
+                for (int y = 1; y < 128; ++y) {
+                    world.setBlock(x, y, z, Blocks.stone.blockId);
+                }
+            }
+        }
+
+        Biome.plains.decorate(world, new Random(3L), 0, 0);
+        int coal = 0, iron = 0, ironTop = 0;
+        for (int x = 0; x < 32; ++x) {
+            for (int z = 0; z < 32; ++z) {
+                for (int y = 1; y < 128; ++y) {
+                    int id = world.getBlockId(x, y, z);
+                    coal += id == Blocks.coalOre.blockId ? 1 : 0;
+                    iron += id == Blocks.ironOre.blockId ? 1 : 0;
+                    ironTop = id == Blocks.ironOre.blockId ? Math.max(ironTop, y) : ironTop;
+                }
+            }
+        }
+        assertTrue(coal > 0 && iron > 0);
+        assertTrue(ironTop < 66, "iron at " + ironTop);
+    }
 }

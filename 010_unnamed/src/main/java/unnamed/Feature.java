@@ -50,7 +50,7 @@ public class Feature {
     }
 
     /**
-     * The biome's clay, trees, big mushrooms, flowers, tall grass, dead bushes, lily pads,
+     * The biome's clay, the ores, trees, big mushrooms, flowers, tall grass, dead bushes, lily pads,
      * mushrooms, reeds and cacti, each at a random column of the chunk's middle: trees and big
      * mushrooms on the ground of the column, the rest at a random height, where each generator
      * looks for its own footing. The flowers are the common one two times in three and
@@ -58,6 +58,7 @@ public class Feature {
      */
     protected void decorateBase() {
         this.place(this.clayPerChunk, false, () -> new SphereFeature(4));
+        this.placeOres();
         this.place(this.treesPerChunk, true, () -> this.biome.createRandomBiomeGroup(this.rand));
         this.place(this.bigMushroomsPerChunk, true, BigTreeFeature::new);
         this.place(this.flowersPerChunk, false,
@@ -69,6 +70,30 @@ public class Feature {
                 () -> new ScatterFeature2((this.rand.nextInt(2) == 0 ? Blocks.brownMushroom : Blocks.redMushroom).blockId));
         this.place(this.reedsPerChunk, false, ClusterFeature2::new);
         this.place(this.cactiPerChunk, false, VineGenerator::new);
+    }
+
+    /**
+     * The blobs of dirt and gravel and the ores that the ore generator lays into the stone, each
+     * at a random place of the chunk below its depth: the counts, sizes and depths 001's generator
+     * gives. Its three ores that no file names are, the program's own reading, the coal ore for the
+     * common one (the only ore any pickaxe takes), then the gold and the diamond ore (both taken at
+     * level 2) for the rare and the scarce one, in the order of their ids.
+     */
+    private void placeOres() {
+        this.placeOre(20, Blocks.dirt, 32, 128);
+        this.placeOre(10, Blocks.gravel, 32, 128);
+        this.placeOre(20, Blocks.coalOre, 16, 128);
+        this.placeOre(20, Blocks.ironOre, 8, 64);
+        this.placeOre(2, Blocks.goldOre, 8, 32);
+        this.placeOre(8, Blocks.redstoneOre, 7, 16);
+        this.placeOre(1, Blocks.diamondOre, 7, 16);
+    }
+
+    private void placeOre(int count, Blocks ore, int size, int depth) {
+        for (int i = 0; i < count; i++) {
+            new LineBlobGenerator(ore.blockId, size).generate(this.world, this.rand, this.baseX + this.rand.nextInt(16),
+                    this.rand.nextInt(depth), this.baseZ + this.rand.nextInt(16));
+        }
     }
 
     /** Runs count generators, each at a random column of the chunk's middle, on its ground or at a random height. */
