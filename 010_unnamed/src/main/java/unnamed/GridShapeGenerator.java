@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The first layer of the biome generator, with no parent: each cell is land (1) with a chance of
- * one in ten and ocean (0) otherwise, drawn from the cell's own position, so the same area always
- * comes out the same. The layers above grow and zoom this sparse land.
+ * one in ten (the program's own number: no file gives it) and ocean (0) otherwise, drawn from the
+ * cell's own position, so the same area always comes out the same. The layers above grow and zoom
+ * this sparse land.
  */
 public final class GridShapeGenerator extends GenLayer {
 
