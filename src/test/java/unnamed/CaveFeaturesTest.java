@@ -15,33 +15,25 @@ class CaveFeaturesTest {
 
     @Test
     void aHangingClusterGrowsDownFromTheCeilingInThinBranchesOnlyUnderIt() {
-        Blocks ceiling = Blocks.ceilingBlock, cluster = Blocks.clusterBlock;
-        Blocks.ceilingBlock = World2Test.CountingBlock.of(150);
-        Blocks.clusterBlock = World2Test.CountingBlock.of(151);
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            int c = Blocks.clusterBlock.blockId;
-            assertFalse(new ClusterFeature4().generate(world, new Random(3L), 8, 69, 8));
-            assertEquals(0, world.getBlockId(8, 69, 8));
-            world.setBlock(8, 70, 8, Blocks.ceilingBlock.blockId);
-            assertTrue(new ClusterFeature4().generate(world, new Random(3L), 8, 69, 8));
-            assertEquals(c, world.getBlockId(8, 69, 8));
-            int placed = 0;
-            for (int x = -2; x <= 20; ++x) {
-                for (int y = 50; y <= 75; ++y) {
-                    for (int z = -2; z <= 20; ++z) {
-                        if (world.getBlockId(x, y, z) == c) {
-                            ++placed;
-                            assertTrue(Math.abs(x - 8) <= 7 && Math.abs(z - 8) <= 7 && y <= 69 && y >= 58);
-                        }
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        int c = Blocks.clusterBlock.blockId;
+        assertFalse(new ClusterFeature4().generate(world, new Random(3L), 8, 69, 8));
+        assertEquals(0, world.getBlockId(8, 69, 8));
+        world.setBlock(8, 70, 8, Blocks.ceilingBlock.blockId);
+        assertTrue(new ClusterFeature4().generate(world, new Random(3L), 8, 69, 8));
+        assertEquals(c, world.getBlockId(8, 69, 8));
+        int placed = 0;
+        for (int x = -2; x <= 20; ++x) {
+            for (int y = 50; y <= 75; ++y) {
+                for (int z = -2; z <= 20; ++z) {
+                    if (world.getBlockId(x, y, z) == c) {
+                        ++placed;
+                        assertTrue(Math.abs(x - 8) <= 7 && Math.abs(z - 8) <= 7 && y <= 69 && y >= 58);
                     }
                 }
             }
-            assertTrue(placed > 1);
-        } finally {
-            Blocks.ceilingBlock = ceiling;
-            Blocks.clusterBlock = cluster;
         }
+        assertTrue(placed > 1);
     }
 
     @Test
@@ -77,76 +69,62 @@ class CaveFeaturesTest {
 
     @Test
     void aBlobLineTurnsOnlyTheGivenBlockNearTheMiddleOfTheChunk() {
-        Blocks solid = Blocks.BlockSolid;
-        Blocks.BlockSolid = World2Test.CountingBlock.of(155);
-        int other = World2Test.CountingBlock.of(156).blockId;
-        int ore = World2Test.CountingBlock.of(157).blockId;
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = 0; x < 16; ++x) {
-                for (int y = 55; y <= 65; ++y) {
-                    for (int z = 0; z < 16; ++z) {
-                        world.setBlock(x, y, z, (x + z) % 4 == 0 ? other : Blocks.BlockSolid.blockId);
-                    }
+        int other = Blocks.dirt.blockId;
+        int ore = Blocks.coalOre.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 16; ++x) {
+            for (int y = 55; y <= 65; ++y) {
+                for (int z = 0; z < 16; ++z) {
+                    world.setBlock(x, y, z, (x + z) % 4 == 0 ? other : Blocks.BlockSolid.blockId);
                 }
             }
-            assertTrue(new LineBlobGenerator(ore, 16).generate(world, new Random(9L), 0, 62, 0));
-            int turned = 0;
-            for (int x = 0; x < 16; ++x) {
-                for (int y = 55; y <= 65; ++y) {
-                    for (int z = 0; z < 16; ++z) {
-                        int id = world.getBlockId(x, y, z);
-                        if ((x + z) % 4 == 0) {
-                            assertEquals(other, id);
-                        } else if (id == ore) {
-                            ++turned;
-                            assertTrue(Math.abs(x - 8) <= 5 && Math.abs(z - 8) <= 5 && y >= 58 && y <= 63);
-                        }
-                    }
-                }
-            }
-            assertTrue(turned > 0);
-        } finally {
-            Blocks.BlockSolid = solid;
         }
+        assertTrue(new LineBlobGenerator(ore, 16).generate(world, new Random(9L), 0, 62, 0));
+        int turned = 0;
+        for (int x = 0; x < 16; ++x) {
+            for (int y = 55; y <= 65; ++y) {
+                for (int z = 0; z < 16; ++z) {
+                    int id = world.getBlockId(x, y, z);
+                    if ((x + z) % 4 == 0) {
+                        assertEquals(other, id);
+                    } else if (id == ore) {
+                        ++turned;
+                        assertTrue(Math.abs(x - 8) <= 5 && Math.abs(z - 8) <= 5 && y >= 58 && y <= 63);
+                    }
+                }
+            }
+        }
+        assertTrue(turned > 0);
     }
 
     @Test
     void aDiscIsLaidRoundAnOriginOfItsMaterialOverTheTwoGroundBlocksOnly() {
-        Blocks[] saved = {Blocks.Air, Blocks.LowerLayer};
-        Blocks.Air = World2Test.CountingBlock.of(191);
-        Blocks.LowerLayer = World2Test.CountingBlock.of(192);
-        int origin = World2Test.CountingBlock.of(159, StateNode.cornerNode).blockId;
-        int other = World2Test.CountingBlock.of(161).blockId;
-        int disc = World2Test.CountingBlock.of(162).blockId;
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = 0; x < 16; ++x) {
-                for (int y = 60; y <= 68; ++y) {
-                    for (int z = 0; z < 16; ++z) {
-                        world.setBlock(x, y, z, (y & 1) == 0 ? Blocks.Air.id : Blocks.LowerLayer.id);
-                    }
+        int origin = Blocks.flowingWater.blockId;
+        int other = Blocks.cobblestone.blockId;
+        int disc = Blocks.sand.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 16; ++x) {
+            for (int y = 60; y <= 68; ++y) {
+                for (int z = 0; z < 16; ++z) {
+                    world.setBlock(x, y, z, (y & 1) == 0 ? Blocks.Air.id : Blocks.LowerLayer.id);
                 }
             }
-            world.setBlock(8, 64, 8, other);
-            assertFalse(new SphereFeature2(4, disc).generate(world, new Random(1L), 8, 64, 8));
-            assertEquals(Blocks.Air.id, world.getBlockId(9, 64, 8));
-            world.setBlock(8, 64, 8, origin);
-            world.setBlock(8, 62, 9, other);
-            world.setBlock(9, 63, 8, 0);
-            assertTrue(new SphereFeature2(4, disc).generate(world, new Random(1L), 8, 64, 8));
-            assertEquals(origin, world.getBlockId(8, 64, 8));
-            assertEquals(other, world.getBlockId(8, 62, 9));
-            assertEquals(0, world.getBlockId(9, 63, 8));
-            for (int y = 62; y <= 66; ++y) {
-                assertEquals(disc, world.getBlockId(10, y, 8));
-            }
-            assertEquals(Blocks.LowerLayer.id, world.getBlockId(10, 61, 8));
-            assertEquals(Blocks.LowerLayer.id, world.getBlockId(10, 67, 8));
-            assertEquals(Blocks.Air.id, world.getBlockId(12, 64, 12));
-        } finally {
-            Blocks.Air = saved[0];
-            Blocks.LowerLayer = saved[1];
         }
+        world.setBlock(8, 64, 8, other);
+        assertFalse(new SphereFeature2(4, disc).generate(world, new Random(1L), 8, 64, 8));
+        assertEquals(Blocks.Air.id, world.getBlockId(9, 64, 8));
+        world.setBlock(8, 64, 8, origin);
+        world.setBlock(8, 62, 9, other);
+        world.setBlock(9, 63, 8, 0);
+        assertTrue(new SphereFeature2(4, disc).generate(world, new Random(1L), 8, 64, 8));
+        assertEquals(origin, world.getBlockId(8, 64, 8));
+        assertEquals(other, world.getBlockId(8, 62, 9));
+        assertEquals(0, world.getBlockId(9, 63, 8));
+        for (int y = 62; y <= 66; ++y) {
+            assertEquals(disc, world.getBlockId(10, y, 8));
+        }
+        assertEquals(Blocks.LowerLayer.id, world.getBlockId(10, 61, 8));
+        assertEquals(Blocks.LowerLayer.id, world.getBlockId(10, 67, 8));
+        assertEquals(Blocks.Air.id, world.getBlockId(12, 64, 12));
     }
 }

@@ -14,28 +14,22 @@ class MobSpawnPlaceTest {
 
     @Test
     void aLandMobNeedsAWholeBlockBelowThatIsNotTheSurfaceLayerAndRoomAtItsFeetAndHead() {
-        Blocks surface = Blocks.surfaceLayer;
-        Blocks.surfaceLayer = World2Test.CountingBlock.of(209);
-        int ground = World2Test.CountingBlock.of(208).blockId;
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.setBlockWithNotify(4, 63, 4, ground);
-            assertTrue(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 4, 64, 4));
-            assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 4, 65, 4), "nothing below");
-            world.setBlockWithNotify(4, 65, 4, ground);
-            assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 4, 64, 4), "no room for the head");
-            world.setBlockWithNotify(6, 63, 6, Blocks.surfaceLayer.blockId);
-            assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 6, 64, 6));
+        int ground = Blocks.stone.blockId;
+        int water = Blocks.water.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockWithNotify(4, 63, 4, ground);
+        assertTrue(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 4, 64, 4));
+        assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 4, 65, 4), "nothing below");
+        world.setBlockWithNotify(4, 65, 4, ground);
+        assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 4, 64, 4), "no room for the head");
+        world.setBlockWithNotify(6, 63, 6, Blocks.surfaceLayer.blockId);
+        assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.HOSTILE, world, 6, 64, 6));
 
-            world.setBlockWithNotify(8, 64, 8, water);
-            assertTrue(MobSpawner.canSpawnAt(ChunkBlocks.WATER_CREATURE, world, 8, 64, 8));
-            assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.WATER_CREATURE, world, 8, 65, 8), "no water");
-            world.setBlockWithNotify(8, 65, 8, ground);
-            assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.WATER_CREATURE, world, 8, 64, 8), "a whole block above");
-        } finally {
-            Blocks.surfaceLayer = surface;
-        }
+        world.setBlockWithNotify(8, 64, 8, water);
+        assertTrue(MobSpawner.canSpawnAt(ChunkBlocks.WATER_CREATURE, world, 8, 64, 8));
+        assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.WATER_CREATURE, world, 8, 65, 8), "no water");
+        world.setBlockWithNotify(8, 65, 8, ground);
+        assertFalse(MobSpawner.canSpawnAt(ChunkBlocks.WATER_CREATURE, world, 8, 64, 8), "a whole block above");
     }
 
     /** A creature of the test's own kind, made by the spawner through its (World2) constructor. */
@@ -57,9 +51,7 @@ class MobSpawnPlaceTest {
 
     @Test
     void aNewChunkGetsWholeGroupsOfItsBiomesCreaturesStandingOnItsGroundInsideIt() {
-        Blocks surface = Blocks.surfaceLayer;
-        Blocks.surfaceLayer = World2Test.CountingBlock.of(209);
-        int ground = World2Test.CountingBlock.of(208).blockId;
+        int ground = Blocks.grass.blockId;
         Biome meadow = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
         meadow.creatureSpawns.add(new TypedPieceEntry(Grazer.class, 1, 3, 3));
         try {
@@ -84,7 +76,6 @@ class MobSpawnPlaceTest {
                 assertTrue(grazer.posX > 0 && grazer.posX < 16 && grazer.posZ > 0 && grazer.posZ < 16, grazer.posX + " " + grazer.posZ);
             }
         } finally {
-            Blocks.surfaceLayer = surface;
             Biome.registry[meadow.id] = null;
         }
     }

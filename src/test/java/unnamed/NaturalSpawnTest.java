@@ -18,11 +18,6 @@ class NaturalSpawnTest {
 
     @Test
     void creaturesComeNearAPlayerWhileTheWorldTicksAndMonstersOnlyAboveDifficultyZero() throws Exception {
-        Blocks surface = Blocks.SurfaceLayer, air = Blocks.Air, lower = Blocks.LowerLayer, top = Blocks.surfaceLayer;
-        Blocks.surfaceLayer = World2Test.CountingBlock.of(209);
-        Blocks.SurfaceLayer = World2Test.CountingBlock.of(211);
-        Blocks.Air = World2Test.CountingBlock.of(212);
-        Blocks.LowerLayer = World2Test.CountingBlock.of(213);
         Set<ChunkBlocks> asked = new HashSet<>();
         Biome plain = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) {
             @Override
@@ -35,7 +30,7 @@ class NaturalSpawnTest {
         try {
             LocalWorld world = World2Test.savedWorld(dir.toFile());
             world.provider.lightProvider = new TileFillGenerator(plain, 0.5F, 0.5F);
-            // Chunks beyond the saved ones are made flat (bottom layers only), so no other block is needed.
+            // Chunks beyond the saved ones are made flat.
             Field parent = ChunkMap.class.getDeclaredField("parent");
             parent.setAccessible(true);
             parent.set(world.getChunkProvider(), new ChunkGenerator2(world, 1L, false));
@@ -52,10 +47,6 @@ class NaturalSpawnTest {
             }
             assertTrue(asked.contains(ChunkBlocks.MONSTER));
         } finally {
-            Blocks.SurfaceLayer = surface;
-            Blocks.Air = air;
-            Blocks.LowerLayer = lower;
-            Blocks.surfaceLayer = top;
             Biome.registry[plain.id] = null;
         }
     }

@@ -15,47 +15,33 @@ class PatchFeatureTest {
 
     @Test
     void aBushStandsOnItsGroundInShrinkingLeafLayersAndNotOnOtherGround() {
-        Blocks[] saved = {Blocks.Air, Blocks.LowerLayer, Blocks.Leaves, Blocks.Cobblestone, Blocks.liquids};
-        Blocks.Air = World2Test.CountingBlock.of(191);
-        Blocks.LowerLayer = World2Test.CountingBlock.of(192);
-        Blocks.Leaves = World2Test.CountingBlock.of(196);
-        Blocks.Cobblestone = World2Test.CountingBlock.of(197);
-        Blocks.liquids = World2Test.CountingBlock.of(198);
-        int ground = Blocks.Air.id, leaf = Blocks.Leaves.id, stem = Blocks.Cobblestone.id, rock = World2Test.CountingBlock.of(183).id;
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.setBlockAndMetadata(8, 63, 8, ground, 0);
-            world.setBlockAndMetadata(2, 63, 2, rock, 0);
-            assertTrue(new PatchFeature(3, 0).generate(world, new Random(6L), 2, 70, 2));
-            assertEquals(0, world.getBlockId(2, 64, 2), "nothing grows on other ground");
+        int ground = Blocks.Air.id, leaf = Blocks.Leaves.id, stem = Blocks.Cobblestone.id, rock = Blocks.stone.id;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 63, 8, ground, 0);
+        world.setBlockAndMetadata(2, 63, 2, rock, 0);
+        assertTrue(new PatchFeature(3, 0).generate(world, new Random(6L), 2, 70, 2));
+        assertEquals(0, world.getBlockId(2, 64, 2), "nothing grows on other ground");
 
-            assertTrue(new PatchFeature(3, 0).generate(world, new Random(6L), 8, 70, 8));
-            assertEquals(stem, world.getBlockId(8, 64, 8));
-            assertEquals(3, world.getBlockMetadata(8, 64, 8));
-            for (int y = 64; y <= 67; ++y) {
-                int spread = 66 - y;
-                for (int x = 5; x <= 11; ++x) {
-                    for (int z = 5; z <= 11; ++z) {
-                        int dx = Math.abs(x - 8), dz = Math.abs(z - 8), id = world.getBlockId(x, y, z);
-                        if (x == 8 && y == 64 && z == 8) {
-                            continue;
-                        }
-                        if (dx > spread || dz > spread) {
-                            assertEquals(0, id, x + " " + y + " " + z);
-                        } else if (dx != spread || dz != spread) {
-                            assertEquals(leaf, id, x + " " + y + " " + z);
-                        } else {
-                            assertTrue(id == 0 || id == leaf, "a corner holds a leaf or nothing");
-                        }
+        assertTrue(new PatchFeature(3, 0).generate(world, new Random(6L), 8, 70, 8));
+        assertEquals(stem, world.getBlockId(8, 64, 8));
+        assertEquals(3, world.getBlockMetadata(8, 64, 8));
+        for (int y = 64; y <= 67; ++y) {
+            int spread = 66 - y;
+            for (int x = 5; x <= 11; ++x) {
+                for (int z = 5; z <= 11; ++z) {
+                    int dx = Math.abs(x - 8), dz = Math.abs(z - 8), id = world.getBlockId(x, y, z);
+                    if (x == 8 && y == 64 && z == 8) {
+                        continue;
+                    }
+                    if (dx > spread || dz > spread) {
+                        assertEquals(0, id, x + " " + y + " " + z);
+                    } else if (dx != spread || dz != spread) {
+                        assertEquals(leaf, id, x + " " + y + " " + z);
+                    } else {
+                        assertTrue(id == 0 || id == leaf, "a corner holds a leaf or nothing");
                     }
                 }
             }
-        } finally {
-            Blocks.Air = saved[0];
-            Blocks.LowerLayer = saved[1];
-            Blocks.Leaves = saved[2];
-            Blocks.Cobblestone = saved[3];
-            Blocks.liquids = saved[4];
         }
     }
 }

@@ -14,37 +14,19 @@ class PortalStructureTest {
 
     @Test
     void aCrossOfOneBlockStandsOnClearGroundAndNothingIsBuiltWhereACellIsTaken() {
-        Blocks[] saved = {Blocks.grass, Blocks.stone, Blocks.netherrack, Blocks.fluid, Blocks.obsidian, Blocks.cobblestone, Blocks.wallSign};
-        Blocks.grass = World2Test.CountingBlock.of(240);
-        Blocks.stone = World2Test.CountingBlock.of(241);
-        Blocks.netherrack = World2Test.CountingBlock.of(242);
-        Blocks.fluid = World2Test.CountingBlock.of(243);
-        Blocks.obsidian = World2Test.CountingBlock.of(244);
-        Blocks.cobblestone = World2Test.CountingBlock.of(245);
-        Blocks.wallSign = World2Test.CountingBlock.of(239);
-        try {
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlock(8, 69, 8, Blocks.grass.blockId);
-            assertTrue(new PortalStructure().generate(world, new Random(3L), 8, 70, 8));
-            int block = world.getBlockId(8, 70, 8);
-            assertTrue(block == Blocks.obsidian.blockId || block == Blocks.cobblestone.blockId || block == Blocks.netherrack.blockId);
-            int[][] cells = {{8, 71}, {8, 72}, {8, 73}, {7, 72}, {9, 72}};
-            for (int[] cell : cells) {
-                assertEquals(block, world.getBlockId(cell[0], cell[1], 8));
-            }
-
-            world.setBlock(20, 69, 8, Blocks.stone.blockId);
-            world.setBlock(21, 72, 8, Blocks.stone.blockId);
-            assertFalse(new PortalStructure().generate(world, new Random(3L), 20, 70, 8));
-            assertEquals(0, world.getBlockId(20, 70, 8));
-        } finally {
-            Blocks.grass = saved[0];
-            Blocks.stone = saved[1];
-            Blocks.netherrack = saved[2];
-            Blocks.fluid = saved[3];
-            Blocks.obsidian = saved[4];
-            Blocks.cobblestone = saved[5];
-            Blocks.wallSign = saved[6];
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlock(8, 69, 8, Blocks.grass.blockId);
+        assertTrue(new PortalStructure().generate(world, new Random(3L), 8, 70, 8));
+        int block = world.getBlockId(8, 70, 8);
+        assertTrue(block == Blocks.obsidian.blockId || block == Blocks.cobblestone.blockId || block == Blocks.netherrack.blockId);
+        int[][] cells = {{8, 71}, {8, 72}, {8, 73}, {7, 72}, {9, 72}};
+        for (int[] cell : cells) {
+            assertEquals(block, world.getBlockId(cell[0], cell[1], 8));
         }
+
+        world.setBlock(20, 69, 8, Blocks.stone.blockId);
+        world.setBlock(21, 72, 8, Blocks.stone.blockId);
+        assertFalse(new PortalStructure().generate(world, new Random(3L), 20, 70, 8));
+        assertEquals(0, world.getBlockId(20, 70, 8));
     }
 }

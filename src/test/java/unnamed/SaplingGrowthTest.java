@@ -15,62 +15,46 @@ class SaplingGrowthTest {
 
     @Test
     void fourBigKindInASquareGrowOneWideTrunkAndTreesWithoutRoomPutThemBackInPlace() {
-        Blocks[] saved = {Blocks.blocksList[6], Blocks.Air, Blocks.LowerLayer, Blocks.Leaves, Blocks.Cobblestone, Blocks.liquids};
-        Blocks.blocksList[6] = null;
-        Blocks.Air = World2Test.CountingBlock.of(191);
-        Blocks.LowerLayer = World2Test.CountingBlock.of(192);
-        Blocks.Leaves = World2Test.CountingBlock.of(196);
-        Blocks.Cobblestone = World2Test.CountingBlock.of(197);
-        Blocks.liquids = World2Test.CountingBlock.of(198);
-        int other = World2Test.CountingBlock.of(125).blockId;
-        try {
-            TerrainFeatureGenerator sapling = new TerrainFeatureGenerator(0, 0);
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = 0; x < 32; ++x) {
-                for (int z = 0; z < 16; ++z) {
-                    world.setBlock(x, 63, z, Blocks.Air.id);
-                }
+        int other = Blocks.stone.blockId;
+        TerrainFeatureGenerator sapling = (TerrainFeatureGenerator) Blocks.sapling;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 32; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                world.setBlock(x, 63, z, Blocks.Air.id);
             }
-            for (int x = 8; x <= 9; ++x) {
-                for (int z = 8; z <= 9; ++z) {
-                    world.setBlockAndMetadata(x, 64, z, sapling.blockId, 3);
-                }
-            }
-            world.setBlockAndMetadata(20, 64, 8, sapling.blockId, 3);
-            world.setBlock(10, 66, 10, other);
-            world.setBlock(21, 66, 8, other);
-            Random random = new Random(8L);
-            for (int i = 0; i < 200; ++i) {
-                sapling.randomTick(world, 9, 64, 9, random);
-                sapling.randomTick(world, 20, 64, 8, random);
-            }
-            for (int x = 8; x <= 9; ++x) {
-                for (int z = 8; z <= 9; ++z) {
-                    assertEquals(sapling.blockId, world.getBlockId(x, 64, z));
-                    assertEquals(3, world.getBlockMetadata(x, 64, z) & 3);
-                }
-            }
-            assertEquals(sapling.blockId, world.getBlockId(20, 64, 8));
-            assertEquals(3, world.getBlockMetadata(20, 64, 8) & 3);
-            assertEquals(0, world.getBlockId(18, 64, 6));
-
-            world.setBlock(10, 66, 10, 0);
-            for (int i = 0; i < 500 && world.getBlockId(9, 64, 9) == sapling.blockId; ++i) {
-                sapling.randomTick(world, 9, 64, 9, random);
-            }
-            for (int x = 8; x <= 9; ++x) {
-                for (int z = 8; z <= 9; ++z) {
-                    assertEquals(Blocks.Cobblestone.id, world.getBlockId(x, 64, z));
-                }
-            }
-            assertEquals(0, world.getBlockId(10, 64, 10));
-        } finally {
-            Blocks.blocksList[6] = saved[0];
-            Blocks.Air = saved[1];
-            Blocks.LowerLayer = saved[2];
-            Blocks.Leaves = saved[3];
-            Blocks.Cobblestone = saved[4];
-            Blocks.liquids = saved[5];
         }
+        for (int x = 8; x <= 9; ++x) {
+            for (int z = 8; z <= 9; ++z) {
+                world.setBlockAndMetadata(x, 64, z, sapling.blockId, 3);
+            }
+        }
+        world.setBlockAndMetadata(20, 64, 8, sapling.blockId, 3);
+        world.setBlock(10, 66, 10, other);
+        world.setBlock(21, 66, 8, other);
+        Random random = new Random(8L);
+        for (int i = 0; i < 200; ++i) {
+            sapling.randomTick(world, 9, 64, 9, random);
+            sapling.randomTick(world, 20, 64, 8, random);
+        }
+        for (int x = 8; x <= 9; ++x) {
+            for (int z = 8; z <= 9; ++z) {
+                assertEquals(sapling.blockId, world.getBlockId(x, 64, z));
+                assertEquals(3, world.getBlockMetadata(x, 64, z) & 3);
+            }
+        }
+        assertEquals(sapling.blockId, world.getBlockId(20, 64, 8));
+        assertEquals(3, world.getBlockMetadata(20, 64, 8) & 3);
+        assertEquals(0, world.getBlockId(18, 64, 6));
+
+        world.setBlock(10, 66, 10, 0);
+        for (int i = 0; i < 500 && world.getBlockId(9, 64, 9) == sapling.blockId; ++i) {
+            sapling.randomTick(world, 9, 64, 9, random);
+        }
+        for (int x = 8; x <= 9; ++x) {
+            for (int z = 8; z <= 9; ++z) {
+                assertEquals(Blocks.Cobblestone.id, world.getBlockId(x, 64, z));
+            }
+        }
+        assertEquals(0, world.getBlockId(10, 64, 10));
     }
 }

@@ -15,47 +15,37 @@ class SpreadingGroundTest {
 
     @Test
     void itCoversBareGroundNearItInTheLightAndGoesBareUnderAnOpaqueBlock() {
-        Blocks[] saved = {Blocks.blocksList[2], Blocks.Air, Blocks.LowerLayer};
-        Blocks.blocksList[2] = null;
-        Blocks.Air = World2Test.CountingBlock.of(191);
-        try {
-            FoliageTintBiome ground = new FoliageTintBiome(0);
-            Blocks.LowerLayer = ground;
-            int bare = Blocks.Air.blockId;
-            int cover = World2Test.CountingBlock.of(179).setLightOpacity(255).blockId;
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = 0; x < 16; ++x) {
-                for (int z = 0; z < 16; ++z) {
-                    world.setBlock(x, 63, z, bare);
-                }
+        Blocks ground = Blocks.LowerLayer;
+        int bare = Blocks.Air.blockId;
+        int cover = Blocks.stone.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                world.setBlock(x, 63, z, bare);
             }
-            world.setBlock(8, 63, 8, ground.blockId);
-            world.setBlock(9, 64, 9, cover);
-            Random random = new Random(7L);
-            for (int i = 0; i < 50; ++i) {
-                ground.updateTick(world, 8, 63, 8, random);
-            }
-            int covered = 0;
-            for (int x = 0; x < 16; ++x) {
-                for (int z = 0; z < 16; ++z) {
-                    if (world.getBlockId(x, 63, z) == ground.blockId) {
-                        ++covered;
-                        assertTrue(Math.abs(x - 8) <= 1 && Math.abs(z - 8) <= 1);
-                    }
-                }
-            }
-            assertTrue(covered > 1);
-            assertEquals(bare, world.getBlockId(9, 63, 9));
-            assertEquals(cover, world.getBlockId(9, 64, 9));
-
-            world.setBlock(3, 63, 3, ground.blockId);
-            world.setBlock(3, 64, 3, cover);
-            ground.updateTick(world, 3, 63, 3, random);
-            assertEquals(bare, world.getBlockId(3, 63, 3));
-        } finally {
-            Blocks.blocksList[2] = saved[0];
-            Blocks.Air = saved[1];
-            Blocks.LowerLayer = saved[2];
         }
+        world.setBlock(8, 63, 8, ground.blockId);
+        world.setBlock(9, 64, 9, cover);
+        Random random = new Random(7L);
+        for (int i = 0; i < 50; ++i) {
+            ground.updateTick(world, 8, 63, 8, random);
+        }
+        int covered = 0;
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                if (world.getBlockId(x, 63, z) == ground.blockId) {
+                    ++covered;
+                    assertTrue(Math.abs(x - 8) <= 1 && Math.abs(z - 8) <= 1);
+                }
+            }
+        }
+        assertTrue(covered > 1);
+        assertEquals(bare, world.getBlockId(9, 63, 9));
+        assertEquals(cover, world.getBlockId(9, 64, 9));
+
+        world.setBlock(3, 63, 3, ground.blockId);
+        world.setBlock(3, 64, 3, cover);
+        ground.updateTick(world, 3, 63, 3, random);
+        assertEquals(bare, world.getBlockId(3, 63, 3));
     }
 }
