@@ -14,7 +14,7 @@ class MineCrossingTest {
 
     @Test
     void aCrossingDigsAPlusThroughItsWholeHeightAndKeepsItsCorners() {
-        int stone = World2Test.CountingBlock.of(236).blockId;
+        int stone = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 12; ++x) {
             for (int y = 60; y < 68; ++y) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Random;
@@ -15,51 +14,36 @@ class VillageHutTest {
     @TempDir
     Path dir;
 
-    static final String[] NAMED = {"BlockIcons", "PlankBlocks", "LogBlocks", "FenceBlocks", "DoorBlocks", "TorchBlocks", "ChestBlocks",
-        "rail", "doorIron", "stairsWood", "stairsCobblestone", "stairsBrick", "stairsStoneBrick", "ladder", "button"};
-
     @Test
     void aHouseStandsOnTheGroundWithItsDoorAndTwoVillagersAndFillsTheHollowUnderIt() throws Exception {
-        Blocks[] saved = new Blocks[NAMED.length];
-        for (int i = 0; i < NAMED.length; ++i) {
-            Field field = Blocks.class.getField(NAMED[i]);
-            saved[i] = (Blocks) field.get(null);
-            field.set(null, World2Test.CountingBlock.of(140 + i));
-        }
-        try {
-            int ground = World2Test.CountingBlock.of(211).blockId;
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = -8; x < 24; ++x) {
-                for (int z = -8; z < 24; ++z) {
-                    world.setBlockWithNotify(x, 63, z, ground);
-                }
-            }
-            HutPiece hut = HutPiece.createPiece(new ArrayList(), new Random(1L), 4, 20, 4, 0, 1);
-            BoundingBox3 box = hut.getBoundingBox();
-            int[] under = {box.minX + 3, box.minZ + 2};
-            world.setBlockWithNotify(under[0], 63, under[1], 0);
-            world.setBlockWithNotify(under[0], 61, under[1], ground);
-            BoundingBox3 all = new BoundingBox3(-16, 0, -16, 31, 127, 31);
-            hut.generate(world, new Random(1L), all);
-
-            assertEquals(64, box.minY, "the floor sits on the ground");
-            assertEquals(Blocks.BlockIcons.blockId, hut.getBlockAt(world, 1, 0, 1, all));
-            assertEquals(Blocks.PlankBlocks.blockId, hut.getBlockAt(world, 0, 1, 1, all));
-            assertEquals(Blocks.TorchBlocks.blockId, hut.getBlockAt(world, 2, 1, 0, all), "the door");
-            assertEquals(Blocks.TorchBlocks.blockId, hut.getBlockAt(world, 2, 2, 0, all));
-            assertEquals(0, hut.getBlockAt(world, 2, 1, 1, all), "room inside");
-            assertEquals(Blocks.PlankBlocks.blockId, world.getBlockId(under[0], 63, under[1]));
-            assertEquals(Blocks.PlankBlocks.blockId, world.getBlockId(under[0], 62, under[1]));
-            assertEquals(ground, world.getBlockId(under[0], 61, under[1]));
-            assertEquals(2, world.getEntitiesWithinAABB(VillagerEntity.class, BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1)).size());
-
-            hut.generate(world, new Random(1L), all);
-            assertEquals(64, box.minY, "measured once");
-            assertEquals(2, world.getEntitiesWithinAABB(VillagerEntity.class, BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1)).size(), "its villagers come once");
-        } finally {
-            for (int i = 0; i < NAMED.length; ++i) {
-                Blocks.class.getField(NAMED[i]).set(null, saved[i]);
+        int ground = Blocks.dirt.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = -8; x < 24; ++x) {
+            for (int z = -8; z < 24; ++z) {
+                world.setBlockWithNotify(x, 63, z, ground);
             }
         }
+        HutPiece hut = HutPiece.createPiece(new ArrayList(), new Random(1L), 4, 20, 4, 0, 1);
+        BoundingBox3 box = hut.getBoundingBox();
+        int[] under = {box.minX + 3, box.minZ + 2};
+        world.setBlockWithNotify(under[0], 63, under[1], 0);
+        world.setBlockWithNotify(under[0], 61, under[1], ground);
+        BoundingBox3 all = new BoundingBox3(-16, 0, -16, 31, 127, 31);
+        hut.generate(world, new Random(1L), all);
+
+        assertEquals(64, box.minY, "the floor sits on the ground");
+        assertEquals(Blocks.BlockIcons.blockId, hut.getBlockAt(world, 1, 0, 1, all));
+        assertEquals(Blocks.PlankBlocks.blockId, hut.getBlockAt(world, 0, 1, 1, all));
+        assertEquals(Blocks.TorchBlocks.blockId, hut.getBlockAt(world, 2, 1, 0, all), "the door");
+        assertEquals(Blocks.TorchBlocks.blockId, hut.getBlockAt(world, 2, 2, 0, all));
+        assertEquals(0, hut.getBlockAt(world, 2, 1, 1, all), "room inside");
+        assertEquals(Blocks.PlankBlocks.blockId, world.getBlockId(under[0], 63, under[1]));
+        assertEquals(Blocks.PlankBlocks.blockId, world.getBlockId(under[0], 62, under[1]));
+        assertEquals(ground, world.getBlockId(under[0], 61, under[1]));
+        assertEquals(2, world.getEntitiesWithinAABB(VillagerEntity.class, BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1)).size());
+
+        hut.generate(world, new Random(1L), all);
+        assertEquals(64, box.minY, "measured once");
+        assertEquals(2, world.getEntitiesWithinAABB(VillagerEntity.class, BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1)).size(), "its villagers come once");
     }
 }
