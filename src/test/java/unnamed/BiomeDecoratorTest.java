@@ -16,7 +16,7 @@ class BiomeDecoratorTest {
 
     @Test
     void aChunkGetsItsBiomesTreesOnTheSurfaceOfTheAreaItPopulates() {
-        int ground = World2Test.CountingBlock.of(237).blockId;
+        int ground = Blocks.grass.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 32; ++x) {
             for (int z = 0; z < 32; ++z) {

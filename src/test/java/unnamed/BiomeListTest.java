@@ -33,26 +33,18 @@ class BiomeListTest {
 
     @Test
     void aNewWorldSpawnsOnGrassInABiomeItsSourceNamesAndElseWalksFromTheOrigin() {
-        Blocks surface = Blocks.SurfaceLayer;
-        if (surface == null) {
-            Blocks.SurfaceLayer = Blocks.bedrock;
-        }
-        try {
-            FileStorage save = World2Test.store(dir.toFile());
-            save.setCurrentEntry(null);
-            LocalWorld world = new LocalWorld(save, "w", new SnapshotData(7L, 0, false, false, ValueKind.SINGLE));
-            BlockPos spawn = world.getSpawnPoint();
-            assertEquals(4, spawn.y);
-            assertEquals(Blocks.LowerLayer.blockId, world.getBlockId(spawn.x, 3, spawn.z));
-            assertTrue(Math.abs(spawn.x) <= 112 && Math.abs(spawn.z) <= 112 && (spawn.x != 0 || spawn.z != 0), spawn.x + "," + spawn.z);
+        FileStorage save = World2Test.store(dir.toFile());
+        save.setCurrentEntry(null);
+        LocalWorld world = new LocalWorld(save, "w", new SnapshotData(7L, 0, false, false, ValueKind.SINGLE));
+        BlockPos spawn = world.getSpawnPoint();
+        assertEquals(4, spawn.y);
+        assertEquals(Blocks.LowerLayer.blockId, world.getBlockId(spawn.x, 3, spawn.z));
+        assertTrue(Math.abs(spawn.x) <= 112 && Math.abs(spawn.z) <= 112 && (spawn.x != 0 || spawn.z != 0), spawn.x + "," + spawn.z);
 
-            world.provider.lightProvider.getPalette().clear();
-            world.addBorder();
-            assertEquals(0, world.getSpawnPoint().x);
-            assertEquals(0, world.getSpawnPoint().z);
-        } finally {
-            Blocks.SurfaceLayer = surface;
-        }
+        world.provider.lightProvider.getPalette().clear();
+        world.addBorder();
+        assertEquals(0, world.getSpawnPoint().x);
+        assertEquals(0, world.getSpawnPoint().z);
     }
 
     @Test
@@ -76,20 +68,13 @@ class BiomeListTest {
 
     @Test
     void waterInTheWetlandIsTintedWithItsColourAndElsewhereLeftWhite() {
-        int id = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
-        BlockSnowLayer water = new BlockSnowLayer(id, StateNode.cornerNode) { };
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.provider.lightProvider = new TileFillGenerator(Biome.swampHills, 0.5F, 0.5F);
-            assertEquals(0xE0FFAE, water.colorMultiplier(world, 4, 62, 4));
-            LocalWorld elsewhere = World2Test.savedWorld(dir.resolve("b").toFile());
-            elsewhere.provider.lightProvider = new TileFillGenerator(Biome.plains, 0.5F, 0.5F);
-            assertEquals(0xFFFFFF, water.colorMultiplier(elsewhere, 4, 62, 4));
-        } finally {
-            Blocks.blocksList[id] = null;
-            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
-            Blocks.lightOpacity[id] = 0;
-        }
+        Blocks water = Blocks.water;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.provider.lightProvider = new TileFillGenerator(Biome.swampHills, 0.5F, 0.5F);
+        assertEquals(0xE0FFAE, water.colorMultiplier(world, 4, 62, 4));
+        LocalWorld elsewhere = World2Test.savedWorld(dir.resolve("b").toFile());
+        elsewhere.provider.lightProvider = new TileFillGenerator(Biome.plains, 0.5F, 0.5F);
+        assertEquals(0xFFFFFF, water.colorMultiplier(elsewhere, 4, 62, 4));
     }
 
     /** The flowers and the other blocks that eight runs of the biome's decorator put on a floor of its top block at 63. */

@@ -25,26 +25,17 @@ class FloatingIslandGeneratorTest {
 
     @Test
     void theIslandStandsAtTheOriginWithNothingFarOutAndNeverTouchesTheBottom() {
-        Blocks solidBefore = Blocks.solidBlock, replaceableBefore = Blocks.replaceableBlock;
-        Blocks.solidBlock = World2Test.CountingBlock.of(121);
-        Blocks.replaceableBlock = Blocks.solidBlock;
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            Biome biome = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
-            world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);
-            NoiseChunkGenerator generator = new NoiseChunkGenerator(world, 42L);
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.provider.lightProvider = new TileFillGenerator(Biome.swamp, 0.5F, 0.5F);
+        NoiseChunkGenerator generator = new NoiseChunkGenerator(world, 42L);
 
-            BinScheduler centre = generator.getHeightmapAt(0, 0);
-            assertTrue(solid(centre) > 5000, "solid " + solid(centre));
-            for (int x = 0; x < 16; ++x) {
-                for (int z = 0; z < 16; ++z) {
-                    assertEquals(0, centre.getBlock(x, 0, z));
-                }
+        BinScheduler centre = generator.getHeightmapAt(0, 0);
+        assertTrue(solid(centre) > 5000, "solid " + solid(centre));
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                assertEquals(0, centre.getBlock(x, 0, z));
             }
-            assertEquals(0, solid(generator.getHeightmapAt(40, 40)));
-        } finally {
-            Blocks.solidBlock = solidBefore;
-            Blocks.replaceableBlock = replaceableBefore;
         }
+        assertEquals(0, solid(generator.getHeightmapAt(40, 40)));
     }
 }

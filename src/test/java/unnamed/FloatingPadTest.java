@@ -14,29 +14,21 @@ class FloatingPadTest {
 
     @Test
     void aPadSetOnStillSoilStaysWhenANeighbourChangesAndBreaksOverFlowingSoilOrAir() {
-        Blocks taken = Blocks.blocksList[111], soil = Blocks.soilBlock;
-        Blocks.blocksList[111] = null;
-        Blocks.soilBlock = World2Test.CountingBlock.of(159, StateNode.cornerNode);
-        int other = World2Test.CountingBlock.of(170).blockId;
-        try {
-            CustomBlock pad = new CustomBlock(0, 0);
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            int[] xs = {4, 10, 16};
-            world.setBlockAndMetadata(4, 63, 8, Blocks.soilBlock.blockId, 0);
-            world.setBlockAndMetadata(10, 63, 8, Blocks.soilBlock.blockId, 2);
-            world.setBlockAndMetadata(16, 63, 8, other, 0);
-            assertTrue(pad.canPlaceBlockAt(world, 4, 64, 8));
-            assertFalse(pad.canPlaceBlockAt(world, 16, 64, 8));
-            for (int x : xs) {
-                world.setBlock(x, 64, 8, pad.blockId);
-                world.setBlockWithNotify(x + 1, 64, 8, other);
-            }
-            assertEquals(pad.blockId, world.getBlockId(4, 64, 8));
-            assertEquals(0, world.getBlockId(10, 64, 8));
-            assertEquals(0, world.getBlockId(16, 64, 8));
-        } finally {
-            Blocks.blocksList[111] = taken;
-            Blocks.soilBlock = soil;
+        int other = Blocks.stone.blockId;
+        Blocks pad = Blocks.lilyPad;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        int[] xs = {4, 10, 16};
+        world.setBlockAndMetadata(4, 63, 8, Blocks.soilBlock.blockId, 0);
+        world.setBlockAndMetadata(10, 63, 8, Blocks.soilBlock.blockId, 2);
+        world.setBlockAndMetadata(16, 63, 8, other, 0);
+        assertTrue(pad.canPlaceBlockAt(world, 4, 64, 8));
+        assertFalse(pad.canPlaceBlockAt(world, 16, 64, 8));
+        for (int x : xs) {
+            world.setBlock(x, 64, 8, pad.blockId);
+            world.setBlockWithNotify(x + 1, 64, 8, other);
         }
+        assertEquals(pad.blockId, world.getBlockId(4, 64, 8));
+        assertEquals(0, world.getBlockId(10, 64, 8));
+        assertEquals(0, world.getBlockId(16, 64, 8));
     }
 }

@@ -15,20 +15,11 @@ class FortressStairPieceTest {
 
     @Test
     void theStairFootStandsOnTheFloorNotBelowIt() {
-        Blocks wall = Blocks.wallBlock;
-        Blocks railing = Blocks.railingBlock;
-        Blocks.wallBlock = World2Test.CountingBlock.of(231);
-        Blocks.railingBlock = World2Test.CountingBlock.of(232);
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            RoomPiece10 piece = RoomPiece10.createPiece(new ArrayList(), new Random(1L), 8, 64, 4, 0, 0);
-            BoundingBox3 box = piece.getBoundingBox();
-            piece.generate(world, new Random(2L), new BoundingBox3(-16, 0, -16, 31, 127, 31));
-            // local (5, 2, 5) under orientation 0 is world (minX + 5, minY + 2, minZ + 5)
-            assertEquals(Blocks.wallBlock.blockId, world.getBlockId(box.minX + 5, box.minY + 2, box.minZ + 5));
-        } finally {
-            Blocks.wallBlock = wall;
-            Blocks.railingBlock = railing;
-        }
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        RoomPiece10 piece = RoomPiece10.createPiece(new ArrayList(), new Random(1L), 8, 64, 4, 0, 0);
+        BoundingBox3 box = piece.getBoundingBox();
+        piece.generate(world, new Random(2L), new BoundingBox3(-16, 0, -16, 31, 127, 31));
+        // local (5, 2, 5) under orientation 0 is world (minX + 5, minY + 2, minZ + 5)
+        assertEquals(Blocks.wallBlock.blockId, world.getBlockId(box.minX + 5, box.minY + 2, box.minZ + 5));
     }
 }

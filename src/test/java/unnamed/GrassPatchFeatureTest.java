@@ -14,43 +14,22 @@ class GrassPatchFeatureTest {
 
     @Test
     void aPatchGrowsInTheAirOnTheGroundAndReplacesNoGround() {
-        int ground = World2Test.CountingBlock.of(226).blockId;
-        int id = 250;
-        while (Blocks.blocksList[id] != null) {
-            --id;
-        }
-        new FungusBlock(id, 0) {
-            @Override
-            protected boolean isSafeNeighbor(int below) {
-                return below == ground;
+        int ground = Blocks.grass.blockId, id = Blocks.Plants.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 17; ++x) {
+            for (int z = 0; z < 17; ++z) {
+                world.setBlockAndMetadata(x, 62, z, ground, 0);
+                world.setBlockAndMetadata(x, 63, z, ground, 0);
             }
-        };
-        Blocks leaves = Blocks.oreBlock;
-        if (leaves == null) {
-            Blocks.oreBlock = World2Test.CountingBlock.of(227);
         }
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = 0; x < 17; ++x) {
-                for (int z = 0; z < 17; ++z) {
-                    world.setBlockAndMetadata(x, 62, z, ground, 0);
-                    world.setBlockAndMetadata(x, 63, z, ground, 0);
-                }
+        new ClusterFeature3(id, 1).generate(world, new Random(3L), 8, 70, 8);
+        int plants = 0;
+        for (int x = 0; x < 17; ++x) {
+            for (int z = 0; z < 17; ++z) {
+                assertEquals(ground, world.getBlockId(x, 63, z));
+                plants += world.getBlockId(x, 64, z) == id ? 1 : 0;
             }
-            new ClusterFeature3(id, 1).generate(world, new Random(3L), 8, 70, 8);
-            int plants = 0;
-            for (int x = 0; x < 17; ++x) {
-                for (int z = 0; z < 17; ++z) {
-                    assertEquals(ground, world.getBlockId(x, 63, z));
-                    plants += world.getBlockId(x, 64, z) == id ? 1 : 0;
-                }
-            }
-            assertTrue(plants > 0);
-        } finally {
-            Blocks.oreBlock = leaves;
-            Blocks.blocksList[id] = null;
-            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
-            Blocks.lightOpacity[id] = 0;
         }
+        assertTrue(plants > 0);
     }
 }

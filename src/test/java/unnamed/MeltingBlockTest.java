@@ -15,36 +15,26 @@ class MeltingBlockTest {
 
     @Test
     void itTurnsIntoItsReplacementOnlyInLightAboveElevenAndLeavesTheBrokenOneOverGroundOrLiquid() {
-        Blocks taken = Blocks.blocksList[79], lit = Blocks.litReplacement, broken = Blocks.brokenReplacement;
-        Blocks.blocksList[79] = null;
-        Blocks.litReplacement = World2Test.CountingBlock.of(165);
-        Blocks.brokenReplacement = World2Test.CountingBlock.of(166);
-        int glowing = World2Test.CountingBlock.of(207).glowing().blockId;
-        int ground = World2Test.CountingBlock.of(167).blockId;
-        int liquid = World2Test.CountingBlock.of(159, StateNode.cornerNode).blockId;
-        try {
-            MushroomBlock block = new MushroomBlock(0, 0);
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.setBlockWithNotify(8, 64, 8, glowing);
-            world.setBlockWithNotify(12, 64, 8, block.blockId);
-            world.setBlockWithNotify(10, 64, 8, block.blockId);
-            block.updateTick(world, 12, 64, 8, new Random(1L));
-            assertEquals(block.blockId, world.getBlockId(12, 64, 8));
-            block.updateTick(world, 10, 64, 8, new Random(1L));
-            assertEquals(Blocks.litReplacement.blockId, world.getBlockId(10, 64, 8));
+        int glowing = Blocks.glowstone.blockId;
+        int ground = Blocks.stone.blockId;
+        int liquid = Blocks.water.blockId;
+        Blocks block = Blocks.ice;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockWithNotify(8, 64, 8, glowing);
+        world.setBlockWithNotify(12, 64, 8, block.blockId);
+        world.setBlockWithNotify(10, 64, 8, block.blockId);
+        block.updateTick(world, 12, 64, 8, new Random(1L));
+        assertEquals(block.blockId, world.getBlockId(12, 64, 8));
+        block.updateTick(world, 10, 64, 8, new Random(1L));
+        assertEquals(Blocks.litReplacement.blockId, world.getBlockId(10, 64, 8));
 
-            world.setBlock(20, 63, 8, ground);
-            world.setBlock(22, 63, 8, liquid);
-            block.harvestBlock(world, null, 20, 64, 8, 0);
-            block.harvestBlock(world, null, 22, 64, 8, 0);
-            block.harvestBlock(world, null, 24, 64, 8, 0);
-            assertEquals(Blocks.brokenReplacement.blockId, world.getBlockId(20, 64, 8));
-            assertEquals(Blocks.brokenReplacement.blockId, world.getBlockId(22, 64, 8));
-            assertEquals(0, world.getBlockId(24, 64, 8));
-        } finally {
-            Blocks.blocksList[79] = taken;
-            Blocks.litReplacement = lit;
-            Blocks.brokenReplacement = broken;
-        }
+        world.setBlock(20, 63, 8, ground);
+        world.setBlock(22, 63, 8, liquid);
+        block.harvestBlock(world, null, 20, 64, 8, 0);
+        block.harvestBlock(world, null, 22, 64, 8, 0);
+        block.harvestBlock(world, null, 24, 64, 8, 0);
+        assertEquals(Blocks.brokenReplacement.blockId, world.getBlockId(20, 64, 8));
+        assertEquals(Blocks.brokenReplacement.blockId, world.getBlockId(22, 64, 8));
+        assertEquals(0, world.getBlockId(24, 64, 8));
     }
 }
