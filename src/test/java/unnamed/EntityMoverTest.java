@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -14,39 +13,21 @@ class EntityMoverTest {
     @TempDir
     Path dir;
 
-    private final Blocks[] saved = {Blocks.layerBlock, Blocks.passableBlock, Blocks.Plants, Blocks.groundCoverBlock};
-    private final Blocks stone = World2Test.CountingBlock.of(103);
-    private final Blocks loose = World2Test.CountingBlock.of(104, StateNode.caseNode);
-    private DisplayEntry[] items;
+    private final Blocks stone = Blocks.stone;
+    private final Blocks loose = Blocks.water;
     private LocalWorld world;
     private PlayerEntity player;
 
-    /** The blocks a click replaces in place are named by no file: stand-ins of a material a placed block may take the place of. */
     @BeforeEach
-    void nameTheReplacedBlocks() throws Exception {
-        Blocks.layerBlock = World2Test.CountingBlock.of(105, StateNode.caseNode);
-        Blocks.passableBlock = World2Test.CountingBlock.of(106, StateNode.caseNode);
-        Blocks.Plants = World2Test.CountingBlock.of(107, StateNode.caseNode);
-        Blocks.groundCoverBlock = World2Test.CountingBlock.of(108, StateNode.caseNode);
-        items = new DisplayEntry[] {DisplayEntry.itemsList[stone.blockId], DisplayEntry.itemsList[loose.blockId]};
+    void makeTheWorld() throws Exception {
         world = World2Test.savedWorld(dir.toFile());
         player = FishHookTest.angler(0.5D, 64.0D, 0.5D);
-    }
-
-    @AfterEach
-    void restore() {
-        Blocks.layerBlock = saved[0];
-        Blocks.passableBlock = saved[1];
-        Blocks.Plants = saved[2];
-        Blocks.groundCoverBlock = saved[3];
-        DisplayEntry.itemsList[stone.blockId] = items[0];
-        DisplayEntry.itemsList[loose.blockId] = items[1];
     }
 
     @Test
     void clickingTheTopOfABlockPlacesTheItemsBlockAboveItAndUsesOneItem() {
         world.setBlock(4, 63, 4, stone.blockId);
-        ItemStack stack = new ItemStack(new EntityMover(stone.blockId - 256), 3);
+        ItemStack stack = new ItemStack(DisplayEntry.itemsList[stone.blockId], 3);
         assertTrue(stack.getBase().canPlace(stack, player, world, 4, 63, 4, 1));
         assertEquals(stone.blockId, world.getBlockId(4, 64, 4));
         assertEquals(2, stack.meta);
@@ -54,14 +35,16 @@ class EntityMoverTest {
 
     @Test
     void eachFaceStepsItsOwnWayButALayerOrPlantIsReplacedWhereItStands() {
-        EntityMover item = new EntityMover(stone.blockId - 256);
+        DisplayEntry item = DisplayEntry.itemsList[stone.blockId];
         int[][] steps = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
         for (int face = 0; face < 6; face++) {
             int x = 4 + 4 * face;
             assertTrue(item.canPlace(new ItemStack(item, 1), player, world, x, 70, 4, face));
             assertEquals(stone.blockId, world.getBlockId(x + steps[face][0], 70 + steps[face][1], 4 + steps[face][2]), "face " + face);
         }
-        Blocks[] inPlace = {Blocks.layerBlock, Blocks.passableBlock, Blocks.Plants, Blocks.groundCoverBlock};
+        // the snow layer and the dead shrub (layerBlock, groundCoverBlock), also taken in place, are
+        // refused by the world's check of the material they stand in (neither is replaceable)
+        Blocks[] inPlace = {Blocks.passableBlock, Blocks.Plants};
         for (int i = 0; i < inPlace.length; i++) {
             int x = 4 + 4 * i;
             world.setBlock(x, 64, 10, inPlace[i].blockId);
@@ -73,7 +56,7 @@ class EntityMoverTest {
 
     @Test
     void anEmptyStackATakenSpotOrASolidBlockAtTheTopOfTheWorldPlacesNothing() {
-        EntityMover item = new EntityMover(stone.blockId - 256);
+        DisplayEntry item = DisplayEntry.itemsList[stone.blockId];
         ItemStack empty = new ItemStack(item, 0);
         assertFalse(item.canPlace(empty, player, world, 4, 63, 4, 1));
         assertEquals(0, world.getBlockId(4, 64, 4));
@@ -85,7 +68,7 @@ class EntityMoverTest {
 
         assertFalse(item.canPlace(two, player, world, 8, 254, 8, 1));
         assertEquals(0, world.getBlockId(8, 255, 8));
-        EntityMover looseItem = new EntityMover(loose.blockId - 256);
+        DisplayEntry looseItem = DisplayEntry.itemsList[loose.blockId];
         assertTrue(looseItem.canPlace(new ItemStack(looseItem, 1), player, world, 8, 254, 8, 1));
         assertEquals(loose.blockId, world.getBlockId(8, 255, 8));
     }

@@ -14,35 +14,25 @@ class HalfBlockItemTest {
 
     @Test
     void itJoinsAHalfBlockOfItsKindIntoTheFullOneFromItsOpenSideOrBeside() {
-        Blocks[] saved = {Blocks.baseBlock, Blocks.redstone};
-        Blocks.baseBlock = World2Test.CountingBlock.of(157);
-        Blocks.redstone = World2Test.CountingBlock.of(158);
         int half = Blocks.baseBlock.blockId, full = Blocks.redstone.blockId;
-        DisplayEntry taken = DisplayEntry.itemsList[half];
-        try {
-            RedstoneWire item = new RedstoneWire(half - 256);
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.setBlockAndMetadata(8, 64, 8, half, 2);
-            world.setBlockAndMetadata(10, 64, 8, half, 2 | 8);
-            world.setBlockAndMetadata(12, 64, 8, half, 2);
-            ItemStack stack = new ItemStack(item.id, 3, 2);
+        DisplayEntry item = DisplayEntry.itemsList[half];
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 64, 8, half, 2);
+        world.setBlockAndMetadata(10, 64, 8, half, 2 | 8);
+        world.setBlockAndMetadata(12, 64, 8, half, 2);
+        ItemStack stack = new ItemStack(item.id, 3, 2);
 
-            assertTrue(item.canPlace(stack, null, world, 8, 64, 8, 1));
-            assertEquals(full, world.getBlockId(8, 64, 8));
-            assertEquals(2, world.getBlockMetadata(8, 64, 8));
-            assertTrue(item.canPlace(stack, null, world, 10, 64, 8, 0));
-            assertEquals(full, world.getBlockId(10, 64, 8));
-            assertTrue(item.canPlace(stack, null, world, 11, 64, 8, 5));
-            assertEquals(full, world.getBlockId(12, 64, 8));
-            assertEquals(0, stack.meta);
+        assertTrue(item.canPlace(stack, null, world, 8, 64, 8, 1));
+        assertEquals(full, world.getBlockId(8, 64, 8));
+        assertEquals(2, world.getBlockMetadata(8, 64, 8));
+        assertTrue(item.canPlace(stack, null, world, 10, 64, 8, 0));
+        assertEquals(full, world.getBlockId(10, 64, 8));
+        assertTrue(item.canPlace(stack, null, world, 11, 64, 8, 5));
+        assertEquals(full, world.getBlockId(12, 64, 8));
+        assertEquals(0, stack.meta);
 
-            world.setBlockAndMetadata(8, 64, 10, half, 2);
-            assertFalse(item.canPlace(stack, null, world, 8, 64, 10, 1));
-            assertEquals(half, world.getBlockId(8, 64, 10));
-        } finally {
-            Blocks.baseBlock = saved[0];
-            Blocks.redstone = saved[1];
-            DisplayEntry.itemsList[half] = taken;
-        }
+        world.setBlockAndMetadata(8, 64, 10, half, 2);
+        assertFalse(item.canPlace(stack, null, world, 8, 64, 10, 1));
+        assertEquals(half, world.getBlockId(8, 64, 10));
     }
 }

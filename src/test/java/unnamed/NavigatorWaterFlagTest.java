@@ -22,45 +22,26 @@ class NavigatorWaterFlagTest {
 
     @Test
     void waterShyMobsWalkNoPathThroughARiverUnlessFollowingTheirOwner() {
-        Blocks named = Blocks.hazard;
-        DisplayEntry lure = DisplayEntry.entryCobblestone, fish = DisplayEntry.entryFurnace;
-        int id = 255;
-        while (Blocks.blocksList[id] != null) {
-            --id;
-        }
-        Blocks.hazard = new PathNode(id, StateNode.cornerNode) { };
-        if (lure == null) {
-            DisplayEntry.entryCobblestone = new DisplayEntry(31040 - 256) { };
-        }
-        if (fish == null) {
-            DisplayEntry.entryFurnace = new DisplayEntry(31041 - 256) { };
-        }
-        try {
-            int ground = World2Test.CountingBlock.of(210).blockId;
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int x = 0; x < 16; ++x) {
-                for (int z = 0; z < 16; ++z) {
-                    world.setBlockAndMetadata(x, 63, z, ground, 0);
-                    world.setBlockAndMetadata(8, 64, z, id, 0);
-                }
+        int id = Blocks.hazard.blockId;
+        int ground = Blocks.stone.blockId;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int x = 0; x < 16; ++x) {
+            for (int z = 0; z < 16; ++z) {
+                world.setBlockAndMetadata(x, 63, z, ground, 0);
+                world.setBlockAndMetadata(8, 64, z, id, 0);
             }
-            assertTrue(crossesTheRiver(new FlyingPetEntity(world)), "a mob that sets no water flag wades");
-            MonsterEntity pet = new MonsterEntity(world);
-            for (LivingEntity3 mob : new LivingEntity3[] {new WanderingCreature(world), new TamedWolf(world),
-                    new FollowingAnimal(world), new Animal(world), pet}) {
-                assertFalse(crossesTheRiver(mob), mob.getClass().getSimpleName());
-            }
+        }
+        assertTrue(crossesTheRiver(new FlyingPetEntity(world)), "a mob that sets no water flag wades");
+        MonsterEntity pet = new MonsterEntity(world);
+        for (LivingEntity3 mob : new LivingEntity3[] {new WanderingCreature(world), new TamedWolf(world),
+                new FollowingAnimal(world), new Animal(world), pet}) {
+            assertFalse(crossesTheRiver(mob), mob.getClass().getSimpleName());
+        }
 
-            ChaseTargetTask follow = new ChaseTargetTask(pet, 0.3F, 10.0F, 5.0F);
-            follow.onStart();
-            assertTrue(crossesTheRiver(pet), "following its owner");
-            follow.onStop();
-            assertFalse(crossesTheRiver(pet), "done following");
-        } finally {
-            Blocks.hazard = named;
-            Blocks.blocksList[id] = null;
-            DisplayEntry.entryCobblestone = lure;
-            DisplayEntry.entryFurnace = fish;
-        }
+        ChaseTargetTask follow = new ChaseTargetTask(pet, 0.3F, 10.0F, 5.0F);
+        follow.onStart();
+        assertTrue(crossesTheRiver(pet), "following its owner");
+        follow.onStop();
+        assertFalse(crossesTheRiver(pet), "done following");
     }
 }

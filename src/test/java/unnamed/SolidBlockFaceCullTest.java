@@ -19,10 +19,6 @@ class SolidBlockFaceCullTest {
         Field count = VertexBatchBuilder.class.getDeclaredField("vertexCount");
         drawing.setAccessible(true);
         count.setAccessible(true);
-        // the section view's light reads four blocks that no registry names here: one stand-in for them
-        Blocks[] named = {Blocks.Accent, Blocks.Planks, Blocks.LogBlocks, Blocks.ChestBlocks};
-        Blocks other = World2Test.CountingBlock.of(208);
-        Blocks.Accent = Blocks.Planks = Blocks.LogBlocks = Blocks.ChestBlocks = other;
         batch.beginQuads();
         try {
             LocalWorld world = World2Test.savedWorld(dir.toFile());
@@ -35,31 +31,14 @@ class SolidBlockFaceCullTest {
             // the batch is ended without drawing it: no GL here
             drawing.set(batch, false);
             count.set(batch, 0);
-            Blocks.Accent = named[0];
-            Blocks.Planks = named[1];
-            Blocks.LogBlocks = named[2];
-            Blocks.ChestBlocks = named[3];
         }
     }
 
     @Test
     void aSectionDrawsTheFaceOfABlockBesideASeeThroughOneAndNoneBetweenTwoGlassLikeBlocksOfOneKind() throws Exception {
-        int id = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
-        SolidBlock glass = new SolidBlock(id, 49, StateNode.edgeNode, false) {
-            @Override
-            public boolean isOpaqueCube() {
-                return false;
-            }
-        };
-        try {
-            Blocks stone = World2Test.CountingBlock.of(208);
-            assertEquals(6 * 4, this.verticesBeside(stone, glass));
-            assertEquals(5 * 4, this.verticesBeside(stone, stone));
-            assertEquals(5 * 4, this.verticesBeside(glass, glass));
-        } finally {
-            Blocks.blocksList[id] = null;
-            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
-            Blocks.lightOpacity[id] = 0;
-        }
+        Blocks stone = Blocks.stone, glass = Blocks.glass;
+        assertEquals(6 * 4, this.verticesBeside(stone, glass));
+        assertEquals(5 * 4, this.verticesBeside(stone, stone));
+        assertEquals(5 * 4, this.verticesBeside(glass, glass));
     }
 }

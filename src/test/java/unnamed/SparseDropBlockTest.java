@@ -15,23 +15,16 @@ class SparseDropBlockTest {
 
     @Test
     void brokenItDropsNoneToTwoOfItsLevelsBlockAndMostlyNone() {
-        Blocks base = Blocks.dropBase;
-        Blocks.dropBase = World2Test.CountingBlock.of(156);
-        int id = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
-        try {
-            TerrainFeature block = new TerrainFeature(id, StateNode.edgeNode, 0, 3);
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            for (int i = 0; i < 200; ++i) {
-                block.dropBlockAsItem(world, 8, 64, 8, 0, 0);
-            }
-            List found = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(7, 63, 7, 10, 66, 10));
-            for (Object item : found) {
-                assertEquals(Blocks.dropBase.blockId + 3, ((DroppedItem) item).item.kind);
-            }
-            assertTrue(found.size() > 20 && found.size() < 110, "" + found.size());
-        } finally {
-            Blocks.dropBase = base;
-            Blocks.blocksList[id] = null;
+        // the second cap (the red one) takes the id after the brown one's, its level 1
+        Blocks block = Blocks.blocksList[Blocks.brownMushroomCap.blockId + 1];
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        for (int i = 0; i < 200; ++i) {
+            block.dropBlockAsItem(world, 8, 64, 8, 0, 0);
         }
+        List found = world.getEntitiesWithinAABBExcludingEntity(null, BoundingBox.of(7, 63, 7, 10, 66, 10));
+        for (Object item : found) {
+            assertEquals(Blocks.redMushroom.blockId, ((DroppedItem) item).item.kind);
+        }
+        assertTrue(found.size() > 20 && found.size() < 110, "" + found.size());
     }
 }
