@@ -15,8 +15,8 @@ class BoatDispenseTest {
     @Test
     void waterInFrontOrUnderTheAirInFrontTakesABoatAndDryGroundGetsTheItemDropped() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
-        DisplayEntry boat = new DisplayEntry(31031 - 256) { };
+        int water = Blocks.water.blockId;
+        DisplayEntry boat = DisplayEntry.boat;
         world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 5);
         Environment2 env = new Environment2(world, 8, 64, 8);
 
@@ -36,7 +36,7 @@ class BoatDispenseTest {
         assertTrue(set instanceof PendingMove);
         assertEquals(onWater - 1.0, set.posY, 1e-6, "air over water keeps the dispenser's height");
 
-        world.setBlockWithNotify(9, 63, 8, World2Test.CountingBlock.of(252).blockId);
+        world.setBlockWithNotify(9, 63, 8, Blocks.stone.blockId);
         stack = new ItemStack(boat, 2);
         new BoxLayout().resolve(env, stack);
         assertTrue(world.loadedEntities.get(world.loadedEntities.size() - 1) instanceof DroppedItem);

@@ -14,12 +14,10 @@ class FrameMergerTest {
 
     @Test
     void aStillLiquidInFrontFillsTheLastBucketAndAFlowingOneIsLeftWhileABucketIsDropped() {
-        DisplayEntry.entryDiamondOre = new DisplayEntry(31020 - 256) { };
-        DisplayEntry.entryGravel = new DisplayEntry(31021 - 256) { };
-        DisplayEntry empty = new DisplayEntry(31022 - 256) { };
+        DisplayEntry empty = DisplayEntry.bucket;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
-        int lava = World2Test.CountingBlock.of(224, StateNode.altNode).blockId;
+        int water = Blocks.water.blockId;
+        int lava = Blocks.lava.blockId;
         world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 5);
         Environment2 env = new Environment2(world, 8, 64, 8);
 

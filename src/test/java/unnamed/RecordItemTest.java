@@ -16,10 +16,10 @@ class RecordItemTest {
     @Test
     void aRecordGoesIntoAnEmptyJukeboxOnlyAndNamesItsTrackInItsTooltip() throws Exception {
         // the record reads the jukebox by id only; a stand-in keeps the real one's block entity
-        // (which no test can make) out of the way
+        // (which can't load here: its class names are hidden text) out of the way
         Blocks jukebox = Blocks.jukebox;
         Blocks.jukebox = World2Test.CountingBlock.of(84);
-        HelpLineItem record = new HelpLineItem(31052 - 256, "13");
+        DisplayEntry record = DisplayEntry.record13;
         try {
             LocalWorld world = World2Test.savedWorld(dir.toFile());
             world.setBlock(2, 64, 2, Blocks.jukebox.id, 1);
@@ -33,7 +33,6 @@ class RecordItemTest {
             assertTrue(((String) lines.get(0)).endsWith("13"));
             assertEquals(ItemRarity.SPECIAL, record.getRarity(stack));
         } finally {
-            DisplayEntry.itemsList[record.id] = null;
             Blocks.jukebox = jukebox;
         }
     }
