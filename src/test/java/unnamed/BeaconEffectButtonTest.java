@@ -13,9 +13,8 @@ class BeaconEffectButtonTest {
     void theHoverTextNamesTheKindAndGainsLevelTwoFromLevelThreeButNotForTheExemptKind() {
         int free = java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null);
         Tile3 kind = new Tile3(free, false, 0) { }.setName("effect.test").setIconIndex(2, 1);
-        if (Tile3.exemptEntry == null) {
-            Tile3.exemptEntry = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
-        }
+        // no file says which kind the exempt name holds: a registered one stands in while the test runs
+        Tile3.exemptEntry = Tile3.waterTile;
         List<String> shown = new ArrayList<>();
         GuiScreenBase screen = new GuiScreenBase() {
             @Override
@@ -23,9 +22,14 @@ class BeaconEffectButtonTest {
                 shown.add(text);
             }
         };
-        new BeaconEffectButton(screen, 0, 0, 0, kind.tileId, 2).drawOverlay(1, 1);
-        new BeaconEffectButton(screen, 0, 0, 0, kind.tileId, 3).drawOverlay(1, 1);
-        new BeaconEffectButton(screen, 0, 0, 0, Tile3.exemptEntry.tileId, 3).drawOverlay(1, 1);
+        try {
+            new BeaconEffectButton(screen, 0, 0, 0, kind.tileId, 2).drawOverlay(1, 1);
+            new BeaconEffectButton(screen, 0, 0, 0, kind.tileId, 3).drawOverlay(1, 1);
+            new BeaconEffectButton(screen, 0, 0, 0, Tile3.exemptEntry.tileId, 3).drawOverlay(1, 1);
+        } finally {
+            Tile3.exemptEntry = null;
+            Tile3.tiles[free] = null;
+        }
         assertEquals(List.of("effect.test", "effect.test II", ""), shown);
     }
 }

@@ -11,8 +11,7 @@ class DamageSourceTest {
     @TempDir
     Path dir;
 
-    /** No file registers the effect kinds (their ids are not given), so the test makes one at a free slot. */
-    private static final Tile3 KIND = new Tile3(java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null), false, 0) { };
+    private static final Tile3 KIND = Tile3.waterTile;
 
     @Test
     void anEffectGivenAgainKeepsTheStrongerLevelAndAtOneLevelTheLongerTime() {

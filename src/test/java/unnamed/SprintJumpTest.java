@@ -12,23 +12,15 @@ class SprintJumpTest {
 
     @Test
     void aSprintingJumpIsPushedTheWayTheCreatureFaces() {
-        // No file says which effect kind boosts a jump; a spare kind stands in for it here.
-        Tile3 boost = Tile3.birchTile, spare = Tile3.tiles[31];
-        try {
-            Tile3.birchTile = new Tile3(31, false, 0);
-            AttackingMob mob = new AttackingMob(World2Test.savedWorld(this.dir.toFile()));
-            mob.rotationYaw = 0.0F;
-            mob.setSprinting(true);
-            mob.jumpFromGround();
-            assertEquals(0.42D, mob.motionY, 1e-6);
-            assertEquals(0.0D, mob.motionX, 1e-6);
-            assertEquals(0.2D, mob.motionZ, 1e-6);
-            mob.applyMotion(0.0F, 1.0F, 0.1F);
-            assertEquals(0.0D, mob.motionX, 1e-6);
-            assertTrue(mob.motionZ > 0.2D);
-        } finally {
-            Tile3.birchTile = boost;
-            Tile3.tiles[31] = spare;
-        }
+        AttackingMob mob = new AttackingMob(World2Test.savedWorld(this.dir.toFile()));
+        mob.rotationYaw = 0.0F;
+        mob.setSprinting(true);
+        mob.jumpFromGround();
+        assertEquals(0.42D, mob.motionY, 1e-6);
+        assertEquals(0.0D, mob.motionX, 1e-6);
+        assertEquals(0.2D, mob.motionZ, 1e-6);
+        mob.applyMotion(0.0F, 1.0F, 0.1F);
+        assertEquals(0.0D, mob.motionX, 1e-6);
+        assertTrue(mob.motionZ > 0.2D);
     }
 }

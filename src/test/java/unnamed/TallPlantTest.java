@@ -15,34 +15,20 @@ class TallPlantTest {
 
     @Test
     void brokenItDropsOnlyItsSeedRarelyAndMoreWithBonusAndIsTintedByItsBiome() {
-        Blocks taken = Blocks.blocksList[31];
-        StateNode material = StateNode.foliage;
-        DisplayEntry seed = DisplayEntry.droppedItem;
-        Blocks.blocksList[31] = null;
-        StateNode.foliage = StateNode.plainNode;
-        DisplayEntry.droppedItem = new DisplayEntry(31078 - 256) { };
-        int free = java.util.Arrays.asList(Biome.registry).lastIndexOf(null);
-        try {
-            TintedBiome plant = new TintedBiome(0, 0);
-            Biome biome = new Biome(free) { };
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);
-            world.setBlockAndMetadata(8, 64, 8, plant.blockId, 1);
-            world.setBlockAndMetadata(9, 64, 8, plant.blockId, 0);
-            assertNotEquals(0xFFFFFF, biome.getColor());
-            assertEquals(biome.getColor(), plant.colorMultiplier(world, 8, 64, 8));
-            assertEquals(0xFFFFFF, plant.colorMultiplier(world, 9, 64, 8));
+        TintedBiome plant = (TintedBiome) Blocks.tallGrass;
+        Biome biome = Biome.plains;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);
+        world.setBlockAndMetadata(8, 64, 8, plant.blockId, 1);
+        world.setBlockAndMetadata(9, 64, 8, plant.blockId, 0);
+        assertNotEquals(0xFFFFFF, biome.getColor());
+        assertEquals(biome.getColor(), plant.colorMultiplier(world, 8, 64, 8));
+        assertEquals(0xFFFFFF, plant.colorMultiplier(world, 9, 64, 8));
 
-            int plain = drops(world, plant, 8, 0);
-            int bonus = drops(world, plant, 24, 2);
-            assertTrue(plain > 0 && plain < 60, "" + plain);
-            assertTrue(bonus > plain, plain + " " + bonus);
-        } finally {
-            Blocks.blocksList[31] = taken;
-            StateNode.foliage = material;
-            DisplayEntry.droppedItem = seed;
-            Biome.registry[free] = null;
-        }
+        int plain = drops(world, plant, 8, 0);
+        int bonus = drops(world, plant, 24, 2);
+        assertTrue(plain > 0 && plain < 60, "" + plain);
+        assertTrue(bonus > plain, plain + " " + bonus);
     }
 
     private static int drops(LocalWorld world, TintedBiome plant, int x, int bonus) {

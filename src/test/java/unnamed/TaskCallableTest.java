@@ -10,6 +10,10 @@ class TaskCallableTest {
     void theCrashDetailOfAnEffectIsTheNameKeyOfItsKind() throws Exception {
         int id = Arrays.asList(Tile3.tiles).lastIndexOf(null);
         new Tile3(id, false, 0) { }.setName("effect.kind");
-        assertEquals("effect.kind", new TaskCallable(null, new ItemEntry(id, 100, 0)).call());
+        try {
+            assertEquals("effect.kind", new TaskCallable(null, new ItemEntry(id, 100, 0)).call());
+        } finally {
+            Tile3.tiles[id] = null;
+        }
     }
 }

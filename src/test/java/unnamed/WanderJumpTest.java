@@ -30,26 +30,17 @@ class WanderJumpTest {
 
     @Test
     void inWaterTheMobJumpsAndOnDryGroundItDoesNotAsk() {
-        // No file registers the effect kinds; a jump asks for the jump-boost kind, so it gets one here for the test.
-        Tile3 saved = Tile3.birchTile;
-        int free = java.util.Arrays.asList(Tile3.tiles).lastIndexOf(null);
-        Tile3.birchTile = new Tile3(free, false, 0) { };
-        try {
-            Wanderer wet = standing(World2Test.savedWorld(dir.resolve("wet").toFile()), World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId);
-            boolean jumped = false;
-            for (int i = 0; i < 20 && !jumped; ++i) {
-                wet.setPosition(8.5D, 64.5D, 8.5D);
-                wet.onEntityUpdate();
-                wet.onGround = true;
-                wet.motionY = 0.0D;
-                wet.onLivingUpdate();
-                jumped = wet.motionY > 0.0D;
-            }
-            assertTrue(jumped);
-        } finally {
-            Tile3.tiles[free] = null;
-            Tile3.birchTile = saved;
+        Wanderer wet = standing(World2Test.savedWorld(dir.resolve("wet").toFile()), Blocks.water.blockId);
+        boolean jumped = false;
+        for (int i = 0; i < 20 && !jumped; ++i) {
+            wet.setPosition(8.5D, 64.5D, 8.5D);
+            wet.onEntityUpdate();
+            wet.onGround = true;
+            wet.motionY = 0.0D;
+            wet.onLivingUpdate();
+            jumped = wet.motionY > 0.0D;
         }
+        assertTrue(jumped);
         Wanderer dry = standing(World2Test.savedWorld(dir.resolve("dry").toFile()), 0);
         for (int i = 0; i < 20; ++i) {
             dry.onEntityUpdate();
