@@ -8,19 +8,8 @@ import org.junit.jupiter.api.Test;
 class BlockOverrideReachTest {
     @Test
     void aBlockDrawnAsAnItemTakesItsOwnDefaultBounds() {
-        Blocks before = Blocks.blocksList[120];
-        boolean opaque = Blocks.opaqueCubeLookup[120], solid = Blocks.solid[120];
-        int opacity = Blocks.lightOpacity[120];
-        Blocks.blocksList[120] = null;
-        try {
-            Blocks block = new CustomBlock2(120);
-            block.setBlockBoundsForItemRender();
-            assertEquals(0.8125D, block.maxY, 1.0E-6D);
-        } finally {
-            Blocks.blocksList[120] = before;
-            Blocks.opaqueCubeLookup[120] = opaque;
-            Blocks.solid[120] = solid;
-            Blocks.lightOpacity[120] = opacity;
-        }
+        Blocks block = Blocks.blocksList[120];
+        block.setBlockBoundsForItemRender();
+        assertEquals(0.8125D, block.maxY, 1.0E-6D);
     }
 }

@@ -14,8 +14,7 @@ class BlockRenderTintTest {
 
     @Test
     void aWireIsDrawnInItsOwnTint() throws Exception {
-        boolean made = !(Blocks.blocksList[55] instanceof RedstoneWire3);
-        Blocks wire = made ? new RedstoneWire3(55, 164) : Blocks.blocksList[55];
+        Blocks wire = Blocks.AirMaterial;
         VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
         Field data = VertexBatchBuilder.class.getDeclaredField("data");
         Field drawing = VertexBatchBuilder.class.getDeclaredField("drawing");
@@ -34,11 +33,6 @@ class BlockRenderTintTest {
             // the batch is ended without drawing it: no GL here
             drawing.set(batch, false);
             count.set(batch, 0);
-            if (made) {
-                Blocks.blocksList[55] = null;
-                Blocks.opaqueCubeLookup[55] = Blocks.solid[55] = false;
-                Blocks.lightOpacity[55] = 0;
-            }
         }
     }
 }

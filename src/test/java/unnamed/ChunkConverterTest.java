@@ -8,18 +8,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class ChunkConverterTest {
-    private static final int ID = 250;
+    private static final int ID = Blocks.stone.blockId;
 
     @TempDir
     Path dir;
 
     @Test
     void aChunkIsStoredInItsRegionFileAndLoadedBackBlockForBlock() {
-        // no file registers the game's blocks yet: one block is made for the test
-        if (Blocks.blocksList[ID] == null) {
-            new Blocks(ID, StateNode.edgeNode) {
-            };
-        }
         // the generators' layout: x << 11 | z << 7 | y, 128 high; sections 0-2 and 6 hold blocks
         byte[] blocks = new byte[32768];
         for (int i = 0; i < blocks.length; ++i) {

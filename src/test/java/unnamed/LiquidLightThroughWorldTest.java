@@ -14,21 +14,14 @@ class LiquidLightThroughWorldTest {
 
     @Test
     void aLiquidReadThroughTheWorldTakesTheLightOfTheBrighterOfItsCellAndTheOneAbove() {
-        int id = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
-        BlockSnowLayer liquid = new BlockSnowLayer(id, StateNode.cornerNode) { };
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.setLightValue(LightType.Sky, 4, 64, 4, 3);
-            world.setLightValue(LightType.Block, 4, 64, 4, 9);
-            world.setLightValue(LightType.Sky, 4, 65, 4, 12);
-            world.setLightValue(LightType.Block, 4, 65, 4, 2);
+        Blocks liquid = Blocks.water;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setLightValue(LightType.Sky, 4, 64, 4, 3);
+        world.setLightValue(LightType.Block, 4, 64, 4, 9);
+        world.setLightValue(LightType.Sky, 4, 65, 4, 12);
+        world.setLightValue(LightType.Block, 4, 65, 4, 2);
 
-            assertEquals(12 << 20 | 9 << 4, liquid.getMixedBrightness(world, 4, 64, 4));
-            assertEquals(world.getLightBrightness(4, 65, 4), liquid.getBrightness(world, 4, 64, 4), 1.0E-6F);
-        } finally {
-            Blocks.blocksList[id] = null;
-            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
-            Blocks.lightOpacity[id] = 0;
-        }
+        assertEquals(12 << 20 | 9 << 4, liquid.getMixedBrightness(world, 4, 64, 4));
+        assertEquals(world.getLightBrightness(4, 65, 4), liquid.getBrightness(world, 4, 64, 4), 1.0E-6F);
     }
 }

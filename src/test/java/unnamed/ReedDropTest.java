@@ -13,27 +13,15 @@ class ReedDropTest {
 
     @Test
     void aBrokenReedDropsOneReedItem() {
-        boolean made = !(Blocks.blocksList[83] instanceof CactusBlock);
-        if (made) {
-            new CactusBlock(83, 73);
-        }
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            Blocks.blocksList[83].dropBlockAsItem(world, 8, 64, 8, 0, 0);
-            int drops = 0;
-            for (Object e : world.loadedEntities) {
-                if (e instanceof DroppedItem) {
-                    ++drops;
-                    assertEquals(DisplayEntry.reed.id, ((DroppedItem) e).item.kind);
-                }
-            }
-            assertEquals(1, drops);
-        } finally {
-            if (made) {
-                Blocks.blocksList[83] = null;
-                Blocks.opaqueCubeLookup[83] = Blocks.solid[83] = false;
-                Blocks.lightOpacity[83] = 0;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        Blocks.reed.dropBlockAsItem(world, 8, 64, 8, 0, 0);
+        int drops = 0;
+        for (Object e : world.loadedEntities) {
+            if (e instanceof DroppedItem) {
+                ++drops;
+                assertEquals(DisplayEntry.reed.id, ((DroppedItem) e).item.kind);
             }
         }
+        assertEquals(1, drops);
     }
 }

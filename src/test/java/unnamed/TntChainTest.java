@@ -14,40 +14,28 @@ class TntChainTest {
 
     @Test
     void tntInABlastIsLitWithAShortFuseAndGoesOffWhenItRunsOut() {
-        Blocks before = Blocks.blocksList[46];
-        boolean opaque = Blocks.opaqueCubeLookup[46], solid = Blocks.solid[46];
-        int opacity = Blocks.lightOpacity[46];
-        Blocks.blocksList[46] = null;
-        try {
-            new OreBlock(46, 8);
-            int b = World2Test.CountingBlock.of(205).blockId;
-            LocalWorld world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(8, 64, 8, b, 0);
-            world.setBlockAndMetadata(8, 65, 8, 46, 0);
-            world.setBlockAndMetadata(12, 65, 8, b, 0);
-            world.createExplosion(null, 9.5D, 65.5D, 8.5D, 1.0F);
-            assertEquals(0, world.getBlockId(8, 65, 8));
-            List lit = world.getEntitiesWithinAABB(DebrisParticle.class, BoundingBox.of(7, 64, 7, 10, 67, 10));
-            assertEquals(1, lit.size());
-            DebrisParticle tnt = (DebrisParticle) lit.get(0);
-            assertTrue(tnt.fuse >= 10 && tnt.fuse < 30, "fuse " + tnt.fuse);
+        int b = Blocks.stone.blockId;
+        LocalWorld world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(8, 64, 8, b, 0);
+        world.setBlockAndMetadata(8, 65, 8, Blocks.tnt.blockId, 0);
+        world.setBlockAndMetadata(12, 65, 8, b, 0);
+        world.createExplosion(null, 9.5D, 65.5D, 8.5D, 1.0F);
+        assertEquals(0, world.getBlockId(8, 65, 8));
+        List lit = world.getEntitiesWithinAABB(DebrisParticle.class, BoundingBox.of(7, 64, 7, 10, 67, 10));
+        assertEquals(1, lit.size());
+        DebrisParticle tnt = (DebrisParticle) lit.get(0);
+        assertTrue(tnt.fuse >= 10 && tnt.fuse < 30, "fuse " + tnt.fuse);
 
-            for (int fuse = tnt.fuse; fuse > 0; --fuse) {
-                tnt.onUpdate();
-            }
-            assertFalse(tnt.isDead);
-            assertEquals(b, world.getBlockId(12, 65, 8));
-            // the last tick, beside the other block
-            tnt.setPosition(11.5D, 65.5D, 8.5D);
-            tnt.motionX = tnt.motionY = tnt.motionZ = 0.0D;
+        for (int fuse = tnt.fuse; fuse > 0; --fuse) {
             tnt.onUpdate();
-            assertTrue(tnt.isDead);
-            assertEquals(0, world.getBlockId(12, 65, 8));
-        } finally {
-            Blocks.blocksList[46] = before;
-            Blocks.opaqueCubeLookup[46] = opaque;
-            Blocks.solid[46] = solid;
-            Blocks.lightOpacity[46] = opacity;
         }
+        assertFalse(tnt.isDead);
+        assertEquals(b, world.getBlockId(12, 65, 8));
+        // the last tick, beside the other block
+        tnt.setPosition(11.5D, 65.5D, 8.5D);
+        tnt.motionX = tnt.motionY = tnt.motionZ = 0.0D;
+        tnt.onUpdate();
+        assertTrue(tnt.isDead);
+        assertEquals(0, world.getBlockId(12, 65, 8));
     }
 }

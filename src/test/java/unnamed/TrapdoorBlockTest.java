@@ -66,9 +66,6 @@ class TrapdoorBlockTest {
             }
             new LeverBlock(lever);
         }
-        if (!(Blocks.blocksList[96] instanceof TrapdoorBlock)) {
-            new TrapdoorBlock(96, StateNode.edgeNode);
-        }
         return World2Test.savedWorld(folder);
     }
 
