@@ -14,18 +14,10 @@ class BiomeCacheTest {
     @TempDir
     Path dir;
 
-    private static Biome cold, warm;
+    private static final Biome cold = Biome.snowyTundra, warm = Biome.desert;
 
-    /** The provider of a saved world, its per-block layer set to one that gives a warm corner and a cold rest (no file assigns the biomes the real layers name). */
+    /** The provider of a saved world, its per-block layer set to one that gives a warm corner and a cold rest. */
     private static WorldLayerGenerator sampled(LocalWorld world) throws Exception {
-        synchronized (BiomeCacheTest.class) {
-            if (cold == null) {
-                cold = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
-                warm = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
-                warm.temperature = 0.9F;
-                warm.downfall = 0.25F;
-            }
-        }
         WorldLayerGenerator provider = world.provider.lightProvider;
         Field f = WorldLayerGenerator.class.getDeclaredField("primaryLayer");
         f.setAccessible(true);

@@ -19,13 +19,12 @@ class BiomeTintTest {
         Arrays.fill(foliage, 0x116611);
         ColorLookupTable.setColorTable(grass);
         ColorLookup.setLookup(foliage);
-        Biome biome = new Biome(Arrays.asList(Biome.registry).lastIndexOf(null)) { };
+        Biome biome = Biome.plains;
         try {
             assertEquals(0x22AA22, biome.getColor());
             assertEquals(0x116611, biome.colorValue());
             assertEquals(0x116611, biome.getFoliageColor());
         } finally {
-            Biome.registry[biome.id] = null;
             ColorLookupTable.setColorTable(new int[65536]);
             ColorLookup.setLookup(new int[65536]);
         }

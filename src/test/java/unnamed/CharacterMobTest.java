@@ -15,9 +15,6 @@ class CharacterMobTest {
 
     @Test
     void onceDeadItDropsSixOfEveryRegisteredItemWhereItStood() {
-        if (DisplayEntry.itemsList[31100] == null) {
-            new DisplayEntry(31100 - 256) { };
-        }
         int registered = 0;
         for (DisplayEntry item : DisplayEntry.itemsList) {
             if (item != null) {
@@ -41,7 +38,7 @@ class CharacterMobTest {
         for (Object drop : drops) {
             ItemStack stack = ((DroppedItem) drop).item;
             assertEquals(6, stack.meta);
-            found |= stack.kind == 31100;
+            found |= stack.kind == DisplayEntry.stick.id;
         }
         assertTrue(found);
     }

@@ -13,7 +13,7 @@ class ChunkScannerTest {
 
     @Test
     void theRenderersViewOfARegionReadsTheWorldsBlocksAndReadsNothingOutsideIt() {
-        World2Test.CountingBlock block = World2Test.CountingBlock.of(249);
+        Blocks block = Blocks.stone;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(3, 70, 20, block.blockId, 6);
         world.setBlockAndMetadata(-2, 0, -5, block.blockId, 1);
@@ -35,27 +35,12 @@ class ChunkScannerTest {
 
     @Test
     void aBlockThatIsNoOpaqueCubeIsNoneThroughTheView() {
-        int id = 200;
-        while (Blocks.blocksList[id] != null) {
-            ++id;
-        }
-        Blocks pane = new Blocks(id, StateNode.edgeNode) {
-            @Override
-            public boolean isOpaqueCube() {
-                return false;
-            }
-        };
-        try {
-            LocalWorld world = World2Test.savedWorld(dir.toFile());
-            world.setBlockAndMetadata(3, 70, 3, World2Test.CountingBlock.of(249).blockId, 0);
-            world.setBlockAndMetadata(4, 70, 3, pane.blockId, 0);
-            ChunkScanner view = new ChunkScanner(world, -1, 0, -1, 17, 80, 17);
-            assertTrue(view.isOpaqueCube(3, 70, 3));
-            assertFalse(view.isOpaqueCube(4, 70, 3));
-        } finally {
-            Blocks.blocksList[id] = null;
-            Blocks.opaqueCubeLookup[id] = Blocks.solid[id] = false;
-            Blocks.lightOpacity[id] = 0;
-        }
+        Blocks pane = Blocks.glassPane;
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(3, 70, 3, Blocks.stone.blockId, 0);
+        world.setBlockAndMetadata(4, 70, 3, pane.blockId, 0);
+        ChunkScanner view = new ChunkScanner(world, -1, 0, -1, 17, 80, 17);
+        assertTrue(view.isOpaqueCube(3, 70, 3));
+        assertFalse(view.isOpaqueCube(4, 70, 3));
     }
 }

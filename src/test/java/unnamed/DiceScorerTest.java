@@ -40,7 +40,7 @@ class DiceScorerTest {
 
     @Test
     void anItemThatTakesNoEnchantingGetsNoneAndTheTablesPowerStopsAtThirty() {
-        DisplayEntry stick = new DisplayEntry(31001 - 256) { };
+        DisplayEntry stick = DisplayEntry.stick;
         assertNull(DiceScorer.pickCandidates(new Random(1L), new ItemStack(stick), 30));
         assertEquals(0, DiceScorer.randomBound(new Random(1L), 2, 30, new ItemStack(stick)));
         for (int slot = 0; slot < 3; slot++)

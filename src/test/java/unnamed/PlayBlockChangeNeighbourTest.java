@@ -14,48 +14,35 @@ class PlayBlockChangeNeighbourTest {
 
     @Test
     void plantedSeedsTellTheBlockBesideTheCrop() {
-        int soil = World2Test.CountingBlock.of(208).blockID;
-        int crop = World2Test.CountingBlock.of(201).blockID;
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-        DisplayEntry old = DisplayEntry.itemsList[256 + 3002];
-        try {
-            LimitedSpreadRule seeds = new LimitedSpreadRule(3002, crop, soil);
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(2, 64, 2, soil, 0);
-            world.setBlockAndMetadata(3, 65, 2, beside.blockId, 0);
-            beside.neighbourChanges = 0;
-            assertTrue(seeds.canPlace(new ItemStack(seeds, 5), null, world, 2, 64, 2, 1));
-            assertEquals(1, beside.neighbourChanges);
-        } finally {
-            DisplayEntry.itemsList[256 + 3002] = old;
-        }
+        DisplayEntry seeds = DisplayEntry.fire;
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(2, 64, 2, Blocks.tilledField.blockId, 0);
+        world.setBlockAndMetadata(3, 65, 2, beside.blockId, 0);
+        beside.neighbourChanges = 0;
+        assertTrue(seeds.canPlace(new ItemStack(seeds, 5), null, world, 2, 64, 2, 1));
+        assertEquals(Blocks.crops.blockId, world.getBlockId(2, 65, 2));
+        assertEquals(1, beside.neighbourChanges);
     }
 
     @Test
-    void aBlockPlacedFromItsItemTellsTheBlockBesideIt() {
-        World2Test.CountingBlock ground = World2Test.CountingBlock.of(208);
-        World2Test.CountingBlock placed = World2Test.CountingBlock.of(201);
+    void aBlockPlacedFromItsItemTellsTheBlockBesideIt() throws Exception {
+        Blocks placed = Blocks.repeater;
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-        DisplayEntry old = DisplayEntry.itemsList[256 + 3003];
-        try {
-            PistonMoveAction item = new PistonMoveAction(3003, placed);
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(4, 64, 4, ground.blockId, 0);
-            world.setBlockAndMetadata(5, 65, 4, beside.blockId, 0);
-            beside.neighbourChanges = 0;
-            assertTrue(item.canPlace(new ItemStack(item, 2), null, world, 4, 64, 4, 1));
-            assertEquals(placed.blockId, world.getBlockId(4, 65, 4));
-            assertEquals(1, beside.neighbourChanges);
-        } finally {
-            DisplayEntry.itemsList[256 + 3003] = old;
-        }
+        DisplayEntry item = DisplayEntry.repeater;
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(4, 64, 4, Blocks.stone.blockId, 0);
+        world.setBlockAndMetadata(5, 65, 4, beside.blockId, 0);
+        beside.neighbourChanges = 0;
+        assertTrue(item.canPlace(new ItemStack(item, 2), FishHookTest.angler(4.5D, 65.0D, 8.5D), world, 4, 64, 4, 1));
+        assertEquals(placed.blockId, world.getBlockId(4, 65, 4));
+        assertEquals(1, beside.neighbourChanges);
     }
 
     @Test
     void aFallingBlockTellsItsNeighboursWhereItLeavesAndWhereItLands() {
-        World2Test.CountingBlock sand = World2Test.CountingBlock.of(201);
+        Blocks sand = Blocks.sand, floor = Blocks.stone;
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-        World2Test.CountingBlock floor = World2Test.CountingBlock.of(208);
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockAndMetadata(6, 60, 6, floor.blockId, 0);
         world.setBlockAndMetadata(6, 66, 6, sand.blockId, 0);
@@ -88,7 +75,7 @@ class PlayBlockChangeNeighbourTest {
 
     @Test
     void aTreeGrownFromASaplingTellsTheBlocksBesideItsTrunk() {
-        World2Test.CountingBlock wood = World2Test.CountingBlock.of(201);
+        Blocks wood = Blocks.log;
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockAndMetadata(11, 70, 10, beside.blockId, 0);
@@ -107,7 +94,7 @@ class PlayBlockChangeNeighbourTest {
 
     @Test
     void aGeneratorReplacingABlockHasItsWholeColumnDrawnAnewUpToTheTopOfTheWorld() {
-        World2Test.CountingBlock stone = World2Test.CountingBlock.of(201);
+        Blocks stone = Blocks.stone;
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockAndMetadata(3, 200, 3, stone.blockId, 0);
         int[] top = {-1};
@@ -138,18 +125,13 @@ class PlayBlockChangeNeighbourTest {
     void aHoeTurningTheGroundTellsTheBlockBesideIt() {
         Blocks ground = Blocks.grass, tilled = Blocks.tilledField;
         World2Test.CountingBlock beside = World2Test.CountingBlock.of(202);
-        DisplayEntry old = DisplayEntry.itemsList[256 + 3004];
-        try {
-            TillingItem hoe = new TillingItem(3004, new FeatureConfig(50, 2.0F, 0, 15));
-            World2 world = World2Test.savedWorld(this.dir.toFile());
-            world.setBlockAndMetadata(4, 64, 6, ground.blockId, 0);
-            world.setBlockAndMetadata(5, 64, 6, beside.blockId, 0);
-            beside.neighbourChanges = 0;
-            assertTrue(hoe.canPlace(new ItemStack(hoe, 1), null, world, 4, 64, 6, 1));
-            assertEquals(tilled.blockId, world.getBlockId(4, 64, 6));
-            assertEquals(1, beside.neighbourChanges);
-        } finally {
-            DisplayEntry.itemsList[256 + 3004] = old;
-        }
+        DisplayEntry hoe = DisplayEntry.woodenHoe;
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(4, 64, 6, ground.blockId, 0);
+        world.setBlockAndMetadata(5, 64, 6, beside.blockId, 0);
+        beside.neighbourChanges = 0;
+        assertTrue(hoe.canPlace(new ItemStack(hoe, 1), null, world, 4, 64, 6, 1));
+        assertEquals(tilled.blockId, world.getBlockId(4, 64, 6));
+        assertEquals(1, beside.neighbourChanges);
     }
 }

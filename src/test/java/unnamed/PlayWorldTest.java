@@ -10,8 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * What a new world needs on the way from the create-world screen to play: its chunks generated
  * from the seed and, once the player is in it, the lighting pass of the chunks near the player on
- * each tick. (The whole path through the main client class's startWorld stops earlier: no file
- * fills the biome, item and effect registries.)
+ * each tick.
  */
 class PlayWorldTest {
     @TempDir
@@ -20,8 +19,7 @@ class PlayWorldTest {
     @Test
     void aNewWorldsChunkIsGeneratedFromItsSeedWithBedrockAtTheBottomThenStoneThenAir() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        Biome biome = new Biome(java.util.Arrays.asList(Biome.registry).lastIndexOf(null)) { };
-        world.provider.lightProvider = new TileFillGenerator(biome, 0.5F, 0.5F);
+        world.provider.lightProvider = new TileFillGenerator(Biome.plains, 0.5F, 0.5F);
 
         BinScheduler chunk = new ChunkGenerator(world, 42L, false).getHeightmapAt(5, 7);
         int stone = 0, air = 0;
@@ -36,7 +34,7 @@ class PlayWorldTest {
 
     @Test
     void aBlockSetNearThePlayerHasItsColumnsRelitByTheChunksLightingPass() {
-        int solid = World2Test.CountingBlock.of(177).blockId;
+        int solid = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockWithNotify(8, 64, 8, solid);
         BinScheduler chunk = world.getChunk(0, 0);

@@ -20,19 +20,14 @@ class StructurePieceDataTest {
 
     @Test
     void aWindowClickWithTheStackItTookReachesTheServerAsSent() throws IOException {
-        int id = java.util.Arrays.asList(DisplayEntry.itemsList).lastIndexOf(null) - 256;
-        DisplayEntry item = new DisplayEntry(id) { };
-        try {
-            byte[] bytes = written(new StructurePieceData(3, 36, 1, true, new ItemStack(item, 17, 4), (short) 9));
-            assertEquals(1 + 1 + 2 + 1 + 2 + 1 + 5, bytes.length);
-            Packet got = Packet.read(new DataInputStream(new ByteArrayInputStream(bytes)), true);
-            assertInstanceOf(StructurePieceData.class, got);
-            assertArrayEquals(bytes, written(got));
+        DisplayEntry item = DisplayEntry.stick;
+        byte[] bytes = written(new StructurePieceData(3, 36, 1, true, new ItemStack(item, 17, 4), (short) 9));
+        assertEquals(1 + 1 + 2 + 1 + 2 + 1 + 5, bytes.length);
+        Packet got = Packet.read(new DataInputStream(new ByteArrayInputStream(bytes)), true);
+        assertInstanceOf(StructurePieceData.class, got);
+        assertArrayEquals(bytes, written(got));
 
-            byte[] empty = written(new StructurePieceData(0, -999, 0, false, null, (short) 10));
-            assertArrayEquals(empty, written(Packet.read(new DataInputStream(new ByteArrayInputStream(empty)), true)));
-        } finally {
-            DisplayEntry.itemsList[item.id] = null;
-        }
+        byte[] empty = written(new StructurePieceData(0, -999, 0, false, null, (short) 10));
+        assertArrayEquals(empty, written(Packet.read(new DataInputStream(new ByteArrayInputStream(empty)), true)));
     }
 }

@@ -48,7 +48,7 @@ class TimedEffects010Test {
     void theBoltsFallOnSolidGroundAroundThePlayerWhoseHealthIsFullUntilTheEffectStops() throws Exception {
         Minecraft game = new Minecraft(null, null, null, 640, 480, false);
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        World2Test.CountingBlock ground = World2Test.CountingBlock.of(31051 & 255);
+        Blocks ground = Blocks.stone;
         for (int x = -7; x <= 7; x++) {
             for (int z = -7; z <= 7; z++) {
                 world.setBlock(x, 62, z, ground.id);

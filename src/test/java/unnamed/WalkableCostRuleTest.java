@@ -7,10 +7,8 @@ import org.junit.jupiter.api.Test;
 class WalkableCostRuleTest {
     @Test
     void aPickaxeHarvestsBlocksOfItsTwoMaterialsAtItsMaterialsSpeedAndTheGatedOnesFromTheirLevel() {
-        int id = java.util.Arrays.asList(DisplayEntry.itemsList).lastIndexOf(null) - 256;
         // a pickaxe of harvest level 2
-        WalkableCostRule pickaxe = new WalkableCostRule(id, new FeatureConfig(2, 250, 6.0F, 2, 14));
-        ItemStack held = new ItemStack(pickaxe);
+        ItemStack held = new ItemStack(DisplayEntry.ironPickaxe);
         Blocks metal = Blocks.ironBars;
 
         assertTrue(held.isAllowed(Blocks.stone));
@@ -21,6 +19,5 @@ class WalkableCostRuleTest {
         assertEquals(1.0F, held.getStrength(Blocks.dirt));
         assertTrue(held.isAllowed(Blocks.diamondOre), "the rarer ores at 2 or more");
         assertFalse(held.isAllowed(Blocks.obsidian), "obsidian at 3 only");
-        DisplayEntry.itemsList[id + 256] = null;
     }
 }
