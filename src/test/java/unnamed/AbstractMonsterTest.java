@@ -17,7 +17,7 @@ class AbstractMonsterTest {
 
     @Test
     void aFallThatHurtsOtherCreaturesLeavesItsHealthWhole() {
-        int b = World2Test.CountingBlock.of(213).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 63, 8, b, 0);
         Silent creature = new Silent(world);

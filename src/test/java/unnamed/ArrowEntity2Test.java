@@ -42,7 +42,7 @@ class ArrowEntity2Test {
 
     @Test
     void anArrowSticksInABlockStaysThereAcrossASaveAndFallsWhenTheBlockGoes() {
-        int b = World2Test.CountingBlock.of(215).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 4, b, 0);
         ArrowEntity2 arrow = new ArrowEntity2(world, 4.5D, 64.5D, 4.5D);

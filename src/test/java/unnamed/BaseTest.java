@@ -36,7 +36,7 @@ class BaseTest {
     void oneItemFliesOutOfTheFaceTheMetadataGivesAndTheSmokeSaysWhichFace() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         List<String> events = events(world);
-        int dispenser = World2Test.CountingBlock.of(208).blockId;
+        int dispenser = Blocks.stone.blockId;
         int[][] faces = {{5, 1, 0, 5}, {0, -1, 0, 3}, {2, 0, -1, 1}, {3, 0, 1, 7}};
         for (int[] face : faces) {
             world.setBlockAndMetadata(8, 64, 8, dispenser, face[0]);

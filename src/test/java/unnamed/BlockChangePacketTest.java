@@ -18,7 +18,7 @@ class BlockChangePacketTest {
 
     @Test
     void theWorldsBlockAtAPlaceCrossesTheWireInTheSizeItNames() throws IOException {
-        int b = World2Test.CountingBlock.of(212).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(-5, 70, 9, b, 6);
         BlockChangePacket sent = new BlockChangePacket(-5, 70, 9, world);

@@ -13,7 +13,7 @@ class BlockDropDelayTest {
 
     @Test
     void whatABrokenBlockDropsLiesInItsCellAndCannotBePickedUpForTenTicks() {
-        World2Test.CountingBlock block = World2Test.CountingBlock.of(208);
+        Blocks block = Blocks.cobblestone;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         block.dropBlockAsItem(world, 8, 64, 8, 0, 0);
         DroppedItem drop = (DroppedItem) world.loadedEntities.get(0);

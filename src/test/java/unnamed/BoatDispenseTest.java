@@ -17,7 +17,7 @@ class BoatDispenseTest {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int water = Blocks.water.blockId;
         DisplayEntry boat = DisplayEntry.boat;
-        world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 5);
+        world.setBlockAndMetadata(8, 64, 8, Blocks.stone.blockId, 5);
         Environment2 env = new Environment2(world, 8, 64, 8);
 
         world.setBlockAndMetadata(9, 64, 8, water, 0);

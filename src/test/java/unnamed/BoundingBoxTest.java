@@ -13,7 +13,7 @@ class BoundingBoxTest {
 
     @Test
     void aLineThroughTheWorldMeetsTheFirstBlockOnItAtTheFaceItEnters() {
-        int b = World2Test.CountingBlock.of(209).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, b, 0);
         world.setBlockAndMetadata(11, 64, 8, b, 0);
@@ -54,7 +54,7 @@ class BoundingBoxTest {
 
     @Test
     void aBlockIsNotPlacedWhereACreaturesBoxStandsNorOverAnotherSolidBlock() {
-        int b = World2Test.CountingBlock.of(209).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(8.5D, 64.0D, 8.5D, 0.0F, 0.0F);

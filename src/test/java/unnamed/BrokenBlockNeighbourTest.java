@@ -16,7 +16,7 @@ class BrokenBlockNeighbourTest {
     void aBlockThePlayerBreaksTellsTheBlockOnTopOfIt() {
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
         game.world = World2Test.savedWorld(dir.toFile());
-        int broken = World2Test.CountingBlock.of(228).blockId;
+        int broken = Blocks.stone.blockId;
         World2Test.CountingBlock above = World2Test.CountingBlock.of(229);
         game.world.setBlockAndMetadata(8, 64, 8, broken, 0);
         game.world.setBlockAndMetadata(8, 65, 8, above.blockId, 0);

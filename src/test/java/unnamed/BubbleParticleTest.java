@@ -13,7 +13,7 @@ class BubbleParticleTest {
 
     @Test
     void aBubbleLastsInWaterUntilItsTimeRunsOutAndBurstsAtOnceInAir() {
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
+        int water = Blocks.water.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int y = 64; y <= 66; ++y) {
             world.setBlockAndMetadata(8, y, 8, water, 0);

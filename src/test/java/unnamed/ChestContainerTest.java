@@ -83,7 +83,7 @@ class ChestContainerTest {
         assertArrayEquals(offered(11L, 16, sword), table.levelCounts);
 
         // a block above the space towards one corner hides the corner's three shelves
-        world.setBlock(5, 65, 5, World2Test.CountingBlock.of(199).blockId);
+        world.setBlock(5, 65, 5, Blocks.stone.blockId);
         seed(table, 11L);
         table.getSlot(0).setChild(sword);
         assertArrayEquals(offered(11L, 13, sword), table.levelCounts);

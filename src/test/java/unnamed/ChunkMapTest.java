@@ -13,7 +13,7 @@ class ChunkMapTest {
 
     @Test
     void theRingFollowsItsCentreAndAChunkThatLosesItsSlotIsStoredFirst() {
-        int b = World2Test.CountingBlock.of(212).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         ChunkMap chunks = (ChunkMap) world.getChunkProvider();
         ChunkConverter store = new ChunkConverter(dir.toFile());

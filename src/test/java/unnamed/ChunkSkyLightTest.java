@@ -13,7 +13,7 @@ class ChunkSkyLightTest {
 
     @Test
     void anOpaqueBlockRaisesItsColumnAndDarkensTheSkyLightBelowIt() {
-        int solid = World2Test.CountingBlock.of(208).blockId;
+        int solid = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         BinScheduler chunk = world.getChunk(0, 0);
         for (int i = 0; i < 6; ++i) {
@@ -27,7 +27,7 @@ class ChunkSkyLightTest {
 
     @Test
     void theLightingPassLetsSkyLightInUnderARoofFromTheOpenColumnsBeside() {
-        int solid = World2Test.CountingBlock.of(208).blockId;
+        int solid = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         BinScheduler chunk = world.getChunk(0, 0);
         // a roof over the west half at y 70, laid in the sections as a generator lays it (no relighting)

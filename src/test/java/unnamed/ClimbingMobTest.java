@@ -14,7 +14,7 @@ class ClimbingMobTest {
 
     @Test
     void aMobPressedAgainstAWallClimbsItAndOneInTheOpenStaysOnTheGround() {
-        int stone = World2Test.CountingBlock.of(183).id;
+        int stone = Blocks.stone.id;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x <= 15; ++x) {
             for (int z = 0; z <= 15; ++z) {

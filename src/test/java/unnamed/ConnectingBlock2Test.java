@@ -17,7 +17,7 @@ class ConnectingBlock2Test {
             new ConnectingBlock2(65, 83);
         }
         ConnectingBlock2 ladder = (ConnectingBlock2) Blocks.blocksList[65];
-        int stone = World2Test.CountingBlock.of(208).blockID;
+        int stone = Blocks.stone.blockID;
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockWithNotify(5, 64, 6, stone);
         world.setBlockWithNotify(5, 64, 4, stone);

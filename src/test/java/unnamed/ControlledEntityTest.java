@@ -13,7 +13,7 @@ class ControlledEntityTest {
 
     @Test
     void whereAThrownPearlLandsItsThrowerIsTakenAndHurt() {
-        int wall = World2Test.CountingBlock.of(214).blockId;
+        int wall = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, wall, 0);
         AttackingMob thrower = new AttackingMob(world);

@@ -16,7 +16,7 @@ class CreativeDigTest {
     void theCreativeControllersClickBreaksABlockAtOnceAndHoldingBreaksOneEveryFifthCall() {
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
         game.world = World2Test.savedWorld(dir.toFile());
-        int b = World2Test.CountingBlock.of(204).blockId;
+        int b = Blocks.stone.blockId;
         game.world.setBlockAndMetadata(8, 64, 8, b, 0);
         InventoryHudRenderer controller = new InventoryHudRenderer(game);
 

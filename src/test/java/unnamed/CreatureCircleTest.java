@@ -20,7 +20,7 @@ class CreatureCircleTest {
 
     @Test
     void aCreatureHeldAtItsTargetSidestepsAroundItInsteadOfWalkingIn() {
-        int b = World2Test.CountingBlock.of(210).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {

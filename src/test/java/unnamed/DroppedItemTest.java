@@ -13,7 +13,7 @@ class DroppedItemTest {
 
     @Test
     void aDroppedItemFallsToTheGroundStaysFiveMinutesAndBreaksUnderEnoughHarm() {
-        int b = World2Test.CountingBlock.of(218).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 63, 8, b, 0);
         DroppedItem item = new DroppedItem(world, 8.5D, 66.0D, 8.5D, new ItemStack(DisplayEntry.stick, 3));

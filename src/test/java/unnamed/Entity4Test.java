@@ -13,7 +13,7 @@ class Entity4Test {
 
     @Test
     void aMovingEntityStopsAtBlocksLandsOnThemAndForgetsItsFall() {
-        int b = World2Test.CountingBlock.of(203).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, b, 0);
         world.setBlockAndMetadata(10, 65, 8, b, 0);
@@ -38,7 +38,7 @@ class Entity4Test {
 
     @Test
     void anEntitySavedThroughItsHooksLoadsBackTheSame() {
-        int b = World2Test.CountingBlock.of(203).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         FallingBlockEntity entity = new FallingBlockEntity(world, 1.5D, 80.0D, -2.5D, b);
         entity.motionX = 0.25D;
@@ -59,7 +59,7 @@ class Entity4Test {
 
     @Test
     void waterPutsOutAnEntitysFireAndEndsItsFallAndFallingOutOfTheWorldRemovesIt() {
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
+        int water = Blocks.water.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, water, 0);
         FallingBlockEntity entity = new FallingBlockEntity(world, 8.5D, 64.6D, 8.5D, 1);

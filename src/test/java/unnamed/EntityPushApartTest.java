@@ -15,7 +15,7 @@ class EntityPushApartTest {
     @Test
     void anEntityInsideAFullBlockMovesTowardItsNearestOpenSide() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int block = World2Test.CountingBlock.of(212).blockId;
+        int block = Blocks.stone.blockId;
         int[][] cells = {{8, 64, 8}, {7, 64, 8}, {8, 65, 8}, {8, 64, 7}, {8, 64, 9}};
         for (int[] c : cells) {
             world.setBlockAndMetadata(c[0], c[1], c[2], block, 0);

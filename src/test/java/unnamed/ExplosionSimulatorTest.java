@@ -13,8 +13,8 @@ class ExplosionSimulatorTest {
 
     @Test
     void anExplosionBreaksNearBlocksSparesFarAndHardOnesAndHurtsAndPushesCreatures() {
-        int b = World2Test.CountingBlock.of(205).blockId;
-        int hard = World2Test.CountingBlock.of(206).hard().blockId;
+        int b = Blocks.dirt.blockId;
+        int hard = Blocks.obsidian.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(9, 65, 8, b, 0);
         world.setBlockAndMetadata(7, 65, 8, hard, 0);

@@ -13,7 +13,7 @@ class EyesUnderWaterTest {
 
     @Test
     void eyesInAShallowFlowOfWaterAreAboveItsSurfaceAndInAFullOneBelow() {
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
+        int water = Blocks.water.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setPosition(8.5D, 64.5D - mob.getEyeHeight(), 8.5D);

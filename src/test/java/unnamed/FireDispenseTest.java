@@ -17,7 +17,7 @@ class FireDispenseTest {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         java.util.List<String> events = BaseTest.events(world);
         DisplayEntry starter = DisplayEntry.flintAndSteel;
-        world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 5);
+        world.setBlockAndMetadata(8, 64, 8, Blocks.stone.blockId, 5);
         world.setBlockAndMetadata(9, 63, 8, Blocks.stone.blockId, 0);
         Environment2 env = new Environment2(world, 8, 64, 8);
         ReadyLayoutFilter behaviour = new ReadyLayoutFilter();

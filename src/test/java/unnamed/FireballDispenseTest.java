@@ -16,7 +16,7 @@ class FireballDispenseTest {
     void aFireballLeavesTheFaceHeadingOutOfItAndOneChargeIsUsed() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         java.util.List<String> events = BaseTest.events(world);
-        world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 3);
+        world.setBlockAndMetadata(8, 64, 8, Blocks.stone.blockId, 3);
         ItemStack stack = new ItemStack(DisplayEntry.stick, 4);
         new GaussianPerturbation().resolve(new Environment2(world, 8, 64, 8), stack);
         OrbEntity ball = (OrbEntity) world.loadedEntities.get(world.loadedEntities.size() - 1);

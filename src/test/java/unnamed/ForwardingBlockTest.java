@@ -14,14 +14,11 @@ class ForwardingBlockTest {
 
     @Test
     void theStepFacesAwayFromThePlacerAndAnUpsideDownStairCollidesAsASlabOnTopAndAStepBelow() {
-        if (!(Blocks.blocksList[231] instanceof ForwardingBlock)) {
-            new ForwardingBlock(231, World2Test.CountingBlock.of(208));
-        }
-        ForwardingBlock stairs = (ForwardingBlock) Blocks.blocksList[231];
+        ForwardingBlock stairs = (ForwardingBlock) Blocks.woodStairs;
         World2 world = World2Test.savedWorld(this.dir.toFile());
         AttackingMob placer = new AttackingMob(world);
         placer.rotationYaw = 90.0F;
-        world.setBlockWithNotify(3, 64, 3, 231);
+        world.setBlockWithNotify(3, 64, 3, stairs.blockId);
         stairs.onBlockPlaced(world, 3, 64, 3, 0);
         stairs.onBlockPlacedBy(world, 3, 64, 3, placer);
         assertEquals(5, world.getBlockMetadata(3, 64, 3));

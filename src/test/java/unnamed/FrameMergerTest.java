@@ -18,7 +18,7 @@ class FrameMergerTest {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int water = Blocks.water.blockId;
         int lava = Blocks.lava.blockId;
-        world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 5);
+        world.setBlockAndMetadata(8, 64, 8, Blocks.stone.blockId, 5);
         Environment2 env = new Environment2(world, 8, 64, 8);
 
         // the last bucket of the stack becomes the filled one, water or lava

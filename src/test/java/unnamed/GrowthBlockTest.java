@@ -13,7 +13,7 @@ class GrowthBlockTest {
 
     @Test
     void generateAtGrowsTheBlockThereToItsLastStageAndKeepsIt() {
-        int b = World2Test.CountingBlock.of(219).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(5, 64, 5, b, 0);
         GrowthBlock.generateAt(world, 5, 64, 5);

@@ -8,8 +8,8 @@ import org.junit.jupiter.api.Test;
 class IdInfoTest {
     @Test
     void namesTheBlockAndItsClassAndOnlyTheIdWhereNoBlockHasIt() throws Exception {
-        World2Test.CountingBlock block = World2Test.CountingBlock.of(213);
-        assertEquals("ID #" + block.blockId + " ( // unnamed.World2Test.CountingBlock)", new IdInfo(null, block.blockId).call());
+        Blocks block = Blocks.cobblestone;
+        assertEquals("ID #" + block.blockId + " ( // unnamed.Blocks)", new IdInfo(null, block.blockId).call());
         assertEquals("ID #0", new IdInfo(null, 0).call());
     }
 }

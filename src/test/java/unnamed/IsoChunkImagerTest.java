@@ -13,7 +13,7 @@ class IsoChunkImagerTest {
 
     @Test
     void aChunksBlocksAreDrawnAsTwoPixelColumnsAtTheirIsometricPlaceAndTheRestStaysClear() {
-        int b = World2Test.CountingBlock.of(248).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(0, 64, 0, b, 0);
         world.setBlockAndMetadata(15, 100, 0, b, 0);

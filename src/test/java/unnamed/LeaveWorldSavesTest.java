@@ -15,7 +15,7 @@ class LeaveWorldSavesTest {
 
     @Test
     void aBlockPlacedBeforeLeavingIsThereWhenTheSaveIsOpenedAgain() {
-        int b = World2Test.CountingBlock.of(205).blockId;
+        int b = Blocks.stone.blockId;
         Minecraft game = new Minecraft(null, null, null, 320, 240, false);
         game.setWorld(World2Test.savedWorld(dir.toFile()));
         game.world.setBlockAndMetadata(8, 64, 8, b, 3);

@@ -17,7 +17,7 @@ class LightningBoltTest {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         // no fire is started: the world is easy and the bolt strikes a solid block
         world.difficulty = 1;
-        world.setBlockAndMetadata(6, 64, 4, World2Test.CountingBlock.of(210).blockId, 0);
+        world.setBlockAndMetadata(6, 64, 4, Blocks.stone.blockId, 0);
         AttackingMob near = new AttackingMob(world);
         near.setLocationAndAngles(4.5D, 64.0D, 4.5D, 0.0F, 0.0F);
         AttackingMob far = new AttackingMob(world);

@@ -13,10 +13,10 @@ class LimitedSpreadRuleTest {
 
     @Test
     void seedsPlantTheirCropOnlyOnTheTopOfTheirSoilBelowOpenAirUsingOneSeed() {
-        int soil = World2Test.CountingBlock.of(208).blockID;
-        int crop = World2Test.CountingBlock.of(201).blockID;
-        int other = World2Test.CountingBlock.of(202).blockID;
-        LimitedSpreadRule seeds = new LimitedSpreadRule(3001, crop, soil);
+        int soil = Blocks.tilledField.blockID;
+        int crop = Blocks.crops.blockID;
+        int other = Blocks.stone.blockID;
+        DisplayEntry seeds = DisplayEntry.fire;
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockWithNotify(2, 64, 2, soil);
         world.setBlockWithNotify(3, 64, 2, other);

@@ -13,7 +13,7 @@ class LivingEntity3Test {
 
     @Test
     void aFallOfMoreThanThreeBlocksHurtsByWhatItExceedsOnLanding() {
-        int b = World2Test.CountingBlock.of(213).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 63, 8, b, 0);
         world.setBlockAndMetadata(12, 63, 8, b, 0);
@@ -57,7 +57,7 @@ class LivingEntity3Test {
 
     @Test
     void aSquidTickedByTheWorldOnDryLandFallsAndComesToRestOnTheGround() {
-        int b = World2Test.CountingBlock.of(213).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {

@@ -13,7 +13,7 @@ class LivingEyeLineTest {
 
     @Test
     void twoMobsSeeEachOtherEyeToEyeOverABlockAtTheirFeet() {
-        int b = World2Test.CountingBlock.of(213).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(5, 64, 8, b, 0);
         AttackingMob a = new AttackingMob(world);

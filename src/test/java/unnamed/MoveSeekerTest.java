@@ -13,7 +13,7 @@ class MoveSeekerTest {
 
     @Test
     void aCreatureHeadsForTheVillagesDoorAndOnceThereLooksForAnotherOne() {
-        int b = World2Test.CountingBlock.of(211).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {

@@ -15,7 +15,7 @@ class MovingPieceEntityTest {
 
     @Test
     void aPaintingFitsOnASolidWallButNotInTheAirNorOverAnother() {
-        int wall = World2Test.CountingBlock.of(209).blockID;
+        int wall = Blocks.stone.blockID;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockWithNotify(8, 65, 8, wall);
         MovingPieceEntity painting = new MovingPieceEntity(world, 8, 65, 8, 0);

@@ -14,7 +14,7 @@ class NavigatorSkipAheadTest {
 
     @Test
     void aWalkerSkipsToTheLastNodeInAStraightLineKeepsItOnTheSamePathButNotPastAStepDown() {
-        int ground = World2Test.CountingBlock.of(210).blockId;
+        int ground = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {

@@ -13,8 +13,8 @@ class PlaceIntoWaterTest {
 
     @Test
     void aBlockMayBePlacedIntoWaterOrAirButNotIntoAnotherBlock() {
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
-        int stone = World2Test.CountingBlock.of(208).blockId;
+        int water = Blocks.water.blockId;
+        int stone = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, water, 0);
         world.setBlockAndMetadata(9, 64, 8, stone, 0);

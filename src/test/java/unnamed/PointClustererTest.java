@@ -13,7 +13,7 @@ class PointClustererTest {
 
     @Test
     void aDoorWithSkyOnOneSideNearARecordedPlaceStartsAVillageThatEndsWithItAndOneInTheOpenDoesNot() {
-        int b = World2Test.CountingBlock.of(211).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         int door = Blocks.TorchBlocks.blockId;
         world.setBlockAndMetadata(4, 64, 4, door, 0);

@@ -17,7 +17,7 @@ class PowerThroughFullBlockTest {
             new RedstoneTorchBlock(69, 96);
         }
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        int wall = World2Test.CountingBlock.of(208).blockID;
+        int wall = Blocks.stone.blockID;
         world.setBlockWithNotify(6, 64, 5, wall);
         world.setBlockWithNotify(5, 64, 6, wall);
         world.setBlockWithNotify(5, 64, 5, 69);

@@ -20,7 +20,7 @@ class PressurePlateBlock2Test {
         World2 world = World2Test.savedWorld(this.dir.toFile());
         // Placing the block itself makes its block entity, whose kind registry fails on the hidden names:
         // another block holds its place while the world's added hook is called.
-        int other = World2Test.CountingBlock.of(208).blockID;
+        int other = Blocks.stone.blockID;
         world.setBlockWithNotify(4, 64, 4, other);
         portal.onBlockAdded(world, 4, 64, 4);
         assertEquals(other, world.getBlockId(4, 64, 4));

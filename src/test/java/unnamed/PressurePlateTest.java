@@ -17,7 +17,7 @@ class PressurePlateTest {
         }
         PressurePlate plate = (PressurePlate) Blocks.blocksList[70];
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        world.setBlockWithNotify(4, 63, 4, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(4, 63, 4, Blocks.stone.blockID);
         world.setBlockWithNotify(4, 64, 4, 70);
 
         FallingBlockEntity sand = new FallingBlockEntity(world, 4.5D, 64.0D, 4.5D, 1);

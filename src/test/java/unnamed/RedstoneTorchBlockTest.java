@@ -22,7 +22,7 @@ class RedstoneTorchBlockTest {
     void aLeverOnAWallFacesItAndEachUseTurnsItsPowerOnOrOff() {
         RedstoneTorchBlock lever = lever();
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(6, 64, 5, Blocks.stone.blockID);
         world.setBlockWithNotify(5, 64, 5, 69);
         lever.onBlockPlaced(world, 5, 64, 5, 4);
         assertEquals(2, world.getBlockMetadata(5, 64, 5));
@@ -44,7 +44,7 @@ class RedstoneTorchBlockTest {
     void aLeverWithNothingBehindTheClickedSideOrWhoseWallIsGoneDrops() {
         RedstoneTorchBlock lever = lever();
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        world.setBlockWithNotify(5, 63, 5, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(5, 63, 5, Blocks.stone.blockID);
         world.setBlockWithNotify(5, 64, 5, 69);
         lever.onBlockPlaced(world, 5, 64, 5, 4);
         assertEquals(0, world.getBlockId(5, 64, 5));

@@ -22,7 +22,7 @@ class RedstoneWire2Test {
     void aPressFacesTheWallPowersItsNeighboursAndReleasesAfterTwentyTicks() {
         RedstoneWire2 button = button();
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(6, 64, 5, Blocks.stone.blockID);
         assertTrue(button.canPlaceBlockOnSide(world, 5, 64, 5, 4));
         assertFalse(button.canPlaceBlockOnSide(world, 5, 64, 5, 5));
         world.setBlockWithNotify(5, 64, 5, 77);
@@ -50,8 +50,8 @@ class RedstoneWire2Test {
     void itFallsWhenTheWallItIsOnIsGone() {
         RedstoneWire2 button = button();
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        world.setBlockWithNotify(6, 64, 5, World2Test.CountingBlock.of(208).blockID);
-        world.setBlockWithNotify(5, 64, 4, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(6, 64, 5, Blocks.stone.blockID);
+        world.setBlockWithNotify(5, 64, 4, Blocks.stone.blockID);
         world.setBlockAndMetadata(5, 64, 5, 77, 2);
         world.setBlockWithNotify(5, 64, 4, 0);
         assertEquals(77, world.getBlockId(5, 64, 5));

@@ -25,7 +25,7 @@ class Renderer5Test {
     void anArrowIsShotOutOfTheFaceSlightlyUpwardAndASlimeBallFasterWithLessSpread() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         List<String> events = BaseTest.events(world);
-        world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 3);
+        world.setBlockAndMetadata(8, 64, 8, Blocks.stone.blockId, 3);
         Environment2 dispenser = new Environment2(world, 8, 64, 8);
         ItemStack arrows = new ItemStack(DisplayEntry.stick, 5);
         assertSame(arrows, new DefaultRenderer().resolve(dispenser, arrows));

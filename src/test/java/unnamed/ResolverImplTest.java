@@ -17,7 +17,7 @@ class ResolverImplTest {
     void aSplashPotionIsThrownWithItsDamageAndAnyOtherPotionIsDroppedAsOneItem() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         List<String> events = BaseTest.events(world);
-        world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 5);
+        world.setBlockAndMetadata(8, 64, 8, Blocks.stone.blockId, 5);
         Environment2 dispenser = new Environment2(world, 8, 64, 8);
         ResolverImpl potions = new ResolverImpl();
 

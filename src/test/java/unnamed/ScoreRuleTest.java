@@ -20,7 +20,7 @@ class ScoreRuleTest {
             --id;
         }
         ScoreRule plate = new ScoreRule(id, "plate", StateNode.edgeNode, 4);
-        world.setBlockWithNotify(8, 64, 8, World2Test.CountingBlock.of(209).blockId);
+        world.setBlockWithNotify(8, 64, 8, Blocks.stone.blockId);
         world.setBlockWithNotify(8, 65, 8, plate.blockId);
         DroppedItem two = new DroppedItem(world, 8.5D, 65.05D, 8.5D, new ItemStack(DisplayEntry.stick, 2));
         world.spawnEntity(two);

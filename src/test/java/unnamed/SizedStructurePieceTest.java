@@ -32,7 +32,7 @@ class SizedStructurePieceTest {
         World2 world = World2Test.savedWorld(this.dir.toFile());
         int sea = world.getSeaLevel();
         for (int y = 0; y < sea + 27; ++y) {
-            world.setBlockWithNotify(0, y, 0, World2Test.CountingBlock.of(208).blockID);
+            world.setBlockWithNotify(0, y, 0, Blocks.stone.blockID);
         }
         assertEquals(sea + 27, world.getHeightValue(0, 0));
 

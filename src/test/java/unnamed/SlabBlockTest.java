@@ -41,7 +41,7 @@ class SlabBlockTest {
         SlabBlock full = slab(43, true);
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockWithNotify(3, 64, 3, 43);
-        world.setBlockWithNotify(3, 65, 3, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(3, 65, 3, Blocks.stone.blockID);
         assertFalse(full.shouldSideBeRendered(world, 3, 65, 3, 1));
         assertTrue(full.shouldSideBeRendered(world, 3, 63, 3, 0));
     }

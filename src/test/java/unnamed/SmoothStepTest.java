@@ -15,7 +15,7 @@ class SmoothStepTest {
     @Test
     void aStepUpLiftsTheBoxAtOnceAndThePositionInStepsAndWaitsBeforeTheNext() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int block = World2Test.CountingBlock.of(210).blockId;
+        int block = Blocks.stone.blockId;
         for (int x = 0; x < 16; ++x) {
             world.setBlockAndMetadata(x, 63, 4, block, 0);
         }

@@ -32,7 +32,7 @@ class SolidBoatTest {
     @Test
     void noBlockIsPlacedIntoTheSpaceOfABoat() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int block = World2Test.CountingBlock.of(208).blockID;
+        int block = Blocks.stone.blockID;
         assertTrue(world.canPlaceBlock(block, 8, 70, 8, false, 1));
         world.spawnEntity(new PendingMove(world, 8.5D, 70.0D, 8.5D));
         assertFalse(world.canPlaceBlock(block, 8, 70, 8, false, 1));

@@ -29,7 +29,7 @@ class SpawnEggDispenseTest {
         map("idByClass").put(AttackingMob.class, id);
         TypeRegistry2.infoById.put(id, new Position(id, 0, 0));
         try {
-            world.setBlockAndMetadata(8, 64, 8, World2Test.CountingBlock.of(208).blockId, 5);
+            world.setBlockAndMetadata(8, 64, 8, Blocks.stone.blockId, 5);
             ItemStack egg = new ItemStack(DisplayEntry.stick, 2, id);
             egg.tag = new CompoundTag2();
             new TrajectoryHandler().resolve(new Environment2(world, 8, 64, 8), egg);

@@ -13,7 +13,7 @@ class SplashParticleTest {
 
     @Test
     void aDropIsGoneBelowTheWaterLineOfItsBlockAndOtherwiseLivesUpToFortyTicks() {
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
+        int water = Blocks.water.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, water, 0);
 

@@ -18,7 +18,7 @@ class SpreadBlockTest {
             --id;
         }
         int sand = new SpreadBlock(id, 0).blockId;
-        int ground = World2Test.CountingBlock.of(220).blockId;
+        int ground = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 63, 8, ground, 0);
         world.setBlockWithNotify(8, 66, 8, sand);

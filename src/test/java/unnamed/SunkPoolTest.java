@@ -26,8 +26,8 @@ class SunkPoolTest {
     @Test
     void inSolidGroundTheLowerHalfHoldsTheLiquidAndTheUpperHalfIsDugOutButALiquidAboveStopsIt() {
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        int ground = fill(world, World2Test.CountingBlock.of(208).blockID);
-        int liquid = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockID;
+        int ground = fill(world, Blocks.stone.blockID);
+        int liquid = Blocks.water.blockID;
 
         assertTrue(new ClusterStructureGenerator(liquid).generate(world, new Random(3L), 16, 64, 16));
         int pooled = 0, dug = 0;

@@ -15,10 +15,10 @@ class SwimUpTest {
     @Test
     void aMobThatAsksToJumpInWaterStaysUp() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
+        int water = Blocks.water.blockId;
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
-                world.setBlockAndMetadata(x, 63, z, World2Test.CountingBlock.of(218).blockId, 0);
+                world.setBlockAndMetadata(x, 63, z, Blocks.stone.blockId, 0);
                 world.setBlockAndMetadata(x, 64, z, water, 0);
                 world.setBlockAndMetadata(x, 65, z, water, 0);
             }

@@ -14,7 +14,7 @@ class TargetFollowerTest {
     @Test
     void aCreatureRunsFromAThreatInRangeAlongAPathToAPlaceFurtherAway() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int floor = World2Test.CountingBlock.of(210).blockId;
+        int floor = Blocks.stone.blockId;
         for (int x = -16; x < 32; ++x) {
             for (int z = -16; z < 32; ++z) {
                 world.setBlockAndMetadata(x, 63, z, floor, 0);

@@ -14,7 +14,7 @@ class TargetTrackerTest {
     @Test
     void aCreatureSetsOffAlongAPathToItsTargetOnlyWhenItIsOfTheKindItChases() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int floor = World2Test.CountingBlock.of(210).blockId;
+        int floor = Blocks.stone.blockId;
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {
                 world.setBlockAndMetadata(x, 63, z, floor, 0);

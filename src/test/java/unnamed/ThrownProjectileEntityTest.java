@@ -13,7 +13,7 @@ class ThrownProjectileEntityTest {
 
     @Test
     void aThrownSnowballFliesFallsAndStopsAtTheFirstCreatureOrBlockOnItsWay() {
-        int b = World2Test.CountingBlock.of(214).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setLocationAndAngles(12.5D, 64.0D, 8.5D, 0.0F, 0.0F);

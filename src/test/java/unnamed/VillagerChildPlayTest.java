@@ -14,7 +14,7 @@ class VillagerChildPlayTest {
 
     /** A saved world with a floor (block 211) at height 63 over its first chunk, the blocks and creatures a villager's search asks for named. */
     static LocalWorld floored(java.io.File dir) {
-        int ground = World2Test.CountingBlock.of(211).blockId;
+        int ground = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir);
         for (int x = 0; x < 16; ++x) {
             for (int z = 0; z < 16; ++z) {

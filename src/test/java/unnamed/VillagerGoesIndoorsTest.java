@@ -24,7 +24,7 @@ class VillagerGoesIndoorsTest {
     @Test
     void atNightAVillagerHeadsForAVillageDoorAndNotAgainForTheOneItReached() {
         LocalWorld world = VillagerChildPlayTest.floored(dir.toFile());
-        int ground = World2Test.CountingBlock.of(211).blockId;
+        int ground = Blocks.stone.blockId;
         world.setBlockAndMetadata(4, 64, 4, Blocks.TorchBlocks.blockId, 0);
         for (int x = 5; x <= 9; ++x) {
             world.setBlockAndMetadata(x, 66, 4, ground, 0);

@@ -14,7 +14,7 @@ class VillagerMatingTest {
 
     @Test
     void twoGrownVillagersInAVillageWithRoomGetAYoungOneAndNoneOnceItIsFull() {
-        int ground = World2Test.CountingBlock.of(211).blockId;
+        int ground = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int z = 2; z <= 10; z += 4) {
             world.setBlockAndMetadata(4, 64, z, Blocks.TorchBlocks.blockId, 0);

@@ -14,7 +14,7 @@ class WallDecorationFeatureTest {
     @Test
     void bothHalvesAreSetAndTheUpperIsMirroredByTheWallsBesideIt() {
         World2Test.CountingBlock door = World2Test.CountingBlock.of(203);
-        int stone = World2Test.CountingBlock.of(208).blockID;
+        int stone = Blocks.stone.blockID;
         World2 world = World2Test.savedWorld(this.dir.toFile());
         door.neighbourChanges = 0;
 

@@ -18,7 +18,7 @@ class WanderJumpTest {
     }
 
     private static Wanderer standing(LocalWorld world, int liquidId) {
-        world.setBlockAndMetadata(8, 63, 8, World2Test.CountingBlock.of(218).blockId, 0);
+        world.setBlockAndMetadata(8, 63, 8, Blocks.stone.blockId, 0);
         if (liquidId != 0) {
             world.setBlockAndMetadata(8, 64, 8, liquidId, 0);
         }

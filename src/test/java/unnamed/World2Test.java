@@ -27,7 +27,7 @@ class World2Test {
         };
     }
 
-    /** A saved world whose chunks around the origin were stored empty and populated (no block or biome registry is filled, so none is generated). */
+    /** A saved world whose chunks around the origin were stored empty and populated (none is generated). */
     static LocalWorld savedWorld(File folder) {
         FileStorage save = store(folder);
         LocalWorld world = new LocalWorld(save, "w", null);
@@ -49,7 +49,7 @@ class World2Test {
         return world;
     }
 
-    /** Counts the ticks and neighbour changes that the world hands a block of the id given (no registry fills the table). */
+    /** A test block that counts the ticks and neighbour changes the world hands it, at a free id. */
     static final class CountingBlock extends Blocks {
         int ticks;
         int neighbourChanges;
@@ -62,30 +62,16 @@ class World2Test {
 
         /** The block a test names by the key given, made once at that id, or at a free one where a part or another test took it. */
         static synchronized CountingBlock of(int key) {
-            return of(key, StateNode.edgeNode);
-        }
-
-        static synchronized CountingBlock of(int key, StateNode material) {
             CountingBlock block = BY_KEY.get(key);
             if (block == null) {
                 int id = Blocks.blocksList[key] == null ? key : 255;
                 while (Blocks.blocksList[id] != null) {
                     --id;
                 }
-                block = new CountingBlock(id, material);
+                block = new CountingBlock(id, StateNode.edgeNode);
                 BY_KEY.put(key, block);
             }
             return block;
-        }
-
-        CountingBlock hard() {
-            this.setResistance(6000.0F);
-            return this;
-        }
-
-        CountingBlock glowing() {
-            this.setLightValue(1.0F);
-            return this;
         }
 
         @Override
@@ -101,7 +87,7 @@ class World2Test {
 
     @Test
     void blocksSetInTheWorldComeBackFromItsSave() {
-        int b = CountingBlock.of(201).blockId;
+        int b = Blocks.stone.blockId;
         LocalWorld world = savedWorld(dir.toFile());
         assertTrue(world.setBlockAndMetadata(3, 70, -4, b, 5));
         assertFalse(world.setBlockAndMetadata(3, 70, -4, b, 5));
@@ -172,8 +158,8 @@ class World2Test {
 
     @Test
     void aBlockSetInTheWorldIsRelitOneLevelLessEachStepAndLightStopsAtOpaqueBlocks() {
-        int glowing = CountingBlock.of(207).glowing().blockId;
-        int solid = CountingBlock.of(208).blockId;
+        int glowing = Blocks.glowstone.blockId;
+        int solid = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockWithNotify(8, 64, 8, glowing);
         world.setBlockWithNotify(7, 64, 8, solid);

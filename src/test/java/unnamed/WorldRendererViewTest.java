@@ -14,8 +14,8 @@ class WorldRendererViewTest {
 
     @Test
     void theEyesInWaterOrLavaTakeItsFogColourAndWaterNarrowsTheViewAsDoesDying() {
-        int water = World2Test.CountingBlock.of(217, StateNode.cornerNode).blockId;
-        int lava = World2Test.CountingBlock.of(224, StateNode.altNode).blockId;
+        int water = Blocks.water.blockId;
+        int lava = Blocks.lava.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         AttackingMob mob = new AttackingMob(world);
         mob.setPosition(8.5D, 64.5D - mob.getEyeHeight(), 8.5D);
