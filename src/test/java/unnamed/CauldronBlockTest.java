@@ -12,10 +12,6 @@ class CauldronBlockTest {
 
     @Test
     void itCollidesAsAFloorWithFourWallsAndAnswersAsAFullCubeAfterwards() {
-        // Using it needs a player and the bucket and bottle items, which no file assigns.
-        if (!(Blocks.blocksList[118] instanceof CauldronBlock)) {
-            new CauldronBlock(118);
-        }
         Blocks cauldron = Blocks.blocksList[118];
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockWithNotify(4, 64, 4, 118);

@@ -13,8 +13,8 @@ class ChestContainerTest {
     @TempDir
     Path dir;
 
-    /** A sword of a made-up material at a free item slot. */
-    private static final EffectDefinition SWORD = new EffectDefinition(31003 - 256, new FeatureConfig(250, 6.0F, 2, 14));
+    /** A registered sword. */
+    private static final DisplayEntry SWORD = DisplayEntry.defaultInstance;
 
     @Test
     void aSwordLaidOnTheTableIsOfferedLevelsAndEnchantingCostsTheLevelAndLeavesItEnchanted() throws Exception {

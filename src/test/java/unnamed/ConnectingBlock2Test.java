@@ -13,9 +13,6 @@ class ConnectingBlock2Test {
 
     @Test
     void itHugsTheClickedWallWhenSolidAndFallsWhenThatWallIsGone() {
-        if (!(Blocks.blocksList[65] instanceof ConnectingBlock2)) {
-            new ConnectingBlock2(65, 83);
-        }
         ConnectingBlock2 ladder = (ConnectingBlock2) Blocks.blocksList[65];
         int stone = Blocks.stone.blockID;
         World2 world = World2Test.savedWorld(this.dir.toFile());

@@ -14,8 +14,8 @@ import org.junit.jupiter.api.Test;
 /** The enchanting table's choice of enchantments (DiceScorer.pickCandidates over IdentifiedType's registry). */
 class DiceScorerTest {
 
-    /** A sword of a made-up material (no file gives the tool materials) at a free item slot. */
-    private static final EffectDefinition SWORD = new EffectDefinition(31000 - 256, new FeatureConfig(250, 6.0F, 2, 14));
+    /** A registered sword. */
+    private static final DisplayEntry SWORD = DisplayEntry.defaultInstance;
 
     @Test
     void aSwordGetsOnlyEnchantmentsForWeaponsOrAnyItemAndNeverTwoThatExcludeEachOther() {

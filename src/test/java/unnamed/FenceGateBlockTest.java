@@ -12,9 +12,6 @@ class FenceGateBlockTest {
 
     @Test
     void itTurnsAcrossThePlacersLookStopsOnlyAcrossItsLineAndPowerOpensAndClosesIt() {
-        if (!(Blocks.blocksList[107] instanceof FenceGateBlock)) {
-            new FenceGateBlock(107, 4);
-        }
         FenceGateBlock gate = (FenceGateBlock) Blocks.blocksList[107];
         TrapdoorBlockTest.switchBlock();
         World2 world = World2Test.savedWorld(this.dir.toFile());

@@ -13,9 +13,6 @@ class PowerThroughFullBlockTest {
 
     @Test
     void aLeverPowersThroughItsWallButNotThroughABlockBesideIt() {
-        if (!(Blocks.blocksList[69] instanceof RedstoneTorchBlock)) {
-            new RedstoneTorchBlock(69, 96);
-        }
         World2 world = World2Test.savedWorld(this.dir.toFile());
         int wall = Blocks.stone.blockID;
         world.setBlockWithNotify(6, 64, 5, wall);

@@ -13,9 +13,6 @@ class PressurePlateBlock2Test {
 
     @Test
     void addedOutsideTheFirstDimensionItRemovesItselfUnlessActiveAndNeverCollides() {
-        if (!(Blocks.blocksList[119] instanceof PressurePlateBlock2)) {
-            new PressurePlateBlock2(119, StateNode.edgeNode);
-        }
         Blocks portal = Blocks.blocksList[119];
         World2 world = World2Test.savedWorld(this.dir.toFile());
         // Placing the block itself makes its block entity, whose kind registry fails on the hidden names:

@@ -12,9 +12,6 @@ class PressurePlateTest {
 
     @Test
     void aMobOnAPlateForMobsPressesItUntilATickFindsItGoneAndOtherEntitiesDoNot() {
-        if (!(Blocks.blocksList[70] instanceof PressurePlate)) {
-            new PressurePlate(70, 1, TargetType2.mobs, StateNode.edgeNode);
-        }
         PressurePlate plate = (PressurePlate) Blocks.blocksList[70];
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockWithNotify(4, 63, 4, Blocks.stone.blockID);

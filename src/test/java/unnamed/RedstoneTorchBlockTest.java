@@ -12,9 +12,6 @@ class RedstoneTorchBlockTest {
     Path dir;
 
     private static RedstoneTorchBlock lever() {
-        if (!(Blocks.blocksList[69] instanceof RedstoneTorchBlock)) {
-            new RedstoneTorchBlock(69, 96);
-        }
         return (RedstoneTorchBlock) Blocks.blocksList[69];
     }
 

@@ -12,9 +12,6 @@ class RedstoneWire2Test {
     Path dir;
 
     private static RedstoneWire2 button() {
-        if (!(Blocks.blocksList[77] instanceof RedstoneWire2)) {
-            new RedstoneWire2(77, 4);
-        }
         return (RedstoneWire2) Blocks.blocksList[77];
     }
 

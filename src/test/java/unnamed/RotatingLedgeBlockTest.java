@@ -20,18 +20,14 @@ class RotatingLedgeBlockTest {
         return world;
     }
 
-    private static RotatingLedgeBlock repeater(int id, boolean powered) {
-        if (!(Blocks.blocksList[id] instanceof RotatingLedgeBlock)) {
-            new RotatingLedgeBlock(id, powered);
-        }
-        return (RotatingLedgeBlock) Blocks.blocksList[id];
-    }
+    /** The registered repeater, powered (WoodMaterial) or not (SlabMaterial). */
+    private static final int ON = Blocks.WoodMaterial.id, OFF = Blocks.SlabMaterial.id;
 
     @Test
     void eachUseStepsTheDelayRoundFourValuesKeepingTheFacing() {
-        RotatingLedgeBlock repeater = repeater(94, true);
+        RotatingLedgeBlock repeater = (RotatingLedgeBlock) Blocks.blocksList[ON];
         World2 world = world(this.dir.toFile());
-        world.setBlockAndMetadata(3, 64, 3, 94, 1);
+        world.setBlockAndMetadata(3, 64, 3, ON, 1);
         int[] seen = new int[4];
         for (int i = 0; i < 4; ++i) {
             repeater.onBlockActivated(world, 3, 64, 3, null);
@@ -42,13 +38,11 @@ class RotatingLedgeBlockTest {
 
     @Test
     void onlyAPoweredRepeaterPowersAndOnlyTheBlockAheadOfIt() {
-        repeater(94, true);
-        repeater(93, false);
         World2 world = world(this.dir.toFile());
-        world.setBlockAndMetadata(3, 64, 3, 94, 1);
+        world.setBlockAndMetadata(3, 64, 3, ON, 1);
         assertTrue(world.isPowered(4, 64, 3));
         assertFalse(world.isPowered(3, 64, 4));
-        world.setBlockAndMetadata(3, 64, 3, 93, 1);
+        world.setBlockAndMetadata(3, 64, 3, OFF, 1);
         assertFalse(world.isPowered(4, 64, 3));
     }
 }

@@ -15,8 +15,8 @@ import org.junit.jupiter.api.Test;
 /** The block-place packet (id 15) and the held item stack it carries on the wire. */
 class SerializedShapeTest {
 
-    /** A sword of a made-up material (no file gives the tool materials) at a free item slot. */
-    private static final EffectDefinition SWORD = new EffectDefinition(31002 - 256, new FeatureConfig(59, 2.0F, 0, 15));
+    /** A registered sword. */
+    private static final DisplayEntry SWORD = DisplayEntry.defaultInstance;
 
     private static byte[] typed(Packet packet) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -11,9 +11,6 @@ class SlabBlockTest {
     Path dir;
 
     private static SlabBlock slab(int id, boolean full) {
-        if (!(Blocks.blocksList[id] instanceof SlabBlock)) {
-            new SlabBlock(id, full);
-        }
         return (SlabBlock) Blocks.blocksList[id];
     }
 
