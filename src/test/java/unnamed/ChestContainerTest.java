@@ -13,8 +13,8 @@ class ChestContainerTest {
     @TempDir
     Path dir;
 
-    /** A sword of a made-up material at a free item slot. */
-    private static final EffectDefinition SWORD = new EffectDefinition(31003 - 256, new FeatureConfig(250, 6.0F, 2, 14));
+    /** A registered sword. */
+    private static final DisplayEntry SWORD = DisplayEntry.defaultInstance;
 
     @Test
     void aSwordLaidOnTheTableIsOfferedLevelsAndEnchantingCostsTheLevelAndLeavesItEnchanted() throws Exception {
@@ -83,7 +83,7 @@ class ChestContainerTest {
         assertArrayEquals(offered(11L, 16, sword), table.levelCounts);
 
         // a block above the space towards one corner hides the corner's three shelves
-        world.setBlock(5, 65, 5, World2Test.CountingBlock.of(199).blockId);
+        world.setBlock(5, 65, 5, Blocks.stone.blockId);
         seed(table, 11L);
         table.getSlot(0).setChild(sword);
         assertArrayEquals(offered(11L, 13, sword), table.levelCounts);

@@ -13,14 +13,11 @@ class PressurePlateBlock2Test {
 
     @Test
     void addedOutsideTheFirstDimensionItRemovesItselfUnlessActiveAndNeverCollides() {
-        if (!(Blocks.blocksList[119] instanceof PressurePlateBlock2)) {
-            new PressurePlateBlock2(119, StateNode.edgeNode);
-        }
         Blocks portal = Blocks.blocksList[119];
         World2 world = World2Test.savedWorld(this.dir.toFile());
         // Placing the block itself makes its block entity, whose kind registry fails on the hidden names:
         // another block holds its place while the world's added hook is called.
-        int other = World2Test.CountingBlock.of(208).blockID;
+        int other = Blocks.stone.blockID;
         world.setBlockWithNotify(4, 64, 4, other);
         portal.onBlockAdded(world, 4, 64, 4);
         assertEquals(other, world.getBlockId(4, 64, 4));

@@ -11,9 +11,6 @@ class SlabBlockTest {
     Path dir;
 
     private static SlabBlock slab(int id, boolean full) {
-        if (!(Blocks.blocksList[id] instanceof SlabBlock)) {
-            new SlabBlock(id, full);
-        }
         return (SlabBlock) Blocks.blocksList[id];
     }
 
@@ -41,7 +38,7 @@ class SlabBlockTest {
         SlabBlock full = slab(43, true);
         World2 world = World2Test.savedWorld(this.dir.toFile());
         world.setBlockWithNotify(3, 64, 3, 43);
-        world.setBlockWithNotify(3, 65, 3, World2Test.CountingBlock.of(208).blockID);
+        world.setBlockWithNotify(3, 65, 3, Blocks.stone.blockID);
         assertFalse(full.shouldSideBeRendered(world, 3, 65, 3, 1));
         assertTrue(full.shouldSideBeRendered(world, 3, 63, 3, 0));
     }

@@ -63,9 +63,6 @@ class TrapdoorBlockTest {
             lever = java.util.Arrays.asList(Blocks.blocksList).lastIndexOf(null);
             new LeverBlock(lever);
         }
-        if (!(Blocks.blocksList[96] instanceof TrapdoorBlock)) {
-            new TrapdoorBlock(96, StateNode.edgeNode);
-        }
         return World2Test.savedWorld(folder);
     }
 
