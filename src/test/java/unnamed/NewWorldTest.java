@@ -79,9 +79,13 @@ class NewWorldTest {
         assertTrue(game.playerController.tryPlaceAt(game.player, world, dropped(world, Blocks.dirt), x, y - 1, z, 1));
         assertEquals(Blocks.dirt.blockId, world.getBlockId(x, y, z));
 
-        // the pickaxe breaks the stone into cobblestone, which the smelting table makes stone again
-        game.player.inventory.mainSlots[game.player.inventory.selectedSlot] = new ItemStack(DisplayEntry.stonePickaxe);
+        // by hand the stone breaks but gives nothing (rock needs its tool); the pickaxe breaks the
+        // stone under it into cobblestone, which the smelting table makes stone again
         assertTrue(game.playerController.checkTarget(x, stone, z, 1));
+        assertFalse(world.loadedEntities.stream().anyMatch(e -> e instanceof DroppedItem && ((DroppedItem) e).item.kind == Blocks.cobblestone.blockId));
+        assertEquals(Blocks.stone.blockId, world.getBlockId(x, stone - 1, z));
+        game.player.inventory.mainSlots[game.player.inventory.selectedSlot] = new ItemStack(DisplayEntry.stonePickaxe);
+        assertTrue(game.playerController.checkTarget(x, stone - 1, z, 1));
         assertEquals(Blocks.stone.blockId, TypeRegistry.getInstance().lookup(dropped(world, Blocks.cobblestone).kind).kind);
 
         // crafted from blocks: the shaped recipes' patterns are hidden text, so the shapeless stew

@@ -589,7 +589,7 @@ public final class PlayerInventory implements ChunkStore {
 
 	public final boolean canHarvest(Blocks block) {
 		if (!assertionsOff) {
-			if (!block.material.isRequired()) {
+			if (block.material.isLooping()) {
 				return true;
 			}
 			ItemStack stack;
