@@ -69,9 +69,7 @@ class EntityMoverTest {
             assertTrue(item.canPlace(new ItemStack(item, 1), player, world, x, 70, 4, face));
             assertEquals(stone.blockId, world.getBlockId(x + steps[face][0], 70 + steps[face][1], 4 + steps[face][2]), "face " + face);
         }
-        // the snow layer and the dead shrub (layerBlock, groundCoverBlock), also taken in place, are
-        // refused by the world's check of the material they stand in (neither is replaceable)
-        Blocks[] inPlace = {Blocks.passableBlock, Blocks.Plants};
+        Blocks[] inPlace = {Blocks.layerBlock, Blocks.passableBlock, Blocks.Plants, Blocks.groundCoverBlock};
         for (int i = 0; i < inPlace.length; i++) {
             int x = 4 + 4 * i;
             world.setBlock(x, 64, 10, inPlace[i].blockId);

@@ -319,10 +319,9 @@ public class Blocks {
 		return this.getTextureForSideAndMeta(side, access.getBlockMetadata(x, y, z));
 	}
 
-	/** A block may go where the cell is empty or holds a block that may be replaced (a liquid, as 001's Blocks4). */
+	/** A block may go where the cell is empty or holds a block that gives way to it (a liquid, as 001's Blocks4, or what a block item takes in place). */
 	public boolean canPlaceBlockAt(World2 world, int x, int y, int z) {
-		int id = world.getBlockId(x, y, z);
-		return id == 0 || blocksList[id].material.isRequired();
+		return world.givesWayAt(x, y, z);
 	}
 
 	public boolean canPlaceAt(World2 world, int x, int y, int z) {

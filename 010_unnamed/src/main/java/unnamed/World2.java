@@ -1643,7 +1643,6 @@ public abstract class World2 implements BlockAccess2 {
      */
     public boolean canPlaceBlock(int blockId, int x, int y, int z, boolean skipEntityCheck, int side) {
         Blocks block = Blocks.blocksList[blockId];
-        Blocks existing = Blocks.blocksList[this.getBlockId(x, y, z)];
         if (block == null) {
             return false;
         }
@@ -1651,10 +1650,21 @@ public abstract class World2 implements BlockAccess2 {
         if (box != null && !this.isUnobstructed(box)) {
             return false;
         }
-        if (existing != null && !existing.material.isRequired()) {
+        if (!this.givesWayAt(x, y, z)) {
             return false;
         }
         return block.canPlaceBlockOnSide(this, x, y, z, side);
+    }
+
+    /**
+     * Whether a block placed there may take the cell: it is empty, its block's material is replaced
+     * by what is placed, or it is one of the blocks that a block item takes in place (EntityMover:
+     * the layer, the vine, tall grass, the dead shrub).
+     */
+    public boolean givesWayAt(int x, int y, int z) {
+        Blocks existing = Blocks.blocksList[this.getBlockId(x, y, z)];
+        return existing == null || existing.material.isRequired() || existing == Blocks.layerBlock
+                || existing == Blocks.passableBlock || existing == Blocks.Plants || existing == Blocks.groundCoverBlock;
     }
 
     /** Whether the column is cold enough for water to freeze and snow to lie (its biome's temperature under 0.15). */
