@@ -13,11 +13,10 @@ class DirectionalMoveTest {
     @Test
     void itPlacesItsBlockIntoTheEmptyCellOnTheClickedSideAndNotIntoAFullOne() {
         DisplayEntry item = DisplayEntry.redstone;
-        int layer = Blocks.replaceableLayer.blockId, placed = Blocks.placedBlock.blockId;
+        int layer = Blocks.replaceableLayer.blockId, placed = Blocks.AirMaterial.blockId;
         World2 world = World2Test.savedWorld(this.dir.toFile());
-        // the placed block stands on sand beside water
+        // the placed block (the wire) stands on sand
         world.setBlockAndMetadata(4, 64, 4, Blocks.sand.blockId, 0);
-        world.setBlockAndMetadata(3, 64, 4, Blocks.water.blockId, 0);
         world.setBlockAndMetadata(6, 64, 4, layer, 0);
         ItemStack stack = new ItemStack(item, 2);
 

@@ -811,6 +811,8 @@ public class Blocks {
 		chest = new WireBlock(54).setHardness(2.5F).setStepSound(woodSound);
 		LINKABLE_BLOCK = logBlock = chest;
 		AirMaterial = new RedstoneWire3(55, 84).setHardness(0.0F);
+		// what the redstone item (DirectionalMove: 001's AdjacentPlaceItem, id 75) places, block 55 in 001
+		placedBlock = AirMaterial;
 		diamondOre = new XpOreBlock(56, 50).setHardness(3.0F).setResistance(5.0F);
 		lilyPadBlock = diamondOre;
 		LilyPadBlock = new IndexedRange(57, 40).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
@@ -862,7 +864,7 @@ public class Blocks {
 		clayBlock = new SimpleFeature(82, 72).setHardness(0.6F).setStepSound(gravelSound);
 		blockClay = carriableBlock11 = Stone = clayBlock;
 		reed = new CactusBlock(83, 73).setHardness(0.0F).setStepSound(grassSound);
-		passableE = placedBlock = reed;
+		passableE = reed;
 		jukebox = new PowerBlock(84, 74).setHardness(2.0F).setResistance(10.0F);
 		fence = new FenceBlock(85, 4).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
 		LowerVariantBlock = PLANKS = Post = railingBlock = RoofBlocks = fence;
