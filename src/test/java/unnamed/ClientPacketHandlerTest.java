@@ -42,7 +42,12 @@ class ClientPacketHandlerTest {
 
     /** A client (with no display) that the connecting screen, as the server list opens it, has brought into the stand-in's world. */
     private Minecraft join(StandInGameServer server) throws Exception {
-        Minecraft game = new Minecraft(null, null, null, 320, 240, false);
+        Minecraft game = new Minecraft(null, null, null, 320, 240, false) {
+            @Override
+            public void setIngameFocus() {
+                // no display: no focus to give
+            }
+        };
         game.gameSettings = new GameSettings(game, dir.toFile());
         game.fontRenderer = new TextWrapper();
         game.ilili1ll11l1iIl = new IngameHud(game);

@@ -409,12 +409,9 @@ public class Minecraft implements Runnable {
         this.displayGuiScreen((GuiScreenBase) screen);
     }
 
-    /**
-     * Gives the game the mouse and keyboard back: the screen in view closes and the pointer is
-     * grabbed. A client whose display and mouse were never set up (startGame) has no focus to give.
-     */
+    /** Gives the game the mouse and keyboard back: the screen in view closes and the pointer is grabbed. */
     public void setIngameFocus() {
-        if (this.inGameHasFocus || this.mouseHelper == null || !Display.isActive()) {
+        if (this.inGameHasFocus || !Display.isActive()) {
             return;
         }
         this.inGameHasFocus = true;
