@@ -10,7 +10,7 @@ public final class BlockPlacer extends Biome {
       this.ambientSpawnList.clear();
       // Lists are cleared first, so this is the only spawn entry of any kind.
       this.creatureSpawnList.add(new TypedPieceEntry(HostileCreature.class, 10, 4, 4));
-      // Both surface layers are air.
+      // Both surface layers are end stone.
       this.fillerBlockId = (byte)Blocks.endStone.blockId;
       this.topBlockId = (byte)Blocks.endStone.blockId;
       this.decorator = new SpawnFeature(this);

@@ -21,7 +21,7 @@ public final class ClusterFeature2 extends WorldGenerator2 {
 			int yy2 = yy + random.nextInt(4) - random.nextInt(4);
 			int zz2 = zz + random.nextInt(8) - random.nextInt(8);
 			if (level.isAir(xx2, yy2, zz2)) {
-				// Column height is 1 to 3, weighted toward 1. Each cell is set only where snow
+				// Column height is 1 to 3, weighted toward 1. Each cell is set only where the reed
 				// canPlaceAt allows.
 				int height = 1 + random.nextInt(random.nextInt(3) + 1);
 				for (int j = 0; j < height; ++j) {

@@ -18,7 +18,7 @@ public final class PistonMoveAction extends DisplayEntry
             return false;
         int code = stateCode;
         int oldId = world.getBlockId(x, y, z);
-        // A surfaceLayer block is placed into directly, with no offset, and face is forced to 1.
+        // A snow layer is placed into directly, with no offset, and face is forced to 1.
         if (Blocks.snow.blockId == oldId)
         {
             if (disabled)

@@ -216,7 +216,7 @@ public class PowerWireBlock extends Blocks {
     @Override
     public final void onBlockAdded(World2 world, int x, int y, int z) {
         if (world.isRemote) return;
-        // Neighbors are signalled first. A redstone wire then rechecks its support and powered
+        // Neighbors are signalled first. A powered rail then rechecks its support and powered
         // state.
         notifyNeighbors(world, x, y, z, true);
         if (blockId == Blocks.poweredRail.blockId)

@@ -61,7 +61,7 @@ public class RoomPiece11 extends StructurePiece2 {
 			// the shift is 64 - 80 + 11 = -5, giving maxY 75 and minY 64.
 			boundingBox.move(0, cachedY - boundingBox.maxY + 12 - 1, 0);
 		}
-		// Air is filled first so the plank walls placed after it are not hollowed out.
+		// Air is filled first so the cobblestone walls placed after it are not hollowed out.
 		fillHollowBox(world, boundingbox, 1, 1, 1, 3, 3, 7, 0, 0, false);
 		fillHollowBox(world, boundingbox, 1, 5, 1, 3, 9, 3, 0, 0, false);
 		fillHollowBox(world, boundingbox, 1, 0, 0, 3, 0, 8, Blocks.cobblestone.blockId,
@@ -142,7 +142,7 @@ public class RoomPiece11 extends StructurePiece2 {
 		placeBlockSafe(world, 0, 0, 2, 2, 0, boundingbox);
 		placeDoor(world, boundingbox, 2, 1, 0,
 				rotateBlockData(Blocks.TorchBlocks.blockId, 1));
-		// The outside chest is placed only where the spot is empty and the block below is not.
+		// The outside step is placed only where the spot is empty and the block below is not.
 		if (getBlockAt(world, 2, 0, -1, boundingbox) == 0
 				&& getBlockAt(world, 2, -1, -1, boundingbox) != 0)
 			placeBlockSafe(world, Blocks.cobblestoneStairs.blockId,

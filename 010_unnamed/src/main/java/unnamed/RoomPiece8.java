@@ -135,7 +135,7 @@ public class RoomPiece8 extends StructurePiece2 {
 
                             if (assert1) {
                             } else {
-                                // Two-high cobblestone posts at the corners of the 1..4 square, on
+                                // Two-high fence posts at the corners of the 1..4 square, on
                                 // y 13 and 14.
                                 this.placeBlockSafe(entity, Blocks.fence.state, 0, 1, 13, 1, par3StructureBoundingBox);
 
