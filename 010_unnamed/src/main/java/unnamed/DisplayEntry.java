@@ -285,7 +285,9 @@ public class DisplayEntry {
         silk = new DisplayEntry(211);
         defaultEntry = new DisplayEntry(212);
         clock = new DisplayEntry(213);
-        compass = new DisplayEntry(214);
+        // the compass: 001's item 89, whose icon 54 is the tile its animation (CompassTextureFx) reads and draws
+        compass = new DisplayEntry(89);
+        compass.iconIndex = 54;
         cake = entryCactus = new DisplayEntry(215).setMaxStackSize(1);
         cauldron = new DisplayEntry(216);
         brewingStand = new DisplayEntry(217);
