@@ -81,6 +81,12 @@ public final class ActionType {
       entry2007 = new RegisteringItem(2007, keys[22], StatEntry.achievementRegistry).markSpecial().register();
       entry2008 = new RegisteringItem(2008, keys[23], StatEntry.achievementRegistry).markSpecial().register();
       NodeGraph.checkAssertions();
+      // The statistics of each block's item and each item (used, broken), which a stack counts when
+      // it places or mines: made when the statistics load (at the first count or achievement), when
+      // the block and item registries stand; made from the item registry's set-up, they would read
+      // the recipe list while a recipe list that set the items up was itself half made.
+      initEarly();
+      initLate();
    }
 
    private static void fillSlots(StatEntry[] var0) {

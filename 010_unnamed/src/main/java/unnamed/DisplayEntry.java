@@ -306,10 +306,6 @@ public class DisplayEntry {
         // classes (the pickaxe's list) start the blocks from inside this class's set-up, so every
         // block stands by now, while a call from the blocks' set-up would meet half-made items.
         registerBlockItems();
-        // Then the statistics of each block's item and each item (used, broken), which the stack
-        // counts when it places or mines: the blocks' half and the items' half, now both stand.
-        ActionType.initEarly();
-        ActionType.initLate();
     }
 
     /**
