@@ -313,7 +313,7 @@ public class DisplayEntry {
      * block registry ends by making them), the seeds, the filled buckets and the repeater, made
      * once every block stands.
      */
-    public static void registerBlockItems() {
+    private static void registerBlockItems() {
         fire = new LimitedSpreadRule(220, Blocks.crops.blockId, Blocks.Planks.blockId);
         entryReed = new LimitedSpreadRule(221, Blocks.firstStem.blockId, Blocks.Planks.blockId);
         entryRedstone = new LimitedSpreadRule(222, Blocks.secondStem.blockId, Blocks.Planks.blockId);
