@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.IntBuffer;
 
 import javax.imageio.ImageIO;
@@ -24,8 +25,8 @@ public final class BitmapFontRenderer {
 		textureId = 0;
 		listBuffer = BufferUtil.createIntBuffer(1024);
 		final BufferedImage image;
-		try {
-			image = ImageIO.read(TextureManager3.class.getResourceAsStream(path));
+		try (InputStream in = TextureManager3.class.getResourceAsStream(path)) {
+			image = ImageIO.read(in);
 		} catch (final IOException e) {
 			throw new RuntimeException(e);
 		}
