@@ -3,7 +3,7 @@ package unnamed;
 public final class BoatRenderer2
     extends Renderer {
   public BoatRenderer2(BoatModel boat, float size) {
-    super(boat, 0.7F);
+    super(boat, size);
   }
 
   private void doRender(FluidBlock2 boat, double x, double y, double z, float yaw, float partialTicks) {
