@@ -25,7 +25,7 @@ extends GuiDrawUtils {
         this.posX = posX;
         this.posY = posY;
         this.width = width;
-        this.height = 20;
+        this.height = height;
         this.label = label;
     }
 
