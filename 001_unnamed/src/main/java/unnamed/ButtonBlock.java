@@ -139,7 +139,7 @@ public final class ButtonBlock extends Blocks4 {
             {
                 flag = true;
             }
-            if(!world.isReplaceable(i, j - 1, k) && l == 5)
+            if(!world.isReplaceable(i, j - 1, k) && (l == 5 || l == 6))
             {
                 flag = true;
             }
