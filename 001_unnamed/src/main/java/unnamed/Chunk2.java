@@ -205,8 +205,8 @@ public final class Chunk2 {
         World3 t;
         int lightLevel = heightLevel;
         int lightValue = heightValue;
-        int lightX = x;
-        int lightY = z;
+        int lightX = (xPosition << 4) + x;
+        int lightY = (zPosition << 4) + z;
         t = world;
         // Orders the two heights low to high before marking the span dirty.
         if (lightValue > lightLevel) {
@@ -532,8 +532,8 @@ public final class Chunk2 {
     }
 
     public final void getEntitiesWithinAABBExcluding(Entity8 cell, BoundingBox boundingBox, List list) {
-        int chunkX1 = MathUtil4.floorInt((boundingBox.minX - 2D) / 16D);
-        int chunkX2 = MathUtil4.floorInt((boundingBox.maxX + 2D) / 16D);
+        int chunkX1 = MathUtil4.floorInt((boundingBox.minY - 2D) / 16D);
+        int chunkX2 = MathUtil4.floorInt((boundingBox.maxY + 2D) / 16D);
         // The bucket range is clamped to 0..7 so the loop stays inside entityLists.
         if (chunkX1 < 0) {
             chunkX1 = 0;
@@ -555,8 +555,8 @@ public final class Chunk2 {
     }
 
     public final void getEntitiesOfClassWithinAABB(Class clazz, BoundingBox boundingBox, List list) {
-        int chunkX1 = MathUtil4.floorInt((boundingBox.minX - 2D) / 16D);
-        int chunkX2 = MathUtil4.floorInt((boundingBox.maxX + 2D) / 16D);
+        int chunkX1 = MathUtil4.floorInt((boundingBox.minY - 2D) / 16D);
+        int chunkX2 = MathUtil4.floorInt((boundingBox.maxY + 2D) / 16D);
         if (chunkX1 < 0) {
             chunkX1 = 0;
         }
