@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.Set;
 
@@ -21,7 +22,7 @@ public final class ChunkLightingWorld extends World3 {
         this.isTicking = false;
         this.tileMap = new IntHashMap();
         this.activeTiles = new HashSet();
-        this.pendingTiles = new HashSet();
+        this.pendingTiles = new LinkedHashSet();
         // These sizes must match those in setChunkSize.
         this.chunkWidth = 8;
         this.chunkHeight = 64;
@@ -45,8 +46,9 @@ public final class ChunkLightingWorld extends World3 {
 
         // Retries at most 10 pending tiles per tick.
         for(int i = 0; i < 10 && !this.pendingTiles.isEmpty(); ++i) {
-            Entity8 tile;
-            if(!this.loadedTiles.contains(tile = (Entity8)this.pendingTiles.iterator().next())) {
+            Entity8 tile = (Entity8)this.pendingTiles.iterator().next();
+            this.pendingTiles.remove(tile);
+            if(!this.loadedTiles.contains(tile)) {
                 this.addTile(tile);
             }
         }
@@ -162,6 +164,11 @@ public final class ChunkLightingWorld extends World3 {
     }
 
     public final void addTileAt(int id, Entity8 tile) {
+        Entity8 previous = this.getTile(id);
+        if(previous != null && previous != tile) {
+            this.removeTileAt(id);
+        }
+
         this.activeTiles.add(tile);
         tile.entityId = id;
         if(!this.addTile(tile)) {
