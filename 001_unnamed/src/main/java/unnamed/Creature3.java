@@ -898,7 +898,7 @@ public class Creature3 extends Entity8
 
         double horizontal = (double)MathUtil4.sqrt(dx * dx + dz * dz);
         float yaw = (float) (Math.atan2(dz, dx) * 180.0D / 3.1415927410125732D) - 90.0F;
-        float pitch = (float) (Math.atan2(dy, horizontal) * 180.0D / 3.1415927410125732D);
+        float pitch = (float) -(Math.atan2(dy, horizontal) * 180.0D / 3.1415927410125732D);
         this.rotationPitch = rotateTowards(this.rotationPitch, pitch, maxTurn);
         this.rotationYaw = rotateTowards(this.rotationYaw, yaw, maxTurn);
     }
