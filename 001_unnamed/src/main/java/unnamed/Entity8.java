@@ -754,7 +754,7 @@ public abstract class Entity8 {
 
 	public void addVelocity(double var1, double var3, double var5) {
 		this.motionX += var1;
-		this.motionY += 0.0d;
+		this.motionY += var3;
 		this.motionZ += var5;
 	}
 
@@ -887,7 +887,7 @@ public abstract class Entity8 {
 	}
 
 	public final WanderingItemCarrier dropItem(int var1, int var2) {
-		return dropItemWithOffset(var1, 1, 0.0f);
+		return dropItemWithOffset(var1, var2, 0.0f);
 	}
 
 	public final WanderingItemCarrier dropItemWithOffset(int var1, int var2, float var3) {
