@@ -19,7 +19,9 @@ public class FishHookBobber extends MoveTableBuilder {
 		if (registry != null && registry.registryName != null && registry.registryName.length() > 0) {
 			customNameTag = "http://www.minecraft.net/skin/" + registry.registryName + ".png";
 		}
-		username = registry.registryName;
+		if (registry != null) {
+			username = registry.registryName;
+		}
 	}
 
 	@Override
@@ -40,7 +42,7 @@ public class FishHookBobber extends MoveTableBuilder {
 
 	@Override
 	public boolean attackEntityFrom(Entity8 entity, int damage) {
-		if (isInWeb()) {
+		if (isInWeb() && game.player.controller.getHeldItem() != null) {
 			// The held item takes the damage first; only what it cannot absorb is passed on
 			Tile stack;
 			if ((stack = game.player.controller.getHeldItem()).getItem().maxDamage - stack.damage + 1 >= damage) {
@@ -51,11 +53,12 @@ public class FishHookBobber extends MoveTableBuilder {
 				return false;
 			}
 
+			int absorbed = stack.getItem().maxDamage - stack.damage;
 			stack.damageItem(damage);
 			stack.damage = stack.getItem().maxDamage;
-			damage -= stack.getItem().maxDamage - stack.damage;
+			damage -= absorbed;
 			if (entity != null) {
-				entity.attackEntityFrom(this, stack.getItem().maxDamage - stack.damage);
+				entity.attackEntityFrom(this, absorbed);
 			}
 		}
 		return super.attackEntityFrom(entity, damage);
