@@ -19,7 +19,8 @@ public final class FoliageBlock extends Blocks4 {
 	public final boolean blockActivated(World3 world, int x, int y, int z, MoveTableBuilder builder) {
 		int meta = world.getBlockMetadata(x, y, z);
 		if(meta > 0){
-			growPlant(world, x, y, z, meta);
+			if(!world.isRemote)
+				growPlant(world, x, y, z, meta);
 			return true;
 		}
 		return false;
