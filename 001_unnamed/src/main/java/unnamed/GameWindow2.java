@@ -9,7 +9,7 @@ public final class GameWindow2
   private Frame frame;
 
   public GameWindow2(Component comp1, Canvas canvas, Settings settings, int width, int height, boolean fullscreen, Frame frame) {
-    super(canvas, null, 854, 480, false);
+    super(canvas, settings, width, height, fullscreen);
     this.frame = frame;
   }
 
