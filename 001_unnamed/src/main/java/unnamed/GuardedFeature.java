@@ -22,6 +22,7 @@ public class GuardedFeature extends Blocks4 {
                              final Material2 mat, 
                              final boolean visible) {
         super(id, index, mat);
+        this.restricted = visible;
     }
 
     @Override
