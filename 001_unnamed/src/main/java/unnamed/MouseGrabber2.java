@@ -34,7 +34,7 @@ public class MouseGrabber2
 
         try
         {
-            new Cursor(32, 32, 16, 16, 1, images, delays);
+            this.emptyCursor = new Cursor(32, 32, 16, 16, 1, images, delays);
         } catch (LWJGLException ex)
         {
         	LWJGLException lwjglexception = ex;
