@@ -164,7 +164,7 @@ public class NodePathFinder
             {
                 int j;
                 // Drop down while the space below is free, at most a few blocks
-                for (j = 0; y > 0 && (j = scanArea(x, y - 1, z, size)) > 0; y--)
+                for (j = 0; y > 0 && (j = scanArea(x, y - 1, z, size)) != 0; y--)
                 {
                     if (j < 0)
                     {
@@ -185,9 +185,9 @@ public class NodePathFinder
 
     private final HeapNode getNode(int x, int y, int z)
     {
-        // Packs the coordinates into one key spaced ten bits apart; (3, 2, 1) gives 3 | 2048 |
-        // 1048576 = 1050627.
-        int i = (x) | (y << 10) | (z << 20);
+        // Packs the low ten bits of each coordinate into one key spaced ten bits apart; (3, 2, 1)
+        // gives 3 | 2048 | 1048576 = 1050627.
+        int i = (x & 1023) | ((y & 1023) << 10) | ((z & 1023) << 20);
         HeapNode node = (HeapNode)nodeCache.get(i);
         if (node == null) {
             node = new HeapNode(x, y, z);
