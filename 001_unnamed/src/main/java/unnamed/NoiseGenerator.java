@@ -43,7 +43,7 @@ public class NoiseGenerator {
   }
 
   public Biome[] generateTiles(final int bx, final int bz, final int width, final int depth) {
-    tiles = fillTiles(tiles, bx, bz, 1, 1);
+    tiles = fillTiles(tiles, bx, bz, width, depth);
     return tiles;
   }
 
@@ -88,11 +88,11 @@ public class NoiseGenerator {
       tiles = new Biome[width * depth];
     }
     this.terrain = largeNoise.sampleRegion(
-      this.terrain, bx, bz, width, width, 0.02500000037252903, 0.02500000037252903, 0.25);
+      this.terrain, bx, bz, width, depth, 0.02500000037252903, 0.02500000037252903, 0.25);
     this.moisture = mediumNoise.sampleRegion(
-      this.moisture, bx, bz, width, width, 0.05000000074505806, 0.05000000074505806, 0.3333333333333333);
+      this.moisture, bx, bz, width, depth, 0.05000000074505806, 0.05000000074505806, 0.3333333333333333);
     this.detail = smallNoise.sampleRegion
-      (this.detail, bx, bz, width, width, 0.25, 0.25, 0.5882352941176471);
+      (this.detail, bx, bz, width, depth, 0.25, 0.25, 0.5882352941176471);
     int ptr = 0;
     for (int dx = 0; dx < width; dx++) {
       for (int dz = 0; dz < depth; dz++) {
