@@ -43,11 +43,11 @@ public final class PerlinNoise3 extends NoiseBase {
     }
   }
 
-  // the z argument is not used; z always sits at the fixed offset
+  // each coordinate is shifted by its fixed offset
   public final double noise3D(double x, double y, double z) {
     double px = x + this.xOffset;
     double py = y + this.yOffset;
-    double pz = 0.0D + this.zOffset;
+    double pz = z + this.zOffset;
     
     // A cast truncates toward zero, so the decrements below turn it into a floor for negative
     // inputs: px = -1.5 gives ix = -1, then -2, which leaves a fraction of 0.5.
