@@ -345,7 +345,7 @@ public NbtList writeToNBT(NbtList list) {
 }
 
 public void readFromNBT(NbtList list) {
-	this.mainInventory = new Tile[36];
+	this.mainInventory = new Tile[37];
 	this.armorInventory = new Tile[4];
 	this.extraInventory = new Tile[4];
 
