@@ -43,7 +43,7 @@ public class RecordTag extends Packet {
 
     @Override
     public final int getSize() {
-        return 4 + keyName.length() + stringValue.length() + 4 + 5;
+        return 4 + 2 + keyName.length() + 2 + stringValue.length() + 4 + 5;
     }
 
     @Override
