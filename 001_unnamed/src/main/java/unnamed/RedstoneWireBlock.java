@@ -111,6 +111,7 @@ public final class RedstoneWireBlock extends Blocks4 {
 		{
 			world.setBlockMetadata(x, y, z, newPower);
 			world.markBlocksDirty(x, y, z, x, y, z);
+			int storedPower = newPower;
 			
 			// Neighbour wires are expected to hold one less than this wire. For example, at 10
 			// each neighbour should be 9, and only a neighbour holding something else is
@@ -158,7 +159,7 @@ public final class RedstoneWireBlock extends Blocks4 {
 			
 			// Runs only when the wire switches between zero and nonzero, not on every level
 			// change.
-			if (oldPower == 0 || newPower == 0) {
+			if (oldPower == 0 || storedPower == 0) {
 				world.notifyNeighbors(x, y, z, blockId);
 				world.notifyNeighbors(x - 1, y, z, blockId);
 				world.notifyNeighbors(x + 1, y, z, blockId);
