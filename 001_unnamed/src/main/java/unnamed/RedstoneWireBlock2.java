@@ -79,7 +79,7 @@ public final class RedstoneWireBlock2 extends Blocks4 {
 	}
 
 	/**
-	 * Tries one particle per face; a face emits only when its neighbour is not air.
+	 * Tries one particle per face; a face emits only when its neighbour is air.
 	 */
 	private static void spawnParticles(World3 world, int originX, int originY, int originZ) {
 		Random random = world.random;
@@ -91,28 +91,28 @@ public final class RedstoneWireBlock2 extends Blocks4 {
 			double y = originY + random.nextFloat();
 			double z = originZ + random.nextFloat();
 
-			if (side == 0 && !world.isAirBlock(originX, originY + 1, originZ)) {
+			if (side == 0 && world.isAirBlock(originX, originY + 1, originZ)) {
 				// Moves the point 1/16 past that face, e.g. y = originY + 1.0625 for the top.
 				y = originY + 1 + 0.0625D;
 			}
 
-			if (side == 1 && !world.isAirBlock(originX, originY - 1, originZ)) {
+			if (side == 1 && world.isAirBlock(originX, originY - 1, originZ)) {
 				y = originY - 0.0625D;
 			}
 
-			if (side == 2 && !world.isAirBlock(originX, originY, originZ + 1)) {
+			if (side == 2 && world.isAirBlock(originX, originY, originZ + 1)) {
 				z = originZ + 1 + 0.0625D;
 			}
 
-			if (side == 3 && !world.isAirBlock(originX, originY, originZ - 1)) {
+			if (side == 3 && world.isAirBlock(originX, originY, originZ - 1)) {
 				z = originZ - 0.0625D;
 			}
 
-			if (side == 4 && !world.isAirBlock(originX + 1, originY, originZ)) {
+			if (side == 4 && world.isAirBlock(originX + 1, originY, originZ)) {
 				x = originX + 1 + 0.0625D;
 			}
 
-			if (side == 5 && !world.isAirBlock(originX - 1, originY, originZ)) {
+			if (side == 5 && world.isAirBlock(originX - 1, originY, originZ)) {
 				x = originX - 0.0625D;
 			}
 
