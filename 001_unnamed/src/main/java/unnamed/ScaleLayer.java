@@ -8,7 +8,7 @@ public final class ScaleLayer
 
     public ScaleLayer(final BoatModel model, final BoatModel renderPart,
                                                     final float scale) {
-        super(model, 0.25f);
+        super(model, scale);
         this.renderPart = renderPart;
     }
 
