@@ -29,7 +29,7 @@ public final class ScoreComparator2 implements Comparator {
         if (distance0 > distance1) {
             return -1;
         }
-        return chunk0.sortOrder >= chunk1.sortOrder ? 0 : 1;
+        return chunk0.sortOrder > chunk1.sortOrder ? -1 : (chunk0.sortOrder < chunk1.sortOrder ? 1 : 0);
     }
 
     @Override
