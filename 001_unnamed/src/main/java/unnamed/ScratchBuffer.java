@@ -31,7 +31,7 @@ public final class ScratchBuffer extends NoiseGenerator {
 
     @Override
     public final Biome[] generateTiles(int x, int z, int sizeX, int sizeZ) {
-        this.tiles = this.fillTiles(this.tiles, x, z, 1, 1);
+        this.tiles = this.fillTiles(this.tiles, x, z, sizeX, sizeZ);
         return this.tiles;
     }
 
