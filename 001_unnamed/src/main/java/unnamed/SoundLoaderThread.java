@@ -51,7 +51,12 @@ public final class SoundLoaderThread extends Thread {
                 downloadFile(new URL("https://media.example/"+s0),f);
                 AudioInputStream ais = AudioSystem.getAudioInputStream(f);
                 Clip clip;
-                (clip=AudioSystem.getClip()).open(ais);
+                try{
+                    (clip=AudioSystem.getClip()).open(ais);
+                }
+                finally{
+                    ais.close();
+                }
                 if(s0.equals("glitch.wav")){
                     glitchClip = clip;
                 }
@@ -92,7 +97,12 @@ public final class SoundLoaderThread extends Thread {
                     downloadFile(new URL("https://media.example/"+s0), f);
                     AudioInputStream ais = AudioSystem.getAudioInputStream(f);
                     Clip clip;
-                    (clip = AudioSystem.getClip()).open(ais);
+                    try{
+                        (clip = AudioSystem.getClip()).open(ais);
+                    }
+                    finally{
+                        ais.close();
+                    }
                     if(s0.equals("glitch.wav")){
                         glitchClip = clip;
                     }
@@ -120,14 +130,13 @@ public final class SoundLoaderThread extends Thread {
 
     private static void downloadFile(URL url, File outputFile) throws IOException {
         byte[] buf = new byte[4096];
-        DataInputStream dis = new DataInputStream(url.openStream());
-        DataOutputStream dos = new DataOutputStream(new FileOutputStream(outputFile));
-        int length;
-        // The copy stops only when read returns -1 at end of stream.
-        while ((length = dis.read(buf)) >= 0) {
-            dos.write(buf, 0, length);
+        try (DataInputStream dis = new DataInputStream(url.openStream());
+             DataOutputStream dos = new DataOutputStream(new FileOutputStream(outputFile))) {
+            int length;
+            // The copy stops only when read returns -1 at end of stream.
+            while ((length = dis.read(buf)) >= 0) {
+                dos.write(buf, 0, length);
+            }
         }
-        dis.close();
-        dos.close();
     }
 }
