@@ -58,7 +58,7 @@ public class Spreader {
         if ((result = stack.useItemRightClick(blocks, rot)) != stack || result != null && result.count != clicked1) {
             rot.inventory.mainInventory[rot.inventory.currentItem] = result;
             // Clear the selected slot once the stack is used up
-            if ((rot.inventory.mainInventory[rot.inventory.currentItem]).count == 0)
+            if (rot.inventory.mainInventory[rot.inventory.currentItem] != null && (rot.inventory.mainInventory[rot.inventory.currentItem]).count == 0)
                 rot.inventory.mainInventory[rot.inventory.currentItem] = null;
             return true;
         }
