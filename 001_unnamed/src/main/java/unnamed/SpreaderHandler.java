@@ -14,7 +14,6 @@ public final class SpreaderHandler extends Spreader {
 	private boolean dirty = false;
 	private PacketSink sink;
 	
-    @Override
 	public final void rotateEntity(MoveTableBuilder entity) {
     	entity.rotationYaw = -180.0F;
     }
@@ -178,18 +177,18 @@ public final class SpreaderHandler extends Spreader {
 	}
 	
 	@Override
-	public final MoveTableBuilder createEntity(World3 blockRef) {
+	public final MoveTableBuilder createBuilder(World3 blockRef) {
 		return new FakePlayer(game, blockRef, game.entityName, sink);
 	}
 	
 	@Override
-	public final void onEntityAttack(MoveTableBuilder entity, Entity8 target) {
+	public final void onAttack(MoveTableBuilder entity, Entity8 target) {
 		sink.send(new PositionPacket(entity.entityId, target.entityId, 1));
 		entity.attackTarget(target);
 	}
 	
 	@Override
-	public final void onEntityTouch(MoveTableBuilder entity, Entity8 target) {
+	public final void onVisit(MoveTableBuilder entity, Entity8 target) {
 		sink.send(new PositionPacket(entity.entityId, target.entityId, 0));
 		entity.onCollideWithPlayer(target);
 	}
