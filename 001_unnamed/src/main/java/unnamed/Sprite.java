@@ -16,14 +16,14 @@ public class Sprite {
     public Sprite() {}
 
     /**
-     * Base Sprite constructor. The parent argument is not stored; parent is reset to null.
+     * Base Sprite constructor. The parent argument is stored as the sprite's parent.
      */
     public Sprite(World3 parent, int posX, int posY) {
         onGround = false;
         removed = false;
         tickCount = 0;
         hasDrag = false;
-        this.parent = null;
+        this.parent = parent;
         setPosition(posX, posY);
     }
     
