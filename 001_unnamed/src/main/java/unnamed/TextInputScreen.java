@@ -23,6 +23,7 @@ public final class TextInputScreen extends GuiScreenBase
     private int cursorPos;
     private int selectionStart;
     private int selectionEnd;
+    private static final String ALLOWED_CHARS = " !\"#$%&'()*+,-./0123456789:;<=>?@ABCDEFGHIJKLMNOPQRSTUVWXYZ[\\]^_'abcdefghijklmnopqrstuvwxyz{|}~⌂ÇüéâäàåçêëèïîìÄÅÉæÆôöòûùÿÖÜø£Ø×ƒáíóúñÑªº¿®¬½¼¡«»";
     
     public TextInputScreen() {
         // Starting one past the last entry means the first Up arrow shows the newest line.
@@ -45,11 +46,11 @@ public final class TextInputScreen extends GuiScreenBase
     }
     
     /**
-     * Turns key repeat events on as the screen closes.
+     * Turns key repeat events off as the screen closes.
      */
     @Override
     public final void onGuiClosed() {
-        Keyboard.enableRepeatEvents(true);
+        Keyboard.enableRepeatEvents(false);
     }
     
     @Override
@@ -82,8 +83,7 @@ public final class TextInputScreen extends GuiScreenBase
                 selStart = this.selectionEnd;
                 selEnd = this.selectionStart;
             }
-            // Ctrl+Right can put the cursor one past the end, so both bounds are clamped before
-            // substring.
+            // Both bounds are clamped to the text length before substring.
             selStart = Math.min(selStart, this.text.length());
             selEnd = Math.min(selEnd, this.text.length());
             Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(this.text.substring(selStart, selEnd)), null);
@@ -95,7 +95,14 @@ public final class TextInputScreen extends GuiScreenBase
         }
         // Ctrl+V pastes at the cursor
         if (typedChar == '\u0016') {
-            final String paste = GuiInputScreen.getClipboardString();
+            final String clip = GuiInputScreen.getClipboardString();
+            final StringBuilder filtered = new StringBuilder();
+            for (int k = 0; k < clip.length() && this.text.length() + filtered.length() < 100; ++k) {
+                if (ALLOWED_CHARS.indexOf(clip.charAt(k)) >= 0) {
+                    filtered.append(clip.charAt(k));
+                }
+            }
+            final String paste = filtered.toString();
             this.text = this.text.substring(0, this.cursorPos) + paste + this.text.substring(this.cursorPos);
             this.cursorPos += paste.length();
             this.selectionStart = -1;
@@ -135,8 +142,8 @@ public final class TextInputScreen extends GuiScreenBase
         if (keyCode == 205 && this.cursorPos < this.text.length()) {
             if (Keyboard.isKeyDown(29)) {
                 // From cursor 0 in "say hello", this adds 3 + 1 = 4, the start of "hello"; on the
-                // last word it ends one past the text length.
-                this.cursorPos += this.text.substring(this.cursorPos).split(" ")[0].length() + 1;
+                // last word it stops at the text length.
+                this.cursorPos = Math.min(this.cursorPos + this.text.substring(this.cursorPos).split(" ")[0].length() + 1, this.text.length());
             }
             else {
                 ++this.cursorPos;
@@ -167,7 +174,7 @@ public final class TextInputScreen extends GuiScreenBase
                     selEnd2 = this.selectionStart;
                 }
                 this.text = this.text.substring(0, selStart2) + this.text.substring(selEnd2);
-                this.cursorPos -= selStart2 - selEnd2 + 1;
+                this.cursorPos = selStart2 + 1;
             }
             else {
                 this.text = this.text.substring(0, this.cursorPos - 1) + this.text.substring(this.cursorPos);
@@ -177,7 +184,7 @@ public final class TextInputScreen extends GuiScreenBase
         }
         // Only characters in this set are inserted, and only while the text is under 100
         // characters.
-        if (" !\"#$%&'()*+,-./0123456789:;<=>?@ABCDEFGHIJKLMNOPQRSTUVWXYZ[\\]^_'abcdefghijklmnopqrstuvwxyz{|}~⌂ÇüéâäàåçêëèïîìÄÅÉæÆôöòûùÿÖÜø£Ø×ƒáíóúñÑªº¿®¬½¼¡«»".indexOf(typedChar) >= 0 && this.text.length() < 100) {
+        if (ALLOWED_CHARS.indexOf(typedChar) >= 0 && this.text.length() < 100) {
             this.text = this.text.substring(0, this.cursorPos) + typedChar + this.text.substring(this.cursorPos);
             ++this.cursorPos;
             this.selectionStart = -1;
