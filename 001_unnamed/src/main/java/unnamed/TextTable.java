@@ -53,6 +53,7 @@ public class TextTable {
   }
 
   public TextTable() {
+    this.rows = new LinkedHashSet();
   }
 
   public TextTable(final int width, final int padding) {
