@@ -91,7 +91,7 @@ public class TextWrapper2 {
         String s1 = s.substring(start, end);
         // The two-space indent counts toward the width. A segment longer than the width is still
         // kept whole.
-        if (stringbuilder.length() + s1.length() > i) {
+        if (stringbuilder.length() > 0 && stringbuilder.length() + s1.length() > i) {
             // Trailing whitespace is stripped only from flushed lines, never from the final one.
             list.add(stringbuilder.toString().replaceAll("\\s+$", ""));
             stringbuilder = new StringBuilder(TextUtil.repeat(' ', INDENT_WIDTH));
