@@ -79,8 +79,8 @@ public class TextureManager3
             {
                 try
                 {
-                    // The texture id is generated before the image is read, so a failed read still
-                    // consumes an id.
+                    // The texture id is generated before the image is read; a failed read deletes it
+                    // again.
                     this.indexBuffer.clear();
                     BufferUtil.genTextures(this.indexBuffer);
                     int textureId = this.indexBuffer.get(0);
@@ -111,6 +111,9 @@ public class TextureManager3
                 }
                 catch (IOException e)
                 {
+                    this.clampEnabled = false;
+                    this.blurEnabled = false;
+                    this.deleteTexture(this.indexBuffer.get(0));
                     // A missing or unreadable image aborts the caller rather than returning an id.
                     throw new RuntimeException("!!");
                 }
@@ -260,7 +263,7 @@ public class TextureManager3
 
         if ((loader = (TextureLoader)this.entries.get(key)) == null)
         {
-            this.entries.put(key, new TextureLoader(key, listener));
+            this.entries.put(key, loader = new TextureLoader(key, listener));
         }
         else
         {
@@ -419,6 +422,8 @@ public class TextureManager3
             }
             catch (IOException e)
             {
+                this.blurEnabled = false;
+                this.clampEnabled = false;
                 // A failed read is printed and skipped, leaving that texture's previous contents.
                 e.printStackTrace();
             }
@@ -427,10 +432,11 @@ public class TextureManager3
 
     private static BufferedImage readImage(InputStream stream) throws IOException
     {
-        BufferedImage image = ImageIO.read(stream);
         // The stream is closed here, so callers pass a fresh one each time.
-        stream.close();
-        return image;
+        try (InputStream in = stream)
+        {
+            return ImageIO.read(in);
+        }
     }
 
     public static void bindTexture(int textureId)
