@@ -64,7 +64,7 @@ public final class Token implements Sized
 	public final String toString()
 	{
 		// These are identity checks, so an equal token that is not the constant itself prints its
-		// kind's name.
+		// kind's name, or "." when it has no kind.
 		if (this == DOT)
 			return ".";
 		else if (this == ALT)
@@ -72,6 +72,6 @@ public final class Token implements Sized
 		else if (this == REF)
 			return "R";
 		else
-			return this.kind.getDescriptor();
+			return this.kind == null ? "." : this.kind.getDescriptor();
 	}
 }
