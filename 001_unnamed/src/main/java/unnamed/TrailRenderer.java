@@ -141,9 +141,9 @@ public final class TrailRenderer extends ShadowRenderer
                 d12 = (entitytrail1.entityCounter.prevPosY + (entitytrail1.entityCounter.posY - entitytrail1.entityCounter.prevPosY) * (double)f2) - 0.45000000000000001D;
                 d13 = (entitytrail1.entityCounter.prevPosZ + (entitytrail1.entityCounter.posZ - entitytrail1.entityCounter.prevPosZ) * (double)f2) - d14 * 0.34999999999999998D + d15 * 0.84999999999999998D;
             }
-            double d16 = entitytrail1.entityCounter.prevPosX + (entitytrail1.entityCounter.posX - entitytrail1.entityCounter.prevPosX) * (double)f2;
-            double d17 = (entitytrail1.entityCounter.prevPosY + (entitytrail1.entityCounter.posY - entitytrail1.entityCounter.prevPosY) * (double)f2) + 0.25D;
-            double d18 = entitytrail1.entityCounter.prevPosZ + (entitytrail1.entityCounter.posZ - entitytrail1.entityCounter.prevPosZ) * (double)f2;
+            double d16 = entitytrail1.prevPosX + (entitytrail1.posX - entitytrail1.prevPosX) * (double)f2;
+            double d17 = (entitytrail1.prevPosY + (entitytrail1.posY - entitytrail1.prevPosY) * (double)f2) + 0.25D;
+            double d18 = entitytrail1.prevPosZ + (entitytrail1.posZ - entitytrail1.prevPosZ) * (double)f2;
             double d19 = (float)(d11 - d16);
             double d20 = (float)(d12 - d17);
             double d21 = (float)(d13 - d18);
