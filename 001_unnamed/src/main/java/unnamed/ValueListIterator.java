@@ -93,10 +93,10 @@ final class ValueListIterator
   }
 
   /**
-   * Replaces the node just before the cursor, which is next.prev.
+   * Replaces the node just before the cursor, which is lastReturned.
    */
   public final void set(Object value) {
-    this.list.set(this.next.prev, (AbstractValue) value);
+    this.list.set(this.lastReturned, (AbstractValue) value);
     this.lastReturned = (AbstractValue) value;
   }
 }
