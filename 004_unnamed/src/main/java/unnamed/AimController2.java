@@ -29,7 +29,7 @@ public class AimController2 extends Goal {
     }
 
     @Override
-    public void start() {
+    public void stop() {
         target = null;
         mob.getNavigator().clearPath();
     }
