@@ -141,7 +141,7 @@ public class BlockUpdater {
                 }
                 Blocks handler = Blocks.handlers[targetId];
                 float damage =
-                        handler.getDamage(world.player, world.player
+                        handler == null ? 0.0F : handler.getDamage(world.player, world.player
                                 .state, blockId, x, y);
                 this.progress += damage;
 
@@ -284,7 +284,7 @@ public class BlockUpdater {
       } else {
          player.inventory.slots[player.inventory.selected] = result;
          // an emptied stack leaves the selected slot empty
-         if (result.meta == 0) {
+         if (result == null || result.meta == 0) {
             player.inventory.slots[player.inventory.selected] = null;
          }
 
