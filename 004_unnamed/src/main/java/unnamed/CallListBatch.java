@@ -29,6 +29,7 @@ public class CallListBatch
 	public void set(int x, int y, int z, double oX, double oY, double oZ)
 	{
 		this.dirty = true;
+		this.flipped = false;
 		this.buffer.clear();
 		
 		this.cellX = x;
