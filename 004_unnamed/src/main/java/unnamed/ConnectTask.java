@@ -32,6 +32,7 @@ public class ConnectTask extends BaseTask {
 			try {
 				result = connection.connect(this.serverData.ip);
 				attemptConnect = true;
+				failed = false;
 			} catch (RetryException re) {
 			} catch (FailureException fe) {
 				failed = true;
