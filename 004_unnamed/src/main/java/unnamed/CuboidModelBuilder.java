@@ -25,7 +25,7 @@ public class CuboidModelBuilder {
 
     public void renderItem(Drawable drawable, ItemStack stack, int pass) {
         GL11.glPushMatrix();
-        if (stack.kind == 0
+        if (stack.kind < Block.blocksList.length
             && Block.blocksList[stack.kind] != null
             && Tessellator.isCube(Block.blocksList[stack.kind].getRenderType())) {
             ((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/terrain.png");
@@ -39,7 +39,7 @@ public class CuboidModelBuilder {
                 return;
             }
 
-            if (stack.kind == 0) {
+            if (stack.kind < Block.blocksList.length && Block.blocksList[stack.kind] != null) {
                 ((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/terrain.png");
             } else {
                 ((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/gui/items.png");
@@ -224,9 +224,7 @@ public class CuboidModelBuilder {
             context.textureManager.bindTexture("/terrain.png");
 
             int id = context.neighborhood.getBlockId(bx, by, bz);
-            if (context.neighborhood.shouldRenderAt(bx, by, bz)) {
-                renderFace(partialTicks, Block.blocks[id].getIcon(2));
-            } else {
+            if (!context.neighborhood.shouldRenderAt(bx, by, bz)) {
                 // Probe the eight corners of the cell's box for a block to show
                 for (int j = 0; j < 8; ++j) {
                     // Bits 0–2 of j pick each axis's sign. For example, j=5 gives +0.45 width in x
