@@ -22,7 +22,7 @@ class Cursor {
 
 	// A length of zero imposes no limit.
 	public boolean hasMore( int index ) {
-		return (this.length == 0) || (this.index < this.length);
+		return (this.length == 0) || (index < this.length);
 	}
 
 	/**
