@@ -55,7 +55,7 @@ public class DataRecord2 extends Packet4 {
 
     @Override
     public int getSize() {
-        return 0x15;
+        return 0x12;
     }
 
     public boolean isEnabled() {
