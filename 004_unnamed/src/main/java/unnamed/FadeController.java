@@ -12,8 +12,8 @@ public class FadeController {
 
     public void update() {
         double dx = entity.posX - entity.prevPosX;
-        double dy = entity.posY - entity.prevPosY;
-        double stepSqr = dx * dx + dy * dy;
+        double dz = entity.posZ - entity.prevPosZ;
+        double stepSqr = dx * dx + dz * dz;
 
         // the entity moved noticeably since the last tick
         if (stepSqr > 2.500000277905201e-07) {
