@@ -40,6 +40,6 @@ class ItemListPanel extends ScrollableSlotList {
 
     @Override
     protected int getContentHeight() {
-        return store.width - 10;
+        return getSlotCount() * (store.fontRenderer.fontHeight + 1);
     }
 }
