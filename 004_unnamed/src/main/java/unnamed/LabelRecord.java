@@ -72,6 +72,6 @@ public class LabelRecord extends Packet4
     @Override
     public int getSize()
     {
-        return 2 + name.length() + 2 + value.length() + 4 + 1;
+        return 2 + name.length() + (type != 1 ? 2 + value.length() + 4 : 0) + 1;
     }
 }
