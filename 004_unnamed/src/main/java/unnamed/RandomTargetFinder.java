@@ -67,8 +67,8 @@ public class RandomTargetFinder
             int dy = random.nextInt(2 * yRange) - yRange;
             int dz = random.nextInt(2 * xzRange) - xzRange;
 
-            // Only accept offsets pointing against the given direction, if any
-            if (direction == null || (double)dx * direction.x + (double)dz * direction.z < 0.0D)
+            // Only accept offsets pointing along the given direction, if any
+            if (direction == null || (double)dx * direction.x + (double)dz * direction.z >= 0.0D)
             {
                 int candidateX = dx + MathHelper.floor(entity.posX);
                 int candidateY = dy + MathHelper.floor(entity.posY);
