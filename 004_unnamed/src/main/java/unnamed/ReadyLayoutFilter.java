@@ -6,6 +6,7 @@ final class ReadyLayoutFilter extends Base {
 
     @Override
     protected ItemStack apply(Environment2 env, ItemStack stack) {
+        active = true;
         var frameOrientation = Toolkit.createAnalyzer(env.getFrameData());
         var currentWorld = env.getWorld();
 
@@ -27,7 +28,7 @@ final class ReadyLayoutFilter extends Base {
             // Runs after the lighting, which leaves the block in place: the lit block goes.
             currentWorld.setBlockWithNotify(targetX, targetY, targetZ, 0);
         } else {
-            // Nothing in this class sets it back to true, so later updates keep sending 1001.
+            // Set back to true at the start of the next dispense.
             active = false;
         }
 
