@@ -35,9 +35,11 @@ class WaitingTask extends BaseTask {
             // The failure's own reason is shown as is.
             logError(failure.errorMessage);
         } catch (UnsupportedEncodingException usenc) {
-            // ignored
+            // Shown with the generic message.
+            logError("Failed");
         } catch (IOException io) {
-            // ignored
+            // Shown with the generic message.
+            logError("Failed");
         } catch (Exception e) {
             // Any other exception gets a generic message.
             logError("Failed");
