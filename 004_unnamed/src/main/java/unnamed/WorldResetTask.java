@@ -28,7 +28,8 @@ class WorldResetTask extends BaseTask {
             this.logError(failure.errorMessage);
         }
         catch (IOException iOException) {
-            // ignored
+            // A network or I/O failure is reported as an error as well.
+            this.logError(iOException.toString());
         }
     }
 }
