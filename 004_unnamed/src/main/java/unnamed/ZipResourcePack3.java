@@ -77,6 +77,6 @@ public class ZipResourcePack3 extends ResourcePack {
         }
 
         // Without a textures/ folder the pack still counts as new unless it has the old terrain or item sheets
-        return !this.hasResource("terrain.png") && !this.hasResource("gui/items.png");
+        return !this.hasResource("/terrain.png") && !this.hasResource("/gui/items.png");
     }
 }
