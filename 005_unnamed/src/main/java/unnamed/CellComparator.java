@@ -37,7 +37,7 @@ public class CellComparator implements Comparator {
         }
  
         // Among equal distances, the higher rank sorts first.
-        return (n1.rank < n2.rank) ? 1 : -1;
+        return (n1.rank < n2.rank) ? 1 : ((n1.rank > n2.rank) ? -1 : 0);
     }
 
     @Override
