@@ -35,7 +35,11 @@ public class ColorOffsetBuffer {
     public void add(int callList) {
         buffer.put(callList);
         // A full buffer of 65536 ids is drawn right away, because another put would overflow it.
-        if (buffer.remaining() == 0) flush();
+        if (buffer.remaining() == 0) {
+            flush();
+            buffer.clear();
+            flipped = false;
+        }
     }
 
     public void flush() {
