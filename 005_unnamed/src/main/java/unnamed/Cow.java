@@ -39,7 +39,7 @@ public class Cow extends Animal
     @Override
     protected String getIdleSound()
     {
-        return "mob.cowhurt";
+        return "mob.cow";
     }
 
     @Override
