@@ -30,13 +30,14 @@ public class DefaultTexturePack extends TexturePack
 	public void unload(Minecraft minecraft)
 	{
 		if (image != null) minecraft.textureManager.deleteTexture(textureId);
+		textureId = -1;
 	}
 
 	@Override
 	public void bind(Minecraft minecraft)
 	{
-		// The icon texture is allocated only once, on the first call; -1 marks it as not yet
-		// allocated.
+		// The icon texture is allocated on the first call after creation or unload; -1 marks it
+		// as not yet allocated.
 		if (image != null && textureId < 0) textureId = minecraft.textureManager.createTexture(image);
 		if (image != null) TextureManager.bindTexture(textureId);
 		// 3553 = GL_TEXTURE_2D
