@@ -64,8 +64,8 @@ public class FourLeggedModel extends ModelBase {
 			float scale)
 	{
 		// 57.295776 is degrees per radian, so a 90 degree pitch becomes about 1.5708. The sign is
-		// flipped.
-		head.rotateAngleX = -(headPitch / 57.295776f);
+		// kept.
+		head.rotateAngleX = headPitch / 57.295776f;
 		head.rotateAngleY = netHeadYaw / 57.295776f;
 		// A quarter turn about X lays the body box horizontal.
 		body.rotateAngleX = (float) Math.PI / 2.0F;
