@@ -48,7 +48,7 @@ public class IsoChunkPainter {
   
   /**
    * Three texture indices per entry, from getTextureIndex(1), (2) and (3); renderChunk reads it by
-   * block.textureIndex.
+   * block id.
    */
   private int[] blockTextureIndex = new int[768];
   
@@ -112,7 +112,7 @@ public class IsoChunkPainter {
     int xx0 = x0 + 16;
     int zz0 = z0 + 16;
     Chunk heightmap = level.getChunk(chunk.chunkX, chunk.chunkZ);
-    if (heightmap.isLoaded) {
+    if (!heightmap.isLoaded) {
       chunk.dirty = true;
       chunk.lightingReady = true;
       return;
@@ -170,7 +170,7 @@ public class IsoChunkPainter {
           float depthFactor = y / 127.0F * 0.6F + 0.4F;
           if (depth >= 0 && depth < 160) {
             int cc1 = c + depth * 32;
-            int terrainTextureId = this.blockTextureIndex[block.textureIndex * 3 + 0];
+            int terrainTextureId = this.blockTextureIndex[tileId * 3 + 0];
             float bbb = (level.getBrightness(x, y + 1, z) * 0.8F + 0.2F) * depthFactor;
             if (c >= 0) {
               float bb2 = bbb;
@@ -199,9 +199,9 @@ public class IsoChunkPainter {
           if (depth < -1 || depth >= 159)
             continue; 
           int cc1 = c + (depth + 1) * 32;
-          int terrainTextureId = this.blockTextureIndex[block.textureIndex * 3 + 1];
+          int terrainTextureId = this.blockTextureIndex[tileId * 3 + 1];
           float bb1 = level.getBrightness(x - 1, y, z) * 0.8F + 0.2F;
-          int terrainTextureId2 = this.blockTextureIndex[block.textureIndex * 3 + 2];
+          int terrainTextureId2 = this.blockTextureIndex[tileId * 3 + 2];
           float bb2 = level.getBrightness(x, y, z + 1) * 0.8F + 0.2F;
           if (c >= 0) {
             float bb3 = bb1 * depthFactor * 0.6F;
