@@ -6,6 +6,7 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
 public class LayerDataRecord extends BinaryRecord {
@@ -35,6 +36,7 @@ public class LayerDataRecord extends BinaryRecord {
 			throw new IOException("Bad compressed data length");
 		}
 		byte[] compressedData = readBytes(in, compressedLength);
+		length = compressedLength;
 		
 		// Buffer holds five bytes per two cells. For example, 2 layers of 16x16 give 1280 bytes.
 		data = new byte[(layerCount * sizeX * sizeY * 5) / 2];
@@ -76,8 +78,23 @@ public class LayerDataRecord extends BinaryRecord {
 		out.write(layerCount - 1);
 		out.write(sizeX - 1);
 		out.write(sizeY - 1);
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		Deflater deflater = new Deflater();
+		try {
+			deflater.setInput(data);
+			deflater.finish();
+			byte[] chunk = new byte[8192];
+			while (!deflater.finished()) {
+				int n = deflater.deflate(chunk);
+				buf.write(chunk, 0, n);
+			}
+		} finally {
+			deflater.end();
+		}
+		byte[] compressedData = buf.toByteArray();
+		length = compressedData.length;
 		out.writeInt(length);
-		out.write(data, 0, length);
+		out.write(compressedData, 0, length);
 	}
 
 	@Override
