@@ -76,7 +76,7 @@ public class LevelDimension {
    public float[] computeRamp(float angle, float partial) {
       float center = -0.0F;
       float width = 0.4F;
-      float value = MathUtil.floor(angle * (float) Math.PI * 2.0F) - 0.0F;
+      float value = MathUtil.cos(angle * (float) Math.PI * 2.0F) - 0.0F;
       if (value >= center - width && value <= center + width) {
          // Maps the window onto 0..1, so center - width gives 0 and center + width gives 1.
          value = (value - center) / width * 0.5F + 0.5F;
@@ -96,7 +96,7 @@ public class LevelDimension {
 
    public Color computeColor(float angle, float partial) {
       float brightness = angle * 3.1415927F * 2.0F;
-      brightness = MathUtil.floor(brightness);
+      brightness = MathUtil.cos(brightness);
       brightness = brightness * 2.0F + 0.5F;
       if (brightness < 0.0F) {
          brightness = 0.0F;
