@@ -22,7 +22,7 @@ public class LoadingProgressScreen implements FuelConsumer {
 
     public void setFinalMessage(String text) {
         this.silentWithoutDisplay = true;
-        this.renderMessage(this.message);
+        this.renderMessage(text);
     }
 
     public void setMessage(String text) {
