@@ -37,7 +37,7 @@ public class RawPacket extends Packet {
 
 	@Override
 	public int size() {
-		return 3 + label.length();
+		return 5 + label.length();
 	}
 
 }
