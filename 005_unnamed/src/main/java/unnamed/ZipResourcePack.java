@@ -84,8 +84,10 @@ public class ZipResourcePack extends AbstractResourcePack {
 
     @Override
     public void bindIcon(Minecraft mc) {
-        if (image != null)
+        if (image != null) {
             ((TextureEngine) (Object) mc.n).releaseTexture(textureId);
+            textureId = -1;
+        }
         closeZip();
     }
 
