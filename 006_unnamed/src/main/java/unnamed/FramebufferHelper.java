@@ -189,8 +189,8 @@ public class FramebufferHelper {
         // again before the temp file is renamed over it.
         if (file.exists()) {
             throw new IOException("Failed to delete " + file);
-        } else {
-            tempFile.renameTo(file);
+        } else if (!tempFile.renameTo(file)) {
+            throw new IOException("Failed to rename " + tempFile + " to " + file);
         }
     }
 
