@@ -34,8 +34,12 @@ public class ShaderProgram {
     String line;
     // readLine strips line endings, so one '\n' is added back per line; this keeps the line
     // numbers in the compiler's info log matching the file.
-    while ((line = vin.readLine()) != null) {
-      sb.append(line).append('\n');
+    try {
+      while ((line = vin.readLine()) != null) {
+        sb.append(line).append('\n');
+      }
+    } finally {
+      vin.close();
     }
     String vertexShader = sb.toString();
   
@@ -43,8 +47,12 @@ public class ShaderProgram {
         ShaderProgram.class.getResourceAsStream(fragmentShaderResourceName),
         "UTF-8"));
     sb = new StringBuilder();
-    while ((line = fin.readLine()) != null) {
-      sb.append(line).append('\n');
+    try {
+      while ((line = fin.readLine()) != null) {
+        sb.append(line).append('\n');
+      }
+    } finally {
+      fin.close();
     }
     String fragmentShader = sb.toString();
   
