@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,12 +92,11 @@ public class SoundManager {
         bufferB = AL10.alGenBuffers();
         AL10.alBufferData(bufferB, AL10.AL_FORMAT_MONO16, bb, rate);
         checkError();
-        try {
-            InputStream ai = SoundManager.class.getResourceAsStream("/11.mp3");
-            AudioInputStream stream = AudioSystem.getAudioInputStream(ai);
-            // Signed 16-bit mono little-endian at 44100 Hz with frame size 2, matching
-            // AL_FORMAT_MONO16 at the same rate.
-            AudioInputStream decodedStream = AudioSystem.getAudioInputStream(new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, rate, 16, 1, 2, rate, false), stream);
+        try (InputStream ai = new BufferedInputStream(SoundManager.class.getResourceAsStream("/11.mp3"));
+                AudioInputStream stream = AudioSystem.getAudioInputStream(ai);
+                // Signed 16-bit mono little-endian at 44100 Hz with frame size 2, matching
+                // AL_FORMAT_MONO16 at the same rate.
+                AudioInputStream decodedStream = AudioSystem.getAudioInputStream(new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, rate, 16, 1, 2, rate, false), stream)) {
             byte[] buffer = new byte[1024];
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int len;
@@ -112,10 +112,9 @@ public class SoundManager {
         } catch (UnsupportedAudioFileException | IOException ex) {
             ex.printStackTrace();
         }
-        try {
-            InputStream ai = SoundManager.class.getResourceAsStream("/13.mp3");
-            AudioInputStream stream = AudioSystem.getAudioInputStream(ai);
-            AudioInputStream decodedStream = AudioSystem.getAudioInputStream(new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, rate, 16, 1, 2, rate, false), stream);
+        try (InputStream ai = new BufferedInputStream(SoundManager.class.getResourceAsStream("/13.mp3"));
+                AudioInputStream stream = AudioSystem.getAudioInputStream(ai);
+                AudioInputStream decodedStream = AudioSystem.getAudioInputStream(new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, rate, 16, 1, 2, rate, false), stream)) {
             byte[] buffer = new byte[1024];
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int len;
@@ -168,6 +167,9 @@ public class SoundManager {
                 Thread.sleep(1);
             }
         } catch (Exception ex) {
+            if (ex instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             ex.printStackTrace();
         }
     }
