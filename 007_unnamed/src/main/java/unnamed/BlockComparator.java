@@ -17,7 +17,7 @@ public class BlockComparator implements Comparator {
 	 */
 	public int compareBlocks(Block a, Block b) {
 		
-		return (a.offsetFor(direction) < b.offsetFor(direction)) ? -1 : 1;
+		return (a.offsetFor(direction) < b.offsetFor(direction)) ? -1 : (a.offsetFor(direction) > b.offsetFor(direction)) ? 1 : 0;
 		
 	}
 	
