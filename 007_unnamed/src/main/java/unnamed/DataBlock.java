@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
 public class DataBlock extends Entry
@@ -88,8 +89,28 @@ public class DataBlock extends Entry
 		stream.write(width - 1);
 		stream.write(height - 1);
 		stream.write(depth - 1);
+		byte[] compressed = compressData();
+		dataLength = compressed.length;
 		stream.writeInt(dataLength);
-		stream.write(data, 0, dataLength);
+		stream.write(compressed, 0, dataLength);
+	}
+	
+	private byte[] compressData()
+	{
+		Deflater d = new Deflater();
+		try {
+			d.setInput(data);
+			d.finish();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[8192];
+			while (!d.finished()) {
+				int count = d.deflate(buffer);
+				out.write(buffer, 0, count);
+			}
+			return out.toByteArray();
+		} finally {
+			d.end();
+		}
 	}
 	
 	@Override
@@ -103,6 +124,9 @@ public class DataBlock extends Entry
 	{
 		// 17 bytes in all, matching the fields that write emits before the payload.
 		final int headerSize = 4 /* magic */ + 2 /* version */ + 4 /* checksum */ + 3 /* dimensions */ + 4 /* data length */;
+		if (data != null) {
+			dataLength = compressData().length;
+		}
 		return headerSize + dataLength;
 	}
 }
