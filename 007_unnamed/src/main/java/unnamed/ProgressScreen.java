@@ -34,7 +34,7 @@ public class ProgressScreen implements StatusProgress {
 	public void resume(String statusText) {
 		// Later calls are ignored instead of throwing while the client is not running.
 		this.silent = true;
-		this.displayStatus(status);
+		this.displayStatus(statusText);
 	}
 
 	public void setStatus(String text) {
