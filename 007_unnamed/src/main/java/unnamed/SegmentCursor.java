@@ -30,7 +30,7 @@ public class SegmentCursor {
         return Pos.of(
                 segments[index].originX + (int)(dir.axisX + 1f) * 0.5,
                 segments[index].originY,
-                segments[index].originZ + (int)(dir.axisX + 1f) * 0.5
+                segments[index].originZ + (int)(dir.axisZ + 1f) * 0.5
         );
     }
 }
