@@ -54,6 +54,7 @@ public class TexturePackRegistry {
     */
    public void updatePacks() {
       List packs = new ArrayList();
+      TexturePack previous = this.selectedPack;
       // Cleared so that a pack no longer on disk cannot stay selected; the lines below always set
       // it again.
       this.selectedPack = null;
@@ -96,6 +97,11 @@ public class TexturePackRegistry {
 
       if(this.selectedPack == null) {
          this.selectedPack = this.defaultPack;
+      }
+
+      if(previous != null && previous != this.selectedPack) {
+         previous.closeZip();
+         this.selectedPack.openZip();
       }
 
       // What remains are packs gone from disk; they must be released before the list is replaced,
