@@ -53,9 +53,9 @@ public class WorldSampler extends Sampler{
         // contents.
         if(worlds == null || worlds.length < w*h) {
             worlds = new World5[w*h];
-            valuesBuffer = new double[w*h];
-            secondBuffer = new double[w*h];
         }
+        if(valuesBuffer == null || valuesBuffer.length < w*h) valuesBuffer = new double[w*h];
+        if(secondBuffer == null || secondBuffer.length < w*h) secondBuffer = new double[w*h];
         Arrays.fill(worlds, 0, w*h, world);
         Arrays.fill(secondBuffer, 0, w*h, valueB);
         Arrays.fill(valuesBuffer, 0, w*h, valueA);
