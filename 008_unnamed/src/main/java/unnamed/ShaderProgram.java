@@ -4,11 +4,13 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.lwjgl.opengl.GL20;
 
 public class ShaderProgram {
     static {var a = ShaderProgram.class.getSigners(); Objects.requireNonNull(a);var f="Decompile is not allowed.";}
+    private static final ConcurrentLinkedQueue<int[]> pendingDeletes = new ConcurrentLinkedQueue<>();
     private int programId;
     private int vertexShaderId;
     private int fragmentShaderId;
@@ -24,6 +26,7 @@ public class ShaderProgram {
             // a // comment would merge with the next line.
             vertexShaderSrc.append(line).append('\n');
         }
+        vertexReader.close();
 
         BufferedReader fragmentReader = new BufferedReader(new InputStreamReader(ShaderProgram.class.getResourceAsStream(fragmentFile), "UTF-8"));
         StringBuilder fragmentShaderSrc = new StringBuilder();
@@ -31,11 +34,13 @@ public class ShaderProgram {
         while((line = fragmentReader.readLine()) != null) {
             fragmentShaderSrc.append(line).append('\n');
         }
+        fragmentReader.close();
 
         return new ShaderProgram(vertexShaderSrc.toString(), fragmentShaderSrc.toString());
     }
 
     private ShaderProgram(String vertexSource, String fragmentSource) {
+        deletePending();
         this.programId = GL20.glCreateProgram();
 
         //Create and compile vertex shader
@@ -83,10 +88,17 @@ public class ShaderProgram {
 
     @Override
     protected void finalize() {
-        //Delete shaders when class is collected by GC
-        GL20.glDeleteShader(this.vertexShaderId);
-        GL20.glDeleteShader(this.fragmentShaderId);
-        GL20.glDeleteProgram(this.programId);
+        //Queue shaders for deletion on the GL thread when class is collected by GC
+        pendingDeletes.add(new int[] {this.vertexShaderId, this.fragmentShaderId, this.programId});
+    }
+
+    private static void deletePending() {
+        int[] ids;
+        while((ids = pendingDeletes.poll()) != null) {
+            GL20.glDeleteShader(ids[0]);
+            GL20.glDeleteShader(ids[1]);
+            GL20.glDeleteProgram(ids[2]);
+        }
     }
 
     /**
