@@ -42,7 +42,7 @@ public class SoundLoader {
 				// fails class initialisation.
 				checkAlError();
 			} catch (LWJGLException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 
@@ -157,7 +157,7 @@ public class SoundLoader {
 		data = BufferUtils.createByteBuffer(88200);
 
 		for (int i = 0; i < 44100; i++) {
-			short value = (short) (Math.atan(Math.PI * 2 * p) * Short.MAX_VALUE);
+			short value = (short) (Math.atan(Math.PI * 2 * p) / (Math.PI / 2) * Short.MAX_VALUE);
 			if (p > 1)
 				p %= 1;
 			// 440 / 44100 ≈ 0.009977 cycles per sample gives 440 Hz.
@@ -178,7 +178,7 @@ public class SoundLoader {
 		data = BufferUtils.createByteBuffer(88200);
 
 		for (int i = 0; i < 44100; i++) {
-			short value = (short) (Math.sinh(Math.PI * 2 * p) * Short.MAX_VALUE);
+			short value = (short) (Math.sinh(Math.PI * 2 * (p % 1)) / Math.sinh(Math.PI * 2) * Short.MAX_VALUE);
 			if (p > 1)
 				p %= 1;
 			// 220 / 44100 ≈ 0.004989 gives 220 Hz.
@@ -202,7 +202,7 @@ public class SoundLoader {
 		data = BufferUtils.createByteBuffer(441000 * 2);
 
 		for (int i = 0; i < 441000; i++) {
-			short value = (short) (Math.sinh(Math.PI * 2 * p) * Short.MAX_VALUE);
+			short value = (short) (Math.sinh(Math.PI * 2 * (p % 1)) / Math.sinh(Math.PI * 2) * Short.MAX_VALUE);
 			if (p > 1)
 				p %= 1;
 			// The extra step is at most 1/65536 cycle, about 0.67 Hz of drift.
