@@ -21,6 +21,7 @@ public class CompressedBlock extends Packet {
 	
 	public byte[] decoded;
 	private int length;
+	private byte[] compressed;
 	
 	public CompressedBlock() {
 		this.ready = true;
@@ -36,7 +37,8 @@ public class CompressedBlock extends Packet {
 		tileHeight = stream.read() + 1;
 		tileDepth = stream.read() + 1;
 		
-		byte[] compressed = readCompressed(stream, stream.readInt());
+		compressed = readCompressed(stream, stream.readInt());
+		length = compressed.length;
 		
 		// Holds 2.5 bytes per tile cell, rounded down: 4x4x2 gives 80 bytes, 3x1x1 gives 7.
 		decoded = new byte[tileWidth * tileHeight * tileDepth * 5 / 2];
@@ -85,7 +87,7 @@ public class CompressedBlock extends Packet {
 		stream.write(tileHeight - 1);
 		stream.write(tileDepth - 1);
 		stream.writeInt(length);
-		stream.write(decoded, 0, length);
+		stream.write(compressed, 0, length);
 	}
 
 	@Override
