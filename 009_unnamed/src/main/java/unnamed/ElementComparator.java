@@ -40,7 +40,7 @@ public class ElementComparator implements Comparator {
             else
             {
                 //on equal scores the element with the larger rank comes first
-                return a.rank < b.rank ? 1 : -1;
+                return a.rank < b.rank ? 1 : (a.rank > b.rank ? -1 : 0);
             }
         }
     }
