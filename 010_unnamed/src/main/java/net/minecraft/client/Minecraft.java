@@ -144,6 +144,9 @@ public class Minecraft implements Runnable {
     /** The chat panel: the lines received, the lines the player sent, its scroll (the chat screen reads it). */
     public final ChatRenderer modelSource = new ChatRenderer(this);
     private boolean crashed;
+    /** The size of the client's own window, kept while the full screen is on. */
+    private int windowedWidth;
+    private int windowedHeight;
 
     public Minecraft(Component component, Canvas canvas, GameContainer applet, int width, int height, boolean fullscreen) {
         this.component = component;
@@ -151,6 +154,8 @@ public class Minecraft implements Runnable {
         this.applet = applet;
         this.displayWidth = width > 0 ? width : 854;
         this.displayHeight = height > 0 ? height : 480;
+        this.windowedWidth = this.displayWidth;
+        this.windowedHeight = this.displayHeight;
         this.fullscreen = fullscreen;
         instance = this;
     }
@@ -463,14 +468,22 @@ public class Minecraft implements Runnable {
         try {
             this.fullscreen = !this.fullscreen;
             if (this.fullscreen) {
+                this.windowedWidth = this.displayWidth;
+                this.windowedHeight = this.displayHeight;
                 Display.setDisplayMode(Display.getDesktopDisplayMode());
                 this.displayWidth = Display.getDisplayMode().getWidth();
                 this.displayHeight = Display.getDisplayMode().getHeight();
             } else if (this.canvas != null) {
                 this.displayWidth = Math.max(1, this.canvas.getWidth());
                 this.displayHeight = Math.max(1, this.canvas.getHeight());
+            } else {
+                this.displayWidth = this.windowedWidth;
+                this.displayHeight = this.windowedHeight;
             }
             Display.setFullscreen(this.fullscreen);
+            if (!this.fullscreen && this.canvas == null) {
+                Display.setDisplayMode(new DisplayMode(this.displayWidth, this.displayHeight));
+            }
             Display.update();
             if (this.currentScreen != null) {
                 this.layOut(this.currentScreen);
