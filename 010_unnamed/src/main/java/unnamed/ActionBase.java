@@ -78,7 +78,7 @@ public abstract class ActionBase extends AbstractTimer {
     }
 
     public ActionBase(LivingEntity3 entity, float speed, boolean avoidObstacles) {
-        this(entity, speed, false, false);
+        this(entity, speed, avoidObstacles, false);
     }
 
     /**
