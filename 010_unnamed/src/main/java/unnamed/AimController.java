@@ -31,7 +31,7 @@ public final class AimController {
         this.posX = x;
         this.posY = y;
         this.posZ = z;
-        this.yawSpeed = 10f;
+        this.yawSpeed = yaw;
         this.pitchSpeed = pitch;
         this.hasTarget = true;
     }
