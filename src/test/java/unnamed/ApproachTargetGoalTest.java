@@ -16,7 +16,7 @@ class ApproachTargetGoalTest {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         PathSearchTest.Walker walker = new PathSearchTest.Walker(world);
         PathSearchTest.Walker target = new PathSearchTest.Walker(world);
-        ApproachTargetGoal goal = new ApproachTargetGoal(walker, 8.0F, 0.5F);
+        ApproachTargetGoal goal = new ApproachTargetGoal(walker, 0.5F, 32.0F);
         assertFalse(goal.isComplete());
 
         walker.setTarget((LivingEntity3) target);

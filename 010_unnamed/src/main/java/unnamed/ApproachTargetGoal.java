@@ -22,12 +22,12 @@ public final class ApproachTargetGoal extends AbstractTimer {
 	private float moveSpeed;
 
 
-    public ApproachTargetGoal(PathingTask adaptedEntity, float maxDistance, float moveSpeed) {
+    public ApproachTargetGoal(PathingTask adaptedEntity, float moveSpeed, float maxDistance) {
         super();
         
         this.entity = adaptedEntity;
-        this.moveSpeed = 0.22F;
-        this.maxDistance = 32.0F;
+        this.moveSpeed = moveSpeed;
+        this.maxDistance = maxDistance;
         this.setValue(1);
     }
     
