@@ -518,10 +518,10 @@ public class BinScheduler {
         }
         if (!world.provider.hasCeiling) {
             for (int i = bottom; i <= top; ++i) {
-                world.updateLightAt(LightType.Sky, x, i, z);
+                world.updateLightAt(LightType.Sky, (this.chunkX << 4) + x, i, (this.chunkZ << 4) + z);
             }
         }
-        world.markBlocksDirty(x, bottom, z, x, top, z);
+        world.markBlocksDirty((this.chunkX << 4) + x, bottom, (this.chunkZ << 4) + z, (this.chunkX << 4) + x, top, (this.chunkZ << 4) + z);
         this.heightMap[z << 4 | x] = newHeight;
         // Chunk index times 16 gives the world block origin of this chunk.
         final int worldX = (this.chunkX << 4) + x;
