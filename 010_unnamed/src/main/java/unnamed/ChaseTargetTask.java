@@ -149,7 +149,7 @@ public final class ChaseTargetTask extends AbstractTimer
 		world = mob.world;
 		this.searchRange = searchRange;
 		navigator = mob.getInventory3();
-		this.stopDistance = 10.0F;
+		this.stopDistance = stopDistance;
 		this.maxDistance = maxDistance;
 		setValue(3);
 	}
