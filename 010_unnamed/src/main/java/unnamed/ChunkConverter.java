@@ -34,8 +34,11 @@ public final class ChunkConverter implements TagVisitor {
         }
         CompoundTag2 tag;
         try {
-            tag = NbtIo.read((DataInput) in);
-            in.close();
+            try {
+                tag = NbtIo.read((DataInput) in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
