@@ -135,6 +135,10 @@ public final class ChunkScanner implements BlockAccess2
 			final int var5 = par3 >> 4;
 			final int var6 = var4 - this.minChunkX;
 			final int var7 = var5 - this.minChunkZ;
+			if (var6 < 0 || var7 < 0 || var6 >= this.chunks.length || var7 >= this.chunks[var6].length || this.chunks[var6][var7] == null)
+			{
+				return 0;
+			}
 			return this.chunks[var6][var7].getBlock(par1 & 15, par2, par3 & 15);
 		}
 	}
