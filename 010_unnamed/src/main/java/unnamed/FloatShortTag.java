@@ -38,7 +38,7 @@ public class FloatShortTag
     @Override
     public final int getSize() {
         if (!assertionsDisabled) {
-            return 4;
+            return 8;
         }
         return -1687727979;
     }
