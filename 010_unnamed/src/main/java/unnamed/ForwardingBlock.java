@@ -20,7 +20,7 @@ public final class ForwardingBlock extends Blocks {
     @Override
     public final void onBlockRemoved(World2 world, int x, int y, int z) {
         if (!assertionsDisabled) {
-            this.delegate.onBlockRemoval(world, x, y, z);
+            this.delegate.onBlockRemoved(world, x, y, z);
         }
     }
 
