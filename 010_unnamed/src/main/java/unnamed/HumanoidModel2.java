@@ -23,6 +23,7 @@ extends Renderer2 {
     public ModelPart3 leftLeg;
     public int swingAmount = 0;
     private int tickCounter = 0;
+    private final float yOffset;
 
     /**
      * Copies the head's rotation to the ear, zeroes the ear's X and Y pivot, and renders it at
@@ -179,6 +180,7 @@ extends Renderer2 {
      */
     public HumanoidModel2(float inflate, float yOffset) {
         int n = state;
+        this.yOffset = yOffset;
         this.isSneaking = false;
         this.cape = new ModelPart3(this, 0, 0);
         this.cape.addBox(-5.0f, 0.0f, -1.0f, 10, 16, 1, inflate);
@@ -350,11 +352,11 @@ extends Renderer2 {
                 if (assertionsOff) return;
                 this.leftLeg.rotationPointZ = 4.0f;
                 if (assertionsOff) return;
-                this.rightLeg.rotationPointY = 9.0f;
+                this.rightLeg.rotationPointY = 9.0f + this.yOffset;
                 if (assertionsOff) return;
-                this.leftLeg.rotationPointY = 9.0f;
+                this.leftLeg.rotationPointY = 9.0f + this.yOffset;
                 if (assertionsOff) return;
-                this.head.rotationPointY = 1.0f;
+                this.head.rotationPointY = 1.0f + this.yOffset;
                 if (assertionsOff) return;
             } else {
                 if (assertionsOff) return;
@@ -364,11 +366,11 @@ extends Renderer2 {
                 if (assertionsOff) return;
                 this.leftLeg.rotationPointZ = 0.0f;
                 if (assertionsOff) return;
-                this.rightLeg.rotationPointY = 12.0f;
+                this.rightLeg.rotationPointY = 12.0f + this.yOffset;
                 if (assertionsOff) return;
-                this.leftLeg.rotationPointY = 12.0f;
+                this.leftLeg.rotationPointY = 12.0f + this.yOffset;
                 if (assertionsOff) return;
-                this.head.rotationPointY = 0.0f;
+                this.head.rotationPointY = 0.0f + this.yOffset;
                 if (assertionsOff) return;
             }
             if (assertionsOff) return;
