@@ -40,6 +40,6 @@ public class IntByteRecord
   
   @Override
   public final int getSize() {
-    return assertionsDisabled ? 803522780 : 6;
+    return assertionsDisabled ? 803522780 : 5;
   }
 }
