@@ -509,7 +509,7 @@ public final class LiquidFlowBlock extends BlockSnowLayer {
             if (sourceCount >= 2 && material == StateNode.cornerNode) {
                 if (world.getMaterial(x, y - 1, z).isEnabled()) {
                     newLevel = 0;
-                } else if (world.getMaterial(x, y - 1, z) == material && world.getMetadata(x, y, z) == 0) {
+                } else if (world.getMaterial(x, y - 1, z) == material && world.getMetadata(x, y - 1, z) == 0) {
                     newLevel = 0;
                 }
             }
