@@ -189,6 +189,7 @@ public final class MobSpawner {
                                                     // being added to the world.
                                                     if (mob.canJump()) {
                                                         groupCount++;
+                                                        spawned++;
                                                         world.spawnEntity(mob);
                                                         spawnMobAt(mob, world, fx, fy, fz);
                                                         // Once the group reaches the mob's getPhase() value,
@@ -197,7 +198,6 @@ public final class MobSpawner {
                                                             continue chunkLoop;
                                                         }
                                                     }
-                                                    spawned += groupCount;
                                                 }
                                             }
                                         }
