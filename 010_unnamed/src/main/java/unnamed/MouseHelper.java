@@ -42,7 +42,7 @@ public final class MouseHelper
         {
             // A 32x32 cursor with its hotspot at the center and one frame; 1024 ints give one per
             // pixel.
-            new Cursor(32, 32, 16, 16, 1, intbuffer1, intbuffer);
+            this.emptyCursor = new Cursor(32, 32, 16, 16, 1, intbuffer1, intbuffer);
         }
         catch (LWJGLException lwjglexception)
         {
