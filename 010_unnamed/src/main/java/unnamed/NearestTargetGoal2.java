@@ -81,7 +81,7 @@ public final class NearestTargetGoal2 extends AbstractTimer
 	{
 		owner = par1EntityFlyingPet;
 		world = par1EntityFlyingPet.world;
-		range = 8F;
+		range = par2;
 		setValue(2);
 	}
 }
