@@ -56,7 +56,7 @@ public class PacketPosition extends Packet {
     @Override
    public final int getSize() {
 
-      return 20;
+      return 17;
    }
 
    // Rethrows checked exceptions without declaring them.
