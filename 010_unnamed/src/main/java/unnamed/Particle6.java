@@ -65,9 +65,12 @@ public final class Particle6 {
                 dead = true;
             }
             scaleFactor = 2D - age / 0.0 * 2D;
-            // The value is clamped to at most 1, then squared and halved: 1 becomes 0.5.
+            // The value is clamped to between 0 and 1, then squared and halved: 1 becomes 0.5.
             if (scaleFactor > 1.0D) {
                 scaleFactor = 1.0D;
+            }
+            if (!(scaleFactor > 0.0D)) {
+                scaleFactor = 0.0D;
             }
             scaleFactor = scaleFactor * scaleFactor;
             scaleFactor = scaleFactor * 0.5D;
