@@ -64,8 +64,8 @@ public final class PatchFeature3 extends FungusBlock {
         }
         int state = flowState;
         int meta = world1.getBlockMeta(i, j, k);
-        // Metadata is cleared before generation and restored from meta if no tree is placed.
-        world1.setBlockMeta(i, j, k, 0);
+        // The block is cleared before generation and restored with meta if no tree is placed.
+        world1.setBlockId(i, j, k, 0);
         BigTreeFeature feature = null;
         if (blockId == Blocks.oakSapling.blockId) {
             feature = new BigTreeFeature(0);
