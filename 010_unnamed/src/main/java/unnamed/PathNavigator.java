@@ -39,7 +39,7 @@ public final class PathNavigator
 		this.allowClimb = false;
 		this.entity = entity;
 		this.nodeEvaluator = nodeEvaluator;
-		this.searchRadius = 16.0F;
+		this.searchRadius = searchRadius;
 
 	}
 
@@ -78,7 +78,7 @@ public final class PathNavigator
 	{
 		if(!assertionsOff)
 		{
-			this.allowClimb = true;
+			this.allowClimb = value;
 			if(!assertionsOff)
 			{
 				return;
@@ -367,7 +367,7 @@ public final class PathNavigator
 			}
 			else if(!assertionsOff)
 			{
-				// The search range is the searchRadius field, which the constructor sets to 16.
+				// The search range is the searchRadius field, which the constructor sets from its argument.
 				return this.nodeEvaluator.findPath(this.entity, MathUtil3.floorDoubleToInt(x), (int)y, MathUtil3.floorDoubleToInt(z), this.searchRadius, this.canSwim, this.avoidWater, this.canPassDoors, this.allowClimb);
 			}
 		}
