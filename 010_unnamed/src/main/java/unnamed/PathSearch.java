@@ -81,14 +81,14 @@ public final class PathSearch {
         return null;
     }
 
-    // Always searches with fixed radii of 16 and 7.
+    // Searches with the given radii.
     public static Vector3 searchFrom(PathingTask task, int maxSearchRadiusXZ, int maxSearchRadiusY, Vector3 source) {
         // The direction points away from source, so results lie on the far side from it. The
         // shared static scratch vector is overwritten by every search call.
         scratch.x = task.posX - source.x;
         scratch.y = task.posY - source.y;
         scratch.z = task.posZ - source.z;
-        return PathSearch.findBestPoint(task, 16, 7, scratch);
+        return PathSearch.findBestPoint(task, maxSearchRadiusXZ, maxSearchRadiusY, scratch);
     }
 
     public static Vector3 searchAround(PathingTask task, int maxSearchRadiusXZ, int maxSearchRadiusY) {
