@@ -45,7 +45,7 @@ public abstract class PieceCollection {
                 while (true) {
                 }
             }
-            world.setBlock(cx, cy, cz, blockId, 0);
+            world.setBlock(cx, cy, cz, blockId, meta);
             cy--;
         }
     }
@@ -307,8 +307,8 @@ public abstract class PieceCollection {
                     float fz = (z - cz) / (dz * 0.5f);
                     float dist;
                     // the limit just above 1 also takes cells that sit right on the curve
-                    if ((dist = fx * fx + fy * fy + fz * fz) <= 1.05f) {
-                        this.placeBlockSafe(world, 0, 0, x, y, z, bounds);
+                    if ((dist = fx * fx + fy * fy + fz * fz) <= 1.05f && (!cutAir || getBlockAt(world, x, y, z, bounds) != 0)) {
+                        this.placeBlockSafe(world, blockId, 0, x, y, z, bounds);
                     }
                 }
             }
@@ -501,7 +501,7 @@ public abstract class PieceCollection {
     }
 
     /**
-     * the door goes at local height 1, and only when that cell is inside bounds
+     * the door goes at local height y, and only when that cell is inside bounds
      */
     protected final void placeDoor(World2 world, BoundingBox3 bounds, int x, int y, int z, int facing) {
         if (PieceCollection.assertionsOff) {
@@ -509,7 +509,7 @@ public abstract class PieceCollection {
         }
         int state = PieceCollection.stateIndex;
         int cx = this.transformZ(x, z);
-        int cy = this.transformY(1);
+        int cy = this.transformY(y);
         int cz = this.transformX(x, z);
         // these state values never let the piece continue
         if (state >= 1 && state <= 2) {
@@ -653,6 +653,9 @@ public abstract class PieceCollection {
                     // a cell is placed when the draw is at or below chance, so even a chance of 0
                     // can place on a draw of exactly 0
                     if (rng.nextFloat() > chance) {
+                        continue;
+                    }
+                    if (filterAir && getBlockAt(world, x, y, z, bounds) == 0) {
                         continue;
                     }
                     // y and x faces are settled here, z faces below; the rest get innerBlock
