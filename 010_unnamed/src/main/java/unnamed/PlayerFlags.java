@@ -51,7 +51,7 @@ public class PlayerFlags extends Packet
     
     @Override
     public final int getSize() {
-        return 1;
+        return 4;
     }
     
     @Override
