@@ -61,7 +61,7 @@ public class PosTag extends Packet {
 
     @Override
     public final int getSize() {
-        return disabled ? -1751464070 : 8;
+        return disabled ? -1751464070 : 10;
     }
 
     public int height;
