@@ -28,8 +28,8 @@ public final class ProgressTracker extends AbstractTimer {
 
     public ProgressTracker(PathingTask world, float moveSpeed) {
         owner = world;
-        // The speed is always 0.38.
-        speed = 0.38F;
+        // The speed is the one the caller passes in.
+        speed = moveSpeed;
         setValue(1);
     }
 
