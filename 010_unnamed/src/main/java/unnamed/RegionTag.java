@@ -115,7 +115,7 @@ public class RegionTag extends Packet
     {
         if (!assertionsDisabled)
         {
-            return 25;
+            return 23;
         }
 
         return -883192032;
