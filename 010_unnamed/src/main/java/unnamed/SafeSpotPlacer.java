@@ -397,10 +397,10 @@ orientationLoop:
                                         int wz = z + (col - 1) * otherOrientation - side * orientation;
                                         // The floor row is tested through its block state, and
                                         // rows 0 to 3 through world.isSolid. The first failing
-                                        // block ends the turn loop for this column.
+                                        // block ends this turn and the next turn is tried.
                                         if (row < 0 && !world.getMaterial(wx, wy, wz).isEnabled() || row >= 0 && !world.isSolid(wx, wy, wz))
                                         {
-                                            break orientationLoop;
+                                            continue orientationLoop;
                                         }
                                     }
                                 }
@@ -452,7 +452,7 @@ orientationLoop:
                                         int wz = z + (col - 1) * otherOrientation;
                                         if (row < 0 && !world.getMaterial(wx, wy, wz).isEnabled() || row >= 0 && !world.isSolid(wx, wy, wz))
                                         {
-                                            break orientationLoop;
+                                            continue orientationLoop;
                                         }
                                     }
                                 }
