@@ -16,8 +16,8 @@ public class SolidBlock extends Blocks
     
     protected SolidBlock(final int par1, final int par2, final StateNode materialIn, final boolean par4) {
         super(par1, par2, materialIn);
-        // Every instance starts as not transparent.
-        this.isTransparent = false;
+        // Transparency is taken from the constructor argument.
+        this.isTransparent = par4;
     }
     
     @Override
