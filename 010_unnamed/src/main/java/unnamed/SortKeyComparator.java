@@ -27,7 +27,7 @@ public final class SortKeyComparator implements Comparator {
 		if (firstDistance > secondDistance) {
 			return -1;
 		}
-		return first.lastUpdate >= second.lastUpdate ? -1 : 1;
+		return first.lastUpdate > second.lastUpdate ? -1 : (first.lastUpdate < second.lastUpdate ? 1 : 0);
 	}
 
 	@Override
