@@ -16,6 +16,9 @@ public final class TargetSeekingTask extends AbstractTimer {
 
   @Override
   public final boolean isActive() {
+    if (owner.capacity() >= 0) {
+      return false;
+    }
     if (!target.isEntityAlive()) {
       return false;
     }
