@@ -3,7 +3,7 @@ package unnamed;
 public final class TerrainGenerator extends GenLayer {
 
 	public TerrainGenerator(long seed, GenLayer parent) {
-		super(2000L);
+		super(seed);
 		this.parent = parent;
 	}
 
