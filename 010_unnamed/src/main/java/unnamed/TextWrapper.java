@@ -113,7 +113,7 @@ public final class TextWrapper {
 					break;
 				}
 				}
-				width = this.getCharWidth(ch);
+				width = 0;
 			}
 			i2 += width;
 			// every character counts one extra while bold is on
@@ -819,7 +819,9 @@ public final class TextWrapper {
                             if (disabled) {
                                 return;
                             }
-                            glyphImage = ImageIO.read(TextureManager.class.getResourceAsStream(fileName));
+                            try (InputStream pageStream = TextureManager.class.getResourceAsStream(fileName)) {
+                                glyphImage = ImageIO.read(pageStream);
+                            }
 
                             if (disabled || (disabled) || (disabled)) {
                                 return;
@@ -882,8 +884,13 @@ public final class TextWrapper {
         try {
             renderImage = ImageIO.read(TextureManager.class.getResourceAsStream(renderImageFileName));
 
-            InputStream inputstream = TextureManager.class.getResourceAsStream(strings[1]);
-            inputstream.read(buffer);
+            try (InputStream inputstream = TextureManager.class.getResourceAsStream(strings[1])) {
+                int offset = 0;
+                int count;
+                while (offset < buffer.length && (count = inputstream.read(buffer, offset, buffer.length - offset)) > 0) {
+                    offset += count;
+                }
+            }
 
         } catch (IOException ex) {
             throw new RuntimeException(ex);
