@@ -75,8 +75,8 @@ public final class TexturedQuad
 			int mode = TexturedQuad.switchMode;
 			// One normal serves the whole quad, taken from the parent positions of the first three
 			// vertices.
-			Vector3 edgeA = vertices[1].parent.cross(vertices[0].parent);
-			Vector3 edgeB = vertices[1].parent.cross(vertices[2].parent);
+			Vector3 edgeA = vertices[1].parent.subtract(vertices[0].parent);
+			Vector3 edgeB = vertices[1].parent.subtract(vertices[2].parent);
 			Vector3 normal = Vector3.obtain(edgeB.y * edgeA.z - edgeB.z * edgeA.y, edgeB.z * edgeA.x - edgeB.x * edgeA.z, edgeB.x * edgeA.y - edgeB.y * edgeA.x).normalize();
 			
 			builder.beginQuads();
