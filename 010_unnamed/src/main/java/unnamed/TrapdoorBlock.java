@@ -194,7 +194,7 @@ extends Blocks {
     }
 
     protected TrapdoorBlock(int id, StateNode stateNode) {
-        super(96, stateNode);
+        super(id, stateNode);
         this.blockIndexInTexture = 84;
         if (stateNode == StateNode.slotNode) {
             this.blockIndexInTexture += 1;
@@ -228,6 +228,7 @@ extends Blocks {
         if (!TrapdoorBlock.isBlockOpaque(world.getBlockId(supportX, y, supportZ))) {
             world.setBlockId(x, y, z, 0);
             this.dropBlockAsItem(world, x, y, z, meta, 0);
+            return;
         }
         boolean powered = world.isPowered(x, y, z);
         // Only react to power changes or to a neighbor that was removed.
