@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.IntBuffer;
 
 import javax.imageio.ImageIO;
@@ -45,8 +46,8 @@ public class FontRenderer
     	this.textureId = 0;
     	this.buffer = BufferUtil.createIntBuffer(1024);
         BufferedImage image;
-		try {
-			image = ImageIO.read(TextureManager3.class.getResourceAsStream(texturePath));
+		try (InputStream in = TextureManager3.class.getResourceAsStream(texturePath)) {
+			image = ImageIO.read(in);
 		}
 		catch (IOException e) {throw new RuntimeException(e);}
         int imageWidth = image.getWidth();
