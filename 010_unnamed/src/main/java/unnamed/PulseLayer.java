@@ -10,7 +10,7 @@ public final class PulseLayer extends LivingEntityRenderer
     
     public PulseLayer(Renderer2 model, Renderer2 overlayModel, float shadowSize)
     {
-        super(model, 0.25F);
+        super(model, shadowSize);
         this.model2 = overlayModel;
     }
     
