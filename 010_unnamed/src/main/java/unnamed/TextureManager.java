@@ -112,7 +112,7 @@ public class TextureManager {
             }
          }
 
-         this.entries.put(name, new DownloadedTexture(name, filter));
+         this.entries.put(name, entry = new DownloadedTexture(name, filter));
       } else {
          ++entry.frameCount;
       }
@@ -240,6 +240,8 @@ public class TextureManager {
             this.linearFilter = false;
             this.clampEdges = false;
          } catch (IOException e) {
+            this.linearFilter = false;
+            this.clampEdges = false;
             e.printStackTrace();
          }
       }
@@ -275,6 +277,8 @@ public class TextureManager {
             this.linearFilter = false;
             this.clampEdges = false;
          } catch (IOException e) {
+            this.linearFilter = false;
+            this.clampEdges = false;
             e.printStackTrace();
          }
       }
@@ -311,9 +315,9 @@ public class TextureManager {
          return null;
       }
 
-      BufferedImage image = ImageIO.read(stream);
-      stream.close();
-      return image;
+      try (InputStream in = stream) {
+         return ImageIO.read(in);
+      }
    }
 
    public final int[] getPixels(String name) {
@@ -353,6 +357,8 @@ public class TextureManager {
          this.pixelCache.put(name, pixels);
          return pixels;
       } catch (IOException e) {
+         this.linearFilter = false;
+         this.clampEdges = false;
          e.printStackTrace();
          // guard: for these mode values the call never returns
          if (mode >= 1 && mode <= 15) {
@@ -627,6 +633,8 @@ public class TextureManager {
          this.idsByName.put(name, textureId);
          return textureId;
       } catch (Exception e) {
+         this.linearFilter = false;
+         this.clampEdges = false;
          e.printStackTrace();
          DisplayListPool.genTextures(this.textureIdBuffer);
          int fallbackId = this.textureIdBuffer.get(0);
