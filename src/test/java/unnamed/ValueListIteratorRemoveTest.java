@@ -23,4 +23,15 @@ class ValueListIteratorRemoveTest {
         assertTrue(at.hasPrevious());
         assertSame(first, at.previous());
     }
+
+    @Test
+    void setAfterTheLastNodeReplacesIt() {
+        ValueList list = new ValueList();
+        list.iterator(0).add(new CountedValue(21, 0));
+        ListIterator at = list.iterator(0);
+        at.next();
+        CountedValue other = new CountedValue(21, 1);
+        at.set(other);
+        assertSame(other, list.getLastNode());
+    }
 }
