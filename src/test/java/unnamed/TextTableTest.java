@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 class TextTableTest {
@@ -17,5 +19,12 @@ class TextTableTest {
         assertEquals("--bee  a value that", lines[1].replaceAll("\\s+$", ""));
         assertEquals("         is quite", lines[2].replaceAll("\\s+$", ""));
         assertEquals("         long indeed", lines[3].replaceAll("\\s+$", ""));
+    }
+
+    @Test
+    void aFirstWordWiderThanItsColumnStartsTheRow() {
+        List rows = new TextWrapper2(4, 4).zipColumns(new NamePair("-a", "abcdefgh ij"));
+        assertEquals(2, rows.size());
+        assertEquals("abcdefgh", ((NamePair) rows.get(0)).value);
     }
 }
