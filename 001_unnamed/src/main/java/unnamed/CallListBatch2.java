@@ -17,6 +17,7 @@ public final class CallListBatch2 {
 
     public final void begin(int x, int y, int z, double originX, double originY, double originZ) {
         recording = true;
+        flushed = false;
         buffer.clear();
         listX = x;
         listY = y;
