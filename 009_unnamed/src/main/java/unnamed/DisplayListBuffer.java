@@ -27,6 +27,7 @@ public class DisplayListBuffer {
     public void begin(int originX, int originY, int originZ,
                       double cameraX, double cameraY, double cameraZ) {
         this.active = true;
+        this.flipped = false;
         this.buffer.clear();
         this.originX = originX;
         this.originY = originY;
