@@ -16,7 +16,7 @@ public class ClassCursor {
     }
 
     public boolean hasNext(int num) {
-        return limit == 0 || position < limit;
+        return limit == 0 || num < limit;
     }
     /**
      * With limit 0 this stays true whatever position holds.
