@@ -13,7 +13,7 @@ class FireDispenseTest {
     Path dir;
 
     @Test
-    void airTakesFireAndWearsTheStarterTheChargeBlockIsLitAndTakenAnythingElseFailsFromThenOn() {
+    void airTakesFireAndWearsTheStarterTheChargeBlockIsLitAndTakenAnythingElseFails() {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         java.util.List<String> events = BaseTest.events(world);
         DisplayEntry starter = DisplayEntry.flintAndSteel;
@@ -41,5 +41,10 @@ class FireDispenseTest {
         events.clear();
         behaviour.resolve(env, new ItemStack(starter, 1));
         assertEquals("1001:0", events.get(0));
+
+        world.setBlockWithNotify(9, 64, 8, 0);
+        events.clear();
+        behaviour.resolve(env, new ItemStack(starter, 1));
+        assertEquals("1000:0", events.get(0), "a failure does not stay for the next dispense");
     }
 }
