@@ -39,5 +39,12 @@ class ItemStoreTest {
         screen.setWorldAndResolution(game, 320, 240);
         assertEquals(List.of("cpu_cores", "memory", "os_name", "version"), screen.items);
         assertEquals(4, new ItemListPanel(screen).getSlotCount());
+
+        for (int i = 10; i < 46; i++) snooper.addData("k" + i, i);
+        screen.setWorldAndResolution(game, 320, 240);
+        ItemListPanel rows = new ItemListPanel(screen);
+        rows.setKeyBindings(7, 8);
+        for (int i = 0; i < 100; i++) rows.onKeyEvent(new ButtonWidget(8, 0, 0, ""));
+        assertEquals(39, rows.getSlotAt(160, 195), "a long list scrolls down to its last row");
     }
 }
