@@ -54,6 +54,8 @@ public final class DisplayListBuilder
         if(buffer.remaining() == 0)
         {
             render();
+            buffer.clear();
+            compiled = false;
         }
     }
 
