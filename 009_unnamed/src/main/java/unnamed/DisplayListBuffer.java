@@ -57,6 +57,8 @@ public class DisplayListBuffer {
         // Draw the batch once the buffer is full
         if (this.buffer.remaining() == 0) {
             this.draw();
+            this.buffer.clear();
+            this.flipped = false;
         }
     }
 
