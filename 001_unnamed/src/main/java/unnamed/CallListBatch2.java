@@ -42,6 +42,8 @@ public final class CallListBatch2 {
         buffer.put(id);
         if(buffer.remaining() == 0) {
             flush();
+            buffer.clear();
+            flushed = false;
         }
 
     }
