@@ -52,6 +52,7 @@ public class TexturePackSelector {
 
    public void refreshTexturePacks() {
       ArrayList list = new ArrayList();
+      TexturePack previous = this.currentPack;
       this.currentPack = null;
       list.add(this.defaultPack);
       if(this.texturePackDir.exists() && this.texturePackDir.isDirectory()) {
@@ -97,6 +98,11 @@ public class TexturePackSelector {
       // This covers a missing directory or no pack matching the selected name.
       if(this.currentPack == null) {
          this.currentPack = this.defaultPack;
+      }
+
+      if(previous != null && previous != this.currentPack) {
+         previous.closeZip();
+         this.currentPack.openZip();
       }
 
       // Unload packs that are no longer present
