@@ -91,14 +91,15 @@ public class ArchiveTexturePack extends TexturePack {
 		if (this.icon != null)
 			minecraft.textureManager.deleteTexture(this.textureId);
 
+		this.textureId = -1;
 		this.closeZip();
 	}
 
 	/** Binds this pack's icon for rendering, uploading it first if needed. */
 	@Override
 	public void bind(final Minecraft minecraft) {
-		// A negative id means the icon is not uploaded yet; it is uploaded once and the id reused
-		// afterward.
+		// A negative id means the icon is not uploaded yet, or was unloaded; it is uploaded then and
+		// the id reused afterward.
 		if (this.icon != null && this.textureId < 0)
 			this.textureId = minecraft.textureManager.createTexture(this.icon);
 
