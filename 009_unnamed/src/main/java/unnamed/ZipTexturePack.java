@@ -76,12 +76,14 @@ public class ZipTexturePack extends TexturePack {
 		if (packImage!=null) {
 			mc.textureManager.deleteTexture(textureId);
 		}
+		textureId = -1;
 		closeZip();
 	}
 	
 	@Override
 	public void bind(Minecraft mc) {
-		// The texture is allocated once, on first bind; -1 marks it as not yet allocated.
+		// The texture is allocated on the first bind after creation or unload; -1 marks it as not yet
+		// allocated.
 		if (packImage!=null && textureId<0) {
 			textureId = mc.textureManager.createTexture(packImage);
 		}
