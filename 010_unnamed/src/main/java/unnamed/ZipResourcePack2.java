@@ -78,6 +78,7 @@ public final class ZipResourcePack2 extends ModEntryPoint {
                 return;
             }
             minecraft.textureManager.deleteTexture(this.textureId);
+            this.textureId = -1;
             if (ZipResourcePack2.disabled) {
                 return;
             }
