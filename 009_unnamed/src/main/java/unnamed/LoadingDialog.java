@@ -21,10 +21,9 @@ public class LoadingDialog
         setTitle(text);
     }
 
-    // The argument is ignored; the current title is applied again.
     public void show(String text) {
         visible = true;
-        setTitle(title);
+        setTitle(text);
     }
 
     public void setTitle(String text) {
