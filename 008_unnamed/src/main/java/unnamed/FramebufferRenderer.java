@@ -195,7 +195,9 @@ public class FramebufferRenderer {
         if (file.exists()) {
             throw new IOException("Failed to delete " + file);
         }
-        tmpFile.renameTo(file);
+        if (!tmpFile.renameTo(file)) {
+            throw new IOException("Failed to rename " + tmpFile + " to " + file);
+        }
     }
 
     /**
