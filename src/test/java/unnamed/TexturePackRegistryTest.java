@@ -58,4 +58,22 @@ class TexturePackRegistryTest {
         assertEquals(2, registry.getTexturePacks().size());
         assertTrue(registry.selectedPack instanceof DefaultTexturePack);
     }
+
+    @Test
+    void aSelectedPackChangedOnDiskIsOpenedAfterTheRescan(@TempDir Path dir) throws Exception {
+        File packs = new File(dir.toFile(), "texturepacks");
+        packs.mkdirs();
+        File b = zip(packs, "b.zip");
+        Minecraft client = new Minecraft(null, null, null, 320, 240, false);
+        client.gameSettings = new GameSettings();
+        client.gameSettings.skin = "b.zip";
+        TexturePackRegistry registry = new TexturePackRegistry(client, dir.toFile());
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(b))) {
+            zip.putNextEntry(new ZipEntry("pack.txt"));
+            zip.write("a longer first line\n".getBytes("UTF-8"));
+        }
+        registry.updatePacks();
+        assertEquals("b.zip", registry.selectedPack.packName);
+        assertNotNull(registry.selectedPack.getInputStream("/pack.txt"));
+    }
 }
