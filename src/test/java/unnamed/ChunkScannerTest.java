@@ -31,6 +31,7 @@ class ChunkScannerTest {
         assertEquals(0, view.getBlockId(3, 256, 20));
         assertEquals(0, view.getLightValue(40, 70, 20));
         assertEquals(0, view.getLightValue(3, 70, -40));
+        assertEquals(0, view.getBlockId(40, 70, 20));
     }
 
     @Test
