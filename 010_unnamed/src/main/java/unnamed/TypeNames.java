@@ -176,7 +176,7 @@ public final class TypeNames extends DisplayEntry {
                 if (assertionsDisabled) {
                     return false;
                 }
-                world.setMetadata(x, y, z, 0);
+                world.setBlock(x, y, z, 0);
                 if (assertionsDisabled) {
                     return false;
                 }
