@@ -41,4 +41,15 @@ class BigTreeFeatureTest {
             assertEquals(m[2], world.getBlockMetadata(8 + m[0], top, 8 + m[1]), m[0] + " " + m[1]);
         }
     }
+
+    @Test
+    void boneMealOnAMushroomGrowsTheGiantOneInItsPlace() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        world.setBlockAndMetadata(8, 63, 8, Blocks.grass.id, 0);
+        world.setBlockAndMetadata(8, 64, 8, Blocks.brownMushroom.blockId, 0);
+        ItemStack boneMeal = new ItemStack(DisplayEntry.dyePowder, 2, 15);
+        assertTrue(DisplayEntry.dyePowder.canPlace(boneMeal, null, world, 8, 64, 8, 1));
+        assertEquals(Blocks.brownMushroomCap.id, world.getBlockId(8, 64, 8));
+        assertEquals(1, boneMeal.meta);
+    }
 }
