@@ -85,6 +85,9 @@ public final class ParticleSystem extends DrawUtils {
          if (particle.scaleFactor > 1.0D) {
             particle.scaleFactor = 1.0D;
          }
+         if (!(particle.scaleFactor > 0.0D)) {
+            particle.scaleFactor = 0.0D;
+         }
 
          particle.scaleFactor *= particle.scaleFactor;
          particle.scaleFactor *= 0.5D;
