@@ -104,5 +104,13 @@ class TrapdoorBlockTest {
         world.setBlockAndMetadata(5, 64, 6, 0, 0);
         trapdoor.onNeighborBlockChange(world, 5, 64, 5, 0);
         assertEquals(0, world.getBlockId(5, 64, 5));
+
+        // a powered trapdoor that falls leaves its empty cell alone
+        world.setBlockAndMetadata(5, 64, 6, WALL, 0);
+        world.setBlockAndMetadata(5, 64, 5, 96, 0);
+        world.setBlockMetadata(5, 65, 5, 1);
+        world.setBlockAndMetadata(5, 64, 6, 0, 0);
+        trapdoor.onNeighborBlockChange(world, 5, 64, 5, 0);
+        assertEquals(0, world.getBlockMetadata(5, 64, 5));
     }
 }
