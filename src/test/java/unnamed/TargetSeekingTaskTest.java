@@ -40,6 +40,9 @@ class TargetSeekingTaskTest {
         assertFalse(follow.isActive());
         near.setLocationAndAngles(13.0D, 64.0D, 8.5D, 0.0F, 0.0F);
         assertTrue(follow.isActive());
+        young.setCounter(0);
+        assertFalse(follow.isActive(), "a grown one stops following");
+        young.setCounter(-100);
         near.setDead();
         assertFalse(follow.isActive());
     }
