@@ -58,6 +58,8 @@ public class CallListBatch
 		if(this.buffer.remaining()==0)
 		{
 			this.execute();
+			this.buffer.clear();
+			this.flipped = false;
 		}
 	}
 	
