@@ -33,6 +33,8 @@ public class DisplayListBatch2 {
 		// Draw as soon as the buffer is full
 		if (buffer.remaining() == 0) {
 			draw();
+			buffer.clear();
+			flipped = false;
 		}
 	}
 
