@@ -13,6 +13,7 @@ public class DisplayListBatch2 {
 
 	public void set(int cellX, int cellY, int cellZ, double originX, double originY, double originZ) {
 		this.valid = true;
+		this.flipped = false;
 		this.buffer.clear();
 		this.cellX = cellX;
 		this.cellY = cellY;
