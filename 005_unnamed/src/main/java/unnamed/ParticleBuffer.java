@@ -47,12 +47,9 @@ public class ParticleBuffer extends MouseCapture {
 
     @Override
     public State[] fillStates(State[] s, int i, int under, int right, int k) {
-        // xCache and yCache are reallocated only when s is, and are sized to match it.
-        if (s == null || s.length < right * k) {
-            s = new State[right * k];
-            xCache = new double[right * k];
-            yCache = new double[right * k];
-        }
+        if (s == null || s.length < right * k) s = new State[right * k];
+        if (xCache == null || xCache.length < right * k) xCache = new double[right * k];
+        if (yCache == null || yCache.length < right * k) yCache = new double[right * k];
         Arrays.fill(s, 0, right * k, state);
         Arrays.fill(yCache, 0, right * k, y);
         Arrays.fill(xCache, 0, right * k, x);
