@@ -52,8 +52,11 @@ public class ParticleBoundedCache extends BoundedCache {
     public Particle10[] ensureParticles(Particle10[] array, int x, int y, int width, int height) {
         if (array == null || array.length < width * height) {
             array = new Particle10[width * height];
-            // Both value arrays are resized only together with a new particle array.
+        }
+        if (this.firstValues == null || this.firstValues.length < width * height) {
             this.firstValues = new double[width * height];
+        }
+        if (this.secondValues == null || this.secondValues.length < width * height) {
             this.secondValues = new double[width * height];
         }
         Arrays.fill(array, 0, width * height, particle);
