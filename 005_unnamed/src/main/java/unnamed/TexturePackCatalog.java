@@ -64,6 +64,7 @@ public class TexturePackCatalog {
    */
   public void refreshTexturePacks() {
     ArrayList packs = new ArrayList();
+    TexturePack previous = this.selectedPack;
     this.selectedPack = null;
     packs.add(this.defaultPack);
     if(this.texturePackDir.exists() && this.texturePackDir.isDirectory()) {
@@ -106,6 +107,11 @@ public class TexturePackCatalog {
     // With no match, the default pack is used, so selectedPack is never null afterwards.
     if(this.selectedPack == null) {
       this.selectedPack = this.defaultPack;
+    }
+
+    if(previous != null && previous != this.selectedPack) {
+      previous.deselect();
+      this.selectedPack.bind();
     }
 
     // packs no longer present get unloaded and dropped from the cache
