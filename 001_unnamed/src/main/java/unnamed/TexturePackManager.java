@@ -54,6 +54,7 @@ public class TexturePackManager {
 
    public void refreshPacks() {
       ArrayList packs = new ArrayList();
+      ResourceBase previous = this.selectedPack;
       this.selectedPack = null;
       // The default pack is always first and is never released, because removeAll drops it from
       // the old list.
@@ -92,6 +93,11 @@ public class TexturePackManager {
       // Falls back to the default pack when no zip matches the stored name.
       if(this.selectedPack == null) {
          this.selectedPack = this.defaultPack;
+      }
+
+      if (previous != null && previous != this.selectedPack) {
+         previous.reset();
+         this.selectedPack.clear();
       }
 
       // packs that are gone are released and dropped from the cache
