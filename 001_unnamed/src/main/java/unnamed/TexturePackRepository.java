@@ -60,6 +60,7 @@ public final class TexturePackRepository {
 	 */
 	public final void updateTexturePacks() {
 		ArrayList packs = new ArrayList();
+		ResourceBase previous = this.selectedTexturePack;
 		this.selectedTexturePack = null;
 		packs.add(this.defaultTexturePack);
 		if(this.texturePackDir.exists() && this.texturePackDir.isDirectory()) {
@@ -96,6 +97,11 @@ public final class TexturePackRepository {
 
 		if(this.selectedTexturePack == null) {
 			this.selectedTexturePack = this.defaultTexturePack;
+		}
+
+		if(previous != null && previous != this.selectedTexturePack) {
+			previous.reset();
+			this.selectedTexturePack.clear();
 		}
 
 		// Packs no longer present on disk are released and dropped from the cache
