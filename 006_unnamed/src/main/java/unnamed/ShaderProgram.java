@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class ShaderProgram {
   private int programId;
@@ -18,6 +19,8 @@ public class ShaderProgram {
     Objects.requireNonNull(ShaderProgram.class.getSigners());
     String s = "Decompile is not allowed.";
   }
+
+  private static final ConcurrentLinkedQueue<int[]> pendingDeletes = new ConcurrentLinkedQueue<>();
 
   /**
    * Throws NullPointerException if either resource is missing, because getResourceAsStream then
@@ -64,6 +67,7 @@ public class ShaderProgram {
    * the shader is still attached and the program still linked.
    */
   private ShaderProgram(String vertexShader, String fragmentShader) {
+    deletePending();
     programId = glCreateProgram();
     vertexShaderId = glCreateShader(GL_VERTEX_SHADER);
 
@@ -94,9 +98,17 @@ public class ShaderProgram {
 
   @Override
   protected void finalize() {
-    glDeleteShader(vertexShaderId);
-    glDeleteShader(fragmentShaderId);
-    glDeleteProgram(programId);
+    // The finalizer thread has no GL context, so the ids are deleted by the next constructor.
+    pendingDeletes.add(new int[] {vertexShaderId, fragmentShaderId, programId});
+  }
+
+  private static void deletePending() {
+    int[] ids;
+    while ((ids = pendingDeletes.poll()) != null) {
+      glDeleteShader(ids[0]);
+      glDeleteShader(ids[1]);
+      glDeleteProgram(ids[2]);
+    }
   }
 
   static private void unuse() {
