@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.Objects;
@@ -91,12 +93,12 @@ public class SoundLoader {
 		AL10.alBufferData(randomBufferId, AL10.AL_FORMAT_MONO16, data, 44100);
 		checkAlError();
 
-		try {
+		try (InputStream in = new BufferedInputStream(SoundLoader.class.getResourceAsStream("/11.mp3"))) {
 
 			// mp3 audio import stuff
 
 			AudioInputStream sound = AudioSystem
-					.getAudioInputStream(SoundLoader.class.getResourceAsStream("/11.mp3"));
+					.getAudioInputStream(in);
 			// This decodes to signed 16-bit little-endian mono at 44100 Hz so that it matches
 			// AL_FORMAT_MONO16.
 			AudioFormat decodedFormat = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 44100, 16, 1, 2, 44100, false);
@@ -123,10 +125,10 @@ public class SoundLoader {
 			e.printStackTrace();
 		}
 
-		try {
+		try (InputStream in = new BufferedInputStream(SoundLoader.class.getResourceAsStream("/13.mp3"))) {
 
 			AudioInputStream sound = AudioSystem
-					.getAudioInputStream(SoundLoader.class.getResourceAsStream("/13.mp3"));
+					.getAudioInputStream(in);
 			AudioFormat decodedFormat = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 44100, 16, 1, 2, 44100, false);
 			sound = AudioSystem.getAudioInputStream(decodedFormat, sound);
 
