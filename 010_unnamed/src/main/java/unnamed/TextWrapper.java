@@ -881,8 +881,8 @@ public final class TextWrapper {
 
         unicodeFlag = false;
 
-        try {
-            renderImage = ImageIO.read(TextureManager.class.getResourceAsStream(renderImageFileName));
+        try (InputStream imageStream = TextureManager.class.getResourceAsStream(renderImageFileName)) {
+            renderImage = ImageIO.read(imageStream);
 
             try (InputStream inputstream = TextureManager.class.getResourceAsStream(strings[1])) {
                 int offset = 0;
