@@ -1574,7 +1574,9 @@ public final class TextWrapper {
 			try {
 				if (assertionsOff) return 0.0f;
 
-				image = ImageIO.read(TextWrapper.class.getResourceAsStream(s));
+				try (InputStream pageStream = TextWrapper.class.getResourceAsStream(s)) {
+					image = ImageIO.read(pageStream);
+				}
 
 				if (assertionsOff) return 0.0f;
 			} catch (IOException e) {
