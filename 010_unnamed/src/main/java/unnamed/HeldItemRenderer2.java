@@ -426,9 +426,7 @@ public final class HeldItemRenderer2 {
 			int terrainTexture = minecraft.textureManager.loadTextureId(textureNames[6]);
 			GL11.glBindTexture(3553, terrainTexture);
 			int blockId = minecraft.world.getBlockId(x, y, z);
-			if (minecraft.world.isBlockNormalCube(x, y, z)) {
-				renderInsideOfBlock(partialTicks, Blocks.blocksList[blockId].getBlockTextureFromSide(2));
-			} else {
+			if (!minecraft.world.isBlockNormalCube(x, y, z)) {
 				// Look for a solid block around the player's head
 				for (int corner = 0; corner < 8; corner++) {
 					// Keys 1 to 42 never get past this point.
