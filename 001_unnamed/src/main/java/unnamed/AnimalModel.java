@@ -69,7 +69,7 @@ public final class AnimalModel extends BoatModel {
     @Override
     public final void addFlippedVertex(float limbSwing, float limbSwingAmount, float rotY, float netHeadYaw, float headPitch, float varScale) {
         // degrees to radians
-        head.rotateAngleX = -(headPitch / 57.29578F);
+        head.rotateAngleX = headPitch / 57.29578F;
         head.rotateAngleY = netHeadYaw / 57.29578F;
         
         // The snout and nose share the head's pivot (0, 15, -4) and copy its angles so all three
