@@ -56,9 +56,8 @@ public final class BirdModel extends Renderer2 {
 			return;
 		}
 		int state = BirdModel.controlFlowState;
-		// 57.295776 is 180/π, so this turns degrees into radians: 90 gives -1.5708. The pitch is
-		// negated.
-		head.rotateAngleX = -(f4 / 57.295776F);
+		// 57.295776 is 180/π, so this turns degrees into radians: 90 gives 1.5708.
+		head.rotateAngleX = f4 / 57.295776F;
 		head.rotateAngleY = f3 / 57.295776F;
 		// Snout and nose copy the head's angles so they turn with it, which is why the head is set
 		// first.
