@@ -3,8 +3,7 @@ package unnamed;
 public final class SmoothRenderer extends LivingRenderer {
 
     public SmoothRenderer(BoatModel model, float sizeBB) {
-        // The second argument is always 0.3F, whatever sizeBB holds.
-        super(model, 0.3F);
+        super(model, sizeBB);
     }
 
     private void doRender(final Bounds par1EntityCreature, double par2, double par4, double par6, float par8, float par9) {
