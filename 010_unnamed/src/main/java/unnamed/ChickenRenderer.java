@@ -4,8 +4,7 @@ public final class ChickenRenderer extends LivingEntityRenderer {
    public static boolean assertionsDisabled;
 
    public ChickenRenderer(Renderer2 manageIn, float shadowSize) {
-      // The shadowSize argument is ignored, so the shadow is always 0.3.
-      super(manageIn, 0.3F);
+      super(manageIn, shadowSize);
    }
 
    @Override
