@@ -11,8 +11,7 @@ public final class HeldItemLayer extends LivingEntityRenderer {
     private HumanoidModel2 renderer;
 
     public HeldItemLayer(final HumanoidModel2 renderer, final float shadowSize) {
-        // The parent always gets a shadow size of 0.5.
-        super(renderer, 0.5f);
+        super(renderer, shadowSize);
         this.renderer = renderer;
     }
 
