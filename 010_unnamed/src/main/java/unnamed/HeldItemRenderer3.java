@@ -22,7 +22,7 @@ public final class HeldItemRenderer3 extends LivingEntityRenderer {
 	}
 
 	public HeldItemRenderer3(Renderer2 entityModel, float shadowSize) {
-		super(entityModel, 0.7F);
+		super(entityModel, shadowSize);
 	}
 
 	@Override
