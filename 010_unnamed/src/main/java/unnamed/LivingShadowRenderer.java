@@ -53,7 +53,7 @@ public final class LivingShadowRenderer extends LivingEntityRenderer {
 	}
 
 	public LivingShadowRenderer(Renderer2 renderManager, float shadowSize) {
-		super(renderManager, 0.5F);
+		super(renderManager, shadowSize);
 	}
 
 	@Override
