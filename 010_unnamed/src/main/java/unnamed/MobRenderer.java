@@ -5,7 +5,7 @@ import org.lwjgl.opengl.GL11;
 public final class MobRenderer extends LivingEntityRenderer {
 
   public MobRenderer(Renderer2 monsterModel, float size) {
-    super(monsterModel, 0.4f);
+    super(monsterModel, size);
   }
 
   private void renderScaled(MonsterEntity swamper, float f) {
