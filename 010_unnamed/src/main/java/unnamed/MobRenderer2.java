@@ -57,7 +57,7 @@ public final class MobRenderer2 extends LivingEntityRenderer {
    }
 
    public MobRenderer2(Renderer2 model, Renderer2 overlayModel, float shadowSize) {
-      super(model, 0.7F);
+      super(model, shadowSize);
       this.setLayerModel(overlayModel);
    }
 
