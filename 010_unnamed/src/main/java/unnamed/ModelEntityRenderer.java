@@ -83,7 +83,7 @@ public final class ModelEntityRenderer extends LivingEntityRenderer {
     }
 
     public ModelEntityRenderer(final Renderer2 model, final float size) {
-        super(model, 0.7f);
+        super(model, size);
     }
 
     private void renderSquid(Squid squid, double x, double y, double z, float yaw, float partialTicks) {
