@@ -50,7 +50,7 @@ public final class OutlineRenderer extends LivingEntityRenderer {
     }
 
     public OutlineRenderer(Renderer2 renderer2, float f) {
-        super(renderer2, 0.5F);
+        super(renderer2, f);
     }
 
     static {
