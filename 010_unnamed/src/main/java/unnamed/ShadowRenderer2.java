@@ -4,8 +4,7 @@ public final class ShadowRenderer2 extends LivingEntityRenderer
 {
     public ShadowRenderer2(Renderer2 renderManager, float shadowSize)
     {
-        // The shadowSize argument is ignored and 0.7F is always passed.
-        super(renderManager, 0.7F);
+        super(renderManager, shadowSize);
     }
 
     @Override
