@@ -5,7 +5,7 @@ public final class SlimeRenderer extends LivingEntityRenderer {
     private static String[] textures = new String[2];
 
     public SlimeRenderer(Renderer2 slimeModel, Renderer2 slimeHallow, float slimeChest) {
-        super(slimeModel, 0.7F);
+        super(slimeModel, slimeChest);
         this.setLayerModel(slimeHallow);
     }
 
