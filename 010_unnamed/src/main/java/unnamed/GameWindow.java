@@ -12,7 +12,7 @@ public final class GameWindow extends Minecraft {
     private static String[] windowTitles;
 
     public GameWindow(final Component component, final Canvas canvas, final net.minecraft.client.GameContainer parent, final int width, final int height, final boolean fullscreen, final Frame frame) {
-        super(component, canvas, null, 854, 480, false);
+        super(component, canvas, parent, width, height, fullscreen);
         this.frame = frame;
     }
     
