@@ -5,7 +5,7 @@ import java.util.Random;
 public final class RandomZeroPiece extends GuardedFeature {
 	
 	public RandomZeroPiece(int id, int textureIndex, Material2 material, boolean flag) {
-		super(20, 49, material, false);
+		super(id, textureIndex, material, flag);
 	}
 	
 	/**
