@@ -32,9 +32,8 @@ public final class BiomeLayer extends GenLayer {
         return result;
     }
 
-    // The seed argument is not used; the base seed is always 200.
     public BiomeLayer(final long seed, final GenLayer parent, final ValueKind kind) {
-        super(200L);
+        super(seed);
         this.allowedBiomes = new Biome[] { Biome.plains, Biome.beach, Biome.colorInt, Biome.mesa, Biome.forestHills, Biome.hills, Biome.desert };
         this.parent = parent;
         if (kind == ValueKind.DOUBLE) {
