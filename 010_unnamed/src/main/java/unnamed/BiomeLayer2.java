@@ -5,7 +5,7 @@ public final class BiomeLayer2
 {
   public BiomeLayer2(long seed, GenLayer parentLayer)
   {
-    super(1000L);
+    super(seed);
     this.parent = parentLayer;
   }
   
