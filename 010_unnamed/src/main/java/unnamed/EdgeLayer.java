@@ -5,7 +5,7 @@ public final class EdgeLayer extends GenLayer {
     public static int mode;
 
     public EdgeLayer(long seed, GenLayer genlayer) {
-        super(1000L);
+        super(seed);
         parent = genlayer;
     }
 
