@@ -3,7 +3,7 @@ package unnamed;
 public final class EdgeSmoothLayer extends GenLayer {
 
     public EdgeSmoothLayer(long seed, GenLayer parent) {
-        super(1000L);
+        super(seed);
         this.parent = parent;
     }
 
