@@ -3,7 +3,7 @@ package unnamed;
 public final class GridSolver extends GenLayer
 {
     public GridSolver(final long n, final GenLayer parent) {
-        super(1L);
+        super(n);
         this.parent = parent;
     }
     
