@@ -6,7 +6,7 @@ public final class IslandLayer extends GenLayer
     public static int sharedState;
     
     public IslandLayer(final long seed, final GenLayer parent) {
-        super(5L);
+        super(seed);
         this.parent = parent;
     }
     
