@@ -37,7 +37,7 @@ public final class LayerEdge extends GenLayer {
 	}
 
 	public LayerEdge(long seed, GenLayer parent) {
-		super(1000L);
+		super(seed);
 		this.parent = parent;
 	}
 }
