@@ -161,7 +161,7 @@ public final class LeavesBlock extends SolidBlock {
    }
 
    protected LeavesBlock(int blockId, int textureId) {
-      super(18, 52, StateNode.Leaves, false);
+      super(blockId, textureId, StateNode.Leaves, false);
       this.setTickRandomly(true);
    }
 
