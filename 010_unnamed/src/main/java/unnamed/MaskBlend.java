@@ -23,7 +23,7 @@ public final class MaskBlend extends GenLayer {
 	}
 
 	public MaskBlend(long seed, GenLayer first, GenLayer second) {
-		super(100L);
+		super(seed);
 		this.first = first;
 		this.second = second;
 	}
