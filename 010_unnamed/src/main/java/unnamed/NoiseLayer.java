@@ -6,7 +6,7 @@ public final class NoiseLayer extends GenLayer
     public static boolean assertionsDisabled;
     
     public NoiseLayer(final long n, final GenLayer layer) {
-        super(100L);
+        super(n);
         this.parent = layer;
     }
     
