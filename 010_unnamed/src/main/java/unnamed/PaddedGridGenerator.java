@@ -41,7 +41,7 @@ public final class PaddedGridGenerator extends GenLayer {
    }
 
    public PaddedGridGenerator(long var1, GenLayer var3) {
-      super(2L);
+      super(var1);
       this.parent = var3;
    }
 
