@@ -4,9 +4,7 @@ import java.util.Random;
 
 public final class SmallFlaggedPiece extends FlaggedPiece {
 	public SmallFlaggedPiece(int id, int size, StateNode state, boolean flag) {
-	// Always built unflagged with fixed values, so generate rejects positions whose light value
-	// equals this piece's id.
-	super(20, 49, state, false);
+	super(id, size, state, flag);
 
 	}
 
