@@ -8,7 +8,7 @@ public final class VoronoiZoom extends GenLayer
 {
 	public VoronoiZoom(final long seed, final GenLayer parentLayer)
 	{
-		super(10L);
+		super(seed);
 		this.parent = parentLayer;
 	}
 
