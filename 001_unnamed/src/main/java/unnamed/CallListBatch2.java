@@ -17,6 +17,7 @@ public final class CallListBatch2 {
 
     public final void begin(int x, int y, int z, double originX, double originY, double originZ) {
         recording = true;
+        flushed = false;
         buffer.clear();
         listX = x;
         listY = y;
@@ -41,6 +42,8 @@ public final class CallListBatch2 {
         buffer.put(id);
         if(buffer.remaining() == 0) {
             flush();
+            buffer.clear();
+            flushed = false;
         }
 
     }

@@ -13,6 +13,7 @@ public class DisplayListBatch2 {
 
 	public void set(int cellX, int cellY, int cellZ, double originX, double originY, double originZ) {
 		this.valid = true;
+		this.flipped = false;
 		this.buffer.clear();
 		this.cellX = cellX;
 		this.cellY = cellY;
@@ -33,6 +34,8 @@ public class DisplayListBatch2 {
 		// Draw as soon as the buffer is full
 		if (buffer.remaining() == 0) {
 			draw();
+			buffer.clear();
+			flipped = false;
 		}
 	}
 

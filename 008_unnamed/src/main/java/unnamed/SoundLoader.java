@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.Objects;
@@ -42,7 +44,7 @@ public class SoundLoader {
 				// fails class initialisation.
 				checkAlError();
 			} catch (LWJGLException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 
@@ -91,12 +93,12 @@ public class SoundLoader {
 		AL10.alBufferData(randomBufferId, AL10.AL_FORMAT_MONO16, data, 44100);
 		checkAlError();
 
-		try {
+		try (InputStream in = new BufferedInputStream(SoundLoader.class.getResourceAsStream("/11.mp3"))) {
 
 			// mp3 audio import stuff
 
 			AudioInputStream sound = AudioSystem
-					.getAudioInputStream(SoundLoader.class.getResourceAsStream("/11.mp3"));
+					.getAudioInputStream(in);
 			// This decodes to signed 16-bit little-endian mono at 44100 Hz so that it matches
 			// AL_FORMAT_MONO16.
 			AudioFormat decodedFormat = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 44100, 16, 1, 2, 44100, false);
@@ -123,10 +125,10 @@ public class SoundLoader {
 			e.printStackTrace();
 		}
 
-		try {
+		try (InputStream in = new BufferedInputStream(SoundLoader.class.getResourceAsStream("/13.mp3"))) {
 
 			AudioInputStream sound = AudioSystem
-					.getAudioInputStream(SoundLoader.class.getResourceAsStream("/13.mp3"));
+					.getAudioInputStream(in);
 			AudioFormat decodedFormat = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 44100, 16, 1, 2, 44100, false);
 			sound = AudioSystem.getAudioInputStream(decodedFormat, sound);
 
@@ -157,7 +159,7 @@ public class SoundLoader {
 		data = BufferUtils.createByteBuffer(88200);
 
 		for (int i = 0; i < 44100; i++) {
-			short value = (short) (Math.atan(Math.PI * 2 * p) * Short.MAX_VALUE);
+			short value = (short) (Math.atan(Math.PI * 2 * p) / (Math.PI / 2) * Short.MAX_VALUE);
 			if (p > 1)
 				p %= 1;
 			// 440 / 44100 ≈ 0.009977 cycles per sample gives 440 Hz.
@@ -178,7 +180,7 @@ public class SoundLoader {
 		data = BufferUtils.createByteBuffer(88200);
 
 		for (int i = 0; i < 44100; i++) {
-			short value = (short) (Math.sinh(Math.PI * 2 * p) * Short.MAX_VALUE);
+			short value = (short) (Math.sinh(Math.PI * 2 * (p % 1)) / Math.sinh(Math.PI * 2) * Short.MAX_VALUE);
 			if (p > 1)
 				p %= 1;
 			// 220 / 44100 ≈ 0.004989 gives 220 Hz.
@@ -202,7 +204,7 @@ public class SoundLoader {
 		data = BufferUtils.createByteBuffer(441000 * 2);
 
 		for (int i = 0; i < 441000; i++) {
-			short value = (short) (Math.sinh(Math.PI * 2 * p) * Short.MAX_VALUE);
+			short value = (short) (Math.sinh(Math.PI * 2 * (p % 1)) / Math.sinh(Math.PI * 2) * Short.MAX_VALUE);
 			if (p > 1)
 				p %= 1;
 			// The extra step is at most 1/65536 cycle, about 0.67 Hz of drift.

@@ -27,6 +27,7 @@ public class DisplayListBuffer {
     public void begin(int originX, int originY, int originZ,
                       double cameraX, double cameraY, double cameraZ) {
         this.active = true;
+        this.flipped = false;
         this.buffer.clear();
         this.originX = originX;
         this.originY = originY;
@@ -56,6 +57,8 @@ public class DisplayListBuffer {
         // Draw the batch once the buffer is full
         if (this.buffer.remaining() == 0) {
             this.draw();
+            this.buffer.clear();
+            this.flipped = false;
         }
     }
 

@@ -113,7 +113,7 @@ public final class TextWrapper {
 					break;
 				}
 				}
-				width = this.getCharWidth(ch);
+				width = 0;
 			}
 			i2 += width;
 			// every character counts one extra while bold is on
@@ -819,7 +819,9 @@ public final class TextWrapper {
                             if (disabled) {
                                 return;
                             }
-                            glyphImage = ImageIO.read(TextureManager.class.getResourceAsStream(fileName));
+                            try (InputStream pageStream = TextureManager.class.getResourceAsStream(fileName)) {
+                                glyphImage = ImageIO.read(pageStream);
+                            }
 
                             if (disabled || (disabled) || (disabled)) {
                                 return;
@@ -879,11 +881,16 @@ public final class TextWrapper {
 
         unicodeFlag = false;
 
-        try {
-            renderImage = ImageIO.read(TextureManager.class.getResourceAsStream(renderImageFileName));
+        try (InputStream imageStream = TextureManager.class.getResourceAsStream(renderImageFileName)) {
+            renderImage = ImageIO.read(imageStream);
 
-            InputStream inputstream = TextureManager.class.getResourceAsStream(strings[1]);
-            inputstream.read(buffer);
+            try (InputStream inputstream = TextureManager.class.getResourceAsStream(strings[1])) {
+                int offset = 0;
+                int count;
+                while (offset < buffer.length && (count = inputstream.read(buffer, offset, buffer.length - offset)) > 0) {
+                    offset += count;
+                }
+            }
 
         } catch (IOException ex) {
             throw new RuntimeException(ex);
@@ -1567,7 +1574,9 @@ public final class TextWrapper {
 			try {
 				if (assertionsOff) return 0.0f;
 
-				image = ImageIO.read(TextWrapper.class.getResourceAsStream(s));
+				try (InputStream pageStream = TextWrapper.class.getResourceAsStream(s)) {
+					image = ImageIO.read(pageStream);
+				}
 
 				if (assertionsOff) return 0.0f;
 			} catch (IOException e) {
