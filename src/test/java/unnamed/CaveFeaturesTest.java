@@ -106,13 +106,13 @@ class CaveFeaturesTest {
         for (int x = 0; x < 16; ++x) {
             for (int y = 60; y <= 68; ++y) {
                 for (int z = 0; z < 16; ++z) {
-                    world.setBlock(x, y, z, (y & 1) == 0 ? Blocks.Air.id : Blocks.LowerLayer.id);
+                    world.setBlock(x, y, z, (y & 1) == 0 ? Blocks.dirt.id : Blocks.LowerLayer.id);
                 }
             }
         }
         world.setBlock(8, 64, 8, other);
         assertFalse(new SphereFeature2(4, disc).generate(world, new Random(1L), 8, 64, 8));
-        assertEquals(Blocks.Air.id, world.getBlockId(9, 64, 8));
+        assertEquals(Blocks.dirt.id, world.getBlockId(9, 64, 8));
         world.setBlock(8, 64, 8, origin);
         world.setBlock(8, 62, 9, other);
         world.setBlock(9, 63, 8, 0);
@@ -125,6 +125,6 @@ class CaveFeaturesTest {
         }
         assertEquals(Blocks.LowerLayer.id, world.getBlockId(10, 61, 8));
         assertEquals(Blocks.LowerLayer.id, world.getBlockId(10, 67, 8));
-        assertEquals(Blocks.Air.id, world.getBlockId(12, 64, 12));
+        assertEquals(Blocks.dirt.id, world.getBlockId(12, 64, 12));
     }
 }

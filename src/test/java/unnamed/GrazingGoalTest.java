@@ -32,7 +32,7 @@ class GrazingGoalTest {
             assertFalse(grazing.isActive());
             assertFalse(sheep.isDyeLocked(), "the fleece grows back");
         }
-        assertEquals(Blocks.Air.id, world.getBlockId(4, 63, 4));
+        assertEquals(Blocks.dirt.id, world.getBlockId(4, 63, 4));
         assertEquals(0, world.getBlockId(10, 64, 10));
         assertEquals(Blocks.LowerLayer.id, world.getBlockId(10, 63, 10));
     }

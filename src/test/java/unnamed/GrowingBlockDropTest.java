@@ -9,7 +9,7 @@ class GrowingBlockDropTest {
     @Test
     void theSpreadingCoverDropsOneOfTheBlockItTurnsBackInto() {
         Blocks cover = Blocks.mycelium;
-        assertEquals(Blocks.Air.blockId, cover.idDropped(0, new Random(), 0));
+        assertEquals(Blocks.dirt.blockId, cover.idDropped(0, new Random(), 0));
         assertEquals(1, cover.quantityDropped(0, new Random(), 0));
     }
 }

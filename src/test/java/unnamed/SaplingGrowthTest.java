@@ -20,7 +20,7 @@ class SaplingGrowthTest {
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 32; ++x) {
             for (int z = 0; z < 16; ++z) {
-                world.setBlock(x, 63, z, Blocks.Air.id);
+                world.setBlock(x, 63, z, Blocks.dirt.id);
             }
         }
         for (int x = 8; x <= 9; ++x) {

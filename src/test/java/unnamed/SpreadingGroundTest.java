@@ -16,7 +16,7 @@ class SpreadingGroundTest {
     @Test
     void itCoversBareGroundNearItInTheLightAndGoesBareUnderAnOpaqueBlock() {
         Blocks ground = Blocks.LowerLayer;
-        int bare = Blocks.Air.blockId;
+        int bare = Blocks.dirt.blockId;
         int cover = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {

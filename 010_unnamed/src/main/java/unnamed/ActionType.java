@@ -94,13 +94,13 @@ public final class ActionType {
       moveSlot(var0, Blocks.Ice.entryB, Blocks.Ice.entryB);
       moveSlot(var0, Blocks.WoodenBox.entryB, Blocks.MetalBox.entryB);
       moveSlot(var0, Blocks.MovingBox.entryB, Blocks.Overlay.entryB);
-      moveSlot(var0, Blocks.Water.entryB, Blocks.Air.entryB);
+      moveSlot(var0, Blocks.Water.entryB, Blocks.dirt.entryB);
       moveSlot(var0, Blocks.Vine.entryB, Blocks.Vent.entryB);
       moveSlot(var0, Blocks.Fence.entryB, Blocks.Flower.entryB);
       moveSlot(var0, Blocks.Variant.entryB, Blocks.BaseVariant.entryB);
       moveSlot(var0, Blocks.MetalBox2.entryB, Blocks.BoxWithEye.entryB);
-      moveSlot(var0, Blocks.Scaffold.entryB, Blocks.Rail.entryB);
-      moveSlot(var0, Blocks.Platform.entryB, Blocks.Rail.entryB);
+      moveSlot(var0, Blocks.Scaffold.entryB, Blocks.dirt.entryB);
+      moveSlot(var0, Blocks.Platform.entryB, Blocks.dirt.entryB);
    }
 
    // Moves the entry at var1 into an empty var2 slot; otherwise drops the var1 entry and points var1 at var2's.

@@ -85,7 +85,7 @@ public final class BigTreeFeature extends WorldGenerator2 {
 		{
 		int groundId = world.getBlockId(x, y - 1, z);
 		if(b) return false;
-		if(groundId != Blocks.air.id) {
+		if(groundId != Blocks.dirt.id) {
 			if(b) return false;
 			if(groundId != Blocks.lowerLayer.id) {
 				if(b) return false;
@@ -100,7 +100,7 @@ public final class BigTreeFeature extends WorldGenerator2 {
 			if(b) return false; return false;
 		} else if(b) return false;
 		{
-		placeBlock(world, x, y - 1, z, Blocks.air.id, 0);
+		placeBlock(world, x, y - 1, z, Blocks.dirt.id, 0);
 		if(b) return false;
 		int capBottom = y + treeHeight;
 		if(b) return false;

@@ -29,7 +29,7 @@ public final class BigTreeGenerator extends WorldGenerator2 {
             for (int x = baseX - radius; x <= baseX + 1 + radius; ++x) {
                 for (int z = baseZ - radius; z <= baseZ + 1 + radius; ++z) {
                     final int blockId = world.getBlockId(x, y, z);
-                    if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.Air.id && blockId != Blocks.Cobblestone.id) {
+                    if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.dirt.id && blockId != Blocks.Cobblestone.id) {
                         return false;
                     }
                 }
@@ -38,14 +38,14 @@ public final class BigTreeGenerator extends WorldGenerator2 {
         for (int x = baseX; x <= baseX + 1; ++x) {
             for (int z = baseZ; z <= baseZ + 1; ++z) {
                 final int groundId = world.getBlockId(x, baseY - 1, z);
-                if (groundId != Blocks.LowerLayer.id && groundId != Blocks.Air.id) {
+                if (groundId != Blocks.LowerLayer.id && groundId != Blocks.dirt.id) {
                     return false;
                 }
             }
         }
         for (int x = baseX; x <= baseX + 1; ++x) {
             for (int z = baseZ; z <= baseZ + 1; ++z) {
-                this.setBlock(world, x, baseY - 1, z, Blocks.Air.id);
+                this.setBlock(world, x, baseY - 1, z, Blocks.dirt.id);
             }
         }
         // Crown: layers from three below the top to one above it, radius 3, 3, 2, 2, 1.

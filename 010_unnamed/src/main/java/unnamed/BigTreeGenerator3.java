@@ -49,7 +49,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
                             // Any block other than these ids makes the site unusable. Once b is
                             // false the x and z loops stop, and false is returned before anything
                             // is placed.
-                            if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.Air.id && blockId != Blocks.Cobblestone.id) {
+                            if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.dirt.id && blockId != Blocks.Cobblestone.id) {
                                 b = false;
                             }
                         }
@@ -65,8 +65,8 @@ public final class BigTreeGenerator3 extends WorldGenerator2
             final int groundId = world.getBlockId(baseX, baseY - 1, baseZ);
             // Only these two ground ids can hold a tree. Any other ground returns false with the
             // world unchanged.
-            if ((groundId == Blocks.LowerLayer.id || groundId == Blocks.Air.id) && baseY < 256 - height - 1) {
-                this.setBlock(world, baseX, baseY - 1, baseZ, Blocks.Air.id);
+            if ((groundId == Blocks.LowerLayer.id || groundId == Blocks.dirt.id) && baseY < 256 - height - 1) {
+                this.setBlock(world, baseX, baseY - 1, baseZ, Blocks.dirt.id);
                 // Canopy: corners of each layer are dropped at random, always on the top layer
                 for (int y = baseY - 3 + height; y <= baseY + height; ++y) {
                     final int layer = y - (baseY + height);

@@ -32,7 +32,7 @@ public class Blocks {
 	 * block at the end of the class makes and registers them.
 	 */
 	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
-	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent, Air;
+	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
 	public static Blocks AirMaterial, B_LAVA, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye, Brick, ChestBlocks, Cobblestone;
 	public static Blocks CobblestoneBlocks, CollisionType, Crops, DECOR, DesertBlock, Dirt;
@@ -41,13 +41,13 @@ public class Blocks {
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LogBlocks, LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks OAK_DOOR, Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
-	public static Blocks Placement, PlankBlocks, Planks, Plants, Platform, Post, Primary, Rail;
+	public static Blocks Placement, PlankBlocks, Planks, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, STONE, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, TorchBlocks, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
-	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, air, airBlock, altFlowA;
+	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, airBlock, altFlowA;
 	public static Blocks altFlowB, bed, bedrock, birchSapling, block1, block10, block11, block12;
 	public static Blocks block13, block14, block15, block16, block17, block18, block19, block2;
 	public static Blocks block20, block21, block22, block23, block24, block25, block26, block27;
@@ -723,7 +723,7 @@ public class Blocks {
 		grass = new FoliageTintBiome(2).setHardness(0.6F).setStepSound(grassSound);
 		LowerLayer = lowerLayer = Scaffold = grass;
 		dirt = new FixedLayoutWidget(3, 2).setHardness(0.5F).setStepSound(gravelSound);
-		Air = air = Dirt = Rail = Soil = dirt;
+		Dirt = Soil = dirt;
 		cobblestone = new Blocks(4, 16, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
 		cobble = plankBlock = PlankBlocks = sLowSnow = toolMaterialBlock1 = variantBlock = cobblestone;
 		planks = new ColorLookupKind(5).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);

@@ -92,7 +92,7 @@ public final class CactusBlock extends Blocks {
         if (k == blockId) {
             return true;
         }
-        if (k != Blocks.LowerLayer.blockId && k != Blocks.Air.blockId && k != Blocks.Placement.blockId) {
+        if (k != Blocks.LowerLayer.blockId && k != Blocks.dirt.blockId && k != Blocks.Placement.blockId) {
             return false;
         }
         // the supporting block needs the required material right next to it

@@ -200,14 +200,14 @@ public final class CaveGenerator2 extends ChunkDecorator {
 									if (block == Blocks.LowerLayer.id) {
 										hitTop = true;
 									}
-									if (block == Blocks.BlockSolid.id || block == Blocks.Air.id || block == Blocks.LowerLayer.id) {
+									if (block == Blocks.BlockSolid.id || block == Blocks.dirt.id || block == Blocks.LowerLayer.id) {
 										// Below height 10, carved cells become Sand instead of
 										// empty.
 										if (yy < 10) {
 											data[idx] = (byte)Blocks.Sand.id;
 										} else {
 											data[idx] = 0;
-											if (hitTop && data[idx - 1] == Blocks.Air.id) {
+											if (hitTop && data[idx - 1] == Blocks.dirt.id) {
 												data[idx - 1] = this.world.getBiomeAt(xx + rX * 16, zz + rZ * 16).topBlockId;
 											}
 										}

@@ -32,7 +32,7 @@ public final class ChunkGenerator2 implements WorldView {
         for (int x = 0; x < 16; x++) {
           for (int z = 0; z < 16; z++) {
             for (int y = 0; y < 128; y++) {
-              final int b = (y == 0) ? Blocks.SurfaceLayer.id : ((y <= 2) ? Blocks.Air.id : ((y == 3) ? Blocks.LowerLayer.id : 0));
+              final int b = (y == 0) ? Blocks.SurfaceLayer.id : ((y <= 2) ? Blocks.dirt.id : ((y == 3) ? Blocks.LowerLayer.id : 0));
               blocks[x << 11 | z << 7 | y] = (byte) b;
             }
           }
@@ -78,7 +78,7 @@ public final class ChunkGenerator2 implements WorldView {
                     if (y == 0) {
                         b = Blocks.SurfaceLayer.id;
                     } else if (y <= 2) {
-                        b = Blocks.Air.id;
+                        b = Blocks.dirt.id;
                     } else if (y == 3) {
                         b = Blocks.LowerLayer.id;
                     }

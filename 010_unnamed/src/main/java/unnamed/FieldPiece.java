@@ -110,7 +110,7 @@ public class FieldPiece extends StructurePiece2 {
                 for (int k = 0; k < 9; ++k) {
                     for (int l = 0; l < 7; ++l) {
                         this.clearUpwards(par1World, l, 4, k, par3StructureBoundingBox);
-                        this.placeSurfaceRow(par1World, Blocks.Air.id, 0, l, -1, k,
+                        this.placeSurfaceRow(par1World, Blocks.dirt.id, 0, l, -1, k,
                                 par3StructureBoundingBox);
                     }
                 }

@@ -120,7 +120,7 @@ public final class FireTicker extends AbstractTimer {
 							return;
 						}
 						this.level.setBlock(floorDoubleToInt, floorDoubleToInt2 - 1, floorDoubleToInt3,
-								Blocks.Air.blockId);
+								Blocks.dirt.blockId);
 						if (disabled) {
 							return;
 						}

@@ -85,7 +85,7 @@ public final class FoliageTintBiome extends Blocks
         // it on that call.
         if (world.getLightLevel(i, j + 1, k) < 4 && Blocks.lightOpacity[world.getBlockId(i, j + 1, k)] > 2)
         {
-            world.setBlock(i, j, k, Blocks.Air.blockId);
+            world.setBlock(i, j, k, Blocks.dirt.blockId);
         } else
         if (world.getLightLevel(i, j + 1, k) >= 9)
         {
@@ -97,7 +97,7 @@ public final class FoliageTintBiome extends Blocks
                 int j2 = (j + random.nextInt(5)) - 3;
                 int k2 = (k + random.nextInt(3)) - 1;
                 int l2 = world.getBlockId(l1, j2 + 1, k2);
-                if (world.getBlockId(l1, j2, k2) == Blocks.Air.blockId && world.getLightLevel(l1, j2 + 1, k2) >= 4 && Blocks.lightOpacity[l2] <= 2)
+                if (world.getBlockId(l1, j2, k2) == Blocks.dirt.blockId && world.getLightLevel(l1, j2 + 1, k2) >= 4 && Blocks.lightOpacity[l2] <= 2)
                     world.setBlock(l1, j2, k2, Blocks.LowerLayer.blockId);
             }
 
@@ -107,6 +107,6 @@ public final class FoliageTintBiome extends Blocks
     @Override
     public final int idDropped(int i, Random random, int j)
     {
-        return Blocks.Air.idDropped(0, random, j);
+        return Blocks.dirt.idDropped(0, random, j);
     }
 }

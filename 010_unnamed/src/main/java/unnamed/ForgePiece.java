@@ -48,7 +48,7 @@ public class ForgePiece extends StructurePiece2 {
       fillHollowBox(world, box, 1, 1, 1, 3, 5, 4, 0, 0, false);
       fillHollowBox(world, box, 0, 0, 0, 3, 0, 4, Blocks.PlankBlocks.state, Blocks.PlankBlocks.state, false);
       // Hollows the plank floor inside x 1..2, z 1..3, leaving a one-block plank ring.
-      fillHollowBox(world, box, 1, 0, 1, 2, 0, 3, Blocks.Air.state, Blocks.Air.state, false);
+      fillHollowBox(world, box, 1, 0, 1, 2, 0, 3, Blocks.dirt.state, Blocks.dirt.state, false);
       // Mirrored pieces get the cobblestone ceiling at y 4, the others at y 5.
       if (mirrored) {
          fillHollowBox(world, box, 1, 4, 1, 2, 4, 3, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);

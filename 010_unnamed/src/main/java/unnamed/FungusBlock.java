@@ -49,7 +49,7 @@ public class FungusBlock extends Blocks {
 		if (id == Blocks.LowerLayer.blockId) return true;
 		// stages 1 and 2 never get past this point
 		if (stage == 1 || stage == 2) while (true) {}
-		if (id == Blocks.Air.blockId) return true;
+		if (id == Blocks.dirt.blockId) return true;
 		if (id == Blocks.Planks.blockId) return true;
 		return false;
 	}

@@ -37,7 +37,7 @@ public final class GrowingBlock extends Blocks
     {
         if(disabled)
             return -1340856768;
-        return Air.idDropped(0, random, j);
+        return dirt.idDropped(0, random, j);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class GrowingBlock extends Blocks
             return;
         if(world.getLightLevel(i, j + 1, k) < 4 && Blocks.lightOpacity[world.getBlockId(i, j + 1, k)] > 2)
         {
-            world.setBlock(i, j, k, Air.blockID);
+            world.setBlock(i, j, k, dirt.blockID);
             return;
         }
         if(world.getLightLevel(i, j + 1, k) >= 9)
@@ -87,7 +87,7 @@ public final class GrowingBlock extends Blocks
                 int j1 = (j + random.nextInt(5)) - 3;
                 int k1 = (k + random.nextInt(3)) - 1;
                 int l1 = world.getBlockId(i1, j1 + 1, k1);
-                if(world.getBlockId(i1, j1, k1) == Air.blockID && world.getLightLevel(i1, j1 + 1, k1) >= 4 && Blocks.lightOpacity[l1] <= 2)
+                if(world.getBlockId(i1, j1, k1) == dirt.blockID && world.getLightLevel(i1, j1 + 1, k1) >= 4 && Blocks.lightOpacity[l1] <= 2)
                 {
                     world.setBlock(i1, j1, k1, blockID);
                     if(growthStage >= 1 && growthStage <= 12)

@@ -169,7 +169,7 @@ public final class GrowingStemBlock extends FungusBlock {
                 int i10 = world1.getBlockId(i8, i3 - 1, i9);
                 // The block is placed only into air resting on planks, air or the lower layer. If
                 // the random side fails, this tick does nothing.
-                if(world1.getBlockId(i8, i3, i9) == 0 && (i10 == Blocks.Planks.id || i10 == Blocks.Air.id || i10 == Blocks.LowerLayer.id)) {
+                if(world1.getBlockId(i8, i3, i9) == 0 && (i10 == Blocks.Planks.id || i10 == Blocks.dirt.id || i10 == Blocks.LowerLayer.id)) {
                     world1.setBlockId(i8, i3, i9, this.attachBlock.id);
                 }
 			}

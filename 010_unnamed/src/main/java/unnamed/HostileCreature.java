@@ -337,7 +337,7 @@ public class HostileCreature extends AbstractMobEntity {
         // Blocks this creature may pick up and carry
         blockSpawnFlags = new boolean[256];
         blockSpawnFlags[Blocks.LowerLayer.id] = true;
-        blockSpawnFlags[Blocks.Air.id] = true;
+        blockSpawnFlags[Blocks.dirt.id] = true;
         blockSpawnFlags[Blocks.Placement.id] = true;
         blockSpawnFlags[Blocks.carriableBlock4.id] = true;
         blockSpawnFlags[Blocks.carriableBlock5.id] = true;

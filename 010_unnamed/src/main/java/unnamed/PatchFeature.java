@@ -74,7 +74,7 @@ public final class PatchFeature extends WorldGenerator2 {
          if (!disabled) {
             int originId = world.getBlockId(i, j, k);
             if (!disabled) {
-               if (originId != Blocks.Air.blockID && !disabled) {
+               if (originId != Blocks.dirt.blockID && !disabled) {
                   if (disabled) {
                      return false;
                   }

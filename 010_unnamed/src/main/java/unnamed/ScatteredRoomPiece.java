@@ -32,7 +32,7 @@ extends StructurePiece2 {
         // overwrite parts of these volumes.
         this.fillHollowBox(world, box, 1, 1, 1, 7, 4, 4, 0, 0, false);
         this.fillHollowBox(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
-        this.fillHollowBox(world, box, 2, 0, 6, 8, 0, 10, Blocks.Air.defaultState, Blocks.Air.defaultState, false);
+        this.fillHollowBox(world, box, 2, 0, 6, 8, 0, 10, Blocks.dirt.defaultState, Blocks.dirt.defaultState, false);
         this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 0, 6, box);
         this.fillHollowBox(world, box, 2, 1, 6, 2, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);
         this.fillHollowBox(world, box, 8, 1, 6, 8, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);

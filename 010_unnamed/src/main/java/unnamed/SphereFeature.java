@@ -63,7 +63,7 @@ public final class SphereFeature extends WorldGenerator2 {
                               break;
                            }
 
-                           if(found != Blocks.Air.id) {
+                           if(found != Blocks.dirt.id) {
                               if(Z) {
                                  break;
                               }

@@ -30,7 +30,7 @@ public final class SphereFeature2 extends WorldGenerator2 {
                 if (n4 * n4 + n5 * n5 <= size * size) {
                     for (int y = n2 - 2; y <= n2 + 2; ++y) {
                         final int existing = world.getBlockId(x, y, z);
-                        if (existing == Blocks.Air.id || existing == Blocks.LowerLayer.id) {
+                        if (existing == Blocks.dirt.id || existing == Blocks.LowerLayer.id) {
                             world.setBlockId(x, y, z, blockId);
                         }
                     }

@@ -56,13 +56,13 @@ public final class TreeGenerator extends WorldGenerator2 {
 
         int below = world.getBlockId(x, y - 1, z);
 
-        if (below != Blocks.LowerLayer.id && below != Blocks.Air.id)
+        if (below != Blocks.LowerLayer.id && below != Blocks.dirt.id)
             return false;
 
         if (y >= 256 - height - 1)
             return false;
 
-        this.setBlock(world, x, y - 1, z, Blocks.Air.id);
+        this.setBlock(world, x, y - 1, z, Blocks.dirt.id);
 
         // Leaves are laid top-down in rings; the ring radius grows to a limit,
         // then restarts while the limit itself grows up to maxRadius.
