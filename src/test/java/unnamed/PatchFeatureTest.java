@@ -15,7 +15,7 @@ class PatchFeatureTest {
 
     @Test
     void aBushStandsOnItsGroundInShrinkingLeafLayersAndNotOnOtherGround() {
-        int ground = Blocks.dirt.id, leaf = Blocks.Leaves.id, stem = Blocks.Cobblestone.id, rock = Blocks.stone.id;
+        int ground = Blocks.dirt.id, leaf = Blocks.Leaves.id, stem = Blocks.log.id, rock = Blocks.stone.id;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 63, 8, ground, 0);
         world.setBlockAndMetadata(2, 63, 2, rock, 0);

@@ -52,7 +52,7 @@ class SaplingGrowthTest {
         }
         for (int x = 8; x <= 9; ++x) {
             for (int z = 8; z <= 9; ++z) {
-                assertEquals(Blocks.Cobblestone.id, world.getBlockId(x, 64, z));
+                assertEquals(Blocks.log.id, world.getBlockId(x, 64, z));
             }
         }
         assertEquals(0, world.getBlockId(10, 64, 10));

@@ -29,7 +29,7 @@ public final class BigTreeGenerator extends WorldGenerator2 {
             for (int x = baseX - radius; x <= baseX + 1 + radius; ++x) {
                 for (int z = baseZ - radius; z <= baseZ + 1 + radius; ++z) {
                     final int blockId = world.getBlockId(x, y, z);
-                    if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.dirt.id && blockId != Blocks.Cobblestone.id) {
+                    if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.dirt.id && blockId != Blocks.log.id) {
                         return false;
                     }
                 }
@@ -69,7 +69,7 @@ public final class BigTreeGenerator extends WorldGenerator2 {
                 for (int z = baseZ; z <= baseZ + 1; ++z) {
                     final int blockId = world.getBlockId(x, baseY + i, z);
                     if (blockId == 0 || blockId == Blocks.Leaves.id) {
-                        this.placeBlock(world, x, baseY + i, z, Blocks.Cobblestone.id, this.logMeta);
+                        this.placeBlock(world, x, baseY + i, z, Blocks.log.id, this.logMeta);
                     }
                 }
             }

@@ -49,7 +49,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
                             // Any block other than these ids makes the site unusable. Once b is
                             // false the x and z loops stop, and false is returned before anything
                             // is placed.
-                            if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.dirt.id && blockId != Blocks.Cobblestone.id) {
+                            if (blockId != 0 && blockId != Blocks.Leaves.id && blockId != Blocks.LowerLayer.id && blockId != Blocks.dirt.id && blockId != Blocks.log.id) {
                                 b = false;
                             }
                         }
@@ -96,7 +96,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
                     if (blockId != 0 && blockId != Blocks.Leaves.id) {
                         continue;
                     }
-                    this.placeBlock(world, baseX, baseY + i, baseZ, Blocks.Cobblestone.id, this.logMeta);
+                    this.placeBlock(world, baseX, baseY + i, baseZ, Blocks.log.id, this.logMeta);
                     // The bottom trunk block never gets vines. Each side gets one with a 2 in 3
                     // chance, and only into air.
                     if (this.vinesEnabled && i > 0) {

@@ -54,9 +54,9 @@ public class BlockRoomPiece extends StructurePiece2
         // Opens the top layer inside the one-block rim of accent blocks.
         fillHollowBox(world, boundingbox, 1, 5, 1, 8, 5, 5, 0, 0, false);
         fillHollowBox(world, boundingbox, 1, 1, 0, 2, 3, 0, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
-        fillHollowBox(world, boundingbox, 0, 1, 0, 0, 4, 0, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
-        fillHollowBox(world, boundingbox, 3, 1, 0, 3, 4, 0, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
-        fillHollowBox(world, boundingbox, 0, 1, 6, 0, 4, 6, Blocks.Cobblestone.blockId, Blocks.Cobblestone.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 1, 0, 0, 4, 0, Blocks.log.blockId, Blocks.log.blockId, false);
+        fillHollowBox(world, boundingbox, 3, 1, 0, 3, 4, 0, Blocks.log.blockId, Blocks.log.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 1, 6, 0, 4, 6, Blocks.log.blockId, Blocks.log.blockId, false);
         placeBlockSafe(world, Blocks.BlockIcons.blockId, 0, 3, 3, 1, boundingbox);
         fillHollowBox(world, boundingbox, 3, 1, 2, 3, 3, 2, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
         fillHollowBox(world, boundingbox, 4, 1, 3, 5, 3, 3, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);

@@ -34,7 +34,7 @@ public class Blocks {
 	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
 	public static Blocks AirMaterial, B_LAVA, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
-	public static Blocks BlockType, BlockVariant, BoxWithEye, Brick, ChestBlocks, Cobblestone;
+	public static Blocks BlockType, BlockVariant, BoxWithEye, Brick, ChestBlocks;
 	public static Blocks CobblestoneBlocks, CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks DoorBlocks, EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
@@ -57,7 +57,7 @@ public class Blocks {
 	public static Blocks carriableBlock13, carriableBlock14, carriableBlock4, carriableBlock5;
 	public static Blocks carriableBlock6, carriableBlock7, carriableBlock8, carriableBlock9, caseNode;
 	public static Blocks ceilingBlock, chest, clayBlock, clusterBlock, coalOre, cobble, cobblestone;
-	public static Blocks cobblestoneBlock, cobblestoneStairs, cobweb, commonBlock, commonFlower;
+	public static Blocks cobblestoneStairs, cobweb, commonBlock, commonFlower;
 	public static Blocks cooldown, craftingMaterial, craftingTable, crop, crops, defaultInstance;
 	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, door, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
@@ -752,7 +752,7 @@ public class Blocks {
 		coalOre = new XpOreBlock(16, 34).setHardness(3.0F).setResistance(5.0F);
 		emptyNodeBlock = coalOre;
 		log = new SimpleTile(17).setHardness(2.0F).setStepSound(woodSound);
-		Cobblestone = cobblestoneBlock = emptyNodeMetaBlock = Wood = log;
+		emptyNodeMetaBlock = Wood = log;
 		leaves = new LeavesBlock(18, 52).setHardness(0.2F).setLightOpacity(1).setStepSound(grassSound);
 		fastMinedBlock = hay = LeafBlock = Leaves = oreBlock = sourceBlock = leaves;
 		new PassiveBlock(19).setHardness(0.6F).setStepSound(grassSound);

@@ -138,7 +138,7 @@ public class DroppedItem extends Entity4 {
     public final void visit(PlayerEntity entity) {
         if (!this.world.isRemote) {
             if (this.pickupDelay == 0 && entity.inventory.addStack(this.item)) {
-                if (this.item.kind == Blocks.Cobblestone.blockId) {
+                if (this.item.kind == Blocks.log.blockId) {
                     entity.addStat(NodeGraph.firstNode, 1);
                 }
 

@@ -85,13 +85,13 @@ public class FieldPiece extends StructurePiece2 {
         this.fillHollowBox(par1World, par3StructureBoundingBox, 4, 0, 1, 5, 0, 7,
                 Blocks.Planks.id, Blocks.Planks.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 0, 0, 0, 0, 0, 8,
-                Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
+                Blocks.log.id, Blocks.log.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 6, 0, 0, 6, 0, 8,
-                Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
+                Blocks.log.id, Blocks.log.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 1, 0, 0, 5, 0, 0,
-                Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
+                Blocks.log.id, Blocks.log.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 1, 0, 8, 5, 0, 8,
-                Blocks.Cobblestone.id, Blocks.Cobblestone.id, false);
+                Blocks.log.id, Blocks.log.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 3, 0, 1, 3, 0, 7,
                 Blocks.Layout.id, Blocks.Layout.id, false);
 

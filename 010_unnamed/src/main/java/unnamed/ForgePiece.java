@@ -51,29 +51,29 @@ public class ForgePiece extends StructurePiece2 {
       fillHollowBox(world, box, 1, 0, 1, 2, 0, 3, Blocks.dirt.state, Blocks.dirt.state, false);
       // Mirrored pieces get the cobblestone ceiling at y 4, the others at y 5.
       if (mirrored) {
-         fillHollowBox(world, box, 1, 4, 1, 2, 4, 3, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+         fillHollowBox(world, box, 1, 4, 1, 2, 4, 3, Blocks.log.state, Blocks.log.state, false);
       } else {
          // Any mode from 1 to 30 stalls generation here
          if (mode >= 1 && mode <= 30) {
             while (true) {
             }
          }
-         fillHollowBox(world, box, 1, 5, 1, 2, 5, 3, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+         fillHollowBox(world, box, 1, 5, 1, 2, 5, 3, Blocks.log.state, Blocks.log.state, false);
       }
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 1, 4, 0, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 2, 4, 0, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 1, 4, 4, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 2, 4, 4, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 0, 4, 1, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 0, 4, 2, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 0, 4, 3, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 3, 4, 1, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 3, 4, 2, box);
-      placeBlockSafe(world, Blocks.Cobblestone.state, 0, 3, 4, 3, box);
-      fillHollowBox(world, box, 0, 1, 0, 0, 3, 0, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
-      fillHollowBox(world, box, 3, 1, 0, 3, 3, 0, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
-      fillHollowBox(world, box, 0, 1, 4, 0, 3, 4, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
-      fillHollowBox(world, box, 3, 1, 4, 3, 3, 4, Blocks.Cobblestone.state, Blocks.Cobblestone.state, false);
+      placeBlockSafe(world, Blocks.log.state, 0, 1, 4, 0, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 2, 4, 0, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 1, 4, 4, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 2, 4, 4, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 0, 4, 1, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 0, 4, 2, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 0, 4, 3, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 3, 4, 1, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 3, 4, 2, box);
+      placeBlockSafe(world, Blocks.log.state, 0, 3, 4, 3, box);
+      fillHollowBox(world, box, 0, 1, 0, 0, 3, 0, Blocks.log.state, Blocks.log.state, false);
+      fillHollowBox(world, box, 3, 1, 0, 3, 3, 0, Blocks.log.state, Blocks.log.state, false);
+      fillHollowBox(world, box, 0, 1, 4, 0, 3, 4, Blocks.log.state, Blocks.log.state, false);
+      fillHollowBox(world, box, 3, 1, 4, 3, 3, 4, Blocks.log.state, Blocks.log.state, false);
       fillHollowBox(world, box, 0, 1, 1, 0, 3, 3, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
       fillHollowBox(world, box, 3, 1, 1, 3, 3, 3, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
       fillHollowBox(world, box, 1, 1, 0, 2, 3, 0, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);

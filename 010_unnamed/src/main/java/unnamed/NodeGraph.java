@@ -70,7 +70,7 @@ public final class NodeGraph {
             if(!assertionsOff) {
                rootNode = node.attachToRegistry();
                if(!assertionsOff) {
-                  firstNode = (new RegistryNode(1, labels[1], 2, 1, Blocks.cobblestoneBlock, rootNode)).attachToRegistry();
+                  firstNode = (new RegistryNode(1, labels[1], 2, 1, Blocks.log, rootNode)).attachToRegistry();
                   if(!assertionsOff) {
                      secondNode = (new RegistryNode(2, labels[2], 4, -1, Blocks.stoneBlock, firstNode)).attachToRegistry();
                      if(!assertionsOff) {

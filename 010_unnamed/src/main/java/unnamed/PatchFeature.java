@@ -93,7 +93,7 @@ public final class PatchFeature extends WorldGenerator2 {
                   // The patch is built one block above the ground found by the descent.
                   ++j;
                   if (!disabled) {
-                     this.placeBlock(world, i, j, k, Blocks.Cobblestone.blockID, this.size);
+                     this.placeBlock(world, i, j, k, Blocks.log.blockID, this.size);
                      if (!disabled) {
                         for (int y = j; !disabled && y <= j + 2; ++y) {
                            if (disabled) {

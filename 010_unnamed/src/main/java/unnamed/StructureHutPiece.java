@@ -39,7 +39,7 @@ public class StructureHutPiece extends StructurePiece2 {
       }
 
       this.fillHollowBox(world, box, 0, 0, 0, 4, 0, 4, Blocks.PlankBlocks.block, Blocks.PlankBlocks.block, false);
-      this.fillHollowBox(world, box, 0, 4, 0, 4, 4, 4, Blocks.Cobblestone.block, Blocks.Cobblestone.block, false);
+      this.fillHollowBox(world, box, 0, 4, 0, 4, 4, 4, Blocks.log.block, Blocks.log.block, false);
       // Must follow the cobblestone layer: it overwrites the 3x3 centre at y=4, leaving only a
       // cobblestone rim.
       this.fillHollowBox(world, box, 1, 4, 1, 3, 4, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);

@@ -51,11 +51,11 @@ public class WellStructurePiece extends StructurePiece2 {
         this.fillHollowBox(world, box, 4, 0, 1, 5, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
         this.fillHollowBox(world, box, 7, 0, 1, 8, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
         this.fillHollowBox(world, box, 10, 0, 1, 11, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillHollowBox(world, box, 0, 0, 0, 0, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillHollowBox(world, box, 6, 0, 0, 6, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillHollowBox(world, box, 12, 0, 0, 12, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillHollowBox(world, box, 1, 0, 0, 11, 0, 0, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
-        this.fillHollowBox(world, box, 1, 0, 8, 11, 0, 8, Blocks.Cobblestone.defaultState, Blocks.Cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 0, 0, 0, 0, 0, 8, Blocks.log.defaultState, Blocks.log.defaultState, false);
+        this.fillHollowBox(world, box, 6, 0, 0, 6, 0, 8, Blocks.log.defaultState, Blocks.log.defaultState, false);
+        this.fillHollowBox(world, box, 12, 0, 0, 12, 0, 8, Blocks.log.defaultState, Blocks.log.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 0, 11, 0, 0, Blocks.log.defaultState, Blocks.log.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 8, 11, 0, 8, Blocks.log.defaultState, Blocks.log.defaultState, false);
         // Layout fills columns 3 and 9, between the plank pairs.
         this.fillHollowBox(world, box, 3, 0, 1, 3, 0, 7, Blocks.Layout.defaultState, Blocks.Layout.defaultState, false);
         this.fillHollowBox(world, box, 9, 0, 1, 9, 0, 7, Blocks.Layout.defaultState, Blocks.Layout.defaultState, false);
