@@ -36,11 +36,11 @@ public class Blocks {
 	public static Blocks AirMaterial, B_LAVA, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye, Brick, ChestBlocks;
 	public static Blocks CobblestoneBlocks, CollisionType, Crops, DECOR, DesertBlock, Dirt;
-	public static Blocks DoorBlocks, EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
+	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LogBlocks, LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
-	public static Blocks OAK_DOOR, Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
+	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
 	public static Blocks Placement, PlankBlocks, Planks, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, STONE, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
@@ -59,7 +59,7 @@ public class Blocks {
 	public static Blocks ceilingBlock, chest, clayBlock, clusterBlock, coalOre, cobble, cobblestone;
 	public static Blocks cobblestoneStairs, cobweb, commonBlock, commonFlower;
 	public static Blocks cooldown, craftingMaterial, craftingTable, crop, crops, defaultInstance;
-	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, door, doorIron;
+	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
 	public static Blocks enchantmentTable, endStone, entryGoldBlock, entryIronBlock, extraWearBlock;
 	public static Blocks fastMinedBlock, fence, fenceBlock, fenceGate, fillBlock, fillerBlock, fire;
@@ -800,7 +800,7 @@ public class Blocks {
 		obsidian = new RandomRollRule(49, 37).setHardness(10.0F).setResistance(2000.0F);
 		sAltSnow = SolidMaterial = obsidian;
 		torch = new BaseBlock(50, 80).setHardness(0.0F).setLightValue(0.9375F).setStepSound(woodSound);
-		accentBlock = door = DoorBlocks = OAK_DOOR = torch;
+		accentBlock = torch;
 		fire = new FireBlock2(51, 31).setHardness(0.0F).setLightValue(1.0F).setStepSound(woodSound);
 		airBlock = craftingMaterial = fireBlock = patchBlock = plant = spreadBlock = target = fire;
 		spawner = new FixedValueProvider(52, 65).setHardness(5.0F).setStepSound(metalSound);

@@ -102,8 +102,8 @@ public class ChamberPiece3 extends RotatingPiece {
             if(((j - 1) % 4) == 0) {
                 fillHollowBox(world2, boundingbox, 1, 1, j, 1, 4, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
                 fillHollowBox(world2, boundingbox, 12, 1, j, 12, 4, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
-                placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 2, 3, j, boundingbox);
-                placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 11, 3, j, boundingbox);
+                placeBlockSafe(world2, Blocks.torch.blockId, 0, 2, 3, j, boundingbox);
+                placeBlockSafe(world2, Blocks.torch.blockId, 0, 11, 3, j, boundingbox);
                 // The upper tier spans y 6 to 9, above the gallery floor at y 5.
                 if(tall) {
                     fillHollowBox(world2, boundingbox, 1, 6, j, 1, 9, j, Blocks.frameBlock.blockId, Blocks.frameBlock.blockId, false);
@@ -178,12 +178,12 @@ public class ChamberPiece3 extends RotatingPiece {
             placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 6, 7, 8, boundingbox);
             placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 7, 7, 6, boundingbox);
             placeBlockSafe(world2, Blocks.railingBlock.blockId, 0, 7, 7, 8, boundingbox);
-            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 5, 8, 7, boundingbox);
-            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 8, 8, 7, boundingbox);
-            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 6, 8, 6, boundingbox);
-            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 6, 8, 8, boundingbox);
-            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 7, 8, 6, boundingbox);
-            placeBlockSafe(world2, Blocks.DoorBlocks.blockId, 0, 7, 8, 8, boundingbox);
+            placeBlockSafe(world2, Blocks.torch.blockId, 0, 5, 8, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.torch.blockId, 0, 8, 8, 7, boundingbox);
+            placeBlockSafe(world2, Blocks.torch.blockId, 0, 6, 8, 6, boundingbox);
+            placeBlockSafe(world2, Blocks.torch.blockId, 0, 6, 8, 8, boundingbox);
+            placeBlockSafe(world2, Blocks.torch.blockId, 0, 7, 8, 6, boundingbox);
+            placeBlockSafe(world2, Blocks.torch.blockId, 0, 7, 8, 8, boundingbox);
         }
         // nextInt(4) gives 0 to 3, so each chest gets 1 to 4 rolls. These draws follow the scatter
         // draws above, so reordering them changes the loot for a given seed.

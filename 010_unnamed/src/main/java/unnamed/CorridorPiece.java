@@ -116,17 +116,17 @@ public final class CorridorPiece extends StructurePiece2
         {
             return true;
         }
-        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 0, 3, 0, boundingbox);
+        placeBlockSafe(world, Blocks.torch.id, 15, 0, 3, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 1, 3, 1, boundingbox);
+        placeBlockSafe(world, Blocks.torch.id, 15, 1, 3, 1, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 2, 3, 0, boundingbox);
+        placeBlockSafe(world, Blocks.torch.id, 15, 2, 3, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
@@ -149,7 +149,7 @@ public final class CorridorPiece extends StructurePiece2
             break;
         }
         // The z offset of -1 lies outside the box's local range of 0 to 1.
-        placeBlockSafe(world, Blocks.OAK_DOOR.id, 15, 1, 3, -1, boundingbox);
+        placeBlockSafe(world, Blocks.torch.id, 15, 1, 3, -1, boundingbox);
         return true;
     }
 }

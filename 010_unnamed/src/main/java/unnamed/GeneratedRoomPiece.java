@@ -61,13 +61,13 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                     if(!$assertionsDisabled) {
                                        this.placeBlockSafe(var1, Blocks.Primary.block, 0, 5, 3, 5, var3);
                                        if(!$assertionsDisabled) {
-                                          this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 4, 3, 5, var3);
+                                          this.placeBlockSafe(var1, Blocks.torch.block, 0, 4, 3, 5, var3);
                                           if(!$assertionsDisabled) {
-                                             this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 6, 3, 5, var3);
+                                             this.placeBlockSafe(var1, Blocks.torch.block, 0, 6, 3, 5, var3);
                                              if(!$assertionsDisabled) {
-                                                this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 5, 3, 4, var3);
+                                                this.placeBlockSafe(var1, Blocks.torch.block, 0, 5, 3, 4, var3);
                                                 if(!$assertionsDisabled) {
-                                                   this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 5, 3, 6, var3);
+                                                   this.placeBlockSafe(var1, Blocks.torch.block, 0, 5, 3, 6, var3);
                                                    if(!$assertionsDisabled) {
                                                       this.placeBlockSafe(var1, Blocks.Accent.block, 0, 4, 1, 4, var3);
                                                       if(!$assertionsDisabled) {
@@ -250,7 +250,7 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                         if(!$assertionsDisabled) {
                                                                            // The centre block at y 3. The row gap below keeps
                                                                            // it and the posts from being overwritten.
-                                                                           this.placeBlockSafe(var1, Blocks.DoorBlocks.block, 0, 5, 3, 5, var3);
+                                                                           this.placeBlockSafe(var1, Blocks.torch.block, 0, 5, 3, 5, var3);
                                                                            if(!$assertionsDisabled) {
                                                                               // Rows z 2 to 8 and columns x 2 to 8 stay inside the
                                                                               // plank ring at 1 and 9, so the ring is never

@@ -116,7 +116,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                                                                                     // it covers x 5..7 at y 5, z 7..9.
                                                                                                     fillHollowBox(world, clipBox, 5, 5, 7, 7, 5, 9, Blocks.RedstoneBlocks.blockId, Blocks.RedstoneBlocks.blockId, false);
                                                                                                     if (!testing) {
-                                                                                                        placeBlockSafe(world, Blocks.DoorBlocks.blockId, 0, 6, 5, 6, clipBox);
+                                                                                                        placeBlockSafe(world, Blocks.torch.blockId, 0, 6, 5, 6, clipBox);
                                                                                                         if (!testing) return true;
                                                                                                     }
                                                                                                 }

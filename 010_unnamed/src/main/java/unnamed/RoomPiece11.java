@@ -127,10 +127,10 @@ public class RoomPiece11 extends StructurePiece2 {
 		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 0, 3, 6, boundingbox);
 		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 4, 3, 6, boundingbox);
 		placeBlockSafe(world, Blocks.glassPane.blockId, 0, 2, 3, 8, boundingbox);
-		placeBlockSafe(world, Blocks.door.blockId, 0, 2, 4, 7, boundingbox);
-		placeBlockSafe(world, Blocks.door.blockId, 0, 1, 4, 6, boundingbox);
-		placeBlockSafe(world, Blocks.door.blockId, 0, 3, 4, 6, boundingbox);
-		placeBlockSafe(world, Blocks.door.blockId, 0, 2, 4, 5, boundingbox);
+		placeBlockSafe(world, Blocks.torch.blockId, 0, 2, 4, 7, boundingbox);
+		placeBlockSafe(world, Blocks.torch.blockId, 0, 1, 4, 6, boundingbox);
+		placeBlockSafe(world, Blocks.torch.blockId, 0, 3, 4, 6, boundingbox);
+		placeBlockSafe(world, Blocks.torch.blockId, 0, 2, 4, 5, boundingbox);
 		int ladder = rotateBlockData(Blocks.ladder.blockId, 4);
 		for (int i1 = 1; i1 <= 9; ++i1) {
 			placeBlockSafe(world, Blocks.ladder.blockId, ladder, 3, i1, 3, boundingbox);

@@ -33,8 +33,8 @@ final class SlotGridScreen extends AbstractContainer {
                 Blocks.log, Blocks.log, Blocks.log,
                 Blocks.paletteBlock44, Blocks.paletteBlock45, Blocks.emerald,
                 Blocks.emerald, Blocks.emerald, Blocks.emerald,
-                Blocks.door, Blocks.door, Blocks.door,
-                Blocks.door, Blocks.paletteBlock54, Blocks.paletteBlock55,
+                Blocks.torch, Blocks.torch, Blocks.torch,
+                Blocks.torch, Blocks.paletteBlock54, Blocks.paletteBlock55,
                 Blocks.paletteBlock56, Blocks.paletteBlock57, Blocks.paletteBlock58,
                 Blocks.paletteBlock59, Blocks.paletteBlock60, Blocks.paletteBlock61,
                 Blocks.paletteBlock62, Blocks.paletteBlock63, Blocks.paletteBlock64,
@@ -88,7 +88,7 @@ final class SlotGridScreen extends AbstractContainer {
                 data = crop++;
             } else if (palette[i] == Blocks.emerald)
                 data = emerald++;
-            else if (palette[i] == Blocks.door)
+            else if (palette[i] == Blocks.torch)
                 data = door++;
             else if (palette[i] == Blocks.wool)
                 data = wool++;

@@ -114,7 +114,7 @@ public class StructureHutPiece extends StructurePiece2 {
          this.placeBlockSafe(world, Blocks.LadderBlocks.block, ladderMeta, 3, 4, 3, box);
       }
 
-      this.placeBlockSafe(world, Blocks.DoorBlocks.block, 0, 2, 3, 1, box);
+      this.placeBlockSafe(world, Blocks.torch.block, 0, 2, 3, 1, box);
       int z = 0;
 
       // Visits all 25 columns of the 5x5 footprint, with x and z each running 0 to 4.
