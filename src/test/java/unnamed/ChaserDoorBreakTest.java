@@ -14,7 +14,7 @@ class ChaserDoorBreakTest {
 
     @Test
     void aChaserFindsItsWayThroughAShutDoorAndItsDoorGoalStartsThere() {
-        int id = Blocks.TorchBlocks.blockId;
+        int id = Blocks.doorWood.blockId;
         int ground = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int x = 0; x < 16; ++x) {

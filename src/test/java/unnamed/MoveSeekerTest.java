@@ -20,7 +20,7 @@ class MoveSeekerTest {
                 world.setBlockAndMetadata(x, 63, z, b, 0);
             }
         }
-        world.setBlockAndMetadata(4, 64, 4, Blocks.TorchBlocks.blockId, 0);
+        world.setBlockAndMetadata(4, 64, 4, Blocks.doorWood.blockId, 0);
         for (int x = 5; x <= 9; ++x) {
             world.setBlockAndMetadata(x, 66, 4, b, 0);
         }

@@ -15,7 +15,7 @@ class PointClustererTest {
     void aDoorWithSkyOnOneSideNearARecordedPlaceStartsAVillageThatEndsWithItAndOneInTheOpenDoesNot() {
         int b = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
-        int door = Blocks.TorchBlocks.blockId;
+        int door = Blocks.doorWood.blockId;
         world.setBlockAndMetadata(4, 64, 4, door, 0);
         for (int x = 5; x <= 9; ++x) {
             world.setBlockAndMetadata(x, 66, 4, b, 0);

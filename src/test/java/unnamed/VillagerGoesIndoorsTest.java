@@ -25,7 +25,7 @@ class VillagerGoesIndoorsTest {
     void atNightAVillagerHeadsForAVillageDoorAndNotAgainForTheOneItReached() {
         LocalWorld world = VillagerChildPlayTest.floored(dir.toFile());
         int ground = Blocks.stone.blockId;
-        world.setBlockAndMetadata(4, 64, 4, Blocks.TorchBlocks.blockId, 0);
+        world.setBlockAndMetadata(4, 64, 4, Blocks.doorWood.blockId, 0);
         for (int x = 5; x <= 9; ++x) {
             world.setBlockAndMetadata(x, 66, 4, ground, 0);
         }

@@ -17,7 +17,7 @@ class VillagerMatingTest {
         int ground = Blocks.stone.blockId;
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         for (int z = 2; z <= 10; z += 4) {
-            world.setBlockAndMetadata(4, 64, z, Blocks.TorchBlocks.blockId, 0);
+            world.setBlockAndMetadata(4, 64, z, Blocks.doorWood.blockId, 0);
             for (int x = 5; x <= 9; ++x) {
                 world.setBlockAndMetadata(x, 66, z, ground, 0);
             }

@@ -45,7 +45,7 @@ public class Blocks {
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, STONE, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
-	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, TorchBlocks, Trim, TrimBlocks;
+	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
 	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, airBlock, altFlowA;
 	public static Blocks altFlowB, bed, bedrock, birchSapling, block1, block10, block11, block12;
@@ -829,8 +829,8 @@ public class Blocks {
 		WoodenBox = activeFurnace;
 		standingSign = new FenceBlock3(63, SignTextLines.class, true).setHardness(1.0F).setStepSound(woodSound);
 		passableC = standingSign;
-		TorchBlocks = new PathNode(64, StateNode.sideNode).setHardness(3.0F).setStepSound(woodSound);
-		passableA = sideNodeWall = TorchBlocks;
+		doorWood = new PathNode(64, StateNode.sideNode).setHardness(3.0F).setStepSound(woodSound);
+		passableA = sideNodeWall = doorWood;
 		ladder = new ConnectingBlock2(65, 83).setHardness(0.4F).setStepSound(woodSound);
 		ladderBlock = LadderBlocks = passableD = rotationOverride = WallMounted = ladder;
 		rail = new PowerWireBlock(66, 128, false).setHardness(0.7F).setStepSound(metalSound);
@@ -970,7 +970,7 @@ public class Blocks {
 		paletteBlock71 = AirMaterial; paletteBlock72 = diamondOre; paletteBlock73 = LilyPadBlock;
 		paletteBlock74 = craftingTable; paletteBlock77 = crops; paletteBlock78 = tilledField;
 		paletteBlock79 = furnace; paletteBlock80 = activeFurnace; paletteBlock81 = standingSign;
-		paletteBlock98 = TorchBlocks; paletteBlock99 = ladder; paletteBlock100 = rail;
+		paletteBlock98 = doorWood; paletteBlock99 = ladder; paletteBlock100 = rail;
 		paletteBlock101 = cobblestoneStairs; paletteBlock102 = wallSign; paletteBlock103 = lever;
 		paletteBlock104 = stonePressurePlate; paletteBlock105 = doorIron;
 		paletteBlock106 = woodPressurePlate; paletteBlock107 = redstoneOre;

@@ -143,7 +143,7 @@ public class BranchPiece extends StructurePiece2{
 		placeBlockSafe(world, 0, 0, 1, 1, 0, box);
 		placeBlockSafe(world, 0, 0, 1, 2, 0, box);
 
-		placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
+		placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.doorWood.defaultState, 1));
 
 		// step in front of the entrance when there is ground below it
 		if (getBlockAt(world, 1, 0, -1, box) == 0 && getBlockAt(world, 1, -1, -1, box) != 0) {

@@ -90,7 +90,7 @@ public class ForgePiece extends StructurePiece2 {
       // Clears a two-high opening at x 1 in the front wall.
       placeBlockSafe(world, 0, 0, 1, 1, 0, box);
       placeBlockSafe(world, 0, 0, 1, 2, 0, box);
-      placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.TorchBlocks.state, 1));
+      placeDoor(world, box, 1, 1, 0, rotateBlockData(Blocks.doorWood.state, 1));
 
       // A chest goes outside the front only where that spot is empty and the block below it is
       // not.

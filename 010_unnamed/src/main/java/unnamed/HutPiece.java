@@ -226,7 +226,7 @@ public class HutPiece extends StructurePiece2
         this.placeBlockSafe(world, 0, 0, 2, 1, 0, box);
         this.placeBlockSafe(world, 0, 0, 2, 2, 0, box);
         this.placeBlockSafe(world, Blocks.torch.defaultState, 0, 2, 3, 1, box);
-        this.placeDoor(world, box, 2, 1, 0, rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
+        this.placeDoor(world, box, 2, 1, 0, rotateBlockData(Blocks.doorWood.defaultState, 1));
         // Clears x 1..3, y 0..2 at z -1, in front of the box.
         this.fillHollowBox(world, box, 1, 0, -1, 3, 2, -1, 0, 0, false);
 

@@ -41,14 +41,14 @@ public final class PathFinder {
                             return -1;
                         }
                         flag = true;
-                    } else if (!canOpenDoors && id == Blocks.TorchBlocks.id) {
+                    } else if (!canOpenDoors && id == Blocks.doorWood.id) {
                         return 0;
                     }
                     Blocks block = Blocks.blocks[id];
                     if (!block.canPass(world, i, j, k)) {
-                        // With allowDiagonal set, an impassable TorchBlocks cell is passed over
+                        // With allowDiagonal set, a shut wooden door (impassable) is passed over
                         // rather than rejected.
-                        if (allowDiagonal && id == Blocks.TorchBlocks.id) {
+                        if (allowDiagonal && id == Blocks.doorWood.id) {
                             continue;
                         }
                         if (id == Blocks.fence.id || id == Blocks.gate.id) {

@@ -118,7 +118,7 @@ public abstract class PathFollower extends AbstractTimer {
 
       int blockId;
       // Returns null for every block id other than the wooden door's.
-      if ((blockId = this.world.world.getBlockId(x, y, z)) != Blocks.TorchBlocks.blockId) {
+      if ((blockId = this.world.world.getBlockId(x, y, z)) != Blocks.doorWood.blockId) {
          return null;
       } else {
          return (PathNode)Blocks.blocks[blockId];

@@ -148,7 +148,7 @@ public abstract class PieceCollection {
                 }
                 return 0;
             }
-        } else if (blockId == Blocks.TorchBlocks.blockID || blockId == Blocks.doorIron.blockID) {
+        } else if (blockId == Blocks.doorWood.blockID || blockId == Blocks.doorIron.blockID) {
             if (this.orientation == 0) {
                 if (meta == 0) {
                     return 2;
@@ -517,7 +517,7 @@ public abstract class PieceCollection {
             }
         }
         if (bounds.contains(cx, cy, cz)) {
-            DoorItem2.placeDoor(world, cx, cy, cz, facing, Blocks.TorchBlocks);
+            DoorItem2.placeDoor(world, cx, cy, cz, facing, Blocks.doorWood);
         }
     }
 

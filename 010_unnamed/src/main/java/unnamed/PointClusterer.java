@@ -214,7 +214,7 @@ public final class PointClusterer {
    }
 
    private boolean isBlocked(int x, int y, int z) {
-      return this.grid.getBlockId(x, y, z) == Blocks.TorchBlocks.blockId;
+      return this.grid.getBlockId(x, y, z) == Blocks.doorWood.blockId;
    }
 
    public final SpawnCluster findNearestCluster(int x, int y, int z, int radius) {

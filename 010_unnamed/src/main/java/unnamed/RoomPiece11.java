@@ -141,7 +141,7 @@ public class RoomPiece11 extends StructurePiece2 {
 		placeBlockSafe(world, 0, 0, 2, 1, 0, boundingbox);
 		placeBlockSafe(world, 0, 0, 2, 2, 0, boundingbox);
 		placeDoor(world, boundingbox, 2, 1, 0,
-				rotateBlockData(Blocks.TorchBlocks.blockId, 1));
+				rotateBlockData(Blocks.doorWood.blockId, 1));
 		// The outside step is placed only where the spot is empty and the block below is not.
 		if (getBlockAt(world, 2, 0, -1, boundingbox) == 0
 				&& getBlockAt(world, 2, -1, -1, boundingbox) != 0)

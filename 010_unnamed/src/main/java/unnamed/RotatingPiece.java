@@ -107,8 +107,8 @@ abstract class RotatingPiece extends StructurePiece2 {
 				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y + 1, z, box);
 				placeBlockSafe(world, Blocks.Primary.state, 0, x + 2, y, z, box);
 
-				placeBlockSafe(world, Blocks.TorchBlocks.state, 0, x + 1, y, z, box);
-				placeBlockSafe(world, Blocks.TorchBlocks.state, 8, x + 1, y + 1, z, box);
+				placeBlockSafe(world, Blocks.doorWood.state, 0, x + 1, y, z, box);
+				placeBlockSafe(world, Blocks.doorWood.state, 8, x + 1, y + 1, z, box);
 				break;
 			case TOP:
 				placeBlockSafe(world, Blocks.Primary.state, 0, x, y, z, box);

@@ -84,7 +84,7 @@ extends StructurePiece2 {
         this.placeBlockSafe(world, 0, 0, 2, 1, 0, box);
         this.placeBlockSafe(world, 0, 0, 2, 2, 0, box);
         this.placeBlockSafe(world, Blocks.torch.defaultState, 0, 2, 3, 1, box);
-        this.placeDoor(world, box, 2, 1, 0, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
+        this.placeDoor(world, box, 2, 1, 0, this.rotateBlockData(Blocks.doorWood.defaultState, 1));
         // The chest at (2, 0, -1) is placed only when getBlockAt returns 0 there and non-zero
         // directly below.
         if (this.getBlockAt(world, 2, 0, -1, box) == 0) {
@@ -95,7 +95,7 @@ extends StructurePiece2 {
         this.placeBlockSafe(world, 0, 0, 6, 1, 5, box);
         this.placeBlockSafe(world, 0, 0, 6, 2, 5, box);
         this.placeBlockSafe(world, Blocks.torch.defaultState, 0, 6, 3, 4, box);
-        this.placeDoor(world, box, 6, 1, 5, this.rotateBlockData(Blocks.TorchBlocks.defaultState, 1));
+        this.placeDoor(world, box, 6, 1, 5, this.rotateBlockData(Blocks.doorWood.defaultState, 1));
         // This covers the full 9 x 5 footprint, x 0..8 and z 0..4, filling each column downward
         // from y -1.
         for (int col = 0; col < 5; ++col) {

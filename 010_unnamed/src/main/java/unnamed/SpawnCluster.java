@@ -174,7 +174,7 @@ public final class SpawnCluster
 			int j = particle4.z;
 			int k = particle4.y;
 			int l = level.getBlock(i, k, j);
-			boolean flag2 = l > 0 && l == Blocks.TorchBlocks.blockId;
+			boolean flag2 = l > 0 && l == Blocks.doorWood.blockId;
 			// An agent (a door that PointClusterer found) stays only while the door is at its
 			// position and its limit is within 1200 ticks of now.
 			if(flag2 && Math.abs(tick - particle4.limit) <= 1200)
@@ -367,7 +367,7 @@ public final class SpawnCluster
 		int l = level.getBlock(i, j, k);
 		if(l <= 0)
 			return false;
-		return l == Blocks.TorchBlocks.blockId;
+		return l == Blocks.doorWood.blockId;
 	}
 
 	// The searched box is always 2x4x2; the size arguments are not used.
