@@ -41,7 +41,7 @@ public class SeedGenerator extends SizedStructurePiece {
         for (int i = 0; i < this.flags.length; ++i) {
             int x = (i & 1) * (this.width - 1);
             int z = (i >> 1) * (this.depth - 1);
-            int worldX = this.transformZ(x, z), worldY = this.transformY(0), worldZ = this.transformX(x, z);
+            int worldX = this.transformX(x, z), worldY = this.transformY(0), worldZ = this.transformZ(x, z);
             if (!this.flags[i] && area.contains(worldX, worldY, worldZ)) {
                 this.flags[i] = true;
                 world.setBlockId(worldX, worldY, worldZ, Blocks.chest.blockID);

@@ -90,8 +90,8 @@ public class BlockRoomPiece extends StructurePiece2
         if (!placed)
         {
             int i = transformY(1);
-            int j = transformZ(5, 5);
-            int k = transformX(5, 5);
+            int j = transformX(5, 5);
+            int k = transformZ(5, 5);
 
             if ((boundingbox.contains(j, i, k)))
             {

@@ -109,8 +109,8 @@ public class GeneratedRoomPiece2 extends RotatingPiece {
 		// the spawner is placed only once per piece
 		if (!placed) {
 			int spawnY = transformY(3);
-			int spawnX = transformZ(5, 6);
-			int spawnZ = transformX(5, 6);
+			int spawnX = transformX(5, 6);
+			int spawnZ = transformZ(5, 6);
 			if (box.contains(spawnX, spawnY, spawnZ)) {
 				placed = true;
 				world.setBlock(spawnX, spawnY, spawnZ, unnamed.Blocks.SPAWNER.id);

@@ -104,9 +104,9 @@ public class RoomPiece extends WeightedPieceBuilder
         placeBlockSafe(world, Blocks.fluid.id, 0, 6, 5, 6, box);
 
         // Both local x and z are passed because the variant can rotate the piece.
-        int x = transformZ(6, 6);
+        int x = transformX(6, 6);
         int y = transformY(5);
-        int z = transformX(6, 6);
+        int z = transformZ(6, 6);
         // The fluid is ticked only when its cell lies in the box being built now; the flag is
         // cleared again so later updates are not immediate.
         if (box.contains(x, y, z))

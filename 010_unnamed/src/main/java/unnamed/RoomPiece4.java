@@ -95,8 +95,8 @@ public final class RoomPiece4 extends StructurePiece2 {
 			if (this.hasTrap && !this.placed) {
 				final int y = this.transformY(0);
 				final int x = z - 1 + rand.nextInt(3);
-				final int xx = this.transformZ(1, x);
-				final int zx = this.transformX(1, x);
+				final int xx = this.transformX(1, x);
+				final int zx = this.transformZ(1, x);
 				if (bb.contains(xx, y, zx)) {
 					this.placed = true;
 					world.setBlock(xx, y, zx, Blocks.spawner.id);

@@ -92,15 +92,15 @@ public class StructureComponent extends WeightedPieceBuilder {
             if (assertionsDisabled) {
                 return false;
             }
-            final int transformZ = this.transformZ(3, 5);
-            if (assertionsDisabled) {
-                return false;
-            }
             final int transformX = this.transformX(3, 5);
             if (assertionsDisabled) {
                 return false;
             }
-            if (box.contains(transformZ, transformY, transformX)) {
+            final int transformZ = this.transformZ(3, 5);
+            if (assertionsDisabled) {
+                return false;
+            }
+            if (box.contains(transformX, transformY, transformZ)) {
                 if (assertionsDisabled) {
                     return false;
                 }
@@ -108,12 +108,12 @@ public class StructureComponent extends WeightedPieceBuilder {
                 if (assertionsDisabled) {
                     return false;
                 }
-                world.setBlock(transformZ, transformY, transformX, Blocks.mobSpawner.blockId);
+                world.setBlock(transformX, transformY, transformZ, Blocks.mobSpawner.blockId);
                 if (assertionsDisabled) {
                     return false;
                 }
                 final NamedTimedMob namedTimedMob;
-                if ((namedTimedMob = (NamedTimedMob)world.getBlockEntity(transformZ, transformY, transformX)) != null) {
+                if ((namedTimedMob = (NamedTimedMob)world.getBlockEntity(transformX, transformY, transformZ)) != null) {
                     if (assertionsDisabled) {
                         return false;
                     }

@@ -104,11 +104,11 @@ abstract class StructurePiece2 extends PieceCollection
 					while (!i) {
 						if (j < paramInt4) {
 							if (i) return;
-							int k = transformZ(paramInt1 + j, paramInt3);
+							int k = transformX(paramInt1 + j, paramInt3);
 							if (i) return;
 							int m = transformY(1);
 							if (i) return;
-							int n = transformX(paramInt1 + j, paramInt3);
+							int n = transformZ(paramInt1 + j, paramInt3);
 							if (i) return;
 							if (paramStructureBoundingBox4.contains(k, m, n)) {
 								if (!i) {

@@ -119,8 +119,8 @@ public class StructurePieceBuilder extends RotatingPiece {
 			// World position of the local chest spot (3, 2, 3). contains takes the values in the
 			// order k, j, l.
 			int j = transformY(2);
-			int k = transformZ(3, 3);
-			int l = transformX(3, 3);
+			int k = transformX(3, 3);
+			int l = transformZ(3, 3);
 
 			if (boundingBox.contains(k, j, l) ) {
 				placed = true;
