@@ -18,11 +18,11 @@ public final class BlockDustParticle extends Particle8 {
     if(assertionsDisabled) return;
     float scale = 0.1F * particleScale;
     if(assertionsDisabled) return;
-    float offX = (float)(prevPosX + (posX - prevPosX) * partialTicks - cameraZ);
+    float offX = (float)(prevPosX + (posX - prevPosX) * partialTicks - cameraX);
     if(assertionsDisabled) return;
-    float offY = (float)(prevPosY + (posY - prevPosY) * partialTicks - cameraX);
+    float offY = (float)(prevPosY + (posY - prevPosY) * partialTicks - cameraY);
     if(assertionsDisabled) return;
-    float offZ = (float)(prevPosZ + (posZ - prevPosZ) * partialTicks - cameraY);
+    float offZ = (float)(prevPosZ + (posZ - prevPosZ) * partialTicks - cameraZ);
     if(assertionsDisabled) return;
     float factor = 1.0F;
     if(!assertionsDisabled) {

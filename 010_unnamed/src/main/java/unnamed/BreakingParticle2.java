@@ -54,9 +54,9 @@ extends Particle8 {
 		float minV = ((float)(this.getTextureIndex() / 16) + this.particleTextureJitterY / 4.0f) / 16.0f;
 		float maxV = minV + 0.01560938f;
 		float scale = 0.1f * this.particleScale;
-		float x = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - cameraZ);
-		float y = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - cameraX);
-		float z = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - cameraY);
+		float x = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - cameraX);
+		float y = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - cameraY);
+		float z = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - cameraZ);
 		vertexBatchBuilder.setColorFloat(1.0f * this.particleRed, 1.0f * this.particleGreen, 1.0f * this.particleBlue);
 		vertexBatchBuilder.addVertexWithTexCoord(x - xOffsetA * scale - xOffsetB * scale, y - yOffset * scale, z - zOffsetA * scale - zOffsetB * scale, minU, maxV);
 		vertexBatchBuilder.addVertexWithTexCoord(x - xOffsetA * scale + xOffsetB * scale, y + yOffset * scale, z - zOffsetA * scale + zOffsetB * scale, minU, minV);

@@ -70,13 +70,13 @@ public final class FadingMarkerEffect extends Particle8
                             GL11.glDisable(GL11.GL_LIGHTING);
                             if (!debugOff)
                             {
-                                float f4 = (float)(this.posX - this.cameraZ);
+                                float f4 = (float)(this.posX - this.cameraX);
                                 if (!debugOff)
                                 {
-                                    float f5 = (float)(this.posY - this.cameraX);
+                                    float f5 = (float)(this.posY - this.cameraY);
                                     if (!debugOff)
                                     {
-                                        float f6 = (float)(this.posZ - this.cameraY);
+                                        float f6 = (float)(this.posZ - this.cameraZ);
                                         if (!debugOff)
                                         {
                                             float f7 = world.getBrightness(MathUtil3.floorDoubleToInt(this.posX), MathUtil3.floorDoubleToInt(this.posY), MathUtil3.floorDoubleToInt(this.posZ));

@@ -395,11 +395,11 @@ public class Particle8 extends Entity4
                         if (!disabled) {
                             // partialTicks 0 gives the position saved at the start of the last
                             // update, and 1 gives the current position.
-                            final float renderX = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - Particle8.cameraZ);
+                            final float renderX = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - Particle8.cameraX);
                             if (!disabled) {
-                                final float renderY = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - Particle8.cameraX);
+                                final float renderY = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - Particle8.cameraY);
                                 if (!disabled) {
-                                    final float renderZ = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - Particle8.cameraY);
+                                    final float renderZ = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - Particle8.cameraZ);
                                     if (!disabled) {
                                         // The color is set before any vertex so that all four
                                         // vertices take it.

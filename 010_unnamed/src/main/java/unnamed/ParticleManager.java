@@ -136,9 +136,9 @@ public final class ParticleManager {
         float f3 = MouseRayPicker.rayX;
         float f4 = MouseRayPicker.rayZ;
         float f5 = MouseRayPicker.pitchCos;
-        Particle8.cameraZ = entity.prevPosX + (entity.posX - entity.prevPosX) * (double) f;
-        Particle8.cameraX = entity.prevPosY + (entity.posY - entity.prevPosY) * (double) f;
-        Particle8.cameraY = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * (double) f;
+        Particle8.cameraX = entity.prevPosX + (entity.posX - entity.prevPosX) * (double) f;
+        Particle8.cameraY = entity.prevPosY + (entity.posY - entity.prevPosY) * (double) f;
+        Particle8.cameraZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * (double) f;
         for (int i = 0; i < 3; i++) {
             if (particles[i].size() != 0) {
                 int j = 0;

@@ -165,7 +165,7 @@ public final class ParticleSmoke extends Particle8 {
                             if(!disabled) {
                                 float size = 2.0F * this.scale;
                                 if(!disabled) {
-                                    float renderX = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - cameraZ);
+                                    float renderX = (float)(this.prevPosX + (this.posX - this.prevPosX) * partialTicks - cameraX);
                                     if(!disabled) {
                                         label209: {
                                             if(state != 0) {
@@ -305,9 +305,9 @@ public final class ParticleSmoke extends Particle8 {
                                         }
 
                                         if(!disabled) {
-                                            float renderY = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - cameraX);
+                                            float renderY = (float)(this.prevPosY + (this.posY - this.prevPosY) * partialTicks - cameraY);
                                             if(!disabled) {
-                                                float renderZ = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - cameraY);
+                                                float renderZ = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - cameraZ);
                                                 if(!disabled) {
                                                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                                                     if(!disabled) {
