@@ -5,10 +5,10 @@ public final class SnapshotData {
 
 	private final long sessionId;
 	private final int count;
-	private final boolean locked;
+	private final boolean visible;
 	public static int debugLevel;
 	private final ValueKind tag;
-	private final boolean visible;
+	private final boolean locked;
 	/** The switch that the dedicated server's worlds (not rebuilt: OptionBase) would read. */
 	private boolean second;
 
@@ -22,19 +22,19 @@ public final class SnapshotData {
 		return !assertionsOff?this.tag:null;
 	}
 
-	public SnapshotData(long sessionID, int snapshotID, boolean topLevel, boolean child, ValueKind tag) {
+	public SnapshotData(long sessionID, int snapshotID, boolean visible, boolean locked, ValueKind tag) {
 		int mode = debugLevel;
 		this.sessionId = sessionID;
 		// count holds the snapshotID argument, and getCount returns it.
 		this.count = snapshotID;
-		this.locked = topLevel;
+		this.visible = visible;
 		if(mode == 1 || mode == 2) {
 			// never returns for these states
 			while(true) {
 			}
 		}
 
-		this.visible = child;
+		this.locked = locked;
 		this.tag = tag;
 	}
 
@@ -45,7 +45,7 @@ public final class SnapshotData {
 	}
 
 	public final boolean isLocked() {
-		return !assertionsOff?this.visible:false;
+		return !assertionsOff?this.locked:false;
 	}
 
 	public final long getSessionId() {
@@ -53,6 +53,6 @@ public final class SnapshotData {
 	}
 
 	public final boolean isVisible() {
-		return !assertionsOff?this.locked:true;
+		return !assertionsOff?this.visible:true;
 	}
 }
