@@ -7,7 +7,7 @@ public final class BarrenBiome extends Biome {
 	public BarrenBiome(int i) {
 		super(16);
 		int state = BarrenBiome.controlFlowStep;
-		monsterSpawnList.clear();
+		creatureSpawns.clear();
 		// Filler and top use the same block, so the surface matches the layer beneath it.
 		fillerBlockId = (byte) Blocks.surfaceBlock.blockId;
 		topBlockId = (byte) Blocks.surfaceBlock.blockId;

@@ -93,8 +93,8 @@ public class Biome {
 	protected WorldGenerator2 treeGenerator = new BigTreeGenerator3(false);
 	protected WorldGenerator2 lightColorSpawn = new CanopyTreeGenerator(false);
 	protected WorldGenerator2 mobRandom = new BigTreeGenerator3(false, 4, 0, 0, true);
-	protected final List monsterSpawns = new ArrayList(), creatureSpawnList = monsterSpawns;
-	protected final List creatureSpawns = new ArrayList(), monsterSpawnList = creatureSpawns,
+	protected final List monsterSpawns = new ArrayList();
+	protected final List creatureSpawns = new ArrayList(),
 			spawnableCreatureList = creatureSpawns;
 	protected final List waterCreatureSpawns = new ArrayList(), ambientSpawnList = waterCreatureSpawns;
 

@@ -5,11 +5,11 @@ public final class BlockPlacer extends Biome {
    public BlockPlacer(int id) {
       super(9);
 
-      this.creatureSpawnList.clear();
-      this.monsterSpawnList.clear();
+      this.monsterSpawns.clear();
+      this.creatureSpawns.clear();
       this.ambientSpawnList.clear();
       // Lists are cleared first, so this is the only spawn entry of any kind.
-      this.creatureSpawnList.add(new TypedPieceEntry(HostileCreature.class, 10, 4, 4));
+      this.monsterSpawns.add(new TypedPieceEntry(HostileCreature.class, 10, 4, 4));
       // Both surface layers are end stone.
       this.fillerBlockId = (byte)Blocks.endStone.blockId;
       this.topBlockId = (byte)Blocks.endStone.blockId;

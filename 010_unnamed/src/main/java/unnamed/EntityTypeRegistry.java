@@ -9,12 +9,12 @@ public final class EntityTypeRegistry extends Biome
     {
         super(8);
         // Inherited entries are dropped first, so only the three creatures below can spawn.
-        creatureSpawnList.clear();
-        monsterSpawnList.clear();
+        monsterSpawns.clear();
+        creatureSpawns.clear();
         ambientSpawnList.clear();
         // Weights 50, 100 and 1 make CaveLayerBlock rare next to the other two.
-        creatureSpawnList.add(new TypedPieceEntry(HoverAttackerEntity.class, 50, 4, 4));
-        creatureSpawnList.add(new TypedPieceEntry(FollowerMob.class, 100, 4, 4));
-        creatureSpawnList.add(new TypedPieceEntry(CaveLayerBlock.class, 1, 4, 4));
+        monsterSpawns.add(new TypedPieceEntry(HoverAttackerEntity.class, 50, 4, 4));
+        monsterSpawns.add(new TypedPieceEntry(FollowerMob.class, 100, 4, 4));
+        monsterSpawns.add(new TypedPieceEntry(CaveLayerBlock.class, 1, 4, 4));
     }
 }

@@ -15,8 +15,8 @@ public final class ForestBiome extends Biome
         decorator.grassPerChunk = 25;
         // Set under another name; the decorator reads it as the flowers (the program's own reading).
         decorator.flowersPerChunk = 4;
-        creatureSpawnList.add(new TypedPieceEntry(MonsterEntity.class, 2, 1, 1));
-        monsterSpawnList.add(new TypedPieceEntry(ChickenEntity.class, 10, 4, 4));
+        monsterSpawns.add(new TypedPieceEntry(MonsterEntity.class, 2, 1, 1));
+        creatureSpawns.add(new TypedPieceEntry(ChickenEntity.class, 10, 4, 4));
     }
 
     @Override

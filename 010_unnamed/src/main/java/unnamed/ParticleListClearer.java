@@ -5,6 +5,6 @@ public final class ParticleListClearer extends Biome
     public ParticleListClearer(final int com) {
         super(com);
         // Emptying the list after super leaves this biome with no creatures to spawn.
-        this.monsterSpawnList.clear();
+        this.creatureSpawns.clear();
     }
 }

@@ -9,7 +9,7 @@ public final class SpawnBiome extends Biome
     public SpawnBiome(int seed)
     {
         super(seed);
-        monsterSpawnList.add(new TypedPieceEntry(FlyingPetEntity.class, 8, 4, 4));
+        creatureSpawns.add(new TypedPieceEntry(FlyingPetEntity.class, 8, 4, 4));
         decorator.treesPerChunk = 10;
         decorator.grassPerChunk = 1;
     }
