@@ -56,7 +56,7 @@ class TimedEffects010Test {
         }
         game.world = world;
         game.player = (ClientPlayer) FishHookTest.angler(0.5D, 64.0D, 0.5D);
-        game.player.setAir(5);
+        game.player.setEntityHealth(5);
 
         FeatureSpawner effect = new FeatureSpawner();
         assertEquals(game.player.getMaxAge(), game.player.getHealth());

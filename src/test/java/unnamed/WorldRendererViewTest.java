@@ -31,7 +31,7 @@ class WorldRendererViewTest {
         assertEquals(0.6D, renderer.getFogColor(mob, 0.0F).x, 1.0E-6D);
 
         world.setBlockAndMetadata(8, 64, 8, 0, 0);
-        mob.setAir(0);
+        mob.setEntityHealth(0);
         mob.experienceValue = 500;
         assertEquals(35.0F, renderer.getFieldOfView(mob, 0.0F), 1.0E-4F);
     }

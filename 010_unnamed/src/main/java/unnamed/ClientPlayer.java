@@ -226,7 +226,7 @@ public class ClientPlayer extends PlayerEntity
 		int i1;
 		if ((i1 = getHealth() - i) <= 0)
 		{
-			setAir(i);
+			setEntityHealth(i);
 			if (i1 < 0)
 			{
 				fire = maxHealth / 2;
@@ -234,7 +234,7 @@ public class ClientPlayer extends PlayerEntity
 			return;
 		}
 		moveTarget = i1;
-		setAir(getHealth());
+		setEntityHealth(getHealth());
 		fire = maxHealth;
 		consumeBudget(Material.plain, i1);
 		invulnerableTime = 10;

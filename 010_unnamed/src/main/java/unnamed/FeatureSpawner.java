@@ -31,7 +31,7 @@ public final class FeatureSpawner extends Cooldown2 {
         }
         this.spawnLimit = mc.player.getHealth();
 
-        mc.player.setAir(0x7fffffff);
+        mc.player.setEntityHealth(0x7fffffff);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class FeatureSpawner extends Cooldown2 {
             } catch (NullPointerException e) {
                 return;
             }
-            mc.player.setAir(spawnLimit);
+            mc.player.setEntityHealth(spawnLimit);
         }
     }
 }

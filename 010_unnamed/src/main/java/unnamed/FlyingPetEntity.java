@@ -1275,7 +1275,7 @@ public class FlyingPetEntity extends AbstractDataNode
                                     return false;
                                 }
 
-                                setAir(20);
+                                setEntityHealth(20);
 
                                 if(assertionsDisabled)
                                 {

@@ -690,11 +690,11 @@ public boolean checkOverlap()
 	/** Gives back health, up to the most the entity can have; a dead entity gets none. */
 	public void heal(int amount) {
 		if (air2 > 0) {
-			setAir(air2 + amount);
+			setEntityHealth(air2 + amount);
 		}
 	}
 
-	public final void setAir(int i) { if (!assertionsDisabled) {
+	public final void setEntityHealth(int i) { if (!assertionsDisabled) {
         // Values above getMaxAge are capped, so with a maximum of 300 a call with 500 stores 300;
         // negative values are stored unchanged.
         air2 = i;

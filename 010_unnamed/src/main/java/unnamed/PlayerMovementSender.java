@@ -70,7 +70,7 @@ public final class PlayerMovementSender extends ClientPlayer {
         if(disabled) return;
         // The first call only sets the value; later calls go through the regular path
         if (!this.sentFlag) {
-            super.setAir(damage);
+            super.setEntityHealth(damage);
             this.sentFlag = true;
             return;
         }
@@ -92,7 +92,7 @@ public final class PlayerMovementSender extends ClientPlayer {
     @Override
     protected final void consumeBudget(Material source, int damage) {
         if(disabled) return;
-        super.setAir(super.getHealth() - damage);
+        super.setEntityHealth(super.getHealth() - damage);
     }
 
     @Override

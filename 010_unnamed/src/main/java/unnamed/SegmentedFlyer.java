@@ -39,7 +39,7 @@ public class SegmentedFlyer extends CappedFeature {
 		this.target = null;
 		this.segments = new ChildComponent[]{this.headPart = new ChildComponent(this, lookupNames[0], 6.0F, 6.0F), this.bodyPart = new ChildComponent(this, lookupNames[1], 8.0F, 8.0F), this.neckPart = new ChildComponent(this, lookupNames[2], 4.0F, 4.0F), this.leftWingPart = new ChildComponent(this, lookupNames[3], 4.0F, 4.0F), this.rightWingPart = new ChildComponent(this, lookupNames[4], 4.0F, 4.0F), this.leftFinPart = new ChildComponent(this, lookupNames[5], 4.0F, 4.0F), this.tailPart = new ChildComponent(this, lookupNames[6], 4.0F, 4.0F)};
 		this.spawnLimit = 200;
-		this.setAir(this.spawnLimit);
+		this.setEntityHealth(this.spawnLimit);
 		this.displayName2 = lookupNames[7];
 		this.setSize(16.0F, 8.0F);
 		this.ignoreFrustum = true;

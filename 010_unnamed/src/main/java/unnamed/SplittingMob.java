@@ -59,7 +59,7 @@ public class SplittingMob extends LivingEntity3 implements Marker2
 					this.setPosition(this.posX, this.posY, this.posZ);
 					if (!skip)
 					{
-						this.setAir(this.getMaxAge());
+						this.setEntityHealth(this.getMaxAge());
 						if (!skip)
 						{
 							this.maxDrownTicks = size;
