@@ -37,7 +37,7 @@ public final class CharacterMob extends AbstractMobEntity
         this.isImmuneToFire = true;
         // 32767 is the largest short value; together with isImmuneToFire this keeps the mob alive under
         // normal attacks.
-        this.air2 = 32767;
+        this.health = 32767;
     }
 
     /**

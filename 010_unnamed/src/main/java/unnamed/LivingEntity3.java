@@ -55,7 +55,7 @@ import java.util.Collection;
  */
 /*
  * Abstract base for a living entity that holds per-entity counters, movement values and helper
- * objects, each helper being built with this entity. The constructor sets defaults, seeds air2
+ * objects, each helper being built with this entity. The constructor sets defaults, seeds health
  * from the subclass's getMaxAge(), and picks a random yaw. Almost every method first checks the
  * shared static assertionsDisabled flag and returns early when it is set, so one flag switches off
  * all instances at once.
@@ -78,7 +78,7 @@ public abstract class LivingEntity3 extends Entity4
   public int fire;
   public int lastHealth;
   public int invulnerableTime;
-  protected int air2;
+  protected int health;
   protected int idleTicks;
   public float angle;
   public float rotationOverride;
@@ -113,7 +113,7 @@ public boolean canPerform(Material source, int amount)
       return false;
     }
     idleTicks = 0;
-    if(air2 <= 0)
+    if(health <= 0)
     {
       return false;
     }
@@ -137,7 +137,7 @@ public boolean canPerform(Material source, int amount)
     else
     {
         moveTarget = amount;
-        lastHealth = air2;
+        lastHealth = health;
         fire = maxHealth;
         consumeBudget(source, amount);
         invulnerableTime = hurtTime2 = 10;
@@ -207,7 +207,7 @@ public boolean canPerform(Material source, int amount)
         motionY = 0.4000000059604645D;
       }
     }
-    if(air2 <= 0)
+    if(health <= 0)
     {
       if(r)
       {
@@ -412,15 +412,15 @@ public boolean checkOverlap()
 
     @Override
     public void readFromTag(CompoundTag2 tag) {
-        if(this.air2 < -32768) {
-            this.air2 = -32768;
+        if(this.health < -32768) {
+            this.health = -32768;
         }
 
-        // The stored short replaces air2. If key 19 is absent, air2 falls back to getMaxAge
+        // The stored short replaces health. If key 19 is absent, health falls back to getMaxAge
         // instead.
-        this.air2 = tag.getShort(this.nbtKeys[18]);
+        this.health = tag.getShort(this.nbtKeys[18]);
         if(!tag.contains(this.nbtKeys[19])) {
-            this.air2 = this.getMaxAge();
+            this.health = this.getMaxAge();
         }
 
         this.hurtTime2 = tag.getShort(this.nbtKeys[20]);
@@ -611,7 +611,7 @@ public boolean checkOverlap()
     @Override
     public void setStepHeight(byte status) {
         // Status 2 restarts the hurt and invulnerability timers at 10 and plays the hurt sound.
-        // Status 3 plays the label sound, zeroes air2 and clears slots. Any other status goes to
+        // Status 3 plays the label sound, zeroes health and clears slots. Any other status goes to
         // the parent.
         if(status == 2) {
             this.animationSpeed = 1.5F;
@@ -623,7 +623,7 @@ public boolean checkOverlap()
             this.canPerform(Material.glass, 0);
         } else if(status == 3) {
             this.world.playSound(this, this.getLabel(), this.getSoundVolume(), (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F);
-            this.air2 = 0;
+            this.health = 0;
             this.tickAndClearSlots(Material.glass);
         } else {
             super.setStepHeight(status);
@@ -684,22 +684,22 @@ public boolean checkOverlap()
 
 	/** The entity's health: what damage takes from and healing gives back to. */
 	public int getHealth() {
-		return air2;
+		return health;
 	}
 
 	/** Gives back health, up to the most the entity can have; a dead entity gets none. */
 	public void heal(int amount) {
-		if (air2 > 0) {
-			setEntityHealth(air2 + amount);
+		if (health > 0) {
+			setEntityHealth(health + amount);
 		}
 	}
 
 	public final void setEntityHealth(int i) { if (!assertionsDisabled) {
         // Values above getMaxAge are capped, so with a maximum of 300 a call with 500 stores 300;
         // negative values are stored unchanged.
-        air2 = i;
+        health = i;
         if (i > getMaxAge()) {
-            air2 = getMaxAge();
+            health = getMaxAge();
         }
     } }
 
@@ -1000,7 +1000,7 @@ public boolean checkOverlap()
 
 	@Override
 	public final boolean isEntityAlive() {
-		if(!isDead && air2 > 0)
+		if(!isDead && health > 0)
 		{
 			return true;
 		}
@@ -1131,7 +1131,7 @@ public boolean checkOverlap()
 
         // This is checked on every tick, so the dying step (tickDrowning) runs for as long as the
         // health stays at or below zero.
-        if (air2 <= 0) {
+        if (health <= 0) {
             tickDrowning();
         }
 
@@ -2006,7 +2006,7 @@ public boolean checkOverlap()
         this.attackCooldown = 0;
         // getMaxAge() runs while this class's constructor is still executing, before any subclass
         // field initializers, so an override must not rely on subclass fields.
-        this.air2 = this.getMaxAge();
+        this.health = this.getMaxAge();
         super.inWater = true;
         this.renderer = new AimController(this);
         this.sounds = new Mover2(this);
@@ -2047,14 +2047,14 @@ public boolean checkOverlap()
     
     /**
      * Only addExperience sees n; its result then passes through applyArmorReduction before being
-     * taken from air2, which has no lower bound here and can go negative.
+     * taken from health, which has no lower bound here and can go negative.
      */
     protected void consumeBudget(final Material material, final int n) {
         if (assertionsDisabled) {
             return;
         }
         final int addExperience = this.addExperience(material, n);
-        this.air2 -= this.applyArmorReduction(material, addExperience);
+        this.health -= this.applyArmorReduction(material, addExperience);
     }
     
     protected void onSpawn(final int n) {
@@ -2477,7 +2477,7 @@ public boolean checkOverlap()
    }
 
    /**
-    * Writes air2, hurtTime2, experienceValue and fireTicks as shorts under debugMessages[10] to
+    * Writes health, hurtTime2, experienceValue and fireTicks as shorts under debugMessages[10] to
     * [13]. When effects are present, it then writes a list of per-effect compounds under
     * debugMessages[17]. With an empty effects map, the tag gets only the four shorts.
     */
@@ -2486,7 +2486,7 @@ public boolean checkOverlap()
       boolean disabled = checksDisabled;
       int currentMode = mode;
       if(!disabled) {
-         tag.putShort(debugMessages[10], (short)this.air2);
+         tag.putShort(debugMessages[10], (short)this.health);
          if(!disabled) {
             tag.putShort(debugMessages[11], (short)this.hurtTime2);
             if(!disabled) {

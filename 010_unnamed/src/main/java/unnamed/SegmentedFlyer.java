@@ -101,8 +101,8 @@ public class SegmentedFlyer extends CappedFeature {
 				}
 
 				this.target = null;
-			} else if(this.ticksExisted % 10 == 0 && this.air2 < this.spawnLimit) {
-				++this.air2;
+			} else if(this.ticksExisted % 10 == 0 && this.health < this.spawnLimit) {
+				++this.health;
 			}
 		}
 
@@ -242,10 +242,10 @@ public class SegmentedFlyer extends CappedFeature {
 	public final void onLivingUpdate() {
 		this.prevWingPhase = this.wingPhase;
 		if(!this.world.isRemote) {
-			this.dataWatcher.setValue(16, Integer.valueOf(this.air2));
+			this.dataWatcher.setValue(16, Integer.valueOf(this.health));
 		}
 
-		if(this.air2 <= 0) {
+		if(this.health <= 0) {
 			float offsetX = (this.rand.nextFloat() - 0.5F) * 8.0F;
 			float offsetY = (this.rand.nextFloat() - 0.5F) * 4.0F;
 			float offsetZ = (this.rand.nextFloat() - 0.5F) * 8.0F;
@@ -481,7 +481,7 @@ public class SegmentedFlyer extends CappedFeature {
 
 	// interpolated yaw and height from the history buffer, offset samples back
 	public final double[] getHistoryOffsets(int offset, float partialTicks) {
-		if(this.air2 <= 0) {
+		if(this.health <= 0) {
 			partialTicks = 0.0F;
 		}
 
