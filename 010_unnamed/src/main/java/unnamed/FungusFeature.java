@@ -70,23 +70,23 @@ public final class FungusFeature extends WorldGenerator2
             targetCount++;
         }
         int opaqueCount = 0;
-        if(world2.isOpaque(x - 1, y, z))
+        if(world2.isAirBlock(x - 1, y, z))
         {
             opaqueCount++;
         }
-        if(world2.isOpaque(x + 1, y, z))
+        if(world2.isAirBlock(x + 1, y, z))
         {
             opaqueCount++;
         }
-        if(world2.isOpaque(x, y, z - 1))
+        if(world2.isAirBlock(x, y, z - 1))
         {
             opaqueCount++;
         }
-        if(world2.isOpaque(x, y, z + 1))
+        if(world2.isAirBlock(x, y, z + 1))
         {
             opaqueCount++;
         }
-        if(world2.isOpaque(x, y - 1, z))
+        if(world2.isAirBlock(x, y - 1, z))
         {
             opaqueCount++;
         }

@@ -430,11 +430,6 @@ public abstract class World2 implements BlockAccess2 {
         return block != null && block.isOpaqueCube();
     }
 
-    /** Whether the block there is air: the name the liquid spring (FungusFeature) calls it by. */
-    public boolean isOpaque(int x, int y, int z) {
-        return this.isAirBlock(x, y, z);
-    }
-
     public int getBlockMetadata(int x, int y, int z) {
         if (!inLimits(x, y, z)) {
             return 0;
