@@ -69,32 +69,32 @@ public final class FungusFeature extends WorldGenerator2
         {
             targetCount++;
         }
-        int opaqueCount = 0;
+        int airCount = 0;
         if(world2.isAirBlock(x - 1, y, z))
         {
-            opaqueCount++;
+            airCount++;
         }
         if(world2.isAirBlock(x + 1, y, z))
         {
-            opaqueCount++;
+            airCount++;
         }
         if(world2.isAirBlock(x, y, z - 1))
         {
-            opaqueCount++;
+            airCount++;
         }
         if(world2.isAirBlock(x, y, z + 1))
         {
-            opaqueCount++;
+            airCount++;
         }
         if(world2.isAirBlock(x, y - 1, z))
         {
-            opaqueCount++;
+            airCount++;
         }
         // Placement needs exactly four target neighbours and exactly one air neighbour; true is
         // still returned when this fails.
         if(targetCount == 4)
         {
-            if(opaqueCount == 1)
+            if(airCount == 1)
             {
                 world2.setBlockWithNotify(x, y, z, variant);
                 // generating is true only for the duration of the tick and is reset afterwards.
