@@ -102,7 +102,7 @@ public class AchievementPopup extends DrawUtils {
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				GL11.glEnable(3553);
 
-				((TextureManager) (Object) mc.textureManager)
+				mc.textureManager
 				.bindTexture("/achievement/bg.png");
 
 				GL11.glDisable(2896);

@@ -22,7 +22,7 @@ class BeaconButton extends ButtonWidget {
 	@Override
 	public void drawButton(Minecraft minecraft, int mouseX, int mouseY) {
 		if (visible) {
-			((TextureManager) (Object) minecraft.textureManager).bindTexture("/gui/beacon.png");
+			minecraft.textureManager.bindTexture("/gui/beacon.png");
 			GL11.glColor4f(1f, 1f, 1f, 1f);
 			hovered = (mouseX >= xPosition) && (mouseY >= yPosition) && (mouseX < xPosition + width) && (mouseY < yPosition + height);
 
@@ -42,7 +42,7 @@ class BeaconButton extends ButtonWidget {
 
 			// Rebinding is skipped when the icon shares the frame sheet.
 			if (!"/gui/beacon.png".equals(texture)) {
-				((TextureManager) (Object) minecraft.textureManager).bindTexture(texture);
+				minecraft.textureManager.bindTexture(texture);
 			}
 
 			// tier and icon are used as texture u and v; the 18x18 icon leaves a 2-pixel border

@@ -43,7 +43,7 @@ public class ButtonListScreen extends GuiScreenBase {
     protected void actionPerformed(ButtonWidget button) {
         // Id 0 is the back button added in initGui.
         if (button.buttonId == 0) {
-            mc.displayGuiScreen((GuiScreenBase) (Object) parent);
+            mc.displayGuiScreen(parent);
         }
     }
 

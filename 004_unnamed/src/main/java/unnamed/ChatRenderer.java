@@ -26,13 +26,13 @@ public class ChatRenderer extends DrawUtils {
 	}
 
 	public void render(int updateCounter) {
-		if (((GameSettings) (Object) mc.gameSettings).renderMode == 2)
+		if (mc.gameSettings.renderMode == 2)
 			return;
 		int maxLines = getMaxLines();
 		int chatOpen = 0;
 		int visibleLines = 0;
 		int lineCount = drawnChatLines.size();
-		float opacity = ((GameSettings) (Object) mc.gameSettings).chatOpacity
+		float opacity = mc.gameSettings.chatOpacity
 				* 0.9F + 0.1F;
 		if (lineCount <= 0)
 			return;
@@ -74,9 +74,9 @@ public class ChatRenderer extends DrawUtils {
 						// GL_BLEND lets the alpha in the text colour take effect.
 						GL11.glEnable(3042);
 						String text = line.getText();
-						if (!((GameSettings) (Object) mc.gameSettings).unicode)
+						if (!mc.gameSettings.unicode)
 							text = TextWrapper.stripMarkup(text);
-						((TextWrapper) (Object) mc.fontRenderer)
+						mc.fontRenderer
 								.drawString(text,
 										x, y - 8, 0xffffff + (alphaValue << 24));
 					}
@@ -85,7 +85,7 @@ public class ChatRenderer extends DrawUtils {
 		}
 		if (chatOpen != 0) {
 			// scroll bar
-			int fontHeight = ((TextWrapper) (Object) mc.fontRenderer).fontHeight;
+			int fontHeight = mc.fontRenderer.fontHeight;
 			GL11.glTranslatef(-3F, 0.0F, 0.0F);
 			// Each line takes fontHeight plus one pixel of spacing.
 			int barHeight = lineCount * fontHeight + lineCount;
@@ -124,7 +124,7 @@ public class ChatRenderer extends DrawUtils {
 			int chatLineId) {
 		addMessage(message,
 				chatLineId,
-				((IngameHud) (Object) mc.ilili1ll11l1iIl)
+				mc.ilili1ll11l1iIl
 						.getUpdateCounter(),
 				false);
 		mc.getLogger()
@@ -140,7 +140,7 @@ public class ChatRenderer extends DrawUtils {
 		// first.
 		if (chatLineId != 0)
 			deleteChatLine(chatLineId);
-		for (Iterator iterator = ((TextWrapper) (Object) mc.fontRenderer)
+		for (Iterator iterator = mc.fontRenderer
 				.wrapLines(message,
 						MathUtil.floor(getChatWidth()
 								/ getChatScale()))
@@ -232,7 +232,7 @@ public class ChatRenderer extends DrawUtils {
 			int mouseY) {
 		if (!isChatOpen())
 			return null;
-		int scaleFactor = (new ScaledResolution((GameSettings) (Object) mc.gameSettings,
+		int scaleFactor = (new ScaledResolution(mc.gameSettings,
 				mc.displayWidth,
 				mc.displayHeight)).scaleFactor;
 		float scale = getChatScale();
@@ -248,18 +248,18 @@ public class ChatRenderer extends DrawUtils {
 		int min = Math.min(getMaxLines(),
 				drawnChatLines.size());
 		if (scaledX > MathUtil.floor(getChatWidth()
-				/ getChatScale()) || scaledY >= ((TextWrapper) (Object) mc.fontRenderer).fontHeight
+				/ getChatScale()) || scaledY >= mc.fontRenderer.fontHeight
 						* min + min)
 			return null;
 		int lineIndex = scaledY
-				/ (((TextWrapper) (Object) mc.fontRenderer).fontHeight
+				/ (mc.fontRenderer.fontHeight
 						+ 1)
 				+ scrollAmount;
-		return new ChatUrlLink((TextWrapper) (Object) mc.fontRenderer,
+		return new ChatUrlLink(mc.fontRenderer,
 				(ChatLine) drawnChatLines.get(lineIndex),
 				scaledX,
 				scaledY - (lineIndex
-						- scrollAmount) * ((TextWrapper) (Object) mc.fontRenderer).fontHeight
+						- scrollAmount) * mc.fontRenderer.fontHeight
 						+ lineIndex);
 	}
 
@@ -293,17 +293,17 @@ public class ChatRenderer extends DrawUtils {
 	}
 
 	public int getChatWidth() {
-		return scaleToChatWidth(((GameSettings) (Object) mc.gameSettings).chatWidth);
+		return scaleToChatWidth(mc.gameSettings.chatWidth);
 	}
 
 	public int getChatHeight() {
 		return scaleToChatHeight(isChatOpen()
-				? ((GameSettings) (Object) mc.gameSettings).chatHeightOpen
-				: ((GameSettings) (Object) mc.gameSettings).chatHeightClosed);
+				? mc.gameSettings.chatHeightOpen
+				: mc.gameSettings.chatHeightClosed);
 	}
 
 	public float getChatScale() {
-		return ((GameSettings) (Object) mc.gameSettings).chatScale;
+		return mc.gameSettings.chatScale;
 	}
 
 	/**

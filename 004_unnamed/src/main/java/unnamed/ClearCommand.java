@@ -45,7 +45,7 @@ public class ClearCommand extends CommandBase {
 	}
 
 	protected String[] getAllUsernames() {
-		return ((MinecraftServer) (Object) MinecraftServer.instance.getServer()).getOnlinePlayerNames();
+		return MinecraftServer.instance.getServer().getOnlinePlayerNames();
 	}
 
 	@Override

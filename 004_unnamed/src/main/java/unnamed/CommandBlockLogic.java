@@ -34,8 +34,8 @@ public class CommandBlockLogic extends BlockEntity implements ICommandSender {
             MinecraftServer server = net.minecraft.server.MinecraftServer.D();
             // The server instance is reached through the game's own server class, hence the casts via Object
             return server != null
-                    && ((net.minecraft.server.MinecraftServer) (Object) server).Z()
-                    ? ((CommandManager) ((net.minecraft.server.MinecraftServer) (Object) server).E()).executeCommand(this, this.command)
+                    && server.Z()
+                    ? ((CommandManager) server.E()).executeCommand(this, this.command)
                     : 0;
         }
     }

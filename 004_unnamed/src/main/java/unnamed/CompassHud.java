@@ -16,7 +16,7 @@ public class CompassHud extends AnimatedSprite {
     public void update() {
         Minecraft minecraft = Minecraft.x();
         if (minecraft.world != null && minecraft.player != null) {
-            this.updateCompass((World2)  (Object) minecraft.world,
+            this.updateCompass(minecraft.world,
                     minecraft.player.posX,
                     minecraft.player.posZ,
                     minecraft.player.rotationYaw,

@@ -77,7 +77,7 @@ public class GuiInputScreen extends DrawUtils {
 				// as the last one hit.
 				if (button.mousePressed(this.minecraft, mouseX, mouseY)) {
 					this.selectedButton = button;
-					((SaveManager) (Object) this.minecraft.soundManager).playSound("random.click", 1.0F, 1.0F);
+					this.minecraft.soundManager.playSound("random.click", 1.0F, 1.0F);
 					this.actionPerformed(button);
 				}
 			}
@@ -105,7 +105,7 @@ public class GuiInputScreen extends DrawUtils {
 	public void init(Minecraft minecraft, int screenWidth, int screenHeight) {
 		this.particleRenderer = new ParticleRenderer(minecraft);
 		this.minecraft = minecraft;
-		this.chatLayout = (TextWrapper) (Object) minecraft.fontRenderer;
+		this.chatLayout = minecraft.fontRenderer;
 		this.width = screenWidth;
 		this.height = screenHeight;
 		// Cleared before initGui so that calling init again does not duplicate buttons.
@@ -139,7 +139,7 @@ public class GuiInputScreen extends DrawUtils {
 		if (Mouse.getEventButtonState()) {
 			// The count only changes while the mouse is grabbed, so only the first of several held
 			// buttons reaches mouseClicked.
-			if (((GameSettings) (Object) this.minecraft.gameSettings).isMouseGrabbed && this.clickCount++ > 0) {
+			if (this.minecraft.gameSettings.isMouseGrabbed && this.clickCount++ > 0) {
 				return;
 			}
 
@@ -148,7 +148,7 @@ public class GuiInputScreen extends DrawUtils {
 			this.mouseClicked(mouseX, mouseY, this.mouseButton);
 		} else if (Mouse.getEventButton() != -1) {
 			// A release is passed on only once every press counted above has been released.
-			if (((GameSettings) (Object) this.minecraft.gameSettings).isMouseGrabbed && --this.clickCount > 0) {
+			if (this.minecraft.gameSettings.isMouseGrabbed && --this.clickCount > 0) {
 				return;
 			}
 
@@ -206,7 +206,7 @@ public class GuiInputScreen extends DrawUtils {
 		GL11.glDisable(2896);
 		GL11.glDisable(2912);
 		VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
-		((TextureManager) (Object) this.minecraft.textureManager).bindTexture("/gui/background.png");
+		this.minecraft.textureManager.bindTexture("/gui/background.png");
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// One texture repeat per 32 pixels; a width of 320 gives u = 10. The offset shifts v to
 		// scroll the texture vertically.

@@ -17,14 +17,14 @@ class InputHandler extends GuiScreenBase {
             int index) {
         mc = Minecraft.x();
         if (mc.getServerData() != null) {
-            ((ServerData) (Object) mc.getServerData()).setAcceptTextures(flag);
-            ClientHelper.refresh((ServerData) (Object) mc.getServerData());
+            mc.getServerData().setAcceptTextures(flag);
+            ClientHelper.refresh(mc.getServerData());
         }
 
         // Selection runs only when flag is true, while the state update above runs for both
         // values.
         if (flag) {
-            ((ResourcePackManager) (Object) mc.resourcePackManager).select(name);
+            mc.resourcePackManager.select(name);
         }
 
         // Runs last for either flag value, after the update and selection.

@@ -38,7 +38,7 @@ public class MessageScreen extends GuiScreenBase {
 	@Override
 	protected void actionPerformed(ButtonWidget button) {
 		if (button.buttonId == 0) {
-			mc.displayGuiScreen((GuiScreenBase) (Object) parent);
+			mc.displayGuiScreen(parent);
 		}
 	}
 	

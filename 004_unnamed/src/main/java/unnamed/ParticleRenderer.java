@@ -32,7 +32,7 @@ public class ParticleRenderer extends DrawUtils {
     }
 
     public void renderParticles(float partialTicks) {
-        ((TextureManager)(Object)minecraft.textureManager).bindTexture("/gui/particles.png");
+        minecraft.textureManager.bindTexture("/gui/particles.png");
         for (int i = 0; i < particles.size(); ++i) {
             Particle2 particle = (Particle2)particles.get(i);
             // Interpolate position, alpha and colour between the previous and current tick

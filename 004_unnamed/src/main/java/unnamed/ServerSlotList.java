@@ -25,7 +25,7 @@ class ServerSlotList extends ScrollableSlotList {
 
       this.serverScreen.selectedIndex = i;
       ServerData server = (ServerData)this.serverScreen.servers.get(this.serverScreen.selectedIndex);
-      this.serverScreen.editButton.enabled = ((MessageBundle)(Object)this.serverScreen.mc.session).title.equals(server.name);
+      this.serverScreen.editButton.enabled = this.serverScreen.mc.session.title.equals(server.name);
       // A double-click connects only when this allows joining, meaning the server is OPEN and not
       // locked.
       this.serverScreen.joinButton.enabled = server.state.equals("OPEN") && !server.locked;
@@ -41,7 +41,7 @@ class ServerSlotList extends ScrollableSlotList {
 
    @Override
    protected boolean matchesFilter(int index) {
-      return index >= this.serverScreen.servers.size() ? false : ((ServerData)this.serverScreen.servers.get(index)).name.toLowerCase().equals(((MessageBundle)(Object)this.serverScreen.mc.session).title);
+      return index >= this.serverScreen.servers.size() ? false : ((ServerData)this.serverScreen.servers.get(index)).name.toLowerCase().equals(this.serverScreen.mc.session.title);
    }
 
    @Override
@@ -72,7 +72,7 @@ class ServerSlotList extends ScrollableSlotList {
          this.serverScreen.drawLockedStatus(xStart + offsetX, yStart + offsetY, this.mouseX, this.mouseY);
       } else if (server.state.equals("CLOSED")) {
          this.serverScreen.drawClosedStatus(xStart + offsetX, yStart + offsetY, this.mouseX, this.mouseY);
-      } else if (server.name.equals(((MessageBundle)(Object)this.serverScreen.mc.session).title) && server.ping < 7) {
+      } else if (server.name.equals(this.serverScreen.mc.session.title) && server.ping < 7) {
          this.drawPingStatus(index, xStart - 14, yStart, server);
          this.serverScreen.drawOwnerStatus(xStart + offsetX, yStart + offsetY, this.mouseX, this.mouseY, server.ping);
       } else if (server.state.equals("OPEN")) {
@@ -114,7 +114,7 @@ class ServerSlotList extends ScrollableSlotList {
 
       // Reset to white so the icon texture is drawn without a tint.
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-      ((TextureManager)(Object)this.serverScreen.mc.textureManager).bindTexture("/gui/icons.png");
+      this.serverScreen.mc.textureManager.bindTexture("/gui/icons.png");
       int pingCount = 0;
       int pingLevel = 0;
       String s = null;

@@ -23,7 +23,7 @@ class TradingButton extends ButtonWidget
             return;
         }
 
-        ((TextureManager) (Object) minecraft.textureManager).bindTexture("/gui/trading.png");
+        minecraft.textureManager.bindTexture("/gui/trading.png");
 
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 
