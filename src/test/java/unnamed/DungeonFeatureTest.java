@@ -43,13 +43,13 @@ class DungeonFeatureTest {
                 for (int z = 8 - rz - 1; z <= 8 + rz + 1; ++z) {
                     boolean wall = Math.abs(x - 8) > rx || Math.abs(z - 8) > rz;
                     int floor = world.getBlockId(x, 63, z);
-                    assertTrue(floor == Blocks.plankBlock.id || floor == Blocks.lapisOreBlock.id);
+                    assertTrue(floor == Blocks.cobblestone.id || floor == Blocks.lapisOreBlock.id);
                     lapis += floor == Blocks.lapisOreBlock.id ? 1 : 0;
                     assertEquals(stone, world.getBlockId(x, 68, z), "the ceiling stays");
                     for (int y = 64; y <= 67; ++y) {
                         int id = world.getBlockId(x, y, z);
                         if (wall) {
-                            assertEquals(x == 8 - rx - 1 && z == 8 && y < 67 ? 0 : Blocks.plankBlock.id, id, "no wall stands over the opening");
+                            assertEquals(x == 8 - rx - 1 && z == 8 && y < 67 ? 0 : Blocks.cobblestone.id, id, "no wall stands over the opening");
                         } else if (x != 8 || y != 64 || z != 8) {
                             assertTrue(id == 0 || id == Blocks.logBlock.id && y == 64);
                         }

@@ -33,12 +33,12 @@ class VillageHutTest {
 
         assertEquals(64, box.minY, "the floor sits on the ground");
         assertEquals(Blocks.BlockIcons.blockId, hut.getBlockAt(world, 1, 0, 1, all));
-        assertEquals(Blocks.PlankBlocks.blockId, hut.getBlockAt(world, 0, 1, 1, all));
+        assertEquals(Blocks.cobblestone.blockId, hut.getBlockAt(world, 0, 1, 1, all));
         assertEquals(Blocks.doorWood.blockId, hut.getBlockAt(world, 2, 1, 0, all), "the door");
         assertEquals(Blocks.doorWood.blockId, hut.getBlockAt(world, 2, 2, 0, all));
         assertEquals(0, hut.getBlockAt(world, 2, 1, 1, all), "room inside");
-        assertEquals(Blocks.PlankBlocks.blockId, world.getBlockId(under[0], 63, under[1]));
-        assertEquals(Blocks.PlankBlocks.blockId, world.getBlockId(under[0], 62, under[1]));
+        assertEquals(Blocks.cobblestone.blockId, world.getBlockId(under[0], 63, under[1]));
+        assertEquals(Blocks.cobblestone.blockId, world.getBlockId(under[0], 62, under[1]));
         assertEquals(ground, world.getBlockId(under[0], 61, under[1]));
         assertEquals(2, world.getEntitiesWithinAABB(VillagerEntity.class, BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1)).size());
 

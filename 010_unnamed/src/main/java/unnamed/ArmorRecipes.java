@@ -34,7 +34,7 @@ public final class ArmorRecipes
 		recipeGrid = (new Object[][]
 		{
 			{
-				Blocks.BlockIcons, Blocks.PlankBlocks, DisplayEntry.CobblestoneBlock, DisplayEntry.entryLilyPad, DisplayEntry.OakPlanksBlock
+				Blocks.BlockIcons, Blocks.cobblestone, DisplayEntry.CobblestoneBlock, DisplayEntry.entryLilyPad, DisplayEntry.OakPlanksBlock
 			}, {
 				DisplayEntry.entryLava, DisplayEntry.firstInstance, DisplayEntry.defaultInstance, DisplayEntry.entryMaterialD, DisplayEntry.entryMaterialE
 			}

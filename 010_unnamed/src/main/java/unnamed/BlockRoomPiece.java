@@ -48,8 +48,8 @@ public class BlockRoomPiece extends StructurePiece2
         // The interior is emptied first so that the later walls and furniture overwrite air. Fills
         // run in order, and later ones win.
         fillHollowBox(world, boundingbox, 0, 1, 0, 9, 4, 6, 0, 0, false);
-        fillHollowBox(world, boundingbox, 0, 0, 0, 9, 0, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
-        fillHollowBox(world, boundingbox, 0, 4, 0, 9, 4, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 0, 0, 9, 0, 6, Blocks.cobblestone.blockId, Blocks.cobblestone.blockId, false);
+        fillHollowBox(world, boundingbox, 0, 4, 0, 9, 4, 6, Blocks.cobblestone.blockId, Blocks.cobblestone.blockId, false);
         fillHollowBox(world, boundingbox, 0, 5, 0, 9, 5, 6, Blocks.Accent.blockId, Blocks.Accent.blockId, false);
         // Opens the top layer inside the one-block rim of accent blocks.
         fillHollowBox(world, boundingbox, 1, 5, 1, 8, 5, 5, 0, 0, false);
@@ -64,14 +64,14 @@ public class BlockRoomPiece extends StructurePiece2
         fillHollowBox(world, boundingbox, 1, 1, 6, 5, 3, 6, Blocks.BlockIcons.blockId, Blocks.BlockIcons.blockId, false);
         fillHollowBox(world, boundingbox, 5, 1, 0, 5, 3, 0, Blocks.Post.blockId, Blocks.Post.blockId, false);
         fillHollowBox(world, boundingbox, 9, 1, 0, 9, 3, 0, Blocks.Post.blockId, Blocks.Post.blockId, false);
-        fillHollowBox(world, boundingbox, 6, 1, 4, 9, 4, 6, Blocks.PlankBlocks.blockId, Blocks.PlankBlocks.blockId, false);
+        fillHollowBox(world, boundingbox, 6, 1, 4, 9, 4, 6, Blocks.cobblestone.blockId, Blocks.cobblestone.blockId, false);
         placeBlockSafe(world, Blocks.Hearth.blockId, 0, 7, 1, 5, boundingbox);
         placeBlockSafe(world, Blocks.Hearth.blockId, 0, 8, 1, 5, boundingbox);
         placeBlockSafe(world, Blocks.Basin.blockId, 0, 9, 2, 5, boundingbox);
         placeBlockSafe(world, Blocks.Basin.blockId, 0, 9, 2, 4, boundingbox);
         // Must come after the plank block above, which also filled this space over the hearth.
         fillHollowBox(world, boundingbox, 7, 2, 4, 8, 2, 5, 0, 0, false);
-        placeBlockSafe(world, Blocks.PlankBlocks.blockId, 0, 6, 1, 3, boundingbox);
+        placeBlockSafe(world, Blocks.cobblestone.blockId, 0, 6, 1, 3, boundingbox);
         placeBlockSafe(world, Blocks.TableLeg.blockId, 0, 6, 2, 3, boundingbox);
         placeBlockSafe(world, Blocks.TableLeg.blockId, 0, 6, 3, 3, boundingbox);
         placeBlockSafe(world, Blocks.Fixture.blockId, 0, 8, 1, 1, boundingbox);
@@ -119,7 +119,7 @@ public class BlockRoomPiece extends StructurePiece2
             for (int k1 = 0; k1 < 10; k1++)
             {
                 clearUpwards(world, k1, 6, j1, boundingbox);
-                placeSurfaceRow(world, Blocks.PlankBlocks.blockId, 0, k1, -1, j1, boundingbox);
+                placeSurfaceRow(world, Blocks.cobblestone.blockId, 0, k1, -1, j1, boundingbox);
             }
         }
 

@@ -41,7 +41,7 @@ public class Blocks {
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LogBlocks, LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
-	public static Blocks Placement, PlankBlocks, Planks, Plants, Platform, Post, Primary;
+	public static Blocks Placement, Planks, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, STONE, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
@@ -94,7 +94,7 @@ public class Blocks {
 	public static Blocks paletteBlock73, paletteBlock74, paletteBlock77, paletteBlock78;
 	public static Blocks paletteBlock79, paletteBlock80, paletteBlock81, paletteBlock98;
 	public static Blocks paletteBlock99, passableA, passableB, passableBlock, passableC, passableD;
-	public static Blocks passableE, patchBlock, piston, plankBlock, planks, plant, portal;
+	public static Blocks passableE, patchBlock, piston, planks, plant, portal;
 	public static Blocks poweredRail, preferredGround, pumpkin, quartz, rail, railBlock, railingBlock;
 	public static Blocks rareBlock, rareFlower, redMushroom, redstone, redstoneLamp, redstoneTorch;
 	public static Blocks reed, repeater, replaceableBlock, replaceableFoliage, replaceableGrass;
@@ -725,7 +725,7 @@ public class Blocks {
 		dirt = new FixedLayoutWidget(3, 2).setHardness(0.5F).setStepSound(gravelSound);
 		Dirt = Soil = dirt;
 		cobblestone = new Blocks(4, 16, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
-		cobble = plankBlock = PlankBlocks = sLowSnow = toolMaterialBlock1 = variantBlock = cobblestone;
+		cobble = sLowSnow = toolMaterialBlock1 = variantBlock = cobblestone;
 		planks = new ColorLookupKind(5).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
 		BlockIcons = CobblestoneBlocks = frameBlock = toolMaterialBlock0 = planks;
 		sapling = new TerrainFeatureGenerator(6, 15).setHardness(0.0F).setStepSound(grassSound);

@@ -63,10 +63,10 @@ public class BranchPiece extends StructurePiece2{
 		// placed later is wiped.
 		fillHollowBox(world, box, 1, 1, 1, 7, 5, 4, 0, 0, false);
 
-		fillHollowBox(world, box, 0, 0, 0, 8, 0, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 5, 0, 8, 5, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 6, 1, 8, 6, 4, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 7, 2, 8, 7, 3, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 0, 0, 8, 0, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 0, 5, 0, 8, 5, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 0, 6, 1, 8, 6, 4, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 0, 7, 2, 8, 7, 3, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
 
 		// Orientation 3 faces the front slope and orientation 2 faces the back slope.
 		int frontStairMeta = rotateBlockData(Blocks.StairBlocks.defaultState, 3);
@@ -80,14 +80,14 @@ public class BranchPiece extends StructurePiece2{
 			}
 		}
 
-		fillHollowBox(world, box, 0, 1, 0, 0, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 1, 1, 5, 8, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 8, 1, 0, 8, 1, 4, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 2, 1, 0, 7, 1, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 2, 0, 0, 4, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 0, 2, 5, 0, 4, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 8, 2, 5, 8, 4, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-		fillHollowBox(world, box, 8, 2, 0, 8, 4, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+		fillHollowBox(world, box, 0, 1, 0, 0, 1, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 1, 1, 5, 8, 1, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 8, 1, 0, 8, 1, 4, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 2, 1, 0, 7, 1, 0, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 0, 2, 0, 0, 4, 0, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 0, 2, 5, 0, 4, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 8, 2, 5, 8, 4, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+		fillHollowBox(world, box, 8, 2, 0, 8, 4, 0, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
 
 		fillHollowBox(world, box, 0, 2, 1, 0, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 		fillHollowBox(world, box, 1, 2, 5, 7, 4, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
@@ -161,7 +161,7 @@ public class BranchPiece extends StructurePiece2{
 		for (int z = 0; z < 6; z++) {
 			for (int x = 0; x < 9; x++) {
 				clearUpwards(world, x, 9, z, box);
-				placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
+				placeSurfaceRow(world, Blocks.cobblestone.defaultState, 0, x, -1, z, box);
 			}
 		}
 

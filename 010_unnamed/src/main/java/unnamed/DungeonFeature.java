@@ -104,7 +104,7 @@ public final class DungeonFeature extends WorldGenerator2 {
                             world2.setBlock(bx, by, bz, Blocks.lapisOreBlock.id);
                         } else
                         {
-                            world2.setBlock(bx, by, bz, Blocks.plankBlock.id);
+                            world2.setBlock(bx, by, bz, Blocks.cobblestone.id);
                         }
                     }
                 }

@@ -12,6 +12,6 @@ public class FoliageColorProvider extends Blocks {
     @Override
     public int idDropped(int iblockaccess, Random i, int j) {
         return disabled ? 1094892749 :
-            Blocks.PlankBlocks.blockId;
+            Blocks.cobblestone.blockId;
     }
 }

@@ -46,7 +46,7 @@ public class ForgePiece extends StructurePiece2 {
       }
 
       fillHollowBox(world, box, 1, 1, 1, 3, 5, 4, 0, 0, false);
-      fillHollowBox(world, box, 0, 0, 0, 3, 0, 4, Blocks.PlankBlocks.state, Blocks.PlankBlocks.state, false);
+      fillHollowBox(world, box, 0, 0, 0, 3, 0, 4, Blocks.cobblestone.state, Blocks.cobblestone.state, false);
       // Hollows the plank floor inside x 1..2, z 1..3, leaving a one-block plank ring.
       fillHollowBox(world, box, 1, 0, 1, 2, 0, 3, Blocks.dirt.state, Blocks.dirt.state, false);
       // Mirrored pieces get the cobblestone ceiling at y 4, the others at y 5.
@@ -102,7 +102,7 @@ public class ForgePiece extends StructurePiece2 {
       for (int row = 0; row < 5; ++row) {
          for (int col = 0; col < 4; ++col) {
             clearUpwards(world, col, 6, row, box);
-            placeSurfaceRow(world, Blocks.PlankBlocks.state, 0, col, -1, row, box);
+            placeSurfaceRow(world, Blocks.cobblestone.state, 0, col, -1, row, box);
          }
       }
 

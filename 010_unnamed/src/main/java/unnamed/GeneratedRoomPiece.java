@@ -155,9 +155,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                  int var11 = 1;
                                  if(!$assertionsDisabled) {
                                     while($assertionsDisabled || var11 <= 9) {
-                                       this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 1, 3, var11, var3);
+                                       this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 1, 3, var11, var3);
                                        if(!$assertionsDisabled) {
-                                          this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 9, 3, var11, var3);
+                                          this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 9, 3, var11, var3);
                                           if(!$assertionsDisabled) {
                                              ++var11;
                                              if($assertionsDisabled) {
@@ -176,9 +176,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                        int var6 = 1;
                                        if(!$assertionsDisabled) {
                                           while($assertionsDisabled || var6 <= 9) {
-                                             this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, var6, 3, 1, var3);
+                                             this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, var6, 3, 1, var3);
                                              if(!$assertionsDisabled) {
-                                                this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, var6, 3, 9, var3);
+                                                this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, var6, 3, 9, var3);
                                                 if(!$assertionsDisabled) {
                                                    ++var6;
                                                    if($assertionsDisabled) {
@@ -196,21 +196,21 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                           if(!$assertionsDisabled) {
                                              // Plank blocks beside the centre at y 1 and y 3, four
                                              // on each level.
-                                             this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 1, 4, var3);
+                                             this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 5, 1, 4, var3);
                                              if(!$assertionsDisabled) {
-                                                this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 1, 6, var3);
+                                                this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 5, 1, 6, var3);
                                                 if(!$assertionsDisabled) {
-                                                   this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 3, 4, var3);
+                                                   this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 5, 3, 4, var3);
                                                    if(!$assertionsDisabled) {
-                                                      this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 5, 3, 6, var3);
+                                                      this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 5, 3, 6, var3);
                                                       if(!$assertionsDisabled) {
-                                                         this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, 1, 5, var3);
+                                                         this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 4, 1, 5, var3);
                                                          if(!$assertionsDisabled) {
-                                                            this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, 1, 5, var3);
+                                                            this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 6, 1, 5, var3);
                                                             if(!$assertionsDisabled) {
-                                                               this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, 3, 5, var3);
+                                                               this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 4, 3, 5, var3);
                                                                if(!$assertionsDisabled) {
-                                                                  this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, 3, 5, var3);
+                                                                  this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 6, 3, 5, var3);
                                                                   if(!$assertionsDisabled) {
                                                                      // var7 runs 1 to 3, building four posts at (4,4),
                                                                      // (6,4), (4,6) and (6,6) from y 1 up to the ring
@@ -218,9 +218,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                      int var7 = 1;
                                                                      if(!$assertionsDisabled) {
                                                                         while($assertionsDisabled || var7 <= 3) {
-                                                                           this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, var7, 4, var3);
+                                                                           this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 4, var7, 4, var3);
                                                                            if(!$assertionsDisabled) {
-                                                                              this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, var7, 4, var3);
+                                                                              this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 6, var7, 4, var3);
                                                                               if(!$assertionsDisabled) {
                                                                                  // never returns for these values of the state flag
                                                                                  if(var4 >= 1 && var4 <= 50) {
@@ -228,9 +228,9 @@ public class GeneratedRoomPiece extends RotatingPiece {
                                                                                     }
                                                                                  }
 
-                                                                                 this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 4, var7, 6, var3);
+                                                                                 this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 4, var7, 6, var3);
                                                                                  if(!$assertionsDisabled) {
-                                                                                    this.placeBlockSafe(var1, Blocks.PlankBlocks.block, 0, 6, var7, 6, var3);
+                                                                                    this.placeBlockSafe(var1, Blocks.cobblestone.block, 0, 6, var7, 6, var3);
                                                                                     if(!$assertionsDisabled) {
                                                                                        ++var7;
                                                                                        if($assertionsDisabled) {

@@ -112,12 +112,12 @@ public class HutPiece extends StructurePiece2
         this.fillHollowBox(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
         this.fillHollowBox(world, box, 2, 0, 5, 8, 0, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
         this.fillHollowBox(world, box, 1, 0, 1, 7, 0, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillHollowBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 8, 0, 0, 8, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 1, 0, 0, 7, 2, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 1, 0, 5, 2, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 2, 0, 6, 2, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 3, 0, 10, 7, 3, 10, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 8, 0, 0, 8, 3, 10, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 0, 7, 2, 0, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 5, 2, 1, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 2, 0, 6, 2, 3, 10, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 3, 0, 10, 7, 3, 10, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
         this.fillHollowBox(world, box, 1, 2, 0, 7, 3, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
         this.fillHollowBox(world, box, 1, 2, 5, 2, 3, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
         this.fillHollowBox(world, box, 0, 4, 1, 8, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
@@ -197,29 +197,29 @@ public class HutPiece extends StructurePiece2
             }
         }
 
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 0, 2, 1, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 0, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 0, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 0, 2, 4, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 4, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 4, 2, 0, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 2, 0, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 6, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 1, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 4, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 2, 5, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 6, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 6, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 7, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 8, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 8, 2, 9, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 2, 2, 6, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 9, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 2, 2, 6, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 7, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 8, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 2, 2, 9, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 4, 4, 10, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 2, 2, 9, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 4, 4, 10, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 4, 10, box);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 4, 10, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 6, 4, 10, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 5, 5, 10, box);
         // Sets x 2, y 1..2 on the z 0 face back to 0. This must stay after the wall fills above
         // that wrote there.
@@ -247,7 +247,7 @@ public class HutPiece extends StructurePiece2
             for (int x = 0; x < 9; ++x)
             {
                 this.clearUpwards(world, x, 7, z, box);
-                this.placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
+                this.placeSurfaceRow(world, Blocks.cobblestone.defaultState, 0, x, -1, z, box);
             }
         }
 
@@ -256,7 +256,7 @@ public class HutPiece extends StructurePiece2
             for (int x = 2; x < 9; ++x)
             {
                 this.clearUpwards(world, x, 7, z, box);
-                this.placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, x, -1, z, box);
+                this.placeSurfaceRow(world, Blocks.cobblestone.defaultState, 0, x, -1, z, box);
             }
         }
 

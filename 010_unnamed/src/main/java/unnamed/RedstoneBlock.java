@@ -32,7 +32,7 @@ public final class RedstoneBlock extends Blocks {
 	}
 
 	public static boolean isValidKind(int blockID) {
-		if (blockID == Blocks.BlockSolid.blockID || blockID == Blocks.PlankBlocks.blockID
+		if (blockID == Blocks.BlockSolid.blockID || blockID == Blocks.cobblestone.blockID
 				|| blockID == Blocks.Primary.blockID) {
 			return true;
 		} else {
@@ -41,7 +41,7 @@ public final class RedstoneBlock extends Blocks {
 	}
 
 	public static int getKindIndex(int blockID) {
-		if (blockID == Blocks.PlankBlocks.blockID) {
+		if (blockID == Blocks.cobblestone.blockID) {
 			return 1;
 		} else if (blockID == Blocks.Primary.blockID) {
 			return 2;
@@ -53,7 +53,7 @@ public final class RedstoneBlock extends Blocks {
 	@Override
 	public final int getTextureForSideAndMeta(int facing, int type) {
 		if (type == 1) {
-			return Blocks.PlankBlocks.textureIndex;
+			return Blocks.cobblestone.textureIndex;
 		} else if (type == 2) {
 			return Blocks.Primary.textureIndex;
 		} else {
@@ -65,7 +65,7 @@ public final class RedstoneBlock extends Blocks {
 	protected final ItemStack createGroup(int index) {
 		Blocks block = Blocks.BlockSolid;
 		if (index == 1) {
-			block = Blocks.PlankBlocks;
+			block = Blocks.cobblestone;
 		}
 		if (index == 2) {
 			block = Blocks.Primary;

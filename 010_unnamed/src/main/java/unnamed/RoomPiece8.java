@@ -114,7 +114,7 @@ public class RoomPiece8 extends StructurePiece2 {
         } else {
 
             // A 4 by 4 shell over local x and z 1..4, from y 0 up to y 12.
-            this.fillHollowBox(entity, par3StructureBoundingBox, 1, 0, 1, 4, 12, 4, Blocks.PlankBlocks.state, Blocks.Layout.state, false);
+            this.fillHollowBox(entity, par3StructureBoundingBox, 1, 0, 1, 4, 12, 4, Blocks.cobblestone.state, Blocks.Layout.state, false);
 
             if (assert1) {
             } else {
@@ -183,7 +183,7 @@ public class RoomPiece8 extends StructurePiece2 {
                                                         } else {
                                                             // A flat cap at y 15 covering the same 1..4 square
                                                             // as the posts.
-                                                            this.fillHollowBox(entity, par3StructureBoundingBox, 1, 15, 1, 4, 15, 4, Blocks.PlankBlocks.state, Blocks.PlankBlocks.state, false);
+                                                            this.fillHollowBox(entity, par3StructureBoundingBox, 1, 15, 1, 4, 15, 4, Blocks.cobblestone.state, Blocks.cobblestone.state, false);
 
                                                             if (assert1) {
                                                             } else {

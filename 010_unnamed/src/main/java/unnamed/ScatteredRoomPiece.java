@@ -33,15 +33,15 @@ extends StructurePiece2 {
         this.fillHollowBox(world, box, 1, 1, 1, 7, 4, 4, 0, 0, false);
         this.fillHollowBox(world, box, 2, 1, 6, 8, 4, 10, 0, 0, false);
         this.fillHollowBox(world, box, 2, 0, 6, 8, 0, 10, Blocks.dirt.defaultState, Blocks.dirt.defaultState, false);
-        this.placeBlockSafe(world, Blocks.PlankBlocks.defaultState, 0, 6, 0, 6, box);
+        this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 6, 0, 6, box);
         this.fillHollowBox(world, box, 2, 1, 6, 2, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);
         this.fillHollowBox(world, box, 8, 1, 6, 8, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);
         this.fillHollowBox(world, box, 3, 1, 10, 7, 1, 10, Blocks.fence.defaultState, Blocks.fence.defaultState, false);
         this.fillHollowBox(world, box, 1, 0, 1, 7, 0, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
-        this.fillHollowBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 8, 0, 0, 8, 3, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 1, 0, 0, 7, 1, 0, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
-        this.fillHollowBox(world, box, 1, 0, 5, 7, 1, 5, Blocks.PlankBlocks.defaultState, Blocks.PlankBlocks.defaultState, false);
+        this.fillHollowBox(world, box, 0, 0, 0, 0, 3, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 8, 0, 0, 8, 3, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 0, 7, 1, 0, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 5, 7, 1, 5, Blocks.cobblestone.defaultState, Blocks.cobblestone.defaultState, false);
         this.fillHollowBox(world, box, 1, 2, 0, 7, 3, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
         this.fillHollowBox(world, box, 1, 2, 5, 7, 3, 5, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
         this.fillHollowBox(world, box, 0, 4, 1, 8, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
@@ -101,7 +101,7 @@ extends StructurePiece2 {
         for (int col = 0; col < 5; ++col) {
             for (int slot = 0; slot < 9; ++slot) {
                 this.clearUpwards(world, slot, 7, col, box);
-                this.placeSurfaceRow(world, Blocks.PlankBlocks.defaultState, 0, slot, -1, col, box);
+                this.placeSurfaceRow(world, Blocks.cobblestone.defaultState, 0, slot, -1, col, box);
             }
         }
         this.spawnGuardians(world, box, 4, 1, 2, 2);

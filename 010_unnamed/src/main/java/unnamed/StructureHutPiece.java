@@ -38,19 +38,19 @@ public class StructureHutPiece extends StructurePiece2 {
          this.boundingBox.move(0, this.cachedHeight - this.boundingBox.maxY + 6 - 1, 0);
       }
 
-      this.fillHollowBox(world, box, 0, 0, 0, 4, 0, 4, Blocks.PlankBlocks.block, Blocks.PlankBlocks.block, false);
+      this.fillHollowBox(world, box, 0, 0, 0, 4, 0, 4, Blocks.cobblestone.block, Blocks.cobblestone.block, false);
       this.fillHollowBox(world, box, 0, 4, 0, 4, 4, 4, Blocks.log.block, Blocks.log.block, false);
       // Must follow the cobblestone layer: it overwrites the 3x3 centre at y=4, leaving only a
       // cobblestone rim.
       this.fillHollowBox(world, box, 1, 4, 1, 3, 4, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 1, 0, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 2, 0, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 3, 0, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 1, 0, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 2, 0, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 3, 0, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 1, 4, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 2, 4, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 0, 1, 0, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 0, 2, 0, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 0, 3, 0, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 4, 1, 0, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 4, 2, 0, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 4, 3, 0, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 0, 1, 4, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 0, 2, 4, box);
 
       // States 1 to 40 of the static state field never finish
       if (state >= 1 && state <= 40) {
@@ -58,10 +58,10 @@ public class StructureHutPiece extends StructurePiece2 {
          }
       }
 
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 0, 3, 4, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 1, 4, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 2, 4, box);
-      this.placeBlockSafe(world, Blocks.PlankBlocks.block, 0, 4, 3, 4, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 0, 3, 4, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 4, 1, 4, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 4, 2, 4, box);
+      this.placeBlockSafe(world, Blocks.cobblestone.block, 0, 4, 3, 4, box);
       this.fillHollowBox(world, box, 0, 1, 1, 0, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
       this.fillHollowBox(world, box, 4, 1, 1, 4, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
       this.fillHollowBox(world, box, 1, 1, 4, 3, 3, 4, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
@@ -126,7 +126,7 @@ public class StructureHutPiece extends StructurePiece2 {
             while(true) {
                if (x < 5) {
                   this.clearUpwards(world, x, 6, z, box);
-                  this.placeSurfaceRow(world, Blocks.PlankBlocks.block, 0, x, -1, z, box);
+                  this.placeSurfaceRow(world, Blocks.cobblestone.block, 0, x, -1, z, box);
                   ++x;
                   continue;
                }
