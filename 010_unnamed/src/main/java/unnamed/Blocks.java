@@ -35,7 +35,7 @@ public class Blocks {
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
 	public static Blocks AirMaterial, B_LAVA, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye, Brick, ChestBlocks;
-	public static Blocks CobblestoneBlocks, CollisionType, Crops, DECOR, DesertBlock, Dirt;
+	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
@@ -727,7 +727,7 @@ public class Blocks {
 		cobblestone = new Blocks(4, 16, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
 		cobble = sLowSnow = toolMaterialBlock1 = variantBlock = cobblestone;
 		planks = new ColorLookupKind(5).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
-		BlockIcons = CobblestoneBlocks = frameBlock = toolMaterialBlock0 = planks;
+		BlockIcons = frameBlock = toolMaterialBlock0 = planks;
 		sapling = new TerrainFeatureGenerator(6, 15).setHardness(0.0F).setStepSound(grassSound);
 		defaultInstance = emerald = Sapling = sapling;
 		bedrock = new Blocks(7, 17, StateNode.mainNode).setHardness(-1.0F).setResistance(6000000.0F);

@@ -60,10 +60,10 @@ extends StructurePiece2 {
                 this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, logDataB, col, 4 + row, 5 - row, box);
             }
         }
-        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 0, 2, 1, box);
-        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 0, 2, 4, box);
-        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 8, 2, 1, box);
-        this.placeBlockSafe(world, Blocks.CobblestoneBlocks.defaultState, 0, 8, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.planks.defaultState, 0, 0, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.planks.defaultState, 0, 0, 2, 4, box);
+        this.placeBlockSafe(world, Blocks.planks.defaultState, 0, 8, 2, 1, box);
+        this.placeBlockSafe(world, Blocks.planks.defaultState, 0, 8, 2, 4, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
