@@ -90,7 +90,7 @@ public final class ActionType {
    }
 
    private static void fillSlots(StatEntry[] var0) {
-      moveSlot(var0, Blocks.Brick.entryB, Blocks.Layout.entryB);
+      moveSlot(var0, Blocks.flowingWater.entryB, Blocks.Layout.entryB);
       moveSlot(var0, Blocks.Ice.entryB, Blocks.Ice.entryB);
       moveSlot(var0, Blocks.WoodenBox.entryB, Blocks.MetalBox.entryB);
       moveSlot(var0, Blocks.MovingBox.entryB, Blocks.Overlay.entryB);

@@ -34,7 +34,7 @@ public class Blocks {
 	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
 	public static Blocks AirMaterial, B_LAVA, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
-	public static Blocks BlockType, BlockVariant, BoxWithEye, Brick, ChestBlocks;
+	public static Blocks BlockType, BlockVariant, BoxWithEye, ChestBlocks;
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
@@ -733,7 +733,7 @@ public class Blocks {
 		bedrock = new Blocks(7, 17, StateNode.mainNode).setHardness(-1.0F).setResistance(6000000.0F);
 		PillarTop = SurfaceLayer = surfaceLayer = bedrock;
 		flowingWater = new LiquidFlowBlock(8, StateNode.cornerNode).setHardness(100.0F).setLightOpacity(3);
-		Brick = brokenReplacement = hazard = layout = shellNode = flowingWater;
+		brokenReplacement = hazard = layout = shellNode = flowingWater;
 		water = new SpreadingBlock(9, StateNode.cornerNode).setHardness(100.0F).setLightOpacity(3);
 		altFlowA = B_LAVA = caseNode = fluidBlock = Layout = liquids = litReplacement = soilBlock =
 				stillWater = Water = water;
