@@ -33,7 +33,7 @@ public class Blocks {
 	 */
 	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
-	public static Blocks AirMaterial, B_LAVA, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
+	public static Blocks AirMaterial, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye, ChestBlocks;
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
@@ -735,7 +735,7 @@ public class Blocks {
 		flowingWater = new LiquidFlowBlock(8, StateNode.cornerNode).setHardness(100.0F).setLightOpacity(3);
 		brokenReplacement = hazard = layout = shellNode = flowingWater;
 		water = new SpreadingBlock(9, StateNode.cornerNode).setHardness(100.0F).setLightOpacity(3);
-		altFlowA = B_LAVA = caseNode = fluidBlock = Layout = liquids = litReplacement = soilBlock =
+		altFlowA = caseNode = fluidBlock = Layout = liquids = litReplacement = soilBlock =
 				stillWater = Water = water;
 		flowingLava = new LiquidFlowBlock(10, StateNode.altNode).setHardness(0.0F).setLightValue(1.0F).setLightOpacity(255);
 		Sand = flowingLava;

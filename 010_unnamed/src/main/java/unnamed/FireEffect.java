@@ -15,7 +15,7 @@ public final class FireEffect extends TextureSlot {
 
     public FireEffect() {
         // Occupies the texture slot right after the lava block's texture id.
-        super(Blocks.B_LAVA.blockIndexInTexture + 1);
+        super(Blocks.water.blockIndexInTexture + 1);
         // Phases 1 and 2 never finish construction
         if (phase == 1 || phase == 2) {
             while (true) {

@@ -8,7 +8,7 @@ public final class FireEffect2 extends TextureSlot {
     private float[] blurBuffer;
 
     public FireEffect2() {
-        super(Blocks.B_LAVA.textureIndex);
+        super(Blocks.water.textureIndex);
         blurBuffer = new float[256];
         heat = new float[256];
         sparks = new float[256];
