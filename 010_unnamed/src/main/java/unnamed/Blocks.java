@@ -72,7 +72,7 @@ public class Blocks {
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
 	public static Blocks litReplacement, log, logBlock, lowerLayer, melon, melonBlock, mobSpawner;
-	public static Blocks mossy, mycelium, netherBrick, netherBrickStairs, netherFence, netherrack;
+	public static Blocks mycelium, netherBrick, netherBrickStairs, netherFence, netherrack;
 	public static Blocks noteBlock, oakSapling, obsidian, openingBlock, oreBlock, orientedBlock;
 	public static Blocks otherWearBlock, paletteBlock0, paletteBlock1, paletteBlock100;
 	public static Blocks paletteBlock101, paletteBlock102, paletteBlock103, paletteBlock104;
@@ -744,7 +744,7 @@ public class Blocks {
 		sand = new SpreadBlock(12, 18).setHardness(0.5F).setStepSound(sandSound);
 		fungusSoil = linkedBlock = Placement = sand;
 		gravel = new RandomChoiceRule(13, 19).setHardness(0.6F).setStepSound(gravelSound);
-		carriableBlock4 = gravelBlock = mossy = gravel;
+		carriableBlock4 = gravelBlock = gravel;
 		goldOre = new XpOreBlock(14, 32).setHardness(3.0F).setResistance(5.0F);
 		signBlock = goldOre;
 		ironOre = new XpOreBlock(15, 33).setHardness(3.0F).setResistance(5.0F);

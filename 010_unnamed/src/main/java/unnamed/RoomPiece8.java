@@ -193,7 +193,7 @@ public class RoomPiece8 extends StructurePiece2 {
                                                                         // Only the border cells pass this test: 20 of the
                                                                         // 36, since the inner 4 by 4 is skipped.
                                                                         if (xi == 0 || xi == 5 || zi == 0 || zi == 5) {
-                                                                            this.placeBlockSafe(entity, Blocks.mossy.state, 0, xi, 11, zi, par3StructureBoundingBox);
+                                                                            this.placeBlockSafe(entity, Blocks.gravel.state, 0, xi, 11, zi, par3StructureBoundingBox);
 
                                                                             this.clearUpwards(entity, xi, 12, zi, par3StructureBoundingBox);
                                                                         }
