@@ -67,7 +67,7 @@ public class Blocks {
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
 	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
 	public static Blocks glowstone, goldOre, goldenBricks, grass, gravel, gravelBlock, groundBlock;
-	public static Blocks groundCoverBlock, harvestableBlock, hay, hazard, ice, ironBars, ironBlock;
+	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars, ironBlock;
 	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
@@ -754,7 +754,7 @@ public class Blocks {
 		log = new SimpleTile(17).setHardness(2.0F).setStepSound(woodSound);
 		emptyNodeMetaBlock = Wood = log;
 		leaves = new LeavesBlock(18, 52).setHardness(0.2F).setLightOpacity(1).setStepSound(grassSound);
-		fastMinedBlock = hay = LeafBlock = Leaves = oreBlock = sourceBlock = leaves;
+		fastMinedBlock = LeafBlock = Leaves = oreBlock = sourceBlock = leaves;
 		new PassiveBlock(19).setHardness(0.6F).setStepSound(grassSound);
 		glass = new SmallFlaggedPiece(20, 49, StateNode.headNode, false).setHardness(0.3F).setStepSound(glassSound);
 		glassBlock = linkedTargetBlock = glass;

@@ -27,8 +27,8 @@ final class SlotGridScreen extends AbstractContainer {
                 Blocks.stone, Blocks.stone, Blocks.stone,
                 Blocks.paletteBlock26, Blocks.paletteBlock27, Blocks.paletteBlock28,
                 Blocks.paletteBlock29, Blocks.crop, Blocks.crop,
-                Blocks.crop, Blocks.crop, Blocks.hay,
-                Blocks.hay, Blocks.hay, Blocks.hay,
+                Blocks.crop, Blocks.crop, Blocks.leaves,
+                Blocks.leaves, Blocks.leaves, Blocks.leaves,
                 Blocks.paletteBlock38, Blocks.paletteBlock39, Blocks.paletteBlock40,
                 Blocks.log, Blocks.log, Blocks.log,
                 Blocks.paletteBlock44, Blocks.paletteBlock45, Blocks.emerald,
@@ -96,7 +96,7 @@ final class SlotGridScreen extends AbstractContainer {
                 data = log++;
             else if (palette[i] == Blocks.quartz)
                 data = quartz++;
-            else if (palette[i] == Blocks.hay)
+            else if (palette[i] == Blocks.leaves)
                 data = hay++;
 
             this.entries.add(new ItemStack(palette[i], 1, data));
