@@ -95,7 +95,7 @@ public class Blocks {
 	public static Blocks paletteBlock79, paletteBlock80, paletteBlock81, paletteBlock98;
 	public static Blocks paletteBlock99, passableA, passableB, passableBlock, passableC, passableD;
 	public static Blocks passableE, patchBlock, piston, planks, plant, portal;
-	public static Blocks poweredRail, preferredGround, pumpkin, quartz, rail, railBlock, railingBlock;
+	public static Blocks poweredRail, preferredGround, pumpkin, rail, railBlock, railingBlock;
 	public static Blocks rareBlock, rareFlower, redMushroom, redstone, redstoneLamp, redstoneTorch;
 	public static Blocks reed, repeater, replaceableBlock, replaceableFoliage, replaceableGrass;
 	public static Blocks replaceableShrub, rock, rotationOverride, sAltSnow, sLowSnow, sand;
@@ -767,7 +767,7 @@ public class Blocks {
 		web = new NoOpFeature(30, 11).setHardness(4.0F).setLightOpacity(1);
 		cobweb = harvestableBlock = web;
 		tallGrass = new TintedBiome(31, 39).setHardness(0.0F).setStepSound(grassSound);
-		extraWearBlock = Plants = quartz = replaceableGrass = tallGrass;
+		extraWearBlock = Plants = replaceableGrass = tallGrass;
 		groundCoverBlock = new DeadShrubBlock(32, 55).setHardness(0.0F).setStepSound(grassSound);
 		bushBlock = fungus = replaceableShrub = groundCoverBlock;
 		specialBlock = new ConnectingBlock(34, 107).setHardness(0.5F);

@@ -41,7 +41,7 @@ final class SlotGridScreen extends AbstractContainer {
                 Blocks.paletteBlock65, Blocks.paletteBlock66, Blocks.paletteBlock67,
                 Blocks.paletteBlock68, Blocks.paletteBlock69, Blocks.paletteBlock70,
                 Blocks.paletteBlock71, Blocks.paletteBlock72, Blocks.paletteBlock73,
-                Blocks.paletteBlock74, Blocks.quartz, Blocks.quartz,
+                Blocks.paletteBlock74, Blocks.tallGrass, Blocks.tallGrass,
                 Blocks.paletteBlock77, Blocks.paletteBlock78, Blocks.paletteBlock79,
                 Blocks.paletteBlock80, Blocks.paletteBlock81, Blocks.wood,
                 Blocks.wood, Blocks.wood, Blocks.wood,
@@ -94,7 +94,7 @@ final class SlotGridScreen extends AbstractContainer {
                 data = wool++;
             else if (palette[i] == Blocks.log)
                 data = log++;
-            else if (palette[i] == Blocks.quartz)
+            else if (palette[i] == Blocks.tallGrass)
                 data = quartz++;
             else if (palette[i] == Blocks.leaves)
                 data = hay++;
