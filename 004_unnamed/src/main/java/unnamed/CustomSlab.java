@@ -25,7 +25,7 @@ public class CustomSlab extends BaseSlab{
 	public void tickBlock(World2 level, PlayerEntity player, int x, int y, int z, int side) {
 		// Only the server side with stone held takes the custom path; everything else uses the
 		// base behaviour.
-		if(level.isClientSide||player.getHeldItem()==null||player.getHeldItem().itemId!=Blocks.STONE.ITEM) {
+		if(level.isClientSide||player.getHeldItem()==null||player.getHeldItem().itemId!=Blocks.wool.ITEM) {
 			super.tickBlock(level, player, x, y, z, side);
 			return;
 		}

@@ -23,7 +23,7 @@ public class StoneVariantBlock extends Blocks {
 		if (meta == 2) {
 			return Blocks.BRICK.getStateFromMeta(side);
 		}
-		return Blocks.STONE.getStateFromMeta(side);
+		return Blocks.wool.getStateFromMeta(side);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class StoneVariantBlock extends Blocks {
 	}
 
 	public static boolean isVariantId(int id) {
-		return id == Blocks.STONE.id || id == Blocks.COBBLESTONE.id || id == Blocks.BRICK.id;
+		return id == Blocks.wool.id || id == Blocks.COBBLESTONE.id || id == Blocks.BRICK.id;
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class StoneVariantBlock extends Blocks {
 
 	@Override
 	protected ItemStack createItemStack(int meta) {
-		Blocks block = Blocks.STONE;
+		Blocks block = Blocks.wool;
 		if (meta == 1) {
 			block = Blocks.COBBLESTONE;
 		}

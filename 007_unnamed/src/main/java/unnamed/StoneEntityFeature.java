@@ -11,7 +11,7 @@ public class StoneEntityFeature extends Packet{
 
     @Override
     public boolean apply(Counter counter, Source source, Level level, int x, int y, int z, int tickCount) {
-        if(level.getBlock(x, y, z) == Blocks.STONE.id) {
+        if(level.getBlock(x, y, z) == Blocks.wool.id) {
             // Сущность создаётся только если уровень не открыт
             if(!level.isOpen) {
                 // Adding 0.5 centres the entity in the block.

@@ -43,7 +43,7 @@ public class Blocks {
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
 	public static Blocks Placement, Planks, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
-	public static Blocks SPECIAL_BLOCK, STONE, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
+	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
@@ -109,7 +109,7 @@ public class Blocks {
 	public static Blocks tallGrass, target, targetBlock, tilledField, tnt, toolMaterialBlock0;
 	public static Blocks toolMaterialBlock1, torch, trapdoor, unlitLamp, upperLayer, variantBaseBlock;
 	public static Blocks variantBlock, variantMetaFourBlock, variantMetaTwoBlock, vine, wall;
-	public static Blocks wallBlock, wallSign, wandererBase, water, web, wireSupportBlock, wood;
+	public static Blocks wallBlock, wallSign, wandererBase, water, web, wireSupportBlock;
 	public static Blocks woodPressurePlate, woodStairs, woodenStairs, wool, woolBlocks, diamondOre;
 	public static Blocks ironOre, redstoneOre, altLayout, cropSoil, lootBlock, placedBlock;
 	public static Blocks replaceableLayer, litRedstoneOre, brownMushroomCap, endPortal;
@@ -772,7 +772,7 @@ public class Blocks {
 		bushBlock = fungus = replaceableShrub = groundCoverBlock;
 		specialBlock = new ConnectingBlock(34, 107).setHardness(0.5F);
 		wool = new ColorBlock().setHardness(0.8F).setStepSound(clothSound);
-		BitOps = slowMinedBlock = STONE = wood = wool;
+		BitOps = slowMinedBlock = wool;
 		pendingBlock = new FluidBlock(36).setHardness(-1.0F);
 		Outcome = pendingBlock;
 		commonFlower = new FungusBlock(37, 13).setHardness(0.0F).setStepSound(grassSound);

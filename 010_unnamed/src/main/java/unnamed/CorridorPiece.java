@@ -111,7 +111,7 @@ public final class CorridorPiece extends StructurePiece2
         {
             return true;
         }
-        placeBlockSafe(world, Blocks.STONE.id, 15, 1, 3, 0, boundingbox);
+        placeBlockSafe(world, Blocks.wool.id, 15, 1, 3, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;

@@ -43,12 +43,12 @@ final class SlotGridScreen extends AbstractContainer {
                 Blocks.paletteBlock71, Blocks.paletteBlock72, Blocks.paletteBlock73,
                 Blocks.paletteBlock74, Blocks.tallGrass, Blocks.tallGrass,
                 Blocks.paletteBlock77, Blocks.paletteBlock78, Blocks.paletteBlock79,
-                Blocks.paletteBlock80, Blocks.paletteBlock81, Blocks.wood,
-                Blocks.wood, Blocks.wood, Blocks.wood,
-                Blocks.wood, Blocks.wood, Blocks.wood,
-                Blocks.wood, Blocks.wood, Blocks.wood,
-                Blocks.wood, Blocks.wood, Blocks.wood,
-                Blocks.wood, Blocks.wood, Blocks.wood,
+                Blocks.paletteBlock80, Blocks.paletteBlock81, Blocks.wool,
+                Blocks.wool, Blocks.wool, Blocks.wool,
+                Blocks.wool, Blocks.wool, Blocks.wool,
+                Blocks.wool, Blocks.wool, Blocks.wool,
+                Blocks.wool, Blocks.wool, Blocks.wool,
+                Blocks.wool, Blocks.wool, Blocks.wool,
                 Blocks.paletteBlock98, Blocks.paletteBlock99, Blocks.paletteBlock100,
                 Blocks.paletteBlock101, Blocks.paletteBlock102, Blocks.paletteBlock103,
                 Blocks.paletteBlock104, Blocks.paletteBlock105, Blocks.paletteBlock106,
@@ -74,7 +74,7 @@ final class SlotGridScreen extends AbstractContainer {
         for (int i = 0 ; i < palette.length ; ++i) {
             int data = 0;
 
-            if (palette[i] == Blocks.wood)
+            if (palette[i] == Blocks.wool)
                 data = wood++;
             else if (palette[i] == Blocks.stone)
                 data = stone++;
