@@ -61,7 +61,7 @@ public class Blocks {
 	public static Blocks cooldown, craftingMaterial, craftingTable, crop, crops, defaultInstance;
 	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
-	public static Blocks enchantmentTable, endStone, entryGoldBlock, entryIronBlock, extraWearBlock;
+	public static Blocks enchantmentTable, endStone, entryIronBlock, extraWearBlock;
 	public static Blocks fastMinedBlock, fence, fenceBlock, fenceGate, fillBlock, fillerBlock, fire;
 	public static Blocks fireBlock, fireBlockActive, fireBlockIdle, firstMushroom, firstStem;
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
@@ -776,7 +776,7 @@ public class Blocks {
 		pendingBlock = new FluidBlock(36).setHardness(-1.0F);
 		Outcome = pendingBlock;
 		commonFlower = new FungusBlock(37, 13).setHardness(0.0F).setStepSound(grassSound);
-		carriableBlock5 = entryGoldBlock = commonFlower;
+		carriableBlock5 = commonFlower;
 		rareFlower = new FungusBlock(38, 12).setHardness(0.0F).setStepSound(grassSound);
 		carriableBlock6 = entryIronBlock = lootBlock = rareFlower;
 		brownMushroom = new PatchFeature3(39, 29).setHardness(0.0F).setStepSound(grassSound).setLightValue(0.125F);

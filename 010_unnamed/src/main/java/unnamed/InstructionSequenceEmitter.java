@@ -25,7 +25,7 @@ public final class InstructionSequenceEmitter {
 
         sink.addShapeless(
             new ItemStack(DisplayEntry.dyePowder, 2, 11),
-            new Object[]{Blocks.entryGoldBlock});
+            new Object[]{Blocks.commonFlower});
         sink.addShapeless(
             new ItemStack(DisplayEntry.dyePowder, 2, 1),
             new Object[]{Blocks.entryIronBlock});
