@@ -61,7 +61,7 @@ public class Blocks {
 	public static Blocks cooldown, craftingMaterial, craftingTable, crop, crops, defaultInstance;
 	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
-	public static Blocks enchantmentTable, endStone, entryIronBlock, extraWearBlock;
+	public static Blocks enchantmentTable, endStone, extraWearBlock;
 	public static Blocks fastMinedBlock, fence, fenceBlock, fenceGate, fillBlock, fillerBlock, fire;
 	public static Blocks fireBlock, fireBlockActive, fireBlockIdle, firstMushroom, firstStem;
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
@@ -778,7 +778,7 @@ public class Blocks {
 		commonFlower = new FungusBlock(37, 13).setHardness(0.0F).setStepSound(grassSound);
 		carriableBlock5 = commonFlower;
 		rareFlower = new FungusBlock(38, 12).setHardness(0.0F).setStepSound(grassSound);
-		carriableBlock6 = entryIronBlock = lootBlock = rareFlower;
+		carriableBlock6 = lootBlock = rareFlower;
 		brownMushroom = new PatchFeature3(39, 29).setHardness(0.0F).setStepSound(grassSound).setLightValue(0.125F);
 		BaseVariant = carriableBlock7 = dropBase = firstMushroom = oakSapling = brownMushroom;
 		redMushroom = new PatchFeature3(40, 28).setHardness(0.0F).setStepSound(grassSound);

@@ -28,7 +28,7 @@ public final class InstructionSequenceEmitter {
             new Object[]{Blocks.commonFlower});
         sink.addShapeless(
             new ItemStack(DisplayEntry.dyePowder, 2, 1),
-            new Object[]{Blocks.entryIronBlock});
+            new Object[]{Blocks.rareFlower});
         sink.addShapeless(
             new ItemStack(DisplayEntry.dyePowder, 3, 15),
             new Object[]{DisplayEntry.entryFlower});
