@@ -73,7 +73,7 @@ public class Blocks {
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
 	public static Blocks litReplacement, log, logBlock, lowerLayer, melon, melonBlock, mobSpawner;
 	public static Blocks mycelium, netherBrick, netherBrickStairs, netherFence, netherrack;
-	public static Blocks noteBlock, oakSapling, obsidian, openingBlock, oreBlock, orientedBlock;
+	public static Blocks noteBlock, obsidian, openingBlock, oreBlock, orientedBlock;
 	public static Blocks otherWearBlock, paletteBlock0, paletteBlock1, paletteBlock100;
 	public static Blocks paletteBlock101, paletteBlock102, paletteBlock103, paletteBlock104;
 	public static Blocks paletteBlock105, paletteBlock106, paletteBlock107, paletteBlock108;
@@ -780,7 +780,7 @@ public class Blocks {
 		rareFlower = new FungusBlock(38, 12).setHardness(0.0F).setStepSound(grassSound);
 		carriableBlock6 = lootBlock = rareFlower;
 		brownMushroom = new PatchFeature3(39, 29).setHardness(0.0F).setStepSound(grassSound).setLightValue(0.125F);
-		BaseVariant = carriableBlock7 = dropBase = firstMushroom = oakSapling = brownMushroom;
+		BaseVariant = carriableBlock7 = dropBase = firstMushroom = brownMushroom;
 		redMushroom = new PatchFeature3(40, 28).setHardness(0.0F).setStepSound(grassSound);
 		birchSapling = carriableBlock8 = secondMushroom = Variant = redMushroom;
 		DesertBlock = new IndexedRange(41, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);

@@ -67,7 +67,7 @@ public final class PatchFeature3 extends FungusBlock {
         // The block is cleared before generation and restored with meta if no tree is placed.
         world1.setBlockId(i, j, k, 0);
         BigTreeFeature feature = null;
-        if (blockId == Blocks.oakSapling.blockId) {
+        if (blockId == Blocks.brownMushroom.blockId) {
             feature = new BigTreeFeature(0);
         } else if (blockId == Blocks.birchSapling.blockId) {
             feature = new BigTreeFeature(1);
