@@ -48,7 +48,7 @@ public class Blocks {
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
 	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, airBlock, altFlowA;
-	public static Blocks altFlowB, bed, bedrock, birchSapling, block1, block10, block11, block12;
+	public static Blocks altFlowB, bed, bedrock, block1, block10, block11, block12;
 	public static Blocks block13, block14, block15, block16, block17, block18, block19, block2;
 	public static Blocks block20, block21, block22, block23, block24, block25, block26, block27;
 	public static Blocks block28, block3, block4, block5, block6, block7, block8, block9, blockClay;
@@ -782,7 +782,7 @@ public class Blocks {
 		brownMushroom = new PatchFeature3(39, 29).setHardness(0.0F).setStepSound(grassSound).setLightValue(0.125F);
 		BaseVariant = carriableBlock7 = dropBase = firstMushroom = brownMushroom;
 		redMushroom = new PatchFeature3(40, 28).setHardness(0.0F).setStepSound(grassSound);
-		birchSapling = carriableBlock8 = secondMushroom = Variant = redMushroom;
+		carriableBlock8 = secondMushroom = Variant = redMushroom;
 		DesertBlock = new IndexedRange(41, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
 		LadderBlock = new IndexedRange(42, 38).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
 		wandererBase = LadderBlock;

@@ -69,7 +69,7 @@ public final class PatchFeature3 extends FungusBlock {
         BigTreeFeature feature = null;
         if (blockId == Blocks.brownMushroom.blockId) {
             feature = new BigTreeFeature(0);
-        } else if (blockId == Blocks.birchSapling.blockId) {
+        } else if (blockId == Blocks.redMushroom.blockId) {
             feature = new BigTreeFeature(1);
         }
         if (state >= 1 && state <= 7) {
