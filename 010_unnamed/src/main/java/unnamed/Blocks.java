@@ -47,7 +47,7 @@ public class Blocks {
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
-	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, airBlock, altFlowA;
+	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, altFlowA;
 	public static Blocks altFlowB, bed, bedrock, block1, block10, block11, block12;
 	public static Blocks block13, block14, block15, block16, block17, block18, block19, block2;
 	public static Blocks block20, block21, block22, block23, block24, block25, block26, block27;
@@ -802,7 +802,7 @@ public class Blocks {
 		torch = new BaseBlock(50, 80).setHardness(0.0F).setLightValue(0.9375F).setStepSound(woodSound);
 		accentBlock = torch;
 		fire = new FireBlock2(51, 31).setHardness(0.0F).setLightValue(1.0F).setStepSound(woodSound);
-		airBlock = craftingMaterial = fireBlock = patchBlock = plant = spreadBlock = target = fire;
+		craftingMaterial = fireBlock = patchBlock = plant = spreadBlock = target = fire;
 		spawner = new FixedValueProvider(52, 65).setHardness(5.0F).setStepSound(metalSound);
 		// MODEL: the block the spawner cart (004's ScreenModel) carries and is drawn with
 		mobSpawner = railBlock = SPAWNER = MODEL = spawner;

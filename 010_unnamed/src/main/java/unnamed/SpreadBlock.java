@@ -85,7 +85,7 @@ public class SpreadBlock extends Blocks {
 		if (whichBlock == 0) {
 			return true;
 		}
-		if (whichBlock == Blocks.airBlock.blockId) {
+		if (whichBlock == Blocks.fire.blockId) {
 			return true;
 		}
 		// Any other block is spreadable only when its material is cornerNode or altNode.
