@@ -15,12 +15,12 @@ class DungeonFeatureTest {
 
     @Test
     void aRoomIsHollowedWalledAndFlooredAroundItsSpawnerOnlyWhereOpeningsMeetIt() {
-        Blocks[] saved = {Blocks.logBlock, Blocks.railBlock};
+        Blocks[] saved = {Blocks.logBlock, Blocks.spawner};
         int stone = Blocks.stone.id;
         // the chest and the spawner carry block entities, whose class names are hidden text (BlockEntity
         // can't load here): plain blocks stand in for them
         Blocks.logBlock = World2Test.CountingBlock.of(186);
-        Blocks.railBlock = World2Test.CountingBlock.of(187);
+        Blocks.spawner = World2Test.CountingBlock.of(187);
         try {
             LocalWorld world = World2Test.savedWorld(dir.toFile());
             for (int x = 2; x <= 14; ++x) {
@@ -37,7 +37,7 @@ class DungeonFeatureTest {
             world.setBlockAndMetadata(8 - rx - 1, 65, 8, 0, 0);
             assertTrue(new DungeonFeature().generate(world, new Random(5L), 8, 64, 8));
 
-            assertEquals(Blocks.railBlock.id, world.getBlockId(8, 64, 8));
+            assertEquals(Blocks.spawner.id, world.getBlockId(8, 64, 8));
             int lapis = 0;
             for (int x = 8 - rx - 1; x <= 8 + rx + 1; ++x) {
                 for (int z = 8 - rz - 1; z <= 8 + rz + 1; ++z) {
@@ -59,7 +59,7 @@ class DungeonFeatureTest {
             assertTrue(lapis > 0);
         } finally {
             Blocks.logBlock = saved[0];
-            Blocks.railBlock = saved[1];
+            Blocks.spawner = saved[1];
         }
     }
 }

@@ -95,7 +95,7 @@ public class Blocks {
 	public static Blocks paletteBlock79, paletteBlock80, paletteBlock81, paletteBlock98;
 	public static Blocks paletteBlock99, passableA, passableB, passableBlock, passableC, passableD;
 	public static Blocks passableE, patchBlock, piston, planks, plant, portal;
-	public static Blocks poweredRail, preferredGround, pumpkin, rail, railBlock, railingBlock;
+	public static Blocks poweredRail, preferredGround, pumpkin, rail, railingBlock;
 	public static Blocks rareBlock, rareFlower, redMushroom, redstone, redstoneLamp, redstoneTorch;
 	public static Blocks reed, repeater, replaceableBlock, replaceableFoliage, replaceableGrass;
 	public static Blocks replaceableShrub, rock, rotationOverride, sAltSnow, sLowSnow, sand;
@@ -805,7 +805,7 @@ public class Blocks {
 		craftingMaterial = fireBlock = patchBlock = plant = spreadBlock = target = fire;
 		spawner = new FixedValueProvider(52, 65).setHardness(5.0F).setStepSound(metalSound);
 		// MODEL: the block the spawner cart (004's ScreenModel) carries and is drawn with
-		mobSpawner = railBlock = SPAWNER = MODEL = spawner;
+		mobSpawner = SPAWNER = MODEL = spawner;
 		woodStairs = new ForwardingBlock(53, planks);
 		LogBlocks = StairBlocks = stairsWood = woodenStairs = woodStairs;
 		chest = new WireBlock(54).setHardness(2.5F).setStepSound(woodSound);

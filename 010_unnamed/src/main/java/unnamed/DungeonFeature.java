@@ -212,7 +212,7 @@ public final class DungeonFeature extends WorldGenerator2 {
             }
         }
 
-        world2.setBlock(x, y, z, Blocks.railBlock.id);
+        world2.setBlock(x, y, z, Blocks.spawner.id);
         NamedTimedMob spawner;
         if((spawner = (NamedTimedMob)world2.getTileEntity(x, y, z)) != null)
         {
