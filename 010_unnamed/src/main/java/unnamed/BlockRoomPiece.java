@@ -82,8 +82,8 @@ public class BlockRoomPiece extends StructurePiece2
         placeBlockSafe(world, Blocks.Post.blockId, 0, 2, 1, 4, boundingbox);
         placeBlockSafe(world, Blocks.Tabletop.blockId, 0, 2, 2, 4, boundingbox);
         placeBlockSafe(world, Blocks.BlockIcons.blockId, 0, 1, 1, 5, boundingbox);
-        placeBlockSafe(world, Blocks.LogBlocks.blockId, rotateBlockData(Blocks.LogBlocks.blockId, 3), 2, 1, 5, boundingbox);
-        placeBlockSafe(world, Blocks.LogBlocks.blockId, rotateBlockData(Blocks.LogBlocks.blockId, 1), 1, 1, 4, boundingbox);
+        placeBlockSafe(world, Blocks.woodStairs.blockId, rotateBlockData(Blocks.woodStairs.blockId, 3), 2, 1, 5, boundingbox);
+        placeBlockSafe(world, Blocks.woodStairs.blockId, rotateBlockData(Blocks.woodStairs.blockId, 1), 1, 1, 4, boundingbox);
 
         // This method can be called with different clipping boxes. The flag is set only by the
         // call whose box holds the chest spot, so loot is generated once, with 3 to 8 rolls.

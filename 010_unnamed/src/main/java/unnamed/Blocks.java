@@ -39,7 +39,7 @@ public class Blocks {
 	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
-	public static Blocks LogBlocks, LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
+	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
 	public static Blocks Placement, Planks, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
@@ -807,7 +807,7 @@ public class Blocks {
 		// MODEL: the block the spawner cart (004's ScreenModel) carries and is drawn with
 		mobSpawner = SPAWNER = MODEL = spawner;
 		woodStairs = new ForwardingBlock(53, planks);
-		LogBlocks = StairBlocks = stairsWood = woodenStairs = woodStairs;
+		StairBlocks = stairsWood = woodenStairs = woodStairs;
 		chest = new WireBlock(54).setHardness(2.5F).setStepSound(woodSound);
 		LINKABLE_BLOCK = logBlock = chest;
 		AirMaterial = new RedstoneWire3(55, 84).setHardness(0.0F);

@@ -140,8 +140,8 @@ public class HutPiece extends StructurePiece2
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 3, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 4, 4, box);
 
-        int frontLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 3);
-        int backLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 2);
+        int frontLogData = rotateBlockData(Blocks.woodStairs.defaultState, 3);
+        int backLogData = rotateBlockData(Blocks.woodStairs.defaultState, 2);
 
         for (int row = -1; row <= 2; ++row)
         {
@@ -149,7 +149,7 @@ public class HutPiece extends StructurePiece2
             {
                 // Front logs rise with row at y = row + 4 and z = row. Row -1 lands at z -1, one
                 // step in front of the box's z 0 face.
-                this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, frontLogData, x, row + 4, row, box);
+                this.placeBlockSafe(world, Blocks.woodStairs.defaultState, frontLogData, x, row + 4, row, box);
 
                 // Trims the back slope. Row -1 keeps x 0..1, row 0 keeps x 0..3, row 1 keeps every
                 // x except 5, and row 2 keeps all x.
@@ -157,7 +157,7 @@ public class HutPiece extends StructurePiece2
 
                 if (!skipBack)
                 {
-                    this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, backLogData, x, row + 4, 5 - row, box);
+                    this.placeBlockSafe(world, Blocks.woodStairs.defaultState, backLogData, x, row + 4, 5 - row, box);
                 }
             }
         }
@@ -168,7 +168,7 @@ public class HutPiece extends StructurePiece2
         this.fillHollowBox(world, box, 6, 5, 4, 6, 5, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
         this.fillHollowBox(world, box, 5, 6, 3, 5, 6, 10, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 
-        int leftLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 0);
+        int leftLogData = rotateBlockData(Blocks.woodStairs.defaultState, 0);
 
         // Runs x from 4 down to 1, at height x + 2. For x 4 it places a block at (4, 6, 3) and
         // logs over z 4..10; for x 1 it places (1, 3, 6) and logs over z 7..10.
@@ -178,22 +178,22 @@ public class HutPiece extends StructurePiece2
 
             for (int z = 8 - x; z <= 10; ++z)
             {
-                this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, leftLogData, x, x + 2, z, box);
+                this.placeBlockSafe(world, Blocks.woodStairs.defaultState, leftLogData, x, x + 2, z, box);
             }
         }
 
-        int rightLogData = rotateBlockData(Blocks.LogBlocks.defaultState, 1);
+        int rightLogData = rotateBlockData(Blocks.woodStairs.defaultState, 1);
 
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 6, 6, 3, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 7, 5, 4, box);
-        this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, rightLogData, 6, 6, 4, box);
+        this.placeBlockSafe(world, Blocks.woodStairs.defaultState, rightLogData, 6, 6, 4, box);
 
         for (int x = 6; x <= 8; ++x)
         {
             for (int z = 5; z <= 10; ++z)
             {
                 // y = 12 - x gives y 6 at x 6 down to y 4 at x 8.
-                this.placeBlockSafe(world, Blocks.LogBlocks.defaultState, rightLogData, x, 12 - x, z, box);
+                this.placeBlockSafe(world, Blocks.woodStairs.defaultState, rightLogData, x, 12 - x, z, box);
             }
         }
 
