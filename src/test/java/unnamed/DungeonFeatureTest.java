@@ -15,11 +15,11 @@ class DungeonFeatureTest {
 
     @Test
     void aRoomIsHollowedWalledAndFlooredAroundItsSpawnerOnlyWhereOpeningsMeetIt() {
-        Blocks[] saved = {Blocks.logBlock, Blocks.spawner};
+        Blocks[] saved = {Blocks.chest, Blocks.spawner};
         int stone = Blocks.stone.id;
         // the chest and the spawner carry block entities, whose class names are hidden text (BlockEntity
         // can't load here): plain blocks stand in for them
-        Blocks.logBlock = World2Test.CountingBlock.of(186);
+        Blocks.chest = World2Test.CountingBlock.of(186);
         Blocks.spawner = World2Test.CountingBlock.of(187);
         try {
             LocalWorld world = World2Test.savedWorld(dir.toFile());
@@ -51,14 +51,14 @@ class DungeonFeatureTest {
                         if (wall) {
                             assertEquals(x == 8 - rx - 1 && z == 8 && y < 67 ? 0 : Blocks.cobblestone.id, id, "no wall stands over the opening");
                         } else if (x != 8 || y != 64 || z != 8) {
-                            assertTrue(id == 0 || id == Blocks.logBlock.id && y == 64);
+                            assertTrue(id == 0 || id == Blocks.chest.id && y == 64);
                         }
                     }
                 }
             }
             assertTrue(lapis > 0);
         } finally {
-            Blocks.logBlock = saved[0];
+            Blocks.chest = saved[0];
             Blocks.spawner = saved[1];
         }
     }

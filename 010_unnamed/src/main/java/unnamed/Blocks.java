@@ -71,7 +71,7 @@ public class Blocks {
 	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
-	public static Blocks litReplacement, log, logBlock, lowerLayer, melon, melonBlock, mobSpawner;
+	public static Blocks litReplacement, log, lowerLayer, melon, melonBlock, mobSpawner;
 	public static Blocks mycelium, netherBrick, netherBrickStairs, netherFence, netherrack;
 	public static Blocks noteBlock, obsidian, openingBlock, oreBlock, orientedBlock;
 	public static Blocks otherWearBlock, paletteBlock0, paletteBlock1, paletteBlock100;
@@ -809,7 +809,7 @@ public class Blocks {
 		woodStairs = new ForwardingBlock(53, planks);
 		StairBlocks = stairsWood = woodenStairs = woodStairs;
 		chest = new WireBlock(54).setHardness(2.5F).setStepSound(woodSound);
-		LINKABLE_BLOCK = logBlock = chest;
+		LINKABLE_BLOCK = chest;
 		AirMaterial = new RedstoneWire3(55, 84).setHardness(0.0F);
 		// what the redstone item (DirectionalMove: 001's AdjacentPlaceItem, id 75) places, block 55 in 001
 		placedBlock = AirMaterial;

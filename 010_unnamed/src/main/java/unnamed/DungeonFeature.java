@@ -146,7 +146,7 @@ public final class DungeonFeature extends WorldGenerator2 {
                 {
                     continue;
                 }
-                world2.setBlock(cx, cy, cz, Blocks.logBlock.id);
+                world2.setBlock(cx, cy, cz, Blocks.chest.id);
                 NeighborTileEntity chest;
                 if((chest = (NeighborTileEntity) world2.getTileEntity(cx, cy, cz)) != null)
                 {
