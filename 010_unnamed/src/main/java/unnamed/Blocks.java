@@ -37,7 +37,7 @@ public class Blocks {
 	public static Blocks BlockType, BlockVariant, BoxWithEye, ChestBlocks;
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
-	public static Blocks Flowers, GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
+	public static Blocks GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
@@ -820,7 +820,7 @@ public class Blocks {
 		craftingTable = new SidedBlock(58).setHardness(2.5F).setStepSound(woodSound);
 		tableBlock = craftingTable;
 		crops = new GrowthBlock(59, 88).setHardness(0.0F).setStepSound(grassSound);
-		Crops = Flowers = crops;
+		Crops = crops;
 		tilledField = new Blocks(60, 2, StateNode.primaryNode).setHardness(0.6F).setStepSound(gravelSound);
 		Planks = Platform = tilledField;
 		furnace = new FurnaceBlock(61, false).setHardness(3.5F);

@@ -120,16 +120,16 @@ public class FieldPiece extends StructurePiece2 {
 
             // Pass j fills row z = j at the four plank columns, drawing a separate random value
             // for each column.
-            this.placeBlockSafe(par1World, Blocks.Flowers.id,
+            this.placeBlockSafe(par1World, Blocks.crops.id,
                     MathUtil3.randomInRange(par2Random, 2, 7), 1, 1, j,
                     par3StructureBoundingBox);
-            this.placeBlockSafe(par1World, Blocks.Flowers.id,
+            this.placeBlockSafe(par1World, Blocks.crops.id,
                     MathUtil3.randomInRange(par2Random, 2, 7), 2, 1, j,
                     par3StructureBoundingBox);
-            this.placeBlockSafe(par1World, Blocks.Flowers.id,
+            this.placeBlockSafe(par1World, Blocks.crops.id,
                     MathUtil3.randomInRange(par2Random, 2, 7), 4, 1, j,
                     par3StructureBoundingBox);
-            this.placeBlockSafe(par1World, Blocks.Flowers.id,
+            this.placeBlockSafe(par1World, Blocks.crops.id,
                     MathUtil3.randomInRange(par2Random, 2, 7), 5, 1, j,
                     par3StructureBoundingBox);
 
