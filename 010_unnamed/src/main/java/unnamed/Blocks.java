@@ -41,7 +41,7 @@ public class Blocks {
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
-	public static Blocks Placement, Planks, Plants, Platform, Post, Primary;
+	public static Blocks Placement, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
@@ -822,7 +822,7 @@ public class Blocks {
 		crops = new GrowthBlock(59, 88).setHardness(0.0F).setStepSound(grassSound);
 		Crops = crops;
 		tilledField = new Blocks(60, 2, StateNode.primaryNode).setHardness(0.6F).setStepSound(gravelSound);
-		Planks = Platform = tilledField;
+		Platform = tilledField;
 		furnace = new FurnaceBlock(61, false).setHardness(3.5F);
 		Basin = Fixture = goldenBricks = MetalBox = furnace;
 		activeFurnace = new FurnaceBlock(62, true).setHardness(3.5F).setLightValue(0.875F);

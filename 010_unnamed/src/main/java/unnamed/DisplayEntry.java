@@ -314,9 +314,9 @@ public class DisplayEntry {
      * once every block stands.
      */
     private static void registerBlockItems() {
-        fire = new LimitedSpreadRule(220, Blocks.crops.blockId, Blocks.Planks.blockId);
-        entryReed = new LimitedSpreadRule(221, Blocks.firstStem.blockId, Blocks.Planks.blockId);
-        entryRedstone = new LimitedSpreadRule(222, Blocks.secondStem.blockId, Blocks.Planks.blockId);
+        fire = new LimitedSpreadRule(220, Blocks.crops.blockId, Blocks.tilledField.blockId);
+        entryReed = new LimitedSpreadRule(221, Blocks.firstStem.blockId, Blocks.tilledField.blockId);
+        entryRedstone = new LimitedSpreadRule(222, Blocks.secondStem.blockId, Blocks.tilledField.blockId);
         entryDiamondOre = new ParticleTrailRule(70, Blocks.flowingWater.blockId).setParent(bucket);
         entryGravel = new ParticleTrailRule(71, Blocks.flowingLava.blockId).setParent(bucket);
         milkBucket.setParent(bucket);

@@ -80,10 +80,10 @@ public class FieldPiece extends StructurePiece2 {
         this.fillHollowBox(par1World, par3StructureBoundingBox, 0, 1, 0, 6, 4, 8, 0, 0, false);
         // Floor across x: planks at 1-2 and 4-5, cobblestone border at x 0 and 6 and z 0 and 8,
         // and a Layout strip at x 3.
-        this.fillHollowBox(par1World, par3StructureBoundingBox, 1, 0, 1, 2, 0, 7, Blocks.Planks.id,
-                Blocks.Planks.id, false);
+        this.fillHollowBox(par1World, par3StructureBoundingBox, 1, 0, 1, 2, 0, 7, Blocks.tilledField.id,
+                Blocks.tilledField.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 4, 0, 1, 5, 0, 7,
-                Blocks.Planks.id, Blocks.Planks.id, false);
+                Blocks.tilledField.id, Blocks.tilledField.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 0, 0, 0, 0, 0, 8,
                 Blocks.log.id, Blocks.log.id, false);
         this.fillHollowBox(par1World, par3StructureBoundingBox, 6, 0, 0, 6, 0, 8,

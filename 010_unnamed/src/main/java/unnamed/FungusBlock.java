@@ -50,7 +50,7 @@ public class FungusBlock extends Blocks {
 		// stages 1 and 2 never get past this point
 		if (stage == 1 || stage == 2) while (true) {}
 		if (id == Blocks.dirt.blockId) return true;
-		if (id == Blocks.Planks.blockId) return true;
+		if (id == Blocks.tilledField.blockId) return true;
 		return false;
 	}
 

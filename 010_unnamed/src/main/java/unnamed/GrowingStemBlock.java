@@ -88,7 +88,7 @@ public final class GrowingStemBlock extends FungusBlock {
 			for(int i20 = i4 - 1; i20 <= i4 + 1; ++i20) {
 				int i21 = world1.getBlockId(i19, i3 - 1, i20);
 				float f22 = 0.0F;
-				if(i21 == Blocks.Planks.id) {
+				if(i21 == Blocks.tilledField.id) {
 					f22 = 1.0F;
 					// The centre cell adds 1, or 3 for planks with metadata above 0. Each of the
 					// eight surrounding cells adds a quarter of that, so the factor peaks at 1 + 3
@@ -169,7 +169,7 @@ public final class GrowingStemBlock extends FungusBlock {
                 int i10 = world1.getBlockId(i8, i3 - 1, i9);
                 // The block is placed only into air resting on planks, air or the lower layer. If
                 // the random side fails, this tick does nothing.
-                if(world1.getBlockId(i8, i3, i9) == 0 && (i10 == Blocks.Planks.id || i10 == Blocks.dirt.id || i10 == Blocks.LowerLayer.id)) {
+                if(world1.getBlockId(i8, i3, i9) == 0 && (i10 == Blocks.tilledField.id || i10 == Blocks.dirt.id || i10 == Blocks.LowerLayer.id)) {
                     world1.setBlockId(i8, i3, i9, this.attachBlock.id);
                 }
 			}
@@ -208,7 +208,7 @@ public final class GrowingStemBlock extends FungusBlock {
 
     @Override
     protected final boolean isSafeNeighbor(int i1) {
-        return i1 == Blocks.Planks.id;
+        return i1 == Blocks.tilledField.id;
     }
 
     @Override

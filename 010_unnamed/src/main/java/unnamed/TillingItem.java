@@ -21,7 +21,7 @@ extends DisplayEntry {
         if (!(metadata != 0 && n2 == 0 && n == Blocks.LowerLayer.id) && n != Blocks.Soil.id) {
             return false;
         }
-        Blocks blocks = Blocks.Planks;
+        Blocks blocks = Blocks.tilledField;
         world.playSound((float)x + 0.5f, (float)y + 0.5f, (float)z + 0.5f, blocks.stepSound.getAltTitle(), ((float)blocks.stepSound.width + 1.0f) / 2.0f, (float)blocks.stepSound.height * 0.8f);
         if (world.isRemote) {
             return true;

@@ -47,10 +47,10 @@ public class WellStructurePiece extends StructurePiece2 {
             this.boundingBox.move(0, this.groundLevel - this.boundingBox.maxY + 4 - 1, 0);
         }
         this.fillHollowBox(world, box, 0, 1, 0, 12, 4, 8, 0, 0, false);
-        this.fillHollowBox(world, box, 1, 0, 1, 2, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillHollowBox(world, box, 4, 0, 1, 5, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillHollowBox(world, box, 7, 0, 1, 8, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
-        this.fillHollowBox(world, box, 10, 0, 1, 11, 0, 7, Blocks.Planks.defaultState, Blocks.Planks.defaultState, false);
+        this.fillHollowBox(world, box, 1, 0, 1, 2, 0, 7, Blocks.tilledField.defaultState, Blocks.tilledField.defaultState, false);
+        this.fillHollowBox(world, box, 4, 0, 1, 5, 0, 7, Blocks.tilledField.defaultState, Blocks.tilledField.defaultState, false);
+        this.fillHollowBox(world, box, 7, 0, 1, 8, 0, 7, Blocks.tilledField.defaultState, Blocks.tilledField.defaultState, false);
+        this.fillHollowBox(world, box, 10, 0, 1, 11, 0, 7, Blocks.tilledField.defaultState, Blocks.tilledField.defaultState, false);
         this.fillHollowBox(world, box, 0, 0, 0, 0, 0, 8, Blocks.log.defaultState, Blocks.log.defaultState, false);
         this.fillHollowBox(world, box, 6, 0, 0, 6, 0, 8, Blocks.log.defaultState, Blocks.log.defaultState, false);
         this.fillHollowBox(world, box, 12, 0, 0, 12, 0, 8, Blocks.log.defaultState, Blocks.log.defaultState, false);
