@@ -66,7 +66,7 @@ public class Blocks {
 	public static Blocks fireBlock, fireBlockActive, fireBlockIdle, firstMushroom, firstStem;
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
 	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
-	public static Blocks glowstone, goldOre, goldenBricks, grass, gravel, gravelBlock, groundBlock;
+	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
 	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars, ironBlock;
 	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
@@ -824,7 +824,7 @@ public class Blocks {
 		tilledField = new Blocks(60, 2, StateNode.primaryNode).setHardness(0.6F).setStepSound(gravelSound);
 		Platform = tilledField;
 		furnace = new FurnaceBlock(61, false).setHardness(3.5F);
-		Basin = Fixture = goldenBricks = MetalBox = furnace;
+		Basin = Fixture = MetalBox = furnace;
 		activeFurnace = new FurnaceBlock(62, true).setHardness(3.5F).setLightValue(0.875F);
 		WoodenBox = activeFurnace;
 		standingSign = new FenceBlock3(63, SignTextLines.class, true).setHardness(1.0F).setStepSound(woodSound);

@@ -114,7 +114,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
         if (active)
             world.setBlock(x, y, z, Blocks.activeFurnace.id);
         else
-            world.setBlock(x, y, z, Blocks.goldenBricks.id);
+            world.setBlock(x, y, z, Blocks.furnace.id);
         queriedByUpstream = false;
 
         world.setBlockMetadata(x, y, z, metadata);
@@ -129,7 +129,7 @@ public final class FurnaceBlock extends AbstractDirectionalBlock
     @Override
     public final int idDropped(int metadata, Random rand, int fortune)
     {
-        return !guardDisabled ? Blocks.goldenBricks.id : 1653599484;
+        return !guardDisabled ? Blocks.furnace.id : 1653599484;
     }
 
     @Override
