@@ -34,7 +34,7 @@ public class Blocks {
 	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
 	public static Blocks AirMaterial, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
-	public static Blocks BlockType, BlockVariant, BoxWithEye, ChestBlocks;
+	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
@@ -835,7 +835,7 @@ public class Blocks {
 		ladderBlock = LadderBlocks = passableD = rotationOverride = WallMounted = ladder;
 		rail = new PowerWireBlock(66, 128, false).setHardness(0.7F).setStepSound(metalSound);
 		cobblestoneStairs = new ForwardingBlock(67, cobblestone);
-		ChestBlocks = stairsCobblestone = StepBlocks = Steps = cobblestoneStairs;
+		stairsCobblestone = StepBlocks = Steps = cobblestoneStairs;
 		wallSign = new FenceBlock3(68, SignTextLines.class, false).setHardness(1.0F).setStepSound(woodSound);
 		lever = new RedstoneTorchBlock(69, 96).setHardness(0.5F).setStepSound(woodSound);
 		stonePressurePlate = new PressurePlate(70, 1, TargetType2.mobs, StateNode.mainNode).setHardness(0.5F);

@@ -261,7 +261,7 @@ public final class ChunkScanner implements BlockAccess2
 		if (smooth) {
 			final int id =  this.getLightValue(par1,par2,par3);
 		
-			if (id == Blocks.Accent.id || id == Blocks.tilledField.id|| id == Blocks.woodStairs.id || id == Blocks.ChestBlocks.id) {
+			if (id == Blocks.Accent.id || id == Blocks.tilledField.id|| id == Blocks.woodStairs.id || id == Blocks.cobblestoneStairs.id) {
 				// Passing false stops the neighbours from smoothing again, so this recursion is at
 				// most one level deep.
 				final int a = this.computeLight(par1,par2+1,par3,false);

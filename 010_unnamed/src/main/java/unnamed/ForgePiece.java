@@ -95,7 +95,7 @@ public class ForgePiece extends StructurePiece2 {
       // A chest goes outside the front only where that spot is empty and the block below it is
       // not.
       if (getBlockAt(world, 1, 0, -1, box) == 0 && getBlockAt(world, 1, -1, -1, box) != 0) {
-         placeBlockSafe(world, Blocks.ChestBlocks.state, rotateBlockData(Blocks.ChestBlocks.state, 3), 1, 0, -1, box);
+         placeBlockSafe(world, Blocks.cobblestoneStairs.state, rotateBlockData(Blocks.cobblestoneStairs.state, 3), 1, 0, -1, box);
       }
 
       // Rows run over z 0..4 and columns over x 0..3, covering the whole footprint.

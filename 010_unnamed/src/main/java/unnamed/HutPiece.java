@@ -235,7 +235,7 @@ public class HutPiece extends StructurePiece2
         {
             if (this.getBlockAt(world, 2, -1, -1, box) != 0)
             {
-                this.placeBlockSafe(world, Blocks.ChestBlocks.defaultState, rotateBlockData(Blocks.ChestBlocks.defaultState, 3), 2, 0, -1, box);
+                this.placeBlockSafe(world, Blocks.cobblestoneStairs.defaultState, rotateBlockData(Blocks.cobblestoneStairs.defaultState, 3), 2, 0, -1, box);
             }
         }
 

@@ -79,7 +79,7 @@ public class RoomPieceBuilder extends RotatingPiece {
 
 		// Computed once and reused for every rotated block below.
 		int chestPaletteIndex = rotateBlockData(
-			Blocks.ChestBlocks.id,
+			Blocks.cobblestoneStairs.id,
 			2
 		);
 
@@ -87,15 +87,15 @@ public class RoomPieceBuilder extends RotatingPiece {
 		// at y 6, z 1; level 5 is at y 1, z 6.
 		for (int level = 0; level < 6; ++level) {
 			placeBlockSafe(
-				world, Blocks.ChestBlocks.id, chestPaletteIndex,
+				world, Blocks.cobblestoneStairs.id, chestPaletteIndex,
 				1, 6 - level, level + 1, outer
 			);
 			placeBlockSafe(
-				world, Blocks.ChestBlocks.id, chestPaletteIndex,
+				world, Blocks.cobblestoneStairs.id, chestPaletteIndex,
 				2, 6 - level, level + 1, outer
 			);
 			placeBlockSafe(
-				world, Blocks.ChestBlocks.id, chestPaletteIndex,
+				world, Blocks.cobblestoneStairs.id, chestPaletteIndex,
 				3, 6 - level, level + 1, outer
 			);
 			// The last level sits at y 1, so no block goes at y 0.

@@ -89,7 +89,7 @@ extends StructurePiece2 {
         // directly below.
         if (this.getBlockAt(world, 2, 0, -1, box) == 0) {
             if (this.getBlockAt(world, 2, -1, -1, box) != 0) {
-                this.placeBlockSafe(world, Blocks.ChestBlocks.defaultState, this.rotateBlockData(Blocks.ChestBlocks.defaultState, 3), 2, 0, -1, box);
+                this.placeBlockSafe(world, Blocks.cobblestoneStairs.defaultState, this.rotateBlockData(Blocks.cobblestoneStairs.defaultState, 3), 2, 0, -1, box);
             }
         }
         this.placeBlockSafe(world, 0, 0, 6, 1, 5, box);

@@ -79,7 +79,7 @@ public class StructureHutPiece extends StructurePiece2 {
       // The chest goes at (2,0,-1) only when that block reads 0 and the one below it does not.
       if (this.getBlockAt(world, 2, 0, -1, box) == 0) {
          if (this.getBlockAt(world, 2, -1, -1, box) != 0) {
-            this.placeBlockSafe(world, Blocks.ChestBlocks.block, rotateBlockData(Blocks.ChestBlocks.block, 3), 2, 0, -1, box);
+            this.placeBlockSafe(world, Blocks.cobblestoneStairs.block, rotateBlockData(Blocks.cobblestoneStairs.block, 3), 2, 0, -1, box);
          }
       }
 
