@@ -37,7 +37,7 @@ public class Blocks {
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
-	public static Blocks GlassPanes, Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
+	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
@@ -842,7 +842,7 @@ public class Blocks {
 		doorIron = new PathNode(71, StateNode.slotNode).setHardness(5.0F).setStepSound(metalSound);
 		defaultWall = orientedBlock = passableB = Tertiary = doorIron;
 		woodPressurePlate = new PressurePlate(72, 4, TargetType2.everything, StateNode.sideNode).setHardness(0.5F).setStepSound(woodSound);
-		GlassPanes = Tabletop = UpperVariantBlock = woodPressurePlate;
+		Tabletop = UpperVariantBlock = woodPressurePlate;
 		redstoneOre = new FireBlock(73, 51, false).setHardness(3.0F).setResistance(5.0F);
 		Overlay = singleDropBlock = redstoneOre;
 		litRedstoneOre = new FireBlock(74, 51, true).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F);

@@ -73,7 +73,7 @@ extends StructurePiece2 {
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
         this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
         this.placeBlockSafe(world, Blocks.fence.defaultState, 0, 2, 1, 3, box);
-        this.placeBlockSafe(world, Blocks.GlassPanes.defaultState, 0, 2, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.woodPressurePlate.defaultState, 0, 2, 2, 3, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 1, 1, 4, box);
         this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 3), 2, 1, 4, box);
         this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 1), 1, 1, 3, box);
