@@ -36,7 +36,7 @@ public class Blocks {
 	public static Blocks AirMaterial, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
-	public static Blocks EDGE, FRAME, Fence, FenceBlocks, Filler, Fixture, Flower;
+	public static Blocks EDGE, FRAME, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
@@ -850,7 +850,7 @@ public class Blocks {
 		fireBlockIdle = new BurnoutTorchBlock(75, 115, false).setHardness(0.0F).setStepSound(woodSound);
 		Flower = fireBlockIdle;
 		redstoneTorch = new BurnoutTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
-		Fence = fireBlockActive = redstoneTorch;
+		fireBlockActive = redstoneTorch;
 		button = new RedstoneWire2(77, 1).setHardness(0.5F);
 		Stairs = button;
 		snowLayer = new SnowLayerBlock(78, 66).setHardness(0.1F).setStepSound(clothSound);
