@@ -44,7 +44,7 @@ public class Blocks {
 	public static Blocks Placement, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
-	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, Stone, StoneBlocks;
+	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, StoneBlocks;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
 	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, altFlowA;
@@ -862,7 +862,7 @@ public class Blocks {
 		variantMetaTwoBlock = new CactusBlock2(81, 70).setHardness(0.4F).setStepSound(clothSound);
 		carriableBlock10 = groundBlock = variantMetaTwoBlock;
 		clayBlock = new SimpleFeature(82, 72).setHardness(0.6F).setStepSound(gravelSound);
-		blockClay = carriableBlock11 = Stone = clayBlock;
+		blockClay = carriableBlock11 = clayBlock;
 		reed = new CactusBlock(83, 73).setHardness(0.0F).setStepSound(grassSound);
 		passableE = reed;
 		jukebox = new PowerBlock(84, 74).setHardness(2.0F).setResistance(10.0F);

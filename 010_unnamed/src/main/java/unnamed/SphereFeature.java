@@ -7,7 +7,7 @@ public final class SphereFeature extends WorldGenerator2 {
    public static int stateVar;
    public static boolean ASSERTION_FLAG;
    private int radius;
-   private int blockId = Blocks.Stone.id;
+   private int blockId = Blocks.clayBlock.id;
 
    // The argument is unused; the radius is always 4.
    public SphereFeature(int count) {
@@ -68,7 +68,7 @@ public final class SphereFeature extends WorldGenerator2 {
                                  break;
                               }
 
-                              if(found != Blocks.Stone.id) {
+                              if(found != Blocks.clayBlock.id) {
                                  continue;
                               }
                            }
