@@ -40,7 +40,7 @@ public class Blocks {
 	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
-	public static Blocks Ornament, Outcome, Overlay, PILLAR, PLANKS, PillarCap, PillarTop;
+	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
@@ -867,7 +867,7 @@ public class Blocks {
 		passableE = reed;
 		jukebox = new PowerBlock(84, 74).setHardness(2.0F).setResistance(10.0F);
 		fence = new FenceBlock(85, 4).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
-		LowerVariantBlock = PLANKS = Post = railingBlock = RoofBlocks = fence;
+		LowerVariantBlock = Post = railingBlock = RoofBlocks = fence;
 		pumpkin = new BossSpawnStructure(86, 102, false).setHardness(1.0F).setStepSound(woodSound);
 		disguiseBlock = scatterBlock = pumpkin;
 		netherrack = new MenuPanel(87, 103).setHardness(0.4F);

@@ -96,17 +96,17 @@ public final class CorridorPiece extends StructurePiece2
         {
             return true;
         }
-        placeBlockSafe(world, Blocks.PLANKS.id, 0, 1, 0, 0, boundingbox);
+        placeBlockSafe(world, Blocks.fence.id, 0, 1, 0, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeBlockSafe(world, Blocks.PLANKS.id, 0, 1, 1, 0, boundingbox);
+        placeBlockSafe(world, Blocks.fence.id, 0, 1, 1, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
         }
-        placeBlockSafe(world, Blocks.PLANKS.id, 0, 1, 2, 0, boundingbox);
+        placeBlockSafe(world, Blocks.fence.id, 0, 1, 2, 0, boundingbox);
         if(assertionsDisabled)
         {
             return true;
