@@ -67,7 +67,7 @@ public class Blocks {
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
 	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
 	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
-	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars, ironBlock;
+	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars;
 	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
@@ -873,7 +873,7 @@ public class Blocks {
 		netherrack = new MenuPanel(87, 103).setHardness(0.4F);
 		ceilingBlock = surfaceBlock = targetBlock = Trim = netherrack;
 		slowSand = new SlowBlock(88, 104).setHardness(0.5F).setStepSound(sandSound);
-		cropSoil = ironBlock = slowSand;
+		cropSoil = slowSand;
 		glowstone = new RandomRangeValue(89, 105, StateNode.headNode).setHardness(0.3F).setStepSound(glassSound).setLightValue(1.0F);
 		clusterBlock = wireSupportBlock = glowstone;
 		portal = new ConnectedBlock(90, 14).setHardness(-1.0F).setStepSound(glassSound).setLightValue(0.75F);

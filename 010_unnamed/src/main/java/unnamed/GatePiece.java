@@ -122,10 +122,10 @@ public class GatePiece extends WeightedPieceBuilder {
 		placeBlockSafe(world, Blocks.fenceBlock.blockId, k1, 8, 5, 9, boundingbox);
 		placeBlockSafe(world, Blocks.fenceBlock.blockId, k1, 8, 5, 10, boundingbox);
 		// Iron at y 4 replaces the floor beneath the slab beds laid at y 5.
-		fillHollowBox(world, boundingbox, 3, 4, 4, 4, 4, 8, Blocks.ironBlock.blockId,
-				Blocks.ironBlock.blockId, false);
-		fillHollowBox(world, boundingbox, 8, 4, 4, 9, 4, 8, Blocks.ironBlock.blockId,
-				Blocks.ironBlock.blockId, false);
+		fillHollowBox(world, boundingbox, 3, 4, 4, 4, 4, 8, Blocks.slowSand.blockId,
+				Blocks.slowSand.blockId, false);
+		fillHollowBox(world, boundingbox, 8, 4, 4, 9, 4, 8, Blocks.slowSand.blockId,
+				Blocks.slowSand.blockId, false);
 		fillHollowBox(world, boundingbox, 3, 5, 4, 4, 5, 8, Blocks.slabBlock.blockId,
 				Blocks.slabBlock.blockId, false);
 		fillHollowBox(world, boundingbox, 8, 5, 4, 9, 5, 8, Blocks.slabBlock.blockId,
