@@ -58,7 +58,7 @@ public class Blocks {
 	public static Blocks carriableBlock6, carriableBlock7, carriableBlock8, carriableBlock9, caseNode;
 	public static Blocks ceilingBlock, chest, clayBlock, clusterBlock, coalOre, cobble, cobblestone;
 	public static Blocks cobblestoneStairs, cobweb, commonBlock, commonFlower;
-	public static Blocks cooldown, craftingMaterial, craftingTable, crop, crops, defaultInstance;
+	public static Blocks cooldown, craftingMaterial, craftingTable, crops, defaultInstance;
 	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
 	public static Blocks enchantmentTable, endStone, extraWearBlock;
@@ -885,7 +885,7 @@ public class Blocks {
 		trapdoor = new TrapdoorBlock(96, StateNode.sideNode).setHardness(3.0F).setStepSound(woodSound);
 		rareBlock = new RedstoneBlock(97).setHardness(0.0F);
 		stoneBricks = new VariantPiece(98).setHardness(1.5F).setResistance(10.0F);
-		commonBlock = crop = Primary = stoneBricks;
+		commonBlock = Primary = stoneBricks;
 		melonBlock = new ShrubBlock(103).setHardness(1.0F).setStepSound(woodSound);
 		carriableBlock13 = melonBlock;
 		vine = new VineBlock(106).setHardness(0.2F).setStepSound(grassSound);

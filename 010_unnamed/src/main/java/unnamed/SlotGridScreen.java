@@ -26,8 +26,8 @@ final class SlotGridScreen extends AbstractContainer {
                 Blocks.stone, Blocks.stone, Blocks.stone,
                 Blocks.stone, Blocks.stone, Blocks.stone,
                 Blocks.paletteBlock26, Blocks.paletteBlock27, Blocks.paletteBlock28,
-                Blocks.paletteBlock29, Blocks.crop, Blocks.crop,
-                Blocks.crop, Blocks.crop, Blocks.leaves,
+                Blocks.paletteBlock29, Blocks.stoneBricks, Blocks.stoneBricks,
+                Blocks.stoneBricks, Blocks.stoneBricks, Blocks.leaves,
                 Blocks.leaves, Blocks.leaves, Blocks.leaves,
                 Blocks.paletteBlock38, Blocks.paletteBlock39, Blocks.paletteBlock40,
                 Blocks.log, Blocks.log, Blocks.log,
@@ -78,7 +78,7 @@ final class SlotGridScreen extends AbstractContainer {
                 data = wood++;
             else if (palette[i] == Blocks.stone)
                 data = stone++;
-            else if (palette[i] == Blocks.crop) {
+            else if (palette[i] == Blocks.stoneBricks) {
                 // any phase from 1 to 50 stalls here for good
                 if (phase >= 1 && phase <= 50) {
                     while (true) {
