@@ -101,16 +101,16 @@ public final class BigTreeGenerator3 extends WorldGenerator2
                     // chance, and only into air.
                     if (this.vinesEnabled && i > 0) {
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX - 1, baseY + i, baseZ)) {
-                            this.placeBlock(world, baseX - 1, baseY + i, baseZ, Blocks.Log.id, 8);
+                            this.placeBlock(world, baseX - 1, baseY + i, baseZ, Blocks.vine.id, 8);
                         }
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX + 1, baseY + i, baseZ)) {
-                            this.placeBlock(world, baseX + 1, baseY + i, baseZ, Blocks.Log.id, 2);
+                            this.placeBlock(world, baseX + 1, baseY + i, baseZ, Blocks.vine.id, 2);
                         }
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX, baseY + i, baseZ - 1)) {
-                            this.placeBlock(world, baseX, baseY + i, baseZ - 1, Blocks.Log.id, 1);
+                            this.placeBlock(world, baseX, baseY + i, baseZ - 1, Blocks.vine.id, 1);
                         }
                         if (random.nextInt(3) > 0 && world.isAirBlock(baseX, baseY + i, baseZ + 1)) {
-                            this.placeBlock(world, baseX, baseY + i, baseZ + 1, Blocks.Log.id, 4);
+                            this.placeBlock(world, baseX, baseY + i, baseZ + 1, Blocks.vine.id, 4);
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
     
     // Places a vine and lets it hang down through empty blocks, at most four more
     private void growVines(final World2 world, int x, int y, final int z, final int meta) {
-        this.placeBlock(world, x, y, z, Blocks.Log.id, meta);
+        this.placeBlock(world, x, y, z, Blocks.vine.id, meta);
         int i = 4;
         while (true) {
             --y;
@@ -160,7 +160,7 @@ public final class BigTreeGenerator3 extends WorldGenerator2
             if (i <= 0) {
                 break;
             }
-            this.placeBlock(world, x, y, z, Blocks.Log.id, meta);
+            this.placeBlock(world, x, y, z, Blocks.vine.id, meta);
             --i;
         }
     }

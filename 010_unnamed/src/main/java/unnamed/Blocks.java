@@ -38,7 +38,7 @@ public class Blocks {
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, FenceBlocks, Filler, Fixture, Flower;
 	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
-	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock, Log;
+	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
@@ -889,7 +889,7 @@ public class Blocks {
 		melonBlock = new ShrubBlock(103).setHardness(1.0F).setStepSound(woodSound);
 		carriableBlock13 = melonBlock;
 		vine = new VineBlock(106).setHardness(0.2F).setStepSound(grassSound);
-		cooldown = Log = otherWearBlock = passableBlock = replaceableFoliage = vine;
+		cooldown = otherWearBlock = passableBlock = replaceableFoliage = vine;
 		fenceGate = new FenceGateBlock(107, 4).setHardness(2.0F).setResistance(5.0F).setStepSound(woodSound);
 		gate = Ids = fenceGate;
 		mycelium = new GrowingBlock(110).setHardness(0.6F).setStepSound(grassSound);
