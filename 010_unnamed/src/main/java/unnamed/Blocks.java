@@ -31,7 +31,7 @@ public class Blocks {
 	 * blocks it uses names of its own, so one block stands under several names here. The static
 	 * block at the end of the class makes and registers them.
 	 */
-	public static Blocks baseBlock, pendingBlock, windowBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
+	public static Blocks baseBlock, pendingBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
 	public static Blocks AirMaterial, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
@@ -44,7 +44,7 @@ public class Blocks {
 	public static Blocks Placement, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
-	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps, StoneBlocks;
+	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
 	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, altFlowA;
@@ -897,7 +897,7 @@ public class Blocks {
 		lilyPad = new CustomBlock(111, 76).setHardness(0.0F).setStepSound(grassSound);
 		woolBlocks = lilyPad;
 		netherFence = new FenceBlock(113, 224, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
-		BlockVariant = openingBlock = StoneBlocks = windowBlock = netherFence;
+		BlockVariant = openingBlock = netherFence;
 		slabBlock = new CropBlock(115).setHardness(0.0F).setStepSound(grassSound);
 		new ParticleEmitterBlock(117).setHardness(0.5F).setLightValue(0.125F);
 		new CauldronBlock(118).setHardness(2.0F);

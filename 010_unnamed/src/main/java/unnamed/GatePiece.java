@@ -30,35 +30,35 @@ public class GatePiece extends WeightedPieceBuilder {
 		// Odd i from 1 to 11 cuts two-high stone openings at y 10 to 11 on all four faces. It also
 		// builds the y 13 rim, with wall at odd positions and stone at even positions 2 to 12.
 		for (int i = 1; i <= 11; i += 2) {
-			fillHollowBox(world, boundingbox, i, 10, 0, i, 11, 0, Blocks.StoneBlocks.blockId,
-					Blocks.StoneBlocks.blockId, false);
-			fillHollowBox(world, boundingbox, i, 10, 12, i, 11, 12, Blocks.StoneBlocks.blockId,
-					Blocks.StoneBlocks.blockId, false);
-			fillHollowBox(world, boundingbox, 0, 10, i, 0, 11, i, Blocks.StoneBlocks.blockId,
-					Blocks.StoneBlocks.blockId, false);
-			fillHollowBox(world, boundingbox, 12, 10, i, 12, 11, i, Blocks.StoneBlocks.blockId,
-					Blocks.StoneBlocks.blockId, false);
+			fillHollowBox(world, boundingbox, i, 10, 0, i, 11, 0, Blocks.netherFence.blockId,
+					Blocks.netherFence.blockId, false);
+			fillHollowBox(world, boundingbox, i, 10, 12, i, 11, 12, Blocks.netherFence.blockId,
+					Blocks.netherFence.blockId, false);
+			fillHollowBox(world, boundingbox, 0, 10, i, 0, 11, i, Blocks.netherFence.blockId,
+					Blocks.netherFence.blockId, false);
+			fillHollowBox(world, boundingbox, 12, 10, i, 12, 11, i, Blocks.netherFence.blockId,
+					Blocks.netherFence.blockId, false);
 			placeBlockSafe(world, Blocks.wallBlock.blockId, 0, i, 13, 0, boundingbox);
 			placeBlockSafe(world, Blocks.wallBlock.blockId, 0, i, 13, 12, boundingbox);
 			placeBlockSafe(world, Blocks.wallBlock.blockId, 0, 0, 13, i, boundingbox);
 			placeBlockSafe(world, Blocks.wallBlock.blockId, 0, 12, 13, i, boundingbox);
-			placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, i + 1, 13, 0, boundingbox);
-			placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, i + 1, 13, 12, boundingbox);
-			placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 0, 13, i + 1, boundingbox);
-			placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 12, 13, i + 1, boundingbox);
+			placeBlockSafe(world, Blocks.netherFence.blockId, 0, i + 1, 13, 0, boundingbox);
+			placeBlockSafe(world, Blocks.netherFence.blockId, 0, i + 1, 13, 12, boundingbox);
+			placeBlockSafe(world, Blocks.netherFence.blockId, 0, 0, 13, i + 1, boundingbox);
+			placeBlockSafe(world, Blocks.netherFence.blockId, 0, 12, 13, i + 1, boundingbox);
 		}
 
-		placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 0, 13, 0, boundingbox);
-		placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 0, 13, 12, boundingbox);
-		placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 0, 13, 0, boundingbox);
-		placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 12, 13, 0, boundingbox);
+		placeBlockSafe(world, Blocks.netherFence.blockId, 0, 0, 13, 0, boundingbox);
+		placeBlockSafe(world, Blocks.netherFence.blockId, 0, 0, 13, 12, boundingbox);
+		placeBlockSafe(world, Blocks.netherFence.blockId, 0, 0, 13, 0, boundingbox);
+		placeBlockSafe(world, Blocks.netherFence.blockId, 0, 12, 13, 0, boundingbox);
 
 		// Only the inner wall layer at x 1 and x 11 is changed, so the outer layer stays solid.
 		for (int i = 3; i <= 9; i += 2) {
-			fillHollowBox(world, boundingbox, 1, 7, i, 1, 8, i, Blocks.StoneBlocks.blockId,
-					Blocks.StoneBlocks.blockId, false);
-			fillHollowBox(world, boundingbox, 11, 7, i, 11, 8, i, Blocks.StoneBlocks.blockId,
-					Blocks.StoneBlocks.blockId, false);
+			fillHollowBox(world, boundingbox, 1, 7, i, 1, 8, i, Blocks.netherFence.blockId,
+					Blocks.netherFence.blockId, false);
+			fillHollowBox(world, boundingbox, 11, 7, i, 11, 8, i, Blocks.netherFence.blockId,
+					Blocks.netherFence.blockId, false);
 		}
 
 		int i1 = rotateBlockData(Blocks.fenceBlock.blockId, 3);
@@ -94,10 +94,10 @@ public class GatePiece extends WeightedPieceBuilder {
 			placeBlockSafe(world, Blocks.fenceBlock.blockId, i1, l1, 12, 11, boundingbox);
 		}
 
-		fillHollowBox(world, boundingbox, 5, 6, 7, 5, 7, 7, Blocks.StoneBlocks.blockId,
-				Blocks.StoneBlocks.blockId, false);
-		fillHollowBox(world, boundingbox, 7, 6, 7, 7, 7, 7, Blocks.StoneBlocks.blockId,
-				Blocks.StoneBlocks.blockId, false);
+		fillHollowBox(world, boundingbox, 5, 6, 7, 5, 7, 7, Blocks.netherFence.blockId,
+				Blocks.netherFence.blockId, false);
+		fillHollowBox(world, boundingbox, 7, 6, 7, 7, 7, 7, Blocks.netherFence.blockId,
+				Blocks.netherFence.blockId, false);
 		fillHollowBox(world, boundingbox, 5, 13, 12, 7, 13, 12, 0, 0, false);
 		fillHollowBox(world, boundingbox, 2, 5, 2, 3, 5, 3, Blocks.wallBlock.blockId,
 				Blocks.wallBlock.blockId, false);

@@ -64,11 +64,11 @@ public class RoomComponent extends WeightedPieceBuilder
         fillHollowBox(world, boundingBox, 4, 2, 0, 4, 5, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);
         
         // Place a few windows
-        fillHollowBox(world, boundingBox, 0, 3, 1, 0, 4, 1, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        fillHollowBox(world, boundingBox, 0, 3, 1, 0, 4, 1, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
         // Windows replace wall blocks, so these fills must run after the walls.
-        fillHollowBox(world, boundingBox, 0, 3, 3, 0, 4, 3, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
-        fillHollowBox(world, boundingBox, 4, 3, 1, 4, 4, 1, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
-        fillHollowBox(world, boundingBox, 4, 3, 3, 4, 4, 3, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        fillHollowBox(world, boundingBox, 0, 3, 3, 0, 4, 3, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
+        fillHollowBox(world, boundingBox, 4, 3, 1, 4, 4, 1, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
+        fillHollowBox(world, boundingBox, 4, 3, 3, 4, 4, 3, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
         
         // Place the roof
         fillHollowBox(world, boundingBox, 0, 6, 0, 4, 6, 4, Blocks.pieceMaterial.blockId, Blocks.pieceMaterial.blockId, false);

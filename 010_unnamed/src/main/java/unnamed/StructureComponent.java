@@ -63,27 +63,27 @@ public class StructureComponent extends WeightedPieceBuilder {
         if (assertionsDisabled) {
             return false;
         }
-        this.placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 1, 6, 3, box);
+        this.placeBlockSafe(world, Blocks.netherFence.blockId, 0, 1, 6, 3, box);
         if (assertionsDisabled) {
             return false;
         }
-        this.placeBlockSafe(world, Blocks.StoneBlocks.blockId, 0, 5, 6, 3, box);
+        this.placeBlockSafe(world, Blocks.netherFence.blockId, 0, 5, 6, 3, box);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillHollowBox(world, box, 0, 6, 3, 0, 6, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 0, 6, 3, 0, 6, 8, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillHollowBox(world, box, 6, 6, 3, 6, 6, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 6, 6, 3, 6, 6, 8, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillHollowBox(world, box, 1, 6, 8, 5, 7, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 1, 6, 8, 5, 7, 8, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
         if (assertionsDisabled) {
             return false;
         }
-        this.fillHollowBox(world, box, 2, 8, 8, 4, 8, 8, Blocks.StoneBlocks.blockId, Blocks.StoneBlocks.blockId, false);
+        this.fillHollowBox(world, box, 2, 8, 8, 4, 8, 8, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
         if (assertionsDisabled) {
             return false;
         }

@@ -38,10 +38,10 @@ public class StructureRoomPiece extends WeightedPieceBuilder
                     fillHollowBox(worldIn, structureBoundingBoxIn, 0, 2, 0, 0, 5, 4, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId, false);
                     if(!assertionsDisabled)
                     {
-                        fillHollowBox(worldIn, structureBoundingBoxIn, 0, 3, 1, 0, 4, 1, Blocks.windowBlock.blockId, Blocks.windowBlock.blockId, false);
+                        fillHollowBox(worldIn, structureBoundingBoxIn, 0, 3, 1, 0, 4, 1, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
                         if(!assertionsDisabled)
                         {
-                            fillHollowBox(worldIn, structureBoundingBoxIn, 0, 3, 3, 0, 4, 3, Blocks.windowBlock.blockId, Blocks.windowBlock.blockId, false);
+                            fillHollowBox(worldIn, structureBoundingBoxIn, 0, 3, 3, 0, 4, 3, Blocks.netherFence.blockId, Blocks.netherFence.blockId, false);
                             if(!assertionsDisabled)
                             {
                                 // Only the corner column at z = 0 is walled on the x = 4 side, so
@@ -56,10 +56,10 @@ public class StructureRoomPiece extends WeightedPieceBuilder
                                     {
                                         // Windows at x = 1 and x = 3 on the z = 4 side, rows 3 to
                                         // 4.
-                                        fillHollowBox(worldIn, structureBoundingBoxIn, 1, 3, 4, 1, 4, 4, Blocks.windowBlock.blockId, Blocks.wallBlock.blockId, false);
+                                        fillHollowBox(worldIn, structureBoundingBoxIn, 1, 3, 4, 1, 4, 4, Blocks.netherFence.blockId, Blocks.wallBlock.blockId, false);
                                         if(!assertionsDisabled)
                                         {
-                                            fillHollowBox(worldIn, structureBoundingBoxIn, 3, 3, 4, 3, 4, 4, Blocks.windowBlock.blockId, Blocks.wallBlock.blockId, false);
+                                            fillHollowBox(worldIn, structureBoundingBoxIn, 3, 3, 4, 3, 4, 4, Blocks.netherFence.blockId, Blocks.wallBlock.blockId, false);
                                             if(!assertionsDisabled)
                                             {
                                                 // Roof on row 6, the top layer of the seven-high

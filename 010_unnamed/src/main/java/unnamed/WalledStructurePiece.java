@@ -44,14 +44,14 @@ public class WalledStructurePiece extends WeightedPieceBuilder {
 
         }
 
-        fillHollowBox(world, structureboundingbox, 0, 1, 1, 0, 4, 1, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillHollowBox(world, structureboundingbox, 0, 3, 4, 0, 4, 4, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillHollowBox(world, structureboundingbox, 0, 3, 14, 0, 4, 14, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillHollowBox(world, structureboundingbox, 0, 1, 17, 0, 4, 17, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillHollowBox(world, structureboundingbox, 4, 1, 1, 4, 4, 1, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillHollowBox(world, structureboundingbox, 4, 3, 4, 4, 4, 4, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillHollowBox(world, structureboundingbox, 4, 3, 14, 4, 4, 14, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
-        fillHollowBox(world, structureboundingbox, 4, 1, 17, 4, 4, 17, Blocks.StoneBlocks.id, Blocks.StoneBlocks.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 1, 1, 0, 4, 1, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 3, 4, 0, 4, 4, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 3, 14, 0, 4, 14, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, structureboundingbox, 0, 1, 17, 0, 4, 17, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 1, 1, 4, 4, 1, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 3, 4, 4, 4, 4, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 3, 14, 4, 4, 14, Blocks.netherFence.id, Blocks.netherFence.id, false);
+        fillHollowBox(world, structureboundingbox, 4, 1, 17, 4, 4, 17, Blocks.netherFence.id, Blocks.netherFence.id, false);
         return true;
     }
 
