@@ -71,7 +71,7 @@ public class Blocks {
 	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
-	public static Blocks litReplacement, log, lowerLayer, melon, melonBlock, mobSpawner;
+	public static Blocks litReplacement, log, lowerLayer, melonBlock, mobSpawner;
 	public static Blocks mycelium, netherBrick, netherBrickStairs, netherFence, netherrack;
 	public static Blocks noteBlock, obsidian, openingBlock, oreBlock, orientedBlock;
 	public static Blocks otherWearBlock, paletteBlock0, paletteBlock1, paletteBlock100;
@@ -912,7 +912,7 @@ public class Blocks {
 		// bars, nether brick, the enchanting table or end stone: the panes and bars are the
 		// see-through block (FlaggedPiece), the others plain blocks.
 		lapisOre = new XpOreBlock(123, 50).setHardness(3.0F).setResistance(5.0F);
-		melon = variantMetaFourBlock = lapisOre;
+		variantMetaFourBlock = lapisOre;
 		JukeboxBlock = new IndexedRange(124, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
 		poweredRail = new PowerWireBlock(125, 128, true).setHardness(0.7F).setStepSound(metalSound);
 		piston = new PistonBaseBlock(126, 107, 107, StateNode.mainNode).setHardness(0.5F);
