@@ -21,7 +21,7 @@ class RotatingLedgeBlockTest {
     }
 
     /** The registered repeater, powered (WoodMaterial) or not (SlabMaterial). */
-    private static final int ON = Blocks.WoodMaterial.id, OFF = Blocks.SlabMaterial.id;
+    private static final int ON = Blocks.WoodMaterial.id, OFF = Blocks.repeater.id;
 
     @Test
     void eachUseStepsTheDelayRoundFourValuesKeepingTheFacing() {

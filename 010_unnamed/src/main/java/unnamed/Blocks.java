@@ -43,7 +43,7 @@ public class Blocks {
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
-	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, SlabMaterial, Soil;
+	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, Soil;
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
@@ -920,7 +920,7 @@ public class Blocks {
 		stickyPiston = new PistonBaseBlock(127, 107, 107, StateNode.mainNode).setHardness(0.5F);
 		ResultFailure = stickyPiston;
 		repeater = new RotatingLedgeBlock(128, false).setHardness(0.0F).setStepSound(woodSound);
-		SlabMaterial = Vent = repeater;
+		Vent = repeater;
 		WoodMaterial = new RotatingLedgeBlock(129, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
 		Vine = WoodMaterial;
 		brownMushroomCap = new TerrainFeature(130, StateNode.sideNode, 0, 0).setHardness(2.0F).setStepSound(woodSound);

@@ -138,7 +138,7 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
             if (receiving) {
                 return;
             }
-            world.setBlockWithMeta(n, n2, n3, Blocks.SlabMaterial.id, metadata);
+            world.setBlockWithMeta(n, n2, n3, Blocks.repeater.id, metadata);
         }
         else {
             world.setBlockWithMeta(n, n2, n3, Blocks.WoodMaterial.id, metadata);
