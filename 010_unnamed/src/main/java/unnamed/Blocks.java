@@ -36,7 +36,7 @@ public class Blocks {
 	public static Blocks AirMaterial, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
-	public static Blocks EDGE, FRAME, FenceBlocks, Filler, Fixture, Flower;
+	public static Blocks EDGE, FRAME, Filler, Fixture, Flower;
 	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
@@ -928,7 +928,7 @@ public class Blocks {
 		ironBars = new FlaggedPiece(132, 38, StateNode.slotNode, false).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
 		EDGE = fillBlock = Secondary = TableLeg = ironBars;
 		glassPane = new FlaggedPiece(133, 49, StateNode.headNode, false).setHardness(0.3F).setStepSound(glassSound);
-		FenceBlocks = WindowPane = glassPane;
+		WindowPane = glassPane;
 		firstStem = new GrowingStemBlock(134, pumpkin).setHardness(0.0F).setStepSound(woodSound);
 		secondStem = new GrowingStemBlock(135, melonBlock).setHardness(0.0F).setStepSound(woodSound);
 		brickStairs = new ForwardingBlock(136, brickBlock);

@@ -94,27 +94,27 @@ public class BranchPiece extends StructurePiece2{
 		fillHollowBox(world, box, 8, 2, 1, 8, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 		fillHollowBox(world, box, 1, 2, 0, 7, 4, 0, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 4, 2, 0, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 0, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 4, 3, 0, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 3, 0, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 3, 0, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 4, 2, 0, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 5, 2, 0, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 6, 2, 0, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 4, 3, 0, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 5, 3, 0, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 6, 3, 0, box);
 
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 2, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 3, 3, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 0, 2, 2, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 0, 2, 3, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 0, 3, 2, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 0, 3, 3, box);
 
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 2, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 3, 3, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 2, 2, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 2, 3, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 3, 2, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 3, 3, box);
 
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 5, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 3, 2, 5, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 5, box);
-		placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 6, 2, 5, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 2, 2, 5, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 3, 2, 5, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 5, 2, 5, box);
+		placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 6, 2, 5, box);
 
 		fillHollowBox(world, box, 1, 4, 1, 7, 4, 1, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);
 		fillHollowBox(world, box, 1, 4, 4, 7, 4, 4, Blocks.BlockIcons.defaultState, Blocks.BlockIcons.defaultState, false);

@@ -78,8 +78,8 @@ public class ForgePiece extends StructurePiece2 {
       fillHollowBox(world, box, 3, 1, 1, 3, 3, 3, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
       fillHollowBox(world, box, 1, 1, 0, 2, 3, 0, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
       fillHollowBox(world, box, 1, 1, 4, 2, 3, 4, Blocks.BlockIcons.state, Blocks.BlockIcons.state, false);
-      placeBlockSafe(world, Blocks.FenceBlocks.state, 0, 0, 2, 2, box);
-      placeBlockSafe(world, Blocks.FenceBlocks.state, 0, 3, 2, 2, box);
+      placeBlockSafe(world, Blocks.glassPane.state, 0, 0, 2, 2, box);
+      placeBlockSafe(world, Blocks.glassPane.state, 0, 3, 2, 2, box);
 
       // This interesting bit uses variants
       if (variant > 0) {

@@ -199,26 +199,26 @@ public class HutPiece extends StructurePiece2
 
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 0, 2, 1, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 0, 2, 4, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 2, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 0, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 0, 2, 2, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 0, 2, 3, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 4, 2, 0, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 2, 0, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 5, 2, 0, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 6, 2, 0, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 1, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 2, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 3, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 2, 2, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 2, 3, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 4, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 8, 2, 5, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 6, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 7, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 8, 2, 8, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 2, 7, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 8, 2, 8, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 8, 2, 9, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 2, 2, 6, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 7, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 2, 2, 8, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 2, 2, 7, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 2, 2, 8, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 2, 2, 9, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 4, 4, 10, box);
-        this.placeBlockSafe(world, Blocks.FenceBlocks.defaultState, 0, 5, 4, 10, box);
+        this.placeBlockSafe(world, Blocks.glassPane.defaultState, 0, 5, 4, 10, box);
         this.placeBlockSafe(world, Blocks.cobblestone.defaultState, 0, 6, 4, 10, box);
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 5, 5, 10, box);
         // Sets x 2, y 1..2 on the z 0 face back to 0. This must stay after the wall fills above

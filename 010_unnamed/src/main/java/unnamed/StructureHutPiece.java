@@ -65,9 +65,9 @@ public class StructureHutPiece extends StructurePiece2 {
       this.fillHollowBox(world, box, 0, 1, 1, 0, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
       this.fillHollowBox(world, box, 4, 1, 1, 4, 3, 3, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
       this.fillHollowBox(world, box, 1, 1, 4, 3, 3, 4, Blocks.BlockIcons.block, Blocks.BlockIcons.block, false);
-      this.placeBlockSafe(world, Blocks.FenceBlocks.block, 0, 0, 2, 2, box);
-      this.placeBlockSafe(world, Blocks.FenceBlocks.block, 0, 2, 2, 4, box);
-      this.placeBlockSafe(world, Blocks.FenceBlocks.block, 0, 4, 2, 2, box);
+      this.placeBlockSafe(world, Blocks.glassPane.block, 0, 0, 2, 2, box);
+      this.placeBlockSafe(world, Blocks.glassPane.block, 0, 2, 2, 4, box);
+      this.placeBlockSafe(world, Blocks.glassPane.block, 0, 4, 2, 2, box);
       this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 1, 1, 0, box);
       this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 1, 2, 0, box);
       this.placeBlockSafe(world, Blocks.BlockIcons.block, 0, 1, 3, 0, box);
