@@ -62,7 +62,7 @@ public class Blocks {
 	public static Blocks defaultWall, detectorRail, dirt, disguiseBlock, dispenser, doorIron;
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
 	public static Blocks enchantmentTable, endStone, extraWearBlock;
-	public static Blocks fastMinedBlock, fence, fenceBlock, fenceGate, fillBlock, fillerBlock, fire;
+	public static Blocks fastMinedBlock, fence, fenceGate, fillBlock, fillerBlock, fire;
 	public static Blocks fireBlock, fireBlockActive, fireBlockIdle, firstMushroom, firstStem;
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
 	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
@@ -938,7 +938,7 @@ public class Blocks {
 		netherBrick = new Blocks(138, 103, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
 		BlockType = pieceMaterial = wall = wallBlock = netherBrick;
 		netherBrickStairs = new ForwardingBlock(139, netherBrick);
-		fenceBlock = stairBlock = netherBrickStairs;
+		stairBlock = netherBrickStairs;
 		enchantmentTable = new Blocks(140, 37, StateNode.mainNode).setHardness(5.0F).setResistance(2000.0F);
 		enchantingTable = enchantmentTable;
 		endStone = new Blocks(141, 1, StateNode.mainNode).setHardness(3.0F).setResistance(15.0F);

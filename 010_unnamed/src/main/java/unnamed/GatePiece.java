@@ -61,14 +61,14 @@ public class GatePiece extends WeightedPieceBuilder {
 					Blocks.netherFence.blockId, false);
 		}
 
-		int i1 = rotateBlockData(Blocks.fenceBlock.blockId, 3);
+		int i1 = rotateBlockData(Blocks.netherBrickStairs.blockId, 3);
 
 		// rising steps with the wall beneath and the air space above each row
 		for (int j = 0; j <= 6; j++) {
 			int k = j + 4;
 
 			for (int l1 = 5; l1 <= 7; l1++) {
-				placeBlockSafe(world, Blocks.fenceBlock.blockId, i1, l1, j + 5, k, boundingbox);
+				placeBlockSafe(world, Blocks.netherBrickStairs.blockId, i1, l1, j + 5, k, boundingbox);
 			}
 
 			// The wall under each step starts at y 5 for z 5 to 8, but at y 8 for z 9 and 10. At z
@@ -91,7 +91,7 @@ public class GatePiece extends WeightedPieceBuilder {
 
 		// The top step sits at y 12, z 11, replacing part of the back wall above the stair.
 		for (int l1 = 5; l1 <= 7; l1++) {
-			placeBlockSafe(world, Blocks.fenceBlock.blockId, i1, l1, 12, 11, boundingbox);
+			placeBlockSafe(world, Blocks.netherBrickStairs.blockId, i1, l1, 12, 11, boundingbox);
 		}
 
 		fillHollowBox(world, boundingbox, 5, 6, 7, 5, 7, 7, Blocks.netherFence.blockId,
@@ -111,16 +111,16 @@ public class GatePiece extends WeightedPieceBuilder {
 				Blocks.wallBlock.blockId, false);
 		fillHollowBox(world, boundingbox, 10, 5, 4, 10, 5, 8, Blocks.wallBlock.blockId,
 				Blocks.wallBlock.blockId, false);
-		int k1 = rotateBlockData(Blocks.fenceBlock.blockId, 0);
-		int i2 = rotateBlockData(Blocks.fenceBlock.blockId, 1);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, i2, 4, 5, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, i2, 4, 5, 3, boundingbox);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, i2, 4, 5, 9, boundingbox);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, i2, 4, 5, 10, boundingbox);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, k1, 8, 5, 2, boundingbox);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, k1, 8, 5, 3, boundingbox);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, k1, 8, 5, 9, boundingbox);
-		placeBlockSafe(world, Blocks.fenceBlock.blockId, k1, 8, 5, 10, boundingbox);
+		int k1 = rotateBlockData(Blocks.netherBrickStairs.blockId, 0);
+		int i2 = rotateBlockData(Blocks.netherBrickStairs.blockId, 1);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, i2, 4, 5, 2, boundingbox);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, i2, 4, 5, 3, boundingbox);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, i2, 4, 5, 9, boundingbox);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, i2, 4, 5, 10, boundingbox);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, k1, 8, 5, 2, boundingbox);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, k1, 8, 5, 3, boundingbox);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, k1, 8, 5, 9, boundingbox);
+		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, k1, 8, 5, 10, boundingbox);
 		// Iron at y 4 replaces the floor beneath the slab beds laid at y 5.
 		fillHollowBox(world, boundingbox, 3, 4, 4, 4, 4, 8, Blocks.slowSand.blockId,
 				Blocks.slowSand.blockId, false);
