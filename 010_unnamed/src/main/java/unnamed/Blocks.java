@@ -43,7 +43,7 @@ public class Blocks {
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
-	public static Blocks SPECIAL_BLOCK, Sand, Sapling, Scaffold, Secondary, Soil;
+	public static Blocks SPECIAL_BLOCK, Sapling, Scaffold, Secondary, Soil;
 	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
@@ -738,7 +738,6 @@ public class Blocks {
 		altFlowA = caseNode = fluidBlock = Layout = liquids = litReplacement = soilBlock =
 				stillWater = Water = water;
 		flowingLava = new LiquidFlowBlock(10, StateNode.altNode).setHardness(0.0F).setLightValue(1.0F).setLightOpacity(255);
-		Sand = flowingLava;
 		lava = new SpreadingBlock(11, StateNode.altNode).setHardness(100.0F).setLightValue(1.0F).setLightOpacity(255);
 		altFlowB = altLayout = fluid = FRAME = Hearth = liquid = lava;
 		sand = new SpreadBlock(12, 18).setHardness(0.5F).setStepSound(sandSound);

@@ -204,7 +204,7 @@ public final class CaveGenerator2 extends ChunkDecorator {
 										// Below height 10, carved cells become Sand instead of
 										// empty.
 										if (yy < 10) {
-											data[idx] = (byte)Blocks.Sand.id;
+											data[idx] = (byte)Blocks.flowingLava.id;
 										} else {
 											data[idx] = 0;
 											if (hitTop && data[idx - 1] == Blocks.dirt.id) {
