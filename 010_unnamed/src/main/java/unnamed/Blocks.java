@@ -100,7 +100,7 @@ public class Blocks {
 	public static Blocks reed, repeater, replaceableBlock, replaceableFoliage, replaceableGrass;
 	public static Blocks replaceableShrub, rock, rotationOverride, sAltSnow, sLowSnow, sand;
 	public static Blocks sandstone, sapling, scatterBlock, secondMushroom, secondStem, shelfBlock;
-	public static Blocks shellNode, sideNodeWall, signBlock, singleDropBlock, slab, slabBlock;
+	public static Blocks shellNode, sideNodeWall, singleDropBlock, slab, slabBlock;
 	public static Blocks slowMinedBlock, slowSand, snow, snowBlock, snowLayer, soilBlock, solidBlock;
 	public static Blocks sourceBlock, spawner, specialBlock, spreadBlock, stairBlock, stairsBrick;
 	public static Blocks stairsCobblestone, stairsStoneBrick, stairsWood, standingSign, stickyPiston;
@@ -745,7 +745,6 @@ public class Blocks {
 		gravel = new RandomChoiceRule(13, 19).setHardness(0.6F).setStepSound(gravelSound);
 		carriableBlock4 = gravelBlock = gravel;
 		goldOre = new XpOreBlock(14, 32).setHardness(3.0F).setResistance(5.0F);
-		signBlock = goldOre;
 		ironOre = new XpOreBlock(15, 33).setHardness(3.0F).setResistance(5.0F);
 		jukeboxBlock = ironOre;
 		coalOre = new XpOreBlock(16, 34).setHardness(3.0F).setResistance(5.0F);

@@ -13,7 +13,7 @@ public final class TypeRegistry {
     this.entries = new HashMap();
     register(Blocks.jukeboxBlock.blockId,
       new ItemStack(DisplayEntry.entryJukebox));
-    register(Blocks.signBlock.blockId,
+    register(Blocks.goldOre.blockId,
       new ItemStack(DisplayEntry.entrySign));
     register(Blocks.lilyPadBlock.blockId,
       new ItemStack(DisplayEntry.entryLilyPad));
