@@ -68,7 +68,7 @@ public class Blocks {
 	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
 	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
 	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars;
-	public static Blocks jackOLantern, jukebox, jukeboxBlock, ladder, ladderBlock, lapisOre;
+	public static Blocks jackOLantern, jukebox, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
 	public static Blocks litReplacement, log, lowerLayer, melonBlock, mobSpawner;
@@ -746,7 +746,6 @@ public class Blocks {
 		carriableBlock4 = gravelBlock = gravel;
 		goldOre = new XpOreBlock(14, 32).setHardness(3.0F).setResistance(5.0F);
 		ironOre = new XpOreBlock(15, 33).setHardness(3.0F).setResistance(5.0F);
-		jukeboxBlock = ironOre;
 		coalOre = new XpOreBlock(16, 34).setHardness(3.0F).setResistance(5.0F);
 		emptyNodeBlock = coalOre;
 		log = new SimpleTile(17).setHardness(2.0F).setStepSound(woodSound);

@@ -11,7 +11,7 @@ public final class TypeRegistry {
   
   private TypeRegistry() {
     this.entries = new HashMap();
-    register(Blocks.jukeboxBlock.blockId,
+    register(Blocks.ironOre.blockId,
       new ItemStack(DisplayEntry.entryJukebox));
     register(Blocks.goldOre.blockId,
       new ItemStack(DisplayEntry.entrySign));
