@@ -70,7 +70,7 @@ public class Blocks {
 	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars;
 	public static Blocks jackOLantern, jukebox, ladder, ladderBlock, lapisOre;
 	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
-	public static Blocks lilyPadBlock, linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
+	public static Blocks linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
 	public static Blocks litReplacement, log, lowerLayer, melonBlock, mobSpawner;
 	public static Blocks mycelium, netherBrick, netherBrickStairs, netherFence, netherrack;
 	public static Blocks noteBlock, obsidian, openingBlock, oreBlock, orientedBlock;
@@ -811,7 +811,6 @@ public class Blocks {
 		// what the redstone item (DirectionalMove: 001's AdjacentPlaceItem, id 75) places, block 55 in 001
 		placedBlock = AirMaterial;
 		diamondOre = new XpOreBlock(56, 50).setHardness(3.0F).setResistance(5.0F);
-		lilyPadBlock = diamondOre;
 		LilyPadBlock = new IndexedRange(57, 40).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
 		tail = LilyPadBlock;
 		craftingTable = new SidedBlock(58).setHardness(2.5F).setStepSound(woodSound);

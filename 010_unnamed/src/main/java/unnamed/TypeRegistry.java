@@ -15,7 +15,7 @@ public final class TypeRegistry {
       new ItemStack(DisplayEntry.entryJukebox));
     register(Blocks.goldOre.blockId,
       new ItemStack(DisplayEntry.entrySign));
-    register(Blocks.lilyPadBlock.blockId,
+    register(Blocks.diamondOre.blockId,
       new ItemStack(DisplayEntry.entryLilyPad));
     register(Blocks.linkedBlock.blockId,
       new ItemStack(Blocks.linkedTargetBlock));
