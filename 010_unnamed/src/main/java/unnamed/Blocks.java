@@ -44,7 +44,7 @@ public class Blocks {
 	public static Blocks Placement, Plants, Platform, Post, Primary;
 	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, Sapling, Scaffold, Secondary, Soil;
-	public static Blocks SolidMaterial, StairBlocks, Stairs, StepBlocks, Steps;
+	public static Blocks SolidMaterial, StairBlocks, StepBlocks, Steps;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
 	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
 	public static Blocks WoodMaterial, WoodenBox, accentBlock, activeFurnace, altFlowA;
@@ -848,7 +848,6 @@ public class Blocks {
 		redstoneTorch = new BurnoutTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
 		fireBlockActive = redstoneTorch;
 		button = new RedstoneWire2(77, 1).setHardness(0.5F);
-		Stairs = button;
 		snowLayer = new SnowLayerBlock(78, 66).setHardness(0.1F).setStepSound(clothSound);
 		CollisionType = layerBlock = replaceableLayer = snow = snowLayer;
 		ice = new MushroomBlock(79, 67).setHardness(0.5F).setLightOpacity(3).setStepSound(glassSound);

@@ -124,8 +124,8 @@ abstract class RotatingPiece extends StructurePiece2 {
 
 				// These stairs sit beside the right column at z+1 and z-1, outside the frame's own
 				// plane.
-				placeBlockSafe(world, Blocks.Stairs.state, rotateBlockData(Blocks.Stairs.state, 4), x + 2, y + 1, z + 1, box);
-				placeBlockSafe(world, Blocks.Stairs.state, rotateBlockData(Blocks.Stairs.state, 3), x + 2, y + 1, z - 1, box);
+				placeBlockSafe(world, Blocks.button.state, rotateBlockData(Blocks.button.state, 4), x + 2, y + 1, z + 1, box);
+				placeBlockSafe(world, Blocks.button.state, rotateBlockData(Blocks.button.state, 3), x + 2, y + 1, z - 1, box);
 				break;
 			case RIGHT:
 				// The two inner cells are set to 0 first, then the seven-block frame is built
