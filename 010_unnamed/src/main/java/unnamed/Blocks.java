@@ -110,7 +110,7 @@ public class Blocks {
 	public static Blocks toolMaterialBlock1, torch, trapdoor, unlitLamp, upperLayer, variantBaseBlock;
 	public static Blocks variantBlock, variantMetaFourBlock, variantMetaTwoBlock, vine, wall;
 	public static Blocks wallBlock, wallSign, wandererBase, water, web, wireSupportBlock;
-	public static Blocks woodPressurePlate, woodStairs, woodenStairs, wool, woolBlocks, diamondOre;
+	public static Blocks woodPressurePlate, woodStairs, woodenStairs, wool, diamondOre;
 	public static Blocks ironOre, redstoneOre, altLayout, cropSoil, lootBlock, placedBlock;
 	public static Blocks replaceableLayer, litRedstoneOre, brownMushroomCap, endPortal;
 
@@ -890,7 +890,6 @@ public class Blocks {
 		mycelium = new GrowingBlock(110).setHardness(0.6F).setStepSound(grassSound);
 		carriableBlock14 = fillerBlock = upperLayer = mycelium;
 		lilyPad = new CustomBlock(111, 76).setHardness(0.0F).setStepSound(grassSound);
-		woolBlocks = lilyPad;
 		netherFence = new FenceBlock(113, 224, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
 		BlockVariant = openingBlock = netherFence;
 		slabBlock = new CropBlock(115).setHardness(0.0F).setStepSound(grassSound);

@@ -325,7 +325,7 @@ public class DisplayEntry {
         new IdentityLayer(Blocks.defaultInstance.blockId - 256);
         new WorldTickGenerator(Blocks.sourceBlock.blockId - 256);
         new RedstoneWire(Blocks.baseBlock.blockId - 256);
-        new FeaturePlacer(Blocks.woolBlocks.blockId - 256);
+        new FeaturePlacer(Blocks.lilyPad.blockId - 256);
         for (int id = 0; id < Blocks.blocksList.length; id++) {
             if (Blocks.blocksList[id] != null && itemsList[id] == null) {
                 new EntityMover(id - 256);

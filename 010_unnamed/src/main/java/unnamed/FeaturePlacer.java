@@ -11,7 +11,7 @@ public final class FeaturePlacer extends LineTextComponent
 	public final int computeMask(int size, int idk)
 	{
 		if (!debugOff)
-			return Blocks.woolBlocks.getRenderColor(size);
+			return Blocks.lilyPad.getRenderColor(size);
 		
 		return 96250966;
 	}
@@ -38,7 +38,7 @@ public final class FeaturePlacer extends LineTextComponent
 				{
 					if (world.isAir(x, y + 1, z))
 					{
-						world.setBlock(x, y + 1, z, Blocks.woolBlocks.blockId);
+						world.setBlock(x, y + 1, z, Blocks.lilyPad.blockId);
 						
 						if (!entityplayer.abilities.instabuild)
 						{
