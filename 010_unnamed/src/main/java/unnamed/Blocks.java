@@ -42,7 +42,7 @@ public class Blocks {
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
-	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SNOW, SPAWNER;
+	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, Sapling, Scaffold, Secondary, Soil;
 	public static Blocks SolidMaterial, StairBlocks, StepBlocks, Steps;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
@@ -896,7 +896,6 @@ public class Blocks {
 		new ParticleEmitterBlock(117).setHardness(0.5F).setLightValue(0.125F);
 		new CauldronBlock(118).setHardness(2.0F);
 		endPortal = new PressurePlateBlock2(119, StateNode.startNode).setHardness(-1.0F).setResistance(6000000.0F).setLightValue(1.0F);
-		SNOW = endPortal;
 		AIR = new CustomBlock2(120).setHardness(-1.0F).setResistance(6000000.0F).setStepSound(glassSound);
 		DECOR = AIR;
 		SPECIAL_BLOCK = new PatchBlock(122, 167).setHardness(3.0F).setResistance(15.0F).setLightValue(0.125F);

@@ -179,7 +179,7 @@ public final class SnowballItem extends DisplayEntry {
                   int bz = z + OrientationTables.dirSignA[across] * k;
                   int fx = bx + OrientationTables.dirSignB[facing] * depth;
                   int fz = bz + OrientationTables.dirSignA[facing] * depth;
-                  world.setBlock(fx, y, fz, Blocks.SNOW.id);
+                  world.setBlock(fx, y, fz, Blocks.endPortal.id);
                }
             }
          }
