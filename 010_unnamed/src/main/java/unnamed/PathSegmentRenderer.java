@@ -68,9 +68,9 @@ extends Particle8 {
         int lightIndexY = brightnessForRender / 65536;
         MultiTexture.multiTexCoord2f(MultiTexture.texture1, lightIndexX, lightIndexY);
         GL11.glColor4f((float)1.0f, (float)1.0f, (float)1.0f, (float)1.0f);
-        double d = x - cameraY;
-        double d2 = y - cameraZ;
-        double d3 = z - cameraX;
+        double d = x - cameraX;
+        double d2 = y - cameraY;
+        double d3 = z - cameraZ;
         RenderManager.instance.renderEntityAt(this.startKeyframe, (float)d, (float)d2, (float)d3, this.startKeyframe.rotationYaw, partialTicks);
     }
 
