@@ -14,7 +14,7 @@ class HalfBlockItemTest {
 
     @Test
     void itJoinsAHalfBlockOfItsKindIntoTheFullOneFromItsOpenSideOrBeside() {
-        int half = Blocks.baseBlock.blockId, full = Blocks.redstone.blockId;
+        int half = Blocks.baseBlock.blockId, full = Blocks.doubleSlab.blockId;
         DisplayEntry item = DisplayEntry.itemsList[half];
         LocalWorld world = World2Test.savedWorld(dir.toFile());
         world.setBlockAndMetadata(8, 64, 8, half, 2);

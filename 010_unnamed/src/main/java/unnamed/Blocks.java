@@ -96,7 +96,7 @@ public class Blocks {
 	public static Blocks paletteBlock99, passableA, passableB, passableBlock, passableC, passableD;
 	public static Blocks passableE, patchBlock, piston, planks, plant, portal;
 	public static Blocks poweredRail, preferredGround, pumpkin, rail, railingBlock;
-	public static Blocks rareBlock, rareFlower, redMushroom, redstone, redstoneLamp, redstoneTorch;
+	public static Blocks rareBlock, rareFlower, redMushroom, doubleSlab, redstoneLamp, redstoneTorch;
 	public static Blocks reed, repeater, replaceableBlock, replaceableFoliage, replaceableGrass;
 	public static Blocks replaceableShrub, rock, rotationOverride, sAltSnow, sLowSnow, sand;
 	public static Blocks sandstone, sapling, scatterBlock, secondMushroom, secondStem, shelfBlock;
@@ -783,8 +783,8 @@ public class Blocks {
 		DesertBlock = new IndexedRange(41, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
 		LadderBlock = new IndexedRange(42, 38).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
 		wandererBase = LadderBlock;
-		redstone = new SlabBlock(43, true).setHardness(2.0F).setResistance(10.0F);
-		MetalBox2 = RedstoneBlocks = redstone;
+		doubleSlab = new SlabBlock(43, true).setHardness(2.0F).setResistance(10.0F);
+		MetalBox2 = RedstoneBlocks = doubleSlab;
 		slab = new SlabBlock(44, false).setHardness(2.0F).setResistance(10.0F);
 		Accent = baseBlock = BoxWithEye = PillarCap = slab;
 		brickBlock = new Blocks(45, 7, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
@@ -956,7 +956,7 @@ public class Blocks {
 		paletteBlock39 = web; paletteBlock40 = groundCoverBlock; paletteBlock44 = specialBlock;
 		paletteBlock45 = pendingBlock; paletteBlock54 = commonFlower; paletteBlock55 = rareFlower;
 		paletteBlock56 = brownMushroom; paletteBlock57 = redMushroom; paletteBlock58 = DesertBlock;
-		paletteBlock59 = LadderBlock; paletteBlock60 = redstone; paletteBlock61 = slab;
+		paletteBlock59 = LadderBlock; paletteBlock60 = doubleSlab; paletteBlock61 = slab;
 		paletteBlock62 = brickBlock; paletteBlock63 = tnt; paletteBlock64 = bookshelf;
 		paletteBlock65 = lapisOreBlock; paletteBlock66 = obsidian; paletteBlock67 = fire;
 		paletteBlock68 = spawner; paletteBlock69 = woodStairs; paletteBlock70 = chest;

@@ -36,8 +36,8 @@ public final class RedstoneWire extends EntityMover {
 		}
 
 		if ((dir == 1 && !vertical || dir == 0 && vertical) && blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
-			if (arena.isUnobstructed(Blocks.redstone.getCollisionBoundingBox(arena, x, y, z)) && arena.setBlockWithMeta(x, y, z, Blocks.redstone.blockId, wireMeta)) {
-				arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.stepSound.getAltTitle(), (Blocks.redstone.stepSound.width + 1.0F) / 2.0F, Blocks.redstone.stepSound.height * 0.8F);
+			if (arena.isUnobstructed(Blocks.doubleSlab.getCollisionBoundingBox(arena, x, y, z)) && arena.setBlockWithMeta(x, y, z, Blocks.doubleSlab.blockId, wireMeta)) {
+				arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.doubleSlab.stepSound.getAltTitle(), (Blocks.doubleSlab.stepSound.width + 1.0F) / 2.0F, Blocks.doubleSlab.stepSound.height * 0.8F);
 				item.meta--;
 			}
 			return true;
@@ -76,9 +76,9 @@ public final class RedstoneWire extends EntityMover {
 		wireMeta = arena.getBlockMetadata(wx, wy, wz);
 		wireMeta &= 7;
 		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
-			if (arena.isUnobstructed(Blocks.redstone.getCollisionBoundingBox(arena, wx, wy, wz))) {
-				if (arena.setBlockWithMeta(wx, wy, wz, Blocks.redstone.blockId, wireMeta)) {
-					arena.playSound((float)wx + 0.5F, (float)wy + 0.5F, (float)wz + 0.5F, Blocks.redstone.stepSound.getAltTitle(), (Blocks.redstone.stepSound.width + 1.0F) / 2.0F, Blocks.redstone.stepSound.height * 0.8F);
+			if (arena.isUnobstructed(Blocks.doubleSlab.getCollisionBoundingBox(arena, wx, wy, wz))) {
+				if (arena.setBlockWithMeta(wx, wy, wz, Blocks.doubleSlab.blockId, wireMeta)) {
+					arena.playSound((float)wx + 0.5F, (float)wy + 0.5F, (float)wz + 0.5F, Blocks.doubleSlab.stepSound.getAltTitle(), (Blocks.doubleSlab.stepSound.width + 1.0F) / 2.0F, Blocks.doubleSlab.stepSound.height * 0.8F);
 					item.meta--;
 				}
 			}
@@ -156,9 +156,9 @@ public final class RedstoneWire extends EntityMover {
 		int blockId = arena.getBlockId(x, y, z);
 		int wireMeta = arena.getBlockMetadata(x, y, z) & 7;
 		if (blockId == Blocks.baseBlock.blockId && wireMeta == item.getPower()) {
-			if (arena.isUnobstructed(Blocks.redstone.getCollisionBoundingBox(arena, x, y, z))) {
-				if (arena.setBlockWithMeta(x, y, z, Blocks.redstone.blockId, wireMeta)) {
-					arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.redstone.stepSound.getAltTitle(), (Blocks.redstone.stepSound.width + 1.0F) / 2.0F, Blocks.redstone.stepSound.height * 0.8F);
+			if (arena.isUnobstructed(Blocks.doubleSlab.getCollisionBoundingBox(arena, x, y, z))) {
+				if (arena.setBlockWithMeta(x, y, z, Blocks.doubleSlab.blockId, wireMeta)) {
+					arena.playSound((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, Blocks.doubleSlab.stepSound.getAltTitle(), (Blocks.doubleSlab.stepSound.width + 1.0F) / 2.0F, Blocks.doubleSlab.stepSound.height * 0.8F);
 					item.meta--;
 				}
 			}
