@@ -42,7 +42,7 @@ public class Blocks {
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
-	public static Blocks RedstoneBlocks, ResultFailure, ResultSuccess, RoofBlocks, SPAWNER;
+	public static Blocks ResultFailure, ResultSuccess, RoofBlocks, SPAWNER;
 	public static Blocks SPECIAL_BLOCK, Sapling, Scaffold, Secondary, Soil;
 	public static Blocks SolidMaterial, StairBlocks, StepBlocks, Steps;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
@@ -784,7 +784,7 @@ public class Blocks {
 		LadderBlock = new IndexedRange(42, 38).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
 		wandererBase = LadderBlock;
 		doubleSlab = new SlabBlock(43, true).setHardness(2.0F).setResistance(10.0F);
-		MetalBox2 = RedstoneBlocks = doubleSlab;
+		MetalBox2 = doubleSlab;
 		slab = new SlabBlock(44, false).setHardness(2.0F).setResistance(10.0F);
 		Accent = baseBlock = BoxWithEye = PillarCap = slab;
 		brickBlock = new Blocks(45, 7, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);

@@ -114,7 +114,7 @@ public class RandomRoomPiece extends RotatingPiece {
                                                                                                 if (!testing) {
                                                                                                     // Laid between the accent rails at x 4 and x 8, so
                                                                                                     // it covers x 5..7 at y 5, z 7..9.
-                                                                                                    fillHollowBox(world, clipBox, 5, 5, 7, 7, 5, 9, Blocks.RedstoneBlocks.blockId, Blocks.RedstoneBlocks.blockId, false);
+                                                                                                    fillHollowBox(world, clipBox, 5, 5, 7, 7, 5, 9, Blocks.doubleSlab.blockId, Blocks.doubleSlab.blockId, false);
                                                                                                     if (!testing) {
                                                                                                         placeBlockSafe(world, Blocks.torch.blockId, 0, 6, 5, 6, clipBox);
                                                                                                         if (!testing) return true;

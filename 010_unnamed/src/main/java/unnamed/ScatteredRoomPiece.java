@@ -77,9 +77,9 @@ extends StructurePiece2 {
         this.placeBlockSafe(world, Blocks.BlockIcons.defaultState, 0, 1, 1, 4, box);
         this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 3), 2, 1, 4, box);
         this.placeBlockSafe(world, Blocks.StairBlocks.defaultState, this.rotateBlockData(Blocks.StairBlocks.defaultState, 1), 1, 1, 3, box);
-        this.fillHollowBox(world, box, 5, 0, 1, 7, 0, 3, Blocks.RedstoneBlocks.defaultState, Blocks.RedstoneBlocks.defaultState, false);
-        this.placeBlockSafe(world, Blocks.RedstoneBlocks.defaultState, 0, 6, 1, 1, box);
-        this.placeBlockSafe(world, Blocks.RedstoneBlocks.defaultState, 0, 6, 1, 2, box);
+        this.fillHollowBox(world, box, 5, 0, 1, 7, 0, 3, Blocks.doubleSlab.defaultState, Blocks.doubleSlab.defaultState, false);
+        this.placeBlockSafe(world, Blocks.doubleSlab.defaultState, 0, 6, 1, 1, box);
+        this.placeBlockSafe(world, Blocks.doubleSlab.defaultState, 0, 6, 1, 2, box);
         // These two positions are cleared before the door and torch are placed at this opening.
         this.placeBlockSafe(world, 0, 0, 2, 1, 0, box);
         this.placeBlockSafe(world, 0, 0, 2, 2, 0, box);
