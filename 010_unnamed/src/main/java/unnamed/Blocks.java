@@ -38,7 +38,7 @@ public class Blocks {
 	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
 	public static Blocks EDGE, FRAME, Filler, Fixture, Flower;
 	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
-	public static Blocks LadderBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock;
+	public static Blocks ironBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
@@ -781,8 +781,8 @@ public class Blocks {
 		redMushroom = new PatchFeature3(40, 28).setHardness(0.0F).setStepSound(grassSound);
 		carriableBlock8 = secondMushroom = Variant = redMushroom;
 		DesertBlock = new IndexedRange(41, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
-		LadderBlock = new IndexedRange(42, 38).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
-		wandererBase = LadderBlock;
+		ironBlock = new IndexedRange(42, 38).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
+		wandererBase = ironBlock;
 		doubleSlab = new SlabBlock(43, true).setHardness(2.0F).setResistance(10.0F);
 		MetalBox2 = doubleSlab;
 		slab = new SlabBlock(44, false).setHardness(2.0F).setResistance(10.0F);
@@ -956,7 +956,7 @@ public class Blocks {
 		paletteBlock39 = web; paletteBlock40 = groundCoverBlock; paletteBlock44 = specialBlock;
 		paletteBlock45 = pendingBlock; paletteBlock54 = commonFlower; paletteBlock55 = rareFlower;
 		paletteBlock56 = brownMushroom; paletteBlock57 = redMushroom; paletteBlock58 = DesertBlock;
-		paletteBlock59 = LadderBlock; paletteBlock60 = doubleSlab; paletteBlock61 = slab;
+		paletteBlock59 = ironBlock; paletteBlock60 = doubleSlab; paletteBlock61 = slab;
 		paletteBlock62 = brickBlock; paletteBlock63 = tnt; paletteBlock64 = bookshelf;
 		paletteBlock65 = lapisOreBlock; paletteBlock66 = obsidian; paletteBlock67 = fire;
 		paletteBlock68 = spawner; paletteBlock69 = woodStairs; paletteBlock70 = chest;

@@ -12,7 +12,7 @@ public final class FoodRecipes
             new Object[] {
                 Blocks.DesertBlock, new ItemStack(DisplayEntry.OakPlanksBlock, 9)
             }, new Object[] {
-                Blocks.LadderBlock, new ItemStack(DisplayEntry.CobblestoneBlock, 9)
+                Blocks.ironBlock, new ItemStack(DisplayEntry.CobblestoneBlock, 9)
             }, new Object[] {
                 Blocks.LilyPadBlock, new ItemStack(DisplayEntry.entryLilyPad, 9)
             }, new Object[] {
