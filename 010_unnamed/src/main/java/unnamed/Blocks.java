@@ -35,7 +35,7 @@ public class Blocks {
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
 	public static Blocks AirMaterial, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
-	public static Blocks CollisionType, Crops, DECOR, DesertBlock, Dirt;
+	public static Blocks CollisionType, Crops, DECOR, goldBlock, Dirt;
 	public static Blocks EDGE, FRAME, Filler, Fixture, Flower;
 	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
 	public static Blocks ironBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock;
@@ -780,7 +780,7 @@ public class Blocks {
 		BaseVariant = carriableBlock7 = dropBase = firstMushroom = brownMushroom;
 		redMushroom = new PatchFeature3(40, 28).setHardness(0.0F).setStepSound(grassSound);
 		carriableBlock8 = secondMushroom = Variant = redMushroom;
-		DesertBlock = new IndexedRange(41, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
+		goldBlock = new IndexedRange(41, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
 		ironBlock = new IndexedRange(42, 38).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
 		wandererBase = ironBlock;
 		doubleSlab = new SlabBlock(43, true).setHardness(2.0F).setResistance(10.0F);
@@ -955,7 +955,7 @@ public class Blocks {
 		paletteBlock28 = noteBlock; paletteBlock29 = bed; paletteBlock38 = detectorRail;
 		paletteBlock39 = web; paletteBlock40 = groundCoverBlock; paletteBlock44 = specialBlock;
 		paletteBlock45 = pendingBlock; paletteBlock54 = commonFlower; paletteBlock55 = rareFlower;
-		paletteBlock56 = brownMushroom; paletteBlock57 = redMushroom; paletteBlock58 = DesertBlock;
+		paletteBlock56 = brownMushroom; paletteBlock57 = redMushroom; paletteBlock58 = goldBlock;
 		paletteBlock59 = ironBlock; paletteBlock60 = doubleSlab; paletteBlock61 = slab;
 		paletteBlock62 = brickBlock; paletteBlock63 = tnt; paletteBlock64 = bookshelf;
 		paletteBlock65 = lapisOreBlock; paletteBlock66 = obsidian; paletteBlock67 = fire;

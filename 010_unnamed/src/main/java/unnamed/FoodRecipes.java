@@ -10,7 +10,7 @@ public final class FoodRecipes
     {
         recipes = (new Object[][] {
             new Object[] {
-                Blocks.DesertBlock, new ItemStack(DisplayEntry.OakPlanksBlock, 9)
+                Blocks.goldBlock, new ItemStack(DisplayEntry.OakPlanksBlock, 9)
             }, new Object[] {
                 Blocks.ironBlock, new ItemStack(DisplayEntry.CobblestoneBlock, 9)
             }, new Object[] {
