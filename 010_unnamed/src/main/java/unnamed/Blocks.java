@@ -38,7 +38,7 @@ public class Blocks {
 	public static Blocks CollisionType, Crops, DECOR, goldBlock, Dirt;
 	public static Blocks EDGE, FRAME, Filler, Fixture, Flower;
 	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
-	public static Blocks ironBlock, LadderBlocks, Layout, LeafBlock, Leaves, LilyPadBlock;
+	public static Blocks ironBlock, LadderBlocks, Layout, LeafBlock, Leaves, diamondBlock;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
 	public static Blocks Placement, Plants, Platform, Post, Primary;
@@ -811,8 +811,8 @@ public class Blocks {
 		// what the redstone item (DirectionalMove: 001's AdjacentPlaceItem, id 75) places, block 55 in 001
 		placedBlock = AirMaterial;
 		diamondOre = new XpOreBlock(56, 50).setHardness(3.0F).setResistance(5.0F);
-		LilyPadBlock = new IndexedRange(57, 40).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
-		tail = LilyPadBlock;
+		diamondBlock = new IndexedRange(57, 40).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
+		tail = diamondBlock;
 		craftingTable = new SidedBlock(58).setHardness(2.5F).setStepSound(woodSound);
 		tableBlock = craftingTable;
 		crops = new GrowthBlock(59, 88).setHardness(0.0F).setStepSound(grassSound);
@@ -960,7 +960,7 @@ public class Blocks {
 		paletteBlock62 = brickBlock; paletteBlock63 = tnt; paletteBlock64 = bookshelf;
 		paletteBlock65 = lapisOreBlock; paletteBlock66 = obsidian; paletteBlock67 = fire;
 		paletteBlock68 = spawner; paletteBlock69 = woodStairs; paletteBlock70 = chest;
-		paletteBlock71 = AirMaterial; paletteBlock72 = diamondOre; paletteBlock73 = LilyPadBlock;
+		paletteBlock71 = AirMaterial; paletteBlock72 = diamondOre; paletteBlock73 = diamondBlock;
 		paletteBlock74 = craftingTable; paletteBlock77 = crops; paletteBlock78 = tilledField;
 		paletteBlock79 = furnace; paletteBlock80 = activeFurnace; paletteBlock81 = standingSign;
 		paletteBlock98 = doorWood; paletteBlock99 = ladder; paletteBlock100 = rail;

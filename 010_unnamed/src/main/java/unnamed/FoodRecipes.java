@@ -14,7 +14,7 @@ public final class FoodRecipes
             }, new Object[] {
                 Blocks.ironBlock, new ItemStack(DisplayEntry.CobblestoneBlock, 9)
             }, new Object[] {
-                Blocks.LilyPadBlock, new ItemStack(DisplayEntry.entryLilyPad, 9)
+                Blocks.diamondBlock, new ItemStack(DisplayEntry.entryLilyPad, 9)
             }, new Object[] {
                 Blocks.JukeboxBlock, new ItemStack(DisplayEntry.WoodItem, 9, 4)
             }
