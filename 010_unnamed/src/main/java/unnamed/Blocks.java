@@ -37,7 +37,7 @@ public class Blocks {
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, goldBlock, Dirt;
 	public static Blocks EDGE, FRAME, Filler, Fixture, Flower;
-	public static Blocks Hearth, Ice, Ids, JukeboxBlock, LINKABLE_BLOCK;
+	public static Blocks Hearth, Ice, Ids, lapisBlock, LINKABLE_BLOCK;
 	public static Blocks ironBlock, LadderBlocks, Layout, LeafBlock, Leaves, diamondBlock;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
 	public static Blocks Ornament, Outcome, Overlay, PILLAR, PillarCap, PillarTop;
@@ -906,7 +906,7 @@ public class Blocks {
 		// see-through block (FlaggedPiece), the others plain blocks.
 		lapisOre = new XpOreBlock(123, 50).setHardness(3.0F).setResistance(5.0F);
 		variantMetaFourBlock = lapisOre;
-		JukeboxBlock = new IndexedRange(124, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
+		lapisBlock = new IndexedRange(124, 39).setHardness(3.0F).setResistance(10.0F).setStepSound(metalSound);
 		poweredRail = new PowerWireBlock(125, 128, true).setHardness(0.7F).setStepSound(metalSound);
 		piston = new PistonBaseBlock(126, 107, 107, StateNode.mainNode).setHardness(0.5F);
 		ResultSuccess = piston;

@@ -16,7 +16,7 @@ public final class FoodRecipes
             }, new Object[] {
                 Blocks.diamondBlock, new ItemStack(DisplayEntry.entryLilyPad, 9)
             }, new Object[] {
-                Blocks.JukeboxBlock, new ItemStack(DisplayEntry.WoodItem, 9, 4)
+                Blocks.lapisBlock, new ItemStack(DisplayEntry.WoodItem, 9, 4)
             }
         });
     }
