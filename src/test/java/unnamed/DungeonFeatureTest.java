@@ -38,13 +38,13 @@ class DungeonFeatureTest {
             assertTrue(new DungeonFeature().generate(world, new Random(5L), 8, 64, 8));
 
             assertEquals(Blocks.spawner.id, world.getBlockId(8, 64, 8));
-            int lapis = 0;
+            int mossy = 0;
             for (int x = 8 - rx - 1; x <= 8 + rx + 1; ++x) {
                 for (int z = 8 - rz - 1; z <= 8 + rz + 1; ++z) {
                     boolean wall = Math.abs(x - 8) > rx || Math.abs(z - 8) > rz;
                     int floor = world.getBlockId(x, 63, z);
-                    assertTrue(floor == Blocks.cobblestone.id || floor == Blocks.lapisOreBlock.id);
-                    lapis += floor == Blocks.lapisOreBlock.id ? 1 : 0;
+                    assertTrue(floor == Blocks.cobblestone.id || floor == Blocks.mossyCobblestone.id);
+                    mossy += floor == Blocks.mossyCobblestone.id ? 1 : 0;
                     assertEquals(stone, world.getBlockId(x, 68, z), "the ceiling stays");
                     for (int y = 64; y <= 67; ++y) {
                         int id = world.getBlockId(x, y, z);
@@ -56,7 +56,7 @@ class DungeonFeatureTest {
                     }
                 }
             }
-            assertTrue(lapis > 0);
+            assertTrue(mossy > 0);
         } finally {
             Blocks.chest = saved[0];
             Blocks.spawner = saved[1];

@@ -69,7 +69,7 @@ public class Blocks {
 	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
 	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars;
 	public static Blocks jackOLantern, jukebox, ladder, ladderBlock, lapisOre;
-	public static Blocks lapisOreBlock, lava, layerBlock, layout, leaves, lever, lilyPad;
+	public static Blocks mossyCobblestone, lava, layerBlock, layout, leaves, lever, lilyPad;
 	public static Blocks linkedBlock, linkedTargetBlock, liquid, liquids, litLamp;
 	public static Blocks litReplacement, log, lowerLayer, melonBlock, mobSpawner;
 	public static Blocks mycelium, netherBrick, netherBrickStairs, netherFence, netherrack;
@@ -792,8 +792,8 @@ public class Blocks {
 		carriableBlock9 = tnt;
 		bookshelf = new RandomSampler(47, 35).setHardness(1.5F).setStepSound(woodSound);
 		shelfBlock = TrimBlocks = bookshelf;
-		lapisOreBlock = new Blocks(48, 36, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
-		cactus = lapisOreBlock;
+		mossyCobblestone = new Blocks(48, 36, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
+		cactus = mossyCobblestone;
 		obsidian = new RandomRollRule(49, 37).setHardness(10.0F).setResistance(2000.0F);
 		sAltSnow = SolidMaterial = obsidian;
 		torch = new BaseBlock(50, 80).setHardness(0.0F).setLightValue(0.9375F).setStepSound(woodSound);
@@ -958,7 +958,7 @@ public class Blocks {
 		paletteBlock56 = brownMushroom; paletteBlock57 = redMushroom; paletteBlock58 = goldBlock;
 		paletteBlock59 = ironBlock; paletteBlock60 = doubleSlab; paletteBlock61 = slab;
 		paletteBlock62 = brickBlock; paletteBlock63 = tnt; paletteBlock64 = bookshelf;
-		paletteBlock65 = lapisOreBlock; paletteBlock66 = obsidian; paletteBlock67 = fire;
+		paletteBlock65 = mossyCobblestone; paletteBlock66 = obsidian; paletteBlock67 = fire;
 		paletteBlock68 = spawner; paletteBlock69 = woodStairs; paletteBlock70 = chest;
 		paletteBlock71 = AirMaterial; paletteBlock72 = diamondOre; paletteBlock73 = diamondBlock;
 		paletteBlock74 = craftingTable; paletteBlock77 = crops; paletteBlock78 = tilledField;

@@ -101,7 +101,7 @@ public final class DungeonFeature extends WorldGenerator2 {
                     {
                         if(by == y - 1 && rand.nextInt(4) != 0)
                         {
-                            world2.setBlock(bx, by, bz, Blocks.lapisOreBlock.id);
+                            world2.setBlock(bx, by, bz, Blocks.mossyCobblestone.id);
                         } else
                         {
                             world2.setBlock(bx, by, bz, Blocks.cobblestone.id);
