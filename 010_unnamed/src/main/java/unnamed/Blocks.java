@@ -53,7 +53,7 @@ public class Blocks {
 	public static Blocks block20, block21, block22, block23, block24, block25, block26, block27;
 	public static Blocks block28, block3, block4, block5, block6, block7, block8, block9, blockClay;
 	public static Blocks blockSnow, blockSolid, bookshelf, brickBlock, brickStairs, brokenReplacement;
-	public static Blocks brownMushroom, bushBlock, button, cactus, carriableBlock10, carriableBlock11;
+	public static Blocks brownMushroom, bushBlock, button, carriableBlock10, carriableBlock11;
 	public static Blocks carriableBlock13, carriableBlock14, carriableBlock4, carriableBlock5;
 	public static Blocks carriableBlock6, carriableBlock7, carriableBlock8, carriableBlock9, caseNode;
 	public static Blocks ceilingBlock, chest, clayBlock, clusterBlock, coalOre, cobble, cobblestone;
@@ -793,7 +793,6 @@ public class Blocks {
 		bookshelf = new RandomSampler(47, 35).setHardness(1.5F).setStepSound(woodSound);
 		shelfBlock = TrimBlocks = bookshelf;
 		mossyCobblestone = new Blocks(48, 36, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
-		cactus = mossyCobblestone;
 		obsidian = new RandomRollRule(49, 37).setHardness(10.0F).setResistance(2000.0F);
 		sAltSnow = SolidMaterial = obsidian;
 		torch = new BaseBlock(50, 80).setHardness(0.0F).setLightValue(0.9375F).setStepSound(woodSound);

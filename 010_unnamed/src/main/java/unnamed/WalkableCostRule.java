@@ -57,7 +57,7 @@ public final class WalkableCostRule extends WeightedLightRule {
 
    static {
       if(!WalkableCostRule.assertionsDisabled) {
-         allowedKinds = new Blocks[]{Blocks.cobblestone, Blocks.doubleSlab, Blocks.Accent, Blocks.BlockSolid, Blocks.Filler, Blocks.lapisOre, Blocks.ironBlock, Blocks.ironOre, Blocks.cactus, Blocks.goldOre, Blocks.goldBlock, Blocks.diamondOre, Blocks.tail, Blocks.furnace, Blocks.wool, Blocks.lapisBlock, Blocks.lapisOre, Blocks.redstoneOre, Blocks.string, Blocks.cobble, Blocks.Ornament, Blocks.Trim};
+         allowedKinds = new Blocks[]{Blocks.cobblestone, Blocks.doubleSlab, Blocks.Accent, Blocks.BlockSolid, Blocks.Filler, Blocks.lapisOre, Blocks.ironBlock, Blocks.ironOre, Blocks.mossyCobblestone, Blocks.goldOre, Blocks.goldBlock, Blocks.diamondOre, Blocks.tail, Blocks.furnace, Blocks.wool, Blocks.lapisBlock, Blocks.lapisOre, Blocks.redstoneOre, Blocks.string, Blocks.cobble, Blocks.Ornament, Blocks.Trim};
       }
 
    }
