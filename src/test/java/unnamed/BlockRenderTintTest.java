@@ -14,7 +14,7 @@ class BlockRenderTintTest {
 
     @Test
     void aWireIsDrawnInItsOwnTint() throws Exception {
-        Blocks wire = Blocks.AirMaterial;
+        Blocks wire = Blocks.redstoneWire;
         VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
         Field data = VertexBatchBuilder.class.getDeclaredField("data");
         Field drawing = VertexBatchBuilder.class.getDeclaredField("drawing");

@@ -13,7 +13,7 @@ class DirectionalMoveTest {
     @Test
     void itPlacesItsBlockIntoTheEmptyCellOnTheClickedSideAndNotIntoAFullOne() {
         DisplayEntry item = DisplayEntry.redstone;
-        int layer = Blocks.replaceableLayer.blockId, placed = Blocks.AirMaterial.blockId;
+        int layer = Blocks.replaceableLayer.blockId, placed = Blocks.redstoneWire.blockId;
         World2 world = World2Test.savedWorld(this.dir.toFile());
         // the placed block (the wire) stands on sand
         world.setBlockAndMetadata(4, 64, 4, Blocks.sand.blockId, 0);

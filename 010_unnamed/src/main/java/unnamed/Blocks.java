@@ -33,7 +33,7 @@ public class Blocks {
 	 */
 	public static Blocks baseBlock, pendingBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
 	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
-	public static Blocks AirMaterial, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
+	public static Blocks redstoneWire, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, goldBlock, Dirt;
 	public static Blocks EDGE, FRAME, Filler, Fixture, Flower;
@@ -806,9 +806,9 @@ public class Blocks {
 		StairBlocks = stairsWood = woodenStairs = woodStairs;
 		chest = new WireBlock(54).setHardness(2.5F).setStepSound(woodSound);
 		LINKABLE_BLOCK = chest;
-		AirMaterial = new RedstoneWire3(55, 84).setHardness(0.0F);
+		redstoneWire = new RedstoneWire3(55, 84).setHardness(0.0F);
 		// what the redstone item (DirectionalMove: 001's AdjacentPlaceItem, id 75) places, block 55 in 001
-		placedBlock = AirMaterial;
+		placedBlock = redstoneWire;
 		diamondOre = new XpOreBlock(56, 50).setHardness(3.0F).setResistance(5.0F);
 		diamondBlock = new IndexedRange(57, 40).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
 		tail = diamondBlock;
@@ -959,7 +959,7 @@ public class Blocks {
 		paletteBlock62 = brickBlock; paletteBlock63 = tnt; paletteBlock64 = bookshelf;
 		paletteBlock65 = mossyCobblestone; paletteBlock66 = obsidian; paletteBlock67 = fire;
 		paletteBlock68 = spawner; paletteBlock69 = woodStairs; paletteBlock70 = chest;
-		paletteBlock71 = AirMaterial; paletteBlock72 = diamondOre; paletteBlock73 = diamondBlock;
+		paletteBlock71 = redstoneWire; paletteBlock72 = diamondOre; paletteBlock73 = diamondBlock;
 		paletteBlock74 = craftingTable; paletteBlock77 = crops; paletteBlock78 = tilledField;
 		paletteBlock79 = furnace; paletteBlock80 = activeFurnace; paletteBlock81 = standingSign;
 		paletteBlock98 = doorWood; paletteBlock99 = ladder; paletteBlock100 = rail;

@@ -150,7 +150,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 	public final int getTextureForSideAndMeta(int side, int meta)
 	{
 		if (side == 1)
-			return Blocks.AirMaterial.getTextureForSideAndMeta(side, meta);
+			return Blocks.redstoneWire.getTextureForSideAndMeta(side, meta);
 		else
 			return super.getTextureForSideAndMeta(side, meta);
 	}

@@ -394,7 +394,7 @@ public final class RedstoneWire3 extends Blocks
     public static boolean canConnectWire(BlockAccess2 blockaccess2, int i, int j, int k, int l)
     {
         int i1 = blockaccess2.getBlockId(i, j, k);
-        if(i1 == Blocks.AirMaterial.blockId)
+        if(i1 == Blocks.redstoneWire.blockId)
         {
             return true;
         }

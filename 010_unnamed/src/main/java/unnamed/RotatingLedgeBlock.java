@@ -162,16 +162,16 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
         final int n5 = n4 & 0x3;
         switch (n5) {
             case 3: {
-                return world.isSidePowered(n + 1, n2, n3, 5) || (world.getBlockId(n + 1, n2, n3) == Blocks.AirMaterial.id && world.getMetadata(n + 1, n2, n3) > 0);
+                return world.isSidePowered(n + 1, n2, n3, 5) || (world.getBlockId(n + 1, n2, n3) == Blocks.redstoneWire.id && world.getMetadata(n + 1, n2, n3) > 0);
             }
             case 0: {
-                return world.isSidePowered(n, n2, n3 + 1, 3) || (world.getBlockId(n, n2, n3 + 1) == Blocks.AirMaterial.id && world.getMetadata(n, n2, n3 + 1) > 0);
+                return world.isSidePowered(n, n2, n3 + 1, 3) || (world.getBlockId(n, n2, n3 + 1) == Blocks.redstoneWire.id && world.getMetadata(n, n2, n3 + 1) > 0);
             }
             case 1: {
-                return world.isSidePowered(n - 1, n2, n3, 4) || (world.getBlockId(n - 1, n2, n3) == Blocks.AirMaterial.id && world.getMetadata(n - 1, n2, n3) > 0);
+                return world.isSidePowered(n - 1, n2, n3, 4) || (world.getBlockId(n - 1, n2, n3) == Blocks.redstoneWire.id && world.getMetadata(n - 1, n2, n3) > 0);
             }
             case 2: {
-                return world.isSidePowered(n, n2, n3 - 1, 2) || (world.getBlockId(n, n2, n3 - 1) == Blocks.AirMaterial.id && world.getMetadata(n, n2, n3 - 1) > 0);
+                return world.isSidePowered(n, n2, n3 - 1, 2) || (world.getBlockId(n, n2, n3 - 1) == Blocks.redstoneWire.id && world.getMetadata(n, n2, n3 - 1) > 0);
             }
             default: {
                 return false;
