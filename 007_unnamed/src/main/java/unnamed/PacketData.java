@@ -18,7 +18,7 @@ public class PacketData extends Packet {
         }
 
         // Если блок равен AIR и над ним свободно, ставь туда блок extra и уменьши counter
-        if(level.getBlock(x, y, z) == Blocks.AIR.id) {
+        if(level.getBlock(x, y, z) == Blocks.endPortalFrame.id) {
             if(!level.isFree(x, y + 1, z)) {
                 return false;
             }

@@ -32,7 +32,7 @@ public class Blocks {
 	 * block at the end of the class makes and registers them.
 	 */
 	public static Blocks baseBlock, pendingBlock, portalBlock, pieceMaterial, INSTANCE, metricsSource;
-	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, AIR, Accent;
+	public static Blocks MODEL, VARIANT_B, VARIANT_E, VARIANT_F, VARIANT_H, endPortalFrame, Accent;
 	public static Blocks redstoneWire, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, goldBlock, Dirt;
@@ -895,8 +895,8 @@ public class Blocks {
 		new ParticleEmitterBlock(117).setHardness(0.5F).setLightValue(0.125F);
 		new CauldronBlock(118).setHardness(2.0F);
 		endPortal = new PressurePlateBlock2(119, StateNode.startNode).setHardness(-1.0F).setResistance(6000000.0F).setLightValue(1.0F);
-		AIR = new CustomBlock2(120).setHardness(-1.0F).setResistance(6000000.0F).setStepSound(glassSound);
-		DECOR = AIR;
+		endPortalFrame = new CustomBlock2(120).setHardness(-1.0F).setResistance(6000000.0F).setStepSound(glassSound);
+		DECOR = endPortalFrame;
 		SPECIAL_BLOCK = new PatchBlock(122, 167).setHardness(3.0F).setResistance(15.0F).setLightValue(0.125F);
 		// No file gives these blocks an id: they take the next ids after 122, the highest a file
 		// gives, in this order (the program's own choice). The red cap's id follows the brown one's,

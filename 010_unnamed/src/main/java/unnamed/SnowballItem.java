@@ -13,7 +13,7 @@ public final class SnowballItem extends DisplayEntry {
 
       int state = stateFlag;
       Region2 hit = this.computeTarget(world, player, false);
-      if(hit != null && hit.kind == BlockKind.BLOCK && world.getBlockId(hit.x, hit.y, hit.width) == Blocks.AIR.id) {
+      if(hit != null && hit.kind == BlockKind.BLOCK && world.getBlockId(hit.x, hit.y, hit.width) == Blocks.endPortalFrame.id) {
          return stack;
       }
 
@@ -60,7 +60,7 @@ public final class SnowballItem extends DisplayEntry {
       int state = stateFlag;
       int blockId = world.getBlockId(x, y, z);
       int meta = world.getMeta(x, y, z);
-      if(blockId != Blocks.AIR.id || CustomBlock2.isFlagSet(meta)) {
+      if(blockId != Blocks.endPortalFrame.id || CustomBlock2.isFlagSet(meta)) {
          return false;
       }
 
@@ -89,7 +89,7 @@ public final class SnowballItem extends DisplayEntry {
       for(int k = -2; k <= 2; ++k) {
          int bx = x + OrientationTables.dirSignB[across] * k;
          int bz = z + OrientationTables.dirSignA[across] * k;
-         if(world.getBlockId(bx, y, bz) == Blocks.AIR.id) {
+         if(world.getBlockId(bx, y, bz) == Blocks.endPortalFrame.id) {
             if(!CustomBlock2.isFlagSet(world.getMeta(bx, y, bz))) {
                complete = false;
                break;
@@ -114,7 +114,7 @@ public final class SnowballItem extends DisplayEntry {
             int oz = bz + (OrientationTables.dirSignA[facing] << 2);
             int otherId = world.getBlockId(ox, y, oz);
             int otherMeta = world.getMeta(ox, y, oz);
-            if(otherId == Blocks.AIR.id) {
+            if(otherId == Blocks.endPortalFrame.id) {
                if(state >= 1 && state <= 55) {
                   // Opaque state loop: once entered it never exits.
                   int step = 6;
@@ -163,7 +163,7 @@ public final class SnowballItem extends DisplayEntry {
                int sz = bz + OrientationTables.dirSignA[facing] * depth;
                int sideId = world.getBlockId(sx, y, sz);
                int sideMeta = world.getMeta(sx, y, sz);
-               if(sideId == Blocks.AIR.id && CustomBlock2.isFlagSet(sideMeta)) {
+               if(sideId == Blocks.endPortalFrame.id && CustomBlock2.isFlagSet(sideMeta)) {
                   continue;
                }
 
