@@ -21,7 +21,7 @@ class RotatingLedgeBlockTest {
     }
 
     /** The registered repeater, powered (WoodMaterial) or not (SlabMaterial). */
-    private static final int ON = Blocks.WoodMaterial.id, OFF = Blocks.repeater.id;
+    private static final int ON = Blocks.litRepeater.id, OFF = Blocks.repeater.id;
 
     @Test
     void eachUseStepsTheDelayRoundFourValuesKeepingTheFacing() {

@@ -402,7 +402,7 @@ public final class RedstoneWire3 extends Blocks
         {
             return false;
         }
-        if(i1 == Blocks.repeater.blockId || i1 == Blocks.WoodMaterial.blockId)
+        if(i1 == Blocks.repeater.blockId || i1 == Blocks.litRepeater.blockId)
         {
             int j1 = blockaccess2.getBlockMetadata(i, j, k);
             return l == (j1 & 3) || l == OrientationTables.turnRight[j1 & 3];
@@ -417,7 +417,7 @@ public final class RedstoneWire3 extends Blocks
             return true;
         }
         int i1 = blockaccess2.getBlockId(i, j, k);
-        if(i1 != Blocks.WoodMaterial.blockId)
+        if(i1 != Blocks.litRepeater.blockId)
         {
             return false;
         }

@@ -141,10 +141,10 @@ public final class RotatingLedgeBlock extends IndexedSlotBase {
             world.setBlockWithMeta(n, n2, n3, Blocks.repeater.id, metadata);
         }
         else {
-            world.setBlockWithMeta(n, n2, n3, Blocks.WoodMaterial.id, metadata);
+            world.setBlockWithMeta(n, n2, n3, Blocks.litRepeater.id, metadata);
             if (!receiving) {
                 final int n4 = (metadata & 0xC) >> 2;
-                world.scheduleTick(n, n2, n3, Blocks.WoodMaterial.id, RotatingLedgeBlock.steps[n4] << 1);
+                world.scheduleTick(n, n2, n3, Blocks.litRepeater.id, RotatingLedgeBlock.steps[n4] << 1);
             }
         }
     }
