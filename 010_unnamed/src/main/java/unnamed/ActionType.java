@@ -95,7 +95,7 @@ public final class ActionType {
       moveSlot(var0, Blocks.WoodenBox.entryB, Blocks.MetalBox.entryB);
       moveSlot(var0, Blocks.MovingBox.entryB, Blocks.Overlay.entryB);
       moveSlot(var0, Blocks.Water.entryB, Blocks.dirt.entryB);
-      moveSlot(var0, Blocks.Vine.entryB, Blocks.Vent.entryB);
+      moveSlot(var0, Blocks.litRepeater.entryB, Blocks.Vent.entryB);
       moveSlot(var0, Blocks.redstoneTorch.entryB, Blocks.Flower.entryB);
       moveSlot(var0, Blocks.Variant.entryB, Blocks.BaseVariant.entryB);
       moveSlot(var0, Blocks.MetalBox2.entryB, Blocks.BoxWithEye.entryB);

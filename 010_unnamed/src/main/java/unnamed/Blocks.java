@@ -46,7 +46,7 @@ public class Blocks {
 	public static Blocks SPECIAL_BLOCK, Sapling, Scaffold, Secondary, Soil;
 	public static Blocks SolidMaterial, StairBlocks, StepBlocks, Steps;
 	public static Blocks SurfaceLayer, TableLeg, Tabletop, Tertiary, doorWood, Trim, TrimBlocks;
-	public static Blocks UpperVariantBlock, Variant, Vent, Vine, WallMounted, Water, WindowPane, Wood;
+	public static Blocks UpperVariantBlock, Variant, Vent, WallMounted, Water, WindowPane, Wood;
 	public static Blocks litRepeater, WoodenBox, accentBlock, activeFurnace, altFlowA;
 	public static Blocks altFlowB, bed, bedrock, block1, block10, block11, block12;
 	public static Blocks block13, block14, block15, block16, block17, block18, block19, block2;
@@ -914,7 +914,6 @@ public class Blocks {
 		repeater = new RotatingLedgeBlock(128, false).setHardness(0.0F).setStepSound(woodSound);
 		Vent = repeater;
 		litRepeater = new RotatingLedgeBlock(129, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
-		Vine = litRepeater;
 		brownMushroomCap = new TerrainFeature(130, StateNode.sideNode, 0, 0).setHardness(2.0F).setStepSound(woodSound);
 		new TerrainFeature(131, StateNode.sideNode, 0, 1).setHardness(2.0F).setStepSound(woodSound);
 		ironBars = new FlaggedPiece(132, 38, StateNode.slotNode, false).setHardness(5.0F).setResistance(10.0F).setStepSound(metalSound);
