@@ -63,7 +63,7 @@ public class Blocks {
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
 	public static Blocks enchantmentTable, endStone, extraWearBlock;
 	public static Blocks fastMinedBlock, fence, fenceGate, fillBlock, fillerBlock, fire;
-	public static Blocks fireBlock, fireBlockActive, fireBlockIdle, firstMushroom, firstStem;
+	public static Blocks fireBlock, fireBlockActive, unlitRedstoneTorch, firstMushroom, firstStem;
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
 	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
 	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
@@ -842,8 +842,8 @@ public class Blocks {
 		Overlay = singleDropBlock = redstoneOre;
 		litRedstoneOre = new FireBlock(74, 51, true).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F);
 		MovingBox = string = litRedstoneOre;
-		fireBlockIdle = new BurnoutTorchBlock(75, 115, false).setHardness(0.0F).setStepSound(woodSound);
-		Flower = fireBlockIdle;
+		unlitRedstoneTorch = new BurnoutTorchBlock(75, 115, false).setHardness(0.0F).setStepSound(woodSound);
+		Flower = unlitRedstoneTorch;
 		redstoneTorch = new BurnoutTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
 		fireBlockActive = redstoneTorch;
 		button = new RedstoneWire2(77, 1).setHardness(0.5F);
@@ -965,7 +965,7 @@ public class Blocks {
 		paletteBlock101 = cobblestoneStairs; paletteBlock102 = wallSign; paletteBlock103 = lever;
 		paletteBlock104 = stonePressurePlate; paletteBlock105 = doorIron;
 		paletteBlock106 = woodPressurePlate; paletteBlock107 = redstoneOre;
-		paletteBlock108 = litRedstoneOre; paletteBlock109 = fireBlockIdle;
+		paletteBlock108 = litRedstoneOre; paletteBlock109 = unlitRedstoneTorch;
 		paletteBlock110 = redstoneTorch; paletteBlock111 = button; paletteBlock112 = snowLayer;
 		paletteBlock113 = ice; paletteBlock114 = snowBlock; paletteBlock115 = variantMetaTwoBlock;
 		paletteBlock116 = clayBlock; paletteBlock117 = reed; paletteBlock118 = jukebox;

@@ -178,7 +178,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 		{
 			if (flammable)
 			{
-				world.setBlockAndMetadataWithNotify(x, y, z, Blocks.fireBlockIdle.blockId, world.getBlockMetadata(x, y, z));
+				world.setBlockAndMetadataWithNotify(x, y, z, Blocks.unlitRedstoneTorch.blockId, world.getBlockMetadata(x, y, z));
 				if (checkSpot(world, x, y, z, true))
 				{
 					world.playSound((float)x + 0.5F, (float)y + 0.5F,
