@@ -96,7 +96,7 @@ public final class ActionType {
       moveSlot(var0, Blocks.MovingBox.entryB, Blocks.Overlay.entryB);
       moveSlot(var0, Blocks.Water.entryB, Blocks.dirt.entryB);
       moveSlot(var0, Blocks.litRepeater.entryB, Blocks.Vent.entryB);
-      moveSlot(var0, Blocks.redstoneTorch.entryB, Blocks.Flower.entryB);
+      moveSlot(var0, Blocks.redstoneTorch.entryB, Blocks.unlitRedstoneTorch.entryB);
       moveSlot(var0, Blocks.Variant.entryB, Blocks.BaseVariant.entryB);
       moveSlot(var0, Blocks.MetalBox2.entryB, Blocks.BoxWithEye.entryB);
       moveSlot(var0, Blocks.Scaffold.entryB, Blocks.dirt.entryB);

@@ -36,7 +36,7 @@ public class Blocks {
 	public static Blocks redstoneWire, BaseVariant, Basin, BitOps, BlockIcons, BlockSolid;
 	public static Blocks BlockType, BlockVariant, BoxWithEye;
 	public static Blocks CollisionType, Crops, DECOR, goldBlock, Dirt;
-	public static Blocks EDGE, FRAME, Filler, Fixture, Flower;
+	public static Blocks EDGE, FRAME, Filler, Fixture;
 	public static Blocks Hearth, Ice, Ids, lapisBlock, LINKABLE_BLOCK;
 	public static Blocks ironBlock, LadderBlocks, Layout, LeafBlock, Leaves, diamondBlock;
 	public static Blocks LowerLayer, LowerVariantBlock, MetalBox, MetalBox2, MovingBox;
@@ -843,7 +843,6 @@ public class Blocks {
 		litRedstoneOre = new FireBlock(74, 51, true).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F);
 		MovingBox = string = litRedstoneOre;
 		unlitRedstoneTorch = new BurnoutTorchBlock(75, 115, false).setHardness(0.0F).setStepSound(woodSound);
-		Flower = unlitRedstoneTorch;
 		redstoneTorch = new BurnoutTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
 		fireBlockActive = redstoneTorch;
 		button = new RedstoneWire2(77, 1).setHardness(0.5F);
