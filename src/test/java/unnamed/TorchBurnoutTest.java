@@ -13,7 +13,7 @@ class TorchBurnoutTest {
 
     @Test
     void aTorchSwitchedEightTimesWithinSixtyTicksStaysOutUntilItCools() {
-        int on = Blocks.fireBlockActive.blockId, off = Blocks.unlitRedstoneTorch.blockId;
+        int on = Blocks.redstoneTorch.blockId, off = Blocks.unlitRedstoneTorch.blockId;
         // a full block that powers its neighbours while its metadata is 1
         TrapdoorBlockTest.switchBlock();
         World2 world = World2Test.savedWorld(this.dir.toFile());

@@ -63,7 +63,7 @@ public class Blocks {
 	public static Blocks dropBase, emerald, emptyNodeBlock, emptyNodeMetaBlock, enchantingTable;
 	public static Blocks enchantmentTable, endStone, extraWearBlock;
 	public static Blocks fastMinedBlock, fence, fenceGate, fillBlock, fillerBlock, fire;
-	public static Blocks fireBlock, fireBlockActive, unlitRedstoneTorch, firstMushroom, firstStem;
+	public static Blocks fireBlock, unlitRedstoneTorch, firstMushroom, firstStem;
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
 	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
 	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
@@ -844,7 +844,6 @@ public class Blocks {
 		MovingBox = string = litRedstoneOre;
 		unlitRedstoneTorch = new BurnoutTorchBlock(75, 115, false).setHardness(0.0F).setStepSound(woodSound);
 		redstoneTorch = new BurnoutTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
-		fireBlockActive = redstoneTorch;
 		button = new RedstoneWire2(77, 1).setHardness(0.5F);
 		snowLayer = new SnowLayerBlock(78, 66).setHardness(0.1F).setStepSound(clothSound);
 		CollisionType = layerBlock = replaceableLayer = snow = snowLayer;

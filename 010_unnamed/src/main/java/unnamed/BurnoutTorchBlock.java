@@ -104,7 +104,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 	@Override
 	public final int idDropped(int meta, Random random, int fortune)
 	{
-		return Blocks.fireBlockActive.blockId;
+		return Blocks.redstoneTorch.blockId;
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public final class BurnoutTorchBlock extends BaseBlock
 			}
 		} else
 		if (!flammable && !checkSpot(world, x, y, z, false))
-			world.setBlockAndMetadataWithNotify(x, y, z, Blocks.fireBlockActive.blockId, world.getBlockMetadata(x, y, z));
+			world.setBlockAndMetadataWithNotify(x, y, z, Blocks.redstoneTorch.blockId, world.getBlockMetadata(x, y, z));
 	}
 
 	@Override
