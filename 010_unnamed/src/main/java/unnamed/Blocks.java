@@ -100,7 +100,7 @@ public class Blocks {
 	public static Blocks reed, repeater, replaceableBlock, replaceableFoliage, replaceableGrass;
 	public static Blocks replaceableShrub, rock, rotationOverride, sAltSnow, sLowSnow, sand;
 	public static Blocks sandstone, sapling, scatterBlock, secondMushroom, secondStem, shelfBlock;
-	public static Blocks shellNode, sideNodeWall, singleDropBlock, slab, slabBlock;
+	public static Blocks shellNode, sideNodeWall, singleDropBlock, slab, netherWart;
 	public static Blocks slowMinedBlock, slowSand, snow, snowBlock, snowLayer, soilBlock, solidBlock;
 	public static Blocks sourceBlock, spawner, specialBlock, spreadBlock, stairBlock, stairsBrick;
 	public static Blocks stairsCobblestone, stairsStoneBrick, stairsWood, standingSign, stickyPiston;
@@ -889,7 +889,7 @@ public class Blocks {
 		lilyPad = new CustomBlock(111, 76).setHardness(0.0F).setStepSound(grassSound);
 		netherFence = new FenceBlock(113, 224, StateNode.mainNode).setHardness(2.0F).setResistance(10.0F);
 		BlockVariant = openingBlock = netherFence;
-		slabBlock = new CropBlock(115).setHardness(0.0F).setStepSound(grassSound);
+		netherWart = new CropBlock(115).setHardness(0.0F).setStepSound(grassSound);
 		new ParticleEmitterBlock(117).setHardness(0.5F).setLightValue(0.125F);
 		new CauldronBlock(118).setHardness(2.0F);
 		endPortal = new PressurePlateBlock2(119, StateNode.startNode).setHardness(-1.0F).setResistance(6000000.0F).setLightValue(1.0F);

@@ -126,10 +126,10 @@ public class GatePiece extends WeightedPieceBuilder {
 				Blocks.slowSand.blockId, false);
 		fillHollowBox(world, boundingbox, 8, 4, 4, 9, 4, 8, Blocks.slowSand.blockId,
 				Blocks.slowSand.blockId, false);
-		fillHollowBox(world, boundingbox, 3, 5, 4, 4, 5, 8, Blocks.slabBlock.blockId,
-				Blocks.slabBlock.blockId, false);
-		fillHollowBox(world, boundingbox, 8, 5, 4, 9, 5, 8, Blocks.slabBlock.blockId,
-				Blocks.slabBlock.blockId, false);
+		fillHollowBox(world, boundingbox, 3, 5, 4, 4, 5, 8, Blocks.netherWart.blockId,
+				Blocks.netherWart.blockId, false);
+		fillHollowBox(world, boundingbox, 8, 5, 4, 9, 5, 8, Blocks.netherWart.blockId,
+				Blocks.netherWart.blockId, false);
 		fillHollowBox(world, boundingbox, 4, 2, 0, 8, 2, 12, Blocks.wallBlock.blockId,
 				Blocks.wallBlock.blockId, false);
 		fillHollowBox(world, boundingbox, 0, 2, 4, 12, 2, 8, Blocks.wallBlock.blockId, Blocks.wallBlock.blockId,
