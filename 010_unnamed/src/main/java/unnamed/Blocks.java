@@ -65,7 +65,7 @@ public class Blocks {
 	public static Blocks fastMinedBlock, fence, fenceGate, fillBlock, fillerBlock, fire;
 	public static Blocks fireBlock, unlitRedstoneTorch, firstMushroom, firstStem;
 	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
-	public static Blocks fungusSoil, furnace, gate, gateBlock, glass, glassBlock, glassPane;
+	public static Blocks fungusSoil, furnace, gate, glass, glassBlock, glassPane;
 	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
 	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars;
 	public static Blocks jackOLantern, jukebox, ladder, ladderBlock, lapisOre;
@@ -759,7 +759,6 @@ public class Blocks {
 		Filler = sandstone;
 		noteBlock = new NoteBlockSound(25).setHardness(0.8F).setStepSound(woodSound);
 		bed = new BlockDirectionalGate(26).setHardness(0.2F).setStepSound(woodSound);
-		gateBlock = bed;
 		detectorRail = new PressurePlateBlock(28, 195).setHardness(0.7F).setStepSound(metalSound);
 		web = new NoOpFeature(30, 11).setHardness(4.0F).setLightOpacity(1);
 		cobweb = harvestableBlock = web;

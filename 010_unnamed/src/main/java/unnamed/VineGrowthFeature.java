@@ -17,7 +17,7 @@ public final class VineGrowthFeature extends DisplayEntry {
             } else if(!disabled) {
                ++y;
                if(!disabled) {
-                  BlockDirectionalGate gate = (BlockDirectionalGate)Blocks.gateBlock;
+                  BlockDirectionalGate gate = (BlockDirectionalGate)Blocks.bed;
                   if(!disabled) {
                      scramble: {
                         if(selector != 0) {
