@@ -105,7 +105,7 @@ public class Blocks {
 	public static Blocks sourceBlock, spawner, specialBlock, spreadBlock, stairBlock, stairsBrick;
 	public static Blocks stairsCobblestone, stairsStoneBrick, stairsWood, standingSign, stickyPiston;
 	public static Blocks stillWater, stone, stoneBlock, stoneBrickStairs, stoneBricks;
-	public static Blocks stonePressurePlate, string, surfaceBlock, surfaceLayer, tableBlock, tail;
+	public static Blocks stonePressurePlate, surfaceBlock, surfaceLayer, tableBlock, tail;
 	public static Blocks tallGrass, target, targetBlock, tilledField, tnt, toolMaterialBlock0;
 	public static Blocks toolMaterialBlock1, torch, trapdoor, unlitLamp, upperLayer, variantBaseBlock;
 	public static Blocks variantBlock, variantMetaFourBlock, variantMetaTwoBlock, vine, wall;
@@ -840,7 +840,7 @@ public class Blocks {
 		redstoneOre = new FireBlock(73, 51, false).setHardness(3.0F).setResistance(5.0F);
 		Overlay = singleDropBlock = redstoneOre;
 		litRedstoneOre = new FireBlock(74, 51, true).setLightValue(0.625F).setHardness(3.0F).setResistance(5.0F);
-		MovingBox = string = litRedstoneOre;
+		MovingBox = litRedstoneOre;
 		unlitRedstoneTorch = new BurnoutTorchBlock(75, 115, false).setHardness(0.0F).setStepSound(woodSound);
 		redstoneTorch = new BurnoutTorchBlock(76, 99, true).setHardness(0.0F).setLightValue(0.5F).setStepSound(woodSound);
 		button = new RedstoneWire2(77, 1).setHardness(0.5F);

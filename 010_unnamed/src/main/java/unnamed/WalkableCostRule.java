@@ -35,7 +35,7 @@ public final class WalkableCostRule extends WeightedLightRule {
          return this.provider.getHarvestLevel() > 0;
       }
 
-      if(var1 == Blocks.redstoneOre || var1 == Blocks.string) {
+      if(var1 == Blocks.redstoneOre || var1 == Blocks.litRedstoneOre) {
          return this.provider.getHarvestLevel() >= 2;
       }
 
@@ -57,7 +57,7 @@ public final class WalkableCostRule extends WeightedLightRule {
 
    static {
       if(!WalkableCostRule.assertionsDisabled) {
-         allowedKinds = new Blocks[]{Blocks.cobblestone, Blocks.doubleSlab, Blocks.Accent, Blocks.BlockSolid, Blocks.Filler, Blocks.lapisOre, Blocks.ironBlock, Blocks.ironOre, Blocks.mossyCobblestone, Blocks.goldOre, Blocks.goldBlock, Blocks.diamondOre, Blocks.tail, Blocks.furnace, Blocks.wool, Blocks.lapisBlock, Blocks.lapisOre, Blocks.redstoneOre, Blocks.string, Blocks.cobble, Blocks.Ornament, Blocks.Trim};
+         allowedKinds = new Blocks[]{Blocks.cobblestone, Blocks.doubleSlab, Blocks.Accent, Blocks.BlockSolid, Blocks.Filler, Blocks.lapisOre, Blocks.ironBlock, Blocks.ironOre, Blocks.mossyCobblestone, Blocks.goldOre, Blocks.goldBlock, Blocks.diamondOre, Blocks.tail, Blocks.furnace, Blocks.wool, Blocks.lapisBlock, Blocks.lapisOre, Blocks.redstoneOre, Blocks.litRedstoneOre, Blocks.cobble, Blocks.Ornament, Blocks.Trim};
       }
 
    }
