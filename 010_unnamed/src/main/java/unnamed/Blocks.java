@@ -64,7 +64,7 @@ public class Blocks {
 	public static Blocks enchantmentTable, endStone, extraWearBlock;
 	public static Blocks fastMinedBlock, fence, fenceGate, fillBlock, fillerBlock, fire;
 	public static Blocks fireBlock, unlitRedstoneTorch, firstMushroom, firstStem;
-	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock, fungus;
+	public static Blocks flowingLava, flowingWater, fluid, fluidBlock, flyerBase, frameBlock;
 	public static Blocks fungusSoil, furnace, gate, glass, glassBlock, glassPane;
 	public static Blocks glowstone, goldOre, grass, gravel, gravelBlock, groundBlock;
 	public static Blocks groundCoverBlock, harvestableBlock, hazard, ice, ironBars;
@@ -765,7 +765,7 @@ public class Blocks {
 		tallGrass = new TintedBiome(31, 39).setHardness(0.0F).setStepSound(grassSound);
 		extraWearBlock = Plants = replaceableGrass = tallGrass;
 		groundCoverBlock = new DeadShrubBlock(32, 55).setHardness(0.0F).setStepSound(grassSound);
-		bushBlock = fungus = replaceableShrub = groundCoverBlock;
+		bushBlock = replaceableShrub = groundCoverBlock;
 		specialBlock = new ConnectingBlock(34, 107).setHardness(0.5F);
 		wool = new ColorBlock().setHardness(0.8F).setStepSound(clothSound);
 		BitOps = slowMinedBlock = wool;

@@ -20,7 +20,7 @@ public final class DeadShrubBlock extends FungusBlock
 			if(player.inventory.getSelectedStack() != null && player.inventory.getSelectedStack().kind == DisplayEntry.shears.id)
 			{
 				player.addStat(ActionType.sharedSlots[this.id], 1);
-				this.dropStack(world, x, y, z, new ItemStack(Blocks.fungus, 1, metadata));
+				this.dropStack(world, x, y, z, new ItemStack(Blocks.groundCoverBlock, 1, metadata));
 				return;
 			}
 		}

@@ -64,7 +64,7 @@ public class Feature {
         this.place(this.flowersPerChunk, false,
                 () -> new ScatterFeature2((this.rand.nextInt(3) != 0 ? Blocks.commonFlower : Blocks.rareFlower).blockId));
         this.place(this.grassPerChunk, false, () -> this.biome.createRandomBiome(this.rand));
-        this.place(this.deadBushPerChunk, false, () -> new SpreadFeature(Blocks.fungus.blockId));
+        this.place(this.deadBushPerChunk, false, () -> new SpreadFeature(Blocks.groundCoverBlock.blockId));
         this.place(this.waterlilyPerChunk, false, RandomScatterFeature::new);
         this.place(this.mushroomsPerChunk, false,
                 () -> new ScatterFeature2((this.rand.nextInt(2) == 0 ? Blocks.brownMushroom : Blocks.redMushroom).blockId));
