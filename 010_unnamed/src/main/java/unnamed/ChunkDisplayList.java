@@ -17,7 +17,7 @@ public final class ChunkDisplayList {
     public boolean needsRebuild;
     public int lastUpdate;
     private int quadCount;
-    public boolean hidden = false;
+    public boolean inView = false;
     public boolean[] passVisible = new boolean[2];
 
     public World2 chunkAccess;
@@ -56,14 +56,14 @@ public final class ChunkDisplayList {
     }
 
     public final void updateVisibility(final SpatialVisitor frustum) {
-        this.hidden = frustum.visitBox(this.bounds);
+        this.inView = frustum.visitBox(this.bounds);
     }
 
     /**
-     * Returns -1 unless hidden is set and the pass produced geometry, otherwise listBase + pass.
+     * Returns -1 unless inView is set and the pass produced geometry, otherwise listBase + pass.
      */
     public final int getListForPass(final int pass) {
-        if (!this.hidden) {
+        if (!this.inView) {
             return -1;
         }
         if (!this.passVisible[pass]) {
@@ -288,7 +288,7 @@ public final class ChunkDisplayList {
         for (int i = 0; i < 2; ++i) {
             this.passVisible[i] = true;
         }
-        this.hidden = false;
+        this.inView = false;
         // hasVisiblePass reports false until the next rebuild.
         this.built = false;
     }

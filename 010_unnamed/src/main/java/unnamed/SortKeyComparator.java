@@ -13,10 +13,10 @@ public final class SortKeyComparator implements Comparator {
 	 * precede nearer ones, and ties put higher lastUpdate first.
 	 */
 	public final int compareItems(ChunkDisplayList first, ChunkDisplayList second) {
-		if (first.hidden && !second.hidden) {
+		if (first.inView && !second.inView) {
 			return 1;
 		}
-		if (second.hidden && !first.hidden) {
+		if (second.inView && !first.inView) {
 			return -1;
 		}
 		double firstDistance = first.distanceSquared(this.keySource);
