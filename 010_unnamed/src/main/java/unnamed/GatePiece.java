@@ -121,7 +121,7 @@ public class GatePiece extends WeightedPieceBuilder {
 		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, k1, 8, 5, 3, boundingbox);
 		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, k1, 8, 5, 9, boundingbox);
 		placeBlockSafe(world, Blocks.netherBrickStairs.blockId, k1, 8, 5, 10, boundingbox);
-		// Iron at y 4 replaces the floor beneath the slab beds laid at y 5.
+		// Slow sand at y 4 replaces the floor beneath the nether wart beds laid at y 5.
 		fillHollowBox(world, boundingbox, 3, 4, 4, 4, 4, 8, Blocks.slowSand.blockId,
 				Blocks.slowSand.blockId, false);
 		fillHollowBox(world, boundingbox, 8, 4, 4, 9, 4, 8, Blocks.slowSand.blockId,
