@@ -26,7 +26,7 @@ public class Collider extends Goal
 		// Find a position to move to in the direction of the target
 		Vec3 path = PathFinder.findPath(level, 16, 7, level.world.getVecPool().create(entity.posX, entity.posY, entity.posZ));
 		if(path == null) return false;
-		// Kept for the moveTo call in stop.
+		// Kept for the moveTo call in start.
 		targetX = path.x;
 		targetY = path.y;
 		targetZ = path.z;
@@ -44,12 +44,12 @@ public class Collider extends Goal
 	@Override
 	public void start()
 	{
-		this.entity = null;
+		level.getNavigation().moveTo(targetX, targetY, targetZ, width);
 	}
 
 	@Override
 	public void stop()
 	{
-		level.getNavigation().moveTo(targetX, targetY, targetZ, width);
+		this.entity = null;
 	}
 }
