@@ -34,15 +34,15 @@ public class Sextet {
 	}
 
 	public int getFourth() {
-		return fifth;
+		return fourth;
 	}
 
 	public int getFifth() {
-		return sixth;
+		return fifth;
 	}
 
 	public int getSixth() {
-		return fourth;
+		return sixth;
 	}
 
 	@Override
