@@ -51,24 +51,24 @@ extends WorldGenerator2
             j++;
         }
         int k = 0;
-        if(world.isSolidAt(x - 1, y, z))
+        if(world.isAirBlock(x - 1, y, z))
         {
             k++;
         }
-        if(world.isSolidAt(x + 1, y, z))
+        if(world.isAirBlock(x + 1, y, z))
         {
             k++;
         }
-        if(world.isSolidAt(x, y, z - 1))
+        if(world.isAirBlock(x, y, z - 1))
         {
             k++;
         }
-        if(world.isSolidAt(x, y, z + 1))
+        if(world.isAirBlock(x, y, z + 1))
         {
             k++;
         }
-        // Places only when exactly three sides are the solid block and exactly one side passes
-        // isSolidAt; any other counts leave the world unchanged yet still return true.
+        // Places only when exactly three sides are the solid block and exactly one side is air;
+        // any other counts leave the world unchanged yet still return true.
         if(j == 3 && k == 1)
         {
             world.setBlock(x, y, z, blockId);
