@@ -45,7 +45,7 @@ public final class TntBlock2 extends Blocks4
     }
 
     @Override
-    public final void onBlockPlaced(World3 par1World, int par2, int par3, int par4)
+    public final void onBlockDestroyedByExplosion(World3 par1World, int par2, int par3, int par4)
     {
         PrimedTnt var5 = new PrimedTnt(par1World, (float)par2 + 0.5F, (float)par3 + 0.5F, (float)par4 + 0.5F);
         // With fuse 80 this gives nextInt(20) + 10, so 10 to 29 ticks; fuse must be at least 4 for

@@ -41,9 +41,9 @@ public class TntBlock extends Block2
         return 0;
     }
 
-    // Spawns primed TNT with a shortened, randomised fuse.
+    // An explosion that destroys the block spawns primed TNT with a shortened, randomised fuse.
     @Override
-    public void onBlockAdded(Level level, int x, int y, int z)
+    public void onBlockDestroyedByExplosion(Level level, int x, int y, int z)
     {
         PrimedTnt entity = new PrimedTnt(level, x + 0.5F, y + 0.5F, z + 0.5F);
         // Fuse becomes fuse/8 plus up to fuse/4 - 1, so a fuse of 80 gives 10 to 29. The fuse must
