@@ -172,9 +172,9 @@ public class Boat extends Entity8 {
 		// Sample the hull in slices and sum the share of slices that touch water
 		for(int i = 0; i < sliceCount; i++) {
 
-			double sliceMin = (boundingBox.minX + ((boundingBox.maxX - boundingBox.minX) * (double)(i + 0)) / (double)sliceCount) - 0.125D;
-			double sliceMax = (boundingBox.minX + ((boundingBox.maxX - boundingBox.minX) * (double)(i + 1)) / (double)sliceCount) - 0.125D;
-			BoundingBox sliceBox = BoundingBox.createBox(boundingBox.maxZ, sliceMin, boundingBox.minY, boundingBox.maxY, sliceMax, boundingBox.minZ);
+			double sliceMin = (boundingBox.minY + ((boundingBox.maxY - boundingBox.minY) * (double)(i + 0)) / (double)sliceCount) - 0.125D;
+			double sliceMax = (boundingBox.minY + ((boundingBox.maxY - boundingBox.minY) * (double)(i + 1)) / (double)sliceCount) - 0.125D;
+			BoundingBox sliceBox = BoundingBox.createBox(boundingBox.minX, sliceMin, boundingBox.minZ, boundingBox.maxX, sliceMax, boundingBox.maxZ);
 
 			if(worldObj.isMaterialInBox(sliceBox, Material2.PLACEHOLDER_A)) {
 
