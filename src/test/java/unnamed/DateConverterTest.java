@@ -22,6 +22,12 @@ class DateConverterTest {
     }
 
     @Test
+    void loadsADateThroughThePublicConstructor() throws Exception {
+        DateConverter c = new DateConverter(new SimpleDateFormat("dd.MM.yyyy"));
+        assertEquals(new SimpleDateFormat("dd.MM.yyyy").parse("31.12.1999"), c.load("31.12.1999"));
+    }
+
+    @Test
     void rejectsTrailingTextAndOutOfRangeFields() throws Exception {
         DateConverter c = converter("dd.MM.yyyy");
         ProcessingException e = assertThrows(ProcessingException.class, () -> c.load("31.12.1999 "));

@@ -13,9 +13,9 @@ public class DateConverter
 {
   private DateFormat format;
   
-  public DateConverter() {}
+  private DateConverter() {}
   
-  private DateConverter(DateFormat dateFormat) {
+  public DateConverter(DateFormat dateFormat) {
     this.format = dateFormat;
   }
   
