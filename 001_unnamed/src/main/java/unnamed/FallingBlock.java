@@ -30,11 +30,11 @@ public class FallingBlock extends Blocks4 {
         if ((belowId == 0 ? true : (belowId == Blocks4.block51.blockId ? true : (Blocks4.blocksById[belowId].material == Material2.PLACEHOLDER_B ? true : Blocks4.blocksById[belowId].material == Material2.PLACEHOLDER_A))) && y >= 0) {
             // The entity starts at the block's center, hence the half-block offsets.
             EntityFallingBlock2 fallingEntity = new EntityFallingBlock2(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.blockId);
-            // With instantFall set, the entity is killed instead of spawned, so nothing is added
-            // to the world.
+            // With instantFall set, the entity is stepped here until it lands instead of being
+            // added to the world.
             if (instantFall) {
                 while(!fallingEntity.isDead) {
-                	fallingEntity.setDead();
+                	fallingEntity.onUpdate();
                 }
             } else {
                 world.addTile(fallingEntity);
@@ -51,7 +51,7 @@ public class FallingBlock extends Blocks4 {
             EntityFallingBlock2 fallingEntity = new EntityFallingBlock2(world, (float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, this.blockId);
             if (instantFall) {
                 while(!fallingEntity.isDead) {
-                	fallingEntity.setDead();
+                	fallingEntity.onUpdate();
                 }
             } else {
                 world.addTile(fallingEntity);
