@@ -39,7 +39,7 @@ public class PlantBlock extends Blocks4 {
 		if (!canBlockStay(world, i, j, k)) {
 			// Drops first, while the metadata is still readable.
 			dropBlockAsItem(world, i, j, k, world.getBlockMetadata(i, j, k));
-			world.setBlockMetadata(i, j, k, 0);
+			world.setBlock(i, j, k, 0);
 		}
 	}
 
