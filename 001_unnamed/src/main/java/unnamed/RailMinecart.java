@@ -676,7 +676,7 @@ public class RailMinecart extends Entity8 implements IndexedList {
             player.onEvent((IndexedList) this);
         } else if (minecartType == 2) {
             Tile itemstack = player.inventory.getCurrentItem();
-            if (itemstack != null && itemstack.itemId == BlockType.rail.blockId) {
+            if (itemstack != null && itemstack.itemId == Item.coal.blockId) {
                 if (--itemstack.count == 0) {
                     player.inventory.set(player.inventory.currentItem, null);
                 }
