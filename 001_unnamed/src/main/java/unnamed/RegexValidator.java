@@ -7,7 +7,7 @@ public class RegexValidator implements NamedLoader
 {
 	private Pattern pattern;
 	
-	public RegexValidator()
+	private RegexValidator()
 	{
 	}
 	
