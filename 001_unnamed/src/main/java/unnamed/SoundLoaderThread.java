@@ -85,8 +85,16 @@ public final class SoundLoaderThread extends Thread {
         }
         // retry the failed sounds until every one has loaded
         while(list.size() != 0){
+            // A second's pause before each pass keeps an unreachable host or an undecodable file
+            // from spinning; an interrupt ends the loading.
+            try{
+                Thread.sleep(1000L);
+            }
+            catch(InterruptedException e){
+                return;
+            }
             // The loop iterates over a copy so this pass's failures can be queued in list for the
-            // next pass. There is no pass limit or pause between passes.
+            // next pass. There is no pass limit.
             ArrayList list1 = (ArrayList)list.clone();
             list.clear();
             for(Object o0:(ArrayList)list1){
