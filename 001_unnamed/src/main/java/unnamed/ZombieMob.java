@@ -2,7 +2,7 @@ package unnamed;
 
 public class ZombieMob extends Creature4 {
 
-    private ZombieMob(World3 h) {
+    public ZombieMob(World3 h) {
 
         super(h);
 
