@@ -5,7 +5,7 @@ public class NoiseLayer2 extends AbstractMobEntity {
 	public static int mode17;
 	public static boolean assertionsDisabled;
 	
-    private NoiseLayer2(World2 world)
+    public NoiseLayer2(World2 world)
     {
         super(world);
         displayName2 = strings[0];
