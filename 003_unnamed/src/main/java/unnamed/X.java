@@ -14,7 +14,7 @@ public class X extends MapObject {
 	}
 
 	public X(Entity2 item) {
-		this(item.id, item.x, item.y, item.z);
+		this(item.id, item.motionX, item.motionY, item.motionZ);
 	}
 
 	public X(int id, double motionX, double motionY, double motionZ) {
