@@ -45,6 +45,22 @@ class ChestContainerTest {
         assertTrue(world.loadedEntities.stream().anyMatch(e -> e instanceof DroppedItem && ((DroppedItem) e).item == sword));
     }
 
+    @Test
+    void theLevelsOfferedOnTheServerReachTheClientsTableThroughItsListener() throws Exception {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        PlayerEntity player = FishHookTest.angler(4.5D, 64.0D, 6.5D);
+        ChestContainer table = new ChestContainer(player.inventory, world, 4, 64, 4);
+        ChestContainer client = new ChestContainer(player.inventory, world, 4, 64, 4);
+        table.listeners.add(new Listener2() {
+            public void sendContents(AbstractContainer c, java.util.List list) { }
+            public void sendSlotChange(AbstractContainer c, int slot, ItemStack stack) { }
+            public void sendProgressBar(AbstractContainer c, int i, int j) { client.onSlotRangeChanged(i, j); }
+        });
+        table.getSlot(0).setChild(new ItemStack(SWORD));
+        assertTrue(table.levelCounts[2] > 0);
+        assertArrayEquals(table.levelCounts, client.levelCounts);
+    }
+
     /** The levels offered with the table's random seeded as given, as onCraftMatrixChanged draws them for this many shelves (twice: a slot's setChild writes, then refreshes). */
     private static int[] offered(long seed, int shelves, ItemStack stack) {
         Random random = new Random(seed);

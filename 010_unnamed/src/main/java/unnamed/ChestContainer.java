@@ -99,9 +99,12 @@ public final class ChestContainer extends AbstractContainer {
     public final void detectAndSendChanges() {
         super.detectAndSendChanges();
 
-        // Listeners are only looked up; nothing is sent to them here.
+        // Each listener is sent the three level counts, by the ids onSlotRangeChanged reads.
         for (int i = 0; i < this.listeners.size(); ++i) {
-            this.listeners.get(i);
+            Listener2 listener = (Listener2) this.listeners.get(i);
+            listener.sendProgressBar(this, 0, this.levelCounts[0]);
+            listener.sendProgressBar(this, 1, this.levelCounts[1]);
+            listener.sendProgressBar(this, 2, this.levelCounts[2]);
         }
     }
 
