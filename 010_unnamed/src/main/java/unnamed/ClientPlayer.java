@@ -17,7 +17,7 @@ public class ClientPlayer extends PlayerEntity
 		{
 			displayName = new StringBuilder(stringTable[0]).append(messageBundle.title).append(stringTable[1]).toString();
 		}
-		username = messageBundle.title;
+		username = messageBundle != null ? messageBundle.title : null;
 	}
 
 	private static void initStrings()
