@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Task that stays active for a fixed number of ticks after it starts.
+ * Task that opens the door in its way; made to shut it again, it stays active for a fixed number
+ * of ticks after it starts and shuts the door when it stops.
  */
 public final class CooldownTimer extends PathFollower {
 
@@ -16,7 +17,7 @@ public final class CooldownTimer extends PathFollower {
         super(par1);
 
         this.world = par1;
-        this.active = true;
+        this.active = par2;
     }
 
     @Override
