@@ -61,6 +61,19 @@ class ChestContainerTest {
         assertArrayEquals(table.levelCounts, client.levelCounts);
     }
 
+    @Test
+    void anArmourPieceLaidOnTheTableIsEnchanted() throws Exception {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        PlayerEntity player = FishHookTest.angler(4.5D, 64.0D, 6.5D);
+        player.experienceLevel = 60;
+        ChestContainer table = new ChestContainer(player.inventory, world, 4, 64, 4);
+        ItemStack helmet = new ItemStack(DisplayEntry.entryGoldBlock);
+        table.getSlot(0).setChild(helmet);
+        assertTrue(table.levelCounts[2] > 0);
+        assertTrue(table.canMergeSlot(player, 2));
+        assertTrue(helmet.hasSubTag());
+    }
+
     /** The levels offered with the table's random seeded as given, as onCraftMatrixChanged draws them for this many shelves (twice: a slot's setChild writes, then refreshes). */
     private static int[] offered(long seed, int shelves, ItemStack stack) {
         Random random = new Random(seed);

@@ -21,9 +21,11 @@ public final class BoundedSequence extends IdentifiedType {
     static {
         initStrings();
         labels = new String[]{strings[0], strings[1], strings[2], strings[3], strings[4]};
-        baseSizes = new int[]{};
-        stepSizes = new int[]{};
-        offsets = new int[]{};
+        // No file gives these tables' values; the program's own are ItemTier's beside them: variant
+        // 0 (weight 10) takes ItemTier's first column, the others its second.
+        baseSizes = new int[]{1, 5, 5, 5, 5};
+        stepSizes = new int[]{16, 8, 8, 8, 8};
+        offsets = new int[]{20, 20, 20, 20, 20};
     }
 
     @Override
