@@ -58,4 +58,14 @@ class DataWatcherTest {
         watcher.applyEntries(DataWatcher.readEntries(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()))));
         assertEquals(7, watcher.getInt(1));
     }
+
+    @Test
+    void textAndShortEntriesAreReadUnderTheKeyAsked() {
+        DataWatcher watcher = watcher((byte) 0, 0, "name");
+        watcher.addEntry(1, (short) 300);
+        watcher.addEntry(2, (short) 7);
+        watcher.addEntry(21, "other");
+        assertEquals("other", watcher.getString(21));
+        assertEquals(7, watcher.getShort(2));
+    }
 }

@@ -172,11 +172,11 @@ public final class DataWatcher {
    }
 
    public final String getString(int key) {
-      return (String)((KeyedEntry)this.entries.get(17)).getPayload();
+      return (String)((KeyedEntry)this.entries.get(key)).getPayload();
    }
 
    public final short getShort(int key) {
-      return ((Short)((KeyedEntry)this.entries.get(1)).getPayload()).shortValue();
+      return ((Short)((KeyedEntry)this.entries.get(key)).getPayload()).shortValue();
    }
 
    // Copies the payloads of the given entries onto the entries already known under the same id.
