@@ -52,4 +52,16 @@ class DiceScorerTest {
             assertTrue(top >= 16 && top <= 50, "level " + top);
         }
     }
+
+    @Test
+    void enchantingAStackRandomlyAppliesTheLevelsPickedForTheRequestedPower() {
+        for (long seed = 0; seed < 20; seed++) {
+            ItemStack stack = new ItemStack(SWORD);
+            DiceScorer.fillRandom(new Random(seed), stack, 30);
+            List picked = DiceScorer.pickCandidates(new Random(seed), new ItemStack(SWORD), 30);
+            assertEquals(picked.size(), stack.getListTag().size());
+            for (int i = 0; i < picked.size(); i++)
+                assertEquals(((NodeRef) picked.get(i)).referent, ((CompoundTag2) stack.getListTag().get(i)).getShort(""));
+        }
+    }
 }

@@ -229,7 +229,7 @@ public final class DiceScorer {
             return;
         }
 
-        List candidates = pickCandidates(rnd, stack, 5);
+        List candidates = pickCandidates(rnd, stack, variant);
         if (candidates == null) {
             return;
         }
