@@ -13,7 +13,7 @@ final class EntryList extends ScrollableSlotList {
    public EntryList(ConfirmScreen2 screen) {
       super(screen.mc, screen.width, screen.height, 32, screen.height - 65 + 4, 18);
       this.owner = screen;
-      this.entryMap = new TreeMap();
+      this.entryMap = MessageCatalog.getInstance().getMappings();
       this.keys = new ArrayList();
       Iterator keyIterator = this.entryMap.keySet().iterator();
 

@@ -9,7 +9,7 @@ import java.util.TreeMap;
 
 public class MessageCatalog
 {
-    private TreeMap mappings;
+    private TreeMap mappings = new TreeMap();
     private Properties properties;
     private String currentLocale;
     private boolean hasWideChars;
@@ -55,7 +55,7 @@ public class MessageCatalog
         return MessageCatalog.instance;
     }
 
-    private TreeMap getMappings()
+    final TreeMap getMappings()
     {
         return mappings;
     }
