@@ -35,4 +35,11 @@ class PositionTrackingReaderTest {
         reader.unreadChars(new char[5]);
         assertEquals(0, reader.getSize());
     }
+
+    @Test
+    void aBulkReadShorterThanTheBufferTracksOnlyWhatItRead() {
+        PositionTrackingReader reader = new PositionTrackingReader(new StringReader("ab"));
+        assertEquals(2, reader.read(new char[4]));
+        assertEquals(2, reader.getSize());
+    }
 }

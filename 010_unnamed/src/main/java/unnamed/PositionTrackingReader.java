@@ -68,8 +68,8 @@ final class PositionTrackingReader implements ValueHolder {
     public final int read(final char[] buffer) {
         try {
             final int count = this.reader.read(buffer);
-            for (final char c : buffer) {
-                this.trackChar(c);
+            for (int i = 0; i < count; i++) {
+                this.trackChar(buffer[i]);
             }
             return count;
         } catch (final IOException e) {
