@@ -37,7 +37,7 @@ public final class RecipeRegistry2 {
          }
       }
 
-      // two single stacks of the same kind merge into one, plus a tenth of the maximum
+      // two single stacks of the same damageable kind merge into one, plus a tenth of the maximum; others go to the recipes
       if(found == 2 && first.kind == second.kind && first.meta == 1 && second.meta == 1) {
          if(DisplayEntry.itemsList[first.kind].isDamageable()) {
             DisplayEntry kind = DisplayEntry.itemsList[first.kind];
@@ -51,8 +51,6 @@ public final class RecipeRegistry2 {
 
             return new ItemStack(first.kind, 1, charge);
          }
-
-         return null;
       }
 
       for(int index = 0; index < this.recipes.size(); index++) {
