@@ -245,6 +245,6 @@ public abstract class PathingTask extends LivingEntity3
 
 	public final void setPath(WaypointPath newPath)
 	{
-		this.path = null;
+		this.path = newPath;
 	}
 }
