@@ -56,6 +56,6 @@ public class PackedRecord extends Packet {
         super();
         count = bits;
         level = levelInit;
-        enabled = true;
+        enabled = enabledInit;
     }
 }
