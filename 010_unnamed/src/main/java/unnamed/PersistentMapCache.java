@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.PrintWriter;
 import java.util.Map;
 
 public final class PersistentMapCache {
@@ -105,10 +104,10 @@ public final class PersistentMapCache {
    // Writes to the temporary file, moves the current file to the backup and the temporary file into place
    private void writeAtomically(Map map, File target, File temp, File backup) {
       try {
-         PrintWriter writer = new PrintWriter(new FileWriter(temp, false));
+         FileWriter writer = new FileWriter(temp, false);
 
          try {
-            writer.print(MappingCache.buildReport(this.config.title, stringTable[25], map));
+            writer.write(MappingCache.buildReport(this.config.title, stringTable[25], map));
          } finally {
             writer.close();
          }
