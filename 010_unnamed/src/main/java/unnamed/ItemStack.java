@@ -297,7 +297,6 @@ public final class ItemStack {
                 meta = 0;
             }
             power = 0;
-            entity.world.createExplosion(null, entity.posX, entity.posY, entity.posZ, 2.0F);
         }
     }
 
