@@ -4,7 +4,7 @@ final class BoundedIntCheck extends Limiter
 {
 
     BoundedIntCheck( final Class clazz, final int n, final int n2 ) {
-        super( clazz, 20, 1 );
+        super( clazz, n, n2 );
     }
     
     @Override
