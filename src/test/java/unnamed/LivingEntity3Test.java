@@ -77,4 +77,19 @@ class LivingEntity3Test {
         assertTrue(mob.onGround);
         assertEquals(64.0D, mob.boundingBox.minY, 1.0E-6D);
     }
+
+    @Test
+    void facingAHigherCreatureTurnsThePitchUpByAtMostTheLimitEachCall() {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        AttackingMob mob = new AttackingMob(world);
+        mob.setLocationAndAngles(8.5D, 64.0D, 8.5D, 0.0F, 0.0F);
+        AttackingMob target = new AttackingMob(world);
+        target.setLocationAndAngles(8.5D, 70.0D, 14.5D, 0.0F, 0.0F);
+        mob.faceEntity(target, 90.0F, 10.0F);
+        assertEquals(-10.0F, mob.rotationPitch, 1e-3F);
+        for (int i = 0; i < 4; ++i) {
+            mob.faceEntity(target, 90.0F, 10.0F);
+        }
+        assertEquals(-45.0F, mob.rotationPitch, 1e-3F);
+    }
 }

@@ -794,12 +794,12 @@ public boolean checkOverlap()
         }
         double d = entity.posX - posX;
         double d1 = entity.posZ - posZ;
-        // For a living target, d2 is own eye height minus the target's eye height; for other
+        // For a living target, d2 is the target's eye height minus own eye height; for other
         // entities it is the target box centre minus own eye height.
         double d2;
         if (entity instanceof LivingEntity3) {
             LivingEntity3 livingEntity = (LivingEntity3) entity;
-            d2 = (posY + getEyeHeight()) - (livingEntity.posY + livingEntity.getEyeHeight());
+            d2 = (livingEntity.posY + livingEntity.getEyeHeight()) - (posY + getEyeHeight());
         } else {
             d2 = ((entity.boundingBox.minY + entity.boundingBox.maxY) / 2D) - (posY + getEyeHeight());
         }
@@ -808,9 +808,8 @@ public boolean checkOverlap()
         // 0.
         float f2 = (float) ((Math.atan2(d1, d) * 180D) / Math.PI) - 90F;
         float f3 = (float) -((Math.atan2(d2, d3) * 180D) / Math.PI);
-        // Pitch is clamped towards f3 and the result is then negated, while yaw is stored as
-        // clamped.
-        rotationPitch = -clampAngleDelta(rotationPitch, f3, f1);
+        // Pitch and yaw are each turned towards f3 and f2, by at most f1 and f.
+        rotationPitch = clampAngleDelta(rotationPitch, f3, f1);
         rotationYaw = clampAngleDelta(rotationYaw, f2, f);
     } }
 
