@@ -50,10 +50,9 @@ public class ModedIntTag extends Packet {
 		return 1 + 4;
 	}
 	
-	// The mode is always set to 1; the second argument is not used.
 	public ModedIntTag(final Entity4 entity, final int type) {
         this.value = entity.entityId;
-        this.mode = 1;
+        this.mode = type;
 	}
 
 }
