@@ -38,9 +38,11 @@ public final class NodeGraph {
     * (HoverAttackerEntity), going through a portal, into and out of the end (ClientPlayer) and a kill
     * from far (CreatureEntity): each is the node drawn with the thing it is for, as the pick-ups of
     * DroppedItem unlock the nodes drawn with what is picked up (firstNode, fourteenthNode,
-    * twentiethNode). Where the thing draws no node (the furnace, the portal, the end's way out) it is
-    * the node left in that place of the tree: the crafting chain's, the one after the diamond's, the
-    * one after the end's way in. Assigned below, once the nodes stand.
+    * twentiethNode). The crafting table's node (secondNode) is the one that what is crafted on it
+    * (pickaxe, hoe, sword) hangs from, and the furnace's (fourthNode) the one that what is taken out
+    * of it (ItemSlot) hangs from. Where the thing draws no node (the portal, the end's way out) it is
+    * the node left in that place of the tree: the one after the diamond's, the one after the end's
+    * way in. Assigned below, once the nodes stand.
     */
    public static RegistryNode craftPickaxe, craftFurnace, craftHoe, bakeBread, bakeCake, craftBetterPickaxe, craftSword, enchant, bookcase;
    public static RegistryNode innerNode, defaultNode, hoverAttackerKill, enterPortal, enterEnd, leaveEnd, longRangeKill;
@@ -72,11 +74,11 @@ public final class NodeGraph {
                if(!assertionsOff) {
                   firstNode = (new RegistryNode(1, labels[1], 2, 1, Blocks.log, rootNode)).attachToRegistry();
                   if(!assertionsOff) {
-                     secondNode = (new RegistryNode(2, labels[2], 4, -1, Blocks.stoneBlock, firstNode)).attachToRegistry();
+                     secondNode = (new RegistryNode(2, labels[2], 4, -1, Blocks.tableBlock, firstNode)).attachToRegistry();
                      if(!assertionsOff) {
                         thirdNode = (new RegistryNode(3, labels[3], 4, 2, DisplayEntry.entryPortal, secondNode)).attachToRegistry();
                         if(!assertionsOff) {
-                           fourthNode = (new RegistryNode(4, labels[4], 3, 4, Blocks.tableBlock, thirdNode)).attachToRegistry();
+                           fourthNode = (new RegistryNode(4, labels[4], 3, 4, Blocks.furnace, thirdNode)).attachToRegistry();
                            if(!assertionsOff) {
                               fifthNode = (new RegistryNode(5, labels[5], 1, 4, DisplayEntry.entryJukebox, fourthNode)).attachToRegistry();
                               if(!assertionsOff) {
@@ -162,7 +164,7 @@ public final class NodeGraph {
    }
 
    static {
-      craftFurnace = secondNode;
+      craftFurnace = fourthNode;
       craftPickaxe = thirdNode;
       craftHoe = sixthNode;
       bakeBread = seventhNode;

@@ -58,7 +58,7 @@ public final class PendingNodeQueue extends SlotCursor
         this.queuedCount = 0;
         // At most one node is adjusted per call, by one; kinds not listed adjust nothing.
         if (holder.kind == Blocks.craftingTable.blockId) {
-        	this.level.addStat(NodeGraph.fourthNode, 1);
+        	this.level.addStat(NodeGraph.secondNode, 1);
         } else if (holder.kind == DisplayEntry.woodenPickaxe.id) {
         	this.level.addStat(NodeGraph.craftPickaxe, 1);
         } else if (holder.kind == Blocks.furnace.blockId) {
