@@ -104,7 +104,7 @@ public class Blocks {
 	public static Blocks slowMinedBlock, slowSand, snow, snowBlock, snowLayer, soilBlock, solidBlock;
 	public static Blocks sourceBlock, spawner, specialBlock, spreadBlock, stairBlock, stairsBrick;
 	public static Blocks stairsCobblestone, stairsStoneBrick, stairsWood, standingSign, stickyPiston;
-	public static Blocks stillWater, stone, stoneBlock, stoneBrickStairs, stoneBricks;
+	public static Blocks stillWater, stone, stoneBrickStairs, stoneBricks;
 	public static Blocks stonePressurePlate, surfaceBlock, surfaceLayer, tableBlock, tail;
 	public static Blocks tallGrass, target, targetBlock, tilledField, tnt, toolMaterialBlock0;
 	public static Blocks toolMaterialBlock1, torch, trapdoor, unlitLamp, upperLayer, variantBaseBlock;
@@ -718,7 +718,7 @@ public class Blocks {
 	 */
 	static {
 		stone = new FoliageColorProvider(1, 1).setHardness(1.5F).setResistance(10.0F);
-		BlockSolid = blockSolid = preferredGround = rock = stoneBlock = VARIANT_B = VARIANT_E =
+		BlockSolid = blockSolid = preferredGround = rock = VARIANT_B = VARIANT_E =
 				VARIANT_F = VARIANT_H = variantBaseBlock = stone;
 		grass = new FoliageTintBiome(2).setHardness(0.6F).setStepSound(grassSound);
 		LowerLayer = lowerLayer = Scaffold = grass;

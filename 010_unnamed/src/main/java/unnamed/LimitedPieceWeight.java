@@ -10,7 +10,7 @@ final class LimitedPieceWeight extends Limiter {
         return assertionsDisabled;
     }
 
-    LimitedPieceWeight(Class type, int capacity, int limit) {
-        super(type, capacity, limit);
+    LimitedPieceWeight(Class type, int limit, int weight) {
+        super(type, limit, weight);
     }
 }
