@@ -65,12 +65,12 @@ public final class BoundingBox3 {
     }
 
     public void move(int x, int y, int z) {
-        minX = minX;
+        minX = minX + x;
         minY = minY + y;
-        minZ = minZ;
-        maxX = maxX;
+        minZ = minZ + z;
+        maxX = maxX + x;
         maxY = maxY + y;
-        maxZ = maxZ;
+        maxZ = maxZ + z;
     }
 
     public void encompass(BoundingBox3 bbox) {
