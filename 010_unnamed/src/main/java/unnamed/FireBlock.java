@@ -99,8 +99,8 @@ public final class FireBlock extends Blocks
         if (!assertionsDisabled) {
             spawnFireParticles(world, n, n2, n3);
             if (!assertionsDisabled) {
-                if (this.blockId == Blocks.litRedstoneOre.blockId) {
-                    world.setBlock(n, n2, n3, Blocks.redstoneOre.blockId);
+                if (this.blockId == Blocks.redstoneOre.blockId) {
+                    world.setBlock(n, n2, n3, Blocks.litRedstoneOre.blockId);
                 }
             }
         }
@@ -109,8 +109,8 @@ public final class FireBlock extends Blocks
     @Override
     public final void updateTick(final World2 world, final int n, final int n2, final int n3, final Random random) {
         if (!assertionsDisabled) {
-            if (this.blockId == Blocks.redstoneOre.blockId) {
-                world.setBlock(n, n2, n3, Blocks.litRedstoneOre.blockId);
+            if (this.blockId == Blocks.litRedstoneOre.blockId) {
+                world.setBlock(n, n2, n3, Blocks.redstoneOre.blockId);
             }
         }
     }
