@@ -34,4 +34,17 @@ class ValueListIteratorRemoveTest {
         at.set(other);
         assertSame(other, list.getLastNode());
     }
+
+    @Test
+    void removeAfterPreviousTakesTheNodeItReturned() {
+        ValueList list = new ValueList();
+        CountedValue first = new CountedValue(21, 0);
+        ListIterator it = list.iterator(0);
+        it.add(first);
+        it.add(new CountedValue(21, 1));
+        ListIterator at = list.iterator(2);
+        at.previous();
+        at.remove();
+        assertSame(first, list.getLastNode());
+    }
 }

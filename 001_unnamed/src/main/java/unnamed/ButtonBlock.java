@@ -274,14 +274,14 @@ public final class ButtonBlock extends Blocks4 {
     @Override
     public final boolean isIndirectlyPoweringTo(World3 world, int i, int j, int k, int l) {
         int i1 = world.getBlockMetadata(i, j, k);
-        // Strong power goes through the single side matching the facing. Facing 6 never returns
-        // true.
+        // Strong power goes through the single side matching the facing; both floor facings (5
+        // and 6) power the block below.
         if((i1 & 8) == 0)
         {
             return false;
         }
         i1 &= 7;
-        if(i1 == 5 && l == 1)
+        if((i1 == 5 || i1 == 6) && l == 1)
         {
             return true;
         }

@@ -11,6 +11,9 @@ final class ValueListIterator
 
   private ValueList list;
 
+  /** Whether the last move was previous(), so that the node it returned is next. */
+  private boolean backward;
+
   /**
    * The cursor sits between lastReturned and next; at index equal to size, next is null and
    * lastReturned is the last node.
@@ -41,13 +44,18 @@ final class ValueListIterator
       AbstractValue value = this.next;
       this.lastReturned = value;
       this.next = value.next;
+      this.backward = false;
       return value;
     }
   }
 
   public final void remove() {
-    AbstractValue removed = this.lastReturned;
-    this.lastReturned = removed.prev;
+    AbstractValue removed = this.backward ? this.next : this.lastReturned;
+    if (this.backward) {
+      this.next = removed.next;
+    } else {
+      this.lastReturned = removed.prev;
+    }
     this.list.remove(removed);
   }
 
@@ -59,6 +67,7 @@ final class ValueListIterator
     AbstractValue value = this.lastReturned;
     this.next = value;
     this.lastReturned = value.prev;
+    this.backward = true;
     return value;
   }
 
@@ -90,13 +99,19 @@ final class ValueListIterator
   public final void add(Object value) {
     this.list.addBefore(this.next, (AbstractValue) value);
     this.lastReturned = (AbstractValue) value;
+    this.backward = false;
   }
 
   /**
-   * Replaces the node just before the cursor, which is lastReturned.
+   * Replaces the node last returned: the one just before the cursor (lastReturned) after next,
+   * the one just after it (next) after previous.
    */
   public final void set(Object value) {
-    this.list.set(this.lastReturned, (AbstractValue) value);
-    this.lastReturned = (AbstractValue) value;
+    this.list.set(this.backward ? this.next : this.lastReturned, (AbstractValue) value);
+    if (this.backward) {
+      this.next = (AbstractValue) value;
+    } else {
+      this.lastReturned = (AbstractValue) value;
+    }
   }
 }
