@@ -49,4 +49,13 @@ class SerializableStateTest {
         // the next packet starts right after the shorter one
         assertEquals(5, ((SerializableState) Packet.read(in, false)).motionZ);
     }
+
+    @Test
+    void itsSizeIsTheBytesItWritesWithAndWithoutMotion() throws IOException {
+        for (SerializableState packet : new SerializableState[] { spawn(42, -1200), spawn(0, 777) }) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            packet.write(new DataOutputStream(bytes));
+            assertEquals(bytes.size(), packet.getSize());
+        }
+    }
 }

@@ -64,10 +64,10 @@ public class SerializableState extends Packet
     @Override
     public final int getSize() {
         if (!SerializableState.assertionsDisabled) {
-            if (21 + this.entryCount > 0) {
-                return 6;
+            if (this.entryCount > 0) {
+                return 21 + 6;
             }
-            return 0;
+            return 21;
         }
         return -482159461;
     }
