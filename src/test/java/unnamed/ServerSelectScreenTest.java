@@ -69,4 +69,36 @@ class ServerSelectScreenTest {
         press(list, 0);
         assertSame(menu, game.currentScreen);
     }
+
+    private static void awaitConnecting() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread instanceof ServerConnectThread)
+                thread.join(10000);
+    }
+
+    @Test
+    void aDirectConnectAfterJoiningAListedServerIsTheServerTheClientKeeps() throws InterruptedException {
+        Minecraft game = new Minecraft(null, null, null, 320, 240, false);
+        game.gameSettings = new GameSettings(game, dir.toFile());
+        game.fontRenderer = new TextWrapper();
+        game.gameDir = dir.toFile();
+        game.session = new MessageBundle("tester", "");
+        PanoramaMenuScreen menu = new PanoramaMenuScreen();
+        game.displayGuiScreen(menu);
+        press(menu, 2);
+        ServerSelectScreen list = assertInstanceOf(ServerSelectScreen.class, game.currentScreen);
+        ServerData listed = new ServerData("a", "127.0.0.1");
+        ServerSelectScreen.getServers(list).add(listed);
+        new ServerListSlots(list).onSlotClicked(0, false);
+        press(list, 1);
+        assertSame(listed, game.getServerData());
+        awaitConnecting();
+
+        game.displayGuiScreen(list);
+        game.gameSettings.lastServer = "127.0.0.2";
+        press(list, 4);
+        press(assertInstanceOf(ServerListScreen.class, game.currentScreen), 0);
+        awaitConnecting();
+        assertEquals("127.0.0.2", game.getServerData().ip);
+    }
 }

@@ -634,6 +634,7 @@ public final class ServerSelectScreen extends GuiScreenBase {
          } else if(this.directConnectPending) {
             this.directConnectPending = false;
             if(result) {
+               this.mc.setServerData(this.selectedServer);
                this.schedulePing(this.selectedServer);
             } else {
                this.mc.displayGuiScreen(this);
