@@ -123,6 +123,9 @@ public final class WorldCanvas extends Canvas implements KeyListener, MouseListe
     }
     
     private void setDifficulty(int difficulty) {
+	if (world == null) {
+	    return;
+	}
 	synchronized (pendingTiles) {
 	    world.difficulty = difficulty;
 	    pendingTiles.clear();
