@@ -270,7 +270,7 @@ public final class VineBlock extends Blocks
     @Override
     public final int getRenderType()
     {
-        return 4764952;
+        return 20;
     }
 
     public VineBlock(int id)
