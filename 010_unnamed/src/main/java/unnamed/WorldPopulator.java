@@ -26,7 +26,7 @@ public final class WorldPopulator extends Cooldown2 {
                 while (true) {
                 }
             }
-            world.setBlockAndMetadata(x, y, z, Blocks.leaves.id, rng.nextInt(16));
+            world.setBlockAndMetadata(x, y, z, Blocks.standingSign.id, rng.nextInt(16));
             return true;
         }
         int axis = 0;
@@ -54,7 +54,7 @@ public final class WorldPopulator extends Cooldown2 {
         }
         // attach to the last side tried, if it is solid
         if (world.getBlockMaterial(lx, ly, lz).isEnabled()) {
-            world.setBlockAndMetadata(x, y, z, Blocks.log.id, axis);
+            world.setBlockAndMetadata(x, y, z, Blocks.wallSign.id, axis);
             return true;
         }
         return false;
