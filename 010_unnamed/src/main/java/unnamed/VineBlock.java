@@ -270,6 +270,7 @@ public final class VineBlock extends Blocks
     @Override
     public final int getRenderType()
     {
+        // The program's own shape number: the one left free among the shapes 19 to 27 of the other blocks.
         return 20;
     }
 

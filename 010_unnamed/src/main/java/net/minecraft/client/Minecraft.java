@@ -137,7 +137,7 @@ public class Minecraft implements Runnable {
     public File gameDir;
     /** The worlds saved in the working directory. */
     private OptionStore saveStore;
-    /** The server list's entry that the client last connected to (set by the list when it connects), or null. */
+    /** The server that the client last connected to from the server list (a listed entry or a direct connect's address), or null. */
     private ServerData serverData;
     private final TickTimer timer = new TickTimer(20.0F);
     private Thread gameThread;
