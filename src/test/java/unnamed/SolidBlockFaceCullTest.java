@@ -14,6 +14,11 @@ class SolidBlockFaceCullTest {
 
     /** The vertices a section adds for the block at 4, 64, 4 with the neighbour given at 5, 64, 4. */
     private int verticesBeside(Blocks block, Blocks neighbour) throws Exception {
+        return this.verticesBeside(block, neighbour, false);
+    }
+
+    /** The same, read through the world itself (as the falling block's renderer reads it) when throughWorld is set. */
+    private int verticesBeside(Blocks block, Blocks neighbour, boolean throughWorld) throws Exception {
         VertexBatchBuilder batch = VertexBatchBuilder.SHARED;
         Field drawing = VertexBatchBuilder.class.getDeclaredField("drawing");
         Field count = VertexBatchBuilder.class.getDeclaredField("vertexCount");
@@ -24,7 +29,7 @@ class SolidBlockFaceCullTest {
             LocalWorld world = World2Test.savedWorld(dir.toFile());
             world.setBlockAndMetadata(4, 64, 4, block.blockId, 0);
             world.setBlockAndMetadata(5, 64, 4, neighbour.blockId, 0);
-            BlockRenderDispatcher renderer = new BlockRenderDispatcher(new ChunkScanner(world, 0, 48, 0, 15, 80, 15));
+            BlockRenderDispatcher renderer = new BlockRenderDispatcher(throughWorld ? world : new ChunkScanner(world, 0, 48, 0, 15, 80, 15));
             assertTrue(renderer.renderBlock(block, 4, 64, 4));
             return (Integer) count.get(batch);
         } finally {
@@ -40,5 +45,10 @@ class SolidBlockFaceCullTest {
         assertEquals(6 * 4, this.verticesBeside(stone, glass));
         assertEquals(5 * 4, this.verticesBeside(stone, stone));
         assertEquals(5 * 4, this.verticesBeside(glass, glass));
+    }
+
+    @Test
+    void readThroughTheWorldItselfAPaneHidesItsFaceAgainstAPane() throws Exception {
+        assertEquals(5 * 4, this.verticesBeside(Blocks.glassPane, Blocks.glassPane, true));
     }
 }

@@ -15,12 +15,12 @@ public class FlaggedPiece extends Blocks {
 
     @Override
     public boolean shouldSideBeRendered(BlockAccess2 blockAccess, int x, int y, int z, int flagLight) {
-        int light = blockAccess.getLightValue(x, y, z);
+        int id = blockAccess.getBlockId(x, y, z);
         // Without the flag, a neighbour with this piece's own id is rejected outright
-        if (!this.flagged && light == this.blockId) {
+        if (!this.flagged && id == this.blockId) {
             return false;
         }
-        // Flagged pieces, and unflagged ones whose light value differs from the id, still go
+        // Flagged pieces, and unflagged ones whose neighbour has another id, still go
         // through the parent's checks.
         return super.shouldSideBeRendered(blockAccess, x, y, z, flagLight);
     }
