@@ -34,7 +34,7 @@ public class SolidBlock extends Blocks
         if (!disabled) {
             final int mode = SolidBlock.renderMode;
             if (!disabled) {
-                final int lightValue = iblockaccess.getLightValue(x, y, z);
+                final int neighbourId = iblockaccess.getBlockId(x, y, z);
                 if (!disabled) {
                     if (!this.isTransparent) {
                         if (disabled) {
@@ -81,7 +81,7 @@ public class SolidBlock extends Blocks
                         }
                         // This is an exact integer match. Any other value falls through to the
                         // parent class's check.
-                        if (lightValue == blockID) {
+                        if (neighbourId == blockID) {
                             if (!disabled) {
                                 return false;
                             }
