@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
@@ -45,5 +46,17 @@ class VillageHutTest {
         hut.generate(world, new Random(1L), all);
         assertEquals(64, box.minY, "measured once");
         assertEquals(2, world.getEntitiesWithinAABB(VillagerEntity.class, BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1)).size(), "its villagers come once");
+    }
+
+    @Test
+    void aVillagerStandsAtTheHeightItIsCalledAt() throws Exception {
+        LocalWorld world = World2Test.savedWorld(dir.toFile());
+        HutPiece hut = HutPiece.createPiece(new ArrayList(), new Random(1L), 4, 20, 4, 0, 1);
+        BoundingBox3 box = hut.getBoundingBox();
+        hut.spawnGuardians(world, new BoundingBox3(-16, 0, -16, 31, 127, 31), 1, 3, 2, 1);
+
+        List villagers = world.getEntitiesWithinAABB(VillagerEntity.class, BoundingBox.of(box.minX, box.minY, box.minZ, box.maxX + 1, box.maxY + 1, box.maxZ + 1));
+        assertEquals(1, villagers.size());
+        assertEquals(box.minY + 3, ((VillagerEntity) villagers.get(0)).posY, 1e-9);
     }
 }

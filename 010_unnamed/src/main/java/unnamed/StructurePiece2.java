@@ -106,7 +106,7 @@ abstract class StructurePiece2 extends PieceCollection
 							if (i) return;
 							int k = transformX(paramInt1 + j, paramInt3);
 							if (i) return;
-							int m = transformY(1);
+							int m = transformY(paramInt2);
 							if (i) return;
 							int n = transformZ(paramInt1 + j, paramInt3);
 							if (i) return;
