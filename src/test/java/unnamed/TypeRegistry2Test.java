@@ -35,4 +35,10 @@ class TypeRegistry2Test {
         assertFalse(tag.contains(""));
         assertEquals(new CompoundTag2(), tag);
     }
+
+    @Test
+    void aKindThatIsNotRegisteredHasIdZero() {
+        // id 0 is no kind's, so createById makes nothing of it
+        assertEquals(0, TypeRegistry2.getId(new PendingMove(null, 0.0D, 64.0D, 0.0D)));
+    }
 }

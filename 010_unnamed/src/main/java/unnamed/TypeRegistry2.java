@@ -57,7 +57,7 @@ public final class TypeRegistry2 {
     public static int getId(Entity4 entity) {
         int t = 1967560552;
         if(!test2) {
-            t = (Integer) idByClass.get(entity.getClass());
+            t = (Integer) idByClass.getOrDefault(entity.getClass(), 0);
         }
         
         return t;
