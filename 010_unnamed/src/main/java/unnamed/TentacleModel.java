@@ -164,7 +164,7 @@ public final class TentacleModel extends Renderer2
                                 }
                             }
                         }
-                        this.segments[i].rotateAngleX = -(4 - i) * n4 * 1.7f;
+                        this.segments[i].rotationPointY = -(4 - i) * n4 * 1.7f;
                     }
                 }
             }
