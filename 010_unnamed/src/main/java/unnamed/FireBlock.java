@@ -163,7 +163,7 @@ public final class FireBlock extends Blocks
     @Override
     protected final ItemStack createGroup(final int n) {
         if (!assertionsDisabled) {
-            return new ItemStack(Blocks.litRedstoneOre);
+            return new ItemStack(Blocks.redstoneOre);
         }
         return null;
     }
