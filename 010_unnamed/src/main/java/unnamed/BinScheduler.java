@@ -1954,9 +1954,9 @@ public class BinScheduler {
     
     public Random createRandom(final long n) {
         if (!BinScheduler.assertionsOff) {
-            // Because + binds tighter than ^, the constant is XORed with the whole sum; the same
-            // world seed and chunk coordinates always give the same sequence.
-            return new Random(this.world.getSeed() + this.chunkX * this.chunkX * 4987142 + this.chunkX * 5947611 + this.chunkZ * this.chunkZ * 4392871L + this.chunkZ * 389711 ^ 0x3AD8025FL);
+            // Because + binds tighter than ^, the salt is XORed with the whole sum; the same
+            // world seed, chunk coordinates and salt always give the same sequence.
+            return new Random(this.world.getSeed() + this.chunkX * this.chunkX * 4987142 + this.chunkX * 5947611 + this.chunkZ * this.chunkZ * 4392871L + this.chunkZ * 389711 ^ n);
         }
         return null;
     }

@@ -91,7 +91,7 @@ public final class EmptyWorldView extends BinScheduler {
     {
         if(disabled)
             return null;
-        return new Random(world.getSeed() + chunkX * chunkX * 4987142 + chunkX * 5947611 + chunkZ * chunkZ * 4392871L + chunkZ * 389711 ^ 0x3ad8025fL);
+        return new Random(world.getSeed() + chunkX * chunkX * 4987142 + chunkX * 5947611 + chunkZ * chunkZ * 4392871L + chunkZ * 389711 ^ l);
     }
 
     @Override
