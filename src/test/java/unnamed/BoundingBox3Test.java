@@ -17,4 +17,15 @@ class BoundingBox3Test {
         assertEquals(70, box.maxY);
         assertEquals(3, box.maxZ);
     }
+
+    @Test
+    void aSideIsShiftedByItsDepthOffsetAlongTheWayItFaces() {
+        BoundingBox3 south = BoundingBox3.getSide(10, 64, 20, -1, 0, 2, 5, 7, 4, 0);
+        assertEquals(22, south.minZ);
+        assertEquals(25, south.maxZ);
+        BoundingBox3 west = BoundingBox3.getSide(10, 64, 20, -1, 0, 2, 5, 7, 4, 1);
+        assertEquals(9, west.minX);
+        assertEquals(12, west.maxX);
+        assertEquals(19, west.minZ);
+    }
 }

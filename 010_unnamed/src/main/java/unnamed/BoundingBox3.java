@@ -103,32 +103,32 @@ public final class BoundingBox3 {
         switch (direction) {
             case 0: {
                 return new BoundingBox3(
-                        (centerX + xOffset), (centerY + yOffset), centerZ,
-                        (centerX + w - 1 + xOffset), (centerY + h - 1 + yOffset), centerZ + d - 1
+                        (centerX + xOffset), (centerY + yOffset), (centerZ + zOffset),
+                        (centerX + w - 1 + xOffset), (centerY + h - 1 + yOffset), centerZ + d - 1 + zOffset
                 );
             }
             case 1: {
                 return new BoundingBox3(
-                        centerX - d + 1, centerY + yOffset, (centerZ + xOffset),
-                        centerX, centerY + h - 1 + yOffset, (centerZ + w - 1 + xOffset)
+                        centerX - d + 1 + zOffset, centerY + yOffset, (centerZ + xOffset),
+                        (centerX + zOffset), centerY + h - 1 + yOffset, (centerZ + w - 1 + xOffset)
                 );
             }
             case 2: {
                 return new BoundingBox3(
-                        (centerX + xOffset), (centerY + yOffset), centerZ - d + 1,
-                        (centerX + w - 1 + xOffset), (centerY + h - 1 + yOffset), centerZ
+                        (centerX + xOffset), (centerY + yOffset), centerZ - d + 1 + zOffset,
+                        (centerX + w - 1 + xOffset), (centerY + h - 1 + yOffset), (centerZ + zOffset)
                 );
             }
             case 3: {
                 return new BoundingBox3(
-                        centerX, (centerY + yOffset), (centerZ + xOffset),
-                        centerX + d - 1, centerY + h - 1 + yOffset, (centerZ + w - 1 + xOffset)
+                        (centerX + zOffset), (centerY + yOffset), (centerZ + xOffset),
+                        centerX + d - 1 + zOffset, centerY + h - 1 + yOffset, (centerZ + w - 1 + xOffset)
                 );
             }
             default: {
                 return new BoundingBox3(
-                        (centerX + xOffset), (centerY + yOffset), centerZ,
-                        (centerX + w - 1 + xOffset), (centerY + h - 1 + yOffset), centerZ + d - 1
+                        (centerX + xOffset), (centerY + yOffset), (centerZ + zOffset),
+                        (centerX + w - 1 + xOffset), (centerY + h - 1 + yOffset), centerZ + d - 1 + zOffset
                 );
             }
         }
