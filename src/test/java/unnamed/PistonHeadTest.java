@@ -32,4 +32,21 @@ class PistonHeadTest {
             Blocks.ResultSuccess = success;
         }
     }
+
+    @Test
+    void breakingTheHeadTakesItsExtendedBaseAway() {
+        Blocks success = Blocks.ResultSuccess;
+        World2Test.CountingBlock base = World2Test.CountingBlock.of(251);
+        Blocks.ResultSuccess = base;
+        try {
+            World2 world = World2Test.savedWorld(this.dir.toFile());
+            world.setBlockAndMetadata(3, 64, 4, base.blockId, 13);
+            world.setBlockAndMetadata(4, 64, 4, Blocks.specialBlock.blockId, 5);
+            world.setBlockWithNotify(4, 64, 4, 0);
+            // the base dropped its item, so it must not stay behind as well
+            assertEquals(0, world.getBlockId(3, 64, 4));
+        } finally {
+            Blocks.ResultSuccess = success;
+        }
+    }
 }

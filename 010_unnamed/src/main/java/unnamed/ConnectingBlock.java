@@ -125,10 +125,10 @@ public final class ConnectingBlock extends Blocks {
             return;
         }
         int blockMeta;
-        // A connectable neighbour is told it was destroyed, then its metadata is cleared to 0.
+        // A connectable neighbour drops its item, then it is removed.
         if(PistonBaseBlock.isConnectable(blockMeta = world.getMetadata(nx, ny, nz))) {
             Blocks.blocks[blockId].dropBlockAsItem(world, nx, ny, nz, blockMeta, 0);
-            world.setMetadata(nx, ny, nz, 0);
+            world.setBlockWithNotify(nx, ny, nz, 0);
         }
     }
 
