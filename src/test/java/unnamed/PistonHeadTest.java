@@ -49,4 +49,13 @@ class PistonHeadTest {
             Blocks.ResultSuccess = success;
         }
     }
+
+    @Test
+    void theHeadGoesWhenTheBaseBehindItGoes() {
+        World2 world = World2Test.savedWorld(this.dir.toFile());
+        world.setBlockAndMetadata(3, 64, 4, Blocks.ResultSuccess.blockId, 13);
+        world.setBlockAndMetadata(4, 64, 4, Blocks.specialBlock.blockId, 5);
+        world.setBlockWithNotify(3, 64, 4, 0);
+        assertEquals(0, world.getBlockId(4, 64, 4));
+    }
 }

@@ -157,9 +157,9 @@ public final class ConnectingBlock extends Blocks {
         int direction = world.getMetadata(x, y, z) & 7;
         int blockId;
         // The block behind is found by subtracting the facing offset; if it is not one of the two
-        // result ids, this block's metadata drops to 0.
+        // result ids, this block is removed.
         if((blockId = world.getBlockAt(x - DirectionTables.zOffsets[direction], y - DirectionTables.xOffsets[direction], z - DirectionTables.yOffsets[direction])) != Blocks.ResultSuccess.value && blockId != Blocks.ResultFailure.value) {
-            world.setMetadata(x, y, z, 0);
+            world.setBlockWithNotify(x, y, z, 0);
             return;
         }
         Blocks.blocks[blockId].onNeighborBlockChange(world, x - DirectionTables.zOffsets[direction], y - DirectionTables.xOffsets[direction], z - DirectionTables.yOffsets[direction], side);
