@@ -27,4 +27,13 @@ class NamedEntryPacketTest {
         Packet.writeTyped(got, new DataOutputStream(again));
         assertArrayEquals(bytes.toByteArray(), again.toByteArray());
     }
+
+    @Test
+    void theFlagsGivenToTheConstructorGoOnTheWire() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new NamedEntryPacket(0, (byte) 1, ValueKind.NONE, 256, 1).write(new DataOutputStream(bytes));
+        NamedEntryPacket got = new NamedEntryPacket();
+        got.readFrom(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        assertEquals(1, got.flags);
+    }
 }

@@ -22,12 +22,11 @@ extends Packet {
 
     public NamedEntryPacket() {}
 
-    // The last argument is not stored; flags always start at zero.
     public NamedEntryPacket(int id, byte kind, ValueKind cId, int version, int flags) {
         this.id = id;
         this.kind = kind;
         this.version = version;
-        this.flags = 0;
+        this.flags = flags;
         this.identifier = cId;
     }
 
