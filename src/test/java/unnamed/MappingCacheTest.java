@@ -32,4 +32,9 @@ class MappingCacheTest {
         cache.mergeCounts(Map.of(jumped, Integer.valueOf(4)));
         assertEquals(5, cache.getCount(jumped));
     }
+
+    @Test
+    void storedCountsThatDoNotParseReadAsNoneSoTheLoadTriesTheBackup() {
+        assertNull(MappingCache.parseMapping("{"));
+    }
 }

@@ -194,6 +194,7 @@ public final class MappingCache {
             if (MappingCache.assertionsOff) {
                 return null;
             }
+            return null;
         }
         if (MappingCache.assertionsOff) {
             return null;

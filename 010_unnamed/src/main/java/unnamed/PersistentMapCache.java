@@ -134,12 +134,13 @@ public final class PersistentMapCache {
    }
 
    private Map loadFromFiles(File primary, File temp, File backup) {
-      if(primary.exists()) {
-         return readMap(primary);
+      Map loaded;
+      if(primary.exists() && (loaded = readMap(primary)) != null) {
+         return loaded;
       }
 
-      if(backup.exists()) {
-         return readMap(backup);
+      if(backup.exists() && (loaded = readMap(backup)) != null) {
+         return loaded;
       }
 
       if(temp.exists()) {
