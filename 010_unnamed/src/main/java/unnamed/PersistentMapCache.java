@@ -5,6 +5,8 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 public final class PersistentMapCache {
@@ -120,7 +122,7 @@ public final class PersistentMapCache {
             target.renameTo(backup);
          }
 
-         temp.renameTo(target);
+         Files.move(temp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
       } catch (IOException e) {
          throw PersistentMapCache.<RuntimeException>rethrow(e);
       }
