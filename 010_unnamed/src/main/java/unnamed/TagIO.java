@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -62,7 +63,7 @@ public final class TagIO
 			}
 
 			if (internalAssertionsOff)return;
-			backupFile.renameTo(file);
+			Files.move(backupFile.toPath(), file.toPath());
 			if (internalAssertionsOff)return;
 		}
 		catch (Throwable throwable)
