@@ -51,4 +51,15 @@ class GameSettingsTest {
         settings.gammaSetting = 0.3F;
         assertTrue(settings.getOptionDisplayString(What.GAMMA).contains("30"));
     }
+
+    @Test
+    void theChatVisibilityLabelNamesEachOfItsThreeStates() {
+        GameSettings settings = new GameSettings(null, this.dir.toFile());
+        java.util.Set<String> labels = new java.util.HashSet<>();
+        for (int mode = 0; mode < 3; mode++) {
+            settings.renderMode = mode;
+            labels.add(settings.getOptionDisplayString(What.CHAT_VISIBILITY));
+        }
+        assertEquals(3, labels.size());
+    }
 }

@@ -75,6 +75,7 @@ public final class GameSettings
     public boolean unicode = true;
     /** Chat visibility: 0 shown, 1 commands only, 2 hidden. */
     public int renderMode;
+    private static final String[] chatVisibilityNames = { "options.chat.visibility.full", "options.chat.visibility.system", "options.chat.visibility.hidden" };
     /** The chat options screen's switches for chat links, asking before a link opens, and capes. */
     public boolean chatLinks = true;
     public boolean chatLinksPrompt = true;
@@ -143,6 +144,9 @@ public final class GameSettings
             }
             if (option == What.FRAMERATE_LIMIT) {
                 return label + getTranslation(limitFramerateNames, this.limitFramerate);
+            }
+            if (option == What.CHAT_VISIBILITY) {
+                return label + getTranslation(chatVisibilityNames, this.renderMode);
             }
             if (option == What.GRAPHICS) {
                 if (this.fancyGraphics) {
