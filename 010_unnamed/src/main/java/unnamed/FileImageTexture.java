@@ -106,6 +106,7 @@ public final class FileImageTexture extends ModEntryPoint {
 	public void init(Minecraft minecraft) {
 		if(image != null) {
 			minecraft.textureManager.deleteTexture(textureId);
+			textureId = -1;
 		}
 		
 		FileImageTexture self = this;

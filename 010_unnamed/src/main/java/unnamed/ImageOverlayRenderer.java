@@ -29,6 +29,7 @@ public class ImageOverlayRenderer extends ModEntryPoint {
 	public final void init(Minecraft minecraft) {
 		if (image != null) {
 			minecraft.textureManager.deleteTexture(this.textureId);
+			this.textureId = -1;
 		}
 	}
 
