@@ -22,11 +22,11 @@ public final class ParticleManager {
             return;
         }
         int flag = controlFlag;
-        float f1 = MathUtil3.sin(entity.rotationYaw * 0.01745329F);
-        float f2 = MathUtil3.cos(entity.rotationYaw * 0.01745329F);
-        float f3 = -f2 * MathUtil3.cos(entity.rotationPitch * 0.01745329F);
-        float f4 = f1 * MathUtil3.cos(entity.rotationPitch * 0.01745329F);
-        float f5 = MathUtil3.sin(entity.rotationPitch * 0.01745329F);
+        float f1 = MathUtil3.cos(entity.rotationYaw * 0.01745329F);
+        float f2 = MathUtil3.sin(entity.rotationYaw * 0.01745329F);
+        float f3 = -f2 * MathUtil3.sin(entity.rotationPitch * 0.01745329F);
+        float f4 = f1 * MathUtil3.sin(entity.rotationPitch * 0.01745329F);
+        float f5 = MathUtil3.cos(entity.rotationPitch * 0.01745329F);
         if (particles[3].size() != 0) {
             VertexBatchBuilder tessellator = VertexBatchBuilder.SHARED;
             for (int i = 0; i < particles[3].size(); i++) {
