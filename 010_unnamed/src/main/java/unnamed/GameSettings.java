@@ -75,7 +75,8 @@ public final class GameSettings
     public boolean unicode = true;
     /** Chat visibility: 0 shown, 1 commands only, 2 hidden. */
     public int renderMode;
-    private static final String[] chatVisibilityNames = { "options.chat.visibility.full", "options.chat.visibility.system", "options.chat.visibility.hidden" };
+    /** The program's own keys for the three states above: no file names them. */
+    private static final String[] chatVisibilityNames = { "options.chat.visibility.shown", "options.chat.visibility.commandsOnly", "options.chat.visibility.hidden" };
     /** The chat options screen's switches for chat links, asking before a link opens, and capes. */
     public boolean chatLinks = true;
     public boolean chatLinksPrompt = true;
